@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -152,7 +153,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
     public void filterBanks(@Nullable String filterKeyword) {
         // A null keyword matches every bank.
         banksState.setValue(banks.stream()
-                .filter(bank -> StringUtils.startsWithIgnoreCase(bank.getName(),
+                .filter(bank -> StringsKt.startsWith(bank.getName(),
                         filterKeyword == null ? "" : filterKeyword, true))
                 .collect(Collectors.toList()));
     }

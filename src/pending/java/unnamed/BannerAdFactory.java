@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.utils.StringUtils;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdSize;

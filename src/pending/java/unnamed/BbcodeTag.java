@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -219,7 +220,7 @@ public abstract class BbcodeTag {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             // Last path segment of the URL, optionally without its query part
-            this.videoId = removeQuery ? (String) StringUtils.split(StringUtils.substringAfterLast(videoUrl, '/', (String) null, 2, (Object) null), new char[]{'?'}, false, 0, 6, (Object) null).get(0) : StringUtils.substringAfterLast(videoUrl, '/', (String) null, 2, (Object) null);
+            this.videoId = removeQuery ? (String) StringsKt.split(StringsKt.substringAfterLast(videoUrl, '/', videoUrl), new char[]{'?'}, false, 0).get(0) : StringsKt.substringAfterLast(videoUrl, '/', videoUrl);
             this.openingTag = "[elbelia_video]" + this.videoId;
             this.closingTag = "[/elbelia_video]";
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public final class ChannelSlugKt {
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         // Ampersands are removed before spaces become dashes, so "Food & Drink" gives
         // "food--drink" with two dashes. toLowerCase uses the default locale.
-        String lowerCase = StringUtils.replace(StringUtils.replace(channelName, "&", "", false, 4, null), " ", "-", false, 4, null).toLowerCase();
+        String lowerCase = StringsKt.replace(StringsKt.replace(channelName, "&", "", false), " ", "-", false).toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.CookieManager;
@@ -40,7 +41,7 @@ public final class CookieHelper {
       // The user key is split on ";" and each entry must match exactly. For example,
       // "userid=abc;hash=xyz" matches, but "userid=abc; hash=xyz" fails on the space before
       // "hash".
-      List cookies = StringUtils.split(sessionService.getUserKey(), new String[]{";"}, false, 0, 6, null);
+      List cookies = StringsKt.split(sessionService.getUserKey(), new String[]{";"}, false, 0);
       String cookieSessionId = "userid=" + sessionService.getUsername();
       String cookieSessionHash = "hash=" + sessionService.getToken();
       return cookies.contains(cookieSessionId) && cookies.contains(cookieSessionHash);

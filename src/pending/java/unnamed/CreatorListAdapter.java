@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -316,7 +317,7 @@ public final class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAd
                 if (username.length() == 0) {
                     string = " ";
                 } else {
-                    string = String.valueOf(StringUtils.first(username));
+                    string = String.valueOf(StringsKt.first(username));
                 }
 
                 LetterDrawable.Builder drawableBuilder = LetterDrawable.Companion.getInstance()

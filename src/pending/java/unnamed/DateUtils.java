@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import j$.util.DesugarTimeZone;
@@ -49,8 +50,8 @@ public final class DateUtils {
         String string = formatDateInZoneDefaults(j2, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
         // get(2) below throws if the formatted text splits into fewer than three space-separated
         // parts.
-        List splitToSequence1 = StringUtils.split(dateString1, new String[]{" "}, false, 0, 6, (Object) null);
-        List splitToSequence2 = StringUtils.split(string, new String[]{" "}, false, 0, 6, (Object) null);
+        List splitToSequence1 = StringsKt.split(dateString1, new String[]{" "}, false, 0);
+        List splitToSequence2 = StringsKt.split(string, new String[]{" "}, false, 0);
         boolean startAndEndDateIsTheSame = Intrinsics.areEqual(splitToSequence1.get(0), splitToSequence2.get(0)) && Intrinsics.areEqual(splitToSequence1.get(1), splitToSequence2.get(1)) && Intrinsics.areEqual(splitToSequence1.get(2), splitToSequence2.get(2));
         // This is true only when the days differ but the month and year match.
         boolean startAndEndDateIsTheSameMonthYear = Intrinsics.areEqual(splitToSequence1.get(0), splitToSequence2.get(0)) || !Intrinsics.areEqual(splitToSequence1.get(1), splitToSequence2.get(1)) || !Intrinsics.areEqual(splitToSequence1.get(2), splitToSequence2.get(2)) ? false : true;
@@ -171,7 +172,7 @@ public final class DateUtils {
         String timeZoneLabel = TimeUtils.getTimeZoneLabel(timeZone);
         Intrinsics.checkNotNullExpressionValue(timeZoneLabel, "getTimeZoneLabel(...)");
         // "%tz" in the pattern is a placeholder for the time zone label
-        replace$default = StringUtils.replace$default(dateFormat, "%tz", timeZoneLabel, false, 4, (Object) null);
+        replace$default = StringsKt.replace(dateFormat, "%tz", timeZoneLabel, false);
         // The label is inserted before parsing, so its letters are read as pattern letters unless
         // quoted.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(replace$default, locale);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class DialogHelper {
       CharSequence message = arguments.getCharSequence("ARGUMENT_MESSAGE");
       if(message != null) {
          Intrinsics.checkNotNull(message);
-         if(!StringUtils.isBlank(message)) {
+         if(!StringsKt.isBlank(message)) {
             TextView txtMessage = (TextView)view.findViewById(R.id.txt_dialog_message);
             txtMessage.setVisibility(View.VISIBLE);
             txtMessage.setText(message);
@@ -60,7 +61,7 @@ public final class DialogHelper {
       CharSequence title = arguments.getCharSequence("ARGUMENT_TITLE");
       if(title != null) {
          Intrinsics.checkNotNull(title);
-         if(!StringUtils.isBlank(title)) {
+         if(!StringsKt.isBlank(title)) {
             TextView txtTitle = (TextView)view.findViewById(R.id.txt_dialog_title);
             txtTitle.setVisibility(View.VISIBLE);
             txtTitle.setText(title);
@@ -70,7 +71,7 @@ public final class DialogHelper {
       CharSequence firstButtonText = arguments.getCharSequence("ARGUMENT_BUTTON_FIRST_TEXT");
       if(firstButtonText != null) {
          Intrinsics.checkNotNull(firstButtonText);
-         if(!StringUtils.isBlank(firstButtonText)) {
+         if(!StringsKt.isBlank(firstButtonText)) {
             // A button gets its click listener only when it is shown, so a hidden button has no
             // listener from here.
             Button firstButton = (Button)view.findViewById(R.id.button_first);
@@ -84,7 +85,7 @@ public final class DialogHelper {
       CharSequence secondButtonText = arguments.getCharSequence("ARGUMENT_BUTTON_SECOND_TEXT");
       if(secondButtonText != null) {
          Intrinsics.checkNotNull(secondButtonText);
-         if(!StringUtils.isBlank(secondButtonText)) {
+         if(!StringsKt.isBlank(secondButtonText)) {
             Button secondButton = (Button)view.findViewById(R.id.button_second);
             secondButton.setVisibility(View.VISIBLE);
             secondButton.setText(secondButtonText);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -52,7 +53,7 @@ public final class ErrorMessagesLayoutKt {
             AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
             composer.startReplaceableGroup(1153068778);
             // Words are split on single spaces only, so tabs and newlines stay inside a word.
-            for (String word : (List<String>) StringUtils.split(message, new String[]{" "}, false, 0, 6, null)) {
+            for (String word : (List<String>) StringsKt.split(message, new String[]{" "}, false, 0)) {
                 composer.startReplaceableGroup(1153068812);
                 // Highlighting is checked first, so a highlighted number gets the highlight style,
                 // not the number colour.

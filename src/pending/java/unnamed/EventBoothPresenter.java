@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.elbelia.core.domain.ElbeliaHttpException;
 
 import io.reactivex.BackpressureStrategy;
@@ -40,7 +41,7 @@ public final class EventBoothPresenter implements ErrorHandler {
    private final boolean isBoothUrl(String url) {
       // True only when the URL starts with the booth prefix; a match elsewhere in the string
       // fails.
-      return StringUtils.indexOf(url, "https://links.example/u/", 0, false, 6, (Object)null) == 0;
+      return StringsKt.indexOf(url, "https://links.example/u/", 0, false) == 0;
    }
 
    private final void checkIn(String boothSlug, String eventId, String boothId) {
@@ -198,7 +199,7 @@ public final class EventBoothPresenter implements ErrorHandler {
          }
 
          // The booth slug is the last path segment of the scanned URL
-         String boothSlug = url.substring(StringUtils.lastIndexOf(url, "/", 0, false, 6, (Object)null) + 1);
+         String boothSlug = url.substring(StringsKt.lastIndexOf(url, "/", StringsKt.getLastIndex(url), false) + 1);
          Intrinsics.checkNotNullExpressionValue(boothSlug, "substring(...)");
          this.checkIn(boothSlug, eventId, boothId);
       }

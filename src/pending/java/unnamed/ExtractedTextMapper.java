@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.view.inputmethod.ExtractedText;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +21,7 @@ public final class ExtractedTextMapper {
         extractedText.selectionEnd = SelectionHelper.getSelectionEnd(state.getSelection());
         // Flag value 1 is reported only when the text holds no newline; any newline leaves flags
         // at 0.
-        extractedText.flags = StringUtils.contains(state.getText(), '\n', false, 2, null) ? 0 : 1;
+        extractedText.flags = StringsKt.contains(state.getText(), '\n', false) ? 0 : 1;
         return extractedText;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,15 +14,15 @@ class FileRootsKt {
      */
     private static final int getRootLength(String str) {
         boolean hasColon;
-        int index = StringUtils.indexOf(str, File.separatorChar, 0, false, 4, null);
+        int index = StringsKt.indexOf(str, File.separatorChar, 0, false);
         if (index == 0) {
             if (str.length() <= 1 || str.charAt(1) != File.separatorChar) {
                 return 1;
             }
             char c = File.separatorChar;
-            int secondIndex = StringUtils.indexOf(str, c, 2, false, 4, null);
+            int secondIndex = StringsKt.indexOf(str, c, 2, false);
             if (secondIndex >= 0) {
-                int thirdIndex = StringUtils.indexOf(str, File.separatorChar, secondIndex + 1, false, 4, null);
+                int thirdIndex = StringsKt.indexOf(str, File.separatorChar, secondIndex + 1, false);
                 // No third separator means the whole string is the root.
                 return thirdIndex >= 0 ? thirdIndex + 1 : str.length();
             }
@@ -31,7 +32,7 @@ class FileRootsKt {
         } else {
             if (index == -1) {
                 // A colon with no separator, such as "C:", makes the entire string the root.
-                hasColon = StringUtils.contains(str, ':', false, 2, null);
+                hasColon = StringsKt.contains(str, ':', false);
                 if (hasColon) {
                     return str.length();
                 }

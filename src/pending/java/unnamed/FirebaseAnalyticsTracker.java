@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -76,6 +77,6 @@ public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
         String deviceId = KeyboardUtils.getUniqueDeviceId(context);
         Intrinsics.checkNotNullExpressionValue(deviceId, "getUniqueDeviceId(...)");
         // Keeps only the first 24 characters of the device id; a shorter id is returned whole.
-        return StringUtils.take(deviceId, 24);
+        return StringsKt.take(deviceId, 24);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -264,8 +265,8 @@ public final class FloatingCommunityHeader {
                 String strStringResource = StringResources.stringResource(R.string.communityStats, new Object[]{NumberFormatter.format$default(category.getPostCount(), null, 2, null), NumberFormatter.format$default(category.getMemberCount(), null, 2, null)}, composerStartGroup, 64);
                 // Both parts are trimmed, so spaces around the bullet in the resource do not
                 // double up with the " • " added back below.
-                String postsPart = StringUtils.trim(StringUtils.substringBefore(strStringResource, "•", null, 2, null)).toString();
-                String membersPart = StringUtils.trim(StringUtils.substringAfter(strStringResource, "•", null, 2, null)).toString();
+                String postsPart = StringsKt.trim(StringsKt.substringBefore(strStringResource, "•", strStringResource)).toString();
+                String membersPart = StringsKt.trim(StringsKt.substringAfter(strStringResource, "•", strStringResource)).toString();
                 composerStartGroup.startReplaceableGroup(-1495701543);
                 AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
                 int secondaryColorId = R.color.textSecondary;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.elbelia.forum.feature.thread.detail.FontSize2;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,14 +16,14 @@ public final class FontSizeScripts {
 		Intrinsics.checkNotNullParameter(fontSize, "fontSize");
 		final float percentage = fontSize.getPercentage();
 
-		return StringUtils.trimIndent("\n            $('.font-size-10').css('font-size', (10 * " + percentage + ") + 'px');\n            $('.font-size-12').css('font-size', (12 * " + percentage + ") + 'px');\n            $('.font-size-14').css('font-size', (14 * " + percentage + ") + 'px');\n            $('.font-size-16').css('font-size', (16 * " + percentage + ") + 'px');\n            $('.font-size-20').css('font-size', (20 * " + percentage + ") + 'px');\n            " + buildSpanStyleScript(percentage) + "\n        ");
+		return StringsKt.trimIndent("\n            $('.font-size-10').css('font-size', (10 * " + percentage + ") + 'px');\n            $('.font-size-12').css('font-size', (12 * " + percentage + ") + 'px');\n            $('.font-size-14').css('font-size', (14 * " + percentage + ") + 'px');\n            $('.font-size-16').css('font-size', (16 * " + percentage + ") + 'px');\n            $('.font-size-20').css('font-size', (20 * " + percentage + ") + 'px');\n            " + buildSpanStyleScript(percentage) + "\n        ");
 	}
 
 	@NotNull
 	public static final String buildSpanStyleScript(final float percentage) {
 		final float baseFontSize = 14 * percentage;
 
-		return StringUtils.trimIndent("\n            $(\"span[data-value|='v_1']\").attr(\"style\", \"font-size: " + 12 * percentage + "px\");\n            $(\"span[data-value|='v_2']\").attr(\"style\", \"font-size: " + baseFontSize + "px\");\n            $(\"span[data-value|='v_3']\").attr(\"style\", \"font-size: " + 16 * percentage + "px\");\n            $(\"span[data-value|='v_4']\").attr(\"style\", \"font-size: " + 18 * percentage + "px\");\n            $(\"span[data-value|='v_5']\").attr(\"style\", \"font-size: " + 20 * percentage + "px\");\n            $(\"span[data-value|='v_6']\").attr(\"style\", \"font-size: " + 22 * percentage + "px\");\n            $(\"span[data-value|='v_7']\").attr(\"style\", \"font-size: " + 24 * percentage + "px\");\n            \n            // quote\n            $(\".post-quote\").attr(\"style\", \"font-size: " + baseFontSize + "px\");\n        ");
+		return StringsKt.trimIndent("\n            $(\"span[data-value|='v_1']\").attr(\"style\", \"font-size: " + 12 * percentage + "px\");\n            $(\"span[data-value|='v_2']\").attr(\"style\", \"font-size: " + baseFontSize + "px\");\n            $(\"span[data-value|='v_3']\").attr(\"style\", \"font-size: " + 16 * percentage + "px\");\n            $(\"span[data-value|='v_4']\").attr(\"style\", \"font-size: " + 18 * percentage + "px\");\n            $(\"span[data-value|='v_5']\").attr(\"style\", \"font-size: " + 20 * percentage + "px\");\n            $(\"span[data-value|='v_6']\").attr(\"style\", \"font-size: " + 22 * percentage + "px\");\n            $(\"span[data-value|='v_7']\").attr(\"style\", \"font-size: " + 24 * percentage + "px\");\n            \n            // quote\n            $(\".post-quote\").attr(\"style\", \"font-size: " + baseFontSize + "px\");\n        ");
 	}
 
 	private FontSizeScripts() {

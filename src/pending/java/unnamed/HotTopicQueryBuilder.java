@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.utils.StringUtils;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 import com.elbelia.forum.model.param.SortParam;
 
@@ -128,7 +129,7 @@ public class HotTopicQueryBuilder {
 
         // An empty set counts as unset. {"a","b"} is sent as "a,b", in the set's iteration order.
         if ((categories != null) && (!categories.isEmpty())) {
-            params.put("category", StringUtils2.join(categories, ","));
+            params.put("category", StringUtils.join(categories, ","));
         }
 
         return params;

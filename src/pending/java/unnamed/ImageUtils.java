@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -261,11 +262,11 @@ public final class ImageUtils {
         // Strips the fragment first, then the query, keeps the last path segment and takes the
         // text after its last dot. For example, "a/b/photo.jpg?w=1#top" gives "jpg". A name with
         // no dot gives "". A null or blank url returns null.
-        if (url != null && !StringUtils.isBlank(url)) {
-            String path = StringUtils.substringBefore$default(url, '#', null, 2, null);
-            path = StringUtils.substringBefore$default(path, '?', null, 2, null);
-            path = StringUtils.substringAfterLast$default(path, '/', null, 2, null);
-            String extension = StringUtils.substringAfterLast(path, '.', "");
+        if (url != null && !StringsKt.isBlank(url)) {
+            String path = StringsKt.substringBefore(url, '#', url);
+            path = StringsKt.substringBefore(path, '?', path);
+            path = StringsKt.substringAfterLast(path, '/', path);
+            String extension = StringsKt.substringAfterLast(path, '.', "");
             return map.getMimeTypeFromExtension(extension);
         } else {
             return null;
@@ -299,7 +300,7 @@ public final class ImageUtils {
      * Text that is not a number, or that overflows a long, returns defaultInt.
      */
     public static final int parseIntOrDefault(@NotNull String str, int defaultInt) {
-        Long value = StringUtils.toLongOrNull(str);
+        Long value = StringsKt.toLongOrNull(str);
         if (value != null) {
             long longValue = value;
             return longValue > 2147483647L ? Integer.MAX_VALUE : (longValue < 0L ? 0 : (int) longValue);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -271,7 +272,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         String str3 = this.title;
         // A blank title, as left by the non-thread branch, keeps the title view empty; the title
         // is rendered as HTML.
-        if (str3 != null && !StringUtils.isBlank(str3)) {
+        if (str3 != null && !StringsKt.isBlank(str3)) {
             TextView textView2 = getBinding().txtThreadTitle;
             textView2.setText(HtmlFormatter.fromHtml(this.title));
         }

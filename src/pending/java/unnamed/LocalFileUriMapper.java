@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 
 import java.io.File;
@@ -30,7 +31,7 @@ public final class LocalFileUriMapper implements ValueResolver<Uri, File> {
 				path = obj.getPath();
 				// The path must start with '/' and have a last segment. A null path is treated as
 				// empty and fails.
-				if(StringUtils.startsWith$default(path == null ? "" : path, '/', false, 2, (Object) null) && ImageUtils.getLastPathSegment(obj) != null) {
+				if(StringsKt.startsWith(path == null ? "" : path, '/', false) && ImageUtils.getLastPathSegment(obj) != null) {
 					return true;
 				}
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -98,7 +99,7 @@ public final class MediaImageRepository {
     private final Cursor queryImages(String fileNameUriString) {
         String[] projection = PROJECTION_COLUMNS;
         // Filter by file path only when one is given.
-        String selection = fileNameUriString == null || StringUtils.isBlank(fileNameUriString) ? null : "_data = ?";
+        String selection = fileNameUriString == null || StringsKt.isBlank(fileNameUriString) ? null : "_data = ?";
         String[] selectionArgs = selection != null ? new String[]{fileNameUriString} : null;
         // Newest first by date taken.
         String sortOrder = "datetaken" + " DESC";

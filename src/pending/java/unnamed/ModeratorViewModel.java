@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -183,7 +184,7 @@ public final class ModeratorViewModel extends ViewModel {
             String trimmedDisplayName = UserUtilsKt.getTrimmedDisplayName(item.getUser());
             // Case-insensitive substring match on the trimmed display name; the filtered list
             // shares item instances with the master list.
-            if (StringUtils.contains(trimmedDisplayName, keyword, true)) {
+            if (StringsKt.contains(trimmedDisplayName, keyword, true)) {
                filtered.add(item);
             }
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.utils.StringUtils;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public class PageRequest {
     }
 
     public static boolean isBlankOrZero(String cursor) {
-        return StringUtils2.isEmpty(cursor) || "0".equals(cursor);
+        return StringUtils.isEmpty(cursor) || "0".equals(cursor);
     }
 
     /**
@@ -101,7 +102,7 @@ public class PageRequest {
         Map<String, String> queryParams = new HashMap<>();
 
         // An empty cursor is left out, but "0" is still sent.
-        if (!StringUtils2.isEmpty(cursor)) {
+        if (!StringUtils.isEmpty(cursor)) {
             queryParams.put("cursor", cursor);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +28,7 @@ public final class PathUtils {
 
     private final int lastDotIndex(String fullPath) {
         // Index of a dot, or -1 when none exists.
-        int dotIndex = StringUtils.indexOf(fullPath, ".", 0, false, 6, null);
+        int dotIndex = StringsKt.indexOf(fullPath, ".", 0, false);
         int lashSlashIndex = lastSlashIndex(fullPath);
 
         // a dot located before the last slash is not part of the file name
@@ -40,6 +41,6 @@ public final class PathUtils {
 
     private final int lastSlashIndex(String fullPath) {
         // -1 for null, which makes any dot index count as part of the file name.
-        return (fullPath != null) ? StringUtils.indexOf(fullPath, "/", 0, false, 6, null) : -1;
+        return (fullPath != null) ? StringsKt.indexOf(fullPath, "/", 0, false) : -1;
     }
 }

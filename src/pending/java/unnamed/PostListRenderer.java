@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.elbelia.android.R;
@@ -998,7 +999,7 @@ public final class PostListRenderer {
                         // scrollTargetId goes inside single quotes without escaping, so it must
                         // hold no quote; the spoiler flag is written as the JavaScript literal
                         // true or false.
-                        unsafe.b(StringUtils.f("\n                        var scrollTargetElementId = '"
+                        unsafe.b(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
                                     + PostListRenderer.this.scrollTargetId + "';\n                        var shouldOpenSpoiler = "
                                     + PostListRenderer.this.shouldOpenSpoiler + ";\n                        "));
                     }

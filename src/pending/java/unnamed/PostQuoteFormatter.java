@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Post;
 
 import java.util.Collection;
@@ -29,7 +30,7 @@ public final class PostQuoteFormatter {
 
         for (Post post : sorted) {
             String content = post.getContent().getText();
-            if (content == null || StringUtils.isBlank(content)) {
+            if (content == null || StringsKt.isBlank(content)) {
                 continue;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ final class SaveableStateRegistryImpl implements Registry {
     @NotNull
     public Registry.Registration register(@NotNull final String key, @NotNull final Function0<? extends Object> valueProvider) {
         // Blank keys are rejected with IllegalArgumentException.
-        if (!(!StringUtils.isBlank(key))) {
+        if (!(!StringsKt.isBlank(key))) {
             throw new IllegalArgumentException("Registered key is empty or blank".toString());
         } else {
             Map<String, List<Function0<Object>>> providers = this.valueProviders;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -465,15 +466,15 @@ public final class TermOfServiceDialogKt {
     */
    private static final AnnotatedText buildAnnotatedContent(Context context, SpanStyle highlightSpanStyle, String term, String policy) {
       String content = context.getString(R.string.termofservice_content);
-      int termIndex = StringUtils.indexOf$default(content, term, 0, false, 6, null);
+      int termIndex = StringsKt.indexOf(content, term, 0, false);
       String annotatePart1 = content.substring(0, termIndex);
-      int part2Start = StringUtils.indexOf$default(content, term, 0, false, 6, null) + term.length();
-      int policyIndex = StringUtils.indexOf$default(content, policy, 0, false, 6, null);
+      int part2Start = StringsKt.indexOf(content, term, 0, false) + term.length();
+      int policyIndex = StringsKt.indexOf(content, policy, 0, false);
       // Example: with content "Read Terms and Privacy.", term "Terms" and policy "Privacy",
       // termIndex is 5, part1 is "Read ", part2Start is 10, policyIndex is 15, part2 is " and ",
       // part3Start is 22 and part3 is ".".
       String annotatePart2 = content.substring(part2Start, policyIndex);
-      int part3Start = StringUtils.indexOf$default(content, policy, 0, false, 6, null) + policy.length();
+      int part3Start = StringsKt.indexOf(content, policy, 0, false) + policy.length();
       int contentLength = content.length();
       String annotatePart3 = content.substring(part3Start, contentLength);
       AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.elbelia.android.R;
@@ -1002,7 +1003,7 @@ public final class ThreadDetailHtml {
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
         String title = post.getTitle();
-        if (title == null || StringUtils.isBlank(title)) {
+        if (title == null || StringsKt.isBlank(title)) {
             return;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.webkit.URLUtil;
 
@@ -305,7 +306,7 @@ public class ThreadDetailRenderer {
         String thumbnailUrl = threadPart.getThumbnailUrl();
         // Thumbnails are skipped entirely when hidden by setting or when the URL is blank. In that
         // case no placeholder element is written either.
-        if (hideThumbnails || StringUtils.isBlank(thumbnailUrl)) return;
+        if (hideThumbnails || StringsKt.isBlank(thumbnailUrl)) return;
         // A hidden thumbnail keeps the image as a background and overlays an eye-slash icon. The
         // visible variant below has no overlay.
         if (threadPart.isThumbnailHidden()) {
@@ -449,7 +450,7 @@ public class ThreadDetailRenderer {
                 // The script declares two page globals, scrollTargetElementId and
                 // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
                 // scripts can read both values when they run.
-                unsafe.raw(StringUtils.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
+                unsafe.raw(StringsKt.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
                         + "';\n                            var shouldOpenSpoiler = " + access$getShouldOpenSpoiler(this)
                         + ";\n                            "));
                 return Unit.INSTANCE;

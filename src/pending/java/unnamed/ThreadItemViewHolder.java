@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -263,7 +264,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     private final void bindCoverImage(String imageUrl, boolean isVideo, boolean isSensitive) {
         int v;
-        if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             // Drops any error background left by onLoadFailed on a recycled row.
             this.coverImage.setBackgroundResource(0);
             int identifier = ThemeAttrs.getResourceIdAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage);
@@ -485,7 +486,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     public final void bindCommunityPlaceholder(@NotNull Category category) {
         this.imageLoader.clear(this.communityImage);
-        this.communityImage.setImageDrawable(LetterDrawable.Companion.builder().configure().textColor(ContextCompat.getColor(this.context, android.R.color.white)).withDefaultFont().withBoldText().endConfig().buildRound(String.valueOf(StringUtils.first(category.getName())), AvatarColorGenerator.Companion.getDefault().getColor(category.getName())));
+        this.communityImage.setImageDrawable(LetterDrawable.Companion.builder().configure().textColor(ContextCompat.getColor(this.context, android.R.color.white)).withDefaultFont().withBoldText().endConfig().buildRound(String.valueOf(StringsKt.first(category.getName())), AvatarColorGenerator.Companion.getDefault().getColor(category.getName())));
     }
 
     /**
@@ -559,7 +560,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             this.coverImage.setVisibility(8);
             if (category != null) {
                 String iconUrl = category.getIcon().getUrl();
-                if (iconUrl != null && !StringUtils.isBlank(iconUrl)) {
+                if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                     this.communityImage.setVisibility(0);
                     bindCommunityPlaceholder(category);
                     return;
@@ -574,7 +575,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         bindSensitiveContent(isSensitive, contentType);
         if (category != null) {
             String iconUrl2 = category.getIcon().getUrl();
-            if (iconUrl2 != null && !StringUtils.isBlank(iconUrl2)) {
+            if (iconUrl2 != null && !StringsKt.isBlank(iconUrl2)) {
                 this.communityImage.setVisibility(0);
                 bindCommunityIcon(category);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.calvator.showcase.showcase.ShowcaseModel;
 import com.calvator.showcase.ui.slidablecontent.SlidableContent;
 
@@ -150,7 +151,7 @@ public final class TooltipViewState {
 
     public final int getButtonVisibility() {
         // Empty or whitespace-only button text hides the button.
-        return StringUtils.isBlank(showcaseModel.r()) ? 8 : 0;
+        return StringsKt.isBlank(showcaseModel.r()) ? 8 : 0;
     }
 
     @NotNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -88,7 +89,7 @@ public final class TopCreatorsViewHolder extends RecyclerView.ViewHolder {
             String creatorLabel = context.getString(R.string.channel_topcreator_format, topCreator.getName());
             Intrinsics.checkNotNullExpressionValue(creatorLabel, "getString(...)");
             // Names ending in 's' take a bare apostrophe instead of "'s".
-            this.titleView.setText(StringUtils.endsWith(creatorName, 's', true) ? StringUtils.replace(creatorLabel, "'s", "'", false, 4, null) : creatorLabel);
+            this.titleView.setText(StringsKt.endsWith(creatorName, 's', true) ? StringsKt.replace(creatorLabel, "'s", "'", false) : creatorLabel);
             // Clear and then addAll keeps the same list instance the adapter holds.
             this.items.clear();
             this.items.addAll(topCreator.getCreators());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ImageSettings;
 import com.elbelia.forum.model.SimpleFeedback;
@@ -145,10 +146,10 @@ public final class UserMapper {
     // A blank or empty recipient id falls back to getUserId(); the same rule applies to the
     // username below.
     String id =
-        (StringUtils.isBlank(userProfile.getRecipientUserId()) ? userProfile.getUserId() : userProfile.getRecipientUserId());
+        (StringsKt.isBlank(userProfile.getRecipientUserId()) ? userProfile.getUserId() : userProfile.getRecipientUserId());
 
     String username =
-        (StringUtils.isBlank(userProfile.getRecipientUsername()) ? userProfile.getUsername() : userProfile.getRecipientUsername());
+        (StringsKt.isBlank(userProfile.getRecipientUsername()) ? userProfile.getUsername() : userProfile.getRecipientUsername());
 
     return new User.UserBuilder(id, username)
         .setAvatar(new Image(userProfile.getProfilePicture()))

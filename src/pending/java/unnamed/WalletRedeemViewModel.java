@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -61,7 +62,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
      * Removes every dot from the amount; for example, "1.500.000" becomes "1500000".
      */
     private final String stripDots(String amount) {
-        return StringUtils.replace(amount, ".", "", false, 4, null);
+        return StringsKt.replace(amount, ".", "", false);
     }
 
     private static final void clearSubmitDisposable(WalletRedeemViewModel this$0) {

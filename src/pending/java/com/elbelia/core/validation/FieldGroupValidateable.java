@@ -1,5 +1,6 @@
 package com.elbelia.core.validation;
 
+import kotlin.text.StringsKt;
 import com.elbelia.core.utils.ObjectUtils;
 import com.elbelia.core.utils.StringUtils;
 
@@ -26,7 +27,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
 
     public FieldGroupValidateable(String message, ErrorReportingMode errorReportingMode) {
         // A blank message is stored as "", so message is never null.
-        this.message = StringUtils.isBlank(message) ? "" : message;
+        this.message = StringsKt.isBlank(message) ? "" : message;
         this.errorReportingMode = errorReportingMode;
     }
 
@@ -223,7 +224,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
             if (isInvalid(result)) {
                 continue;
             }
-            if (result != null && !StringUtils.isBlank(result.getMessage())) {
+            if (result != null && !StringsKt.isBlank(result.getMessage())) {
                 return result.getMessage();
             }
             return "";
@@ -235,7 +236,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
         List<String> invalidMessages = new ArrayList<>(rules.size());
         for (ValidationRule rule : rules) {
             ValidationResult result = rule.getResult();
-            if (isInvalid(result) || result == null || StringUtils.isBlank(result.getMessage())) {
+            if (isInvalid(result) || result == null || StringsKt.isBlank(result.getMessage())) {
                 continue;
             }
             invalidMessages.add(result.getMessage());

@@ -1,10 +1,10 @@
 package com.elbelia.forum.model;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils2;
 
 public class Email implements Parcelable {
 
@@ -52,7 +52,7 @@ public class Email implements Parcelable {
 
     public void setAddress(String address) {
         // Empty input is ignored, keeping the previous address.
-        if (!StringUtils2.isEmpty(address)) {
+        if (!StringUtils.isEmpty(address)) {
             this.address = address;
         }
     }

@@ -1,12 +1,12 @@
 package com.elbelia.forum.model;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 
 import unnamed.Logger;
-import unnamed.StringUtils2;
 
 /**
  * Marketplace thread prefix, built from an initial prefix (the thread type) and a current prefix
@@ -81,7 +81,7 @@ public enum Prefix implements Parcelable {
             return "sold".equalsIgnoreCase(currentPrefix) ? WTS_SOLD_OUT : WTS_ACTIVE;
         } else if ("wtb".equalsIgnoreCase(initialPrefix)) {
             return "sold".equalsIgnoreCase(currentPrefix) ? WTB_GOT_IT : WTB_ACTIVE;
-        } else if (StringUtils2.isEmpty(initialPrefix)) {
+        } else if (StringUtils.isEmpty(initialPrefix)) {
             if ("sold".equalsIgnoreCase(currentPrefix)) {
                 return SOLD_ANOMALY;
             } else if ("wtb".equalsIgnoreCase(currentPrefix)) {

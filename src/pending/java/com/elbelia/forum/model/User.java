@@ -1,5 +1,6 @@
 package com.elbelia.forum.model;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnboardingState;
-import unnamed.StringUtils2;
 
 /**
  * Immutable apart from the ignored flag, and carried between components as a Parcelable; the short
@@ -86,7 +86,7 @@ public class User implements Parcelable {
     }
 
     public static boolean hasCustomAvatar(String uri) {
-        if (StringUtils2.isEmpty(uri)) return false;
+        if (StringUtils.isEmpty(uri)) return false;
         String filename = uri.substring(uri.lastIndexOf('/') + 1);
         return !"default.png".equalsIgnoreCase(filename);
     }

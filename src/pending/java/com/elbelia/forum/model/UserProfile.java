@@ -1,5 +1,6 @@
 package com.elbelia.forum.model;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Gender;
-import unnamed.StringUtils2;
 
 /**
  * Profile data for a user. The one-letter SerializedName keys fix the JSON field names, so
@@ -304,7 +304,7 @@ public class UserProfile implements Parcelable {
             // A Ktp is created when either part is present. A status with an empty value still
             // produces one, and when both are absent any earlier ktp is kept instead of being
             // cleared.
-            if (!StringUtils2.isEmpty(ktp) || status != null) {
+            if (!StringUtils.isEmpty(ktp) || status != null) {
                 this.ktp = new Ktp(ktp, status);
             }
             return this;

@@ -1,10 +1,10 @@
 package com.elbelia.forum.model;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils2;
 
 /**
  * Parcelable snapshot of a user plus the OTP attempts left by phone and by email. Only the two
@@ -92,11 +92,11 @@ public class UserWithOtpStatus implements Parcelable {
     }
 
     public boolean hasEmail() {
-        return !StringUtils2.isEmpty(email);
+        return !StringUtils.isEmpty(email);
     }
 
     public boolean hasPhone() {
-        return !StringUtils2.isEmpty(phone);
+        return !StringUtils.isEmpty(phone);
     }
 
     /**

@@ -50,7 +50,7 @@ import unnamed.MediaPickerStrings;
 import unnamed.MediaSuccessResult;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SnackbarUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.TimeoutEvent;
 import unnamed.UriUtils;
 import unnamed.WarningEvent;
@@ -185,7 +185,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 } else {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(imageUrl));
-                    String filename = StringUtils.substringAfterLast$default(imageUrl, "/", null, 2, null);
+                    String filename = StringsKt.substringAfterLast(imageUrl, "/", imageUrl);
                     CameraMediaType type = CameraMediaType.IMAGE;
                     MediaFileVM mediaFileVM = new MediaFileVM(filename, imageUrl, null, type, false, 0L, 52, null);
                     intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
@@ -223,7 +223,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             }
 
             intent.setData(Uri.parse(url));
-            String filename = StringUtils.substringAfterLast$default(url, "/", null, 2, null);
+            String filename = StringsKt.substringAfterLast(url, "/", url);
             MediaFileVM mediaFileVM = new MediaFileVM(filename, url, (String)null, mediaType, false, 0L, 52, null);
             intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
             this.setResult(-1, intent);

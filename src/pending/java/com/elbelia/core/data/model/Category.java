@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SectionItem;
-import unnamed.StringUtils;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * Category model that is filled either by Gson from single-letter JSON keys, by the Builder, or

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.elbelia.core.enums.Gender;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * Immutable profile model built through Builder and carried between components as a Parcelable;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * User data together with remaining OTP attempts per channel, parcelled between components; unlike

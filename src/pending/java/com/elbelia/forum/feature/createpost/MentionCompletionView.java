@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.createpost;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.BbcodeTag;
 import kotlin.collections.CollectionsKt;
 import unnamed.MentionVm;
-import unnamed.StringUtils;
 import unnamed.UserVm;
 
 /**
@@ -71,7 +71,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
     @NotNull
     public String currentCompletionText() {
         String b = super.currentCompletionText();
-        return StringUtils.removePrefix(b, "@");
+        return StringsKt.removePrefix(b, "@");
     }
 
     @NotNull

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.editprofile;
 
+import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Location;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,6 @@ import unnamed.ErrorHandler;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PathUtils;
-import unnamed.StringUtils;
 import unnamed.Subscriber3;
 import unnamed.Subscription;
 
@@ -146,7 +146,7 @@ public final class EditProfilePresenter implements ErrorHandler {
         // Only a newly selected photo that is not a GIF (extension checked ignoring case) goes
         // through updateProfile with the file path. A GIF, an unchanged photo or a removed photo
         // is sent through submitProfile with only the form.
-        if (getUser().isPhotoSelected() && !StringUtils.equals("gif", PathUtils.getFileExtension(getUser().getSelectedPhotoPath()), true)) {
+        if (getUser().isPhotoSelected() && !StringsKt.equals("gif", PathUtils.getFileExtension(getUser().getSelectedPhotoPath()), true)) {
             observable = useCase.updateProfile(getUser().getSelectedPhotoPath(), form);
         } else {
             getUser().applyToUploadForm(form);

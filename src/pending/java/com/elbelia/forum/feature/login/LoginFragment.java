@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.login;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -48,7 +49,6 @@ import unnamed.FragmentLoginBinding;
 import unnamed.ValidationListener;
 import kotlin.TuplesKt;
 import unnamed.LoginMethod;
-import unnamed.StringUtils;
 import unnamed.SocialNetworkingService;
 import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
@@ -536,7 +536,7 @@ public final class LoginFragment extends BaseLoginFragment {
         ValidationResult validate = fieldGroup.validate();
         if (validate.isValid()) {
             // Only the username is trimmed. The password goes as typed, spaces included.
-            String obj = StringUtils.trim(getBinding().etUsernameOrEmail.getText().toString()).toString();
+            String obj = StringsKt.trim(getBinding().etUsernameOrEmail.getText().toString()).toString();
             String valueOf = String.valueOf(getBinding().etPassword.getText());
             // The last flag is true when the trimmed input looks like an email address, so the
             // presenter can tell email from username.

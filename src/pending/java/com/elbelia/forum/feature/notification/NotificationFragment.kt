@@ -49,7 +49,7 @@ import unnamed.NotificationPresenter
 import unnamed.BaseFragment
 import unnamed.BaseListView
 import unnamed.LocalBroadcasts
-import unnamed.StringUtils
+import com.elbelia.core.utils.StringUtils
 import unnamed.NotificationAdapter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadMoreScrollListener

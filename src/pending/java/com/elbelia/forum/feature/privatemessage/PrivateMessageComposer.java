@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.privatemessage;
 
+import kotlin.text.StringsKt;
 import com.elbelia.forum.model.User;
 
 import java.util.ArrayList;
@@ -31,7 +32,6 @@ import unnamed.PrivateMessageService;
 import unnamed.SearchService;
 import unnamed.SendMessageRequest;
 import unnamed.SessionService;
-import unnamed.StringUtils;
 import unnamed.Subscription;
 
 /**
@@ -205,10 +205,10 @@ public final class PrivateMessageComposer implements ErrorHandler {
                                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                                 // The error message is split on newlines, giving one conflict
                                 // entry per line.
-                                List conflicts = StringUtils.split(message, new String[]{"\n"}, false, 0, 6, null);
+                                List conflicts = StringsKt.split(message, new String[]{"\n"}, false, 0);
                                 // The recipients are split back from the joined string, so their
                                 // order follows the HashSet join.
-                                List recipientNames = CollectionsKt.L0((Collection) StringUtils.split(joinedRecipients, new String[]{";"}, false, 0, 6, null));
+                                List recipientNames = CollectionsKt.L0((Collection) StringsKt.split(joinedRecipients, new String[]{";"}, false, 0));
                                 recipientNames.add(getSessionService(PrivateMessageComposer.this).getProfileImageUrl());
                                 ComposeCallback callback1 = getCallback(PrivateMessageComposer.this);
                                 if(callback1 != null){

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.profile;
 
+import kotlin.text.StringsKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +51,6 @@ import unnamed.LocaleProvider;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
-import unnamed.StringUtils;
 import unnamed.Subscriber3;
 import unnamed.SubscriptionHandle;
 import unnamed.ThemeAttrs;
@@ -355,7 +355,7 @@ public final class FullProfileFragment extends BaseFragment {
         this.requireBinding().txtTotalPost.setText(this.getString(R.string.profile_totalpost_format, NumberFormat.getInstance(LocaleHolder.locale).format(user.getUserDetail().getPostCount())));
         var bio = user.getUserProfile().getBio();
         // A null or blank bio shows "-" rather than leaving the row empty.
-        if (bio != null && !StringUtils.isBlank(bio)) {
+        if (bio != null && !StringsKt.isBlank(bio)) {
             this.requireBinding().txtUserBio.setText(user.getUserProfile().getBio());
         } else {
             this.requireBinding().txtUserBio.setText("-");

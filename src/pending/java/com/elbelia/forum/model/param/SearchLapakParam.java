@@ -1,5 +1,6 @@
 package com.elbelia.forum.model.param;
 
+import com.elbelia.core.utils.StringUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -112,8 +113,8 @@ public class SearchLapakParam implements Parcelable {
      * caller skips.
      */
     private String formatPriceRange(String minPrice, String maxPrice) {
-        boolean isMinPriceEmpty = !unnamed.StringUtils2.isEmpty(minPrice);
-        boolean isMaxPriceEmpty = !unnamed.StringUtils2.isEmpty(maxPrice);
+        boolean isMinPriceEmpty = !StringUtils.isEmpty(minPrice);
+        boolean isMaxPriceEmpty = !StringUtils.isEmpty(maxPrice);
 
         if (isMinPriceEmpty && isMaxPriceEmpty) {
             return String.format("%s-%s", minPrice, maxPrice);
@@ -195,10 +196,10 @@ public class SearchLapakParam implements Parcelable {
             sb.append(formatBooleanParam("sellerverified", sellerVerified));
         }
         String priceRange = formatPriceRange(minPrice, maxPrice);
-        if (!unnamed.StringUtils2.isEmpty(priceRange)) {
+        if (!StringUtils.isEmpty(priceRange)) {
             sb.append(String.format(" %s:%s", "price", priceRange));
         }
-        if (!unnamed.StringUtils2.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             sb.append(String.format(" %s:%s", "name", name));
         }
         return sb.toString();

@@ -1,5 +1,6 @@
 package com.elbelia.forum.ui.widget;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
@@ -20,7 +21,6 @@ import unnamed.BackgroundHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MinMaxInputFilter;
 import unnamed.PaginationViewBinding;
-import unnamed.StringUtils;
 import unnamed.ViewExtensions;
 
 /**
@@ -94,7 +94,7 @@ public final class PaginationView extends LinearLayoutCompat {
     private final boolean handlePageInput(TextView view, int i) {
         boolean z = false;
         if (i == 2) {
-            String string = StringUtils.trim(view.getText().toString()).toString();
+            String string = StringsKt.trim(view.getText().toString()).toString();
             if (string.length() > 0) {
                 z = true;
             }

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.blocklist.blocklistform;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthValidator;
 import unnamed.NotEmptyValidator;
-import unnamed.StringUtils;
 import unnamed.TextInputValidationField;
 import unnamed.Validateable;
 import unnamed.ValidationField;
@@ -155,7 +155,7 @@ public final class BlockUserFormFragment extends BaseFragment {
             Intrinsics.checkNotNull(str);
             // Case-sensitive prefix match. For example, typing "ab" suggests "abc" but not "Abc"
             // or "xab". A null query fails the check on the line above.
-            if (StringUtils.startsWith(username, str, false, 2, null)) {
+            if (StringsKt.startsWith(username, str, false)) {
                 arrayList3.add(next2);
             }
         }

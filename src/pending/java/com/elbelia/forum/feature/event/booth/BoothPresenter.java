@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.event.booth;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +17,6 @@ import unnamed.LivePostingAdapterCallback;
 import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
 import unnamed.SessionStorage;
-import unnamed.StringUtils;
 import unnamed.ThemeManager;
 
 /**
@@ -118,13 +118,13 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
         items.clear();
         if (searchKeyword.length() == 0) {
             items.addAll(getList());
-        } else if (!StringUtils.isBlank(searchKeyword)) {
+        } else if (!StringsKt.isBlank(searchKeyword)) {
             Iterable<BoothItem> iterable = getList();
             Collection<BoothItem> destination = new ArrayList<>();
             for (BoothItem element : iterable) {
                 // Matching is by title substring, case-insensitive; for example "food" matches a
                 // booth titled "Food Court".
-                if (StringUtils.contains(element.getBooth().getTitle(), searchKeyword, true)) {
+                if (StringsKt.contains(element.getBooth().getTitle(), searchKeyword, true)) {
                     destination.add(element);
                 }
             }

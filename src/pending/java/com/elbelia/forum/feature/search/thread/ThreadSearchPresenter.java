@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.search.thread;
 
+import kotlin.text.StringsKt;
 import android.content.res.Resources;
 
 import com.elbelia.forum.feature.search.SearchResultsPresenter;
@@ -27,7 +28,6 @@ import unnamed.PageRequest;
 import unnamed.PageResult;
 import unnamed.SearchUseCase;
 import unnamed.SortLabels;
-import unnamed.StringUtils;
 import unnamed.SubscribeThreadPresenter;
 import unnamed.ThreadReputationPresenter;
 
@@ -179,7 +179,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
     public final void setQuery(@Nullable String query) {
         // A blank query is stored as null, so an empty or whitespace-only search is treated like
         // no query.
-        this.query = query == null || StringUtils.isBlank(query) ? null : query;
+        this.query = query == null || StringsKt.isBlank(query) ? null : query;
     }
 
     /**
