@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.enums.Gender;
 import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ImageSettings;

@@ -2,7 +2,7 @@ package com.elbelia.core.enums;
 
 import java.util.Map;
 
-import unnamed.SizedHashMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps each key string to a constant. Keys that are not listed resolve to UNKNOWN.
@@ -56,7 +56,7 @@ public enum DbUpdateItem {
      */
     private static Map<String, DbUpdateItem> initIdToInstance() {
         DbUpdateItem[] values = values();
-        Map<String, DbUpdateItem> idToInstance = new SizedHashMap<>(values.length);
+        Map<String, DbUpdateItem> idToInstance = new ArrayMap<>(values.length);
         for (DbUpdateItem item : values) {
             idToInstance.put(item.getKey(), item);
         }

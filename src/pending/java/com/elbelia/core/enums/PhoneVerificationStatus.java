@@ -3,7 +3,7 @@ package com.elbelia.core.enums;
 import java.util.Map;
 
 import unnamed.AdLogger;
-import unnamed.SizedHashMap;
+import androidx.collection.ArrayMap;
 
 public enum PhoneVerificationStatus {
     /**
@@ -45,7 +45,7 @@ public enum PhoneVerificationStatus {
      */
     private static Map<Integer, PhoneVerificationStatus> initIdToInstance() {
         PhoneVerificationStatus[] values = values();
-        Map<Integer, PhoneVerificationStatus> idToInstance = new SizedHashMap<>(values.length);
+        Map<Integer, PhoneVerificationStatus> idToInstance = new ArrayMap<>(values.length);
         for (PhoneVerificationStatus status : values) {
             idToInstance.put(status.getId(), status);
         }

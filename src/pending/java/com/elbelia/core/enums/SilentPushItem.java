@@ -2,7 +2,7 @@ package com.elbelia.core.enums;
 
 import java.util.Map;
 
-import unnamed.SizedHashMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Maps silent-push key strings to constants. Unlisted keys give UNKNOWN.
@@ -67,7 +67,7 @@ public enum SilentPushItem {
      */
     private static Map<String, SilentPushItem> initIdToInstance() {
         SilentPushItem[] values = values();
-        Map<String, SilentPushItem> idToInstance = new SizedHashMap<>(values.length);
+        Map<String, SilentPushItem> idToInstance = new ArrayMap<>(values.length);
         for (SilentPushItem item : values) {
             idToInstance.put(item.getKey(), item);
         }

@@ -3,7 +3,7 @@ package com.elbelia.core.enums;
 import java.util.Map;
 
 import unnamed.AdLogger;
-import unnamed.SizedHashMap;
+import androidx.collection.ArrayMap;
 
 public enum ThreadType {
     FORUM_THREAD(10),
@@ -43,7 +43,7 @@ public enum ThreadType {
 
     private static Map<Integer, ThreadType> initThreadCodeToInstance() {
         ThreadType[] values = values();
-        Map<Integer, ThreadType> codeToInstance = new SizedHashMap<>(values.length);
+        Map<Integer, ThreadType> codeToInstance = new ArrayMap<>(values.length);
 
         for (ThreadType type : values) {
             codeToInstance.put(type.getThreadCode(), type);

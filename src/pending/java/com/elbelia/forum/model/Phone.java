@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringUtils2;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * Phone number with an optional type; number starts as an empty string and type as null.
@@ -27,10 +27,10 @@ public class Phone implements Parcelable {
     }
 
     /**
-     * Numbers rejected by StringUtils2.b are ignored, leaving the previous number in place.
+     * Empty numbers are ignored, leaving the previous number in place.
      */
     public void setNumber(String number) {
-        if(!StringUtils2.b(number)) {
+        if(!StringUtils.isEmpty(number)) {
             this.number = number;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.SizedHashMap;
+import androidx.collection.ArrayMap;
 
 /**
  * The group a user belongs to, identified by its id.
@@ -90,7 +90,7 @@ public enum UserGroup implements Parcelable {
         UserGroup[] values = UserGroup.values();
         // Sized to the number of constants, since the map is filled once and never grows after
         // that.
-        Map<String, UserGroup> map = new SizedHashMap<>(values.length);
+        Map<String, UserGroup> map = new ArrayMap<>(values.length);
 
         for (UserGroup value: values) {
             map.put(value.getId(), value);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Gender;
+import com.elbelia.core.enums.Gender;
 
 /**
  * Profile data for a user. The one-letter SerializedName keys fix the JSON field names, so

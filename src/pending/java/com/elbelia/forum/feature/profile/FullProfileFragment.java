@@ -40,7 +40,7 @@ import unnamed.DateUtils;
 import unnamed.DisposableUtils;
 import unnamed.EventTracker;
 import unnamed.FragmentFullProfileBinding;
-import unnamed.Gender;
+import com.elbelia.core.enums.Gender;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
