@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.elbelia.core.data.model.form.SignUpPostForm;
-import com.elbelia.forum.model.CognitoToken;
+import com.elbelia.core.data.model.CognitoToken;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;

@@ -12,7 +12,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.elbelia.forum.model.CognitoToken
+import com.elbelia.core.data.model.CognitoToken
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import java.io.File
 import java.io.FileInputStream

@@ -13,11 +13,11 @@ class BanUserViewModel(
     private val dispatcher: AppDispatcher
 ) : ViewModel() {
 
-    private val _refreshError = MutableLiveData<Event2<String>>()
-    val refreshError: LiveData<Event2<String>> get() = _refreshError
+    private val _refreshError = MutableLiveData<Event<String>>()
+    val refreshError: LiveData<Event<String>> get() = _refreshError
 
-    private val _banError = MutableLiveData<Event2<String>>()
-    val banError: LiveData<Event2<String>> get() = _banError
+    private val _banError = MutableLiveData<Event<String>>()
+    val banError: LiveData<Event<String>> get() = _banError
 
     private val _userDetail = MutableLiveData<BanDurationOptions>()
     val userDetail: LiveData<BanDurationOptions> get() = _userDetail
@@ -31,8 +31,8 @@ class BanUserViewModel(
     private val _hasBannedUsers = MutableLiveData(false)
     val hasBannedUsers: LiveData<Boolean> get() = _hasBannedUsers
 
-    private val _banSuccess = MutableLiveData<Event2<Boolean>>()
-    val banSuccess: LiveData<Event2<Boolean>> get() = _banSuccess
+    private val _banSuccess = MutableLiveData<Event<Boolean>>()
+    val banSuccess: LiveData<Event<Boolean>> get() = _banSuccess
 
     private val banLoading = MutableLiveData<Boolean>()
 
@@ -55,11 +55,11 @@ class BanUserViewModel(
 
             if (result is Resource.Success) {
                 analytics.trackBanUser(userIds.joinToString(","))
-                _banSuccess.value = Event2(true)
+                _banSuccess.value = Event(true)
             } else if (result is Resource.Error) {
                 // Only a Success result triggers analytics and the success event; any other result
                 // that is not an Error emits nothing, and the loading flag is still cleared below.
-                _banError.value = Event2(result.exception.message!!)
+                _banError.value = Event(result.exception.message!!)
             }
             banLoading.value = false
         }
@@ -82,7 +82,7 @@ class BanUserViewModel(
                     _hasBannedUsers.value = it.otherOptions.isNotEmpty()
                 }
             } else if (result is Resource.Error) {
-                _refreshError.value = Event2(result.exception.message!!)
+                _refreshError.value = Event(result.exception.message!!)
             }
             // Reset after either branch so the refresh indicator stops whatever the outcome.
             _refreshLoading.value = false

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the bank account form fields and reports results as one-shot Event2 values through
+ * Holds the bank account form fields and reports results as one-shot Event values through
  * LiveData. Its own ErrorHandler callback does nothing.
  */
 public final class BankAccountViewModel extends ViewModel implements ErrorHandler {
@@ -44,16 +44,16 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
     private String pendingResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<Boolean>> loadingState;
+    private final MutableLiveValue<Event<Boolean>> loadingState;
 
     @NotNull
-    private final MutableLiveValue<Event2<BankAccountPostForm>> postFormResult;
+    private final MutableLiveValue<Event<BankAccountPostForm>> postFormResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<String>> messageResult;
+    private final MutableLiveValue<Event<String>> messageResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<CustomError>> errorResult;
+    private final MutableLiveValue<Event<CustomError>> errorResult;
 
     @Nullable
     private Subscription submitDisposable;
@@ -105,7 +105,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
             return;
         }
 
-        loadingState.setValue(new Event2<>(true));
+        loadingState.setValue(new Event<>(true));
         submitDisposable = bankAccountService.requestOtp()
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(() -> clearSubmitDisposable(this))
@@ -122,8 +122,8 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
 
                         // The error event is published before loading is switched off, so
                         // observers see the error while loading is still true.
-                        errorResult.setValue(new Event2<>(customError));
-                        loadingState.setValue(new Event2<>(false));
+                        errorResult.setValue(new Event<>(customError));
+                        loadingState.setValue(new Event<>(false));
 
                         super.onError(e, customError);
                     }
@@ -138,7 +138,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
                         // Runs even when no item or a null id arrived, so a null id overwrites any
                         // earlier pendingResult.
                         setSavedId(savedId);
-                        loadingState.setValue(new Event2<>(false));
+                        loadingState.setValue(new Event<>(false));
                     }
                 });
     }
@@ -168,7 +168,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
             return;
         }
 
-        loadingState.setValue(new Event2<>(true));
+        loadingState.setValue(new Event<>(true));
         saveDisposable = bankAccountService.addBankAccount(postForm)
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(() -> clearSaveDisposable(this))
@@ -179,12 +179,12 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
                         Intrinsics.checkNotNullParameter(e, "e");
                         Intrinsics.checkNotNullParameter(customError, "customError");
 
-                        loadingState.setValue(new Event2<Boolean>(false));
+                        loadingState.setValue(new Event<Boolean>(false));
                         String message = customError.getMessage();
                         // Throws if the CustomError has no message, so messageResult never carries
                         // null.
                         Intrinsics.checkNotNull(message);
-                        messageResult.setValue(new Event2<String>(message));
+                        messageResult.setValue(new Event<String>(message));
                         super.onError(e, customError);
                     }
 
@@ -194,10 +194,10 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
 
                     @Override
                     public void onCompleted() {
-                        loadingState.setValue(new Event2<Boolean>(false));
+                        loadingState.setValue(new Event<Boolean>(false));
                         // Emits the same form object that was passed in, and only after the save
                         // completes without error.
-                        postFormResult.setValue(new Event2<BankAccountPostForm>(postForm));
+                        postFormResult.setValue(new Event<BankAccountPostForm>(postForm));
                         super.onCompleted();
                     }
                 });
@@ -245,22 +245,22 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
     }
 
     @NotNull
-    public final LiveData<Event2<Boolean>> getLoadingState() {
+    public final LiveData<Event<Boolean>> getLoadingState() {
         return loadingState;
     }
 
     @NotNull
-    public final LiveData<Event2<BankAccountPostForm>> getPostFormResult() {
+    public final LiveData<Event<BankAccountPostForm>> getPostFormResult() {
         return postFormResult;
     }
 
     @NotNull
-    public final LiveData<Event2<String>> getMessageResult() {
+    public final LiveData<Event<String>> getMessageResult() {
         return messageResult;
     }
 
     @NotNull
-    public final LiveData<Event2<CustomError>> getErrorResult() {
+    public final LiveData<Event<CustomError>> getErrorResult() {
         return errorResult;
     }
 

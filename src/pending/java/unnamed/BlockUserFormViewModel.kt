@@ -14,8 +14,8 @@ class BlockUserFormViewModel(
     private val analytics: Analytics,
     private val dispatcher: AppDispatcher,
 ) : ViewModel() {
-    private val errorState = MutableLiveData<Event2<String>>()
-    private var successState = MutableLiveData<Event2<Boolean>>()
+    private val errorState = MutableLiveData<Event<String>>()
+    private var successState = MutableLiveData<Event<Boolean>>()
     private val loadingState = MutableLiveData<Boolean>()
 
     /**
@@ -54,13 +54,13 @@ class BlockUserFormViewModel(
             if (result is Resource2.Success) {
                 // Analytics gets one comma-joined string, so ids ["7", "9"] are tracked as "7,9".
                 analytics.trackBlockUsers(userIds.joinToString(","))
-                successState.value = Event2(true)
+                successState.value = Event(true)
             } else if (result is Resource2.Error) {
                 // A failure also posts false on the success stream, so an observer of getState
                 // alone still learns the attempt ended.
-                successState.value = Event2(false)
+                successState.value = Event(false)
                 // Throws if the exception has no message, and then loading is never cleared.
-                errorState.value = Event2(result.exception.message!!)
+                errorState.value = Event(result.exception.message!!)
             }
             // Runs after both branches, so a result that is neither Success nor Error still ends
             // loading.
@@ -72,14 +72,14 @@ class BlockUserFormViewModel(
      * [getState] returns a [LiveData] that holds the state of the success
      * operation.
      */
-    fun getState(): LiveData<Event2<Boolean>> {
+    fun getState(): LiveData<Event<Boolean>> {
         return successState
     }
 
     /**
      * [error] returns a [LiveData] that holds the error message.
      */
-    fun error(): LiveData<Event2<String>> {
+    fun error(): LiveData<Event<String>> {
         return this.errorState
     }
 

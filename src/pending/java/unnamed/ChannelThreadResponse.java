@@ -426,7 +426,7 @@ public final class ChannelThreadResponse {
         private String postId;
         @SerializedName("user")
         @Nullable
-        private UserProfile2 user;
+        private UserProfile user;
         @SerializedName("username")
         @Nullable
         private String username;
@@ -480,7 +480,7 @@ public final class ChannelThreadResponse {
         }
 
         @Nullable
-        public final UserProfile2 getUser() {
+        public final UserProfile getUser() {
             return this.user;
         }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.elbelia.forum.model.CognitoToken;
+import com.elbelia.core.data.model.CognitoToken;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -17,8 +17,8 @@ class CollectCoinInfoViewModel(
     private val _coinSetting = MutableLiveData<Pair2<CoinSetting, CreatorSetting>>()
     private val _listItemInfo = MutableLiveData<List<ListItemInfo>>()
     private val _loading = MutableLiveData<Boolean>()
-    private val _finished = MutableLiveData<Event2<Boolean>>()
-    private val _msgError = MutableLiveData<Event2<String>>()
+    private val _finished = MutableLiveData<Event<Boolean>>()
+    private val _msgError = MutableLiveData<Event<String>>()
 
     private val flowCoinSetting: Flow<Resource2<CoinSetting>> =
         flow {
@@ -45,13 +45,13 @@ class CollectCoinInfoViewModel(
     val listItems: LiveData<List<ListItemInfo>>
         get() = _listItemInfo
 
-    val errorMessage: LiveData<Event2<String>>
+    val errorMessage: LiveData<Event<String>>
         get() = _msgError
 
     val loading: LiveData<Boolean>
         get() = _loading
 
-    val finished: LiveData<Event2<Boolean>>
+    val finished: LiveData<Event<Boolean>>
         get() = _finished
 
     private fun loadDataWithFlow() {
@@ -68,7 +68,7 @@ class CollectCoinInfoViewModel(
                         is Resource2.Error -> {
                             // If both settings fail, the second error overwrites the first, so
                             // only one message reaches observers.
-                            _msgError.value = Event2((it.first as Resource2.Error).exception.message ?: "Error")
+                            _msgError.value = Event((it.first as Resource2.Error).exception.message ?: "Error")
                             null
                         }
                         else -> null
@@ -80,7 +80,7 @@ class CollectCoinInfoViewModel(
                             (it.second as Resource2.Success).data
                         }
                         is Resource2.Error -> {
-                            _msgError.value = Event2((it.second as Resource2.Error).exception.message ?: "Error")
+                            _msgError.value = Event((it.second as Resource2.Error).exception.message ?: "Error")
                             null
                         }
                         else -> null
@@ -89,7 +89,7 @@ class CollectCoinInfoViewModel(
                 // Loading stops and finished fires even on failure; coinSetting is posted only
                 // when both settings succeed.
                 _loading.value = false
-                _finished.value = Event2(true)
+                _finished.value = Event(true)
                 if (productTypes != null && coinCurrency != null) {
                     _coinSetting.value = Pair2(productTypes, coinCurrency)
                 }

@@ -26,7 +26,7 @@ public final class CommunityMemberResponse {
     @Expose
     @SerializedName("user")
     @NotNull
-    private UserProfile2 user;
+    private UserProfile user;
 
     @Expose
     @SerializedName("role_id")
@@ -74,7 +74,7 @@ public final class CommunityMemberResponse {
     }
 
     @NotNull
-    public final UserProfile2 getUser() {
+    public final UserProfile getUser() {
         return user;
     }
 

@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Gson-mapped profile response that adds the "top_threads" list to the UserProfile2 fields.
+ * Gson-mapped profile response that adds the "top_threads" list to the UserProfile fields.
  */
-public final class CreatorResponse extends UserProfile2 {
+public final class CreatorResponse extends UserProfile {
 
     @SerializedName("top_threads")
     @NotNull
@@ -24,7 +24,7 @@ public final class CreatorResponse extends UserProfile2 {
     }
 
     /**
-     * Equality and hashCode use only topThreads. Fields inherited from UserProfile2 are not
+     * Equality and hashCode use only topThreads. Fields inherited from UserProfile are not
      * compared, so responses with the same thread list are equal.
      */
     @Override

@@ -15,17 +15,17 @@ class DeletePostFormViewModel(
     private val postIds : List<String>,
 ) : ViewModel() {
 
-    private var deleteLoading = MutableLiveData<Event2<Boolean>>()
-    private val deleteSuccess = MutableLiveData<Event2<Boolean>>()
-    private val deleteError = MutableLiveData<Event2<String>>()
+    private var deleteLoading = MutableLiveData<Event<Boolean>>()
+    private val deleteSuccess = MutableLiveData<Event<Boolean>>()
+    private val deleteError = MutableLiveData<Event<String>>()
     private var selectedPostId: String? = null
-    val deleteSuccessLiveData: LiveData<Event2<Boolean>> get() = deleteSuccess
-    val deleteErrorLiveData: LiveData<Event2<String>> get() = deleteError
-    val deleteLoadingLiveData: LiveData<Event2<Boolean>> get() = deleteLoading
+    val deleteSuccessLiveData: LiveData<Event<Boolean>> get() = deleteSuccess
+    val deleteErrorLiveData: LiveData<Event<String>> get() = deleteError
+    val deleteLoadingLiveData: LiveData<Event<Boolean>> get() = deleteLoading
     val postCount get() = postIds.size
 
     fun deletePost() {
-        deleteLoading.value = Event2(true)
+        deleteLoading.value = Event(true)
         CoroutineLauncher.launch(
             viewModelScope,
             {
@@ -36,13 +36,13 @@ class DeletePostFormViewModel(
             dispatcher,
         ) {
             if (it is Resource.Success) {
-                deleteSuccess.value = Event2(true)
+                deleteSuccess.value = Event(true)
             } else if (it is Resource.Error) {
                 // Fails with a null pointer error if the exception carries no message.
-                deleteError.value = Event2(it.exception.message!!)
+                deleteError.value = Event(it.exception.message!!)
             }
             // Runs after either outcome, so a loading indicator is always cleared.
-            deleteLoading.value = Event2(false)
+            deleteLoading.value = Event(false)
         }
     }
 

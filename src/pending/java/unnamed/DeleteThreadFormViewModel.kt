@@ -17,8 +17,8 @@ class DeleteThreadFormViewModel(
 ) : ViewModel() {
     private var cursor: String? = null
     private var loadingState = MutableLiveData<Boolean>()
-    private val successState = MutableLiveData<Event2<Boolean>>()
-    private val errorState = MutableLiveData<Event2<String>>()
+    private val successState = MutableLiveData<Event<Boolean>>()
+    private val errorState = MutableLiveData<Event<String>>()
 
     fun deleteThreads() {
         loadingState.value = true
@@ -37,11 +37,11 @@ class DeleteThreadFormViewModel(
             // Cleared before the outcome is posted, so observers see loading end first.
             loadingState.value = false
             if (it is Resource2.Success) {
-                successState.value = Event2(true)
+                successState.value = Event(true)
             } else if (it is Resource2.Error) {
                 // Falls back to "Error" when the exception has no message, so an error event is
                 // always posted.
-                errorState.value = Event2(it.exception.message ?: "Error")
+                errorState.value = Event(it.exception.message ?: "Error")
             }
         }
     }
@@ -50,11 +50,11 @@ class DeleteThreadFormViewModel(
         return loadingState
     }
 
-    fun getSuccess(): LiveData<Event2<Boolean>> {
+    fun getSuccess(): LiveData<Event<Boolean>> {
         return successState
     }
 
-    fun getError(): LiveData<Event2<String>> {
+    fun getError(): LiveData<Event<String>> {
         return errorState
     }
 

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageSliderAdapter implements SliderAdapter {
 
     @NotNull
-    private final List<ImageGalleryModel.GalleryImage> images;
+    private final List<ImageGalleryModel.Image> images;
 
-    public ImageSliderAdapter(@NotNull List<ImageGalleryModel.GalleryImage> images) {
+    public ImageSliderAdapter(@NotNull List<ImageGalleryModel.Image> images) {
         Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
     }
@@ -30,7 +30,7 @@ public final class ImageSliderAdapter implements SliderAdapter {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(viewContainer, "viewContainer");
 
-        ImageGalleryModel.GalleryImage imageData = images.get(position);
+        ImageGalleryModel.Image imageData = images.get(position);
         // The cast assumes viewContainer was produced by createViewHolder.
         ImageViewHolder viewHolder = (ImageViewHolder) viewContainer;
 

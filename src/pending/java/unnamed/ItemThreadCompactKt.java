@@ -288,7 +288,7 @@ public final class ItemThreadCompactKt {
   private static final void threadContent(
       final ForumThreadType type,
       final String thumbnailUrl,
-      final List<ImageGalleryModel.GalleryImage> images,
+      final List<ImageGalleryModel.Image> images,
       final boolean isCensored,
       final Function0<Unit> onContentClick,
       Composer $composer,

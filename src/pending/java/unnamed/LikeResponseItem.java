@@ -18,7 +18,7 @@ public final class LikeResponseItem {
 
     @SerializedName("user")
     @NotNull
-    private UserProfile2 user;
+    private UserProfile user;
 
     public final long getDateline() {
         return this.dateline;
@@ -35,7 +35,7 @@ public final class LikeResponseItem {
     }
 
     @NotNull
-    public final UserProfile2 getUser() {
+    public final UserProfile getUser() {
         return this.user;
     }
 }

@@ -20,10 +20,10 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
      */
     private var loadRequested: Boolean = false
     private val loadingLiveData = LiveDataHolder<Any>()
-    private val refreshLiveData = MutableLiveData<Event2<Unit>>()
+    private val refreshLiveData = MutableLiveData<Event<Unit>>()
     private val errorLiveData = MutableLiveData<CustomError>()
     private val updatingLiveData = MutableLiveData<Boolean>()
-    private val selectedItemLiveData = MutableLiveData<Event2<NotificationSettingItem>>()
+    private val selectedItemLiveData = MutableLiveData<Event<NotificationSettingItem>>()
     private val settingItems = DecoratedList<Any>()
 
 
@@ -35,7 +35,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         return loadingLiveData
     }
 
-    fun getRefreshLiveData(): LiveData<Event2<Unit>> {
+    fun getRefreshLiveData(): LiveData<Event<Unit>> {
         return refreshLiveData
     }
 
@@ -51,7 +51,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         return updatingLiveData
     }
 
-    fun getSelectedItemLiveData(): LiveData<Event2<NotificationSettingItem>> {
+    fun getSelectedItemLiveData(): LiveData<Event<NotificationSettingItem>> {
         return selectedItemLiveData
     }
 
@@ -77,7 +77,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         loadRequested = true
         if (isRefresh) {
             // The refresh event fires before the new load starts.
-            refreshLiveData.value = Event2(Unit)
+            refreshLiveData.value = Event(Unit)
         }
         loadingLiveData.setLoading(true)
         // Clearing the handle on unsubscribe lets a later load or toggle see no active request.
@@ -128,7 +128,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             errorHandler: ErrorHandler) : SubscriberCallback<ActionResponse>(errorHandler) {
 
         override fun onCompleted() {
-            selectedItemLiveData.value = Event2(notificationItem)
+            selectedItemLiveData.value = Event(notificationItem)
             updatingLiveData.value = false
             // Republishes the same list so the view redraws the item whose state was flipped in
             // onNext.

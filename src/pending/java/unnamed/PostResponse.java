@@ -29,7 +29,7 @@ public final class PostResponse {
     @Expose
     @SerializedName(value = "user")
     @Nullable
-    private UserProfile2 user;
+    private UserProfile user;
 
     @Expose
     @SerializedName(value = "title")
@@ -223,7 +223,7 @@ public final class PostResponse {
         int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.postUserId;
         int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        UserProfile2 userProfile2 = this.user;
+        UserProfile userProfile2 = this.user;
         int iHashCode4 = (iHashCode3 + (userProfile2 == null ? 0 : userProfile2.hashCode())) * 31;
         String str4 = this.title;
         // dateline is mixed in through Long.hashCode, which folds the high 32 bits into the low
@@ -334,7 +334,7 @@ public final class PostResponse {
         String str = this.displayName;
         String str2 = this.postUsername;
         String str3 = this.postUserId;
-        UserProfile2 userProfile2 = this.user;
+        UserProfile userProfile2 = this.user;
         String str4 = this.title;
         long j = this.dateline;
         ContentResponse contentResponse = this.content;
@@ -366,7 +366,7 @@ public final class PostResponse {
     }
 
     @Nullable
-    public final UserProfile2 getUser() {
+    public final UserProfile getUser() {
         return this.user;
     }
 

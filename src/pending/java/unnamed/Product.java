@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
-import com.elbelia.forum.model.Address;
+import com.elbelia.core.data.model.Address;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ShippingMethod;
 

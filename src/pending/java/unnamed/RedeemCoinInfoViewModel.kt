@@ -13,15 +13,15 @@ class RedeemCoinInfoViewModel(
 
     private val loadingState = MutableLiveData<Boolean>()
     /**
-     * Errors are wrapped in Event2 so a message posted once is not shown again on resubscribe.
+     * Errors are wrapped in Event so a message posted once is not shown again on resubscribe.
      */
-    private val errorState = MutableLiveData<Event2<String>>()
+    private val errorState = MutableLiveData<Event<String>>()
     private val infoState = MutableLiveData<CoinSetting>()
     private val itemsState = MutableLiveData<List<RedeemCoinItem>>()
 
     val info: LiveData<CoinSetting> get() = infoState
     val items: LiveData<List<RedeemCoinItem>> get() = itemsState
-    val error: LiveData<Event2<String>> get() = errorState
+    val error: LiveData<Event<String>> get() = errorState
     val loading: LiveData<Boolean> get() = loadingState
 
     fun refresh(track: Boolean = false) {
@@ -41,7 +41,7 @@ class RedeemCoinInfoViewModel(
                 is Results.Error -> {
                     // The message is forced non-null; an exception without a message throws here
                     // instead of reporting an error.
-                    errorState.value = Event2(resource.exception.message!!)
+                    errorState.value = Event(resource.exception.message!!)
                 }
                 is Results.Loading -> Unit
             }

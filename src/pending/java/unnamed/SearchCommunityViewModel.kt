@@ -31,14 +31,14 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     private val communities: androidx.compose.runtime.MutableState<List<Category>> = stateOfValue(emptyList())
     private val recommendedResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
     private val searchResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
-    private val listUpdates: MutableLiveData<Event2<Unit>> = MutableLiveData()
+    private val listUpdates: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val isLoading = stateOfValue(false)
     private val isLoadingMore = stateOfValue(false)
     private val isJoining: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
     private val lastQuery = stateOfValue("")
     private val membershipStatus = stateOfValue(CommunityMembershipStatus.NOT_JOINED)
-    private val openCommunityEvents: MutableLiveData<Event2<OpenCommunityEvent>> = MutableLiveData()
-    private val requestJoinEvents: MutableLiveData<Event2<RequestJoinCommunityEvent>> = MutableLiveData()
+    private val openCommunityEvents: MutableLiveData<Event<OpenCommunityEvent>> = MutableLiveData()
+    private val requestJoinEvents: MutableLiveData<Event<RequestJoinCommunityEvent>> = MutableLiveData()
     private var searchQuery = ""
     private var searchType  = SearchType.SEARCH
 
@@ -56,13 +56,13 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun searchResults() = searchResults.value
 
-    fun openCommunityEvents(): LiveData<Event2<OpenCommunityEvent>> = openCommunityEvents
+    fun openCommunityEvents(): LiveData<Event<OpenCommunityEvent>> = openCommunityEvents
 
-    fun requestJoinEvents(): LiveData<Event2<RequestJoinCommunityEvent>> = requestJoinEvents
+    fun requestJoinEvents(): LiveData<Event<RequestJoinCommunityEvent>> = requestJoinEvents
 
     fun communities() = communities.value
 
-    fun listUpdates(): LiveData<Event2<Unit>> = listUpdates
+    fun listUpdates(): LiveData<Event<Unit>> = listUpdates
 
     fun isSearchMode() = isSearchMode.value
 
@@ -190,7 +190,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                         val page = MemberPage(searchResults().items, searchResults().page)
                         page.addAll(it.data.memberPage)
                         searchResults.value = page
-                        listUpdates.p(Event2(Unit))
+                        listUpdates.p(Event(Unit))
                     }
                     is Outcome.Error -> {
                         viewModelScope.launch {
@@ -207,7 +207,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun openCommunity(community: Category, referrer: ElbeliaOpenCommunitySectionReferrer) {
         // Only posts an event for the observer; no request is made here.
-        openCommunityEvents.p(Event2(OpenCommunityEvent(true, community, referrer)))
+        openCommunityEvents.p(Event(OpenCommunityEvent(true, community, referrer)))
     }
 
     fun setSearchType(searchType: SearchType) {
@@ -253,7 +253,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     fun requestJoinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer, requestJoinSectionReferrer: ElbeliaRequestToJoinCommunitySectionReferrer) {
         // Only posts an event; the actual request to join is left to whoever observes
         // requestJoinEvents.
-        requestJoinEvents.p(Event2(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
+        requestJoinEvents.p(Event(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
     }
 
     fun refresh() {
@@ -283,7 +283,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     // Search mode follows the searchResults page even when a recommendation was
                     // returned, in which case it reads the cleared page.
                     isSearchMode.value = searchResults.value.isSearchResult
-                    listUpdates.p(Event2(Unit))
+                    listUpdates.p(Event(Unit))
                 }
 
                 is Outcome.Error -> {

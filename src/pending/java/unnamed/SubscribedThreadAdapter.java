@@ -483,8 +483,8 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             // other sort, it is the thread's last post time. Timestamps are treated as seconds.
             textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getValue(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getDateline()));
             ImageGalleryModel gallery = thread.getImageGallery();
-            List<ImageGalleryModel.Item> images;
-            ImageGalleryModel.Item firstImage;
+            List<ImageGalleryModel.Image> images;
+            ImageGalleryModel.Image firstImage;
             // The first gallery image is used as the thumbnail. An empty image list is not guarded
             // here and will throw on get(0). When there is no gallery image, the thread thumbnail
             // is used, and it may also be null.

@@ -77,7 +77,7 @@ public class ThreadDetailRenderer {
                         try {
                             // Each image becomes one swiper-slide inside the wrapper; an empty
                             // image list still emits the wrapper and controls with no slides.
-                            for (ImageGalleryModel.GalleryImage image : gallery.getImages()) {
+                            for (ImageGalleryModel.Image image : gallery.getImages()) {
                                 DivTag slide = new DivTag(HtmlAttributes.attributesOf("class", "swiper-slide"), wrapper.getConsumer());
                                 slide.getConsumer().onTagStart(slide);
                                 try {

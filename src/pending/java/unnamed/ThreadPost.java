@@ -18,7 +18,7 @@ public final class ThreadPost {
     @Expose
     @NotNull
     @SerializedName("user")
-    private UserProfile2 user;
+    private UserProfile user;
 
     public final long getDateline() {
         return this.dateline;
@@ -30,7 +30,7 @@ public final class ThreadPost {
     }
 
     @NotNull
-    public final UserProfile2 getUser() {
+    public final UserProfile getUser() {
         return this.user;
     }
 }

@@ -61,7 +61,7 @@ public interface UserApi {
 
     @GET("user")
     @NotNull
-    Observable<UserProfile2> getUserByUsername(@Query("username") @NotNull String username);
+    Observable<UserProfile> getUserByUsername(@Query("username") @NotNull String username);
 
 
     /**
@@ -71,7 +71,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("user")
     @NotNull
-    Observable<UserProfile2> updateUserBasic(
+    Observable<UserProfile> updateUserBasic(
             @Field("fullname") @NotNull String fullname,
             @Field("address") @NotNull String address,
             @Field("country") @NotNull String country,
@@ -86,7 +86,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("user")
     @NotNull
-    Observable<UserProfile2> updateUser(
+    Observable<UserProfile> updateUser(
             @Field("fullname") @NotNull String fullname,
             @Field("address") @NotNull String address,
             @Field("country") @NotNull String country,
@@ -106,7 +106,7 @@ public interface UserApi {
     @Multipart
     @POST("user")
     @NotNull
-    Observable<UserProfile2> updateUserWithImage(
+    Observable<UserProfile> updateUserWithImage(
             @Query("fullname") @NotNull String fullname,
             @Query("address") @NotNull String address,
             @Query("country") @NotNull String country,
@@ -122,11 +122,11 @@ public interface UserApi {
 
     @GET("user?include=badges")
     @NotNull
-    Observable<UserProfile2> getCurrentUserWithBadges();
+    Observable<UserProfile> getCurrentUserWithBadges();
 
     @GET("user/{userId}?include=badges")
     @NotNull
-    Observable<UserProfile2> getUserWithBadges(@Path("userId") @NotNull String userId);
+    Observable<UserProfile> getUserWithBadges(@Path("userId") @NotNull String userId);
 
     /**
      * Every entry of options is appended as a query parameter; an entry with a null value makes
@@ -276,7 +276,7 @@ public interface UserApi {
 
     @GET("user/visitor/{userId}")
     @NotNull
-    Flowable<List<UserProfile2>> getVisitors(@Path("userId") @NotNull String userId);
+    Flowable<List<UserProfile>> getVisitors(@Path("userId") @NotNull String userId);
 
     /**
      * The status is fixed in the URL, so every call requests permanent deactivation.

@@ -31,7 +31,7 @@ public final class UserMapper {
    * A null profile yields null. Reputation, detail and profile are built first and then assembled
    * into the User.
    */
-  public static User toUser(UserProfile2 userProfile2) {
+  public static User toUser(unnamed.UserProfile userProfile2) {
     if (userProfile2 == null) {
       return null;
     }
@@ -110,13 +110,13 @@ public final class UserMapper {
    * A null list gives an empty list. A null entry maps to a null User, so the output size always
    * matches the input.
    */
-  public static List<User> toUsers(List<UserProfile2> userProfiles) {
+  public static List<User> toUsers(List<unnamed.UserProfile> userProfiles) {
     if (userProfiles == null) {
       return Collections.emptyList();
     }
 
     List<User> userList = new ArrayList<>();
-    for (UserProfile2 profile : userProfiles) {
+    for (unnamed.UserProfile profile : userProfiles) {
       userList.add(toUser(profile));
     }
 

@@ -28,12 +28,12 @@ final class UserResponseMapper extends Lambda<List<User>> implements Function1<U
     @NotNull
     public final List<User> invoke(@NotNull UserListResponse response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        List<UserProfile2> profiles = response.getUserList();
+        List<UserProfile> profiles = response.getUserList();
         List<User> users = new ArrayList<>();
-        Iterator<UserProfile2> iterator = profiles.iterator();
+        Iterator<UserProfile> iterator = profiles.iterator();
 
         while (iterator.hasNext()) {
-            UserProfile2 profile = iterator.next();
+            UserProfile profile = iterator.next();
             String userId = profile.getUserId();
             User user = (new User.UserBuilder(userId, profile.getUsername()))
                     .setUserReputation((new UserReputation.UserReputationBuilder())

@@ -24,12 +24,12 @@ final class UserSearchResultMapper extends Lambda<List<? extends User>> implemen
 
     @Override
     public final List<User> invoke(UserListResponse response) {
-        List<UserProfile2> profiles = response.getUsers();
+        List<UserProfile> profiles = response.getUsers();
         List<User> users = new ArrayList<>();
-        Iterator<UserProfile2> iterator = profiles.iterator();
+        Iterator<UserProfile> iterator = profiles.iterator();
 
         while (iterator.hasNext()) {
-            UserProfile2 userProfile = iterator.next();
+            UserProfile userProfile = iterator.next();
             String userId = userProfile.getUserId();
             User user = new User.UserBuilder(userId, userProfile.getUsername())
                     .setUserReputation((new UserReputation.UserReputationBuilder())

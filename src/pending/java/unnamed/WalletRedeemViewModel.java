@@ -27,13 +27,13 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     @NotNull
     private final MutableLiveValue<Boolean> summaryLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<Boolean>> redeemLoadingLiveData;
+    private final MutableLiveValue<Event<Boolean>> redeemLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<RedeemPostForm>> redeemSuccessLiveData;
+    private final MutableLiveValue<Event<RedeemPostForm>> redeemSuccessLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<Long>> redeemedAmountLiveData;
+    private final MutableLiveValue<Event<Long>> redeemedAmountLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<String>> errorLiveData;
+    private final MutableLiveValue<Event<String>> errorLiveData;
     @Nullable
     private RxSubscription redeemDisposable;
     @Nullable
@@ -115,17 +115,17 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     }
 
     @NotNull
-    public final LiveData<Event2<Long>> getRedeemedAmountLiveData() {
+    public final LiveData<Event<Long>> getRedeemedAmountLiveData() {
         return this.redeemedAmountLiveData;
     }
 
     @NotNull
-    public final LiveData<Event2<RedeemPostForm>> getRedeemSuccessLiveData() {
+    public final LiveData<Event<RedeemPostForm>> getRedeemSuccessLiveData() {
         return this.redeemSuccessLiveData;
     }
 
     @NotNull
-    public final LiveData<Event2<String>> getErrorLiveData() {
+    public final LiveData<Event<String>> getErrorLiveData() {
         return this.errorLiveData;
     }
 
@@ -140,7 +140,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     }
 
     @NotNull
-    public final LiveData<Event2<Boolean>> getRedeemLoadingLiveData() {
+    public final LiveData<Event<Boolean>> getRedeemLoadingLiveData() {
         return this.redeemLoadingLiveData;
     }
 
@@ -161,7 +161,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
             return;
         }
         // Loading state is sent as one-shot events, so each start and stop is delivered once.
-        this.redeemLoadingLiveData.postValue(new Event2<>(true));
+        this.redeemLoadingLiveData.postValue(new Event<>(true));
         this.submitDisposable = this.walletService.submitRedeem(postForm).compose(this.schedulerComposer.applySchedulers())
                 .doAfterTerminate(() -> clearSubmitDisposable(this))
                 .subscribe(new Subscriber3<ActionResponse>(this) {
@@ -170,13 +170,13 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                         Intrinsics.checkNotNullParameter(e, "e");
                         Intrinsics.checkNotNullParameter(customError, "customError");
                         super.onError(e, customError);
-                        MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                        MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
                         String customError2 = customError.getMessage();
                         // The error message must not be null; a null message throws here, and then
                         // the loading event is never reset to false.
                         Intrinsics.checkNotNull(customError2);
-                        mutableLiveData.postValue(new Event2<>(customError2));
-                        redeemLoadingLiveData.postValue(new Event2<>(false));
+                        mutableLiveData.postValue(new Event<>(customError2));
+                        redeemLoadingLiveData.postValue(new Event<>(false));
                     }
 
                     @Override
@@ -186,10 +186,10 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        redeemLoadingLiveData.postValue(new Event2<>(false));
+                        redeemLoadingLiveData.postValue(new Event<>(false));
                         // Success is reported with the submitted amount, not with anything read
                         // from the response.
-                        redeemedAmountLiveData.postValue(new Event2<>(postForm.getAmount()));
+                        redeemedAmountLiveData.postValue(new Event<>(postForm.getAmount()));
                     }
                 });
     }
@@ -207,7 +207,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 @Override
                 public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
                     super.onError(throwable, customError);
-                    MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                    MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
                     String customError2;
                     if (customError != null) {
                         customError2 = customError.getMessage();
@@ -217,7 +217,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                     // A null CustomError or a null message throws here, so the loading flag stays
                     // true.
                     Intrinsics.checkNotNull(customError2);
-                    mutableLiveData.postValue(new Event2<>(customError2));
+                    mutableLiveData.postValue(new Event<>(customError2));
                     summaryLoadingLiveData.postValue(false);
                 }
 
@@ -259,7 +259,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         if (DisposableUtils.isSubscribed(this.redeemDisposable)) {
             return;
         }
-        this.redeemLoadingLiveData.postValue(new Event2<>(true));
+        this.redeemLoadingLiveData.postValue(new Event<>(true));
         this.redeemDisposable = this.walletService.submitRedeemDraft(postForm).compose(this.schedulerComposer.applySchedulers())
                 .doAfterTerminate(() -> clearRedeemDisposable(this))
                 .subscribe(new Subscriber3<ActionResponse>(this) {
@@ -268,11 +268,11 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 Intrinsics.checkNotNullParameter(e, "e");
                 Intrinsics.checkNotNullParameter(customError, "customError");
                 super.onError(e, customError);
-                MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
                 String customError2 = customError.getMessage();
                 Intrinsics.checkNotNull(customError2);
-                mutableLiveData.postValue(new Event2<>(customError2));
-                redeemLoadingLiveData.postValue(new Event2<>(false));
+                mutableLiveData.postValue(new Event<>(customError2));
+                redeemLoadingLiveData.postValue(new Event<>(false));
             }
 
             @Override
@@ -283,8 +283,8 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
             public void onCompleted() {
                 // The loading event is cleared before the success event is posted and the parent
                 // onCompleted is called.
-                redeemLoadingLiveData.postValue(new Event2<>(false));
-                redeemSuccessLiveData.postValue(new Event2<>(postForm));
+                redeemLoadingLiveData.postValue(new Event<>(false));
+                redeemSuccessLiveData.postValue(new Event<>(postForm));
                 super.onCompleted();
             }
         });

@@ -9,7 +9,7 @@ import unnamed.MessageData;
 import unnamed.MessageSender;
 import unnamed.MessageType;
 import unnamed.UserConverter;
-import unnamed.UserProfile2;
+import unnamed.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ public final class ChatMessageVM extends ConnectionState {
     public final boolean isSentBy(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "myUserId");
         MessageSender messageSender = messageData.getSender();
-        UserProfile2 userProfile2 =  messageSender != null ? messageSender.getUserProfile() : null;
+        UserProfile userProfile2 =  messageSender != null ? messageSender.getUserProfile() : null;
         String useId = (userProfile2 != null ? userProfile2.getUserId() : null);
                 return Intrinsics.areEqual(useId, userId);
     }
@@ -135,7 +135,7 @@ public final class ChatMessageVM extends ConnectionState {
         this.messageType = messageData.getType();
 
         MessageSender messageSender4 = messageData.getSender();
-        UserProfile2 userProfileMessage = (messageSender4 != null) ? messageSender4.getUserProfile(): null;
+        UserProfile userProfileMessage = (messageSender4 != null) ? messageSender4.getUserProfile(): null;
         // The sender profile may be null here; the result is stored as a nullable User.
         this.sender = UserConverter.toUser(userProfileMessage);
     }

@@ -33,7 +33,7 @@ import unnamed.BanUserBinding;
 import unnamed.BanUserViewModel;
 import unnamed.BaseFragment;
 import unnamed.ClickListenerBase;
-import unnamed.Event2;
+import unnamed.Event;
 import unnamed.FormValidator;
 import unnamed.ImageLoader;
 import unnamed.MaxLengthRule;
@@ -133,7 +133,7 @@ public final class BanUserFragment extends BaseFragment {
      * Events are consumed once through getContentIfNotHandled. This stops a message from showing
      * again when the observer re-attaches after the view is recreated.
      */
-    private static final void showServerMessage(BanUserFragment banUserFragment, Event2 event2) {
+    private static final void showServerMessage(BanUserFragment banUserFragment, Event event2) {
         Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         String str = (String) event2.getContentIfNotHandled();
         if (str != null) {
@@ -141,7 +141,7 @@ public final class BanUserFragment extends BaseFragment {
         }
     }
 
-    private static final void showBanFailedError(BanUserFragment banUserFragment, Event2 event2) {
+    private static final void showBanFailedError(BanUserFragment banUserFragment, Event event2) {
         Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (((String) event2.getContentIfNotHandled()) != null) {
             String string = banUserFragment.getString(R.string.ban_user_failed_error_message);
@@ -154,7 +154,7 @@ public final class BanUserFragment extends BaseFragment {
      * Only the arrival of the event matters here. The Boolean value itself is ignored, so the
      * listener is told the ban completed whatever the value is.
      */
-    private static final void onBanResult(BanUserFragment banUserFragment, Event2 event2) {
+    private static final void onBanResult(BanUserFragment banUserFragment, Event event2) {
         Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         Boolean bool = (Boolean) event2.getContentIfNotHandled();
         if (bool != null) {

@@ -17,7 +17,7 @@ import unnamed.BroadcastEventSender
 import unnamed.ChangeUsernameAnalyticsTracker
 import unnamed.ChangeUsernameViewModel
 import unnamed.CommunityEventEmitter
-import unnamed.Event2
+import unnamed.Event
 import unnamed.FieldGroup
 import unnamed.FieldGroupListener
 import unnamed.FieldValidateable
@@ -179,14 +179,14 @@ class ChangeUsernameFragment : BaseFragment() {
         viewModel.progressEvent.observe(viewLifecycleOwner, Observer { updateProgress(it) })
     }
 
-    private fun showError(errorEvent: Event2<String, String>) {
+    private fun showError(errorEvent: Event<String, String>) {
         // A null first value means the event was already handled, so the error is only shown once.
         if (errorEvent.first != null) {
             showErrorMessage(errorEvent.second)
         }
     }
 
-    private fun handleChangeSuccess(successEvent: Event2<Unit, Unit>) {
+    private fun handleChangeSuccess(successEvent: Event<Unit, Unit>) {
         // The same null check stops a replayed success event from tracking, broadcasting and
         // finishing twice.
         if (successEvent.first != null) {

@@ -43,7 +43,7 @@ import unnamed.DebouncingQueryTextListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
 import unnamed.EndlessScrollListener;
-import unnamed.Event2;
+import unnamed.Event;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
 import unnamed.ForumThreadService;
@@ -427,7 +427,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             new FunctionObserver(new Function1() {
                 @Override
                 public Object invoke(Object value) {
-                    Event2 threadId = (Event2) value;
+                    Event threadId = (Event) value;
                     // The success message depends on the event still yielding content.
                     if (threadId.getContentIfNotHandled() != null) {
                         showMessageRes(com.elbelia.android.R.string.threadhistory_deletethread_message_success);
@@ -439,7 +439,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             new FunctionObserver(new Function1() {
                 @Override
                 public Object invoke(Object value) {
-                    Event2 errorType = (Event2) value;
+                    Event errorType = (Event) value;
                     // Every value other than DELETE_ERROR, null content included, falls back to
                     // the general error message.
                     showErrorMessage(errorType.getContentIfNotHandled() == ThreadHistoryViewModel.ErrorType.DELETE_ERROR ? getString(com.elbelia.android.R.string.thread_history_delete_thread_error_message) : getString(com.elbelia.android.R.string.general_error_message));
@@ -450,7 +450,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             new FunctionObserver(new Function1() {
                 @Override
                 public Object invoke(Object value) {
-                    Event2 allThreadId = (Event2) value;
+                    Event allThreadId = (Event) value;
                     if (allThreadId.getContentIfNotHandled() != null) {
                         // History loads are tracked both here, for load-more events, and in
                         // refreshAll, for pull-to-refresh.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.AppDispatcher
 import unnamed.CoroutineLauncher
-import unnamed.Event2
+import unnamed.Event
 import unnamed.ForumThreadService
 import unnamed.Resource2
 import unnamed.SessionStorage
@@ -35,8 +35,8 @@ class ThreadHistoryViewModel(
     val emptyVisible: LiveData<Boolean>
         get() = _emptyVisible
 
-    private val _errorEvent = MutableLiveData<Event2<ErrorType>>()
-    val errorEvent: LiveData<Event2<ErrorType>>
+    private val _errorEvent = MutableLiveData<Event<ErrorType>>()
+    val errorEvent: LiveData<Event<ErrorType>>
         get() = _errorEvent
 
     private val _deleteAllVisible = MutableLiveData<Boolean>()
@@ -57,12 +57,12 @@ class ThreadHistoryViewModel(
     private val shouldShowDeleteAll: Boolean
         get() = !hasNoThreadItems || (hasNoThreadItems && query.isNotEmpty())
 
-    private val _loadMoreEvent = MutableLiveData<Event2<Unit>>()
-    val loadMoreEvent: LiveData<Event2<Unit>>
+    private val _loadMoreEvent = MutableLiveData<Event<Unit>>()
+    val loadMoreEvent: LiveData<Event<Unit>>
         get() = _loadMoreEvent
 
-    private val _deletedEvent = MutableLiveData<Event2<Unit>>()
-    val deletedEvent: LiveData<Event2<Unit>>
+    private val _deletedEvent = MutableLiveData<Event<Unit>>()
+    val deletedEvent: LiveData<Event<Unit>>
         get() = _deletedEvent
 
     fun deleteAllThreadHistory() {
@@ -73,12 +73,12 @@ class ThreadHistoryViewModel(
                 is Resource2.Success -> {
                     if (it.data) {
                         _history.value = mutableListOf()
-                        _deletedEvent.value = Event2(Unit)
+                        _deletedEvent.value = Event(Unit)
                     } else {
-                        _errorEvent.value = Event2(ErrorType.DELETE_ERROR)
+                        _errorEvent.value = Event(ErrorType.DELETE_ERROR)
                     }
                 }
-                is Resource2.Error -> _errorEvent.value = Event2(ErrorType.DELETE_ERROR)
+                is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
             }
 
             // Visibility is recomputed after either outcome so the views match the current list.
@@ -103,12 +103,12 @@ class ThreadHistoryViewModel(
                         listThreadHistory?.apply {
                             _history.value = this
                         }
-                        _deletedEvent.value = Event2(Unit)
+                        _deletedEvent.value = Event(Unit)
                     } else {
-                        _errorEvent.value = Event2(ErrorType.DELETE_ERROR)
+                        _errorEvent.value = Event(ErrorType.DELETE_ERROR)
                     }
                 }
-                is Resource2.Error -> _errorEvent.value = Event2(ErrorType.DELETE_ERROR)
+                is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
             }
 
             _emptyVisible.value = hasNoThreadItems
@@ -130,7 +130,7 @@ class ThreadHistoryViewModel(
                         hasMore = false
                     } else {
                         val newHistory = history.map { threadHistory ->
-                            threadHistory.toThreadHistoryItem()
+                            ThreadHistoryStateKt.toContentState(threadHistory)
                         }
                         // Assumes refresh left a mutable list in _history; the same instance is
                         // edited and reassigned so observers are notified.
@@ -142,7 +142,7 @@ class ThreadHistoryViewModel(
                         // as the page size here) means more may follow; a short page, e.g. 7 of
                         // 10, ends paging.
                         hasMore = history.size == sessionStorage.getRetryCount()
-                        _loadMoreEvent.value = Event2(Unit)
+                        _loadMoreEvent.value = Event(Unit)
                     }
 
                     // Once paging ends, the Loading item is dropped so the list stops showing a
@@ -157,7 +157,7 @@ class ThreadHistoryViewModel(
                     // Undoes the increment made before the request so page still names the last
                     // page loaded.
                     page--
-                    _errorEvent.value = Event2(ErrorType.REFRESH_ERROR)
+                    _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
                 }
             }
         }
@@ -176,7 +176,7 @@ class ThreadHistoryViewModel(
                         hasMore = false
                     } else {
                         val listThreadHistory = history.map { threadHistory ->
-                            threadHistory.toThreadHistoryItem()
+                            ThreadHistoryStateKt.toContentState(threadHistory)
                         }.toMutableList()
 
                         // The Header item is shown only for the unfiltered history, not for search
@@ -190,7 +190,7 @@ class ThreadHistoryViewModel(
                     // page count is kept.
                     page = 1
                 }
-                is Resource2.Error -> _errorEvent.value = Event2(ErrorType.REFRESH_ERROR)
+                is Resource2.Error -> _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
             }
 
             _loading.value = false

@@ -8,7 +8,7 @@ import unnamed.AppDispatcher
 import unnamed.CollectCoinUseCase
 import unnamed.CreatorThread
 import unnamed.DisposableUtils
-import unnamed.Event2
+import unnamed.Event
 import unnamed.ObservableTransformerProvider
 import unnamed.Page
 import unnamed.PagingParam
@@ -31,8 +31,8 @@ class CollectCoinViewModel(
 ) : ViewModel(), Toggleable {
     private var subscription: Subscription? = null
 
-    private val _coinsEarned = MutableLiveData<Event2<Int>>()
-    val coinsEarned: LiveData<Event2<Int>>
+    private val _coinsEarned = MutableLiveData<Event<Int>>()
+    val coinsEarned: LiveData<Event<Int>>
         get() = _coinsEarned
 
     private val _threadCount = MutableLiveData<Int>()
@@ -59,19 +59,19 @@ class CollectCoinViewModel(
     val threads: LiveData<Page<CollectCoinItem>>
         get() = _threads
 
-    private val _loadedEvent = MutableLiveData<Event2<Unit>>()
-    val loadedEvent: LiveData<Event2<Unit>>
+    private val _loadedEvent = MutableLiveData<Event<Unit>>()
+    val loadedEvent: LiveData<Event<Unit>>
         get() = _loadedEvent
 
-    private val _collectedEvent = MutableLiveData<Event2<Unit>>()
-    val collectedEvent: LiveData<Event2<Unit>>
+    private val _collectedEvent = MutableLiveData<Event<Unit>>()
+    val collectedEvent: LiveData<Event<Unit>>
         get() = _collectedEvent
 
-    private val _errorMessage = MutableLiveData<Event2<String>>()
-    val errorMessage: LiveData<Event2<String>>
+    private val _errorMessage = MutableLiveData<Event<String>>()
+    val errorMessage: LiveData<Event<String>>
         get() = _errorMessage
 
-    private val _collectDenied = MutableLiveData<Event2<Boolean>>()
+    private val _collectDenied = MutableLiveData<Event<Boolean>>()
 
     var threadFilter: ThreadFilter? = null
     /**
@@ -122,7 +122,7 @@ class CollectCoinViewModel(
             0 -> {
                 // The denial event carries whether night mode is on, so the prompt can match the
                 // current theme.
-                _collectDenied.value = Event2(themeManager.isNightModeActive())
+                _collectDenied.value = Event(themeManager.isNightModeActive())
             }
             else -> {
                 _collecting.value = true
@@ -135,10 +135,10 @@ class CollectCoinViewModel(
                         // collect flag is set to false and the other fields are kept.
                         updateThreadCoins(threadId, coinCollect.data.remainingTotalView)
                         _threadCount.value = coinCollect.data.totalCoin
-                        _coinsEarned.value = Event2(coinCollect.data.collectedCoin)
-                        _collectedEvent.value = Event2(Unit)
+                        _coinsEarned.value = Event(coinCollect.data.collectedCoin)
+                        _collectedEvent.value = Event(Unit)
                     } else if (coinCollect is Resource2.Error) {
-                        _errorMessage.value = Event2(coinCollect.exception.message ?: "Error")
+                        _errorMessage.value = Event(coinCollect.exception.message ?: "Error")
                     }
                 }
             }
@@ -191,7 +191,7 @@ class CollectCoinViewModel(
                         _threadCount.value = it.data.threadCount
                         _lastPage.value = isLastPage()
                     } else if (it is Resource2.Error) {
-                        _errorMessage.value = Event2(it.exception.message ?: "Error")
+                        _errorMessage.value = Event(it.exception.message ?: "Error")
                         // After an error the last-page flag is still worked out from whatever page
                         // is loaded, so the UI state stays consistent.
                         _lastPage.value = isLastPage()
@@ -220,9 +220,9 @@ class CollectCoinViewModel(
                             _threads.value = page
                             _threadCount.value = it.data.threadCount
                             _lastPage.value = isLastPage()
-                            _loadedEvent.value = Event2(Unit)
+                            _loadedEvent.value = Event(Unit)
                         } else if (it is Resource2.Error) {
-                            _errorMessage.value = Event2(it.exception.message ?: "Error")
+                            _errorMessage.value = Event(it.exception.message ?: "Error")
                             _lastPage.value = isLastPage()
                         }
                     }
@@ -255,7 +255,7 @@ class CollectCoinViewModel(
                                     }
 
                                     override fun onError(e: Throwable) {
-                                        _errorMessage.value = Event2(e.message ?: "Error")
+                                        _errorMessage.value = Event(e.message ?: "Error")
                                         _lastPage.value = isLastPage()
                                         // On error the first load never starts, so the loading
                                         // flag has to be cleared here.

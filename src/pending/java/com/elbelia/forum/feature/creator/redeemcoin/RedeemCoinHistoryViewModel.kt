@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
-import unnamed.Event2
+import unnamed.Event
 import unnamed.PageInfo
 import unnamed.RedeemCoinAnalyticsTracker
 import unnamed.RedeemCoinHistoryUseCase
@@ -43,9 +43,9 @@ class RedeemCoinHistoryViewModel(
     private var pagination = PageInfo()
 
     private val loading = MutableLiveData<Boolean>()
-    private val error = MutableLiveData<Event2<String>>()
+    private val error = MutableLiveData<Event<String>>()
     private val history = MutableLiveData<List<RedeemHistoryItem>>()
-    private val reloadEvent = MutableLiveData<Event2<Boolean>>()
+    private val reloadEvent = MutableLiveData<Event<Boolean>>()
     private val items = mutableListOf<RedeemHistoryItem>()
 
     /**
@@ -54,9 +54,9 @@ class RedeemCoinHistoryViewModel(
     val canLoadMore = Transformations.map(history) { (it.isNullOrEmpty() && !isEnabled()) }
     val historyData: LiveData<List<RedeemHistoryItem>>
         get() = history
-    val errorData: LiveData<Event2<String>>
+    val errorData: LiveData<Event<String>>
         get() = error
-    val reloadData: LiveData<Event2<Boolean>>
+    val reloadData: LiveData<Event<Boolean>>
         get() = reloadEvent
     val loadingData: LiveData<Boolean>
         get() = loading
@@ -117,7 +117,7 @@ class RedeemCoinHistoryViewModel(
                     items.remove(RedeemHistoryItem.LoadingFooterItem)
                     history.value = items
                     // Throws if the exception carries no message.
-                    error.value = Event2(it.exception.message!!)
+                    error.value = Event(it.exception.message!!)
                 }
                 else -> {}
             }
@@ -125,7 +125,7 @@ class RedeemCoinHistoryViewModel(
     }
 
     fun emitReload() {
-        reloadEvent.value = Event2(true)
+        reloadEvent.value = Event(true)
     }
 
     fun refresh(forceReload: Boolean = false) {
@@ -161,7 +161,7 @@ class RedeemCoinHistoryViewModel(
                     if (forceReload || changed) { analyticsTracker.trackLastPage() }
                 }
                 is Resource2.Error -> {
-                    error.value =  Event2(resultFetchHistory.exception.message!!)
+                    error.value =  Event(resultFetchHistory.exception.message!!)
                 }
                 else -> {}
             }

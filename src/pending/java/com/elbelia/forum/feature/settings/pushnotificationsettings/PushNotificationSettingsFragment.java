@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseFragment;
 import unnamed.CustomError;
-import unnamed.Event2;
+import unnamed.Event;
 import unnamed.EventTracker;
 import unnamed.FragmentPushNotificationSettingsBinding;
 import dagger.android.support.AndroidSupportInjection;
@@ -242,7 +242,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         fragment.viewModel.load(true);
     }
 
-    private static void onSettingSelected(PushNotificationSettingsFragment fragment, Event2 event) {
+    private static void onSettingSelected(PushNotificationSettingsFragment fragment, Event event) {
         // Each selection event is consumed once, so redelivery after a configuration change does
         // not track it twice.
         NotificationSettingItem item = (NotificationSettingItem) event.getContentIfNotHandled();
@@ -276,7 +276,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         fragment.showMessage(error.getMessage());
     }
 
-    private static void handleLoadEvent(PushNotificationSettingsFragment fragment, Event2 event) {
+    private static void handleLoadEvent(PushNotificationSettingsFragment fragment, Event event) {
         // A refresh event counts as a new screen view only the first time it is handled.
         if (event.getContentIfNotHandled() != null) {
             fragment.trackScreenView();

@@ -30,7 +30,7 @@ import unnamed.BaseFragment;
 import unnamed.CommunityService;
 import unnamed.DrawableUtils;
 import unnamed.EndlessScrollListener;
-import unnamed.Event2;
+import unnamed.Event;
 import unnamed.FragmentModerationLogBinding;
 import unnamed.LivePostingView;
 import unnamed.LocaleProvider;
@@ -124,7 +124,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         // Tracks an analytics event at most once per scroll event. Already handled events give
         // null content and are skipped.
         final class AnalyticsEventHandler extends Lambda implements Function1 {
-            public final void onChanged(Event2<Unit> event) {
+            public final void onChanged(Event<Unit> event) {
                 if (event.getContentIfNotHandled() != null) {
                     ModerationLogFragment.this.getAnalyticsTracker().track();
                 }
@@ -132,7 +132,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
             @Override
             public Object invoke(Object value) {
-                onChanged((Event2) value);
+                onChanged((Event) value);
                 return Unit.INSTANCE;
             }
 
@@ -214,7 +214,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         n error = getViewModel().getError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ErrorHandler extends Lambda implements Function1 {
-            public final void onChanged(Event2<? extends ModerationLogViewModel.LoadError> event) {
+            public final void onChanged(Event<? extends ModerationLogViewModel.LoadError> event) {
                 ModerationLogFragment fragment = ModerationLogFragment.this;
                 String string = fragment.getString(R.string.general_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -223,7 +223,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
             @Override
             public Object invoke(Object value) {
-                onChanged((Event2) value);
+                onChanged((Event) value);
                 return Unit.INSTANCE;
             }
 

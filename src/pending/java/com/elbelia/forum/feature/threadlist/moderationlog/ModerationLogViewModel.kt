@@ -9,7 +9,7 @@ import com.elbelia.forum.model.param.SortParam
 import unnamed.AppDispatcher
 import unnamed.CommunityMember
 import unnamed.CommunityService
-import unnamed.Event2
+import unnamed.Event
 import unnamed.Page
 import unnamed.PagingParam
 import unnamed.Resource2
@@ -34,9 +34,9 @@ class ModerationLogViewModel(
     private val _isRefreshing: MutableLiveData<Boolean> = MutableLiveData()
     private val _isLoadingMore: MutableLiveData<Boolean> = MutableLiveData()
     private val _isEmpty: MutableLiveData<Boolean> = MutableLiveData()
-    private val _errorEvent: MutableLiveData<Event2<ModerationLogError>> = MutableLiveData()
+    private val _errorEvent: MutableLiveData<Event<ModerationLogError>> = MutableLiveData()
     private val _hasMore: MutableLiveData<Boolean> = MutableLiveData()
-    private val _scrollEvent = MutableLiveData<Event2<Unit>>()
+    private val _scrollEvent = MutableLiveData<Event<Unit>>()
 
     private var selectedModeratorList: List<User> = emptyList()
 
@@ -46,7 +46,7 @@ class ModerationLogViewModel(
 
     val isEmpty: LiveData<Boolean>
         get() = _isEmpty
-    val error: LiveData<Event2<ModerationLogError>>
+    val error: LiveData<Event<ModerationLogError>>
         get() = _errorEvent
     val hasMore: LiveData<Boolean>
         get() = _hasMore
@@ -60,7 +60,7 @@ class ModerationLogViewModel(
         get() = _isRefreshing
     val selectedModerators: List<User>
         get() = selectedModeratorList
-    val scrollEvents: LiveData<Event2<Unit>>
+    val scrollEvents: LiveData<Event<Unit>>
         get() = _scrollEvent
 
     fun setModerators(moderators: List<User>) {
@@ -163,7 +163,7 @@ class ModerationLogViewModel(
                         _isEmpty.value = checkFirstPageEmpty()
                     }
                     is Resource2.Error -> {
-                        _errorEvent.value = Event2(ModerationLogError.REFRESH_ERROR)
+                        _errorEvent.value = Event(ModerationLogError.REFRESH_ERROR)
                         _isEmpty.value = checkFirstPageEmpty()
                     }
                 }
@@ -196,10 +196,10 @@ class ModerationLogViewModel(
                         _hasMore.value = canLoadMoreItems()
                         // Sent only on success, telling the view to scroll after the list is
                         // replaced by a new first page.
-                        _scrollEvent.value = Event2(Unit)
+                        _scrollEvent.value = Event(Unit)
                     }
                     is Resource2.Error -> {
-                        _errorEvent.value = Event2(ModerationLogError.REFRESH_ERROR)
+                        _errorEvent.value = Event(ModerationLogError.REFRESH_ERROR)
                         _isEmpty.value = checkFirstPageEmpty()
                     }
                 }

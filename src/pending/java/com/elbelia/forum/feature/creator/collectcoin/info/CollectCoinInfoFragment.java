@@ -27,7 +27,7 @@ import unnamed.CollectCoinInfoTracker;
 import unnamed.CollectCoinInfoViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Event2;
+import unnamed.Event;
 import unnamed.FragmentCollectCoinInfoBinding;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         infoViewModel.getFinished().observe(getViewLifecycleOwner(), event -> onFinishedChanged(collectCoinInfoFragment, event));
     }
 
-    private static final void onErrorMessageChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event2 event2) {
+    private static final void onErrorMessageChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event event2) {
         Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
         // getContentIfNotHandled consumes the event so the error is shown once, not again after a
         // view is recreated; peekContent then reads the same value.
@@ -117,7 +117,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         collectCoinInfoViewModel.setListItems(arrayList);
     }
 
-    private static final void onFinishedChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event2 event2) {
+    private static final void onFinishedChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event event2) {
         Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
         // Only an unhandled event with a true value reports the close to analytics.
         Boolean bool = (Boolean) event2.getContentIfNotHandled();
