@@ -4,5 +4,5 @@ public interface SectionItem {
     /**
      * Lets callers tell section items apart by their SectionItemType.
      */
-    SectionItemType provide();
+    SectionItemType getSectionItemType();
 }

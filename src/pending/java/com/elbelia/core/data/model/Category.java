@@ -9,8 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.elbelia.forum.model.Image;
+
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SectionItem;
+import unnamed.SectionItemType;
 import com.elbelia.core.utils.StringUtils;
 
 /**
