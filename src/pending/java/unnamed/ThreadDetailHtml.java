@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.elbelia.android.R;
@@ -1002,7 +1003,7 @@ public final class ThreadDetailHtml {
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
         String title = post.getTitle();
-        if (title == null || StringUtils.isBlank(title)) {
+        if (title == null || StringsKt.isBlank(title)) {
             return;
         }
 
@@ -1032,12 +1033,12 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCommerceStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread, @NotNull Context context) {
+    public static final void addCommerceStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread, @NotNull Context context) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        ThreadStatus commerceStatus = thread.getCommerceStatus();
+        CommerceStatus commerceStatus = thread.getCommerceStatus();
         switch (commerceStatus) {
             case WANT_TO_BUY: {
                 addBuyStatus(parentTag, context);
@@ -1065,9 +1066,9 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCreatorStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread) {
+    public static final void addCreatorStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         addCreatorBadge(parentTag, thread.isMadeByCreator2());
     }
 
@@ -1604,9 +1605,9 @@ public final class ThreadDetailHtml {
         return string;
     }
 
-    public static final void addHotThread(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread) {
+    public static final void addHotThread(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
 
         HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
         Intrinsics.checkNotNull(hotThreadLevel);
