@@ -873,7 +873,7 @@ public class ThreadDetailRenderer {
     }
 
     private final void renderDisclaimer(final HtmlParentTag $this$renderDisclaimer) {
-        if (getThreadState().getCommerceStatus() == ThreadStatus.WANT_TO_SELL) {
+        if (getThreadState().getCommerceStatus() == CommerceStatus.WANT_TO_SELL) {
             HtmlTag disclaimerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
             disclaimerTag.getConsumer().onTagStart(disclaimerTag);
             try {
@@ -925,7 +925,7 @@ public class ThreadDetailRenderer {
         String thumbnailUrl = threadPart.getThumbnailUrl();
         // Thumbnails are skipped entirely when hidden by setting or when the URL is blank. In that
         // case no placeholder element is written either.
-        if (hideThumbnails || StringUtils.isBlank(thumbnailUrl)) return;
+        if (hideThumbnails || StringsKt.isBlank(thumbnailUrl)) return;
         // A hidden thumbnail keeps the image as a background and overlays an eye-slash icon. The
         // visible variant below has no overlay.
         if (threadPart.isThumbnailHidden()) {
@@ -1069,7 +1069,7 @@ public class ThreadDetailRenderer {
                 // The script declares two page globals, scrollTargetElementId and
                 // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
                 // scripts can read both values when they run.
-                unsafe.raw(StringUtils.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
+                unsafe.raw(StringsKt.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
                         + "';\n                            var shouldOpenSpoiler = " + access$getShouldOpenSpoiler(this)
                         + ";\n                            "));
                 return Unit.INSTANCE;
@@ -2256,7 +2256,7 @@ public class ThreadDetailRenderer {
                         try {
                             // Each image becomes one swiper-slide inside the wrapper; an empty
                             // image list still emits the wrapper and controls with no slides.
-                            for (ImageGalleryModel.GalleryImage image : gallery.getImages()) {
+                            for (ImageGalleryModel.Image image : gallery.getImages()) {
                                 DivTag slide = new DivTag(HtmlAttributes.attributesOf("class", "swiper-slide"), wrapper.getConsumer());
                                 slide.getConsumer().onTagStart(slide);
                                 try {
