@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -263,7 +264,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     private final void bindCoverImage(String imageUrl, boolean isVideo, boolean isSensitive) {
         int v;
-        if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             // Drops any error background left by onLoadFailed on a recycled row.
             this.coverImage.setBackgroundResource(0);
             int identifier = ThemeAttrs.getResourceIdAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage);
@@ -363,7 +364,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * Price and condition are set only when commerce meta exists; otherwise old text from a
      * recycled row stays. The wishlist icon is always updated when the button exists.
      */
-    private final void bindCommerceInfo(ForumThread2 forumThread2) {
+    private final void bindCommerceInfo(ForumThread forumThread2) {
         if (forumThread2.getCommerceMeta() != null) {
             if (this.commercePriceText != null) {
                 this.commercePriceText.setText(CommerceTextFormatter.formatPrice(forumThread2, this.localizationProvider.getLocale()));
@@ -375,7 +376,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             if (paint != null) {
                 // Sold or resolved items get a struck-through price; the flag is reset to false
                 // otherwise because the paint persists across rebinds.
-                paint.setStrikeThruText(forumThread2.getCommerceStatus() == ThreadStatus.SOLD || forumThread2.getCommerceStatus() == ThreadStatus.RESOLVED);
+                paint.setStrikeThruText(forumThread2.getCommerceStatus() == CommerceStatus.SOLD || forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED);
             }
             if (this.commerceConditionText != null) {
                 this.commerceConditionText.setText(CommerceTextFormatter.formatCondition(forumThread2, this.context));
@@ -485,7 +486,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     public final void bindCommunityPlaceholder(@NotNull Category category) {
         this.imageLoader.clear(this.communityImage);
-        this.communityImage.setImageDrawable(LetterDrawable.Companion.builder().configure().textColor(ContextCompat.getColor(this.context, android.R.color.white)).withDefaultFont().withBoldText().endConfig().buildRound(String.valueOf(StringUtils.first(category.getName())), AvatarColorGenerator.Companion.getDefault().getColor(category.getName())));
+        this.communityImage.setImageDrawable(LetterDrawable.Companion.builder().configure().textColor(ContextCompat.getColor(this.context, android.R.color.white)).withDefaultFont().withBoldText().endConfig().buildRound(String.valueOf(StringsKt.first(category.getName())), AvatarColorGenerator.Companion.getDefault().getColor(category.getName())));
     }
 
     /**
@@ -539,14 +540,14 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * swap them for price, condition and wishlist.
      */
     public final void bindStatusViews(@NotNull Thread thread) {
-        if (!(thread instanceof ForumThread2) || !((ForumThread2) thread).isCommerceEnabled()) {
+        if (!(thread instanceof ForumThread) || !((ForumThread) thread).isCommerceEnabled()) {
             hideCommerceViews();
             showReputationViews();
             return;
         }
         showCommerceViews();
         hideReputationViews();
-        bindCommerceInfo((ForumThread2) thread);
+        bindCommerceInfo((ForumThread) thread);
     }
 
     /**
@@ -559,7 +560,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             this.coverImage.setVisibility(8);
             if (category != null) {
                 String iconUrl = category.getIcon().getUrl();
-                if (iconUrl != null && !StringUtils.isBlank(iconUrl)) {
+                if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                     this.communityImage.setVisibility(0);
                     bindCommunityPlaceholder(category);
                     return;
@@ -574,7 +575,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         bindSensitiveContent(isSensitive, contentType);
         if (category != null) {
             String iconUrl2 = category.getIcon().getUrl();
-            if (iconUrl2 != null && !StringUtils.isBlank(iconUrl2)) {
+            if (iconUrl2 != null && !StringsKt.isBlank(iconUrl2)) {
                 this.communityImage.setVisibility(0);
                 bindCommunityIcon(category);
                 return;
@@ -594,15 +595,15 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     }
 
     /**
-     * A rich title uses the full commerce builder only with a permission and a ForumThread2;
+     * A rich title uses the full commerce builder only with a permission and a ForumThread;
      * otherwise the simpler item title is used.
      */
     public final void bindText(@NotNull Thread thread, boolean useRichTitle, @Nullable CommunityPermission communityPermission) {
         CharSequence title;
         TextView textView = this.titleText;
         if (useRichTitle) {
-            if (communityPermission != null && thread instanceof ForumThread2) {
-                title = CommerceTitleBuilder.buildTitle$default((ForumThread2) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
+            if (communityPermission != null && thread instanceof ForumThread) {
+                title = CommerceTitleBuilder.buildTitle$default((ForumThread) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
             } else {
                 title = CommerceTitleBuilder.buildItemTitle(thread, this.context, this.localizationProvider.getLocale());
             }

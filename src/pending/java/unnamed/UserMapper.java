@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.enums.Gender;
+import kotlin.text.StringsKt;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ImageSettings;
 import com.elbelia.forum.model.SimpleFeedback;
@@ -29,7 +31,7 @@ public final class UserMapper {
    * A null profile yields null. Reputation, detail and profile are built first and then assembled
    * into the User.
    */
-  public static User toUser(UserProfile2 userProfile2) {
+  public static User toUser(unnamed.UserProfile userProfile2) {
     if (userProfile2 == null) {
       return null;
     }
@@ -108,13 +110,13 @@ public final class UserMapper {
    * A null list gives an empty list. A null entry maps to a null User, so the output size always
    * matches the input.
    */
-  public static List<User> toUsers(List<UserProfile2> userProfiles) {
+  public static List<User> toUsers(List<unnamed.UserProfile> userProfiles) {
     if (userProfiles == null) {
       return Collections.emptyList();
     }
 
     List<User> userList = new ArrayList<>();
-    for (UserProfile2 profile : userProfiles) {
+    for (unnamed.UserProfile profile : userProfiles) {
       userList.add(toUser(profile));
     }
 
@@ -145,10 +147,10 @@ public final class UserMapper {
     // A blank or empty recipient id falls back to getUserId(); the same rule applies to the
     // username below.
     String id =
-        (StringUtils.isBlank(userProfile.getRecipientUserId()) ? userProfile.getUserId() : userProfile.getRecipientUserId());
+        (StringsKt.isBlank(userProfile.getRecipientUserId()) ? userProfile.getUserId() : userProfile.getRecipientUserId());
 
     String username =
-        (StringUtils.isBlank(userProfile.getRecipientUsername()) ? userProfile.getUsername() : userProfile.getRecipientUsername());
+        (StringsKt.isBlank(userProfile.getRecipientUsername()) ? userProfile.getUsername() : userProfile.getRecipientUsername());
 
     return new User.UserBuilder(id, username)
         .setAvatar(new Image(userProfile.getProfilePicture()))

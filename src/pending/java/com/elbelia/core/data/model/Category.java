@@ -9,9 +9,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.elbelia.forum.model.Image;
+
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SectionItem;
-import unnamed.StringUtils;
+import unnamed.SectionItemType;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * Category model that is filled either by Gson from single-letter JSON keys, by the Builder, or
