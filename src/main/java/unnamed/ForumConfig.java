@@ -11,23 +11,23 @@ public class ForumConfig {
 
     @Expose
     @SerializedName("title")
-    private FieldConstraint title;
+    private DescriptionSettingsResponse title;
 
     @Expose
     @SerializedName("message")
-    private FieldConstraint message;
+    private DescriptionSettingsResponse message;
 
     @Expose
     @SerializedName("search_tags")
-    private FieldConstraint searchTags;
+    private DescriptionSettingsResponse searchTags;
 
     @Expose
     @SerializedName("comment_title")
-    private FieldConstraint commentTitle;
+    private DescriptionSettingsResponse commentTitle;
 
     @Expose
     @SerializedName("comment_message")
-    private FieldConstraint commentMessage;
+    private DescriptionSettingsResponse commentMessage;
 
     @Expose
     @SerializedName("thread_list_pagination")
@@ -43,7 +43,7 @@ public class ForumConfig {
 
     @Expose
     @SerializedName("password")
-    private FieldConstraint password;
+    private DescriptionSettingsResponse password;
 
     /**
      * Read as a plain long, so it stays 0 when the key is missing, while absent object fields are
@@ -58,7 +58,7 @@ public class ForumConfig {
      *
      * @return property value of commentMessage
      */
-    public FieldConstraint getCommentMessage() {
+    public DescriptionSettingsResponse getCommentMessage() {
         // Null when the response has no comment_message entry.
         return commentMessage;
     }
@@ -68,7 +68,7 @@ public class ForumConfig {
      *
      * @return property value of commentTitle
      */
-    public FieldConstraint getCommentTitle() {
+    public DescriptionSettingsResponse getCommentTitle() {
         // Null when the response has no comment_title entry.
         return commentTitle;
     }
@@ -97,7 +97,7 @@ public class ForumConfig {
      *
      * @return property value of message
      */
-    public FieldConstraint getMessage() {
+    public DescriptionSettingsResponse getMessage() {
         // Null when the response has no message entry.
         return message;
     }
@@ -107,7 +107,7 @@ public class ForumConfig {
      *
      * @return property value of password
      */
-    public FieldConstraint getPassword() {
+    public DescriptionSettingsResponse getPassword() {
         // Null when the response has no password entry.
         return password;
     }
@@ -117,7 +117,7 @@ public class ForumConfig {
      *
      * @return property value of searchTags
      */
-    public FieldConstraint getSearchTags() {
+    public DescriptionSettingsResponse getSearchTags() {
         // Null when the response has no search_tags entry.
         return searchTags;
     }
@@ -147,7 +147,7 @@ public class ForumConfig {
      *
      * @return property value of title
      */
-    public FieldConstraint getTitle() {
+    public DescriptionSettingsResponse getTitle() {
         // Null when the response has no title entry.
         return title;
     }
