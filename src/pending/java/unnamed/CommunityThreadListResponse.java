@@ -47,7 +47,7 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("popular_tags")
     @Nullable
-    private Tags popularTags;
+    private TagsResponse popularTags;
 
     @Expose
     @SerializedName("event_statistic")
@@ -234,7 +234,7 @@ public final class CommunityThreadListResponse {
         result = result + (threads == null ? 0 : threads.hashCode());
         result = result * 0x1F;
 
-        Tags tags = this.popularTags;
+        TagsResponse tags = this.popularTags;
         result = result + (tags != null ? tags.hashCode() : 0);
         result = result * 0x1F;
 
@@ -256,7 +256,7 @@ public final class CommunityThreadListResponse {
     }
 
     @Nullable
-    public final Tags getPopularTags() {
+    public final TagsResponse getPopularTags() {
         return this.popularTags;
     }
 
@@ -278,7 +278,7 @@ public final class CommunityThreadListResponse {
         List<UserProfile3> moderators = this.moderators;
         List<UserProfile3> owner = this.owners;
         List<ThreadSectionItem> threads = this.threads;
-        Tags tagCollection = this.popularTags;
+        TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;
         LiveChat liveChat = this.liveChat;
         Meta meta = this.meta;

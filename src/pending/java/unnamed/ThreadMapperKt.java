@@ -18,7 +18,7 @@ public final class ThreadMapperKt {
     public static final <T extends Thread> ThreadListResult<T> toUiThread(@NotNull CommunityThreadListResponse $this$toThreadListResult, @NotNull Class<T> clazz) {
         CategoryMapper2 categoryMapper = CategoryMapper2.INSTANCE;
         Category category = categoryMapper.toCategory($this$toThreadListResult.getCommunity());
-        List subforums = categoryMapper.toCategoriesOrEmpty($this$toThreadListResult.getSubforums());
+        List subforums = categoryMapper.toCategoriesOrEmpty($this$toThreadListResult.getForumSubforums());
         List moderators = UserMapper.toCompactUsers($this$toThreadListResult.getModerators());
         List<UserResponse> ownerResponses = $this$toThreadListResult.getOwners();
         ArrayList owners;
@@ -36,7 +36,7 @@ public final class ThreadMapperKt {
             owners = null;
         }
         SortParam sortParam = new SortParam($this$toThreadListResult.getSort(), $this$toThreadListResult.getOrder());
-        List threadList = ThreadResponseMapper.castThreadModels($this$toThreadListResult.getThreads(), clazz);
+        List threadList = ThreadResponseMapper.castThreadModels($this$toThreadListResult.getThreadList(), clazz);
         ArrayList threads;
         if (threadList != null) {
             Iterable iterable = (Iterable) threadList;
@@ -54,9 +54,9 @@ public final class ThreadMapperKt {
         }
         PageInfo pageInfo = ItemMapper.toPageInfo($this$toThreadListResult.getMeta());
         Page page = new Page<>(threads, pageInfo);
-        TagCollectionResponse tagCollectionResponse = $this$toThreadListResult.getTagCollection();
+        TagsResponse tagCollectionResponse = $this$toThreadListResult.getPopularTags();
         TagCollection tagCollection = tagCollectionResponse != null ? TagCollectionMapper.toTagCollection(tagCollectionResponse) : null;
-        EventStatistic statistic = EventStatisticMapper.toEventStatistic($this$toThreadListResult.getStatistic());
+        EventStatistic statistic = EventStatisticMapper.toEventStatistic($this$toThreadListResult.getEventStatistic());
         CommunityLiveChat liveChat = new CommunityLiveChat($this$toThreadListResult.getLiveChat().getUrl(), $this$toThreadListResult.getLiveChat().getTitle());
         return new ThreadListResult<>(category, subforums, moderators, sortParam, page, tagCollection, owners, statistic, liveChat);
     }

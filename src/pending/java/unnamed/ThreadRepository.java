@@ -111,7 +111,7 @@ public interface ThreadRepository {
      */
     @GET("v3/communities/{communityId}/thread_tags")
     @NotNull
-    Call<Tags> getThreadTags(@Path("communityId") @NotNull String communityId,
+    Call<TagsResponse> getThreadTags(@Path("communityId") @NotNull String communityId,
                              @Query("filter") @Nullable String filter);
 
     @NotNull
