@@ -57,7 +57,7 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("live_chat")
     @NotNull
-    private LiveChat liveChat;
+    private CommunityLiveChatResponse liveChat;
 
     @Expose
     @SerializedName("meta")
@@ -75,6 +75,14 @@ public final class CommunityThreadListResponse {
         @Expose
         @SerializedName("notification_enabled")
         private boolean notificationEnabled;
+
+        public final boolean isEnabled() {
+            return this.isEnabled;
+        }
+
+        public final boolean getNotificationEnabled() {
+            return this.notificationEnabled;
+        }
 
         @Override
         public boolean equals(@Nullable Object o) {
@@ -126,7 +134,7 @@ public final class CommunityThreadListResponse {
     }
 
     @NotNull
-    public final LiveChat getLiveChat() {
+    public final CommunityLiveChatResponse getLiveChat() {
         return this.liveChat;
     }
 
@@ -280,7 +288,7 @@ public final class CommunityThreadListResponse {
         List<ThreadSectionItem> threads = this.threads;
         TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;
-        LiveChat liveChat = this.liveChat;
+        CommunityLiveChatResponse liveChat = this.liveChat;
         Meta meta = this.meta;
         // popularTags is printed under the label tagCollection.
         return "CommunityThreadListResponse(community=" + community + ", sort=" + sort + ", order=" + order + ", subforums=" + subforums + ", moderators=" + moderators + ", owners=" + owner + ", threads=" + threads + ", tagCollection=" + tagCollection + ", eventStatistic=" + eventStatistic + ", liveChat=" + liveChat + ", meta=" + meta + ")";

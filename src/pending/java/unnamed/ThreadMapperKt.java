@@ -57,7 +57,7 @@ public final class ThreadMapperKt {
         TagsResponse tagCollectionResponse = $this$toThreadListResult.getPopularTags();
         TagCollection tagCollection = tagCollectionResponse != null ? TagCollectionMapper.toTagCollection(tagCollectionResponse) : null;
         EventStatistic statistic = EventStatisticMapper.toEventStatistic($this$toThreadListResult.getEventStatistic());
-        CommunityLiveChat liveChat = new CommunityLiveChat($this$toThreadListResult.getLiveChat().getUrl(), $this$toThreadListResult.getLiveChat().getTitle());
+        CommunityLiveChat liveChat = new CommunityLiveChat($this$toThreadListResult.getLiveChat().isEnabled(), $this$toThreadListResult.getLiveChat().getNotificationEnabled());
         return new ThreadListResult<>(category, subforums, moderators, sortParam, page, tagCollection, owners, statistic, liveChat);
     }
 }
