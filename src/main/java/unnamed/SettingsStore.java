@@ -11,4 +11,6 @@ public interface SettingsStore {
     String getTokenSecret();
 
     String getSessionCookie();
+
+    String getUserId();
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversionsKt {
     @NotNull
-    public static final BridgingApp toBridgingApp(@NotNull SavedBridgingApp savedBridgingApp) {
+    public static final AppBridging toBridgingApp(@NotNull SavedBridgingApp savedBridgingApp) {
         Intrinsics.checkNotNullParameter(savedBridgingApp, "<this>");
-        return new BridgingApp(savedBridgingApp.getName(), savedBridgingApp.getDomain(), savedBridgingApp.getBridgingUrl());
+        return new AppBridging(savedBridgingApp.getName(), savedBridgingApp.getDomain(), savedBridgingApp.getBridgingUrl());
     }
 }

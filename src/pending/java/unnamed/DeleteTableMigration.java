@@ -12,8 +12,8 @@ public final class DeleteTableMigration extends BaseMigration {
     @Override
     public void migrate(@NotNull DatabaseWrapper database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        // Deletes every row of DeletedTableModel. The table itself stays.
-        SQLite.delete(DeletedTableModel.class).query(database);
+        // Deletes every row of WalletCache. The table itself stays.
+        SQLite.delete(WalletCache.class).query(database);
     }
 
 }

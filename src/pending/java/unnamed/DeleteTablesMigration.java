@@ -14,8 +14,8 @@ public final class DeleteTablesMigration extends BaseMigration {
     @Override
     public void migrate(@NotNull DatabaseWrapper database) {
         // Deletes rows only, and both tables keep their schema. MyCache is cleared before
-        // LegacyTable.
+        // UserConnectionCache.
         SQLite.delete(MyCache.class).query(database);
-        SQLite.delete(LegacyTable.class).query(database);
+        SQLite.delete(UserConnectionCache.class).query(database);
     }
 }

@@ -67,7 +67,7 @@ public final class SearchHistoryMigrator {
     }
 
     private static <T extends CacheEntry> void deleteRowById(Class<T> modelClass, long uniqueId) {
-        Logger.log("Row with ID %d deleted", uniqueId);
+        AppLogger.log("Row with ID %d deleted", uniqueId);
         Delete.table(modelClass, BankAccountCacheAdapter.id.is(Long.valueOf(uniqueId)));
     }
 
@@ -100,7 +100,7 @@ public final class SearchHistoryMigrator {
                 deleteRowById(modelClass, id);
             }
 
-            Logger.log(TAG + " Cache inserted " + entry);
+            AppLogger.log(TAG + " Cache inserted " + entry);
 
             entry.save();
 
@@ -122,7 +122,7 @@ public final class SearchHistoryMigrator {
     }
 
     public static <T extends CacheEntry> void updateRowResponse(Class<T> modelClass, long id, String response) {
-        Logger.d("Row with ID %d, response updated", id);
+        AppLogger.d("Row with ID %d, response updated", id);
         // The timestamp is reset to now in seconds, so an updated row becomes the newest for
         // eviction.
         SQLite.update(modelClass)
