@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +89,7 @@ public interface ForumService {
     @GET("threads/{thread_id}/posts")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<PostItem>, PaginationResponse>> getThreadPosts(@Path("thread_id") @NotNull String threadId,
+    Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>> getThreadPosts(@Path("thread_id") @NotNull String threadId,
                                                                                @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -131,7 +132,7 @@ public interface ForumService {
     @GET("threads/{thread_id}/last-post")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<PostItem>> getLastPost(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<PostResponse>> getLastPost(@Path("thread_id") @NotNull String threadId,
                                              @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -141,7 +142,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_post")
     @NotNull
-    Call<ThreadCreationResult> createReply(@NotNull @Field("thread_id") String threadId,
+    Call<CreatePostResponse> createReply(@NotNull @Field("thread_id") String threadId,
                                           @Nullable @Field("title") String title,
                                           @NotNull @Field("message") String content,
                                           @NotNull @Field("parent_post") String replyToPostId);
@@ -152,14 +153,14 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_post")
     @NotNull
-    Call<ThreadCreationResult> createPostCall(@Field("thread_id") @NotNull String threadId,
+    Call<CreatePostResponse> createPostCall(@Field("thread_id") @NotNull String threadId,
                                               @Field("title") @Nullable String title,
                                               @Field("message") @NotNull String content);
 
     @GET("posts/{post_id}/replies")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<PostItem>, PaginationResponse>> getReplies(@Path("post_id") @NotNull String postId,
+    Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>> getReplies(@Path("post_id") @NotNull String postId,
                                                                            @QueryMap @NotNull Map<String, String> queries);
 
     @Headers("Next-API:true")
@@ -196,7 +197,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_post")
     @NotNull
-    Observable<ThreadCreationResult> createPost(@Field("thread_id") @NotNull String threadId,
+    Observable<CreatePostResponse> createPost(@Field("thread_id") @NotNull String threadId,
                                               @Field("title") @Nullable String title,
                                               @Field("message") @NotNull String message);
 
@@ -206,7 +207,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_post/{postId}/edit")
     @NotNull
-    Observable<ActionResult> editPost(@Path("postId") @NotNull String postId,
+    Observable<ActionResponse> editPost(@Path("postId") @NotNull String postId,
                                     @Field("title") @NotNull String title,
                                     @Field("message") @NotNull String message,
                                     @Field("reason") @NotNull String reason);
@@ -214,12 +215,12 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/embed_url")
     @NotNull
-    AsyncSingle<ReportResponse> embedUrl(@Field("url") @NotNull String url);
+    Flowable<ReportResponse> embedUrl(@Field("url") @NotNull String url);
 
     @GET("threads/{thread_id}/pinned-posts")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<PostItem>>> getPinnedPosts(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<List<PostResponse>>> getPinnedPosts(@Path("thread_id") @NotNull String threadId,
                                                      @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -234,7 +235,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_thread/{threadId}/poll")
     @NotNull
-    Observable<ActionResult> answerPoll(@Path("threadId") @NotNull String threadId,
+    Observable<ActionResponse> answerPoll(@Path("threadId") @NotNull String threadId,
                                      @Field("answer_id") @NotNull String answerId);
 
     @GET("v1/forum_thread/{threadId}/poll")
@@ -268,7 +269,7 @@ public interface ForumService {
     @Headers("Next-API:true")
     @GET("posts/{post_id}")
     @NotNull
-    Call<ApiResponse2<PostItem>> getPost(@Path("post_id") @NotNull String postId, @QueryMap @NotNull Map<String, String> queries);
+    Call<ApiResponse2<PostResponse>> getPost(@Path("post_id") @NotNull String postId, @QueryMap @NotNull Map<String, String> queries);
 
     /**
      * The limit is always sent; there is no query map for further filters.
