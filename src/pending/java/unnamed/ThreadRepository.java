@@ -127,5 +127,5 @@ public interface ThreadRepository {
 
     @GET("v1/app_bridging")
     @NotNull
-    Call<ApiPayload<AppBridgingConfig>> getAppBridging();
+    Call<ApiPayload<AppBridging>> getAppBridging();
 }
