@@ -52,6 +52,7 @@ public class Endpoints {
         // threads
         server.route("POST", "v1/forum_thread", this::createThread);
         server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
+        server.route("GET", "v3/communities/{communityId}/thread_tags", this::communityTags);
     }
 
     // ---- start ----
@@ -110,7 +111,7 @@ public class Endpoints {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("title", limit(data.titleMin, data.titleMax, true));
         body.put("message", limit(data.messageMin, data.messageMax, true));
-        body.put("search_tags", limit(0, 5, false));
+        body.put("search_tags", limit(0, data.maxTags, false));
         body.put("comment_title", limit(0, data.titleMax, false));
         body.put("comment_message", limit(1, data.messageMax, true));
         body.put("thread_list_pagination", perPage(data.threadsPerPage));
@@ -346,8 +347,9 @@ public class Endpoints {
     // ---- threads ----
 
     /**
-     * POST v1/forum_thread (signed in; form: forum_id, title, message, ...). Checks the title and
-     * message against the forum settings. Answers unnamed.CreatePostResponse: "result", "thread_id", "post_id".
+     * POST v1/forum_thread (signed in; form: forum_id, title, message, tag_suggestions = tags
+     * joined with commas, ...). Checks the title, message and number of tags against the forum
+     * settings. Answers unnamed.CreatePostResponse: "result", "thread_id", "post_id".
      */
     Object createThread(Request r) throws ApiError {
         User user = signedInUser(r);
@@ -373,7 +375,21 @@ public class Endpoints {
                         .field("message", "length");
             }
         }
-        ForumThread thread = data.addThread(community, user, title, message);
+        List<String> tags = new ArrayList<>();
+        String tagSuggestions = r.param("tag_suggestions");
+        if (tagSuggestions != null) {
+            for (String tag : tagSuggestions.split(",")) {
+                String t = tag.trim();
+                if (!t.isEmpty() && !tags.contains(t)) {
+                    tags.add(t);
+                }
+            }
+        }
+        if (tags.size() > data.maxTags) {
+            throw new ApiError(400, 400, "A thread can have at most " + data.maxTags + " tags")
+                    .field("tag_suggestions", "too many");
+        }
+        ForumThread thread = data.addThread(community, user, title, message, tags);
         Map<String, Object> body = success();
         body.put("thread_id", thread.id);
         body.put("post_id", thread.firstPostId);
@@ -383,7 +399,9 @@ public class Endpoints {
     /**
      * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort, order). Answers
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
-     * (ThreadSectionItem), meta (page/limit/total as in PaginationResponse).
+     * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
+     * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
+     * meta (page/limit/total as in PaginationResponse).
      */
     Object communityThreads(Request r) throws ApiError {
         String communityId = r.pathParams.get("communityId");
@@ -411,9 +429,45 @@ public class Endpoints {
             body.put("moderators", new ArrayList<>());
             body.put("owners", new ArrayList<>());
             body.put("threads", items);
+            body.put("popular_tags", tagsBody(data.tagsOf(communityId, null), POPULAR_TAGS));
+            Map<String, Object> liveChat = new LinkedHashMap<>();
+            liveChat.put("is_enabled", false);
+            liveChat.put("notification_enabled", false);
+            body.put("live_chat", liveChat);
             body.put("meta", meta);
         }
         return body;
+    }
+
+    /**
+     * GET v3/communities/{communityId}/thread_tags (query: filter, the start of the tags asked
+     * for). Answers unnamed.TagsResponse: the tags of the community's threads, most used first.
+     */
+    Object communityTags(Request r) throws ApiError {
+        String communityId = r.pathParams.get("communityId");
+        synchronized (data) {
+            if (data.communities.get(communityId) == null) {
+                throw new ApiError(404, 404, "Community not found: " + communityId);
+            }
+            return tagsBody(data.tagsOf(communityId, r.param("filter")), Integer.MAX_VALUE);
+        }
+    }
+
+    private static final int POPULAR_TAGS = 10;
+
+    /** "tags": at most max of the given tags; "total": how many there are in all. */
+    private static Map<String, Object> tagsBody(List<Map.Entry<String, Integer>> counted, int max) {
+        List<String> tags = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : counted) {
+            if (tags.size() == max) {
+                break;
+            }
+            tags.add(e.getKey());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("tags", tags);
+        m.put("total", counted.size());
+        return m;
     }
 
     private Map<String, Object> communityItem(Community c, int threadCount) {
@@ -447,6 +501,7 @@ public class Endpoints {
         m.put("usergroupid", author.userGroupId);
         m.put("first_post_id", t.firstPostId);
         m.put("first_post_preview", preview);
+        m.put("tagsearch", String.join(",", t.tags));
         m.put("last_post_id", t.firstPostId);
         m.put("last_poster", author.username);
         m.put("last_post_userid", author.id);

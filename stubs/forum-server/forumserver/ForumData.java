@@ -62,6 +62,7 @@ public class ForumData {
         long lastPostTime;
         int replyCount;
         long views;
+        final List<String> tags = new ArrayList<>();
     }
 
     /** Keys of the user options (names of unnamed.NotificationSettings), with a new user's values. */
@@ -78,6 +79,7 @@ public class ForumData {
     int titleMax = 200;
     int messageMin = 5;
     int messageMax = 20000;
+    int maxTags = 5;
     int threadsPerPage = 20;
     int postsPerPage = 20;
 
@@ -183,8 +185,9 @@ public class ForumData {
         return s == null ? null : users.get(s.userId);
     }
 
-    synchronized ForumThread addThread(Community community, User user, String title, String message) {
+    synchronized ForumThread addThread(Community community, User user, String title, String message, List<String> tags) {
         ForumThread t = new ForumThread();
+        t.tags.addAll(tags);
         t.id = String.valueOf(nextThreadId++);
         t.firstPostId = String.valueOf(nextPostId++);
         t.communityId = community.id;
@@ -210,6 +213,29 @@ public class ForumData {
         list.sort((a, b) -> a.lastPostTime != b.lastPostTime
                 ? Long.compare(b.lastPostTime, a.lastPostTime)
                 : Integer.compare(Integer.parseInt(b.id), Integer.parseInt(a.id)));
+        return list;
+    }
+
+    /**
+     * The tags of one community's threads, most used first (ties by name), each with the number of
+     * threads that carry it; with a filter only the tags that start with it (ignoring case).
+     */
+    synchronized List<Map.Entry<String, Integer>> tagsOf(String communityId, String filter) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (ForumThread t : threads.values()) {
+            if (!t.communityId.equals(communityId)) {
+                continue;
+            }
+            for (String tag : t.tags) {
+                if (filter == null || tag.toLowerCase().startsWith(filter.toLowerCase())) {
+                    counts.merge(tag, 1, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Integer>> list = new ArrayList<>(counts.entrySet());
+        list.sort((a, b) -> !a.getValue().equals(b.getValue())
+                ? Integer.compare(b.getValue(), a.getValue())
+                : a.getKey().compareTo(b.getKey()));
         return list;
     }
 
