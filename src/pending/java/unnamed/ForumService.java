@@ -249,22 +249,22 @@ public interface ForumService {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/approve")
     @NotNull
-    Call<ApiResponse2<BulkActionResult>> approvePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse2<PostIdsResponse>> approvePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/unapprove")
     @NotNull
-    Call<ApiResponse2<BulkActionResult>> unapprovePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse2<PostIdsResponse>> unapprovePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/undelete")
     @NotNull
-    Call<ApiResponse2<BulkActionResult>> undeletePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse2<PostIdsResponse>> undeletePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("posts/actions/delete")
     @NotNull
-    Call<ApiResponse2<BulkActionResult>> deletePosts(@Body @NotNull HashMap<String, Object> body);
+    Call<ApiResponse2<PostIdsResponse>> deletePosts(@Body @NotNull HashMap<String, Object> body);
 
     @Headers("Next-API:true")
     @GET("posts/{post_id}")
