@@ -128,14 +128,14 @@ class AwsS3MediaUploadPresenter(
                 .m(RetryDelayMapper)
                 .b(useCase.getSchedulers().applySchedulers())
                 .n { clearPendingRequest() }
-                .X(object : SubscriberCallback<MediaUploadResponse>(this) {
+                .X(object : SubscriberCallback<MediaSuccessResult>(this) {
 
                     override fun handleError(e: Throwable, customError: ApiError) {
                         view?.onError(ErrorEvent(customError.message))
                         super.handleError(e, customError)
                     }
 
-                    override fun onNext(response: MediaUploadResponse) {
+                    override fun onNext(response: MediaSuccessResult) {
                         // Results that arrive after clear() are dropped.
                         if (aborted) return
                         when {
@@ -160,7 +160,7 @@ class AwsS3MediaUploadPresenter(
         }
     }
 
-    private fun createRequest(mediaType: MediaType, path: String): Observable<MediaUploadResponse> {
+    private fun createRequest(mediaType: MediaType, path: String): Observable<MediaSuccessResult> {
         return when (mediaType == MediaType.VIDEO) {
             true -> useCase.submitVideo(path)
             else -> useCase.submitImage(path)

@@ -188,11 +188,11 @@ public interface ForumService {
      */
     @GET("v1/image_upload_status/{md5Filename}")
     @NotNull
-    Observable<MediaUploadResponse> getImageUploadStatus(@Path("md5Filename") @NotNull String md5Filename);
+    Observable<MediaSuccessResult> getImageUploadStatus(@Path("md5Filename") @NotNull String md5Filename);
 
     @GET("v1/video_upload_status/{md5Filename}")
     @NotNull
-    Observable<MediaUploadResponse> getVideoUploadStatus(@Path("md5Filename") @NotNull String md5Filename);
+    Observable<MediaSuccessResult> getVideoUploadStatus(@Path("md5Filename") @NotNull String md5Filename);
 
     @FormUrlEncoded
     @POST("v1/forum_post")

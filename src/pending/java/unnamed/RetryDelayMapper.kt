@@ -7,8 +7,8 @@ import rx.Observable
  * Delays the next emission by one second while the backend still reports the upload as in
  * progress, and passes other responses through.
  */
-object RetryDelayMapper : (MediaUploadResponse) -> Observable<Any> {
-    override fun invoke(t: MediaUploadResponse): Observable<Any> {
+object RetryDelayMapper : (MediaSuccessResult) -> Observable<Any> {
+    override fun invoke(t: MediaSuccessResult): Observable<Any> {
         val waitTime = Observable.empty<Any>()
         return if (t.isInProgress) waitTime.k(1L, TimeUnit.SECONDS) else waitTime
     }
