@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
@@ -194,7 +195,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
                        ImageUploadPresenter.UploadView resultView = ImageUploadPresenter.this.view;
                        if (resultView != null) {
                           // Fails with an exception when the URL is null or cannot be parsed.
-                          Intrinsics.checkNotNull(raw != null ? ReportResponse.parse(raw) : null);
+                          Intrinsics.checkNotNull(raw != null ? Uri.parse(raw) : null);
                           resultView.showUploadedUrl(raw);
                           resultView.hideProgress();
                        }
