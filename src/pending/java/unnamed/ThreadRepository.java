@@ -119,11 +119,11 @@ public interface ThreadRepository {
     Call<ForumConfig> getForumSettings();
 
     /**
-     * Same endpoint as getForumSettings, returned as a CompletableSingle instead of a Call.
+     * Same endpoint as getForumSettings, returned as an RxJava 1 Observable instead of a Call.
      */
     @NotNull
     @retrofit2.http.GET("v1/forum/settings")
-    CompletableSingle<ForumConfig> getForumSettingsRx();
+    rx.Observable<ForumConfig> getForumSettingsRx();
 
     @GET("v1/app_bridging")
     @NotNull
