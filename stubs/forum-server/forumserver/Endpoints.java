@@ -401,7 +401,7 @@ public class Endpoints {
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
-     * meta (page/limit/total as in PaginationResponse).
+     * meta (PageInfoData: page, limit, total, total_pages, last_page).
      */
     Object communityThreads(Request r) throws ApiError {
         String communityId = r.pathParams.get("communityId");
@@ -422,6 +422,9 @@ public class Endpoints {
             meta.put("page", page);
             meta.put("limit", limit);
             meta.put("total", all.size());
+            int pages = (all.size() + limit - 1) / limit;
+            meta.put("total_pages", pages);
+            meta.put("last_page", pages);
             body.put("community", communityItem(community, all.size()));
             body.put("sort", r.param("sort") == null ? "last_post" : r.param("sort"));
             body.put("order", r.param("order") == null ? "desc" : r.param("order"));

@@ -62,7 +62,7 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("meta")
     @NotNull
-    private Meta meta;
+    private PageInfoData meta;
 
     /**
      * Both flags stay false when their keys are missing from the JSON.
@@ -139,7 +139,7 @@ public final class CommunityThreadListResponse {
     }
 
     @NotNull
-    public final Meta getMeta() {
+    public final PageInfoData getMeta() {
         return this.meta;
     }
 
@@ -289,7 +289,7 @@ public final class CommunityThreadListResponse {
         TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;
         CommunityLiveChatResponse liveChat = this.liveChat;
-        Meta meta = this.meta;
+        PageInfoData meta = this.meta;
         // popularTags is printed under the label tagCollection.
         return "CommunityThreadListResponse(community=" + community + ", sort=" + sort + ", order=" + order + ", subforums=" + subforums + ", moderators=" + moderators + ", owners=" + owner + ", threads=" + threads + ", tagCollection=" + tagCollection + ", eventStatistic=" + eventStatistic + ", liveChat=" + liveChat + ", meta=" + meta + ")";
     }

@@ -7,10 +7,10 @@ public final class ItemMapper {
      */
     public static PageInfo toPageInfo(PageInfoData sourceData) {
         if (sourceData != null) {
-            return new PageInfo(sourceData.getCurrentPage(),
-                sourceData.getPageSize(),
+            return new PageInfo(sourceData.getTotalItems(),
+                sourceData.getCurrentPage(),
                 sourceData.getTotalPages(),
-                sourceData.getTotalItems(),
+                sourceData.getPageSize(),
                 sourceData.getLastPage());
         }
         return null;
