@@ -119,7 +119,7 @@ public final class ThreadResponseMapper {
          Category.Companion companion = Category.Companion;
          String id = threadResponse.getCategory().getId();
          String name = threadResponse.getCategory().getName();
-         LocalizedText channel = threadResponse.getCategory().getChannel();
+         IdNameResponse channel = threadResponse.getCategory().getChannel();
          String channelId;
          // Prefer the channel object's id and name, falling back to the flat channel fields on the
          // category.
@@ -127,7 +127,7 @@ public final class ThreadResponseMapper {
             channelId = threadResponse.getCategory().getChannelId();
          }
 
-         LocalizedText channelText = threadResponse.getCategory().getChannel();
+         IdNameResponse channelText = threadResponse.getCategory().getChannel();
          String channelName;
          if (channelText == null || (channelName = channelText.getName()) == null) {
             channelName = threadResponse.getCategory().getChannelName();

@@ -42,12 +42,12 @@ public final class CategoryResponse {
     @NotNull
     private String communityIcon;
     /**
-     * Held as a LocalizedText object, separate from the plain channelId and channelName strings.
+     * Held as an IdNameResponse object (id and name), separate from the plain channelId and channelName strings.
      */
     @Expose
     @SerializedName("channel")
     @Nullable
-    private LocalizedText channel;
+    private IdNameResponse channel;
     @Expose
     @SerializedName("channel_id")
     @Nullable
@@ -139,7 +139,7 @@ public final class CategoryResponse {
     private int totalJoinRequests;
 
     @Nullable
-    public final LocalizedText getChannel() {
+    public final IdNameResponse getChannel() {
         return this.channel;
     }
 
