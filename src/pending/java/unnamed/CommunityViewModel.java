@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
-import rx.Observable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -757,24 +757,24 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // Sort options are added after paging into the same map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
-      class CommunityThreadsCall extends Lambda<Call<ThreadListResponse>> implements Function0<Call<ThreadListResponse>> {
+      class CommunityThreadsCall extends Lambda<Call<CommunityThreadListResponse>> implements Function0<Call<CommunityThreadListResponse>> {
          CommunityThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ThreadListResponse> invoke() {
+         public final Call<CommunityThreadListResponse> invoke() {
             ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
             String id = communityId;
             Map<String, String> threadParams = params;
             Intrinsics.checkNotNullExpressionValue(threadParams, "$params");
-            return api.getCommunityThreads(id, threadParams);
+            return api.getThreads(id, threadParams);
          }
       }
 
-      // ThreadListMapper builds the result, so the list and its metadata are both derived from
-      // ThreadListResponse.
+      // ThreadMapperKt.toUiThread builds the result, so the list and its metadata are both derived from
+      // CommunityThreadListResponse.
       Resource2 result = ApiCalls.singleResource(null, new CommunityThreadsCall(), 1, null).map(MapToFeedItems.INSTANCE);
       return result;
    }

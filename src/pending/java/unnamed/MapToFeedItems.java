@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Converts a thread list response into ForumThread items through ThreadListMapper.
+ * Converts a thread list response into ForumThread items through ThreadMapperKt.toUiThread.
  */
-final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread>> implements Function1<ThreadListResponse, ThreadListResult<ForumThread>> {
+final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread>> implements Function1<CommunityThreadListResponse, ThreadListResult<ForumThread>> {
    public static final MapToFeedItems INSTANCE = new MapToFeedItems();
 
    MapToFeedItems() {
@@ -17,8 +17,8 @@ final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread>> impleme
 
    @Override
    @NotNull
-   public final ThreadListResult<ForumThread> invoke(@NotNull ThreadListResponse $this$map) {
+   public final ThreadListResult<ForumThread> invoke(@NotNull CommunityThreadListResponse $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
-      return ThreadListMapper.toThreadList($this$map, ForumThread.class);
+      return ThreadMapperKt.toUiThread($this$map, ForumThread.class);
    }
 }
