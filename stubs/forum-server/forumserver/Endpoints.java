@@ -401,6 +401,7 @@ public class Endpoints {
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
+ * event_statistic (EventStatistic: how many events the community has; none here hold events),
      * meta (PageInfoData: page, limit, total, total_pages, last_page).
      */
     Object communityThreads(Request r) throws ApiError {
@@ -437,6 +438,9 @@ public class Endpoints {
             liveChat.put("is_enabled", false);
             liveChat.put("notification_enabled", false);
             body.put("live_chat", liveChat);
+            Map<String, Object> eventStatistic = new LinkedHashMap<>();
+            eventStatistic.put("count", 0);
+            body.put("event_statistic", eventStatistic);
             body.put("meta", meta);
         }
         return body;

@@ -130,7 +130,7 @@ public final class ThreadListController {
             }
             arrayList.add(createDetailHeader());
             arrayList.add(new CommunityRulesItem());
-            arrayList.add(new CommunityEventsItem(threadList.getEventSummary().getCount()));
+            arrayList.add(new CommunityEventsItem(threadList.getEventStatistic().getCount()));
             final class HasSubcategories extends Lambda<Boolean> implements Function0<Boolean> {
                 HasSubcategories() {
                     super(0);
