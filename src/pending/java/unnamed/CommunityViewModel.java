@@ -398,7 +398,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
          @NotNull
          public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            Iterable threads = $this$map.getBody();
+            Iterable threads = $this$map.getData();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
@@ -608,9 +608,9 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
          }
 
          @NotNull
-         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorResponse> $this$map) {
+         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorMeta> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            Iterable threads = $this$map.getBody();
+            Iterable threads = $this$map.getData();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
@@ -631,14 +631,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
          }
       }
 
-      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> {
+      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> {
          GetChannelFeedCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>> invoke() {
+         public final Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>> invoke() {
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             String id = channelId;
             int limit = sizeLimit;

@@ -59,7 +59,7 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("hot-threads")
     @NotNull
-    Call<AvatarBorderResult<List<ForumThread>, CursorResponse>> getHotThreads(
+    Call<AvatarBorderResult<List<ForumThread>, CursorMeta>> getHotThreads(
             @Query("channel_id") @NotNull String channelId,
             @Query("limit") int limit,
             @Query("exclude") @NotNull String excludeThreadId,

@@ -30,6 +30,6 @@ final class HotTopicPageConverter extends Lambda<CursoredList<HotTopic>> impleme
             hotTopics.add(HotTopicMapper.toHotTopic(item));
         }
         // Item order is kept and the next cursor is copied unchanged from meta.
-        return new CursoredList<>(hotTopics, it.getMeta().getNextCursor());
+        return new CursoredList<>(hotTopics, it.getPagination().getNextCursor());
     }
 }

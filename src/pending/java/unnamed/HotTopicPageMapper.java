@@ -31,6 +31,6 @@ final class HotTopicPageMapper extends Lambda<CursoredList<HotTopic>> implements
             hotTopics.add(HotTopicMapper.toHotTopic(item));
         }
         // Assumes meta is present; a response without meta fails here.
-        return new CursoredList<>(hotTopics, response.getMeta().getNextCursor());
+        return new CursoredList<>(hotTopics, response.getPagination().getNextCursor());
     }
 }

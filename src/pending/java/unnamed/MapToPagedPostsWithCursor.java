@@ -25,7 +25,7 @@ final class MapToPagedPostsWithCursor extends Lambda implements Function1 {
    @NotNull
    public final Page<Post> invoke(@NotNull AvatarBorderResult<List<PostResponse>, PaginationResponse> $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
-      Iterable posts = $this$map.getBody();
+      Iterable posts = $this$map.getData();
       ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
       for (PostResponse post : (Iterable<PostResponse>) posts) {
          list.add(PostMapper.toPost(post));
