@@ -149,7 +149,7 @@ public final class PostResponse {
     @Expose
     @SerializedName(value = "pinned_by")
     @Nullable
-    private UserSummary pinnedBy;
+    private UserResponse pinnedBy;
 
     public final boolean isVsl() {
         return this.isVsl;
@@ -257,7 +257,7 @@ public final class PostResponse {
         int iHashCode18 = (iHashCode17 + (num3 == null ? 0 : num3.hashCode())) * 31;
         LastEditedResponse lastEditedResponse = this.lastEdited;
         int iHashCode19 = (iHashCode18 + (lastEditedResponse == null ? 0 : lastEditedResponse.hashCode())) * 31;
-        UserSummary userSummary = this.pinnedBy;
+        UserResponse userSummary = this.pinnedBy;
         // The last field is added without a further multiply by 31, which matches the fold used
         // for the earlier terms.
         return iHashCode19 + (userSummary != null ? userSummary.hashCode() : 0);
@@ -279,7 +279,7 @@ public final class PostResponse {
     }
 
     @Nullable
-    public final UserSummary getPinnedBy() {
+    public final UserResponse getPinnedBy() {
         return this.pinnedBy;
     }
 
@@ -357,7 +357,7 @@ public final class PostResponse {
         Integer num2 = this.notification;
         Integer num3 = this.moderated;
         LastEditedResponse lastEditedResponse = this.lastEdited;
-        UserSummary userSummary = this.pinnedBy;
+        UserResponse userSummary = this.pinnedBy;
         return "PostResponse(displayName=" + str + ", postUsername=" + str2 + ", postUserId=" + str3 + ", userResponse=" + userProfile2 + ", title=" + str4 + ", dateLine=" + j + ", content=" + contentResponse + ", pageText=" + str5 + ", text=" + str6 + ", decoded=" + str7 + ", pageTextNoQuote=" + str8 + ", profilePicture=" + str9 + ", userTitle=" + str10 + ", enableReputation=" + i + ", reputationBox=" + i2 + ", postId=" + str11 + ", isDonatur=" + z + ", isVsl=" + z2 + ", vote=" + i3 + ", totalVote=" + j2 + ", voteInfoResponse=" + voteInfoResponse + ", deleteInfoResponse=" + deleteInfoResponse + ", totalComment=" + num + ", notification=" + num2 + ", moderatedStatus=" + num3 + ", lastEditedResponse=" + lastEditedResponse + ", pinnedByResponse=" + userSummary + ")";
     }
 
@@ -465,7 +465,7 @@ public final class PostResponse {
         @Expose
         @SerializedName(value = "voters")
         @Nullable
-        private List<UserSummary> voters;
+        private List<UserResponse> voters;
 
         @Expose
         @SerializedName(value = "total_vote")
@@ -488,7 +488,7 @@ public final class PostResponse {
         }
 
         @Nullable
-        public final List<UserSummary> getVoters() {
+        public final List<UserResponse> getVoters() {
             return this.voters;
         }
 
@@ -506,7 +506,7 @@ public final class PostResponse {
 
         @Override
         public int hashCode() {
-            List<UserSummary> list = this.voters;
+            List<UserResponse> list = this.voters;
             int iHashCode = (list == null ? 0 : list.hashCode()) * 31;
             Long l = this.totalVote;
             int iHashCode2 = (iHashCode + (l == null ? 0 : l.hashCode())) * 31;
@@ -517,7 +517,7 @@ public final class PostResponse {
         @Override
         @NotNull
         public String toString() {
-            List<UserSummary> list = this.voters;
+            List<UserResponse> list = this.voters;
             Long l = this.totalVote;
             Integer num = this.vote;
             return "VoteInfoResponse(voters=" + list + ", totalVote=" + l + ", vote=" + num + ")";
