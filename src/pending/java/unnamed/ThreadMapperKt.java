@@ -44,7 +44,7 @@ public final class ThreadMapperKt {
             for (Thread thread : (Iterable<Thread>) iterable) {
                 // Every thread's category is replaced with one built from the community id and
                 // name, so any category a thread already had is lost.
-                thread.setCategory(Category.Companion.create(null, $this$toThreadListResult.getCommunity().getId(), $this$toThreadListResult.getCommunity().getName(), null, null, null, null, null, null, null,
+                thread.setCategory(Category.Companion.create(null, $this$toThreadListResult.getCommunity().getCommunityId(), $this$toThreadListResult.getCommunity().getName(), null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null));
                 threads.add(thread);
             }
