@@ -1,0 +1,61 @@
+package unnamed
+
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.param.SortParam
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Facade over CloudUserRepository for the user and thread searches of the mention, recipient and
+ * search screens. As in ForumThreadService, Observable calls report session errors through the
+ * sessionChecker callback (asked for afresh on each call) and still deliver them to the
+ * subscriber. ObjectFactory builds it with the same three session handlers as ForumThreadService;
+ * the searches only read and return Observables, so only sessionChecker is used.
+ */
+open class SearchService @Inject constructor(
+    private val cloudUserRepository: CloudUserRepository,
+    private val sessionChecker: Provider2<ActionCallback<Throwable>>,
+    newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
+    coroutineSessionChecker: SessionChecker
+) {
+
+    /**
+     * Users whose names match the query, at most limit of them (the mention suggestions ask for
+     * 10).
+     */
+    open fun searchUsers(query: String, limit: Int): Observable<List<User>> {
+        return cloudUserRepository.fetchUserPage(query, limit)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * One page of the users matching the keyword, in the order of sortParam.
+     */
+    open fun searchUsers(query: String, pagingParam: PagingParam, sortParam: SortParam): Observable<PageResult<User>> {
+        return cloudUserRepository.searchFollowers(query, pagingParam, sortParam)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * One page of the users matching the name, without a sort (the private message recipients).
+     */
+    open fun search(query: String, pagingParam: PagingParam): Observable<PageResult<User>> {
+        return cloudUserRepository.searchFollowing(query, pagingParam)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * Threads matching the query, limited to the given categories when there are any; the page
+     * request carries the cursor of the page before.
+     */
+    open fun searchThread(
+        query: String?,
+        categoryIds: Set<String>?,
+        cursorParam: PageRequest,
+        sortParam: SortParam,
+        searchFlag: Boolean
+    ): Observable<SearchResult<SearchItem>> {
+        return cloudUserRepository.searchPosts(query, categoryIds, cursorParam, sortParam, searchFlag)
+            .doOnError(sessionChecker.get())
+    }
+}
