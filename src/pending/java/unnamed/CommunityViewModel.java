@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Remote-backed ThreadDataStore: every call goes to forumThreadApi or forumApi, and
+ * Remote-backed ForumThreadRepository2: every call goes to forumThreadApi or forumApi, and
  * persistence-only operations either throw or fall back to the interface defaults.
  */
-public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm> {
+public class CommunityViewModel implements ForumThreadRepository2<ForumThread, PostForm> {
    @NotNull
    private final ForumService forumThreadApi;
    @NotNull
@@ -1060,7 +1060,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void addThread(@NotNull ForumThread forumThread) {
-      ThreadDataStore.DefaultImpls.addThread(this, forumThread);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.onThreadUpdated(this, forumThread);
    }
 
    @Override
@@ -1088,7 +1088,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
    @Override
    @NotNull
    public Resource2<Boolean> hasPending(@NotNull ThreadHistory threadHistory) {
-      return ThreadDataStore.DefaultImpls.hasPending(this, threadHistory);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.checkThreadHistory(this, threadHistory);
    }
 
    @Override
@@ -1173,13 +1173,13 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
    @Override
    @NotNull
    public Resource2<Boolean> isEmpty() {
-      return ThreadDataStore.DefaultImpls.isEmpty(this);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.hasPendingSync(this);
    }
 
    @Override
    @NotNull
    public Resource2<List<ThreadHistory>> getPagedItems(@NotNull String query, int limit, int offset) {
-      return ThreadDataStore.DefaultImpls.getPagedItems(this, query, limit, offset);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.searchHistory(this, query, limit, offset);
    }
 
    @Override
@@ -1248,7 +1248,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void setPagedThreads(@NotNull Page<ForumThread> pagedThreads) {
-      ThreadDataStore.DefaultImpls.setPagedThreads(this, pagedThreads);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.saveFeedForYou(this, pagedThreads);
    }
 
    @Override
@@ -1369,7 +1369,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void updateFeed(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
-      ThreadDataStore.DefaultImpls.updateFeed(this, channelId, feedType, posts);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
    }
 
    @Override

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Facade over a cloud and a disk ThreadDataStore. Reads go to one store only, and nothing fetched
+ * Facade over a cloud and a disk ForumThreadRepository2. Reads go to one store only, and nothing fetched
  * from the cloud is written to disk here except through detailCollectorFactory. Two styles of
  * session handling coexist: Observable calls use a doOnError callback, Resource2 calls use
  * coroutineSessionChecker.
  */
 open class ForumThreadService @Inject constructor(
-    private val cloudDataStore: ThreadDataStore<ForumThread, PostForm>,
-    private val diskDataStore: ThreadDataStore<ForumThread, PostForm>,
+    private val cloudDataStore: ForumThreadRepository2<ForumThread, PostForm>,
+    private val diskDataStore: ForumThreadRepository2<ForumThread, PostForm>,
     private val sessionChecker: Provider2<ActionCallback<Throwable>>,
     private val newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
