@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,6 +15,9 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import com.elbelia.android.R;
 
 /**
  * Date formatting helpers. Each "...Defaults" method takes a bitmask. Every set bit replaces the
@@ -49,8 +51,8 @@ public final class DateUtils {
         String string = formatDateInZoneDefaults(j2, timeunit, "dd MMMM yyyy", locale, (TimeZone) null, 16, (Object) null);
         // get(2) below throws if the formatted text splits into fewer than three space-separated
         // parts.
-        List splitToSequence1 = StringUtils.split(dateString1, new String[]{" "}, false, 0, 6, (Object) null);
-        List splitToSequence2 = StringUtils.split(string, new String[]{" "}, false, 0, 6, (Object) null);
+        List splitToSequence1 = StringsKt.split(dateString1, new String[]{" "}, false, 0);
+        List splitToSequence2 = StringsKt.split(string, new String[]{" "}, false, 0);
         boolean startAndEndDateIsTheSame = Intrinsics.areEqual(splitToSequence1.get(0), splitToSequence2.get(0)) && Intrinsics.areEqual(splitToSequence1.get(1), splitToSequence2.get(1)) && Intrinsics.areEqual(splitToSequence1.get(2), splitToSequence2.get(2));
         // This is true only when the days differ but the month and year match.
         boolean startAndEndDateIsTheSameMonthYear = Intrinsics.areEqual(splitToSequence1.get(0), splitToSequence2.get(0)) || !Intrinsics.areEqual(splitToSequence1.get(1), splitToSequence2.get(1)) || !Intrinsics.areEqual(splitToSequence1.get(2), splitToSequence2.get(2)) ? false : true;
@@ -131,7 +133,7 @@ public final class DateUtils {
         Intrinsics.checkNotNullParameter(fallbackFormat, "format");
         // For today and yesterday, the string resource, given "HH:mm" as its argument, becomes the
         // whole pattern. Any literal words in it must be quoted pattern text.
-        String pattern = TimeUtils.isToday(j, timeUnit, timeZone) ? context.getString(strings.TOKEN_TODAY, "HH:mm") : TimeUtils.isYesterday(j, timeUnit, timeZone) ? context.getString(strings.TOKEN_YESTERDAY, "HH:mm") : fallbackFormat;
+        String pattern = TimeUtils.isToday(j, timeUnit, timeZone) ? context.getString(R.string.token_today, "HH:mm") : TimeUtils.isYesterday(j, timeUnit, timeZone) ? context.getString(R.string.token_yesterday, "HH:mm") : fallbackFormat;
         Intrinsics.checkNotNull(pattern);
         return formatDateWithTimeZoneLabel(j, timeUnit, pattern, timeZone, locale);
     }
@@ -163,15 +165,15 @@ public final class DateUtils {
         String replace$default;
         // Any zone that fails this check is replaced by fixed GMT+7. Both the printed time and its
         // label then follow that zone.
-        if (!TimeUtils.isWesternIndonesiaTime(timeZone)) {
-            TimeZone timeZone2 = DesugarTimeZone.getTimeZone("GMT+7");
+        if (!TimeUtils.isIndonesiaTimeZone(timeZone)) {
+            TimeZone timeZone2 = TimeZone.getTimeZone("GMT+7");
             Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             timeZone = timeZone2;
         }
         String timeZoneLabel = TimeUtils.getTimeZoneLabel(timeZone);
         Intrinsics.checkNotNullExpressionValue(timeZoneLabel, "getTimeZoneLabel(...)");
         // "%tz" in the pattern is a placeholder for the time zone label
-        replace$default = StringUtils.replace$default(dateFormat, "%tz", timeZoneLabel, false, 4, (Object) null);
+        replace$default = StringsKt.replace(dateFormat, "%tz", timeZoneLabel, false);
         // The label is inserted before parsing, so its letters are read as pattern letters unless
         // quoted.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(replace$default, locale);
@@ -231,12 +233,12 @@ public final class DateUtils {
         }
         if (!mutableList.isEmpty()) {
             // The end date always gets the full day, month and year pattern.
-            return new SimpleDateFormat(CollectionsKt.joinToString$default(mutableList, " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, StartPatternSelector.INSTANCE, 30, (Object) null), locale).format(startCalendar.getTime())
+            return new SimpleDateFormat(CollectionsKt.joinToString(mutableList, " ", "", "", -1, "...", StartPatternSelector.INSTANCE), locale).format(startCalendar.getTime())
                     + " - "
-                    + new SimpleDateFormat(CollectionsKt.joinToString$default(datePatternParts, " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, EndPatternSelector.INSTANCE, 30, (Object) null), locale).format(endCalendar.getTime());
+                    + new SimpleDateFormat(CollectionsKt.joinToString(datePatternParts, " ", "", "", -1, "...", EndPatternSelector.INSTANCE), locale).format(endCalendar.getTime());
         }
         // An empty list means day, month and year all match, so only one date is printed.
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(CollectionsKt.joinToString$default(datePatternParts, " ", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, FullPatternSelector.INSTANCE, 30, (Object) null), locale);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(CollectionsKt.joinToString(datePatternParts, " ", "", "", -1, "...", FullPatternSelector.INSTANCE), locale);
         String format2 = simpleDateFormat2.format(endCalendar.getTime());
         Intrinsics.checkNotNull(format2);
         return format2;

@@ -3,8 +3,8 @@ package unnamed;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.text.format.DateUtils;
+import com.elbelia.android.R;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -81,27 +81,27 @@ public final class TimeUtils {
 
         long seconds = TimeUnit.MILLISECONDS.toSeconds(relativeMillis);
         if (seconds < 60) {
-            return context.getString(RelativeTimeStrings.secondsAgo, seconds);
+            return context.getString(R.string.seconds_ago, seconds);
         }
 
         long minutes = TimeUnit.MILLISECONDS.toMinutes(relativeMillis);
         if (minutes < 60) {
-            return context.getString(RelativeTimeStrings.minutesAgo, minutes);
+            return context.getString(R.string.minutes_ago, minutes);
         }
 
         long hours = TimeUnit.MILLISECONDS.toHours(relativeMillis);
         if (hours < 24) {
-            return context.getString(RelativeTimeStrings.hoursAgo, hours);
+            return context.getString(R.string.hours_ago, hours);
         }
 
         long days = TimeUnit.MILLISECONDS.toDays(relativeMillis);
         if (days < 7) {
-            return context.getString(RelativeTimeStrings.daysAgo, days);
+            return context.getString(R.string.days_ago, days);
         }
 
         // Whole weeks, truncated; for example, 13 days gives 1.
         days = TimeUnit.MILLISECONDS.toDays(relativeMillis) / 7;
-        return context.getString(RelativeTimeStrings.weeksAgo, days);
+        return context.getString(R.string.weeks_ago, days);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class TimeUtils {
         // Zones outside Indonesia are replaced by GMT+7, so "today" follows the WIB calendar.
         TimeZone finalTimeZone = isIndonesiaTimeZone(timeZone)
                 ? timeZone
-                : DesugarTimeZone.getTimeZone("GMT+7");
+                : TimeZone.getTimeZone("GMT+7");
         return isSameDay(timeInMillis, clock.getCurrentTimeMillis(), TimeUnit.MILLISECONDS, finalTimeZone);
     }
 
@@ -223,7 +223,7 @@ public final class TimeUtils {
         long yesterday = clock.getCurrentTimeMillis() - DateUtils.DAY_IN_MILLIS;
         TimeZone finalTimeZone = isIndonesiaTimeZone(timeZone)
                 ? timeZone
-                : DesugarTimeZone.getTimeZone("GMT+7");
+                : TimeZone.getTimeZone("GMT+7");
         return isSameDay(timeInMillis, yesterday, TimeUnit.MILLISECONDS, finalTimeZone);
     }
 
