@@ -51,13 +51,13 @@ public class SmileyCategoryCache extends BaseModel {
      */
     public static SmileyCategoryCache create(DatabaseWrapper databaseWrapper, SmileyCategory category){
         SmileyCategoryCache smileyCategoryCache = new SmileyCategoryCache(category.getTitle(), category.getDescription(),
-                category.getImage().getUrl(), category.getCount(), category.getIndex());
+                category.getImageUrl(), category.getCount(), category.getIndex());
 
-        List<Smiley> smileyList = category.getItems();
+        List<TextLink> smileyList = category.getItems();
         // Each smiley is saved before the category row and carries the category title, the same
         // value stored as this row's id.
-        for(Smiley smiley: smileyList){
-            SmileyCache smileyCache = new SmileyCache(smiley.getCode(), smiley.getUrl(), category.getTitle());
+        for(TextLink smiley: smileyList){
+            SmileyCache smileyCache = new SmileyCache(smiley.getText(), smiley.getUrl(), category.getTitle());
             smileyCache.save(databaseWrapper);
         }
         smileyCategoryCache.save(databaseWrapper);
