@@ -103,6 +103,11 @@ public class ApiLoginTest {
             public String getSessionCookie() {
                 return "";
             }
+
+            @Override
+            public String getUserId() {
+                return "";
+            }
         };
         NetworkClient user = new NetworkClient() {
             @Override
