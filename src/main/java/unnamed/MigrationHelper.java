@@ -11,8 +11,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Upgrade helper of the Structured cache database, the counterpart of SearchHistoryMigrator for the
  * Cache database: it empties the tables that hold data fetched from the server, so that rows
- * stored in the old format are fetched again. The thread history (the user's own visits) is kept,
- * and CategoryCache is left out because version 18 dropped it.
+ * stored in the old format are fetched again. The thread history and the recent search queries
+ * (ThreadPageCache), which the user made, are kept, and CategoryCache is left out because version
+ * 18 dropped it.
  */
 public final class MigrationHelper {
 
@@ -30,7 +31,6 @@ public final class MigrationHelper {
                     ProvinceForumCache.class,
                     SmileyCache.class,
                     SmileyCategoryCache.class,
-                    SavedItem.class,
                     Insets2.class);
 
     private MigrationHelper() {

@@ -113,13 +113,13 @@ public final class FavoriteQueryStore {
         ArrayList queries = new ArrayList();
         // executeTransaction runs the lambda before returning, so the list is filled when handed
         // back.
-        FlowManager.getDatabase(AppDatabase.class).executeTransaction((DatabaseWrapper databaseWrapper) -> collectQueries(queries, databaseWrapper));
+        FlowManager.getDatabase(StructuredCacheDatabase.class).executeTransaction((DatabaseWrapper databaseWrapper) -> collectQueries(queries, databaseWrapper));
         return queries;
     }
 
     public final void addQuery(@NotNull String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        FlowManager.getDatabase(AppDatabase.class).executeTransaction((databaseWrapper) -> saveQuery(FavoriteQueryStore.this, query, databaseWrapper));
+        FlowManager.getDatabase(StructuredCacheDatabase.class).executeTransaction((databaseWrapper) -> saveQuery(FavoriteQueryStore.this, query, databaseWrapper));
     }
 
     @Inject
