@@ -218,7 +218,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
                     }
                     String string = getString(R.string.login_google_error_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    GoogleAuthFlow.handleAuthorizationResult(response, service, string, new GoogleTokenHandler(this), new ErrorHandler(this));
+                    GoogleAuthFlow.handleAuthorizationResult(response, service, string, new GoogleTokenHandler(this), new GoogleAuthErrorHandler(this));
                     return;
                 }
                 return;

@@ -392,7 +392,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     /**
      * This throws NullPointerException when the details map is null or has no "subject" entry.
      */
-    private String extractSubject(Map<String, ErrorDetail> errorDetails) {
+    private String extractSubject(Map<String, FieldError> errorDetails) {
         return errorDetails.get("subject").getValue();
     }
 

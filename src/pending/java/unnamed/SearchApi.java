@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Flowable;
 import java.util.Map;
 
@@ -20,11 +21,11 @@ public interface SearchApi {
      */
     @GET("v3/threads?include=facet")
     @NotNull
-    ApiObservable<ThreadSearchResponse> searchThreads(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
+    Observable<ThreadSearchResponse> searchThreads(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
 
     @GET("search/user")
     @NotNull
-    ApiObservable<ItemListResponse2> searchUsers(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
+    Observable<ItemListResponse2> searchUsers(@Query("q") @NotNull String query, @QueryMap @NotNull Map<String, String> options);
 
     @GET("v1/top_keyword/active")
     @NotNull
@@ -32,7 +33,7 @@ public interface SearchApi {
 
     /**
      * Both registered-user searches post the same form fields: this one returns a Retrofit Call,
-     * the next an ApiObservable.
+     * the next an Observable.
      */
     @FormUrlEncoded
     @POST("v1/search/user_registered")
@@ -42,5 +43,5 @@ public interface SearchApi {
     @FormUrlEncoded
     @POST("v1/search/user_registered")
     @NotNull
-    ApiObservable<RegisteredUserSearchResponse> searchRegisteredUsersRx(@Field("username") @NotNull String username, @Field("limit") int limit);
+    Observable<RegisteredUserSearchResponse> searchRegisteredUsersRx(@Field("username") @NotNull String username, @Field("limit") int limit);
 }

@@ -1,12 +1,12 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
+import io.reactivex.Completable;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import unnamed.ApiCompletable;
-import unnamed.ApiObservable;
 import unnamed.LoginResponse;
 import unnamed.LogoutResponse;
 import unnamed.UrlResponse;
@@ -22,12 +22,12 @@ public interface AuthenticationApi {
      */
     @FormUrlEncoded
     @POST("v1/authentication")
-    ApiObservable<LoginResponse> login(@Field("user") String username, @Field("pass") String password,
+    Observable<LoginResponse> login(@Field("user") String username, @Field("pass") String password,
             @Field("unique_device_id") String deviceId);
 
     @FormUrlEncoded
     @POST("v1/authentication/social_logins/facebook")
-    ApiObservable<LoginResponse> loginWithFacebook(@Field("access_token") String accessToken);
+    Observable<LoginResponse> loginWithFacebook(@Field("access_token") String accessToken);
 
     /**
      * The field name is google_id_token even though the parameter is named accessToken; the server
@@ -35,24 +35,24 @@ public interface AuthenticationApi {
      */
     @FormUrlEncoded
     @POST("v1/authentication/social_logins/google")
-    ApiObservable<LoginResponse> loginWithGoogle(@Field("google_id_token") String accessToken);
+    Observable<LoginResponse> loginWithGoogle(@Field("google_id_token") String accessToken);
 
     /**
      * Twitter needs both the token and its secret; both are sent in the same form.
      */
     @FormUrlEncoded
     @POST("v1/authentication/social_logins/twitter")
-    ApiObservable<LoginResponse> loginWithTwitter(@Field("twitter_oauth_token") String oauthToken,
+    Observable<LoginResponse> loginWithTwitter(@Field("twitter_oauth_token") String oauthToken,
             @Field("twitter_oauth_token_secret") String oauthTokenSecret);
 
     @DELETE("v1/authentication")
-    ApiObservable<LogoutResponse> logout();
+    Observable<LogoutResponse> logout();
 
     /**
      * Uses its own path rather than v1/authentication, so it is separate from logout.
      */
     @DELETE("v1/clear_sessions")
-    ApiCompletable clearOldSessions();
+    Completable clearOldSessions();
 
     /**
      * Both fields are form-encoded, so the redirect URL is escaped in the body and needs no
@@ -60,5 +60,5 @@ public interface AuthenticationApi {
      */
     @FormUrlEncoded
     @POST("v1/sso/authentication_url")
-    ApiObservable<UrlResponse> getSsoUrl(@Field("consumer_key") String consumerKey, @Field("redirect_url") String redirectUrl);
+    Observable<UrlResponse> getSsoUrl(@Field("consumer_key") String consumerKey, @Field("redirect_url") String redirectUrl);
 }

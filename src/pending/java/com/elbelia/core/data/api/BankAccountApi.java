@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -9,32 +10,31 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ApiObservable;
 import unnamed.BankAccount;
 import unnamed.ListResponse;
 import unnamed.PermissionResponse;
 
 /**
  * Bank account endpoints for the current user; the calls that change data all return
- * ChangeEmailResponse.
+ * ActionResponse.
  */
 public interface BankAccountApi {
 
     @GET("v1/user/bank_accounts")
-    ApiObservable<ListResponse<BankAccount>> get();
+    Observable<ListResponse<BankAccount>> get();
 
     /**
      * Checked before offering the add flow.
      */
     @GET("v1/user/bank_accounts/permissions")
-    ApiObservable<PermissionResponse> checkAddPermission();
+    Observable<PermissionResponse> checkAddPermission();
 
     /**
      * Validation takes the account fields and password but no otp, unlike add and edit.
      */
     @FormUrlEncoded
     @POST("v1/user/bank_accounts/validation")
-    ApiObservable<ChangeEmailResponse> validate(@Field("bank_id") String bankId, @Field("name") String name,
+    Observable<ActionResponse> validate(@Field("bank_id") String bankId, @Field("name") String name,
             @Field("account") String account, @Field("password") String password);
 
     /**
@@ -43,7 +43,7 @@ public interface BankAccountApi {
      */
     @FormUrlEncoded
     @POST("v1/user/bank_accounts")
-    ApiObservable<ChangeEmailResponse> add(@Field("bank_id") String bankId, @Field("name") String name,
+    Observable<ActionResponse> add(@Field("bank_id") String bankId, @Field("name") String name,
             @Field("account") String account, @Field("otp") String otp,
             @Field("password") String password);
 
@@ -54,7 +54,7 @@ public interface BankAccountApi {
      */
     @FormUrlEncoded
     @POST("v1/user/bank_accounts/{bankAccountId}")
-    ApiObservable<ChangeEmailResponse> edit(@Path("bankAccountId") String bankAccountId,
+    Observable<ActionResponse> edit(@Path("bankAccountId") String bankAccountId,
             @Field("bank_id") String bankId, @Field("name") String name,
             @Field("account") String account, @Field("otp") String otp,
             @Field("password") String password);
@@ -63,5 +63,5 @@ public interface BankAccountApi {
      * The id is URL-encoded by Retrofit as a path segment.
      */
     @DELETE("v1/user/bank_accounts/{bankAccountId}")
-    ApiObservable<ChangeEmailResponse> delete(@Path("bankAccountId") String bankAccountId);
+    Observable<ActionResponse> delete(@Path("bankAccountId") String bankAccountId);
 }

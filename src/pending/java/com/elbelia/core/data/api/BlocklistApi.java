@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public interface BlocklistApi {
 
     @DELETE("v3/communities/{community_id}/blocklist/{user_id}")
     @NotNull
-    Call<ChangeEmailResponse> unblockUser(@Path("community_id") @NotNull String communityId, @Path("user_id") @NotNull String userId);
+    Call<ActionResponse> unblockUser(@Path("community_id") @NotNull String communityId, @Path("user_id") @NotNull String userId);
 
     /**
      * The users to block go in paramMap as form fields, next to a single reason; the path has no
@@ -44,5 +44,5 @@ public interface BlocklistApi {
     @FormUrlEncoded
     @POST("v3/communities/blocklist")
     @NotNull
-    Call<ChangeEmailResponse> blockUsers(@FieldMap @NotNull Map<String, String> paramMap, @Field("reason") @NotNull String reason);
+    Call<ActionResponse> blockUsers(@FieldMap @NotNull Map<String, String> paramMap, @Field("reason") @NotNull String reason);
 }

@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.Channel;
 import unnamed.ChannelContent;
 import unnamed.HotDiscussion;
@@ -22,14 +22,14 @@ public interface ChannelApi {
 
     @GET("v1/channel")
     @NotNull
-    ApiObservable<ListResponse<Channel>> getChannels();
+    Observable<ListResponse<Channel>> getChannels();
 
     /**
      * queryParams carries paging; the channel id is placed in the path.
      */
     @GET("v1/channel/{channel_id}/hotdiscussion")
     @NotNull
-    ApiObservable<HotDiscussionPagedResponse<HotDiscussion>> getHotDiscussions(@Path("channel_id") @NotNull String channelId,
+    Observable<HotDiscussionPagedResponse<HotDiscussion>> getHotDiscussions(@Path("channel_id") @NotNull String channelId,
             @QueryMap @NotNull Map<String, String> queryParams);
 
     /**
@@ -37,6 +37,6 @@ public interface ChannelApi {
      */
     @GET("v1/channel/{channel_id}/content")
     @NotNull
-    ApiObservable<ChannelContent> getMiscellaneousContent(@Path("channel_id") @NotNull String channelId);
+    Observable<ChannelContent> getMiscellaneousContent(@Path("channel_id") @NotNull String channelId);
 
 }

@@ -1,8 +1,8 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
-import unnamed.ApiObservable;
 import unnamed.CognitoToken;
 
 /**
@@ -10,5 +10,5 @@ import unnamed.CognitoToken;
  */
 public interface CognitoApi {
     @GET("v1/cognito/tokens")
-    ApiObservable<CognitoToken> getCognitoToken();
+    Observable<CognitoToken> getCognitoToken();
 }

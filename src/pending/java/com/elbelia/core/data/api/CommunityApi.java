@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public interface CommunityApi {
     @FormUrlEncoded
     @POST("v3/communities/{community_id}/settings")
     @NotNull
-    Call<ChangeEmailResponse> updateCommunitySettings(@Path("community_id") @NotNull String communityId,
+    Call<ActionResponse> updateCommunitySettings(@Path("community_id") @NotNull String communityId,
             @Field("description") @NotNull String description,
             @Field("thread_moderation_enabled") int threadModerationActive,
             @Field("post_moderation_enabled") int postModerationActive,
@@ -67,7 +67,7 @@ public interface CommunityApi {
     @FormUrlEncoded
     @POST("v3/communities/{community_id}/rules")
     @NotNull
-    Call<ChangeEmailResponse> setCommunityRules(@Path("community_id") @NotNull String communityId,
+    Call<ActionResponse> setCommunityRules(@Path("community_id") @NotNull String communityId,
             @Field("rules") @NotNull String rule);
 
     /**

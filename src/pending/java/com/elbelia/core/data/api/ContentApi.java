@@ -1,10 +1,10 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import retrofit2.http.GET;
 
-import unnamed.ApiObservable;
 import unnamed.ApiResult;
 import unnamed.DbUpdate;
 import unnamed.ListResponse;
@@ -12,7 +12,7 @@ import unnamed.Location;
 import unnamed.Smiley;
 
 /**
- * Reference data; the location calls return ApiResult while the others return ApiObservable.
+ * Reference data; the location calls return ApiResult while the others return Observable.
  */
 public interface ContentApi {
     @GET("v1/content/locations")
@@ -22,11 +22,11 @@ public interface ContentApi {
     ApiResult<ListResponse<Location>> getCountries();
 
     @GET("v1/dbupdate")
-    ApiObservable<ListResponse<DbUpdate>> getDbUpdate();
+    Observable<ListResponse<DbUpdate>> getDbUpdate();
 
     /**
      * This path has no version prefix, and the body is a bare list, not a ListResponse.
      */
     @GET("content/smiley_mobile")
-    ApiObservable<List<Smiley>> getSmileys();
+    Observable<List<Smiley>> getSmileys();
 }

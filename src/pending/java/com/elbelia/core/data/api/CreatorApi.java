@@ -1,7 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
-import com.elbelia.core.data.model.response.PagedResponse;
+import unnamed.ActionResponse;
+import unnamed.PagedResponse;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public interface CreatorApi {
      */
     @POST("v1/creators")
     @NotNull
-    Call<ChangeEmailResponse> registerCreator();
+    Call<ActionResponse> registerCreator();
 
     @GET("v1/creators/status")
     @NotNull
@@ -72,7 +72,7 @@ public interface CreatorApi {
     @FormUrlEncoded
     @POST("v1/coins/redemptions")
     @NotNull
-    Call<ChangeEmailResponse> redeemCoin(@Field("coin_redeemed") int coinRedeem);
+    Call<ActionResponse> redeemCoin(@Field("coin_redeemed") int coinRedeem);
 
     /**
      * Both creator lists take their filters and paging from paramMap.

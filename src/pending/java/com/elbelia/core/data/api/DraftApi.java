@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -16,7 +17,6 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.SaveDraftResponse;
 import unnamed.ThreadDraft;
 import unnamed.ThreadDraftsResponse;
@@ -31,11 +31,11 @@ public interface DraftApi {
      */
     @GET("v1/draft/thread")
     @NotNull
-    ApiObservable<ThreadDraftsResponse> getThreadDrafts(@QueryMap @NotNull Map<String, String> paramMap);
+    Observable<ThreadDraftsResponse> getThreadDrafts(@QueryMap @NotNull Map<String, String> paramMap);
 
     @GET("v1/draft/thread/{draftId}")
     @NotNull
-    ApiObservable<ThreadDraft> getThreadDraft(@Path("draftId") @NotNull String id);
+    Observable<ThreadDraft> getThreadDraft(@Path("draftId") @NotNull String id);
 
     /**
      * forum_id may be null, in which case Retrofit leaves the field out and the draft has no
@@ -44,7 +44,7 @@ public interface DraftApi {
     @FormUrlEncoded
     @POST("v1/draft/thread")
     @NotNull
-    ApiObservable<SaveDraftResponse> saveThreadDraft(
+    Observable<SaveDraftResponse> saveThreadDraft(
             @Field("forum_id") @Nullable String sectionId,
             @Field("title") @NotNull String title,
             @Field("content") @NotNull String content
@@ -57,7 +57,7 @@ public interface DraftApi {
     @FormUrlEncoded
     @POST("v1/draft/thread/{id}")
     @NotNull
-    ApiObservable<SaveDraftResponse> editThreadDraft(
+    Observable<SaveDraftResponse> editThreadDraft(
             @Path("id") @NotNull String id,
             @Field("forum_id") @Nullable String sectionId,
             @Field("title") @NotNull String title,
@@ -69,12 +69,12 @@ public interface DraftApi {
      */
     @DELETE("v1/draft/thread")
     @NotNull
-    ApiObservable<ChangeEmailResponse> deleteThreadDrafts(@Query("id") @NotNull String id);
+    Observable<ActionResponse> deleteThreadDrafts(@Query("id") @NotNull String id);
 
     /**
      * Deletes every draft of the user with no ids sent, so it cannot be limited.
      */
     @DELETE("v1/draft/thread/all")
     @NotNull
-    ApiObservable<ChangeEmailResponse> deleteAllThreadDrafts();
+    Observable<ActionResponse> deleteAllThreadDrafts();
 }

@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import io.reactivex.b;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ import unnamed.RewardBoothsResponse;
 import unnamed.ScanBoothsResponse;
 
 /**
- * Event endpoints typed with the RxJava type b directly, unlike the ApiObservable wrappers in
+ * Event endpoints typed with the RxJava type b directly, unlike the Observable wrappers in
  * other APIs.
  */
 public interface EventApi {

@@ -1,8 +1,8 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
-import unnamed.ApiObservable;
 import unnamed.Bank;
 import unnamed.ListResponse;
 
@@ -12,14 +12,14 @@ import unnamed.ListResponse;
 public interface FjbBanksApi {
 
     @GET("v1/fjb/elbelia_banks")
-    ApiObservable<ListResponse<Bank>> getElbeliaBanks();
+    Observable<ListResponse<Bank>> getElbeliaBanks();
 
     @GET("v1/fjb/banks")
-    ApiObservable<ListResponse<Bank>> getBanks();
+    Observable<ListResponse<Bank>> getBanks();
 
     /**
      * Banks listed by Bank Indonesia, separate from the plain FJB list.
      */
     @GET("v1/fjb/bi_banks")
-    ApiObservable<ListResponse<Bank>> getBankIndonesiaBanks();
+    Observable<ListResponse<Bank>> getBankIndonesiaBanks();
 }

@@ -1,11 +1,11 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ApiObservable;
 import unnamed.CheckoutResponse;
 
 /**
@@ -19,7 +19,7 @@ public interface FjbCheckoutApi {
      */
     @FormUrlEncoded
     @POST("v2/fjb/checkouts/{offerId}")
-    ApiObservable<CheckoutResponse> checkout(@Path("offerId") String offerId,
+    Observable<CheckoutResponse> checkout(@Path("offerId") String offerId,
             @Field("buyer_name") String buyerName,
             @Field("buyer_phone") String buyerPhone,
             @Field("tips") long tips,

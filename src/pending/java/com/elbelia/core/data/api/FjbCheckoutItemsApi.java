@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.DELETE;
@@ -11,7 +12,6 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.CheckoutItem;
 import unnamed.CheckoutItemResponse;
 import unnamed.ListResponse;
@@ -23,31 +23,31 @@ import unnamed.PermissionResponse;
  */
 public interface FjbCheckoutItemsApi {
     @GET("v1/fjb/checkout_items/count")
-    ApiObservable<CheckoutItemResponse> getCheckoutItemsCount();
+    Observable<CheckoutItemResponse> getCheckoutItemsCount();
 
     /**
      * Filters by thread and an int offer type and returns an unpaged list.
      */
     @GET("v1/fjb/checkout_items")
-    ApiObservable<ListResponse<CheckoutItem>> getCheckoutItems(@Query("thread_id") String threadId,
+    Observable<ListResponse<CheckoutItem>> getCheckoutItems(@Query("thread_id") String threadId,
             @Query("offer_type") int offerType);
 
     /**
      * The paged form, with paging and filters from paramMap.
      */
     @GET("v1/fjb/checkout_items")
-    ApiObservable<PaginationResponse<CheckoutItem>> getCheckoutItems(@QueryMap Map<String, String> paramMap);
+    Observable<PaginationResponse<CheckoutItem>> getCheckoutItems(@QueryMap Map<String, String> paramMap);
 
     @FormUrlEncoded
     @POST("v1/fjb/checkout_items")
-    ApiObservable<CheckoutItemResponse> addCheckoutItem(@Field("thread_id") String threadId, @Field("quantity") int quantity);
+    Observable<CheckoutItemResponse> addCheckoutItem(@Field("thread_id") String threadId, @Field("quantity") int quantity);
 
     /**
      * Sends the new total quantity for an existing cart item.
      */
     @FormUrlEncoded
     @POST("v1/fjb/checkout_items/{checkoutItemId}")
-    ApiObservable<CheckoutItemResponse> updateCheckoutItem(@Path("checkoutItemId") String checkoutItemId,
+    Observable<CheckoutItemResponse> updateCheckoutItem(@Path("checkoutItemId") String checkoutItemId,
             @Field("quantity") int quantity);
 
     /**
@@ -55,14 +55,14 @@ public interface FjbCheckoutItemsApi {
      * use v1.
      */
     @DELETE("v2/fjb/checkout_items")
-    ApiObservable<CheckoutItemResponse> deleteMultipleCheckoutItem(@Query("checkout_item_ids") String checkoutItemIds);
+    Observable<CheckoutItemResponse> deleteMultipleCheckoutItem(@Query("checkout_item_ids") String checkoutItemIds);
 
     @DELETE("v2/fjb/checkout_items/all")
-    ApiObservable<CheckoutItemResponse> deleteAllCheckoutItem();
+    Observable<CheckoutItemResponse> deleteAllCheckoutItem();
 
     /**
      * Permission is checked per thread before the buy now flow.
      */
     @GET("v1/fjb/lapak/{threadId}/buy_now/permissions")
-    ApiObservable<PermissionResponse> checkBuyNowPermission(@Path("threadId") String threadId);
+    Observable<PermissionResponse> checkBuyNowPermission(@Path("threadId") String threadId);
 }

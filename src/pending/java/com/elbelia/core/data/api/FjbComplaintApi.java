@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -11,7 +12,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.Complaint;
 import unnamed.ComplaintDiscussion;
 import unnamed.ComplaintOption;
@@ -24,27 +24,27 @@ import unnamed.PaginationResponse;
 public interface FjbComplaintApi {
 
     @GET("v1/fjb/cases/complaints")
-    ApiObservable<ListResponse<ComplaintOption>> getComplaintCategories();
+    Observable<ListResponse<ComplaintOption>> getComplaintCategories();
 
     @GET("v1/fjb/cases/preferences")
-    ApiObservable<ListResponse<ComplaintOption>> getBuyerPreferences();
+    Observable<ListResponse<ComplaintOption>> getBuyerPreferences();
 
     /**
      * The role is fixed in the path's query string, so buyer and seller reasons are two separate
      * methods.
      */
     @GET("v1/fjb/cases/reasons?role=buyer")
-    ApiObservable<ListResponse<ComplaintOption>> getCloseReasonsBuyer();
+    Observable<ListResponse<ComplaintOption>> getCloseReasonsBuyer();
 
     @GET("v1/fjb/cases/reasons?role=seller")
-    ApiObservable<ListResponse<ComplaintOption>> getCloseReasonsSeller();
+    Observable<ListResponse<ComplaintOption>> getCloseReasonsSeller();
 
     /**
      * images is a single string; several images must be joined by the caller into that field.
      */
     @FormUrlEncoded
     @POST("v1/fjb/invoices/{invoiceId}/cases")
-    ApiObservable<ChangeEmailResponse> createComplaint(@Path("invoiceId") String invoiceId,
+    Observable<ActionResponse> createComplaint(@Path("invoiceId") String invoiceId,
             @Field("complaint_id") String complaintId,
             @Field("preference_id") String preferenceId,
             @Field("message") String message,
@@ -56,7 +56,7 @@ public interface FjbComplaintApi {
      */
     @FormUrlEncoded
     @POST("v1/fjb/cases/{complaintId}/close")
-    ApiObservable<ChangeEmailResponse> closeComplaint(@Path("complaintId") String complaintId,
+    Observable<ActionResponse> closeComplaint(@Path("complaintId") String complaintId,
             @Field("reason_id") String reasonId,
             @Field("message") String message);
 
@@ -65,20 +65,20 @@ public interface FjbComplaintApi {
      */
     @FormUrlEncoded
     @POST("v1/fjb/cases/{complaintId}/discussions")
-    ApiObservable<ChangeEmailResponse> createDiscussion(@Path("complaintId") String complaintId,
+    Observable<ActionResponse> createDiscussion(@Path("complaintId") String complaintId,
             @Field("message") String message,
             @Field("image") String imageName);
 
     @GET("v1/fjb/cases")
-    ApiObservable<PaginationResponse<Complaint>> getComplaints(@QueryMap Map<String, String> paramMap);
+    Observable<PaginationResponse<Complaint>> getComplaints(@QueryMap Map<String, String> paramMap);
 
     @GET("v1/fjb/cases/{complaintId}")
-    ApiObservable<Complaint> getComplaint(@Path("complaintId") String complaintId);
+    Observable<Complaint> getComplaint(@Path("complaintId") String complaintId);
 
     /**
      * Discussions are paged through paramMap, separately from the complaint itself.
      */
     @GET("v1/fjb/cases/{complaintId}/discussions")
-    ApiObservable<PaginationResponse<ComplaintDiscussion>> getDiscussions(@Path("complaintId") String complaintId,
+    Observable<PaginationResponse<ComplaintDiscussion>> getDiscussions(@Path("complaintId") String complaintId,
             @QueryMap Map<String, String> paramMap);
 }

@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -12,7 +13,6 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.Feedback;
 import unnamed.FeedbackSummary;
 import unnamed.PagedSummaryResponse;
@@ -27,7 +27,7 @@ public interface FjbFeedbackApi {
      * filtered by them.
      */
     @GET("v1/user/{userId}/feedbacks")
-    ApiObservable<PagedSummaryResponse<Feedback, FeedbackSummary>> get(@Path("userId") String userId,
+    Observable<PagedSummaryResponse<Feedback, FeedbackSummary>> get(@Path("userId") String userId,
             @Query("response") String response,
             @Query("type") String type,
             @QueryMap Map<String, String> paramMap);
@@ -37,7 +37,7 @@ public interface FjbFeedbackApi {
      */
     @FormUrlEncoded
     @POST("v1/fjb/invoices/{invoiceId}/feedbacks")
-    ApiObservable<ChangeEmailResponse> create(@Path("invoiceId") String invoiceId,
+    Observable<ActionResponse> create(@Path("invoiceId") String invoiceId,
             @Field("response") String response,
             @Field("message") String message);
 }

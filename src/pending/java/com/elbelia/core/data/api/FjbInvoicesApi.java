@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -11,7 +12,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.ApiObservable;
 import unnamed.Invoice;
 import unnamed.ListResponse;
 import unnamed.PaginationResponse;
@@ -23,40 +23,40 @@ import unnamed.TransactionSummary;
 public interface FjbInvoicesApi {
 
     @GET("v1/fjb/buying_invoices/summaries")
-    ApiObservable<ListResponse<TransactionSummary>> getBuyingTransactionSummaries();
+    Observable<ListResponse<TransactionSummary>> getBuyingTransactionSummaries();
 
     @GET("v1/fjb/selling_invoices/summaries")
-    ApiObservable<ListResponse<TransactionSummary>> getSellingTransactionSummaries();
+    Observable<ListResponse<TransactionSummary>> getSellingTransactionSummaries();
 
     @GET("v1/fjb/buying_invoices")
-    ApiObservable<PaginationResponse<Invoice>> getMyBuyingInvoices(@QueryMap Map<String, String> map);
+    Observable<PaginationResponse<Invoice>> getMyBuyingInvoices(@QueryMap Map<String, String> map);
 
     @GET("v1/fjb/selling_invoices")
-    ApiObservable<PaginationResponse<Invoice>> getMySellingInvoices(@QueryMap Map<String, String> map);
+    Observable<PaginationResponse<Invoice>> getMySellingInvoices(@QueryMap Map<String, String> map);
 
     @GET("v1/fjb/invoices/{invoiceId}")
-    ApiObservable<Invoice> getInvoice(@Path("invoiceId") String invoiceId);
+    Observable<Invoice> getInvoice(@Path("invoiceId") String invoiceId);
 
     /**
      * Only the tracking number is sent to record shipment.
      */
     @FormUrlEncoded
     @POST("v1/fjb/invoices/{invoiceId}/shipping_information")
-    ApiObservable<ChangeEmailResponse> postShippingInvoice(@Path("invoiceId") String invoiceId,
+    Observable<ActionResponse> postShippingInvoice(@Path("invoiceId") String invoiceId,
             @Field("tracking_number") String trackingNumber);
 
     /**
      * A GET that validates pickup without changing state; pickup itself is the POST below.
      */
     @GET("v1/fjb/invoices/{invoiceId}/pickup_validation")
-    ApiObservable<ChangeEmailResponse> pickupValidation(@Path("invoiceId") String invoiceId);
+    Observable<ActionResponse> pickupValidation(@Path("invoiceId") String invoiceId);
 
     /**
      * POST with no body; the invoice id in the path is all that is sent.
      */
     @POST("v1/fjb/invoices/{invoiceId}/pickup")
-    ApiObservable<ChangeEmailResponse> pickup(@Path("invoiceId") String invoiceId);
+    Observable<ActionResponse> pickup(@Path("invoiceId") String invoiceId);
 
     @POST("v1/fjb/invoices/{invoiceId}/product_confirmation")
-    ApiObservable<ChangeEmailResponse> confirmProductReceived(@Path("invoiceId") String invoiceId);
+    Observable<ActionResponse> confirmProductReceived(@Path("invoiceId") String invoiceId);
 }

@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -78,5 +78,5 @@ public interface FjbLocationApi {
      * The response is parsed with the same generic status type that other mutation endpoints use.
      */
     @DELETE("v1/fjb/location/addresses/{addressId}")
-    Observable<ChangeEmailResponse> removeAddress(@Path("addressId") String addressId);
+    Observable<ActionResponse> removeAddress(@Path("addressId") String addressId);
 }

@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public interface FjbNotificationApi {
      * Marks one notification as read. There is no request body, only the id in the path.
      */
     @POST("v1/fjb/notifications/{notificationId}")
-    Observable<ChangeEmailResponse> markReadNotification(@Path("notificationId") String notificationId);
+    Observable<ActionResponse> markReadNotification(@Path("notificationId") String notificationId);
 
     /**
      * This endpoint lives under v3 and the singular path "notification", unlike the v1 calls

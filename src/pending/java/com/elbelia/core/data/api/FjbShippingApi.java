@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -69,12 +69,12 @@ public interface FjbShippingApi {
      */
     @FormUrlEncoded
     @POST("v1/user/shipping_agent_methods")
-    Observable<ChangeEmailResponse> addShippingMethods(@Field("shipping_ids") String shippingIds);
+    Observable<ActionResponse> addShippingMethods(@Field("shipping_ids") String shippingIds);
 
     /**
      * Removes a single agent, identified by the path segment.
      */
     @DELETE("v1/user/shipping_agent_methods/{shipping_agent_id}")
-    Observable<ChangeEmailResponse> deleteShippingMethods(@Path("shipping_agent_id") String shippingAgentIds);
+    Observable<ActionResponse> deleteShippingMethods(@Path("shipping_agent_id") String shippingAgentIds);
 
 }

@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -70,7 +70,7 @@ public interface FjbThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/fjb_post/{postId}/edit")
-    Observable<ChangeEmailResponse> editPost(@Path("postId") String postId,
+    Observable<ActionResponse> editPost(@Path("postId") String postId,
                                              @Field("title") String title,
                                              @Field("message") String message,
                                              @Field("prefix") String pasType,

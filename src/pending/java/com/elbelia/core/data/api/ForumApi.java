@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public interface ForumApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/threads/marks/{action}")
-    Call<ChangeEmailResponse> markThreads(@Path(value = "action")
+    Call<ActionResponse> markThreads(@Path(value = "action")
             @org.jetbrains.annotations.NotNull
             String action, @Field(value = "threads")
             @org.jetbrains.annotations.NotNull
@@ -60,14 +60,14 @@ public interface ForumApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/threads/marks/approval")
-    Call<ChangeEmailResponse> approveThreads(@Field(value = "threads")
+    Call<ActionResponse> approveThreads(@Field(value = "threads")
             @org.jetbrains.annotations.NotNull
             String threads);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/threads/marks/unapproval")
-    Call<ChangeEmailResponse> unapproveThreads(@Field(value = "threads")
+    Call<ActionResponse> unapproveThreads(@Field(value = "threads")
             @org.jetbrains.annotations.NotNull
             String threads);
 
@@ -77,7 +77,7 @@ public interface ForumApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/threads/marks/deletes")
-    Call<ChangeEmailResponse> deleteThreads(@Field(value = "threads")
+    Call<ActionResponse> deleteThreads(@Field(value = "threads")
             @org.jetbrains.annotations.NotNull
             String threads, @Field(value = "reason")
             @org.jetbrains.annotations.NotNull
@@ -86,7 +86,7 @@ public interface ForumApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/threads/marks/undeletes")
-    Call<ChangeEmailResponse> undeleteThreads(@Field(value = "threads")
+    Call<ActionResponse> undeleteThreads(@Field(value = "threads")
             @org.jetbrains.annotations.NotNull
             String threads);
 }

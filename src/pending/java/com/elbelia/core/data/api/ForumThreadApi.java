@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -50,12 +50,12 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/posts/marks/approval")
-    Call<ChangeEmailResponse> approvePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
+    Call<ActionResponse> approvePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/posts/marks/unapproval")
-    Call<ChangeEmailResponse> unapprovePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
+    Call<ActionResponse> unapprovePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
 
     /**
      * A null reason drops the reason field from the form, so the server gets only the post ids.
@@ -63,12 +63,12 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/posts/marks/deletes")
-    Call<ChangeEmailResponse> deletePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts, @Field(value = "reason") @org.jetbrains.annotations.Nullable String reason);
+    Call<ActionResponse> deletePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts, @Field(value = "reason") @org.jetbrains.annotations.Nullable String reason);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v3/posts/marks/undeletes")
-    Call<ChangeEmailResponse> undeletePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
+    Call<ActionResponse> undeletePost(@Field(value = "posts") @org.jetbrains.annotations.NotNull String posts);
 
     /**
      * rate is sent as a raw integer. Its range is not checked on the client.
@@ -76,12 +76,12 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/thread/{threadId}/rate")
-    Observable<ChangeEmailResponse> rateThread(@Path(value = "threadId") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "rate") int rate);
+    Observable<ActionResponse> rateThread(@Path(value = "threadId") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "rate") int rate);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/forum_thread/{threadId}/poll")
-    Observable<ChangeEmailResponse> submitPoll(@Path(value = "threadId") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "answer_id") @org.jetbrains.annotations.NotNull String answerId);
+    Observable<ActionResponse> submitPoll(@Path(value = "threadId") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "answer_id") @org.jetbrains.annotations.NotNull String answerId);
 
     /**
      * A null title is left out of the form, and the reply goes to the thread alone.
@@ -106,7 +106,7 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/forum_post/{postId}/edit")
-    Observable<ChangeEmailResponse> editPost(@Path(value = "postId") @org.jetbrains.annotations.NotNull String postId, @Field(value = "title") @org.jetbrains.annotations.NotNull String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "reason") @org.jetbrains.annotations.NotNull String reason);
+    Observable<ActionResponse> editPost(@Path(value = "postId") @org.jetbrains.annotations.NotNull String postId, @Field(value = "title") @org.jetbrains.annotations.NotNull String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "reason") @org.jetbrains.annotations.NotNull String reason);
 
     /**
      * This field list adds vote, total_vote, last_edited and reply_post to the FJB list.
@@ -144,7 +144,7 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v2/forum_post/{post_id}/notification")
-    Call<ChangeEmailResponse> setPostNotification(@Path(value = "post_id") @org.jetbrains.annotations.NotNull String postId, @Field(value = "post_notification") int status);
+    Call<ActionResponse> setPostNotification(@Path(value = "post_id") @org.jetbrains.annotations.NotNull String postId, @Field(value = "post_notification") int status);
 
     /**
      * Same includes as getThread, but the thread is found through its post id.

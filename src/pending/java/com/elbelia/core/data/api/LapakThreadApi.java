@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -85,7 +85,7 @@ public interface LapakThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/lapak_post/{postId}/edit")
-    Observable<ChangeEmailResponse> editPost(@Path("postId") String postId,
+    Observable<ActionResponse> editPost(@Path("postId") String postId,
                                              @Field("title") String title,
                                              @Field("message") String message,
                                              @Field("prefix") String pasType,
@@ -105,7 +105,7 @@ public interface LapakThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/lapak_post/{postId}/edit")
-    Observable<ChangeEmailResponse> editLapakPrefix(@Path("postId") String postId,
+    Observable<ActionResponse> editLapakPrefix(@Path("postId") String postId,
                                                     @Field("prefix") String pasType);
 
     @POST("v1/lapak/{threadId}/sundul")

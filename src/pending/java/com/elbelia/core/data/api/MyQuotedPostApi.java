@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.PagedResponse;
+import io.reactivex.Observable;
+import unnamed.PagedResponse;
 
 import java.util.Map;
 
@@ -8,7 +9,6 @@ import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
 import unnamed.QuotedPost;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for the signed-in user's quoted posts; paging and filters go in the query map.
@@ -19,5 +19,5 @@ public interface MyQuotedPostApi {
      * The options map is sent as query parameters.
      */
     @GET("v1/user/quoted_posts")
-    ApiCall<PagedResponse<QuotedPost>> getMyQuotedPosts(@QueryMap Map<String, String> options);
+    Observable<PagedResponse<QuotedPost>> getMyQuotedPosts(@QueryMap Map<String, String> options);
 }

@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -7,7 +8,6 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 import unnamed.MyThreadsResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service listing threads started by one user.
@@ -18,7 +18,7 @@ public interface MyThreadApi {
      * userId fills the path segment; the options map adds query parameters.
      */
     @GET("mythread/{userId}")
-    ApiCall<MyThreadsResponse> getMyThreads(@Path("userId") String userId,
+    Observable<MyThreadsResponse> getMyThreads(@Path("userId") String userId,
                                               @QueryMap Map<String, String> options);
 
 }

@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -14,7 +15,6 @@ import retrofit2.http.QueryMap;
 import unnamed.CreateNegotiationResponse;
 import unnamed.PaginatedList;
 import unnamed.PermissionResponse;
-import unnamed.ApiCall;
 import unnamed.Negotiation;
 
 /**
@@ -26,32 +26,32 @@ public interface NegotiationApi {
      * Asks whether the current user may open an offer on this thread before creating one.
      */
     @GET("v1/fjb/lapak/{threadId}/offers/permissions")
-    ApiCall<PermissionResponse> checkNegoPermission(@Path("threadId") String threadId);
+    Observable<PermissionResponse> checkNegoPermission(@Path("threadId") String threadId);
 
     /**
      * Asks whether the current user may reply to an existing offer.
      */
     @GET("v1/fjb/offers/{negoId}/permissions")
-    ApiCall<PermissionResponse> checkReplyNegoPermission(@Path("negoId") String negoId);
+    Observable<PermissionResponse> checkReplyNegoPermission(@Path("negoId") String negoId);
 
     @GET("v1/fjb/offers/buyer")
-    ApiCall<PaginatedList<Negotiation>> getBuyerNegotiations(@QueryMap Map<String, String> options);
+    Observable<PaginatedList<Negotiation>> getBuyerNegotiations(@QueryMap Map<String, String> options);
 
     @GET("v1/fjb/offers/{negoId}")
-    ApiCall<Negotiation> getNegotiation(@Path("negoId") String negoId);
+    Observable<Negotiation> getNegotiation(@Path("negoId") String negoId);
 
     /**
      * Seller listing uses the v2 path, while buyer listing stays on v1.
      */
     @GET("v2/fjb/offers/seller")
-    ApiCall<PaginatedList<Negotiation>> getSellerNegotiations(@QueryMap Map<String, String> options);
+    Observable<PaginatedList<Negotiation>> getSellerNegotiations(@QueryMap Map<String, String> options);
 
     /**
      * Form-encoded approval; the seller sets the shipping cost as a whole number in a long.
      */
     @FormUrlEncoded
     @POST("v1/fjb/offers/{negoId}/approval")
-    ApiCall<ChangeEmailResponse> approveNegotiation(@Path("negoId") String negoId,
+    Observable<ActionResponse> approveNegotiation(@Path("negoId") String negoId,
             @Field("shipping_cost") long shippingCost, @Field("message") String message);
 
     /**
@@ -60,7 +60,7 @@ public interface NegotiationApi {
      */
     @FormUrlEncoded
     @POST("v3/fjb/lapak/{threadId}/offers")
-    ApiCall<CreateNegotiationResponse> createNegotiation(@Path("threadId") String threadId,
+    Observable<CreateNegotiationResponse> createNegotiation(@Path("threadId") String threadId,
             @Field("offer_price") long offerPrice, @Field("quantity") int quantity,
             @Field("address_id") String addressId, @Field("shipping_agent") String shippingAgent,
             @Field("insurance") int insurance, @Field("message") String message,
@@ -73,6 +73,6 @@ public interface NegotiationApi {
      */
     @FormUrlEncoded
     @POST("v1/fjb/offers/{negoId}/rejection")
-    ApiCall<ChangeEmailResponse> rejectNegotiation(@Path("negoId") String negoId,
+    Observable<ActionResponse> rejectNegotiation(@Path("negoId") String negoId,
             @Field("message") String message);
 }

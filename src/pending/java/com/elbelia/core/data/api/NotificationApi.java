@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +15,6 @@ import retrofit2.http.QueryMap;
 
 import unnamed.NotificationListResponse;
 import unnamed.NotificationsResponse;
-import unnamed.ApiCall;
 import unnamed.NotificationSetting;
 
 /**
@@ -26,36 +26,36 @@ public interface NotificationApi {
      * Older unversioned endpoint; getNotificationList is the paged v1 form.
      */
     @GET("notification")
-    ApiCall<NotificationsResponse> getNotifications();
+    Observable<NotificationsResponse> getNotifications();
 
     @GET("v1/notifications")
-    ApiCall<NotificationListResponse> getNotificationList(@QueryMap Map<String, String> options);
+    Observable<NotificationListResponse> getNotificationList(@QueryMap Map<String, String> options);
 
     @GET("v1/settings/push_notifications")
-    ApiCall<List<NotificationSetting>> getNotificationSettings();
+    Observable<List<NotificationSetting>> getNotificationSettings();
 
     /**
      * Settings go as integer query parameters on a POST, not in a form body.
      */
     @POST("v1/settings/push_notifications")
-    ApiCall<ChangeEmailResponse> setNotificationSetting(@QueryMap Map<String, Integer> options);
+    Observable<ActionResponse> setNotificationSetting(@QueryMap Map<String, Integer> options);
 
     /**
      * Push registration and unregistration share one path and differ only by HTTP method; both
      * pass the device id and type as query parameters.
      */
     @DELETE("notification/push/android")
-    ApiCall<ChangeEmailResponse> unregisterForPushNotification(@Query("id") String gcmHashId, @Query("type") String type);
+    Observable<ActionResponse> unregisterForPushNotification(@Query("id") String gcmHashId, @Query("type") String type);
 
     @POST("notification/push/android")
-    ApiCall<ChangeEmailResponse> registerForPushNotification(@Query("id") String gcmHashId, @Query("type") String type);
+    Observable<ActionResponse> registerForPushNotification(@Query("id") String gcmHashId, @Query("type") String type);
 
     @POST("v1/notifications/read_all")
-    ApiCall<ChangeEmailResponse> markAllNotificationsAsRead();
+    Observable<ActionResponse> markAllNotificationsAsRead();
 
     /**
      * Marks one notification read; read_all above needs no id.
      */
     @POST("v1/notifications/{notificationId}/read")
-    ApiCall<ChangeEmailResponse> markNotificationAsRead(@Path("notificationId") String notificationId);
+    Observable<ActionResponse> markNotificationAsRead(@Path("notificationId") String notificationId);
 }

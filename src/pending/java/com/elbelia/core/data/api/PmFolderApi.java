@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.List;
 
@@ -12,7 +13,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.PrivateMessageFolder;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for private message folders.
@@ -20,18 +20,18 @@ import unnamed.ApiCall;
 public interface PmFolderApi {
 
     @GET("pmfolder")
-    ApiCall<List<PrivateMessageFolder>> getPrivateMessageFolders();
+    Observable<List<PrivateMessageFolder>> getPrivateMessageFolders();
 
     /**
      * Folder id goes in the path; the folder name is used only when creating.
      */
     @DELETE("pmfolder/{pmFolderId}")
-    ApiCall<ChangeEmailResponse> deletePrivateMessageFolder(@Path("pmFolderId") String pmFolderId);
+    Observable<ActionResponse> deletePrivateMessageFolder(@Path("pmFolderId") String pmFolderId);
 
     /**
      * Form-encoded POST on the same path the list uses with GET.
      */
     @FormUrlEncoded
     @POST("pmfolder")
-    ApiCall<ChangeEmailResponse> addPrivateMessageFolder(@Field("name") String pmFolderName);
+    Observable<ActionResponse> addPrivateMessageFolder(@Field("name") String pmFolderName);
 }

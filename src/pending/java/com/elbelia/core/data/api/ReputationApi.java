@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import io.reactivex.b;
 
 import retrofit2.http.Field;
@@ -9,7 +10,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.GiveReputationResponse;
-import unnamed.ApiCall;
 import unnamed.ReputationsResponse;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.ReputationsResponse;
 public interface ReputationApi {
 
     /**
-     * Two overloads share one name: this one has no post id and returns b instead of ApiCall.
+     * Two overloads share one name: this one has no post id and returns b instead of Observable.
      */
     @GET("reputation")
     b<ReputationsResponse> getReputations();
@@ -27,13 +27,13 @@ public interface ReputationApi {
      * Post id is a long here but a String in giveReputation.
      */
     @GET("reputation/{postId}")
-    ApiCall<ReputationsResponse> getReputations(@Path("postId") long id);
+    Observable<ReputationsResponse> getReputations(@Path("postId") long id);
 
     /**
      * voteAction is sent as the form field "vote".
      */
     @FormUrlEncoded
     @POST("v1/reputation/{postId}")
-    ApiCall<GiveReputationResponse> giveReputation(@Path("postId") String postId,
+    Observable<GiveReputationResponse> giveReputation(@Path("postId") String postId,
             @Field("vote") int voteAction);
 }

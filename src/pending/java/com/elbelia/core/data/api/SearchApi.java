@@ -1,5 +1,7 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.Field;
@@ -11,10 +13,8 @@ import retrofit2.http.QueryMap;
 
 import unnamed.FjbSearchResponse;
 import unnamed.LapakSearchResponse;
-import unnamed.SingleApiCall;
 import unnamed.UserSearchResponse;
 import unnamed.ItemList;
-import unnamed.ApiCall;
 import unnamed.RegisteredUserSearchResponse;
 import unnamed.ForumSearchResponse;
 
@@ -28,31 +28,31 @@ public interface SearchApi {
      * parameters.
      */
     @GET("v1/search/forum?include=facet")
-    ApiCall<ForumSearchResponse> searchForum(@Query("q") String keyword,
+    Observable<ForumSearchResponse> searchForum(@Query("q") String keyword,
                                         @QueryMap Map<String, String> options);
 
     @GET("v1/search/lapak?include=facet")
-    ApiCall<LapakSearchResponse> searchLapak(@Query("q") String keyword,
+    Observable<LapakSearchResponse> searchLapak(@Query("q") String keyword,
                                         @QueryMap Map<String, String> options);
 
     @GET("search/user")
-    ApiCall<UserSearchResponse> searchUser(@Query("q") String keyword, @QueryMap Map<String, String> options);
+    Observable<UserSearchResponse> searchUser(@Query("q") String keyword, @QueryMap Map<String, String> options);
 
     @GET("search/classified")
-    ApiCall<FjbSearchResponse> searchFjb(@Query("q") String keyword,
+    Observable<FjbSearchResponse> searchFjb(@Query("q") String keyword,
                                         @QueryMap Map<String, String> options);
 
     /**
-     * Returns at most limit active top keywords as a SingleApiCall.
+     * Returns at most limit active top keywords as a Single.
      */
     @GET("v1/top_keyword/active")
-    SingleApiCall<ItemList<String>> getTopKeywords(@Query("limit") int limit);
+    Single<ItemList<String>> getTopKeywords(@Query("limit") int limit);
 
     /**
      * Unlike the other searches, this one is a form-encoded POST with a result limit.
      */
     @FormUrlEncoded
     @POST("v1/search/user_registered")
-    ApiCall<RegisteredUserSearchResponse> searchRegisteredUser(@Field("username") String userName, @Field("limit") int limit);
+    Observable<RegisteredUserSearchResponse> searchRegisteredUser(@Field("username") String userName, @Field("limit") int limit);
 
 }

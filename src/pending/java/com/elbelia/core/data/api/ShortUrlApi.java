@@ -1,12 +1,12 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
 import unnamed.FullUrlResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service that expands a short URL.
@@ -19,6 +19,6 @@ public interface ShortUrlApi {
      */
     @NotNull
     @GET("v1/full_url/{shortUrlLastPathSegment}")
-    ApiCall<FullUrlResponse> getFullUrl(
+    Observable<FullUrlResponse> getFullUrl(
             @Path("shortUrlLastPathSegment") @NotNull String shortUrlLastPathSegment);
 }

@@ -1,10 +1,10 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 import unnamed.SmileyCategory;
 import unnamed.ItemList;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for smiley categories.
@@ -12,6 +12,6 @@ import unnamed.ApiCall;
 public interface SmileyApi {
 
     @GET("v1/smiley/categories")
-    ApiCall<ItemList<SmileyCategory>> getSmileyCategories();
+    Observable<ItemList<SmileyCategory>> getSmileyCategories();
 
 }

@@ -1,12 +1,12 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
 import unnamed.SpecialEventsResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for special events; filters go in the query map.
@@ -14,5 +14,5 @@ import unnamed.ApiCall;
 public interface SpecialEventApi {
 
     @GET("v1/elbelia/special_events")
-    ApiCall<SpecialEventsResponse> getSpecialEvents(@QueryMap Map<String, String> options);
+    Observable<SpecialEventsResponse> getSpecialEvents(@QueryMap Map<String, String> options);
 }

@@ -1,6 +1,7 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -17,7 +18,6 @@ import unnamed.ThreadPreviewResponse;
 import unnamed.ThreadResponse;
 import unnamed.PermissionResponse;
 import unnamed.ReplyThreadResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for reading, replying to, editing and previewing threads.
@@ -33,7 +33,7 @@ public interface ThreadApi {
             "total_page,posts,profilepicture,post_username,post_userid,title,decoded,dateline," +
             "text,profilepicture,usertitle,post_id,reputation_box,pagetext,pagetext_noquote," +
             "enable_reputation&include=similar,more_from_seller")
-    ApiCall<ThreadResponse> getThread(@Path("threadId") String threadId,
+    Observable<ThreadResponse> getThread(@Path("threadId") String threadId,
                                      @QueryMap Map<String, String> options);
 
     /**
@@ -44,11 +44,11 @@ public interface ThreadApi {
             "total_page,posts,profilepicture,post_username,post_userid,title,title,decoded," +
             "dateline,text,profilepicture,usertitle,post_id,reputation_box,pagetext," +
             "pagetext_noquote,enable_reputation&include=similar")
-    ApiCall<ThreadResponse> getThreadByPostId(@Query("post") String postId,
+    Observable<ThreadResponse> getThreadByPostId(@Query("post") String postId,
                                              @QueryMap Map<String, String> options);
 
     @GET("v1/post/{postId}")
-    ApiCall<ThreadResponse> getPost(@Path("postId") String postId,
+    Observable<ThreadResponse> getPost(@Path("postId") String postId,
                                    @QueryMap Map<String, String> options);
 
     /**
@@ -56,25 +56,25 @@ public interface ThreadApi {
      * mirrors it.
      */
     @GET("v1/thread/{forumId}/{lastPostTimestamp}/next")
-    ApiCall<AdjacentThreadResponse> getNextThread(@Path("forumId") String forumId,
+    Observable<AdjacentThreadResponse> getNextThread(@Path("forumId") String forumId,
                                          @Path("lastPostTimestamp") long timestamp);
 
     @GET("v1/thread/{forumId}/{lastPostTimestamp}/prev")
-    ApiCall<AdjacentThreadResponse> getPreviousThread(@Path("forumId") String forumId,
+    Observable<AdjacentThreadResponse> getPreviousThread(@Path("forumId") String forumId,
                                              @Path("lastPostTimestamp") long timestamp);
 
     /**
      * Checks reply permission before replyThread is called.
      */
     @GET("v1/post/{threadId}/permissions")
-    ApiCall<PermissionResponse> checkReplyPostPermission(@Path("threadId") String threadId);
+    Observable<PermissionResponse> checkReplyPostPermission(@Path("threadId") String threadId);
 
     /**
      * Form-encoded reply; the thread id goes in the body, not the path.
      */
     @FormUrlEncoded
     @POST("v1/post")
-    ApiCall<ReplyThreadResponse> replyThread(@Field("thread_id") String threadId,
+    Observable<ReplyThreadResponse> replyThread(@Field("thread_id") String threadId,
                                        @Field("title") String title,
                                        @Field("message") String message);
 
@@ -83,7 +83,7 @@ public interface ThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/post/{postId}/edit")
-    ApiCall<ChangeEmailResponse> editPost(@Path("postId") String postId,
+    Observable<ActionResponse> editPost(@Path("postId") String postId,
                                                   @Field("title") String title,
                                                   @Field("message") String message);
 
@@ -92,7 +92,7 @@ public interface ThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/thread/preview")
-    ApiCall<ThreadPreviewResponse> previewThread(@Field("text") String message,
+    Observable<ThreadPreviewResponse> previewThread(@Field("text") String message,
                                                @Field("night_mode") String nightMode);
 
 }

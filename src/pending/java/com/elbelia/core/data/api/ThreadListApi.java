@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -8,7 +9,6 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.ThreadListResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for a forum's thread list.
@@ -18,7 +18,7 @@ public interface ThreadListApi {
      * tags is its own query parameter, and other options come from the map.
      */
     @GET("threadlist/{forumId}")
-    ApiCall<ThreadListResponse> getThreadList(@Path("forumId") String forumId,
+    Observable<ThreadListResponse> getThreadList(@Path("forumId") String forumId,
                                          @Query("tags") String tags,
                                          @QueryMap Map<String, String> options);
 }

@@ -1,7 +1,7 @@
 package com.elbelia.core.data.api;
 
 import com.elbelia.core.data.model.response.SocialConnectResponse;
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import io.reactivex.b;
 
@@ -183,17 +183,17 @@ public interface UserApi {
      * Disconnect calls send no body. The provider is chosen only by the last path segment.
      */
     @DELETE("v1/user/social_logins/facebook")
-    ResponseStream<ChangeEmailResponse> disconnectFromFacebook();
+    ResponseStream<ActionResponse> disconnectFromFacebook();
 
     @DELETE("v1/user/social_logins/google")
-    ResponseStream<ChangeEmailResponse> disconnectFromGoogle();
+    ResponseStream<ActionResponse> disconnectFromGoogle();
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/facebook")
     ResponseStream<SocialConnectResponse> connectToFacebook(@Field("access_token") String accessToken);
 
     @DELETE("v1/user/social_logins/twitter")
-    ResponseStream<ChangeEmailResponse> disconnectFromTwitter();
+    ResponseStream<ActionResponse> disconnectFromTwitter();
 
     /**
      * Twitter needs both the OAuth token and its secret, unlike Facebook and Google, which send a
@@ -214,7 +214,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/email")
-    ResponseStream<ChangeEmailResponse> changeEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail,
+    ResponseStream<ActionResponse> changeEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail,
                                          @Field("password") String password, @Field("otp") String otp);
 
     @FormUrlEncoded
@@ -232,7 +232,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/username")
-    Call<ChangeEmailResponse> changeUsername(@Field("user") String newUsername, @Field("pass") String password);
+    Call<ActionResponse> changeUsername(@Field("user") String newUsername, @Field("pass") String password);
 
     @GET("v1/user/fjb_permissions")
     ResponseStream<CategoryPermission> getFjbCategoryPermission();
@@ -249,7 +249,7 @@ public interface UserApi {
      * parameter.
      */
     @POST("user/option")
-    ResponseStream<ChangeEmailResponse> setPushNotificationSettings(
+    ResponseStream<ActionResponse> setPushNotificationSettings(
             @QueryMap Map<String, String> pushNotificationSettings);
 
     @GET("v1/user/settings")
@@ -285,18 +285,18 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/phone/validation")
-    ResponseStream<ChangeEmailResponse> validateAddPhoneNumber(@Field("phone") String phoneNumber);
+    ResponseStream<ActionResponse> validateAddPhoneNumber(@Field("phone") String phoneNumber);
 
     @FormUrlEncoded
     @POST("v1/user/phone")
-    ResponseStream<ChangeEmailResponse> addPhoneNumber(@Field("phone") String phoneNumber, @Field("otp") String otp);
+    ResponseStream<ActionResponse> addPhoneNumber(@Field("phone") String phoneNumber, @Field("otp") String otp);
 
     /**
      * Sends the new password twice, as new_password and repeat_new_password.
      */
     @FormUrlEncoded
     @POST("v1/user/passwords")
-    ResponseStream<ChangeEmailResponse> changePassword(@Field("current_password") String oldPassword, @Field("new_password") String newPassword, @Field("repeat_new_password") String repeatNewPassword);
+    ResponseStream<ActionResponse> changePassword(@Field("current_password") String oldPassword, @Field("new_password") String newPassword, @Field("repeat_new_password") String repeatNewPassword);
 
     /**
      * Looks a user up by username through the same user path that getUser() uses without a query.
@@ -309,13 +309,13 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("v1/user/password/recoveries")
-    ResponseStream<ChangeEmailResponse> resetPassword(@Field("email") String email);
+    ResponseStream<ActionResponse> resetPassword(@Field("email") String email);
 
     @GET("v1/user/email")
     ResponseStream<EmailStatus> getEmailStatus();
 
     @GET("v1/user/email/permissions")
-    ResponseStream<ChangeEmailResponse> getChangeEmailPermission();
+    ResponseStream<ActionResponse> getChangeEmailPermission();
 
     @GET("v1/user/events")
     b<EventCommitteeStatus> checkIsEventCommittee();
@@ -325,17 +325,17 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/identification")
-    ResponseStream<ChangeEmailResponse> validateIdentification(@Field("identity_number") String identityNumber, @Field("full_name") String fullName, @Field("password") String password,
+    ResponseStream<ActionResponse> validateIdentification(@Field("identity_number") String identityNumber, @Field("full_name") String fullName, @Field("password") String password,
                                                       @Field("card_image_url") String cardImageUrl, @Field("photo_image_url") String photoImageUrl, @Field("card_hash") String cardHash,
                                                       @Field("photo_hash") String photoHash);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/token/facebook")
-    ResponseStream<ChangeEmailResponse> validateFacebookToken(@Field("access_token") String accessToken);
+    ResponseStream<ActionResponse> validateFacebookToken(@Field("access_token") String accessToken);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/token/twitter")
-    ResponseStream<ChangeEmailResponse> validateTwitterToken(@Field("twitter_oauth_token") String oauthToken,
+    ResponseStream<ActionResponse> validateTwitterToken(@Field("twitter_oauth_token") String oauthToken,
                                                   @Field("twitter_oauth_token_secret") String oauthTokenSecret);
 
     @GET("v1/user/social_logins")
@@ -349,7 +349,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/phone/validation")
-    ResponseStream<ChangeEmailResponse> validateEditPhoneNumber(
+    ResponseStream<ActionResponse> validateEditPhoneNumber(
             @Field("phone") String phoneNumber,
             @Field("otp") String otp,
             @Field("password") String password);
@@ -359,7 +359,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/phone")
-    ResponseStream<ChangeEmailResponse> editPhoneNumber(
+    ResponseStream<ActionResponse> editPhoneNumber(
             @Field("phone") String phoneNumber,
             @Field("otp") String otp,
             @Field("password") String password);

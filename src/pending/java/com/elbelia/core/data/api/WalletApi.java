@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 
 import java.util.Map;
 
@@ -45,13 +45,13 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("v1/user/wallet/redemption/validation")
-    ResponseStream<ChangeEmailResponse> validateRedeem(@Field("amount") long amount,
+    ResponseStream<ActionResponse> validateRedeem(@Field("amount") long amount,
                                                                   @Field("bank_account_id") String bankAccountId,
                                                                   @Field("password") String password);
 
     @FormUrlEncoded
     @POST("v1/user/wallet/redemption")
-    ResponseStream<ChangeEmailResponse> redeem(@Field("amount") long amount,
+    ResponseStream<ActionResponse> redeem(@Field("amount") long amount,
                                                           @Field("bank_account_id") String bankAccountId,
                                                           @Field("password") String password);
 }

@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.changeemail;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 import com.elbelia.forum.feature.otp.OtpActivity;
 import com.elbelia.forum.feature.otp.OtpFragment;
 
@@ -16,7 +16,7 @@ import unnamed.OtpResult;
  * OTP step of the email change: the four values collected earlier travel as intent extras and are
  * handed to the fragment.
  */
-public final class ChangeEmailOtpActivity extends OtpActivity<ChangeEmailResponse, OtpResult> {
+public final class ChangeEmailOtpActivity extends OtpActivity<ActionResponse, OtpResult> {
 
     @NotNull
     public static final IntentFactory FACTORY = new IntentFactory();
@@ -27,7 +27,7 @@ public final class ChangeEmailOtpActivity extends OtpActivity<ChangeEmailRespons
      */
     @NotNull
     @Override
-    protected OtpFragment<ChangeEmailResponse, OtpResult> createFragment() {
+    protected OtpFragment<ActionResponse, OtpResult> createFragment() {
         ChangeEmailOtpFragments.Creator creator = ChangeEmailOtpFragments.CREATOR;
         String stringExtra = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_CURRENT_EMAIL");
         String stringExtra2 = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_NEW_EMAIL");

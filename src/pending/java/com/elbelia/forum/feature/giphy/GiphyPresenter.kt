@@ -6,7 +6,7 @@ import com.giphy.sdk.core.models.enums.LangType
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.core.models.enums.RatingType
 import com.elbelia.android.R
-import com.elbelia.core.data.model.CustomError
+import unnamed.CustomError
 import com.elbelia.core.utils.RxUtils
 import com.elbelia.forum.ui.ListContentView
 import com.elbelia.forum.util.ApiKeyUtils

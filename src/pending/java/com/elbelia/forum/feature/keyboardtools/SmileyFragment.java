@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.CustomError;
+import unnamed.CustomError;
 
 import java.util.List;
 import java.util.Map;

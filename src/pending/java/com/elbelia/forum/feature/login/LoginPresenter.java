@@ -19,7 +19,7 @@ import unnamed.AuthResponse;
 import unnamed.AuthUseCase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
-import unnamed.ErrorDetail;
+import unnamed.FieldError;
 import unnamed.EventEmitter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -204,7 +204,7 @@ public final class LoginPresenter {
                     Map<?, ?> errorDetails = e.getErrorDetails();
                     // The username comes from the error detail message. If there is no detail, the
                     // factory gets null.
-                    ErrorDetail errorDetail = (ErrorDetail) errorDetails.get("");
+                    FieldError errorDetail = (FieldError) errorDetails.get("");
                     String username = errorDetail != null ? errorDetail.getMessage() : null;
                     SocialNetworksAuthenticationInfo info = authenticationInfoFactory.invoke(username);
                     // This starts a registration instead of showing an error. handleError checks
@@ -216,7 +216,7 @@ public final class LoginPresenter {
                 // 1024: let the user choose between linking and signing up
                 case 1024: {
                     Map<?, ?> errorDetails = e.getErrorDetails();
-                    ErrorDetail errorDetail = (ErrorDetail) errorDetails.get("");
+                    FieldError errorDetail = (FieldError) errorDetails.get("");
                     String username = errorDetail != null ? errorDetail.getMessage() : null;
                     final SocialNetworksAuthenticationInfo info = authenticationInfoFactory.invoke(username);
 

@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.registeremail;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
+import unnamed.ActionResponse;
 import com.elbelia.forum.feature.otp.OtpActivity;
 import com.elbelia.forum.feature.otp.OtpFragment;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Hosts the OTP step of email registration. The email, password and phone it needs come only from
  * the launching intent.
  */
-public final class RegisterEmailOtpActivity extends OtpActivity<ChangeEmailResponse, Unit>
+public final class RegisterEmailOtpActivity extends OtpActivity<ActionResponse, Unit>
 {
 
     @NotNull
@@ -27,7 +27,7 @@ public final class RegisterEmailOtpActivity extends OtpActivity<ChangeEmailRespo
 
     @Override
     @NotNull
-    protected OtpFragment<ChangeEmailResponse, Unit> createFragment()
+    protected OtpFragment<ActionResponse, Unit> createFragment()
     {
         RegisterEmailOtpFragment.Companion factory = RegisterEmailOtpFragment.Companion;
         // All three extras are required. A missing one throws here, when the fragment is created,

@@ -18,7 +18,7 @@ import unnamed.ApiSubscriber;
 import unnamed.AuthInteractor;
 import unnamed.AuthResponse;
 import unnamed.DisposableUtils;
-import unnamed.ErrorDetail;
+import unnamed.FieldError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.LoginResponse;
@@ -328,7 +328,7 @@ public final class SocialSignUpPresenter {
                 // onFailure skips its error message for this code.
                 case 1023:
                     // sign up again with the email returned in the error details
-                    ErrorDetail validatedDetail = (ErrorDetail) e.getErrorDetails().get("");
+                    FieldError validatedDetail = (FieldError) e.getErrorDetails().get("");
                     final String validatedEmail = validatedDetail != null ? validatedDetail.getValue() : null;
 
                     socialInfo = infoFactory.invoke(validatedEmail);
@@ -339,7 +339,7 @@ public final class SocialSignUpPresenter {
                 case 1024:
                     // let the user choose between linking the account and entering another email
                     final SocialSignUpView currentView = SocialSignUpPresenter.this.view;
-                    ErrorDetail linkDetail = (ErrorDetail) e.getErrorDetails().get("");
+                    FieldError linkDetail = (FieldError) e.getErrorDetails().get("");
                     final String email = linkDetail != null ? linkDetail.getValue() : null;
                     // The presenter is captured, and the view is read again when a button is
                     // pressed, because the view may have changed while the dialog was open.

@@ -29,7 +29,7 @@ public final class ErrorResponseParser {
      * null and the call throws, which parseError turns into the HTTP code and message fallback.
      */
     private final CustomError parseErrorJson(String errorBody) {
-        ErrorResponseBody errorResponse = new Gson().fromJson(errorBody, ErrorResponseBody.class);
+        ErrorResponse2 errorResponse = new Gson().fromJson(errorBody, ErrorResponse2.class);
         return new CustomError(errorResponse.getErrorDetail().getCode(), errorResponse.getErrorDetail().getMessage());
     }
 
@@ -41,7 +41,7 @@ public final class ErrorResponseParser {
             // The raw body is kept in a field so the warning below can log it after a parse
             // failure. Each call overwrites it.
             this.lastErrorBody = Companion.readErrorBody(httpException);
-            customError = ErrorResultFactory.create(ErrorResponse.parse(this.lastErrorBody));
+            customError = ItemMapper.toModel(ErrorResponse.parse(this.lastErrorBody));
             Intrinsics.checkNotNull(customError);
             // An empty message from the first parser means it did not recognise the shape, so the
             // body is parsed again as an error detail JSON object.

@@ -1,12 +1,12 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Completable;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import unnamed.CompletableApiCall;
 
 /**
  * Retrofit service for reporting content.
@@ -20,7 +20,7 @@ public interface ReportApi {
     @NotNull
     @FormUrlEncoded
     @POST("v1/report")
-    CompletableApiCall report(@Field("reported_id") @NotNull String reportId,
+    Completable report(@Field("reported_id") @NotNull String reportId,
             @Field("category") @NotNull String category, @Field("reason") @NotNull String reason,
             @Field("reported_type") @NotNull String type);
 }

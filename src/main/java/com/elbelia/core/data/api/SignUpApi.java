@@ -1,7 +1,8 @@
 package com.elbelia.core.data.api;
 
-import com.elbelia.core.data.model.response.ChangeEmailResponse;
-import com.elbelia.core.data.model.response.SignUpResponse;
+import io.reactivex.Observable;
+import unnamed.ActionResponse;
+import unnamed.AuthResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,7 +13,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.VerificationResponse;
-import unnamed.ApiCall;
 
 /**
  * Retrofit service for sign-up, sign-up validation and account verification.
@@ -25,7 +25,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/user")
     @NotNull
-    ApiCall<SignUpResponse> signUp(@Field("username") @NotNull String username,
+    Observable<AuthResponse> signUp(@Field("username") @NotNull String username,
             @Field("password") @NotNull String password,
             @Field("identifier") @NotNull String identifier);
 
@@ -36,7 +36,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/facebook")
     @NotNull
-    ApiCall<SignUpResponse> signUpWithFacebook(@Field("username") @NotNull String username,
+    Observable<AuthResponse> signUpWithFacebook(@Field("username") @NotNull String username,
             @Field("password") @NotNull String password,
             @Field("identifier") @NotNull String identifier,
             @Field("access_token") @NotNull String accessToken);
@@ -47,7 +47,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/google")
     @NotNull
-    ApiCall<SignUpResponse> signUpWithGoogle(@Field("username") @NotNull String username,
+    Observable<AuthResponse> signUpWithGoogle(@Field("username") @NotNull String username,
             @Field("password") @NotNull String password,
             @Field("identifier") @NotNull String identifier,
             @Field("google_id_token") @NotNull String googleIdToken);
@@ -58,7 +58,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/twitter")
     @NotNull
-    ApiCall<SignUpResponse> signUpWithTwitter(@Field("username") @NotNull String username,
+    Observable<AuthResponse> signUpWithTwitter(@Field("username") @NotNull String username,
             @Field("password") @NotNull String password,
             @Field("identifier") @NotNull String identifier,
             @Field("twitter_oauth_token") @NotNull String twitterOauthToken,
@@ -70,7 +70,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/facebook")
     @NotNull
-    ApiCall<SignUpResponse> autoSignUpWithFacebook(@Field("identifier") @NotNull String identifier,
+    Observable<AuthResponse> autoSignUpWithFacebook(@Field("identifier") @NotNull String identifier,
             @Field("access_token") @NotNull String accessToken);
 
     /**
@@ -79,7 +79,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/google")
     @NotNull
-    ApiCall<SignUpResponse> autoSignUpWithGoogle(@Field("identifier") @NotNull String identifier,
+    Observable<AuthResponse> autoSignUpWithGoogle(@Field("identifier") @NotNull String identifier,
             @Field("google_id_token") @NotNull String googleIdToken);
 
     /**
@@ -88,7 +88,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/signup/twitter")
     @NotNull
-    ApiCall<SignUpResponse> autoSignUpWithTwitter(@Field("identifier") @NotNull String identifier,
+    Observable<AuthResponse> autoSignUpWithTwitter(@Field("identifier") @NotNull String identifier,
             @Field("twitter_oauth_token") @NotNull String twitterOauthToken,
             @Field("twitter_oauth_token_secret") @NotNull String twitterOauthTokenSecret);
 
@@ -98,7 +98,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/registration/user/validation")
     @NotNull
-    ApiCall<ChangeEmailResponse> validateSignUp(@Field("username") @NotNull String username,
+    Observable<ActionResponse> validateSignUp(@Field("username") @NotNull String username,
             @Field("email") @NotNull String email, @Field("phone") @NotNull String phone);
 
     /**
@@ -106,7 +106,7 @@ public interface SignUpApi {
      */
     @POST("v1/user/verifications")
     @NotNull
-    ApiCall<VerificationResponse> requestVerificationCode();
+    Observable<VerificationResponse> requestVerificationCode();
 
     /**
      * Changes the identifier that receives the code. The password is required, and identifier_type
@@ -115,7 +115,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/user/verifications/identifiers")
     @NotNull
-    ApiCall<VerificationResponse> changeUserIdentifierForVerification(@Field("identifier") @NotNull String identifier,
+    Observable<VerificationResponse> changeUserIdentifierForVerification(@Field("identifier") @NotNull String identifier,
             @Field("identifier_type") int identifierType, @Field("password") @NotNull String password);
 
     /**
@@ -125,7 +125,7 @@ public interface SignUpApi {
     @FormUrlEncoded
     @POST("v1/user/{userId}/verifications")
     @NotNull
-    ApiCall<ChangeEmailResponse> verifySignUp(@Path("userId") @NotNull String userId,
+    Observable<ActionResponse> verifySignUp(@Path("userId") @NotNull String userId,
             @Field("verification_code") @Nullable String verificationCode,
             @Field("account_verification_code") @Nullable String twitterVerificationCode);
 
@@ -135,7 +135,7 @@ public interface SignUpApi {
          * mask bit 2 clears verificationCode and bit 4 clears accountVerificationCode. For
          * example, mask 6 sends neither code, and mask 0 sends both as given.
          */
-        public static ApiCall verifySignUp(SignUpApi api, String userId, String verificationCode, String accountVerificationCode, int mask, Object marker) {
+        public static Observable verifySignUp(SignUpApi api, String userId, String verificationCode, String accountVerificationCode, int mask, Object marker) {
             // A non-null marker throws UnsupportedOperationException, so callers must pass null.
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: verifySignUp");

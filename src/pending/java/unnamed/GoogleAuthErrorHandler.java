@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function wrapper forwarding an error message to the bound fragment's showError.
  */
-final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
-    ErrorHandler(Object obj) {
+final class GoogleAuthErrorHandler extends FunctionReferenceImpl implements Function1 {
+    GoogleAuthErrorHandler(Object obj) {
         super(1, obj, BaseLoginFragment.class, "showError", "showError(Ljava/lang/String;)V", 0);
     }
 

@@ -1,6 +1,6 @@
-package com.elbelia.core.data.model;
+package unnamed;
 
-import com.elbelia.core.utils.ObjectUtils;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.List;
@@ -107,7 +107,7 @@ public class CustomError {
 
         // A null message equals only another null message; hashCode below uses 0 for null so equal
         // errors still share a hash.
-        return ObjectUtils.isEqual(message, that.message);
+        return Objects.equals(message, that.message);
 
     }
 

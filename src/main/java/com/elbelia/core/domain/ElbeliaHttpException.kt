@@ -1,12 +1,12 @@
 package com.elbelia.core.domain
 
-import unnamed.ErrorDetail
+import unnamed.FieldError
 
 /**
  * [Exception] describing an error returned by the server.
  */
 class ElbeliaHttpException(private val httpStatusCode: Int, private val httpMessage: String, private val isError: Boolean, val errorCode: Int, val errorMessage: String, val errorType: String = "",
-                          val errorDetails: Map<String, ErrorDetail>, innerException: Throwable? = null): Exception(errorMessage, innerException) {
+                          val errorDetails: Map<String, FieldError>, innerException: Throwable? = null): Exception(errorMessage, innerException) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

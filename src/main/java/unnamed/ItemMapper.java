@@ -5,12 +5,12 @@ public final class ItemMapper {
     /**
      * A null input yields null rather than an empty PageInfo.
      */
-    public static PageInfo toPageInfo(PageInfoData sourceData) {
+    public static PageInfo toPageInfo(Pagination sourceData) {
         if (sourceData != null) {
-            return new PageInfo(sourceData.getCurrentPage(),
-                sourceData.getPageSize(),
+            return new PageInfo(sourceData.getTotal(),
+                sourceData.getCurrentPage(),
                 sourceData.getTotalPages(),
-                sourceData.getTotalItems(),
+                sourceData.getPerPage(),
                 sourceData.getLastPage());
         }
         return null;
