@@ -55,7 +55,7 @@ public class CustomError {
         return String.format("%d - %s", statusCode, message);
     }
 
-    public int getStatusCode() {
+    public int getCode() {
         return statusCode;
     }
 

@@ -116,7 +116,7 @@ public final class ChangeEmailPresenter {
             }
 
             @Override
-            public void onGeneralError(@NotNull String errorMessage, @NotNull Throwable e) {
+            public void handleError(@NotNull String errorMessage, @NotNull Throwable e) {
                 Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 Intrinsics.checkNotNullParameter(e, "e");
                 ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
@@ -124,7 +124,7 @@ public final class ChangeEmailPresenter {
                     currentView.hideLoading();
                     currentView.showError(errorMessage);
                 }
-                super.onGeneralError(errorMessage, e);
+                super.handleError(errorMessage, e);
             }
 
             @Override

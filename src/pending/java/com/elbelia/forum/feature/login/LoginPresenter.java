@@ -89,13 +89,13 @@ public final class LoginPresenter {
         }
 
         @Override
-        public boolean handleHttpException(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+        public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
             // On this code the session is cleared before the base class handles the exception.
             if (e.getErrorCode() == 499) {
                 authUseCase.clearSession();
             }
 
-            return super.handleHttpException(errorMessage, e);
+            return super.onHttpError(errorMessage, e);
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class LoginPresenter {
         }
 
         @Override
-        public boolean handleHttpException(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+        public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
             switch (e.getErrorCode()) {
                 // 1070: open sign up with an empty social account info
                 case 1070: {
@@ -260,7 +260,7 @@ public final class LoginPresenter {
                     break;
             }
 
-            return super.handleHttpException(errorMessage, e);
+            return super.onHttpError(errorMessage, e);
         }
 
         @Override

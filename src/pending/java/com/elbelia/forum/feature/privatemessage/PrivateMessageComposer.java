@@ -191,7 +191,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                     private ActionResponse response;
 
                     @Override
-                    public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
+                    public void onFailure(@NotNull Throwable e, @NotNull CustomError customError) {
                         Intrinsics.checkNotNullParameter(e, "e");
                         Intrinsics.checkNotNullParameter(customError, "customError");
                         ComposeCallback callback = getCallback(PrivateMessageComposer.this);
@@ -229,7 +229,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                                 callback1.showError(message);
                             }
                         }
-                        super.handleError(e, customError);
+                        super.onFailure(e, customError);
                     }
 
                     @Override

@@ -153,7 +153,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
                     .doAfterTerminate(() -> this.subscription = null)
                     .subscribe(new ApiSubscriber<ResetPasswordResponses.RecoveryMethod>(this) {
                         @Override
-                        public void onApiError(@NotNull Throwable e, @NotNull CustomError customError) {
+                        public void onFailure(@NotNull Throwable e, @NotNull CustomError customError) {
                             Intrinsics.checkNotNullParameter(e, "e");
                             Intrinsics.checkNotNullParameter(customError, "customError");
                             OtpView view = ResetPasswordOtpPresenter.this.getView();
@@ -179,7 +179,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
                                 }
                             }
 
-                            super.onApiError(e, customError);
+                            super.onFailure(e, customError);
                         }
 
                         @Override

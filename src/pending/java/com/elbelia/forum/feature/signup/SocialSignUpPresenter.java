@@ -325,7 +325,7 @@ public final class SocialSignUpPresenter {
                     }
                     break;
                 // Uses the email from the error details to start a third-party sign-up at once.
-                // onFailure skips its error message for this code.
+                // handleError skips its error message for this code.
                 case 1023:
                     // sign up again with the email returned in the error details
                     FieldError validatedDetail = (FieldError) e.getErrorDetails().get("");
@@ -400,7 +400,7 @@ public final class SocialSignUpPresenter {
         }
 
         @Override
-        public void onFailure(String errorMessage, Throwable e) {
+        public void handleError(String errorMessage, Throwable e) {
             boolean handled;
 
             // Only code 1023 is silent, because a retry was already started for it.
@@ -489,7 +489,7 @@ public final class SocialSignUpPresenter {
         }
 
         @Override
-        public void onFailure(String errorMessage, Throwable e) {
+        public void handleError(String errorMessage, Throwable e) {
             SocialSignUpView view = SocialSignUpPresenter.this.view;
             if (view != null) {
                 String message = e.getMessage();

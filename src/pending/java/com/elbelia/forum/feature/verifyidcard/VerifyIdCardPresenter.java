@@ -88,12 +88,12 @@ public final class VerifyIdCardPresenter implements ErrorHandler {
             .n(() -> VerifyIdCardPresenter.this.subscription = null)
             .X(new ApiSubscriber<ActionResponse>() {
                 @Override
-                public boolean handleHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+                public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
                     if (view != null) {
                         view.showFieldErrors(StringMapKt.toStringMap(e.getErrorDetails()));
                     }
                     // Field errors are shown first, then the base handling also runs.
-                    return super.handleHttpError(errorMessage, e);
+                    return super.onHttpError(errorMessage, e);
                 }
 
                 @Override
