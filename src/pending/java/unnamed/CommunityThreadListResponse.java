@@ -62,7 +62,7 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("meta")
     @NotNull
-    private PageInfoData meta;
+    private Pagination meta;
 
     /**
      * Both flags stay false when their keys are missing from the JSON.
@@ -139,7 +139,7 @@ public final class CommunityThreadListResponse {
     }
 
     @NotNull
-    public final PageInfoData getMeta() {
+    public final Pagination getMeta() {
         return this.meta;
     }
 
@@ -289,7 +289,7 @@ public final class CommunityThreadListResponse {
         TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;
         CommunityLiveChatResponse liveChat = this.liveChat;
-        PageInfoData meta = this.meta;
+        Pagination meta = this.meta;
         // popularTags is printed under the label tagCollection.
         return "CommunityThreadListResponse(community=" + community + ", sort=" + sort + ", order=" + order + ", subforums=" + subforums + ", moderators=" + moderators + ", owners=" + owner + ", threads=" + threads + ", tagCollection=" + tagCollection + ", eventStatistic=" + eventStatistic + ", liveChat=" + liveChat + ", meta=" + meta + ")";
     }

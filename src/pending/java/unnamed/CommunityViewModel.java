@@ -398,7 +398,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            Iterable threads = $this$map.getData();
+            Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
@@ -610,7 +610,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorMeta> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            Iterable threads = $this$map.getData();
+            Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
