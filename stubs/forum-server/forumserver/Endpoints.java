@@ -402,7 +402,8 @@ public class Endpoints {
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
  * event_statistic (EventStatistic: how many events the community has; none here hold events),
-     * meta (PageInfoData: page, limit, total, total_pages, last_page).
+     * meta (Pagination: total, per_page, current_page, total_pages, next_page (0 on the last
+     * page), last_page).
      */
     Object communityThreads(Request r) throws ApiError {
         String communityId = r.pathParams.get("communityId");
@@ -420,11 +421,12 @@ public class Endpoints {
                 items.add(threadItem(all.get(i), community));
             }
             Map<String, Object> meta = new LinkedHashMap<>();
-            meta.put("page", page);
-            meta.put("limit", limit);
-            meta.put("total", all.size());
             int pages = (all.size() + limit - 1) / limit;
+            meta.put("total", all.size());
+            meta.put("per_page", limit);
+            meta.put("current_page", page);
             meta.put("total_pages", pages);
+            meta.put("next_page", page < pages ? page + 1 : 0);
             meta.put("last_page", pages);
             body.put("community", communityItem(community, all.size()));
             body.put("sort", r.param("sort") == null ? "last_post" : r.param("sort"));
