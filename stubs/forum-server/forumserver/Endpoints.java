@@ -401,7 +401,7 @@ public class Endpoints {
      * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
      * (ThreadSectionItem), popular_tags (TagsResponse: the community's most used tags),
      * live_chat (its CommunityLiveChatResponse flags; no community here has a live chat),
- * event_statistic (EventStatistic: how many events the community has; none here hold events),
+     * event_statistic (EventStatistic: how many events the community has; none here hold events),
      * meta (Pagination: total, per_page, current_page, total_pages, next_page (0 on the last
      * page), last_page).
      */
