@@ -189,7 +189,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 	 * T is the concrete builder type, so chained setters return that subtype. The unchecked casts
 	 * to T hold only if a subclass passes itself as T, as ForumThreadBuilder does.
 	 */
-	abstract class GenericBuilder<T : GenericBuilder<T>>(threadId : String?) : Thread.AbstractBuilder<T>(threadId) {
+	abstract class GenericBuilder<T : GenericBuilder<T>>(threadId : String?) : Thread.AbstractBuilder<T>(threadId!!) {
 
 		var hotThreadLevel : HotThreadLevel? = null
 			private set
@@ -245,7 +245,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 
 		fun setHotThreadLevel(i : Int) : T {
 
-			hotThreadLevel = HotThreadLevel.fromValue(i)
+			hotThreadLevel = HotThreadLevel.Companion.fromValue(i)
 
 			return this as T
 		}

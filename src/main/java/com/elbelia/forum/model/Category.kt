@@ -25,7 +25,7 @@ data class Category(
     @field:SerializedName("k") val isThreadModerationEnabled: Boolean = false,
     @field:SerializedName("l") val isPostModerationEnabled: Boolean = false,
     @field:SerializedName("m") val communityType: CommunityType? = null,
-    @field:SerializedName("n") val membershipStatus: CommunityMembershipStatus = CommunityMembershipStatus.NOT_JOINED,
+    @field:SerializedName("n") var membershipStatus: CommunityMembershipStatus = CommunityMembershipStatus.NOT_JOINED,
     @field:SerializedName("o") val officialStatus: OfficialStatus = OfficialStatus.NOT_OFFICIAL,
     @field:SerializedName("p") val isFjb: Boolean = false,
     @field:SerializedName("q") val isUnrestricted: Boolean = false,
