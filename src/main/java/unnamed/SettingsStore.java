@@ -17,4 +17,6 @@ public interface SettingsStore {
      * when none was chosen.
      */
     String getEnvironment();
+
+    String getUserId();
 }

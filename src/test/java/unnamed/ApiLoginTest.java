@@ -108,6 +108,11 @@ public class ApiLoginTest {
             public String getEnvironment() {
                 return "staging";
             }
+
+            @Override
+            public String getUserId() {
+                return "";
+            }
         };
         NetworkClient user = new NetworkClient() {
             @Override

@@ -19,7 +19,7 @@ import unnamed.AuthResponse;
 import unnamed.AuthUseCase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
-import unnamed.ErrorDetail;
+import unnamed.FieldError;
 import unnamed.EventEmitter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -89,13 +89,13 @@ public final class LoginPresenter {
         }
 
         @Override
-        public boolean handleHttpException(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+        public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
             // On this code the session is cleared before the base class handles the exception.
             if (e.getErrorCode() == 499) {
                 authUseCase.clearSession();
             }
 
-            return super.handleHttpException(errorMessage, e);
+            return super.onHttpError(errorMessage, e);
         }
 
         @Override
@@ -185,7 +185,7 @@ public final class LoginPresenter {
         }
 
         @Override
-        public boolean handleHttpException(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+        public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
             switch (e.getErrorCode()) {
                 // 1070: open sign up with an empty social account info
                 case 1070: {
@@ -204,7 +204,7 @@ public final class LoginPresenter {
                     Map<?, ?> errorDetails = e.getErrorDetails();
                     // The username comes from the error detail message. If there is no detail, the
                     // factory gets null.
-                    ErrorDetail errorDetail = (ErrorDetail) errorDetails.get("");
+                    FieldError errorDetail = (FieldError) errorDetails.get("");
                     String username = errorDetail != null ? errorDetail.getMessage() : null;
                     SocialNetworksAuthenticationInfo info = authenticationInfoFactory.invoke(username);
                     // This starts a registration instead of showing an error. handleError checks
@@ -216,7 +216,7 @@ public final class LoginPresenter {
                 // 1024: let the user choose between linking and signing up
                 case 1024: {
                     Map<?, ?> errorDetails = e.getErrorDetails();
-                    ErrorDetail errorDetail = (ErrorDetail) errorDetails.get("");
+                    FieldError errorDetail = (FieldError) errorDetails.get("");
                     String username = errorDetail != null ? errorDetail.getMessage() : null;
                     final SocialNetworksAuthenticationInfo info = authenticationInfoFactory.invoke(username);
 
@@ -260,7 +260,7 @@ public final class LoginPresenter {
                     break;
             }
 
-            return super.handleHttpException(errorMessage, e);
+            return super.onHttpError(errorMessage, e);
         }
 
         @Override

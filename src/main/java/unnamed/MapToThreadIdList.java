@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Returns the affected thread ids from a moderation response.
+ */
+final class MapToThreadIdList extends Lambda<List<? extends String>> implements Function1<ApiResponse2<ThreadModerationResponse>, List<? extends String>> {
+   public static final MapToThreadIdList INSTANCE = new MapToThreadIdList();
+
+   MapToThreadIdList() {
+      super(1);
+   }
+
+   @Override
+   @NotNull
+   public final List<String> invoke(@NotNull ApiResponse2<ThreadModerationResponse> $this$map) {
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
+      return $this$map.getBody().getAffectedThreadIds();
+   }
+}
