@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
@@ -11,15 +12,17 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import java.io.File
-import unnamed.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -73,10 +76,10 @@ class ImageRequestBuilder<TranscodeType>(
      */
     private fun applyDiskCacheStrategy(options: RequestOptions): RequestOptions {
         return when (diskCacheStrategy) {
-            1 -> options.diskCacheStrategy(DiskCacheStrategy.d)
-            2 -> options.diskCacheStrategy(DiskCacheStrategy.c)
-            3 -> options.diskCacheStrategy(DiskCacheStrategy.b)
-            else -> options.diskCacheStrategy(DiskCacheStrategy.e)
+            1 -> options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            2 -> options.diskCacheStrategy(DiskCacheStrategy.DATA)
+            3 -> options.diskCacheStrategy(DiskCacheStrategy.NONE)
+            else -> options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
     }
 
@@ -103,10 +106,10 @@ class ImageRequestBuilder<TranscodeType>(
     private fun <T> applyTransition(builder: RequestBuilder<T>, options: RequestOptions) {
         if (placeholderResId != 0) {
             options.placeholder(placeholderResId)
-            builder.transition(crossFade(android.R.anim.fade_in))
-        } else if (builder.s() != null) {
-            options.placeholder(builder.s())
-            builder.transition(crossFade(android.R.anim.fade_in))
+            builder.transition(GenericTransitionOptions.with(android.R.anim.fade_in))
+        } else if (builder.placeholderDrawable != null) {
+            options.placeholder(builder.placeholderDrawable)
+            builder.transition(GenericTransitionOptions.with(android.R.anim.fade_in))
         }
     }
 
@@ -392,8 +395,8 @@ class ImageRequestBuilder<TranscodeType>(
         return requestManager
             .asBitmap()
             .load(thumbnailUrl)
-            .transition(crossFade())
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c))
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
     }
 
     private fun buildThumbnailDrawableRequest(
@@ -402,8 +405,8 @@ class ImageRequestBuilder<TranscodeType>(
     ): RequestBuilder<Drawable> {
         return requestManager
             .load(thumbnailUrl)
-            .transition(crossFade())
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c)) // 设置磁盘缓存策略
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)) // 设置磁盘缓存策略
     }
 
     /**
@@ -418,18 +421,18 @@ class ImageRequestBuilder<TranscodeType>(
             target: Target<T>,
             isFirstResource: Boolean
         ): Boolean {
-            listener.onFailure(e)
+            listener.onLoadFailed(e)
             return false
         }
 
         override fun onResourceReady(
-            resource: T,
-            model: Any?,
+            resource: T & Any,
+            model: Any,
             target: Target<T>,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            listener.onSuccess(resource)
+            listener.onResourceReady(resource)
             return false
         }
     }
