@@ -40,7 +40,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             threadId: String,
             threadStarterId: String,
             bookmarkedOrThanked: String?
-        ): Tuple2<Map<Int, String>, Map<Int, Float>> {
+        ): Pair<Map<Int, String>, Map<Int, Float>> {
             val dimensions: MutableMap<Int, String> = LinkedHashMap()
             putSessionId(sessionService, dimensions)
             putThreadId(threadId, dimensions)
@@ -50,7 +50,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             }
             // Metric 7 is always 1 for a thread event; dimension 22 is added only when
             // bookmarkedOrThanked is non-null.
-            return Tuple2(dimensions, putMetric(7, 1.0f))
+            return Pair(dimensions, putMetric(7, 1.0f))
         }
 
         fun connectionDimensions(
@@ -58,11 +58,11 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             sessionService: SessionService,
             userReceiverId: String,
             integer: Int?
-        ): Tuple2<Map<Int, String>, Map<Int, Float>> {
+        ): Pair<Map<Int, String>, Map<Int, Float>> {
             // Non-follow actions yield two empty maps, so the caller sends no dimensions or
             // metrics.
             if (!isFollowAction(connectionAction, integer)) {
-                return Tuple2(
+                return Pair(
                     emptyMap(),
                     emptyMap()
                 )
@@ -72,7 +72,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             putUserId(userReceiverId, dimensions)
             // Metric 10 is +1 for FOLLOW and -1 otherwise, which includes UNFOLLOW and the integer
             // == 1 case.
-            return Tuple2(
+            return Pair(
                 dimensions, putMetric(
                     10, if (connectionAction == ConnectionAction.FOLLOW) 1.0f else -1.0f
                 )
@@ -382,7 +382,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         // as an empty string.
         val labelValue = label ?: ""
 
-        Logger.log(eventDescription(category, action, labelValue, value, customDimensions, customMetrics))
+        AppLogger.log(eventDescription(category, action, labelValue, value, customDimensions, customMetrics))
 
         val builder = HitBuilders.EventBuilder()
             .setCategory(category)
@@ -422,7 +422,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         val dimensions = customDimensions.toMutableMap()
         dimensions.put(21, "apps")
 
-        Logger.log(screenDescription(screenName, dimensions, customMetrics))
+        AppLogger.log(screenDescription(screenName, dimensions, customMetrics))
 
         // The screen name is set on the shared tracker rather than on the hit builder, so it must
         // be set before send and cleared after.

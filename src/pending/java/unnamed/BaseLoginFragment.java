@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseLoginFragment extends BaseFragment {
     private FacebookCallbackManager callbackManager;
     @Nullable
-    private LoadingDialog loadingDialog;
+    private MaterialDialog loadingDialog;
     @Inject
     public SessionStorage sessionSettings;
     private GoogleSignInClient signInClient;
@@ -79,7 +80,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     private final void createLoadingDialog() {
-        this.loadingDialog = new LoadingDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).cancelable(false).build();
+        this.loadingDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).cancelable(false).build();
     }
 
     /**
@@ -144,7 +145,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     protected final void showLoading() {
-        LoadingDialog loadingDialog = this.loadingDialog;
+        MaterialDialog loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -298,7 +299,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        LoadingDialog loadingDialog = this.loadingDialog;
+        MaterialDialog loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -112,7 +112,7 @@ abstract class NativeAdViewHolder private constructor(
      * Declared after the constructor-time fields but used only by loadImage, which runs from bind
      * after construction.
      */
-    private val imageCallback = object : ImageTarget<Drawable>() {
+    private val imageCallback = object : ImageTarget<Drawable> {
         override fun onResourceReady(resource: Drawable) {
             onImageLoaded(resource)
         }

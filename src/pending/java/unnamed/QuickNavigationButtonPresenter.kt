@@ -160,14 +160,14 @@ class QuickNavigationButtonPresenter @Inject constructor(
      * Must stay declared as a property because bindProfileAvatar passes it to every load, and it
      * uses view!!, so a callback after the view is gone throws.
      */
-    private val avatarTarget = object : ImageTarget<Drawable> {
+    private val avatarTarget = object : ImageLoadTarget<Drawable> {
         override fun onLoadCleared(placeholder: Drawable?) {
             view!!.avatar.setImageDrawable(placeholder)
         }
 
         // With sessionStorage enabled the loaded drawable is ignored and a generated avatar is
         // shown instead, so switching that setting mid-load still ends on the right image.
-        override fun onResourceReady(resource: Drawable?) {
+        override fun onResourceReady(resource: Drawable) {
             if (sessionStorage.isEnabled()) {
                 view!!.avatar.setImageDrawable(
                     createAvatarDrawable(

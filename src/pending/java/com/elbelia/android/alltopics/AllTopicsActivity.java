@@ -32,10 +32,10 @@ import unnamed.InjectorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
-import unnamed.LanguagePreferences;
-import unnamed.LocaleContext;
 import unnamed.TopicInfo;
 import kotlin.Unit;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 public final class AllTopicsActivity extends AppCompatActivity implements InjectorHolder {
 
@@ -100,7 +100,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Wraps the base context with the user's saved language, so the activity's resources use
         // that locale and not the system default.
-        super.attachBaseContext(LocaleContext.wrap(newBase, new Locale(new LanguagePreferences(newBase).getLanguage())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage())));
     }
 
     @Override

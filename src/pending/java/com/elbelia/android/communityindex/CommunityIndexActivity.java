@@ -30,10 +30,10 @@ import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
-import unnamed.LocaleHelper;
-import unnamed.LocaleSetting;
 import unnamed.SessionService;
 import kotlin.Unit;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Hosts the community index screen in Compose; its dependencies are field-injected and must be set
@@ -118,7 +118,7 @@ public final class CommunityIndexActivity extends AppCompatActivity implements H
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Wraps the base context with the stored locale so resources resolve in the user's chosen
         // language from the start.
-        super.attachBaseContext(LocaleHelper.updateResources(newBase, new Locale(new LocaleSetting(newBase).getLocale())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage())));
     }
 
     @Override

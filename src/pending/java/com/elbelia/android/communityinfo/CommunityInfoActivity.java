@@ -44,12 +44,12 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
-import unnamed.LanguagePreference;
-import unnamed.LocaleHelper;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Unit;
 import unnamed.UserProfileNavigation;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Screen listing a community's owners and moderators, with an edit entry that opens community
@@ -169,7 +169,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Wraps the base context in the saved language so every resource lookup, including the
         // snackbar text, uses that locale.
-        super.attachBaseContext(LocaleHelper.wrap(newBase, new Locale(new LanguagePreference(newBase).getLanguage())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage())));
     }
 
     @Override

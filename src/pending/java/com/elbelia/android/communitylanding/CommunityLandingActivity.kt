@@ -19,11 +19,11 @@ import unnamed.AndroidInjectorHost
 import unnamed.AppNavigator
 import unnamed.AppTheme
 import unnamed.BackgroundSurface
-import unnamed.LanguageContextExt
-import unnamed.LanguagePreferences
 import unnamed.ShareIntentHelper
 import unnamed.UiColor
 import unnamed.WindowHelper
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
 
@@ -76,9 +76,9 @@ class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
         // Locale is applied here, before any resources are loaded, so strings such as
         // settings_saved come out in the stored language.
         super.attachBaseContext(
-            LanguageContextExt.wrap(
+            LocaleContextWrapper.wrap(
                 newBase,
-                Locale(LanguagePreferences(newBase).languageCode())
+                Locale(PreferencesAppSettings(newBase).selectedLanguage)
             )
         )
     }

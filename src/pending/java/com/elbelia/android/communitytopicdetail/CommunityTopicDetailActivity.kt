@@ -23,10 +23,10 @@ import unnamed.AppTheme
 import unnamed.CommunityTopicDetail
 import unnamed.CreateThreadNavigation
 import unnamed.JoinCommunityDialog
-import unnamed.LanguagePreferences
 import unnamed.LocaleContextWrapper
 import unnamed.SessionService
 import unnamed.ShareIntentHelper
+import unnamed.PreferencesAppSettings
 
 class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder {
 
@@ -76,7 +76,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped with the saved language before the activity uses it, so
         // resources and getString resolve in that language and not in the device default.
-        val locale = LanguagePreferences(newBase).languageCode()
+        val locale = PreferencesAppSettings(newBase).selectedLanguage
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(locale)))
     }
 

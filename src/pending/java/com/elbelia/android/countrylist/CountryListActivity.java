@@ -19,10 +19,10 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.AppSettings;
 import unnamed.InjectorHost;
-import unnamed.LocaleHelper;
 import com.elbelia.android.R;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Activity for country list.
@@ -47,9 +47,9 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
     protected void attachBaseContext(Context base) {
         // Wraps the base context so this screen uses the language in the app settings rather than
         // the device locale.
-        AppSettings settings = new AppSettings(base);
-        Locale locale = new Locale(settings.getLanguage());
-        super.attachBaseContext(LocaleHelper.wrap(base, locale));
+        PreferencesAppSettings settings = new PreferencesAppSettings(base);
+        Locale locale = new Locale(settings.getSelectedLanguage());
+        super.attachBaseContext(LocaleContextWrapper.wrap(base, locale));
     }
 
     @Override

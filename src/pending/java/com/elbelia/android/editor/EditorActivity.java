@@ -35,9 +35,9 @@ import unnamed.InjectionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutResources;
-import unnamed.LocaleHelper;
 import unnamed.PreferencesAppSettings;
 import com.elbelia.android.R;
+import unnamed.LocaleContextWrapper;
 
 /**
  * Hosts a single EditorFragment whose arguments all come from the Intent built by
@@ -80,7 +80,7 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
         // activity.
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         Locale locale = new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage());
-        Context context = LocaleHelper.wrapContext(newBase, locale);
+        Context context = LocaleContextWrapper.wrap(newBase, locale);
         super.attachBaseContext(context);
     }
 

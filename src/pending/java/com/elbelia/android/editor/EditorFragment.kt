@@ -47,7 +47,7 @@ import unnamed.EditorJsBridge
 import unnamed.EditorViewModel
 import unnamed.FragmentEditorBinding
 import dagger.android.support.AndroidSupportInjection
-import unnamed.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MediaNavigation
 import unnamed.MenuItemTinter
 import unnamed.ShareUtils
@@ -95,7 +95,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private lateinit var loadingDialog: LoadingDialog
+    private lateinit var loadingDialog: MaterialDialog
     private lateinit var menuUndo: MenuItem
     private lateinit var menuRedo: MenuItem
 
@@ -160,10 +160,10 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
     }
 
     private fun createLoadingDialog() {
-        loadingDialog = LoadingDialog.Builder(requireActivity())
-            .setProgress(true, 0)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
+        loadingDialog = MaterialDialog.Builder(requireActivity())
+            .progress(true, 0)
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
             .build()
     }
 

@@ -28,9 +28,7 @@ import unnamed.CommunityModel
 import unnamed.DebounceClickListener
 import unnamed.Destination
 import unnamed.ElbeliaAnalyticsTracker
-import unnamed.LanguageHelper
 import unnamed.LocalBroadcaster
-import unnamed.LocaleWrapper
 import unnamed.MmtShowcaseBridge
 import unnamed.MmtShowcaseViewModel
 import unnamed.PostVoteInfo
@@ -45,6 +43,8 @@ import unnamed.ThreadModel
 import unnamed.ThreadNavigation
 import unnamed.UserModel
 import com.elbelia.android.R
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 /**
  * Hosts the MMT showcase WebView and bridges its native app interactions
@@ -84,7 +84,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied here rather than in onCreate because resources are bound to the
         // base context before any view is inflated.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase, Locale(LanguageHelper(newBase).getLanguage())))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(PreferencesAppSettings(newBase).selectedLanguage)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.elbelia.android.ui.keyboardtools.KeyboardListener
+import com.elbelia.android.ui.keyboardtools.KeyboardHeightMonitor
 import com.elbelia.forum.ElbeliaForumApplication
 import com.elbelia.forum.MainActivity
 import dagger.android.AndroidInjector
@@ -17,7 +17,7 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivityComponent
-import unnamed.Analytics
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.ApiError
 import unnamed.AppInjector
 import unnamed.BroadcastEventSender
@@ -29,8 +29,6 @@ import dagger.android.HasAndroidInjector
 import unnamed.InAppReviewConfigFetcher
 import unnamed.InAppReviewConfigListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.LocaleStorage
-import unnamed.LocaleWrapper
 import unnamed.MarketingCampaign
 import unnamed.MarketingCampaignListener
 import unnamed.MarketingCampaignRepository
@@ -42,6 +40,8 @@ import unnamed.SchedulerComposer
 import unnamed.SessionService
 import unnamed.SnackbarHelper
 import unnamed.ThemeManager
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector {
@@ -107,7 +107,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
     lateinit var pushNotificationService: PushNotificationService
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: ElbeliaAnalyticsTracker
 
     @Inject
     lateinit var lifecycleHelper: SchedulerComposer
@@ -132,7 +132,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
     private var marketingCampaignReceiver: BroadcastReceiver? = null
 
     // keyboard change listener
-    private var keyboardListener: KeyboardListener? = null
+    private var keyboardListener: KeyboardHeightMonitor? = null
 
     // user change tracker
     private var savedUserId: String? = null
@@ -166,8 +166,8 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
      * lookup in this activity uses that locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        val locale = Locale(LocaleStorage(newBase).languageCode())
-        val context = LocaleWrapper.wrap(newBase, locale)
+        val locale = Locale(PreferencesAppSettings(newBase).selectedLanguage)
+        val context = LocaleContextWrapper.wrap(newBase, locale)
         super.attachBaseContext(context)
     }
 
@@ -402,9 +402,9 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
         super.onResume()
 
         // A new keyboard listener is created on each resume and replaces the previous reference.
-        val listener = KeyboardListener(this)
+        val listener = KeyboardHeightMonitor(this)
 
-        listener.setOnVisibilityChangedListener { isVisible, heightDiff ->
+        listener.setHeightListener { isVisible, heightDiff ->
             updateMarketingCampaignVisibility(this, isVisible, heightDiff)
         }
         keyboardListener = listener

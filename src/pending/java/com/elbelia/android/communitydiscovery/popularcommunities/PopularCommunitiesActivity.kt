@@ -13,6 +13,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 class PopularCommunitiesActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -69,10 +71,10 @@ class PopularCommunitiesActivity : AppCompatActivity(), HasAndroidInjector {
     override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun attachBaseContext(newBase: Context) {
-        val localeSettings = LocaleSettings(newBase)
+        val localeSettings = PreferencesAppSettings(newBase)
         // The stored language is applied to the base context, so resources resolve in that locale
         // rather than the system one.
-        val context = LocaleWrapper.wrap(newBase, Locale(localeSettings.language()))
+        val context = LocaleContextWrapper.wrap(newBase, Locale(localeSettings.selectedLanguage))
         super.attachBaseContext(context)
     }
 

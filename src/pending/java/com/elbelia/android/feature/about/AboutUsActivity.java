@@ -27,10 +27,10 @@ import unnamed.InjectionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ElbeliaThemeKt;
-import unnamed.LocaleHelper;
 import unnamed.PreferencesAppSettings;
 import androidx.compose.material.SurfaceKt;
 import kotlin.Unit;
+import unnamed.LocaleContextWrapper;
 
 /**
  * Shows the About screen with Compose and reports a screen view to analytics.
@@ -61,7 +61,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
         // The locale wrap must come before super.attachBaseContext, since a base context can be
         // attached only once. Strings then resolve in the language picked in the app settings.
         Locale locale = new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage());
-        Context context = LocaleHelper.wrapContext(newBase, locale);
+        Context context = LocaleContextWrapper.wrap(newBase, locale);
 
         super.attachBaseContext(context);
     }

@@ -28,10 +28,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
 import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LanguagePreferences;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
 import kotlin.Unit;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Screen that shows the account level; it is started with a User extra and draws its content in
@@ -55,7 +55,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The stored app language decides the locale before any resource is loaded, so the
         // screen's strings follow the in-app language instead of the device one.
-        Locale locale = new Locale(new LanguagePreferences(newBase).getLanguage());
+        Locale locale = new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage());
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, locale));
     }
 

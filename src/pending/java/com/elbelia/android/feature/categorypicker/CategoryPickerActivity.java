@@ -28,10 +28,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
 import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LanguagePreferences;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
 import kotlin.Unit;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Picker screen that returns the chosen Channel to its caller. The light theme is always used,
@@ -60,7 +60,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Applies the stored app language before resources load, so the picker's strings match the
         // in-app language.
-        Locale locale = new Locale(new LanguagePreferences(newBase).getLanguage());
+        Locale locale = new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage());
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, locale));
     }
 

@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
-import unnamed.LocaleSettings;
 import androidx.work.OneTimeWorkRequest;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Unit;
 import unnamed.WorkManagerProvider;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Hosts the onboarding category picker; finishes with RESULT_OK (-1) either directly or when the
@@ -130,8 +130,8 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
     protected void attachBaseContext(@NotNull Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
 
-        LocaleSettings localeSettings = new LocaleSettings(newBase);
-        Locale locale = new Locale(localeSettings.getLanguage());
+        PreferencesAppSettings localeSettings = new PreferencesAppSettings(newBase);
+        Locale locale = new Locale(localeSettings.getSelectedLanguage());
 
         Context wrappedContext = LocaleContextWrapper.wrap(newBase, locale);
         super.attachBaseContext(wrappedContext);

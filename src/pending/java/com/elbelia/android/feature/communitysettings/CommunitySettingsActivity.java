@@ -30,9 +30,9 @@ import unnamed.PreferencesAppSettings;
 import unnamed.ResourceIds9;
 import unnamed.DrawableResolver;
 import dagger.android.HasAndroidInjector;
-import unnamed.LocaleContexts;
 import unnamed.ActivityInjection;
 import com.elbelia.android.R;
+import unnamed.LocaleContextWrapper;
 
 public final class CommunitySettingsActivity extends AppCompatActivity implements HasAndroidInjector {
     @NotNull
@@ -48,7 +48,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
     protected void attachBaseContext(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "newBase");
 
-        super.attachBaseContext(LocaleContexts.wrap(context, new Locale(new PreferencesAppSettings(context).getSelectedLanguage())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(context, new Locale(new PreferencesAppSettings(context).getSelectedLanguage())));
     }
 
     @Override

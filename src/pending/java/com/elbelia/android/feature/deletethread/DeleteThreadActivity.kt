@@ -11,7 +11,6 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppPreferences
 import unnamed.DeleteThreadScreen
 import unnamed.DeleteThreadViewModel
 import unnamed.ElbeliaTheme
@@ -19,6 +18,7 @@ import unnamed.LocaleContextWrapper
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection
 import androidx.compose.material.Surface
+import unnamed.PreferencesAppSettings
 
 class DeleteThreadActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -40,7 +40,7 @@ class DeleteThreadActivity : AppCompatActivity(), HasAndroidInjector {
     override fun attachBaseContext(newBase: Context) {
         // Wraps before super so every resource lookup in this screen uses the language saved in
         // the app preferences.
-        val ctx = LocaleContextWrapper.wrap(newBase, Locale(AppPreferences(newBase).getLanguage()))
+        val ctx = LocaleContextWrapper.wrap(newBase, Locale(PreferencesAppSettings(newBase).selectedLanguage))
         super.attachBaseContext(ctx)
     }
 

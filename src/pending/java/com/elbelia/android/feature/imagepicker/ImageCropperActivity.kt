@@ -22,10 +22,10 @@ import unnamed.ActivityImageCropperBinding
 import unnamed.AppLogger
 import unnamed.AspectRatio
 import unnamed.CameraImageFiles
-import unnamed.LanguageStorage
-import unnamed.LocaleUtils
 import com.elbelia.android.R
 import unnamed.ViewClickListener
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
     private lateinit var uCrop: UCrop
@@ -36,9 +36,9 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         get() = _binding!!
 
     override fun attachBaseContext(newBase: Context) {
-        val storedLanguageCode = LanguageStorage(newBase).getLanguageCode()
+        val storedLanguageCode = PreferencesAppSettings(newBase).selectedLanguage
 
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, Locale(storedLanguageCode)))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(storedLanguageCode)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

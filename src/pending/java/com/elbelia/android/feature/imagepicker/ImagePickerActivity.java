@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ResourceUtils;
 import unnamed.InjectorHost;
-import unnamed.LocaleHelper;
 import dagger.android.AndroidInjection;
 import unnamed.AspectRatio;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LanguageSettings;
 import unnamed.DrawableIds;
 import com.elbelia.android.R;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 /**
  * An activity to add/edit an image.
@@ -56,7 +56,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The base context is wrapped with the stored language before the activity attaches, so
         // resources loaded afterwards use that locale.
-        super.attachBaseContext(LocaleHelper.wrap(newBase, new Locale(new LanguageSettings(newBase).getLanguageCode())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage())));
     }
 
     /**

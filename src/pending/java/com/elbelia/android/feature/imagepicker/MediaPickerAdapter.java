@@ -492,7 +492,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             ImageRequestBuilder<Drawable> request = imageLoader.load(path).setCropType(2);
             request.setRequestListener(new ImageTarget<Drawable>() {
                 @Override
-                public void onLoadSuccess(@NotNull Drawable resource) {
+                public void onResourceReady(@NotNull Drawable resource) {
                     MediaViewHolder.this.itemView.setBackgroundResource(0);
                     MediaViewHolder.this.setImageLoaded(Boolean.TRUE);
                     // Only a tap made while loading is finished here; loads with no pending tap

@@ -28,18 +28,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityLiveChatBinding;
-import unnamed.AppPreferences;
 import unnamed.DrawableIds;
 import unnamed.IconSpan;
 import unnamed.ImageLoader;
 import unnamed.LocaleContextWrapper;
-import unnamed.Target;
+import unnamed.ImageLoadTarget;
 import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.content.ContextCompat;
 import com.elbelia.android.R;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Screen that hosts {@link LiveChatFragment}s.
@@ -89,7 +89,7 @@ public final class LiveChatActivity extends AppCompatActivity
                 .setPlaceholderResource(DrawableIds.communityIconPlaceholder)
                 .setErrorResource(DrawableIds.communityIconPlaceholder)
                 .setOverrideSize(logoSize, logoSize)
-                .intoTarget(new Target<Drawable>() {
+                .intoTarget(new ImageLoadTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NotNull Drawable image) {
@@ -111,7 +111,7 @@ public final class LiveChatActivity extends AppCompatActivity
      */
     @Override protected void attachBaseContext(@NotNull Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        String languageCode = (new AppPreferences(newBase)).getLanguage();
+        String languageCode = (new PreferencesAppSettings(newBase)).getSelectedLanguage();
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(languageCode)));
     }
 

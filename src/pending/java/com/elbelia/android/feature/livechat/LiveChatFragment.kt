@@ -38,7 +38,7 @@ import unnamed.ImageLoader
 import unnamed.JoinCommunityDialog
 import unnamed.LiveChatBinding
 import unnamed.LiveChatNavigation
-import unnamed.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MessageType
 import unnamed.PopupMenuHelper
 import com.elbelia.android.R
@@ -74,7 +74,7 @@ class LiveChatFragment : Fragment() {
     private var host: LiveChatHost? = null
 
     private var keyboardTools: KeyboardToolsHelper? = null
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: MaterialDialog? = null
     private var replyTo: ChatMessage? = null
 
     private var chatAdapter: LiveChatAdapter? = null
@@ -518,7 +518,7 @@ class LiveChatFragment : Fragment() {
         }
         // The dialog cannot be cancelled by back or by an outside touch, so it stays until
         // loadingDialogVisible turns false.
-        loadingDialog = LoadingDialog.Builder(requireActivity())
+        loadingDialog = MaterialDialog.Builder(requireActivity())
             .progress(true, 0).cancelable(false)
             .content(R.string.loading)
             .canceledOnTouchOutside(false).build()

@@ -42,7 +42,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
-import unnamed.DebouncedClickListener;
+import unnamed.DebounceClickListener;
 import unnamed.DirectoryAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageFileUtils;
@@ -216,7 +216,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             cameraButton.setVisibility(View.VISIBLE);
             // The debounced listener keeps rapid taps from launching several permission requests
             // or cameras.
-            cameraButton.setOnClickListener(new DebouncedClickListener() {
+            cameraButton.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onDebouncedClick(@NotNull View v) {
                     getAnalyticsTracker().trackVideoCameraClick();

@@ -41,7 +41,6 @@ import unnamed.ErrorEvent;
 import unnamed.FileSizeEvent;
 import dagger.android.HasAndroidInjector;
 import unnamed.InvalidUriEvent;
-import unnamed.LanguagePreference;
 import unnamed.LocaleContextWrapper;
 import unnamed.MediaErrorResult;
 import unnamed.MediaPickerDrawables;
@@ -54,6 +53,7 @@ import unnamed.StringUtils;
 import unnamed.TimeoutEvent;
 import unnamed.UriUtils;
 import unnamed.WarningEvent;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Hosts the MediaPickerFragment and returns the picked or uploaded file to the caller as
@@ -276,9 +276,9 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        // The locale from LanguagePreference is applied before the base context is attached, so
+        // The locale from PreferencesAppSettings is applied before the base context is attached, so
         // every string this activity loads uses the app language.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new LanguagePreference(newBase).getLanguage())));
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage())));
     }
 
     @Override

@@ -28,14 +28,14 @@ import unnamed.BroadcastEventSender;
 import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.LocaleUtils;
-import unnamed.LanguagePreferences;
 import unnamed.MarketingCampaign;
 import unnamed.CampaignStateStore;
 import unnamed.OnCampaignEventListener;
 import unnamed.CampaignEvent;
 import unnamed.UrlNavigation;
 import unnamed.aw3;
+import unnamed.LocaleContextWrapper;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Hosts PreviewThreadFragment, applies the user's chosen language, and shows or hides the
@@ -86,8 +86,8 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
 
-        Context contextWithLocale = LocaleUtils.wrap(newBase,
-                new Locale(new LanguagePreferences(newBase).getLanguage()));
+        Context contextWithLocale = LocaleContextWrapper.wrap(newBase,
+                new Locale(new PreferencesAppSettings(newBase).getSelectedLanguage()));
         super.attachBaseContext(contextWithLocale);
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
 
 import unnamed.ButterKnifeUtils;
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of ChangePasswordFragment and clears them again on unbind.
@@ -39,7 +39,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     viewSaveChange = view;
     // Clicks go through a debounced listener, so rapid repeated taps do not each trigger
     // onSaveChange.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSaveChange();
@@ -48,7 +48,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     // The forgot-password link has no field, only a click handler.
     view = ButterKnifeUtils.findRequiredView(source, R.id.txt_forgot_password, "method 'onForgotPasswordLinkClicked'");
     viewForgotPassword = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onForgotPasswordLinkClicked();

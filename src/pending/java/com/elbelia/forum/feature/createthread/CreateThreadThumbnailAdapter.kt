@@ -120,7 +120,7 @@ class CreateThreadThumbnailAdapter(
 
         fun bind(image: CreateThreadThumbnailVM.UploadedImage) {
             imageLoader.load(image.imageUrl)
-                .setRequestListener(object : ImageTarget<Drawable>() {
+                .setRequestListener(object : ImageTarget<Drawable> {
                     override fun onResourceReady(resource: Drawable) {
                         // The delete button is shown only after the image has loaded.
                         deleteButton.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ import unnamed.FieldValidator
 import unnamed.Gender
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
-import unnamed.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MaxLengthValidator
 import unnamed.MediaLoader
 import unnamed.PopupMenuHelper
@@ -68,7 +68,7 @@ class EditProfileFragment : BaseFragment() {
 
     private lateinit var fieldGroupValidateable: FieldGroup
     private lateinit var viewToTextWatchers: MutableMap<EditText, TextWatcher>
-    private var progressDialog: LoadingDialog? = null
+    private var progressDialog: MaterialDialog? = null
     private var _binding: EditProfileBinding? = null
 
     private var countryCode: String? = null
@@ -571,11 +571,11 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun showProgressDialog() {
-        progressDialog = LoadingDialog.Builder(requireActivity())
-            .setIndeterminate(true, 0)
-            .setMessage(R.string.editprofile_label_progress)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
+        progressDialog = MaterialDialog.Builder(requireActivity())
+            .progress(true, 0)
+            .content(R.string.editprofile_label_progress)
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
             .build()
     }
 

@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseClickListener
 import unnamed.Destination
 import unnamed.EventButton
-import unnamed.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.applyClickListener
 import unnamed.newViewId
 
@@ -57,7 +57,7 @@ class CentralizedEventActivity : BaseActivity() {
     private var _binding: ActivityCentralizedEventBinding? = null
     private val binding: ActivityCentralizedEventBinding
         get() = _binding!!
-    private lateinit var progressDialog: LoadingDialog
+    private lateinit var progressDialog: MaterialDialog
 
     private val scanQrView
         get() = ButtonPair(binding.imgScanQr, binding.txtScanQr)
@@ -166,10 +166,10 @@ class CentralizedEventActivity : BaseActivity() {
     private fun createProgressDialog() {
         // Not cancelable, so the user cannot dismiss it while the check runs. Only hideProgress
         // closes it.
-        progressDialog = LoadingDialog.Builder(this)
-            .setIndeterminate(true, 0)
-            .setMessage(R.string.event_centralized_loading_checkprivilege)
-            .setCancelable(false)
+        progressDialog = MaterialDialog.Builder(this)
+            .progress(true, 0)
+            .content(R.string.event_centralized_loading_checkprivilege)
+            .cancelable(false)
             .build()
     }
 

@@ -39,7 +39,7 @@ import unnamed.ListStateView;
 import unnamed.LivePost;
 import unnamed.LivePostingAnalytics;
 import com.elbelia.forum.feature.liveposting.LivePostingView;
-import unnamed.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.OnLoadMoreScrollListener;
 import unnamed.PopupMenuHelper;
 import unnamed.RefreshableView;
@@ -99,7 +99,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         }
     });
 
-    private LoadingDialog loadingDialog;
+    private MaterialDialog loadingDialog;
     private AdapterWithFooter<?> recyclerAdapter;
     private PopupMenuHelper filterMenu;
 
@@ -373,7 +373,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingDialog = new LoadingDialog.Builder(requireActivity())
+        loadingDialog = new MaterialDialog.Builder(requireActivity())
                 .progress(true, 0)
                 .content(R.string.general_label_waiting)
                 .cancelable(false)

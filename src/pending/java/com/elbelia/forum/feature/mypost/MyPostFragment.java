@@ -30,7 +30,7 @@ import unnamed.BaseView;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ListDividerDecoration;
 import unnamed.ListStateView;
-import unnamed.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MyPostAnalytics;
 import unnamed.OnLoadMoreScrollListener;
 import unnamed.PostData;
@@ -59,7 +59,7 @@ public class MyPostFragment extends BaseFragment {
 
     private MyPostCallbacks callbacks;
     private AdapterWithFooter<MyPostAdapter.MyPostItem> adapter;
-    private LoadingDialog loadingDialog;
+    private MaterialDialog loadingDialog;
 
     private Unbinder unbinder;
 
@@ -197,7 +197,7 @@ public class MyPostFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingDialog = new LoadingDialog.Builder(requireActivity())
+        loadingDialog = new MaterialDialog.Builder(requireActivity())
                 .progress(true, 0)
                 .content(R.string.general_label_waiting)
                 .cancelable(false)

@@ -9,7 +9,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
 import butterknife.internal.Utils;
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the holder's views by ID. Every view is required, so a layout lacking one fails when the
@@ -33,7 +33,7 @@ public class ReputationAdapter$ViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_reputation_item, "method 'onItemClicked'");
     itemLayout = view;
     // A row tap reaches onItemClicked through doClick rather than onClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onItemClicked();

@@ -37,7 +37,7 @@ import unnamed.ImageRequestBuilder;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.LinkClickMovementMethod;
 import unnamed.LinkOpener;
-import unnamed.LoadingDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResetPasswordMethod;
 import unnamed.ResetPasswordRequestOtpBinding;
@@ -59,7 +59,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     public AnalyticsEventPresenter analyticsTracker;
 
     @Nullable
-    private LoadingDialog progressDialog;
+    private MaterialDialog progressDialog;
     @Nullable
     private ResetPasswordRequestOtpBinding binding;
     private boolean shouldRequestOtpOnVisible;
@@ -269,7 +269,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     private final void createProgressDialog() {
         // Indeterminate and not cancelable, so the user cannot dismiss it while a request is
         // running.
-        this.progressDialog = (new LoadingDialog.Builder(this.requireContext())).progress(true, 0).content(R.string.otp_requesting_code).cancelable(false).build();
+        this.progressDialog = (new MaterialDialog.Builder(this.requireContext())).progress(true, 0).content(R.string.otp_requesting_code).cancelable(false).build();
     }
 
     /**
@@ -277,7 +277,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
      * createProgressDialog runs again.
      */
     private final void dismissProgressDialog() {
-        LoadingDialog dialog = this.progressDialog;
+        MaterialDialog dialog = this.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -319,7 +319,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         @Override
         public void hideProgress() {
             // Dismisses but keeps the dialog, so it can be shown again by a later request.
-            LoadingDialog dialog = progressDialog;
+            MaterialDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -414,7 +414,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void showProgress() {
-            LoadingDialog dialog = progressDialog;
+            MaterialDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.show();
             }

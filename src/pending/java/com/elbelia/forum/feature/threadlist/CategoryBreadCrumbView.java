@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CategoryBreadCrumbItemBinding;
 import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import unnamed.ImageLoadTarget;
 import unnamed.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThemeAttrs;
@@ -119,7 +119,7 @@ public final class CategoryBreadCrumbView extends LinearLayout {
 
         // The memory cache is skipped. The bitmap is handed to the target below, not set on a view
         // directly, so it can be attached as a compound drawable.
-        loader.with(context).asBitmap().diskCacheStrategy(3).skipMemoryCache(true).load(category.getIcon().getUrl()).intoTarget((new ImageTarget<Bitmap>() {
+        loader.with(context).asBitmap().diskCacheStrategy(3).skipMemoryCache(true).load(category.getIcon().getUrl()).intoTarget((new ImageLoadTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 ImageUtils.clear();

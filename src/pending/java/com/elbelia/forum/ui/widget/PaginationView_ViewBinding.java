@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import butterknife.internal.Utils;
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds PaginationView's four navigation buttons, page input and last-page label, and wires their
@@ -36,9 +36,9 @@ public class PaginationView_ViewBinding implements Unbinder {
                 "field 'goToFirstPageButton' and method 'onGoToFirstPageClick'");
         target.goToFirstPageButton = view1;
         firstPageView = view1;
-        // DebouncedClickListener wraps each button so handlers run through doClick, not a plain
+        // DebouncingOnClickListener wraps each button so handlers run through doClick, not a plain
         // onClick.
-        view1.setOnClickListener(new DebouncedClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGoToFirstPageClick();
@@ -49,7 +49,7 @@ public class PaginationView_ViewBinding implements Unbinder {
                 "field 'goToPreviousPageButton' and method 'onGoToPreviousPageClick'");
         target.goToPreviousPageButton = view1;
         previousPageView = view1;
-        view1.setOnClickListener(new DebouncedClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGoToPreviousPageClick();
@@ -60,7 +60,7 @@ public class PaginationView_ViewBinding implements Unbinder {
                 "field 'goToNextPageButton' and method 'onGoToNextPageClick'");
         target.goToNextPageButton = view1;
         nextPageView = view1;
-        view1.setOnClickListener(new DebouncedClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGoToNextPageClick();
@@ -71,7 +71,7 @@ public class PaginationView_ViewBinding implements Unbinder {
                 "field 'goToLastPageButton' and method 'onGoToLastPageClick'");
         target.goToLastPageButton = view1;
         lastPageView = view1;
-        view1.setOnClickListener(new DebouncedClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onGoToLastPageClick();

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
-import unnamed.LocaleSettings;
 import kotlin.Unit;
+import unnamed.PreferencesAppSettings;
 
 /**
  * Shows recommended communities for the chosen channels; RESULT_OK tells the caller to finish
@@ -60,8 +60,8 @@ public final class CommunityRecommendationActivity extends AppCompatActivity imp
     protected void attachBaseContext(@NotNull Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
 
-        LocaleSettings localeSettings = new LocaleSettings(newBase);
-        Locale locale = new Locale(localeSettings.getLanguage());
+        PreferencesAppSettings localeSettings = new PreferencesAppSettings(newBase);
+        Locale locale = new Locale(localeSettings.getSelectedLanguage());
 
         Context wrappedContext = LocaleContextWrapper.wrap(newBase, locale);
         super.attachBaseContext(wrappedContext);

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.AppTheme
 import unnamed.CustomTabHelper
-import unnamed.LanguageStore
-import unnamed.LocaleHelper
 import dagger.android.HasAndroidInjector
 import androidx.browser.customtabs.CustomTabsIntent
 import unnamed.wd2
 import com.elbelia.android.R
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 
 class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -34,7 +34,7 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
     override fun attachBaseContext(newBase: Context) {
         // The stored language is applied before the base context is attached, so every resource
         // this activity resolves uses that locale rather than the device locale.
-        super.attachBaseContext(LocaleHelper.wrap(newBase, Locale(LanguageStore(newBase).getLanguage())))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(PreferencesAppSettings(newBase).selectedLanguage)))
     }
 
     @Inject

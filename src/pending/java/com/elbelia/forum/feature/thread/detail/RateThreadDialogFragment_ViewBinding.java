@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewUtils;
 
 /**
- * Binds the rating bar and the two buttons; both clicks go through DebouncedClickListener, so
+ * Binds the rating bar and the two buttons; both clicks go through DebouncingOnClickListener, so
  * rapid repeat taps are filtered before reaching the fragment.
  */
 public class RateThreadDialogFragment_ViewBinding implements Unbinder {
@@ -30,7 +30,7 @@ public class RateThreadDialogFragment_ViewBinding implements Unbinder {
     target.ratingBar = ViewUtils.requireViewAs(source, R.id.ratingbar, "field 'ratingBar'", RatingBar.class);
     view = ViewUtils.requireView(source, R.id.btn_confirm, "method 'onConfirmButtonClicked'");
     confirmButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onConfirmButtonClicked();
@@ -38,7 +38,7 @@ public class RateThreadDialogFragment_ViewBinding implements Unbinder {
     });
     view = ViewUtils.requireView(source, R.id.btn_cancel, "method 'onCancelButtonClicked'");
     cancelButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelButtonClicked();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -29,7 +29,7 @@ public class SubscriptionStatusDialog_ViewBinding implements Unbinder {
     // dismisses.
     view = ViewUtils.requireView(source, R.id.btn_ok, "method 'onButtonOkClicked'");
     okButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onButtonOkClicked(v);

@@ -20,7 +20,7 @@ import com.elbelia.core.ui.widget.ScalableImageTextView;
 import com.elbelia.forum.feature.createpost.MentionCompletionView;
 import com.elbelia.forum.ui.widget.PaginationView;
 
-import unnamed.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -58,7 +58,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     target.fabShare = ViewUtils.castView(view, R.id.fab_share, "field 'fabShare'", FloatingActionButton.class);
     shareButtonView = view;
     // Each FAB click is debounced, so a double tap triggers the handler once.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onShareButtonClicked();
@@ -67,7 +67,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     view = ViewUtils.requireView(source, R.id.fab_save, "field 'fabSave' and method 'onSaveButtonClicked'");
     target.fabSave = ViewUtils.castView(view, R.id.fab_save, "field 'fabSave'", FloatingActionButton.class);
     saveButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSaveButtonClicked();
@@ -76,7 +76,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     view = ViewUtils.requireView(source, R.id.fab_rate, "field 'fabRate' and method 'onRateButtonClicked'");
     target.fabRate = ViewUtils.castView(view, R.id.fab_rate, "field 'fabRate'", FloatingActionButton.class);
     rateButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRateButtonClicked();
@@ -85,7 +85,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     view = ViewUtils.requireView(source, R.id.fab_edit_thread, "field 'fabEditThread' and method 'onEditThreadButtonClicked'");
     target.fabEditThread = ViewUtils.castView(view, R.id.fab_edit_thread, "field 'fabEditThread'", FloatingActionButton.class);
     editThreadButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onEditThreadButtonClicked();
@@ -94,7 +94,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     view = ViewUtils.requireView(source, R.id.fab_quote, "field 'fabQuote' and method 'onQuoteButtonClicked'");
     target.fabQuote = ViewUtils.castView(view, R.id.fab_quote, "field 'fabQuote'", FloatingActionButton.class);
     quoteButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onQuoteButtonClicked();
@@ -128,7 +128,7 @@ public class ThreadDetailActivity_ViewBinding implements Unbinder {
     view = ViewUtils.requireView(source, R.id.go_to_top, "field 'goToTopContainer' and method 'onGoToTopClicked'");
     target.goToTopContainer = ViewUtils.castView(view, R.id.go_to_top, "field 'goToTopContainer'", ScalableImageTextView.class);
     goToTopView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGoToTopClicked();

@@ -24,7 +24,7 @@ import unnamed.ActivityCommunityIconBinding
 import unnamed.CommunityIconViewModel
 import unnamed.DrawableUtils
 import unnamed.Functions
-import unnamed.LoadingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemUtils
 import unnamed.ScreenTracker
 
@@ -38,7 +38,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
 
     private var _binding: ActivityCommunityIconBinding? = null
     private var tracker: ScreenTracker? = null
-    private var progressDialog: LoadingDialog? = null
+    private var progressDialog: MaterialDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
                 .j()
 
         tracker = ScreenTracker.create(this)
-        progressDialog = LoadingDialog.Builder(this).progress(true, 0).content(R.string.general_progress_uploadimage).build()
+        progressDialog = MaterialDialog.Builder(this).progress(true, 0).content(R.string.general_progress_uploadimage).build()
         trackPreviewScreen()
 
         // Collection runs only while the activity is at least STARTED and restarts on each start,

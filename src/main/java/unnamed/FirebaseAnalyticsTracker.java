@@ -11,11 +11,12 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends analytics calls to Firebase Analytics through the shared Firebase instance.
  */
-public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
+public final class FirebaseAnalyticsTracker implements Analytics {
 
     @NotNull private final Context context;
 
@@ -25,7 +26,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
     }
 
     @Override
-    public void setUserId2(@NotNull String id) {
+    public void setUserId(@NotNull String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         analytics.setUserId(id);
@@ -40,18 +41,18 @@ public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
 
     @Override
     @NotNull
-    public String getScreenClassKey() {
+    public String getScreenPathKey() {
         return "screen_class";
     }
 
     @Override
     @NotNull
-    public String getScreenViewEvent() {
+    public String getScreenViewEventName() {
         return "screen_view";
     }
 
     @Override
-    public void logEvent2(@NotNull String name, @NotNull Map<String, String> parameters) {
+    public void logEvent(@NotNull String name, @NotNull Map<String, String> parameters) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         Bundle bundle = new Bundle();
@@ -63,7 +64,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
     }
 
     @Override
-    public void setUserProperty2(@NotNull String key, @NotNull String value) {
+    public void setUserProperty(@NotNull String key, @NotNull String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
@@ -72,10 +73,10 @@ public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
 
     @Override
     @NotNull
-    public String getTruncatedDeviceId() {
+    public String getDeviceId() {
         String deviceId = KeyboardUtils.getUniqueDeviceId(context);
         Intrinsics.checkNotNullExpressionValue(deviceId, "getUniqueDeviceId(...)");
         // Keeps only the first 24 characters of the device id; a shorter id is returned whole.
-        return StringUtils.take(deviceId, 24);
+        return StringsKt.take(deviceId, 24);
     }
 }
