@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Sends analytics calls to Firebase Analytics through the shared Firebase instance.
