@@ -28,17 +28,17 @@ public abstract class ElbeliaSectionReferrer
      * call, so the result is never cached.
      */
     @NotNull
-    private static final Function1<String, String> topicValueMapper = TopicValueMapper.INSTANCE;
+    private static final Function1<String, String> topicValueMapper = TopicChannelLandingReferrer.INSTANCE;
     /**
      * Turns a channel id into the value for ChannelLanding.
      */
     @NotNull
-    private static final Function1<String, String> channelValueMapper = ChannelValueMapper.INSTANCE;
+    private static final Function1<String, String> channelValueMapper = ChannelLandingReferrer.INSTANCE;
     /**
      * Turns a channel id into the value for WidgetChannelLanding.
      */
     @NotNull
-    private static final Function1<String, String> widgetValueMapper = WidgetValueMapper.INSTANCE;
+    private static final Function1<String, String> widgetValueMapper = WidgetChannelLandingReferrer.INSTANCE;
 
     /**
      * Every subclass calls this constructor with a null marker, because the no-argument
