@@ -10,6 +10,8 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.elbelia.android.R;
+
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -134,7 +136,7 @@ public final class ThemeManager {
             storage.setRegion(locality);
             applyTheme();
         } catch (Exception e) {
-            Logger.instance.error(e);
+            AppLogger.error(e);
         }
 
     }
@@ -197,21 +199,21 @@ public final class ThemeManager {
         int resId;
         if (this.getCurrentTheme() != ThemeMode.DAY && this.getCurrentTheme() != ThemeMode.NIGHT) {
             if (this.getCurrentTheme() == ThemeMode.SYSTEM) {
-                resId = ThemeStrings.theme_system;
+                resId = R.string.theme_system;
             } else if (this.getCurrentTheme() == ThemeMode.LOCAL_TIME) {
-                resId = ThemeStrings.theme_local_time;
+                resId = R.string.theme_local_time;
             } else if (this.getCurrentTheme() == ThemeMode.SCHEDULED) {
-                resId = ThemeStrings.theme_scheduled;
+                resId = R.string.theme_scheduled;
             } else {
                 if (this.getCurrentTheme() != ThemeMode.ADAPTIVE) {
                     // Can only happen if ThemeMode gains a constant not handled above.
                     throw new IllegalStateException("Unknown current theme " + this.getCurrentTheme());
                 }
 
-                resId = ThemeStrings.theme_adaptive;
+                resId = R.string.theme_adaptive;
             }
         } else {
-            resId = ThemeStrings.theme_manual;
+            resId = R.string.theme_manual;
         }
 
         String name = this.context.getString(resId);
@@ -361,7 +363,7 @@ public final class ThemeManager {
             } else {
                 LocationSuccessCallback onSuccess = new LocationSuccessCallback();
                 LocationFailureCallback onFailure = new LocationFailureCallback();
-                this.locationService.requestLocation(onSuccess, onFailure);
+                this.locationService.getCurrentLocation(onSuccess, onFailure);
             }
         }
 

@@ -304,12 +304,12 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
 
     /**
      * defer postpones clearing storage until subscription, so it happens on whatever schedulers
-     * prepare applies.
+     * lifecycleHelper applies.
      */
     private fun clearRecentSmileys() {
         Observable
                 .defer { clearSmileysObservable(this@BaseActivity) }
-                .prepare()
+                .compose(lifecycleHelper.applySchedulers())
                 .subscribe(SmileyClearObserver())
     }
 
