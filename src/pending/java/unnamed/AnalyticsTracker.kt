@@ -158,7 +158,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             dimensions[9] = if (thread.isHot) "hot thread" else if (thread.isArchived) "past hot thread" else "non-hot thread"
             dimensions[10] = thread.author!!.id
             // createdDate is read as seconds, for example 86400 becomes "1970-01-02" in UTC.
-            dimensions[12] = DateUtils.format(
+            dimensions[12] = DateUtils.formatDateWithPattern(
                 thread.createdDate,
                 TimeUnit.SECONDS,
                 "yyyy-MM-dd"
@@ -344,7 +344,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
 
         // The cast fails if the application context is not ElbeliaForumApplication, so construction
         // is tied to that application class.
-        val appInfo = (appContext as ElbeliaForumApplication).appComponent.appInfo()
+        val appInfo = (appContext as ElbeliaForumApplication).appComponent2.appInfo()
         // The app version string doubles as the tracker id passed to newTracker.
         val tracker = googleAnalytics.newTracker(appInfo.version)
         tracker.setAppVersion(appInfo.version)
