@@ -18,7 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivityComponent
 import unnamed.ElbeliaAnalyticsTracker
-import unnamed.ApiError
+import unnamed.CustomError
 import dagger.android.AndroidInjection
 import unnamed.BroadcastEventSender
 import unnamed.ComponentFactory
@@ -451,7 +451,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
     /**
      * Only the API error message is shown; the throwable is not used.
      */
-    override fun handleError(throwable: Throwable, customError: ApiError) {
+    override fun handleError(throwable: Throwable, customError: CustomError) {
         val message = customError.message
         showErrorMessage(message)
     }
