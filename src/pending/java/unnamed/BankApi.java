@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 public interface BankApi {
@@ -7,5 +8,5 @@ public interface BankApi {
     * A relative path, resolved against the Retrofit client's base URL.
     */
    @GET("v1/fjb/bi_banks")
-   ResponseStream<ApiPayload<NamedIdentity>> getBankList();
+   Observable<ApiPayload<NamedIdentity>> getBankList();
 }

@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import com.elbelia.core.data.model.response.SocialConnectResponse;
 import unnamed.ActionResponse;
 
@@ -40,7 +41,6 @@ import unnamed.ChangeEmailValidation;
 import unnamed.EventCommitteeStatus;
 import unnamed.SocialLogin;
 import unnamed.ResendVerificationResult;
-import unnamed.ResponseStream;
 import unnamed.PermissionResult;
 import unnamed.SellerReputation;
 
@@ -55,26 +55,26 @@ public interface UserApi {
      * callers cannot drop it.
      */
     @GET("user?include=badges")
-    ResponseStream<UserData> getUser();
+    Observable<UserData> getUser();
 
     /**
      * Same path as the overload with an include parameter, but badges are always requested here.
      */
     @GET("user/{userId}?include=badges")
-    ResponseStream<UserData> getUser(@Path("userId") String userId);
+    Observable<UserData> getUser(@Path("userId") String userId);
 
     @GET("user/badges/{userId}/latest")
-    ResponseStream<UserBadges> getUserBadges(@Path("userId") String userId, @QueryMap Map<String, String> options);
+    Observable<UserBadges> getUserBadges(@Path("userId") String userId, @QueryMap Map<String, String> options);
 
     /**
      * The caller chooses the include value. Passing null makes Retrofit omit the query parameter
      * entirely.
      */
     @GET("user/{userId}")
-    ResponseStream<UserData> getUser(@Path("userId") String userId, @Query("include") String includes);
+    Observable<UserData> getUser(@Path("userId") String userId, @Query("include") String includes);
 
     @GET("user/{userId}/seller_reputation")
-    ResponseStream<SellerReputation> getSellerReputationAndSpeed(@Path("userId") String sellerId);
+    Observable<SellerReputation> getSellerReputationAndSpeed(@Path("userId") String sellerId);
 
     /**
      * Multipart variant: profile fields go in the query string and only the avatar file goes in
@@ -82,7 +82,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("user")
-    ResponseStream<UserData> editProfile(@Query("fullname") String fullname,
+    Observable<UserData> editProfile(@Query("fullname") String fullname,
                              @Query("address") String address,
                              @Query("country") String country,
                              @Query("province") String province,
@@ -100,7 +100,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user")
-    ResponseStream<UserData> editProfileWithoutAvatar(@Field("fullname") String fullname,
+    Observable<UserData> editProfileWithoutAvatar(@Field("fullname") String fullname,
                            @Field("address") String address,
                            @Field("country") String country,
                            @Field("province") String province,
@@ -116,7 +116,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user")
-    ResponseStream<UserData> editProfileDeleteAvatar(@Field("fullname") String fullname,
+    Observable<UserData> editProfileDeleteAvatar(@Field("fullname") String fullname,
                            @Field("address") String address,
                            @Field("country") String country,
                            @Field("province") String province,
@@ -132,48 +132,48 @@ public interface UserApi {
      * and unignore below.
      */
     @POST("v1/user/follows/{userId}")
-    ResponseStream<UserRelationResult> followUser(@Path("userId") String userId);
+    Observable<UserRelationResult> followUser(@Path("userId") String userId);
 
     @DELETE("v1/user/follows/{userId}")
-    ResponseStream<UserRelationResult> unfollowUser(@Path("userId") String userId);
+    Observable<UserRelationResult> unfollowUser(@Path("userId") String userId);
 
     @POST("v1/user/ignores/{userId}")
-    ResponseStream<UserRelationResult> ignoreUser(@Path("userId") String userId);
+    Observable<UserRelationResult> ignoreUser(@Path("userId") String userId);
 
     @DELETE("v1/user/ignores/{userId}")
-    ResponseStream<UserRelationResult> unignoreUser(@Path("userId") String userId);
+    Observable<UserRelationResult> unignoreUser(@Path("userId") String userId);
 
     /**
      * Cursor-based paging: pass the cursor from the previous page, or null for the first page. The
      * limit caps the page size.
      */
     @GET("v1/user/followers/{userId}")
-    ResponseStream<UserList> getFollowers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserList> getFollowers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     /**
      * Same endpoint as getFollowers. A non-null username narrows the results, while a null one
      * drops the filter.
      */
     @GET("v1/user/followers/{userId}")
-    ResponseStream<UserList> searchFollowers(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserList> searchFollowers(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v1/user/follows/{userId}")
-    ResponseStream<UserList> getFollowings(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserList> getFollowings(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     /**
      * Shares its path with getFollowings. Only the username filter tells them apart.
      */
     @GET("v1/user/follows/{userId}")
-    ResponseStream<UserList> searchFollowings(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserList> searchFollowings(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v1/user/ignores/{userId}")
-    ResponseStream<UserList> getIgnoredUsers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserList> getIgnoredUsers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("user/option")
-    ResponseStream<UserOptions> getOptions();
+    Observable<UserOptions> getOptions();
 
     /**
-     * Returns the b type instead of ResponseStream, so callers handle it differently from the
+     * Returns the b type instead of Observable, so callers handle it differently from the
      * other calls.
      */
     @GET("user/visitor/{userId}")
@@ -183,17 +183,17 @@ public interface UserApi {
      * Disconnect calls send no body. The provider is chosen only by the last path segment.
      */
     @DELETE("v1/user/social_logins/facebook")
-    ResponseStream<ActionResponse> disconnectFromFacebook();
+    Observable<ActionResponse> disconnectFromFacebook();
 
     @DELETE("v1/user/social_logins/google")
-    ResponseStream<ActionResponse> disconnectFromGoogle();
+    Observable<ActionResponse> disconnectFromGoogle();
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/facebook")
-    ResponseStream<SocialConnectResponse> connectToFacebook(@Field("access_token") String accessToken);
+    Observable<SocialConnectResponse> connectToFacebook(@Field("access_token") String accessToken);
 
     @DELETE("v1/user/social_logins/twitter")
-    ResponseStream<ActionResponse> disconnectFromTwitter();
+    Observable<ActionResponse> disconnectFromTwitter();
 
     /**
      * Twitter needs both the OAuth token and its secret, unlike Facebook and Google, which send a
@@ -201,12 +201,12 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/social_logins/twitter")
-    ResponseStream<SocialConnectResponse> connectToTwitter(@Field("twitter_oauth_token") String oauthToken,
+    Observable<SocialConnectResponse> connectToTwitter(@Field("twitter_oauth_token") String oauthToken,
                             @Field("twitter_oauth_token_secret") String oauthTokenSecret);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/google")
-    ResponseStream<SocialConnectResponse> connectToGoogle(@Field("google_id_token") String googleIdToken);
+    Observable<SocialConnectResponse> connectToGoogle(@Field("google_id_token") String googleIdToken);
 
     /**
      * Carries an otp field, which validateChangeEmail does not. Validation is expected to come
@@ -214,20 +214,20 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/email")
-    ResponseStream<ActionResponse> changeEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail,
+    Observable<ActionResponse> changeEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail,
                                          @Field("password") String password, @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("v1/user/email/validation")
-    ResponseStream<ChangeEmailValidation> validateChangeEmail(@Field("old_email") String oldEmail,
+    Observable<ChangeEmailValidation> validateChangeEmail(@Field("old_email") String oldEmail,
                                               @Field("new_email") String newEmail,
                                               @Field("password") String password);
 
     @GET("v1/user/email/resend_request")
-    ResponseStream<ResendVerificationResult> resendVerificationChangeEmail();
+    Observable<ResendVerificationResult> resendVerificationChangeEmail();
 
     /**
-     * Returns a plain Call rather than ResponseStream, so it must be executed or enqueued
+     * Returns a plain Call rather than Observable, so it must be executed or enqueued
      * explicitly. The form keys are user and pass.
      */
     @FormUrlEncoded
@@ -235,11 +235,11 @@ public interface UserApi {
     Call<ActionResponse> changeUsername(@Field("user") String newUsername, @Field("pass") String password);
 
     @GET("v1/user/fjb_permissions")
-    ResponseStream<CategoryPermission> getFjbCategoryPermission();
+    Observable<CategoryPermission> getFjbCategoryPermission();
 
     /**
      * The only call here returning DeferredResponse; the FJB counterpart above returns
-     * ResponseStream.
+     * Observable.
      */
     @GET("v1/user/forum_permissions")
     DeferredResponse<CategoryPermission> getForumCategoryPermission();
@@ -249,11 +249,11 @@ public interface UserApi {
      * parameter.
      */
     @POST("user/option")
-    ResponseStream<ActionResponse> setPushNotificationSettings(
+    Observable<ActionResponse> setPushNotificationSettings(
             @QueryMap Map<String, String> pushNotificationSettings);
 
     @GET("v1/user/settings")
-    ResponseStream<UserSettings> getUserSettings();
+    Observable<UserSettings> getUserSettings();
 
     /**
      * Password recovery runs in steps: findUser, then requestOtpForResetPassword, then
@@ -262,60 +262,60 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/password/recovery/method")
-    ResponseStream<ResetPasswordOtp.Result> requestOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("method") int method);
+    Observable<ResetPasswordOtp.Result> requestOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("method") int method);
 
     @FormUrlEncoded
     @POST("v1/user/password/recovery/find")
-    ResponseStream<FoundUser> findUser(@Field("identifier") String identifier);
+    Observable<FoundUser> findUser(@Field("identifier") String identifier);
 
     @FormUrlEncoded
     @POST("v1/user/password/recovery")
-    ResponseStream<OtpConfirmationResult> confirmOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("otp") String otp);
+    Observable<OtpConfirmationResult> confirmOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("v1/user/password/new")
-    ResponseStream<NewPasswordResult> createNewPassword(@Field("verification_code") String verificationCode, @Field("password") String password);
+    Observable<NewPasswordResult> createNewPassword(@Field("verification_code") String verificationCode, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("v1/user/permissions")
-    ResponseStream<PermissionResult> checkPermission(@Field("action") String action);
+    Observable<PermissionResult> checkPermission(@Field("action") String action);
 
     /**
      * Same path as validateEditPhoneNumber. Here only the phone field is sent.
      */
     @FormUrlEncoded
     @POST("v1/user/phone/validation")
-    ResponseStream<ActionResponse> validateAddPhoneNumber(@Field("phone") String phoneNumber);
+    Observable<ActionResponse> validateAddPhoneNumber(@Field("phone") String phoneNumber);
 
     @FormUrlEncoded
     @POST("v1/user/phone")
-    ResponseStream<ActionResponse> addPhoneNumber(@Field("phone") String phoneNumber, @Field("otp") String otp);
+    Observable<ActionResponse> addPhoneNumber(@Field("phone") String phoneNumber, @Field("otp") String otp);
 
     /**
      * Sends the new password twice, as new_password and repeat_new_password.
      */
     @FormUrlEncoded
     @POST("v1/user/passwords")
-    ResponseStream<ActionResponse> changePassword(@Field("current_password") String oldPassword, @Field("new_password") String newPassword, @Field("repeat_new_password") String repeatNewPassword);
+    Observable<ActionResponse> changePassword(@Field("current_password") String oldPassword, @Field("new_password") String newPassword, @Field("repeat_new_password") String repeatNewPassword);
 
     /**
      * Looks a user up by username through the same user path that getUser() uses without a query.
      */
     @GET("user")
-    ResponseStream<UserData> getUserByUsername(@Query("username") String username);
+    Observable<UserData> getUserByUsername(@Query("username") String username);
 
     @GET("user")
-    ResponseStream<UserData> getUserByUsername(@Query("username") String username, @Query("include") String include);
+    Observable<UserData> getUserByUsername(@Query("username") String username, @Query("include") String include);
 
     @FormUrlEncoded
     @POST("v1/user/password/recoveries")
-    ResponseStream<ActionResponse> resetPassword(@Field("email") String email);
+    Observable<ActionResponse> resetPassword(@Field("email") String email);
 
     @GET("v1/user/email")
-    ResponseStream<EmailStatus> getEmailStatus();
+    Observable<EmailStatus> getEmailStatus();
 
     @GET("v1/user/email/permissions")
-    ResponseStream<ActionResponse> getChangeEmailPermission();
+    Observable<ActionResponse> getChangeEmailPermission();
 
     @GET("v1/user/events")
     b<EventCommitteeStatus> checkIsEventCommittee();
@@ -325,31 +325,31 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/identification")
-    ResponseStream<ActionResponse> validateIdentification(@Field("identity_number") String identityNumber, @Field("full_name") String fullName, @Field("password") String password,
+    Observable<ActionResponse> validateIdentification(@Field("identity_number") String identityNumber, @Field("full_name") String fullName, @Field("password") String password,
                                                       @Field("card_image_url") String cardImageUrl, @Field("photo_image_url") String photoImageUrl, @Field("card_hash") String cardHash,
                                                       @Field("photo_hash") String photoHash);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/token/facebook")
-    ResponseStream<ActionResponse> validateFacebookToken(@Field("access_token") String accessToken);
+    Observable<ActionResponse> validateFacebookToken(@Field("access_token") String accessToken);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/token/twitter")
-    ResponseStream<ActionResponse> validateTwitterToken(@Field("twitter_oauth_token") String oauthToken,
+    Observable<ActionResponse> validateTwitterToken(@Field("twitter_oauth_token") String oauthToken,
                                                   @Field("twitter_oauth_token_secret") String oauthTokenSecret);
 
     @GET("v1/user/social_logins")
-    ResponseStream<List<SocialLogin>> getSocialLogins();
+    Observable<List<SocialLogin>> getSocialLogins();
 
     @GET("v1/user/phone")
-    ResponseStream<PhoneStatus> checkPhoneStatus();
+    Observable<PhoneStatus> checkPhoneStatus();
 
     /**
      * Same path as validateAddPhoneNumber, with otp and password added for an existing number.
      */
     @FormUrlEncoded
     @POST("v1/user/phone/validation")
-    ResponseStream<ActionResponse> validateEditPhoneNumber(
+    Observable<ActionResponse> validateEditPhoneNumber(
             @Field("phone") String phoneNumber,
             @Field("otp") String otp,
             @Field("password") String password);
@@ -359,7 +359,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/phone")
-    ResponseStream<ActionResponse> editPhoneNumber(
+    Observable<ActionResponse> editPhoneNumber(
             @Field("phone") String phoneNumber,
             @Field("otp") String otp,
             @Field("password") String password);

@@ -1,5 +1,6 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import unnamed.ActionResponse;
 
 import java.util.Map;
@@ -14,7 +15,6 @@ import retrofit2.http.QueryMap;
 import unnamed.WalletTransaction;
 import unnamed.PagedResult;
 import unnamed.ChartData;
-import unnamed.ResponseStream;
 import unnamed.WalletSummary;
 import unnamed.BalancePoint;
 
@@ -23,20 +23,20 @@ import unnamed.BalancePoint;
  */
 public interface WalletApi {
     @GET("v1/user/wallet/summary")
-    ResponseStream<WalletSummary> getSummary();
+    Observable<WalletSummary> getSummary();
 
     /**
      * Filters and paging come in as a free-form map, with each entry sent as one query parameter.
      */
     @GET("v1/user/wallet/transactions")
-    ResponseStream<PagedResult<WalletTransaction>> getHistories(@QueryMap Map<String, String> queries);
+    Observable<PagedResult<WalletTransaction>> getHistories(@QueryMap Map<String, String> queries);
 
     /**
      * The days value is placed in the path, so it must be a value the server accepts as a path
      * segment.
      */
     @GET("v1/user/wallet/balance_chart/{days}")
-    ResponseStream<ChartData<BalancePoint>> getChart(@Path("days") int days);
+    Observable<ChartData<BalancePoint>> getChart(@Path("days") int days);
 
     /**
      * Takes the same three fields as redeem. Validation is expected to run before redeem with
@@ -45,13 +45,13 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("v1/user/wallet/redemption/validation")
-    ResponseStream<ActionResponse> validateRedeem(@Field("amount") long amount,
+    Observable<ActionResponse> validateRedeem(@Field("amount") long amount,
                                                                   @Field("bank_account_id") String bankAccountId,
                                                                   @Field("password") String password);
 
     @FormUrlEncoded
     @POST("v1/user/wallet/redemption")
-    ResponseStream<ActionResponse> redeem(@Field("amount") long amount,
+    Observable<ActionResponse> redeem(@Field("amount") long amount,
                                                           @Field("bank_account_id") String bankAccountId,
                                                           @Field("password") String password);
 }

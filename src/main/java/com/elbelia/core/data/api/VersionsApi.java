@@ -1,8 +1,8 @@
 package com.elbelia.core.data.api;
 
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
-import unnamed.ResponseStream;
 import unnamed.VersionInfo;
 
 /**
@@ -10,5 +10,5 @@ import unnamed.VersionInfo;
  */
 public interface VersionsApi {
     @GET("v1/versions")
-    ResponseStream<VersionInfo> checkVersion();
+    Observable<VersionInfo> checkVersion();
 }
