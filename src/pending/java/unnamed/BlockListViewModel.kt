@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 internal class BlockListViewModel(
-    private val userService: UserService,
+    private val userService: UserRepositoryFacade,
     private val dispatcher: CoroutineDispatcher,
     private val sessionStorage: SessionStorage,
     private val communityId: String,

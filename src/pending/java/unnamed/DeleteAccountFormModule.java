@@ -88,7 +88,7 @@ public final class DeleteAccountFormModule {
    }
 
    @NotNull
-   public final DeleteAccountFormViewModelFactory provideViewModelFactory(@NotNull MessageChannel snackbarHostState, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull UserService userService, @NotNull SessionService sessionService, @NotNull DeleteAccountPresenter analyticsTracker, @Named("delete_account_reasons") @NotNull List<ReasonItem> reasons) {
+   public final DeleteAccountFormViewModelFactory provideViewModelFactory(@NotNull MessageChannel snackbarHostState, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull DeleteAccountPresenter analyticsTracker, @Named("delete_account_reasons") @NotNull List<ReasonItem> reasons) {
       Intrinsics.checkNotNullParameter(snackbarHostState, "snackbarHostState");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
       Intrinsics.checkNotNullParameter(userService, "userService");

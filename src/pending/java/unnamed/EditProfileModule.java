@@ -28,7 +28,7 @@ public final class EditProfileModule {
     }
 
     @NotNull
-    public final EditProfileLoader provideEditProfileUseCase(@NotNull UserService userService, @NotNull ImageUploader.ImageSender imageSender, @NotNull GeneralService generalService) {
+    public final EditProfileLoader provideEditProfileUseCase(@NotNull UserRepositoryFacade userService, @NotNull ImageUploader.ImageSender imageSender, @NotNull GeneralService generalService) {
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(imageSender, "imageSender");
         Intrinsics.checkNotNullParameter(generalService, "generalService");

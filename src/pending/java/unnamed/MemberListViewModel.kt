@@ -21,7 +21,7 @@ import rx.Observable
 class MemberListViewModel(
         private val communityId: String,
         private val communityService: CommunityService,
-        private val userService: UserService,
+        private val userService: UserRepositoryFacade,
         private val schedulerComposer: SchedulerComposer,
         private val defaultDispatcher: CoroutineDispatcher,
         private val sessionStorage: SessionStorage,

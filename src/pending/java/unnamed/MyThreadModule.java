@@ -24,7 +24,7 @@ public final class MyThreadModule {
     public final MyThreadPresenter createMyThreadPresenter(
         @NotNull MyThreadService myService,
          @NotNull SubscribeService subscribeService,
-         @NotNull UserService userService,
+         @NotNull UserRepositoryFacade userService,
          @NotNull SessionService sessionService,
          @NotNull SchedulerComposer schedulerComposer ,
          @NotNull EventEmitter  eventEmitter ,

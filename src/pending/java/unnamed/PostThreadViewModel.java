@@ -24,7 +24,7 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
             @NotNull ForumThreadService forumThreadService,
             @NotNull SessionStorage sessionStorage,
             @NotNull SessionService sessionService,
-            @NotNull UserService userService,
+            @NotNull UserRepositoryFacade userService,
             @NotNull UserStorage userStorage,
             @NotNull ThemeManager themeManager,
             @NotNull GeneralService generalService,

@@ -19,7 +19,7 @@ public final class ResetPasswordModule {
     }
 
     @NotNull
-    public final ResetPasswordOtpPresenter provideUseCase(@NotNull UserService userService, @NotNull SchedulerComposer schedulerComposer) {
+    public final ResetPasswordOtpPresenter provideUseCase(@NotNull UserRepositoryFacade userService, @NotNull SchedulerComposer schedulerComposer) {
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         return new ResetPasswordOtpPresenter(userService, schedulerComposer);

@@ -34,7 +34,7 @@ import unnamed.SubscribeService
 import unnamed.ThreadDisplayMode
 import unnamed.ThreadSortOption
 import unnamed.TopicState
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 import unnamed.launchRequest
 
 class CommunityTopicDetailViewModel(
@@ -47,7 +47,7 @@ class CommunityTopicDetailViewModel(
 
     private val communityService: CommunityService,
     private val forumThreadService: ForumThreadService,
-    private val userService: UserService,
+    private val userService: UserRepositoryFacade,
     private val subscribeService: SubscribeService,
     private val sessionService: SessionService,
     private val sessionStorage: SessionStorage,

@@ -8,13 +8,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Resource
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 
 class OnboardUserWorker(context: Context, workerParams: WorkerParameters) :
         CoroutineWorker(context, workerParams) {
 
     @Inject
-    lateinit var userService: UserService
+    lateinit var userService: UserRepositoryFacade
 
     /**
      * Injection runs in the constructor, so userService is set before WorkManager calls doWork;

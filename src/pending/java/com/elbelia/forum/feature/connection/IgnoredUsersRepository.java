@@ -12,14 +12,14 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.PageRequest;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
-import unnamed.UserService;
+import unnamed.UserRepositoryFacade;
 
 /**
  * Presenter for the ignored-users list; only paging is supported, never a search by name.
  */
 public final class IgnoredUsersRepository extends BaseConnectionPresenter {
 
-    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserService userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 

@@ -17,7 +17,7 @@ import unnamed.ThreadDraft
 import unnamed.ThreadIdFormatter
 import unnamed.ThreadType3
 import unnamed.Toggleable
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 import unnamed.launchForResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class DraftListPresenter(
     private val confirmBeforeEdit: Boolean,
-    private val userService: UserService,
+    private val userService: UserRepositoryFacade,
     private val communityService: CommunityService,
     private val sessionService: SessionService,
     private val navigator: DraftNavigator,

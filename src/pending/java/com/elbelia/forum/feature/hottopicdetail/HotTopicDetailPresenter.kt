@@ -22,7 +22,7 @@ import unnamed.SessionStorage
 import unnamed.SubscribeService
 import unnamed.SubscribeThreadPresenter
 import unnamed.ThreadReputationPresenter
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 import unnamed.EventEmitter
 import unnamed.ErrorHandler
 import unnamed.ListSource
@@ -42,7 +42,7 @@ class HotTopicDetailPresenter(
     private val sessionStorage: SessionStorage,
     private val localizationProvider: LocaleProvider,
     private val hotTopicService: HotTopicService,
-    private val userService: UserService,
+    private val userService: UserRepositoryFacade,
     private val newSchedulerComposer: NewSchedulerComposer,
     private val schedulerComposer: SchedulerComposer,
     private val subscribeThreadPresenter: SubscribeThreadPresenter,

@@ -30,12 +30,12 @@ import unnamed.SubscribeService
 import unnamed.SubscriberCallback
 import unnamed.ThemeManager
 import unnamed.ThreadReputationPresenter
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 
 class MyThreadPresenter(
         private val myService: MyThreadService,
         private val subscribeService: SubscribeService,
-        private val userService: UserService,
+        private val userService: UserRepositoryFacade,
         private val sessionService: SessionService, schedulerComposer: SchedulerComposer,
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,

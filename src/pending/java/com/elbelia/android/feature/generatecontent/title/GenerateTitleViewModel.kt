@@ -31,14 +31,14 @@ import unnamed.SessionService
 import unnamed.SseDataSource
 import unnamed.SseEvent
 import unnamed.TitleListItem
-import unnamed.UserService
+import unnamed.UserRepositoryFacade
 import unnamed.cq3
 
 class GenerateTitleViewModel(
     private val successGiveFeedbackMessage: String,
     private val description: String,
     private val gptService: SessionAwareRepository,
-    private val userService: UserService,
+    private val userService: UserRepositoryFacade,
     private val sessionService: SessionService,
     private val sseDataSource: SseDataSource,
     private val dispatcher: CoroutineDispatcher,
