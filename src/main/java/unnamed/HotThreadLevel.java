@@ -50,6 +50,14 @@ public enum HotThreadLevel {
         return this.value;
     }
 
+    /**
+     * The Companion's fromValue as a static, the form Kotlin callers use.
+     */
+    @NotNull
+    public static HotThreadLevel fromValue(int value) {
+        return Companion.fromValue(value);
+    }
+
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -74,7 +74,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 	val analyticMeta : AnalyticMeta? = builder.analyticMeta
 
 	// A commerce is enabled if the 'commerceStatus' is not NO_STATUS and a 'commerceMeta' is present
-	fun isCommerceEnabled() : Boolean {
+	val isCommerceEnabled : Boolean get() {
 
 		return commerceStatus != CommerceStatus.NO_STATUS &&
 				commerceMeta != null
@@ -84,7 +84,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 	 * Only the four listed levels count as hot. A null level, ARCHIVE or any other level gives
 	 * false.
 	 */
-	fun isHot() : Boolean {
+	val isHot : Boolean get() {
 
 		return hotThreadLevel == HotThreadLevel.WARM ||
 				hotThreadLevel == HotThreadLevel.VERY_WARM ||
@@ -95,7 +95,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 	/**
 	 * Archived is a separate state from hot, so an archived thread is never hot.
 	 */
-	fun isArchived() : Boolean {
+	val isArchived : Boolean get() {
 
 		return hotThreadLevel == HotThreadLevel.ARCHIVE
 	}
@@ -245,7 +245,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 
 		fun setHotThreadLevel(i : Int) : T {
 
-			hotThreadLevel = HotThreadLevel.Companion.fromValue(i)
+			hotThreadLevel = HotThreadLevel.fromValue(i)
 
 			return this as T
 		}
