@@ -14,7 +14,7 @@ public final class CategoryRepository {
     private final SessionService sessionService;
 
     @NotNull
-    private final ConfigRepository visitedCommunityDao;
+    private final VisitedCommunitiesDao visitedCommunityDao;
 
     @NotNull
     private final CommunityService communityService;
@@ -28,7 +28,7 @@ public final class CategoryRepository {
 
     public CategoryRepository(@NotNull SessionStorage sessionStorage,
                               @NotNull SessionService sessionService,
-                              @NotNull ConfigRepository visitedCommunityDao,
+                              @NotNull VisitedCommunitiesDao visitedCommunityDao,
                               @NotNull CommunityService communityService,
                               @NotNull UserRepositoryFacade userService) {
 

@@ -21,7 +21,7 @@ public final class CommunityHistoryInteractor {
     public static final int MAX_VISITED_COUNT;
 
     @NotNull
-    private final ConfigRepository visitedCommunitiesDao;
+    private final VisitedCommunitiesDao visitedCommunitiesDao;
 
     @NotNull
     private final ChannelService channelService;
@@ -43,7 +43,7 @@ public final class CommunityHistoryInteractor {
         MAX_VISITED_COUNT = 8;
     }
 
-    public CommunityHistoryInteractor(@NotNull ConfigRepository visitedCommunitiesDao,
+    public CommunityHistoryInteractor(@NotNull VisitedCommunitiesDao visitedCommunitiesDao,
                                @NotNull ChannelService channelService,
                                @NotNull SessionService sessionService,
                                @NotNull PushNotificationService pushNotificationService,

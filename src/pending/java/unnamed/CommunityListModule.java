@@ -13,7 +13,7 @@ public final class CommunityListModule {
      * missing dependency fails before construction.
      */
     @NotNull
-    public final CategoryRepository createVisitedCommunitiesUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull ConfigRepository visitedCommunitiesDao, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
+    public final CategoryRepository createVisitedCommunitiesUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull VisitedCommunitiesDao visitedCommunitiesDao, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(visitedCommunitiesDao, "visitedCommunitiesDao");

@@ -31,7 +31,7 @@ public final class CommunityModule {
     }
 
     @NotNull
-    public final CategoryRepository createCommunityUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull ConfigRepository visitedCommunitiesDao, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
+    public final CategoryRepository createCommunityUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull VisitedCommunitiesDao visitedCommunitiesDao, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(visitedCommunitiesDao, "visitedCommunitiesDao");

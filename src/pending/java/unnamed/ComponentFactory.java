@@ -185,7 +185,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public ConfigRepository configRepository() {
+        public VisitedCommunitiesDao configRepository() {
             return Preconditions.checkNotNullFromComponent(parentComponent.configRepository());
         }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class ContentPresenterFactory implements Factory<CommunityHistoryInteractor> {
     private final CreateThreadModule module;
 
-    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
 
     private final Provider<ChannelService> analyticsTrackerProvider;
 
@@ -23,7 +23,7 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
 
     private final Provider<UserRepositoryFacade> draftStoreProvider;
 
-    public ContentPresenterFactory(CreateThreadModule module, Provider<ConfigRepository> configRepositoryProvider, Provider<ChannelService> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider, Provider<PushNotificationService> networkMonitorProvider, Provider<CommunityService> imageLoaderProvider, Provider<UserRepositoryFacade> draftStoreProvider) {
+    public ContentPresenterFactory(CreateThreadModule module, Provider<VisitedCommunitiesDao> configRepositoryProvider, Provider<ChannelService> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider, Provider<PushNotificationService> networkMonitorProvider, Provider<CommunityService> imageLoaderProvider, Provider<UserRepositoryFacade> draftStoreProvider) {
         this.module = module;
         this.configRepositoryProvider = configRepositoryProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -33,11 +33,11 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
         this.draftStoreProvider = draftStoreProvider;
     }
 
-    public static ContentPresenterFactory create(CreateThreadModule module, Provider<ConfigRepository> configRepositoryProvider, Provider<ChannelService> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider, Provider<PushNotificationService> networkMonitorProvider, Provider<CommunityService> imageLoaderProvider, Provider<UserRepositoryFacade> draftStoreProvider) {
+    public static ContentPresenterFactory create(CreateThreadModule module, Provider<VisitedCommunitiesDao> configRepositoryProvider, Provider<ChannelService> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider, Provider<PushNotificationService> networkMonitorProvider, Provider<CommunityService> imageLoaderProvider, Provider<UserRepositoryFacade> draftStoreProvider) {
         return new ContentPresenterFactory(module, configRepositoryProvider, analyticsTrackerProvider, sessionServiceProvider, networkMonitorProvider, imageLoaderProvider, draftStoreProvider);
     }
 
-    public static CommunityHistoryInteractor provideContentPresenter(CreateThreadModule instance, ConfigRepository configRepository, ChannelService analyticsTracker, SessionService sessionService, PushNotificationService networkMonitor, CommunityService imageLoader, UserRepositoryFacade draftStore) {
+    public static CommunityHistoryInteractor provideContentPresenter(CreateThreadModule instance, VisitedCommunitiesDao configRepository, ChannelService analyticsTracker, SessionService sessionService, PushNotificationService networkMonitor, CommunityService imageLoader, UserRepositoryFacade draftStore) {
         // Argument order must match the module method's parameters, since several of the types
         // could be confused by name.
         return Preconditions.checkNotNullFromProvides((CommunityHistoryInteractor) instance.g(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
@@ -47,6 +47,6 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
     public CommunityHistoryInteractor get() {
         // The providers are read on each get, so each call can hand out fresh dependencies unless
         // the providers are scoped.
-        return provideContentPresenter(module, (ConfigRepository) configRepositoryProvider.get(), (ChannelService) analyticsTrackerProvider.get(), (SessionService) sessionServiceProvider.get(), (PushNotificationService) networkMonitorProvider.get(), (CommunityService) imageLoaderProvider.get(), (UserRepositoryFacade) draftStoreProvider.get());
+        return provideContentPresenter(module, (VisitedCommunitiesDao) configRepositoryProvider.get(), (ChannelService) analyticsTrackerProvider.get(), (SessionService) sessionServiceProvider.get(), (PushNotificationService) networkMonitorProvider.get(), (CommunityService) imageLoaderProvider.get(), (UserRepositoryFacade) draftStoreProvider.get());
     }
 }

@@ -53,7 +53,7 @@ public final class CreateThreadModule {
     }
 
     @NotNull
-    public final CommunityHistoryInteractor provideCommunityHistoryInteractor(@NotNull ConfigRepository visitedCommunitiesDao, @NotNull ChannelService channelService, @NotNull SessionService sessionService, @NotNull PushNotificationService pushNotificationService, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
+    public final CommunityHistoryInteractor provideCommunityHistoryInteractor(@NotNull VisitedCommunitiesDao visitedCommunitiesDao, @NotNull ChannelService channelService, @NotNull SessionService sessionService, @NotNull PushNotificationService pushNotificationService, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
         return new CommunityHistoryInteractor(visitedCommunitiesDao, channelService, sessionService, pushNotificationService, communityService, userService);
     }
 

@@ -16,7 +16,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
 
     private final Provider<SessionService> sessionServiceProvider;
 
-    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
 
     private final Provider<CommunityService> communityServiceProvider;
 
@@ -25,7 +25,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
     public DependencyFactory10(CommunityListModule module,
                                   Provider<SessionStorage> sessionSettingsProvider,
                                   Provider<SessionService> sessionServiceProvider,
-                                  Provider<ConfigRepository> configRepositoryProvider,
+                                  Provider<VisitedCommunitiesDao> configRepositoryProvider,
                                   Provider<CommunityService> communityServiceProvider,
                                   Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
         this.module = module;
@@ -43,7 +43,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
     public static DependencyFactory10 create(CommunityListModule module,
                                                 Provider<SessionStorage> sessionSettingsProvider,
                                                 Provider<SessionService> sessionServiceProvider,
-                                                Provider<ConfigRepository> configRepositoryProvider,
+                                                Provider<VisitedCommunitiesDao> configRepositoryProvider,
                                                 Provider<CommunityService> communityServiceProvider,
                                                 Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
         return new DependencyFactory10(module, sessionSettingsProvider, sessionServiceProvider, configRepositoryProvider, communityServiceProvider, userRepositoryFacadeProvider);
@@ -57,7 +57,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
     public static CategoryRepository provide(CommunityListModule module,
                                                        SessionStorage sessionSettings,
                                                        SessionService sessionService,
-                                                       ConfigRepository configRepository,
+                                                       VisitedCommunitiesDao configRepository,
                                                        CommunityService communityService,
                                                        UserRepositoryFacade userRepositoryFacade) {
         return Preconditions.checkNotNullFromProvides(module.createVisitedCommunitiesUseCase(sessionSettings, sessionService, configRepository, communityService, userRepositoryFacade));

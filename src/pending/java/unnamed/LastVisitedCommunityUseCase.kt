@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 data class LastVisitedCommunityUseCase @Inject constructor(
     private val userService: UserRepositoryFacade,
     private val sessionService: SessionService,
-    private val visitedCommunitiesDao: ConfigRepository,
+    private val visitedCommunitiesDao: VisitedCommunitiesDao,
     private val dispatcher: CoroutineDispatcher,
     private val eventEmitter: CommunityEventEmitter
 ) {
@@ -26,7 +26,7 @@ data class LastVisitedCommunityUseCase @Inject constructor(
         if (communities is Resource2.Success) {
             // On success the fetched categories are stored and the method returns; errors are only
             // logged, leaving stored entries untouched.
-            visitedCommunitiesDao.insertAll(communities.data)
+            visitedCommunitiesDao.replaceAll(communities.data)
             return
         }
         if (communities is Resource2.Error) AppLogger
@@ -39,7 +39,7 @@ data class LastVisitedCommunityUseCase @Inject constructor(
      */
     fun updateLastVisitedCommunities(community: Category) {
         scope.launch(dispatcher) {
-            visitedCommunitiesDao.insert(community)
+            visitedCommunitiesDao.save(community)
             if (sessionService.isLoggedIn()) {
                 userService.getCommunityInfo(community.id)
             }

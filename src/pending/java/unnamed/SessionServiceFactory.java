@@ -15,14 +15,14 @@ public final class SessionServiceFactory implements Factory<SessionApi> {
 
   private final Provider<SessionService> sessionServiceProvider;
 
-  private final Provider<ConfigRepository> configRepositoryProvider;
+  private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
 
   private final Provider<CommunityService> communityServiceProvider;
 
   private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
 
   public SessionServiceFactory(SessionModule module, Provider<SessionStorage> settingsProvider,
-      Provider<SessionService> sessionServiceProvider, Provider<ConfigRepository> configRepositoryProvider,
+      Provider<SessionService> sessionServiceProvider, Provider<VisitedCommunitiesDao> configRepositoryProvider,
       Provider<CommunityService> communityServiceProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
@@ -41,13 +41,13 @@ public final class SessionServiceFactory implements Factory<SessionApi> {
 
   public static SessionServiceFactory create(SessionModule module,
       Provider<SessionStorage> settingsProvider, Provider<SessionService> sessionServiceProvider,
-      Provider<ConfigRepository> configRepositoryProvider, Provider<CommunityService> communityServiceProvider,
+      Provider<VisitedCommunitiesDao> configRepositoryProvider, Provider<CommunityService> communityServiceProvider,
       Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
     return new SessionServiceFactory(module, settingsProvider, sessionServiceProvider, configRepositoryProvider, communityServiceProvider, userRepositoryFacadeProvider);
   }
 
   public static SessionApi provideSessionService(SessionModule instance,
-      SessionStorage settings, SessionService sessionService, ConfigRepository configRepository,
+      SessionStorage settings, SessionService sessionService, VisitedCommunitiesDao configRepository,
       CommunityService communityService, UserRepositoryFacade userRepositoryFacade) {
     // A null from the module method fails here rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideSessionService(settings, sessionService, configRepository, communityService, userRepositoryFacade));

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseCase> {
     private final Provider<UserRepositoryFacade> userRepositoryProvider;
     private final Provider<SessionService> sessionServiceProvider;
-    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
     private final Provider<AppDispatcher> appDispatcherProvider;
     private final Provider<CommunityEventEmitter> communityEventEmitterProvider;
 
@@ -18,7 +18,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
      * The provider order must match newInstance's parameter order; all are Provider types, so a
      * swap of two like-typed entries would compile but wire the wrong dependency.
      */
-    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<ConfigRepository> provider3, Provider<AppDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
+    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<VisitedCommunitiesDao> provider3, Provider<AppDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
         this.userRepositoryProvider = provider;
         this.sessionServiceProvider = provider2;
         this.configRepositoryProvider = provider3;
@@ -28,7 +28,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
 
     public static ViewModelFactory2 create(Provider<UserRepositoryFacade> userRepositoryProvider,
             Provider<SessionService> sessionServiceProvider,
-            Provider<ConfigRepository> configRepositoryProvider,
+            Provider<VisitedCommunitiesDao> configRepositoryProvider,
             Provider<AppDispatcher> appDispatcherProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider) {
         return new ViewModelFactory2(userRepositoryProvider, sessionServiceProvider,
@@ -36,7 +36,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
     }
 
     public static LastVisitedCommunityUseCase newInstance(UserRepositoryFacade userRepositoryFacade,
-            SessionService sessionService, ConfigRepository configRepository,
+            SessionService sessionService, VisitedCommunitiesDao configRepository,
             AppDispatcher appDispatcher, CommunityEventEmitter communityEventEmitter) {
         return new LastVisitedCommunityUseCase(userRepositoryFacade, sessionService,
                 configRepository, appDispatcher, communityEventEmitter);

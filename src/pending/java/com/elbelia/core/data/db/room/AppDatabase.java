@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AuthDataSource;
 import unnamed.CommunityDao;
-import unnamed.ConfigRepository;
+import unnamed.VisitedCommunitiesDao;
 import unnamed.GeneratedContentDao;
 import unnamed.PageSource;
 import androidx.room.RoomDatabase;
@@ -24,7 +24,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PageSource generatedTitlesDao();
 
     @NotNull
-    public abstract ConfigRepository visitedCommunityDao();
+    public abstract VisitedCommunitiesDao visitedCommunityDao();
 
     @NotNull
     public abstract AuthDataSource threadLastVisitPageDao();

@@ -12,8 +12,8 @@ import java.util.Set;
 import unnamed.AuthDataSource;
 import unnamed.CommunityDao;
 import unnamed.CommunityDaoImpl;
-import unnamed.ConfigRepository;
-import unnamed.ConfigRepositoryImpl;
+import unnamed.VisitedCommunitiesDao;
+import unnamed.VisitedCommunityDaoImpl;
 import androidx.room.util.DBUtil;
 import unnamed.DatabaseConfiguration;
 import unnamed.GeneratedContentDao;
@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile PageSource _generatedTitlesDao;
 
-  private volatile ConfigRepository _visitedCommunityDao;
+  private volatile VisitedCommunitiesDao _visitedCommunityDao;
 
   private volatile AuthDataSource _threadLastVisitPageDao;
 
@@ -250,7 +250,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(CommunityDao.class, CommunityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GeneratedContentDao.class, GeneratedContentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PageSource.class, PageSourceImpl.getRequiredConverters());
-    _typeConvertersMap.put(ConfigRepository.class, ConfigRepositoryImpl.getRequiredConverters());
+    _typeConvertersMap.put(VisitedCommunitiesDao.class, VisitedCommunityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthDataSource.class, ThreadLastVisitPageDao.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -309,13 +309,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ConfigRepository visitedCommunityDao() {
+  public VisitedCommunitiesDao visitedCommunityDao() {
     if (_visitedCommunityDao != null) {
       return _visitedCommunityDao;
     } else {
       synchronized(this) {
         if(_visitedCommunityDao == null) {
-          _visitedCommunityDao = new ConfigRepositoryImpl(this);
+          _visitedCommunityDao = new VisitedCommunityDaoImpl(this);
         }
         return _visitedCommunityDao;
       }

@@ -28,11 +28,13 @@ interface VisitedCommunitiesDao {
     private fun Category.toEntity() = CategoryRecord(
         id = this.id,
         name = this.name,
-        isCommerceEnabled = this.isCommerceEnabled,
+        allowCommerce = this.isCommerceEnabled,
         description = this.description,
-        imageUrl = this.cover?.url,
-        timestamp = System.currentTimeMillis(),
-        icon = CommunityLink(icon.url, false)
+        // Category carries no cover image, so the cover column stays empty.
+        cover = null,
+        updatedAt = System.currentTimeMillis(),
+        // A category without an icon is stored with no link (url and isCensored NULL).
+        link = icon?.let { CommunityLink(it.url, false) }
     )
 
     suspend fun insert(record: CategoryRecord)

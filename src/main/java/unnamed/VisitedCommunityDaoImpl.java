@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  * Room DAO for VisitedCommunity. getAll reads at most 5 rows, newest first, and notifyChanged
  * trims the oldest row once more than 5 exist.
  */
-public final class VisitedCommunityDaoImpl implements ConfigRepository {
+public final class VisitedCommunityDaoImpl implements VisitedCommunitiesDao {
    private final RoomDatabase database;
    private final EntityInsertionAdapter<CategoryRecord> insertionAdapter;
    private final SharedSQLiteStatement deleteOldestStatement;
@@ -174,7 +174,7 @@ public final class VisitedCommunityDaoImpl implements ConfigRepository {
    private Object removeCategoriesImpl(final List categories, Continuation continuation) {
       // Runs the interface's default replaceAll body inside the transaction that replaceAll opens,
       // so all of its steps commit together.
-      return ConfigRepository.DefaultImpls.replaceAll(this, categories, continuation);
+      return VisitedCommunitiesDao.DefaultImpls.replaceAll(this, categories, continuation);
    }
 
    @Override
@@ -235,13 +235,13 @@ public final class VisitedCommunityDaoImpl implements ConfigRepository {
    }
 
    private Object removeCategoryImpl(final Category category, Continuation continuation) {
-      // Runs the interface's default save body inside the transaction that delete opens.
-      return ConfigRepository.DefaultImpls.save(this, category, continuation);
+      // Runs the interface's default save body inside the transaction that save opens.
+      return VisitedCommunitiesDao.DefaultImpls.save(this, category, continuation);
    }
 
    @Override
    @Nullable
-   public Object delete(final Category category, @NotNull Continuation<? super Unit> $completion) {
+   public Object save(final Category category, @NotNull Continuation<? super Unit> $completion) {
       return RoomDatabaseKt.withTransaction(this.database, continuation -> removeCategoryImpl(category, continuation), $completion);
    }
 
