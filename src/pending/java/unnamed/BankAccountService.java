@@ -5,9 +5,11 @@ import com.elbelia.core.data.model.form.BankAccountPostForm;
 import com.elbelia.forum.model.BankAccount;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Each method forwards to BankAccountApi and attaches an error callback with doOnError.
@@ -15,11 +17,11 @@ import javax.inject.Inject;
 public class BankAccountService {
 
     private final BankAccountApi apiService;
-    private final Provider2<ActionCallback<Throwable>> errorTransformer;
+    private final Provider<Consumer<Throwable>> errorTransformer;
 
     @Inject
     public BankAccountService(BankAccountApi apiService,
-            Provider2<ActionCallback<Throwable>> errorTransformer) {
+            Provider<Consumer<Throwable>> errorTransformer) {
         this.apiService = apiService;
         this.errorTransformer = errorTransformer;
     }

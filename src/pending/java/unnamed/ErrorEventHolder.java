@@ -1,16 +1,19 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
+
+import rx.functions.Action1;
 
 /**
  * Keeps the error delegate and the provider of error callbacks, both injected.
  */
 public class ErrorEventHolder {
     private final ErrorDelegate delegate;
-    private final Provider2<ActionCallback<Throwable>> errorSubjectProvider;
+    private final Provider<Action1<Throwable>> errorSubjectProvider;
 
     @Inject
-    public ErrorEventHolder(ErrorDelegate delegate, Provider2<ActionCallback<Throwable>> errorSubjectProvider) {
+    public ErrorEventHolder(ErrorDelegate delegate, Provider<Action1<Throwable>> errorSubjectProvider) {
         this.delegate = delegate;
         this.errorSubjectProvider = errorSubjectProvider;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
+
+import rx.functions.Action1;
 
 /**
  * Holds an error repository and a provider of error callbacks.
  */
 public class ErrorHandler3 {
     private final ErrorRepository repository;
-    private final Provider2<ActionCallback<Throwable>> errorEvents;
+    private final Provider<Action1<Throwable>> errorEvents;
 
     @Inject
-    public ErrorHandler3(ErrorRepository repository, Provider2<ActionCallback<Throwable>> errorEvents) {
+    public ErrorHandler3(ErrorRepository repository, Provider<Action1<Throwable>> errorEvents) {
         this.repository = repository;
         this.errorEvents = errorEvents;
     }

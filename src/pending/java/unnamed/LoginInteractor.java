@@ -1,6 +1,9 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
+
+import rx.functions.Action1;
 
 /**
  * Holds injected auth storage, network state and an error callback provider; it exposes no
@@ -8,14 +11,14 @@ import javax.inject.Inject;
  */
 public class LoginInteractor {
     private final AuthLocalStore authRepository;
-    private final Provider2<ActionCallback<Throwable>> errorEvents;
+    private final Provider<Action1<Throwable>> errorEvents;
     private final NetworkMonitor sessionStore;
 
     @Inject
     public LoginInteractor(
         AuthLocalStore authRepository,
         NetworkMonitor sessionStore,
-        Provider2<ActionCallback<Throwable>> errorEvents
+        Provider<Action1<Throwable>> errorEvents
     ) {
         this.authRepository = authRepository;
         this.sessionStore = sessionStore;

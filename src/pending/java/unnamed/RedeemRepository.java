@@ -5,6 +5,7 @@ import com.elbelia.core.data.model.form.RedeemPostForm;
 import javax.inject.Inject;
 import javax.inject.Named;
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Reads come from the cloud source, fall back to the disk source, and each emitted value is
@@ -25,7 +26,7 @@ public class RedeemRepository {
         // withFallback uses the disk source for the detail when the cloud request fails.
         return cloudSource.getRedeemDetail(request)
                 .withFallback(diskSource.getRedeemDetail(request))
-                .doOnEach(new ActionCallbackObserver<>(new ActionCallback<ApiEnvelope<RedeemResult>>() {
+                .doOnEach(new ActionCallbackObserver<>(new Action1<ApiEnvelope<RedeemResult>>() {
                     @Override
                     public void call(ApiEnvelope<RedeemResult> result) {
                         diskSource.saveRedeemDetail(result, request);
@@ -48,7 +49,7 @@ public class RedeemRepository {
         // The summary follows the same pattern: cloud first, disk as fallback, and every value
         // saved to disk.
         return cloudSource.getSummary().withFallback(diskSource.getSummary())
-                .doOnEach(new ActionCallbackObserver<>(new ActionCallback<ThreadSummary>() {
+                .doOnEach(new ActionCallbackObserver<>(new Action1<ThreadSummary>() {
                     @Override
                     public void call(ThreadSummary value) {
                         diskSource.saveSummary(value);
