@@ -9,22 +9,22 @@ import javax.inject.Provider;
  */
 public final class AuthApiFactory implements Factory<AuthApi2> {
 
-    private final ApiComponent module;
+    private final ServiceRegistry module;
 
     private final Provider<Repository> provider;
 
-    public AuthApiFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public AuthApiFactory(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         this.module = apiComponent;
         this.provider = provider2;
     }
 
-    public static AuthApiFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public static AuthApiFactory create(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         return new AuthApiFactory(apiComponent, provider2);
     }
 
-    public static AuthApi2 provideAuthApi(ApiComponent apiComponent, Repository repository) {
+    public static AuthApi2 provideAuthApi(ServiceRegistry apiComponent, Repository repository) {
         // Fails fast on a null result from the module.
-        return (AuthApi2) Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi(repository));
+        return (AuthApi2) Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi2(repository));
     }
 
     @Override

@@ -8,21 +8,21 @@ import javax.inject.Provider;
  * Gets a UserApi from the module using a freshly provided repository on each get.
  */
 public final class ClientFactory implements Factory<UserApi> {
-    private final ApiComponent module;
+    private final ServiceRegistry module;
     private final Provider<Repository> provider;
 
-    public ClientFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public ClientFactory(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         this.module = apiComponent;
         this.provider = provider2;
     }
 
-    public static ClientFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public static ClientFactory create(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         return new ClientFactory(apiComponent, provider2);
     }
 
-    public static UserApi provideClient(ApiComponent apiComponent, Repository repository) {
+    public static UserApi provideClient(ServiceRegistry apiComponent, Repository repository) {
         // The module result goes through Preconditions.f before it is returned.
-        return Preconditions.checkNotNullFromProvides(apiComponent.userApi(repository));
+        return Preconditions.checkNotNullFromProvides(apiComponent.provideUserApi(repository));
     }
 
     @Override

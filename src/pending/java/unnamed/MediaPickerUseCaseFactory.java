@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class MediaPickerUseCaseFactory implements Factory<ProvidedItem> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
 
   private final Provider<ItemSource> itemSourceProvider;
 
-  public MediaPickerUseCaseFactory(ApiComponent module, Provider<ItemSource> itemSourceProvider) {
+  public MediaPickerUseCaseFactory(ServiceRegistry module, Provider<ItemSource> itemSourceProvider) {
     this.module = module;
     this.itemSourceProvider = itemSourceProvider;
   }
@@ -20,12 +20,12 @@ public final class MediaPickerUseCaseFactory implements Factory<ProvidedItem> {
     return provideItem(module, itemSourceProvider.get());
   }
 
-  public static MediaPickerUseCaseFactory create(ApiComponent module,
+  public static MediaPickerUseCaseFactory create(ServiceRegistry module,
       Provider<ItemSource> itemSourceProvider) {
     return new MediaPickerUseCaseFactory(module, itemSourceProvider);
   }
 
-  public static ProvidedItem provideItem(ApiComponent instance, ItemSource itemSource) {
+  public static ProvidedItem provideItem(ServiceRegistry instance, ItemSource itemSource) {
     // The module's result is passed through vx8.f before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideItem(itemSource));
   }

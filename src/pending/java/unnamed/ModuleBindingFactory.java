@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ModuleBinding from the ApiComponent, fetching a fresh Repository on each get call.
+ * Supplies a ModuleBinding from the ServiceRegistry, fetching a fresh Repository on each get call.
  */
 public final class ModuleBindingFactory implements Factory<ModuleBinding> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
 
   private final Provider<Repository> contextProvider;
 
-  public ModuleBindingFactory(ApiComponent module,
+  public ModuleBindingFactory(ServiceRegistry module,
       Provider<Repository> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -23,7 +23,7 @@ public final class ModuleBindingFactory implements Factory<ModuleBinding> {
     return provideValue(module, contextProvider.get());
   }
 
-  public static ModuleBindingFactory create(ApiComponent module,
+  public static ModuleBindingFactory create(ServiceRegistry module,
       Provider<Repository> contextProvider) {
     return new ModuleBindingFactory(module, contextProvider);
   }
@@ -31,7 +31,7 @@ public final class ModuleBindingFactory implements Factory<ModuleBinding> {
   /**
    * Fails at once if the component returns null instead of passing null on.
    */
-  public static ModuleBinding provideValue(ApiComponent instance, Repository context) {
+  public static ModuleBinding provideValue(ServiceRegistry instance, Repository context) {
     return Preconditions.checkNotNullFromProvides(instance.provideModuleBinding(context));
   }
 }

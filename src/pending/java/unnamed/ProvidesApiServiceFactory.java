@@ -9,20 +9,20 @@ import javax.inject.Provider;
  */
 public final class ProvidesApiServiceFactory implements Factory<ApiService> {
 
-    private final ApiComponent module;
+    private final ServiceRegistry module;
 
     private final Provider<Repository> provider;
 
-    public ProvidesApiServiceFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public ProvidesApiServiceFactory(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         this.module = apiComponent;
         this.provider = provider2;
     }
 
-    public static ProvidesApiServiceFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+    public static ProvidesApiServiceFactory create(ServiceRegistry apiComponent, Provider<Repository> provider2) {
         return new ProvidesApiServiceFactory(apiComponent, provider2);
     }
 
-    public static ApiService provideApiService(ApiComponent apiComponent, Repository repository) {
+    public static ApiService provideApiService(ServiceRegistry apiComponent, Repository repository) {
         // Fails fast if the provider method returns null.
         return (ApiService) Preconditions.checkNotNullFromProvides(apiComponent.provideApiService(repository));
     }

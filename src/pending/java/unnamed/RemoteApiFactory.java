@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * passing it to the module.
  */
 public final class RemoteApiFactory implements ModuleFactory<RemoteApi> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
   private final Provider<Repository> repositoryProvider;
 
-  public RemoteApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+  public RemoteApiFactory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -21,12 +21,12 @@ public final class RemoteApiFactory implements ModuleFactory<RemoteApi> {
     return provideRemoteApi(module, repositoryProvider.get());
   }
 
-  public static RemoteApiFactory create(ApiComponent module,
+  public static RemoteApiFactory create(ServiceRegistry module,
       Provider<Repository> repositoryProvider) {
     return new RemoteApiFactory(module, repositoryProvider);
   }
 
-  public static RemoteApi provideRemoteApi(ApiComponent instance, Repository repository) {
+  public static RemoteApi provideRemoteApi(ServiceRegistry instance, Repository repository) {
     // A null result from createRemoteApi fails here rather than reaching callers.
     return Preconditions.checkNotNull(instance.createRemoteApi(repository));
   }

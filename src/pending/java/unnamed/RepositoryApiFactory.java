@@ -4,20 +4,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RepositoryApiFactory implements ValueFactory<RepositoryApi> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
 
   private final Provider<Repository> repositoryProvider;
 
-  public RepositoryApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+  public RepositoryApiFactory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RepositoryApiFactory create(ApiComponent module, Provider<Repository> repositoryProvider) {
+  public static RepositoryApiFactory create(ServiceRegistry module, Provider<Repository> repositoryProvider) {
     return new RepositoryApiFactory(module, repositoryProvider);
   }
 
-  public static RepositoryApi provide(ApiComponent apiComponent, Repository repository) {
+  public static RepositoryApi provide(ServiceRegistry apiComponent, Repository repository) {
     // The component's result is passed through ProvisionChecks.checkProvided, so a provider method
     // returning nothing fails here rather than later.
     return Preconditions.checkNotNullFromProvides(apiComponent.createRepositoryApi(repository));

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceFactory10 implements Factory<ApiService> {
-   private final ApiComponent apiComponent;
+   private final ServiceRegistry apiComponent;
 
    private final Provider<Repository> repositoryProvider;
 
-   public ServiceFactory10(ApiComponent apiComponent, Provider<Repository> repositoryProvider) {
+   public ServiceFactory10(ServiceRegistry apiComponent, Provider<Repository> repositoryProvider) {
       this.apiComponent = apiComponent;
       this.repositoryProvider = repositoryProvider;
    }
@@ -21,7 +21,7 @@ public final class ServiceFactory10 implements Factory<ApiService> {
       return provideService(apiComponent, repositoryProvider.get());
    }
 
-   public static ServiceFactory10 create(ApiComponent apiComponent,
+   public static ServiceFactory10 create(ServiceRegistry apiComponent,
        Provider<Repository> repositoryProvider) {
       return new ServiceFactory10(apiComponent, repositoryProvider);
    }
@@ -29,7 +29,7 @@ public final class ServiceFactory10 implements Factory<ApiService> {
    /**
     * Static form for callers that already hold a Repository and have no factory instance.
     */
-   public static ApiService provideService(ApiComponent apiComponent, Repository repository) {
+   public static ApiService provideService(ServiceRegistry apiComponent, Repository repository) {
       return Preconditions.checkNotNullFromProvides(apiComponent.provideApiService(repository));
    }
 }

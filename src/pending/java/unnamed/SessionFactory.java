@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a Session from the ApiComponent, with a fresh Repository on each get.
+ * Supplies a Session from the ServiceRegistry, with a fresh Repository on each get.
  */
 public final class SessionFactory implements Factory<Session> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
 
   private final Provider<Repository> contextProvider;
 
-  public SessionFactory(ApiComponent module,
+  public SessionFactory(ServiceRegistry module,
       Provider<Repository> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -23,12 +23,12 @@ public final class SessionFactory implements Factory<Session> {
     return provideValue(module, contextProvider.get());
   }
 
-  public static SessionFactory create(ApiComponent module,
+  public static SessionFactory create(ServiceRegistry module,
       Provider<Repository> contextProvider) {
     return new SessionFactory(module, contextProvider);
   }
 
-  public static Session provideValue(ApiComponent instance, Repository context) {
+  public static Session provideValue(ServiceRegistry instance, Repository context) {
     // Fails fast if the component provides null.
     return Preconditions.checkNotNullFromProvides(instance.provideSession(context));
   }

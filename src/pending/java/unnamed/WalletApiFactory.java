@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * passing it to the module.
  */
 public final class WalletApiFactory implements ModuleFactory<WalletApi> {
-  private final ApiComponent module;
+  private final ServiceRegistry module;
 
   private final Provider<Repository> repositoryProvider;
 
-  public WalletApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+  public WalletApiFactory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -22,12 +22,12 @@ public final class WalletApiFactory implements ModuleFactory<WalletApi> {
     return provideWalletApi(module, repositoryProvider.get());
   }
 
-  public static WalletApiFactory create(ApiComponent module, Provider<Repository> repositoryProvider) {
+  public static WalletApiFactory create(ServiceRegistry module, Provider<Repository> repositoryProvider) {
     return new WalletApiFactory(module, repositoryProvider);
   }
 
-  public static WalletApi provideWalletApi(ApiComponent instance, Repository repository) {
-    // A null result from createWalletApi fails here rather than reaching callers.
-    return Preconditions.checkNotNull(instance.createWalletApi(repository));
+  public static WalletApi provideWalletApi(ServiceRegistry instance, Repository repository) {
+    // A null result from provideWalletApi fails here rather than reaching callers.
+    return Preconditions.checkNotNull(instance.provideWalletApi(repository));
   }
 }
