@@ -24,7 +24,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
 
   private final Provider<ThreadDataSource> preferencesProvider;
 
-  private final Provider<EventEmitter> analyticsProvider;
+  private final Provider<CommunityEventEmitter> analyticsProvider;
 
   private final Provider<SessionStorage> resourceProvider;
 
@@ -52,7 +52,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
    */
   public HotThreadPresenterFactory(HotThreadModule module,
       Provider<Session> sessionProvider, Provider<ThreadDataSource> preferencesProvider,
-      Provider<EventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
+      Provider<CommunityEventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
       Provider<HotThreadItemInserter> navigatorProvider, Provider<ThreadRepository> forumProvider,
       Provider<ThreadFilter> feedProvider, Provider<SubscribeThreadPresenter> paginationProvider,
       Provider<ThreadReputationPresenter> viewProvider, Provider<CoroutineDispatcher> settingsProvider,
@@ -86,7 +86,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
    */
   public static HotThreadPresenterFactory create(HotThreadModule module,
       Provider<Session> sessionProvider, Provider<ThreadDataSource> preferencesProvider,
-      Provider<EventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
+      Provider<CommunityEventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
       Provider<HotThreadItemInserter> navigatorProvider, Provider<ThreadRepository> forumProvider,
       Provider<ThreadFilter> feedProvider, Provider<SubscribeThreadPresenter> paginationProvider,
       Provider<ThreadReputationPresenter> viewProvider, Provider<CoroutineDispatcher> settingsProvider,
@@ -100,7 +100,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
    * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HotThreadPresenter provideHotThreadPresenter(HotThreadModule instance,
-      Session session, ThreadDataSource preferences, EventEmitter analytics,
+      Session session, ThreadDataSource preferences, CommunityEventEmitter analytics,
       SessionStorage resource, HotThreadItemInserter navigator, ThreadRepository forum,
       ThreadFilter feed, SubscribeThreadPresenter pagination, ThreadReputationPresenter view,
       CoroutineDispatcher settings, Context context, ThreadFeedType feedType, HotThreadFragment fragment) {

@@ -27,7 +27,7 @@ public final class MyThreadModule {
          @NotNull UserService userService,
          @NotNull SessionService sessionService,
          @NotNull SchedulerComposer schedulerComposer ,
-         @NotNull EventEmitter  eventEmitter ,
+         @NotNull CommunityEventEmitter  eventEmitter ,
          @NotNull MyThreadAnalyticsTracker analyticsTracker ,
          @NotNull SessionStorage  sessionStorage ,
          @NotNull ThemeManager  themeManager,

@@ -18,7 +18,7 @@ public final class SearchComponentFactory {
     }
 
     @NotNull
-    public final SearchUserPresenter createSearchPresenter(@NotNull SearchService searchService, @NotNull SessionService sessionService, @NotNull UserService userService, @NotNull EventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull SchedulerComposer schedulerComposer) {
+    public final SearchUserPresenter createSearchPresenter(@NotNull SearchService searchService, @NotNull SessionService sessionService, @NotNull UserService userService, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull SchedulerComposer schedulerComposer) {
         Intrinsics.checkNotNullParameter(searchService, "searchService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(userService, "userService");

@@ -14,15 +14,15 @@ public final class ServiceFactory implements Factory<SubscribeThreadPresenter> {
 
     private final Provider<ThreadSubscriber> subscriberProvider;
 
-    private final Provider<EventEmitter> eventEmitterProvider;
+    private final Provider<CommunityEventEmitter> eventEmitterProvider;
 
-    public ServiceFactory(ServiceModule serviceModule, Provider<ThreadSubscriber> subscriberProvider, Provider<EventEmitter> eventEmitterProvider) {
+    public ServiceFactory(ServiceModule serviceModule, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
         module = serviceModule;
         this.subscriberProvider = subscriberProvider;
         this.eventEmitterProvider = eventEmitterProvider;
     }
 
-    public static ServiceFactory create(ServiceModule serviceModule, Provider<ThreadSubscriber> subscriberProvider, Provider<EventEmitter> eventEmitterProvider) {
+    public static ServiceFactory create(ServiceModule serviceModule, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
 
         return new ServiceFactory(serviceModule, subscriberProvider, eventEmitterProvider);
     }
@@ -31,7 +31,7 @@ public final class ServiceFactory implements Factory<SubscribeThreadPresenter> {
      * The module's result is passed through the provides null check, so a null presenter fails
      * here rather than reaching the caller.
      */
-    public static SubscribeThreadPresenter provideSubscribeThreadPresenter(ServiceModule serviceModule, ThreadSubscriber subscriber, EventEmitter eventEmitter) {
+    public static SubscribeThreadPresenter provideSubscribeThreadPresenter(ServiceModule serviceModule, ThreadSubscriber subscriber, CommunityEventEmitter eventEmitter) {
 
         return Preconditions.checkNotNullFromProvides(serviceModule.provideSubscribeThreadPresenter(subscriber, eventEmitter));
     }

@@ -18,7 +18,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
 
     private final Provider<SessionStorage> sessionStorageProvider;
 
-    private final Provider<EventEmitter> eventEmitterProvider;
+    private final Provider<CommunityEventEmitter> eventEmitterProvider;
 
     private final Provider<CoroutineDispatcher> appDispatchersProvider;
 
@@ -35,7 +35,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
 
     private final Provider<String> accessTokenProvider;
 
-    public ThreadListPresenterFactory(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
+    public ThreadListPresenterFactory(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<CommunityEventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
         module = threadListModule;
         this.communityServiceProvider = communityServiceProvider;
         this.channelServiceProvider = channelServiceProvider;
@@ -49,7 +49,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
         this.accessTokenProvider = accessTokenProvider;
     }
 
-    public static ThreadListPresenterFactory create(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
+    public static ThreadListPresenterFactory create(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<CommunityEventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
 
         return new ThreadListPresenterFactory(threadListModule, communityServiceProvider, channelServiceProvider, subscribeServiceProvider, sessionStorageProvider, eventEmitterProvider, appDispatchersProvider, schedulerComposerProvider, navigatorProvider, userExternalIdProvider, accessTokenProvider);
     }
@@ -58,7 +58,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
      * The module's return value goes through the provides null check, so a null presenter fails at
      * this point.
      */
-    public static ThreadListPresenter provideThreadListPresenter(ThreadListModule threadListModule, CommunityService communityService, ChannelService channelService, SubscribeService subscribeService, SessionStorage sessionStorage, EventEmitter eventEmitter, CoroutineDispatcher appDispatchers, SchedulerComposer schedulerComposer, ThreadNavigator navigator, String userExternalId, String accessToken) {
+    public static ThreadListPresenter provideThreadListPresenter(ThreadListModule threadListModule, CommunityService communityService, ChannelService channelService, SubscribeService subscribeService, SessionStorage sessionStorage, CommunityEventEmitter eventEmitter, CoroutineDispatcher appDispatchers, SchedulerComposer schedulerComposer, ThreadNavigator navigator, String userExternalId, String accessToken) {
 
         return Preconditions.checkNotNullFromProvides(threadListModule.provideThreadListPresenter(communityService, channelService, subscribeService, sessionStorage, eventEmitter, appDispatchers, schedulerComposer, navigator, userExternalId, accessToken));
     }

@@ -15,7 +15,7 @@ import unnamed.CoroutineLauncher
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import androidx.compose.material.SnackbarHostState
-import unnamed.EventEmitter
+import unnamed.CommunityEventEmitter
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 import unnamed.ShareIntentHelper
@@ -39,7 +39,7 @@ class CommerceThreadDetailViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val schedulerComposer: SchedulerComposer,
     private val themeManager: ThemeManager,
-    private val eventEmitter: EventEmitter,
+    private val eventEmitter: CommunityEventEmitter,
     private val sessionStorage: SessionStorage,
     private val threadId: String,
     private val successSubscribeThread: (String) -> String,

@@ -22,7 +22,7 @@ import unnamed.CustomError
 import unnamed.DescriptionSetting
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
-import unnamed.EventEmitter
+import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
 import unnamed.MarketplaceLink
 import unnamed.Resource
@@ -46,7 +46,7 @@ class CreateThreadTitlePresenter(
     private val useCase: ThreadCreationViewModel,
     private val saveDraftPresenter: SaveDraftPresenter,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val eventEmitter: EventEmitter,
+    private val eventEmitter: CommunityEventEmitter,
     private val scope: CoroutineScope
 ) : ErrorHandler {
 

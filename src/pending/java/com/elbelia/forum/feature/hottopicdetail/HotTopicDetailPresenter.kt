@@ -23,7 +23,7 @@ import unnamed.SubscribeService
 import unnamed.SubscribeThreadPresenter
 import unnamed.ThreadReputationPresenter
 import unnamed.UserService
-import unnamed.EventEmitter
+import unnamed.CommunityEventEmitter
 import unnamed.ErrorHandler
 import unnamed.ListSource
 import unnamed.ObservableList
@@ -50,7 +50,7 @@ class HotTopicDetailPresenter(
     private val analytics: HotTopicDetailAnalytics,
     private val sectionReferrer: ElbeliaSectionReferrer,
     private val subscribeService: SubscribeService,
-    private val eventEmitter: EventEmitter
+    private val eventEmitter: CommunityEventEmitter
 ) : ErrorHandler, ListSource<HotTopicVm> {
 
     /**

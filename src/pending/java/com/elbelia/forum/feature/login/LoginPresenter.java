@@ -20,7 +20,7 @@ import unnamed.AuthUseCase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
 import unnamed.FieldError;
-import unnamed.EventEmitter;
+import unnamed.CommunityEventEmitter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,10 +51,10 @@ public final class LoginPresenter {
     private SocialNetworksAuthenticationInfo socialInfo;
 
     @NotNull
-    private final EventEmitter eventEmitter;
+    private final CommunityEventEmitter eventEmitter;
 
     @Inject
-    public LoginPresenter(@NotNull AuthUseCase authUseCase, @NotNull EventEmitter eventEmitter) {
+    public LoginPresenter(@NotNull AuthUseCase authUseCase, @NotNull CommunityEventEmitter eventEmitter) {
         this.authUseCase = authUseCase;
         this.eventEmitter = eventEmitter;
     }
@@ -596,7 +596,7 @@ public final class LoginPresenter {
         return $this.view;
     }
 
-    public static final /* synthetic */ EventEmitter access$getEventEmitter$p(LoginPresenter $this) {
+    public static final /* synthetic */ CommunityEventEmitter access$getEventEmitter$p(LoginPresenter $this) {
         return $this.eventEmitter;
     }
 

@@ -16,7 +16,7 @@ import unnamed.ConfirmCallback
 import unnamed.ConnectionResponse
 import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
-import unnamed.EventEmitter
+import unnamed.CommunityEventEmitter
 import unnamed.ForumThread
 import unnamed.MemberPage
 import unnamed.MyThreadService
@@ -39,7 +39,7 @@ class MyThreadPresenter(
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
         private val analyticsTracker: AnalyticsTracker,
-        private val eventEmitter: EventEmitter, private val userId: String,
+        private val eventEmitter: CommunityEventEmitter, private val userId: String,
         private val threadReputationPresenter: ThreadReputationPresenter)
     : PagedPresenter<ThreadItem>(schedulerComposer, sessionStorage.retryCount) {
 

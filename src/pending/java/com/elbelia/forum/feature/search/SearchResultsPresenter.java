@@ -29,7 +29,7 @@ import unnamed.CursorParam;
 import unnamed.DecoratedList;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
-import unnamed.EventEmitter;
+import unnamed.CommunityEventEmitter;
 import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
 import unnamed.ListSource;
@@ -58,7 +58,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     protected static final int LOAD_STATE_LOAD_MORE = 2;
 
     private final DecoratedList<Object> dataSource;
-    private final EventEmitter eventEmitter;
+    private final CommunityEventEmitter eventEmitter;
     private final AdFilteredList nativeAdsDelegate;
     private final SubscribeThreadPresenter subscribeThreadPresenter;
     private final ThreadReputationPresenter threadReputationPresenter;
@@ -81,7 +81,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                                   @NotNull AdFilteredList nativeAdsObservableListDelegate,
                                   @NotNull SubscribeThreadPresenter subscribeThreadPresenter,
                                   @NotNull ThreadReputationPresenter threadReputationPresenter,
-                                  @NotNull EventEmitter eventEmitter) {
+                                  @NotNull CommunityEventEmitter eventEmitter) {
         this.useCase = useCase;
         this.dataSource = dataSource;
         this.nativeAdsDelegate = nativeAdsObservableListDelegate;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BbcodeTag
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
-import unnamed.EventEmitter
+import unnamed.CommunityEventEmitter
 import unnamed.ForumThreadDetail
 import unnamed.NestedCommentContract
 import unnamed.NestedCommentFlow
@@ -33,7 +33,7 @@ import javax.inject.Inject
 class FullPageNestedCommentPresenter @Inject constructor(
     useCase: PostThreadViewModel,
     schedulerComposer: SchedulerComposer,
-    eventEmitter: EventEmitter,
+    eventEmitter: CommunityEventEmitter,
     sessionStorage: SessionStorage,
     dispatcher: CoroutineDispatcher
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), NestedCommentContract {
