@@ -344,14 +344,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       // The id list is sent as a single thread_ids value; an empty list is still sent as it is.
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class ThreadTagsBatchCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class ThreadTagsBatchCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          ThreadTagsBatchCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).getThreadTagsBatch(params);
          }
       }
@@ -785,14 +785,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class RemoveThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class RemoveThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          RemoveThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).removeThreads(params);
          }
       }
@@ -809,14 +809,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
       params.put("reason", reason);
-      class ReportThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class ReportThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          ReportThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).reportThreads(params);
          }
       }
@@ -839,14 +839,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class DeleteThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class DeleteThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          DeleteThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).deleteThreads(params);
          }
       }
@@ -925,14 +925,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class UnlockThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class UnlockThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          UnlockThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).unlockThreads(params);
          }
       }
@@ -1069,14 +1069,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class HideThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class HideThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          HideThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).hideThreads(params);
          }
       }
@@ -1208,14 +1208,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class SubscribeThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class SubscribeThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          SubscribeThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).subscribeThreads(params);
          }
       }
@@ -1257,14 +1257,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class FollowThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
+      class FollowThreadsCall extends Lambda<Call<ApiResponse2<ThreadModerationResponse>>> implements Function0<Call<ApiResponse2<ThreadModerationResponse>>> {
          FollowThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+         public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
             return CommunityViewModel.getForumApi(CommunityViewModel.this).followThreads(params);
          }
       }
