@@ -19,7 +19,7 @@ public final class HotThreadFeed implements FeedSource {
     @NotNull
     private final String channelId;
     @NotNull
-    private final CursorParam cursorParam;
+    private final PageRequest cursorParam;
     @NotNull
     private final List<String> exclude;
     @NotNull
@@ -28,7 +28,7 @@ public final class HotThreadFeed implements FeedSource {
     @NotNull
     private final ForumThreadService forumThreadService;
 
-    public HotThreadFeed(@NotNull ForumThreadService forumThreadService, @NotNull String channelId, @NotNull List<String> exclude, @NotNull FeedType feedType, @NotNull CursorParam cursorParam, int limit) {
+    public HotThreadFeed(@NotNull ForumThreadService forumThreadService, @NotNull String channelId, @NotNull List<String> exclude, @NotNull FeedType feedType, @NotNull PageRequest cursorParam, int limit) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         Intrinsics.checkNotNullParameter(exclude, "exclude");

@@ -198,7 +198,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
          HotTopicListPresenter presenter = this;
          // doFinally clears the handle after success, error or dispose; cancelRequest also clears
          // it.
-         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new CursorParam(this.nextCursor, this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ApiErrorConsumer(this) {
+         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest(this.nextCursor, this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ApiErrorConsumer(this) {
             @Override
             public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                Intrinsics.checkNotNullParameter(e, "e");
@@ -237,7 +237,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
 
       HotTopicListPresenter presenter = this;
       // Always restarts from cursor "0", and success replaces the whole list.
-      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new CursorParam("0", this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ApiErrorConsumer(this) {
+      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest("0", this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ApiErrorConsumer(this) {
          @Override
          public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");

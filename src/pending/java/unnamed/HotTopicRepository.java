@@ -26,19 +26,19 @@ public final class HotTopicRepository {
     }
 
     @NotNull
-    public final l1a<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
+    public final l1a<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.observeHotTopics(status, cid, cursorParam);
     }
 
     @NotNull
-    public final Single<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
+    public final Single<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopics(status, cid, cursorParam);
     }
 
     @NotNull
-    public final Single<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull CursorParam cursorParam) {
+    public final Single<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopicBySlug(topicNameSlug, cursorParam);

@@ -130,7 +130,7 @@ class UserRepository @Inject constructor(
     fun searchUsers(
         userId: String,
         username: String,
-        cursorParam: CursorParam
+        cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.searchUsers(userId, username, cursorParam)
     }
@@ -207,7 +207,7 @@ class UserRepository @Inject constructor(
     }
 
     fun getFilteredUsers(
-        cursorParam: CursorParam,
+        cursorParam: PageRequest,
         filter: String
     ): rx.Observable<CursorPage<ThreadListItem>> {
         return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
@@ -420,7 +420,7 @@ class UserRepository @Inject constructor(
 
     fun getFollowersPage(
         userId: String,
-        cursorParam: CursorParam
+        cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowersPage(userId, cursorParam)
             .U(diskUserDataStore.getFollowersPage(userId, cursorParam))
@@ -429,7 +429,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUsersPage(userId: String, cursorParam: CursorParam): rx.Observable<CursoredList<User>> {
+    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getUsersPage(userId, cursorParam)
             .U(diskUserDataStore.getUsersPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
@@ -439,7 +439,7 @@ class UserRepository @Inject constructor(
 
     fun getFollowingPage(
         userId: String,
-        cursorParam: CursorParam
+        cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowingPage(userId, cursorParam)
             .U(diskUserDataStore.getFollowingPage(userId, cursorParam))
@@ -451,7 +451,7 @@ class UserRepository @Inject constructor(
     fun searchFollowers(
         userId: String,
         username: String,
-        cursorParam: CursorParam
+        cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.searchFollowers(userId, username, cursorParam)
     }

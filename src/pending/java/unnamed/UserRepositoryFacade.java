@@ -73,7 +73,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getUserPage(@NotNull String userId, @NotNull CursorParam cursorParam) {
+    public final CompletableSingle<ChannelThreadPage<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
         CompletableSingle<ChannelThreadPage<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
@@ -86,7 +86,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getFollowerPage(@NotNull String userId, @NotNull CursorParam cursorParam) {
+    public final CompletableSingle<ChannelThreadPage<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // getFollowerPage calls getFollowingPage, and getFollowingPage calls getFollowersPage.
         // Swapping either one changes which list the caller sees.
         CompletableSingle<ChannelThreadPage<User>> p = userRepository.getFollowingPage(userId, cursorParam).doOnError(sessionChecker.get());
@@ -99,7 +99,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getFollowingPage(@NotNull String userId, @NotNull CursorParam cursorParam) {
+    public final CompletableSingle<ChannelThreadPage<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         CompletableSingle<ChannelThreadPage<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
@@ -116,7 +116,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<LivePostingResult<LivePosting>> getFilteredPage(@NotNull CursorParam cursorParam, @NotNull String filter) {
+    public final CompletableSingle<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
         CompletableSingle<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
@@ -482,7 +482,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull CursorParam cursorParam) {
+    public final CompletableSingle<ChannelThreadPage<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         CompletableSingle<ChannelThreadPage<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
@@ -494,7 +494,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull CursorParam cursorParam) {
+    public final CompletableSingle<ChannelThreadPage<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         CompletableSingle<ChannelThreadPage<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }

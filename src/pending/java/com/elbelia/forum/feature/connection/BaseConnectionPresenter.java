@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseView;
 import unnamed.CommunityEventEmitter;
 import unnamed.ConnectionActionMapper;
-import unnamed.CursorParam;
+import unnamed.PageRequest;
 import unnamed.CursoredList;
 import unnamed.CustomError;
 import unnamed.DecoratedList;
@@ -90,7 +90,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
 
     /**
      * Holds the cursor returned by the latest page, and is null before any load. It feeds the next
-     * CursorParam and hasMore().
+     * PageRequest and hasMore().
      */
     @Nullable
     private String lastQuery;
@@ -138,7 +138,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     public boolean hasMore() {
         // Paging stops when the server returns an end cursor, or when the last paged request ended
         // without moving the cursor, which avoids refetching the same page forever.
-        return !CursorParam.isEndCursor(lastQuery) && !Objects.equals(previousQuery, lastQuery);
+        return !PageRequest.isBlankOrZero(lastQuery) && !Objects.equals(previousQuery, lastQuery);
     }
 
     @Override
@@ -146,11 +146,11 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     }
 
     @NotNull
-    protected abstract Observable<? extends CursoredList<User>> fetchUsers(@NotNull CursorParam cursorParam);
+    protected abstract Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam);
 
     @NotNull
     protected abstract Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
-            @NotNull CursorParam cursorParam);
+            @NotNull PageRequest cursorParam);
 
     /**
      * The action's target status and request come from ConnectionActionMapper. The current status
@@ -309,9 +309,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
             view.setRefreshing(true);
         }
 
-        // Unlike loadUsers, this passes no page size, so the size is left to CursorParam's
+        // Unlike loadUsers, this passes no page size, so the size is left to PageRequest's
         // default.
-        CursorParam cursorParam = new CursorParam("0");
+        PageRequest cursorParam = new PageRequest("0");
         loadSubscription = fetchUsersByName(query, cursorParam)
                 .b(schedulerComposer.getTransformer())
                 .n(() -> loadSubscription = null)
@@ -376,7 +376,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     private void searchUsers(String query) {
         // The search continues from lastQuery, which must come from a query search. A cursor from
         // the unfiltered list would be sent to the name search.
-        CursorParam cursorParam = new CursorParam(lastQuery, getPageSize());
+        PageRequest cursorParam = new PageRequest(lastQuery, getPageSize());
         loadSubscription = fetchUsersByName(query, cursorParam)
                 .b(schedulerComposer.getTransformer())
                 .n(() -> loadSubscription = null)
@@ -418,7 +418,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     }
 
     private void reload() {
-        CursorParam request = new CursorParam(lastQuery, getPageSize());
+        PageRequest request = new PageRequest(lastQuery, getPageSize());
         loadSubscription = fetchUsers(request)
                 .b(schedulerComposer.getTransformer())
                 .n(() -> loadSubscription = null)
@@ -455,7 +455,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         }
 
         // Starts from cursor "0", which is the first page.
-        CursorParam cursorParam = new CursorParam("0", getPageSize());
+        PageRequest cursorParam = new PageRequest("0", getPageSize());
         loadSubscription = fetchUsers(cursorParam)
                 .b(schedulerComposer.getTransformer())
                 .n(() -> loadSubscription = null)

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CommunityEventEmitter;
-import unnamed.CursorParam;
+import unnamed.PageRequest;
 import unnamed.CursoredList;
 import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
@@ -29,14 +29,14 @@ public final class FollowersPresenter extends BaseConnectionPresenter {
     @NotNull
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsers(
-            @NotNull CursorParam cursorParam) {
+            @NotNull PageRequest cursorParam) {
         return getUserService().getFollowerPage(getUserId(), cursorParam);
     }
 
     @NotNull
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
-            @NotNull CursorParam cursorParam) {
+            @NotNull PageRequest cursorParam) {
         // The name search delegates to searchFollowing while the full list uses getFollowerPage.
         // This pairing is the reverse of the one in FollowingPresenter.
         return getUserService().searchFollowing(getUserId(), username, cursorParam);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CommunityEventEmitter;
-import unnamed.CursorParam;
+import unnamed.PageRequest;
 import unnamed.CursoredList;
 import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
@@ -28,14 +28,14 @@ public final class FollowingPresenter extends BaseConnectionPresenter {
 
     @NotNull
     @Override
-    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull CursorParam cursorParam) {
+    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
         return getUserService().getUserPage(getUserId(), cursorParam);
     }
 
     @NotNull
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
-            @NotNull CursorParam cursorParam) {
+            @NotNull PageRequest cursorParam) {
         // The name search delegates to searchFollowers while the full list uses getUserPage. The
         // two calls are paired exactly as written here.
         return getUserService().searchFollowers(getUserId(), username, cursorParam);

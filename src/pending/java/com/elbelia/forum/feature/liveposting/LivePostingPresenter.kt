@@ -21,7 +21,7 @@ import unnamed.SubscriberCallback
 import unnamed.AppDispatcher
 import unnamed.LivePostingResult
 import unnamed.LivePosting
-import unnamed.CursorParam
+import unnamed.PageRequest
 import unnamed.PagedList
 import unnamed.Subscription
 
@@ -226,7 +226,7 @@ class LivePostingPresenter @Inject constructor(
 
             subscription = useCase
                 .getLivePostings(
-                    CursorParam("0", getUserId()),
+                    PageRequest("0", getUserId()),
                     postingMode!!
                 )
                 .observeOn(schedulerComposer.scheduler())
@@ -304,7 +304,7 @@ class LivePostingPresenter @Inject constructor(
 
         // execute a request to server
         subscription = useCase.getLivePostings(
-            CursorParam(items.cursor, getUserId()),
+            PageRequest(items.cursor, getUserId()),
             postingMode!!
         )
             .observeOn(schedulerComposer.scheduler())

@@ -25,7 +25,7 @@ import unnamed.CommunityUseCase;
 import unnamed.ApiError;
 import unnamed.ConnectionResponse;
 import unnamed.CursorPage;
-import unnamed.CursorParam;
+import unnamed.PageRequest;
 import unnamed.DecoratedList;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
@@ -291,7 +291,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         // More pages exist only if the next cursor is not empty and differs from the last cursor
         // already loaded. If a response returns the same cursor again, loading stops instead of
         // repeating.
-        return !CursorParam.isEmpty(nextCursor) && !Objects.equals(loadedCursor, nextCursor);
+        return !PageRequest.isBlankOrZero(nextCursor) && !Objects.equals(loadedCursor, nextCursor);
     }
 
     /**
