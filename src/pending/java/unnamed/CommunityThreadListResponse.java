@@ -47,7 +47,7 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("popular_tags")
     @Nullable
-    private Tags popularTags;
+    private TagsResponse popularTags;
 
     @Expose
     @SerializedName("event_statistic")
@@ -57,12 +57,12 @@ public final class CommunityThreadListResponse {
     @Expose
     @SerializedName("live_chat")
     @NotNull
-    private LiveChat liveChat;
+    private CommunityLiveChatResponse liveChat;
 
     @Expose
     @SerializedName("meta")
     @NotNull
-    private Meta meta;
+    private Pagination meta;
 
     /**
      * Both flags stay false when their keys are missing from the JSON.
@@ -75,6 +75,14 @@ public final class CommunityThreadListResponse {
         @Expose
         @SerializedName("notification_enabled")
         private boolean notificationEnabled;
+
+        public final boolean isEnabled() {
+            return this.isEnabled;
+        }
+
+        public final boolean getNotificationEnabled() {
+            return this.notificationEnabled;
+        }
 
         @Override
         public boolean equals(@Nullable Object o) {
@@ -126,12 +134,12 @@ public final class CommunityThreadListResponse {
     }
 
     @NotNull
-    public final LiveChat getLiveChat() {
+    public final CommunityLiveChatResponse getLiveChat() {
         return this.liveChat;
     }
 
     @NotNull
-    public final Meta getMeta() {
+    public final Pagination getMeta() {
         return this.meta;
     }
 
@@ -234,7 +242,7 @@ public final class CommunityThreadListResponse {
         result = result + (threads == null ? 0 : threads.hashCode());
         result = result * 0x1F;
 
-        Tags tags = this.popularTags;
+        TagsResponse tags = this.popularTags;
         result = result + (tags != null ? tags.hashCode() : 0);
         result = result * 0x1F;
 
@@ -256,7 +264,7 @@ public final class CommunityThreadListResponse {
     }
 
     @Nullable
-    public final Tags getPopularTags() {
+    public final TagsResponse getPopularTags() {
         return this.popularTags;
     }
 
@@ -278,10 +286,10 @@ public final class CommunityThreadListResponse {
         List<UserProfile3> moderators = this.moderators;
         List<UserProfile3> owner = this.owners;
         List<ThreadSectionItem> threads = this.threads;
-        Tags tagCollection = this.popularTags;
+        TagsResponse tagCollection = this.popularTags;
         EventStatistic eventStatistic = this.eventStatistic;
-        LiveChat liveChat = this.liveChat;
-        Meta meta = this.meta;
+        CommunityLiveChatResponse liveChat = this.liveChat;
+        Pagination meta = this.meta;
         // popularTags is printed under the label tagCollection.
         return "CommunityThreadListResponse(community=" + community + ", sort=" + sort + ", order=" + order + ", subforums=" + subforums + ", moderators=" + moderators + ", owners=" + owner + ", threads=" + threads + ", tagCollection=" + tagCollection + ", eventStatistic=" + eventStatistic + ", liveChat=" + liveChat + ", meta=" + meta + ")";
     }

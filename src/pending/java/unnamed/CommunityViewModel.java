@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
-import rx.Observable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Remote-backed ThreadDataStore: every call goes to forumThreadApi or forumApi, and
+ * Remote-backed ForumThreadRepository2: every call goes to forumThreadApi or forumApi, and
  * persistence-only operations either throw or fall back to the interface defaults.
  */
-public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm> {
+public class CommunityViewModel implements ForumThreadRepository2<ForumThread, PostForm> {
    @NotNull
    private final ForumService forumThreadApi;
    @NotNull
@@ -608,7 +608,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
          }
 
          @NotNull
-         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorResponse> $this$map) {
+         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorMeta> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -631,14 +631,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
          }
       }
 
-      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> {
+      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> {
          GetChannelFeedCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>> invoke() {
+         public final Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>> invoke() {
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             String id = channelId;
             int limit = sizeLimit;
@@ -757,24 +757,24 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // Sort options are added after paging into the same map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
-      class CommunityThreadsCall extends Lambda<Call<ThreadListResponse>> implements Function0<Call<ThreadListResponse>> {
+      class CommunityThreadsCall extends Lambda<Call<CommunityThreadListResponse>> implements Function0<Call<CommunityThreadListResponse>> {
          CommunityThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ThreadListResponse> invoke() {
+         public final Call<CommunityThreadListResponse> invoke() {
             ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
             String id = communityId;
             Map<String, String> threadParams = params;
             Intrinsics.checkNotNullExpressionValue(threadParams, "$params");
-            return api.getCommunityThreads(id, threadParams);
+            return api.getThreads(id, threadParams);
          }
       }
 
-      // ThreadListMapper builds the result, so the list and its metadata are both derived from
-      // ThreadListResponse.
+      // ThreadMapperKt.toUiThread builds the result, so the list and its metadata are both derived from
+      // CommunityThreadListResponse.
       Resource2 result = ApiCalls.singleResource(null, new CommunityThreadsCall(), 1, null).map(MapToFeedItems.INSTANCE);
       return result;
    }
@@ -1060,7 +1060,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void addThread(@NotNull ForumThread forumThread) {
-      ThreadDataStore.DefaultImpls.addThread(this, forumThread);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.onThreadUpdated(this, forumThread);
    }
 
    @Override
@@ -1088,7 +1088,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
    @Override
    @NotNull
    public Resource2<Boolean> hasPending(@NotNull ThreadHistory threadHistory) {
-      return ThreadDataStore.DefaultImpls.hasPending(this, threadHistory);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.checkThreadHistory(this, threadHistory);
    }
 
    @Override
@@ -1173,13 +1173,13 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
    @Override
    @NotNull
    public Resource2<Boolean> isEmpty() {
-      return ThreadDataStore.DefaultImpls.isEmpty(this);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.hasPendingSync(this);
    }
 
    @Override
    @NotNull
    public Resource2<List<ThreadHistory>> getPagedItems(@NotNull String query, int limit, int offset) {
-      return ThreadDataStore.DefaultImpls.getPagedItems(this, query, limit, offset);
+      return ForumThreadRepository2.ForumThreadRepositoryStubs.searchHistory(this, query, limit, offset);
    }
 
    @Override
@@ -1248,7 +1248,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void setPagedThreads(@NotNull Page<ForumThread> pagedThreads) {
-      ThreadDataStore.DefaultImpls.setPagedThreads(this, pagedThreads);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.saveFeedForYou(this, pagedThreads);
    }
 
    @Override
@@ -1369,7 +1369,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    public void updateFeed(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
-      ThreadDataStore.DefaultImpls.updateFeed(this, channelId, feedType, posts);
+      ForumThreadRepository2.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
    }
 
    @Override

@@ -111,7 +111,7 @@ public interface ThreadRepository {
      */
     @GET("v3/communities/{communityId}/thread_tags")
     @NotNull
-    Call<Tags> getThreadTags(@Path("communityId") @NotNull String communityId,
+    Call<TagsResponse> getThreadTags(@Path("communityId") @NotNull String communityId,
                              @Query("filter") @Nullable String filter);
 
     @NotNull
@@ -119,13 +119,13 @@ public interface ThreadRepository {
     Call<ForumConfig> getForumSettings();
 
     /**
-     * Same endpoint as getForumSettings, returned as a CompletableSingle instead of a Call.
+     * Same endpoint as getForumSettings, returned as an RxJava 1 Observable instead of a Call.
      */
     @NotNull
     @retrofit2.http.GET("v1/forum/settings")
-    CompletableSingle<ForumConfig> getForumSettingsRx();
+    rx.Observable<ForumConfig> getForumSettingsRx();
 
     @GET("v1/app_bridging")
     @NotNull
-    Call<ApiPayload<AppBridgingConfig>> getAppBridging();
+    Call<ApiPayload<AppBridging>> getAppBridging();
 }
