@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseCase> {
     private final Provider<UserRepositoryFacade> userRepositoryProvider;
     private final Provider<SessionService> sessionServiceProvider;
-    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<VisitedCommunitiesDao> configRepositoryProvider;
     private final Provider<CoroutineDispatcher> appDispatcherProvider;
     private final Provider<CommunityEventEmitter> communityEventEmitterProvider;
 
@@ -20,7 +20,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
      * The provider order must match newInstance's parameter order; all are Provider types, so a
      * swap of two like-typed entries would compile but wire the wrong dependency.
      */
-    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<ConfigRepository> provider3, Provider<CoroutineDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
+    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<VisitedCommunitiesDao> provider3, Provider<CoroutineDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
         this.userRepositoryProvider = provider;
         this.sessionServiceProvider = provider2;
         this.configRepositoryProvider = provider3;
@@ -30,7 +30,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
 
     public static ViewModelFactory2 create(Provider<UserRepositoryFacade> userRepositoryProvider,
             Provider<SessionService> sessionServiceProvider,
-            Provider<ConfigRepository> configRepositoryProvider,
+            Provider<VisitedCommunitiesDao> configRepositoryProvider,
             Provider<CoroutineDispatcher> appDispatcherProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider) {
         return new ViewModelFactory2(userRepositoryProvider, sessionServiceProvider,
@@ -38,7 +38,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
     }
 
     public static LastVisitedCommunityUseCase newInstance(UserRepositoryFacade userRepositoryFacade,
-            SessionService sessionService, ConfigRepository configRepository,
+            SessionService sessionService, VisitedCommunitiesDao configRepository,
             CoroutineDispatcher appDispatcher, CommunityEventEmitter communityEventEmitter) {
         return new LastVisitedCommunityUseCase(userRepositoryFacade, sessionService,
                 configRepository, appDispatcher, communityEventEmitter);
