@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract binding that exposes the app bar, frame and toolbar views. All three are final and are
  * set once at construction.
  */
-public abstract class AppBarBinding extends androidx.databinding.l {
+public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final FrameLayout frameLayout;
     public final Toolbar toolbar;

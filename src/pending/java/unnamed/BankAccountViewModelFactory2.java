@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.elbelia.forum.model.Bank;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds BankAccountViewModel with the given services and optional account fields.
  */
-public final class BankAccountViewModelFactory2 implements androidx.lifecycle.e0.b {
+public final class BankAccountViewModelFactory2 implements androidx.lifecycle.ViewModelProvider.Factory {
    @NotNull
    private final ObservableTransformerProvider schedulerComposer;
    @NotNull
@@ -46,7 +48,7 @@ public final class BankAccountViewModelFactory2 implements androidx.lifecycle.e0
 
    @Override
    @NotNull
-   public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+   public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // A class that BankAccountViewModel can be assigned to is accepted, so its supertypes also
       // get a BankAccountViewModel.
@@ -59,8 +61,8 @@ public final class BankAccountViewModelFactory2 implements androidx.lifecycle.e0
    }
 
    @Override
-   public androidx.lifecycle.b0 b(Class modelClass, ViewModelExtras extras) {
+   public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
       // The extras form uses the shared default, which leads back to the single-argument form.
-      return ViewModelFactoryDefaults.create(this, modelClass, extras);
+      return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

@@ -46,6 +46,6 @@ public final class ChannelViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras creationExtras) {
-        return ViewModelFactoryHelper.create(this, modelClass, creationExtras);
+        return ViewModelProvider.Factory.super.create(modelClass, creationExtras);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Set;
 import java.util.function.Consumer;
@@ -18,6 +17,6 @@ public final class ClassSetCollector implements Consumer {
    }
 
    public Consumer andThen(Consumer other) {
-      return Consumer$_CC.$default$andThen(this, other);
+      return Consumer.super.andThen(other);
    }
 }

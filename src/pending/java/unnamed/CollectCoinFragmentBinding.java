@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +45,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
     /**
      * Flag bits: 1 isEmpty, 2 isLoading, 4 threads, 8 viewModel, 16 full invalidate.
      */
-    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.n<Boolean> viewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.lifecycle.LiveData<Boolean> viewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -53,7 +55,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCollectCoins(androidx.lifecycle.n<Page<CollectCoinItem>> viewModelCollectCoins, int fieldId) {
+    private boolean onChangeViewModelCollectCoins(androidx.lifecycle.LiveData<Page<CollectCoinItem>> viewModelCollectCoins, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -63,7 +65,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.n<Boolean> viewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.LiveData<Boolean> viewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -101,11 +103,11 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelCollectCoins((androidx.lifecycle.n) object, fieldId);
+                return onChangeViewModelCollectCoins((androidx.lifecycle.LiveData) object, fieldId);
             }
-            return onChangeViewModelIsRefreshing((androidx.lifecycle.n) object, fieldId);
+            return onChangeViewModelIsRefreshing((androidx.lifecycle.LiveData) object, fieldId);
         }
-        return onChangeViewModelIsEmpty((androidx.lifecycle.n) object, fieldId);
+        return onChangeViewModelIsEmpty((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -149,7 +151,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
             // is for threads.
             long isEmptyDirty = dirtyFlags & 0x19L;
             if (isEmptyDirty != 0L) {
-                androidx.lifecycle.n<Boolean> viewModelIsEmpty;
+                androidx.lifecycle.LiveData<Boolean> viewModelIsEmpty;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty();
                 } else {
@@ -173,7 +175,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                 threadListVisibility = empty ? 8 : 0;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.n<Boolean> viewModelIsRefreshing;
+                androidx.lifecycle.LiveData<Boolean> viewModelIsRefreshing;
                 if (viewModel != null) {
                     viewModelIsRefreshing = viewModel.isLoading();
                 } else {
@@ -183,7 +185,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                 refreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.f() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.n<Page<CollectCoinItem>> viewModelCollectCoins;
+                androidx.lifecycle.LiveData<Page<CollectCoinItem>> viewModelCollectCoins;
                 if (viewModel != null) {
                     viewModelCollectCoins = viewModel.getThreads();
                 } else {

@@ -32,9 +32,9 @@ public final class CollectCoinModule4 {
       @NotNull CollectCoinViewModelFactory factory) {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(factory, "factory");
-    // The view model is obtained through androidx.lifecycle.e0 with the fragment and factory, not
+    // The view model is obtained through androidx.lifecycle.ViewModelProvider with the fragment and factory, not
     // constructed directly.
-    return new androidx.lifecycle.e0(fragment, factory).a(CollectCoinInfoViewModel.class);
+    return new androidx.lifecycle.ViewModelProvider(fragment, factory).a(CollectCoinInfoViewModel.class);
   }
 
   @NotNull

@@ -68,6 +68,6 @@ public final class CommunityDiscoveryViewModelFactory implements ViewModelProvid
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -61,6 +61,6 @@ public final class CommunityViewModelFactory implements ViewModelProvider.Factor
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates only ListRuleViewModel, built from the community id and services given here.
  */
-public final class CommunityViewModelFactory2 implements androidx.lifecycle.e0.b {
+public final class CommunityViewModelFactory2 implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final String communityId;
     @NotNull
@@ -29,7 +31,7 @@ public final class CommunityViewModelFactory2 implements androidx.lifecycle.e0.b
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> cls) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Any class that ListRuleViewModel can be assigned to is accepted, so supertypes get it
         // too.
@@ -40,8 +42,8 @@ public final class CommunityViewModelFactory2 implements androidx.lifecycle.e0.b
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class cls, ViewModelExtras extras) {
+    public androidx.lifecycle.ViewModel create(Class cls, CreationExtras extras) {
         // The extras-taking variant defers to the shared default handling.
-        return FactoryDefaults.create(this, cls, extras);
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

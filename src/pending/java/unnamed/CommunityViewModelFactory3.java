@@ -48,6 +48,6 @@ public final class CommunityViewModelFactory3 implements androidx.lifecycle.View
    @Override
    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
       // Creation with extras is delegated; this factory does not read the extras.
-      return ViewModelFactoryDefaults.create(this, modelClass, extras);
+      return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.elbelia.forum.model.User;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Factory that creates only RejectedUserListViewModel from the injected community dependencies.
  */
-public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b {
+public final class CommunityViewModelFactory4 implements androidx.lifecycle.ViewModelProvider.Factory {
 
     @NotNull
     private final String communityId;
@@ -40,7 +42,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         // Any class the view model can be assigned to, including its supertypes, is accepted;
         // everything else throws.
         if (!modelClass.isAssignableFrom(RejectedUserListViewModel.class)) {
@@ -52,7 +54,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, ViewModelExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

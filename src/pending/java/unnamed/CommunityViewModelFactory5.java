@@ -55,6 +55,6 @@ public final class CommunityViewModelFactory5 implements androidx.lifecycle.View
     public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
         // The overload taking CreationExtras is handed to ViewModelFactoryDefaults rather than
         // building the model itself.
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

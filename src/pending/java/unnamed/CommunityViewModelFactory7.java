@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Builds only CommunityEventListViewModel, handing it every constructor argument in the same
  * order.
  */
-public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b {
+public final class CommunityViewModelFactory7 implements androidx.lifecycle.ViewModelProvider.Factory {
    private final boolean isEnabled;
    @NotNull
    private final String communityId;
@@ -37,7 +37,7 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
 
    @Override
    @NotNull
-   public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+   public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // isAssignableFrom also matches supertypes, so requesting any supertype of
       // CommunityEventListViewModel returns one; all other classes throw.
@@ -49,8 +49,8 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
    }
 
    @Override
-   public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
-      // The extras overload delegates to erc.b with this factory, the class and the extras.
-      return erc.b(this, modelClass, extras);
+   public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
+      // The extras overload delegates to the Factory default with this factory, the class and the extras.
+      return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

@@ -23,7 +23,7 @@ public final class ConstructionMockFunction implements Function {
     public Function andThen(Function function) {
         // andThen and compose go through the Function$_CC helpers rather than an interface default
         // method.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ConstructionMockFunction implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -164,7 +163,7 @@ public final class DateUtils {
         // Any zone that fails this check is replaced by fixed GMT+7. Both the printed time and its
         // label then follow that zone.
         if (!TimeUtils.isWesternIndonesiaTime(timeZone)) {
-            TimeZone timeZone2 = DesugarTimeZone.getTimeZone("GMT+7");
+            TimeZone timeZone2 = TimeZone.getTimeZone("GMT+7");
             Intrinsics.checkNotNullExpressionValue(timeZone2, "getTimeZone(...)");
             timeZone = timeZone2;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
-import j$.util.List$_CC;
 import j$.util.Spliterator$Wrapper;
 import j$.util.stream.Stream$Wrapper;
 
@@ -398,7 +397,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
 
     @Override
     public j$.util.Spliterator spliterator_2() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 
     @Override

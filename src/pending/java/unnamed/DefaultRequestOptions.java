@@ -34,7 +34,7 @@ public final class DefaultRequestOptions {
     private final bm0 diskCachePolicy;
 
     @Nullable
-    private final androidx.lifecycle.g lifecycle;
+    private final androidx.lifecycle.Lifecycle lifecycle;
 
     @Nullable
     private final CoroutineDispatcher placeholderFactory;
@@ -61,7 +61,7 @@ public final class DefaultRequestOptions {
      * The parameter order here differs from the field and getter order. Positional calls must
      * follow this signature.
      */
-    public DefaultRequestOptions(@Nullable androidx.lifecycle.g lifecycle, @Nullable yva transitionFactory, @Nullable p8a scale,
+    public DefaultRequestOptions(@Nullable androidx.lifecycle.Lifecycle lifecycle, @Nullable yva transitionFactory, @Nullable p8a scale,
                                  @Nullable CoroutineDispatcher placeholder, @Nullable CoroutineDispatcher error,
                                  @Nullable CoroutineDispatcher fallback, @Nullable CoroutineDispatcher placeholderFactory,
                                  @Nullable k9c.a eventListenerFactory, @Nullable cx8 precision,
@@ -121,7 +121,7 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final androidx.lifecycle.g getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 

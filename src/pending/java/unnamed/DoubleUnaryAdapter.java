@@ -18,7 +18,7 @@ public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
     }
 
     public DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+        return DoubleUnaryOperator.super.andThen(operator);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
     }
 
     public DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+        return DoubleUnaryOperator.super.compose(operator);
     }
 }

@@ -33,7 +33,7 @@ public final class FeatureController implements ViewModelProvider.Factory {
      * The extras overload delegates to the helper, passing this factory along.
      */
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     public FeatureController(@NotNull UserGeneralRepository useCase, @NotNull AnalyticsTracker2 analytics, @NotNull AppDispatcher defaultDispatcher) {

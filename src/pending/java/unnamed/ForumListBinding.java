@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +36,7 @@ public class ForumListBinding extends ForumListBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeLabels(androidx.lifecycle.n<List<String>> list, int fieldId) {
+    private boolean onChangeLabels(androidx.lifecycle.LiveData<List<String>> list, int fieldId) {
         // Only fieldId 0, which is the whole value changing, marks the labels as dirty.
         if (fieldId != 0) {
             return false;
@@ -68,7 +70,7 @@ public class ForumListBinding extends ForumListBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLabels((androidx.lifecycle.n) object, fieldId);
+                return onChangeLabels((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -106,7 +108,7 @@ public class ForumListBinding extends ForumListBindingBase {
         }
         DurationViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.n<List<String>> durationOptions;
+            androidx.lifecycle.LiveData<List<String>> durationOptions;
             if (viewModel != null) {
                 durationOptions = viewModel.getDurationOptions();
             } else {

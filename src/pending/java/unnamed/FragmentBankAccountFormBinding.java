@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.l;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
@@ -20,7 +22,7 @@ import com.elbelia.forum.ui.widget.TintableEditText;
  * rebind that also attaches the listeners.
  */
 public class FragmentBankAccountFormBinding extends FormBinding3 {
-    private static final l.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     private TextChangeCallback bankNameCallback;
     private long dirtyFlags;
@@ -73,7 +75,7 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
 
     public FragmentBankAccountFormBinding(DataBindingComponent binding, View root) {
         // 11 must match the highest slot index plus one.
-        this(binding, root, l.F(binding, root, 11, includes, viewIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 11, includes, viewIds));
     }
 
     private FragmentBankAccountFormBinding(DataBindingComponent binding, View root, Object[] bindings) {

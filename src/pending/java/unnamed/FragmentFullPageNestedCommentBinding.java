@@ -14,7 +14,7 @@ import com.elbelia.forum.commonui.widget.ObservableWebView;
 
 public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentBinding
 {
-    private static final androidx.databinding.l.i INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
     private final FrameLayout rootLayout;
@@ -22,7 +22,7 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     public FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view) {
         // Eight view slots. Indices 0 and 1 are not in VIEW_IDS, while 2 to 7 are mapped in the
         // static block.
-        this(dataBindingComponent, view, androidx.databinding.l.F(dataBindingComponent, view, 8, FragmentFullPageNestedCommentBinding.INCLUDES, FragmentFullPageNestedCommentBinding.VIEW_IDS));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, FragmentFullPageNestedCommentBinding.INCLUDES, FragmentFullPageNestedCommentBinding.VIEW_IDS));
     }
 
     private FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view, final Object[] array) {

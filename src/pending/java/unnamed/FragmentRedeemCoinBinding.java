@@ -19,7 +19,7 @@ public class FragmentRedeemCoinBinding
    * Six bound views, indices 0 to 5. The view at index 2 includes partial_total_coin, bound as
    * index 4.
    */
-  private static final androidx.databinding.l.i INCLUDES = new androidx.databinding.l.i(6);
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
   /**
    * Views found only by id: the view stub at index 3 and the empty state view at index 5.
    */
@@ -43,13 +43,13 @@ public class FragmentRedeemCoinBinding
   public FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view)
   {
     // 6 is the size of the bindings array, matching the include table.
-    this(bindingComponent, view, androidx.databinding.l.F(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
   }
 
   private FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 5 is the number of local observables, ids 0 to 4, routed in K.
-    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.m((ViewStub)bindings[3]));
+    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
     this.root = ((FrameLayout)bindings[0]);
     this.root.setTag(null);
     this.linearLayout.setTag(null);
@@ -75,7 +75,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelDescription(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelDescription(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -87,7 +87,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelEnabled(androidx.lifecycle.n<Boolean> data, int fieldId)
+  private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<Boolean> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -99,7 +99,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelIcon(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelIcon(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -111,7 +111,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -159,15 +159,15 @@ public class FragmentRedeemCoinBinding
     switch (localFieldId)
     {
     case 0:
-      return onChangeViewModelTitle((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelTitle((androidx.lifecycle.LiveData)object, fieldId);
     case 1:
-      return onChangeViewModelEnabled((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelEnabled((androidx.lifecycle.LiveData)object, fieldId);
     case 2:
       return onChangePartialTotalCoin((PartialTotalCoinBinding)object, fieldId);
     case 3:
-      return onChangeViewModelDescription((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelDescription((androidx.lifecycle.LiveData)object, fieldId);
     case 4:
-      return onChangeViewModelIcon((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelIcon((androidx.lifecycle.LiveData)object, fieldId);
     default:
       return false;
     }
@@ -241,7 +241,7 @@ public class FragmentRedeemCoinBinding
       // 0x61 = 1 title + 32 view model + 64 full rebind. The other masks follow the same pattern.
       if ((dirtyFlags & 0x61L) != 0L)
       {
-        androidx.lifecycle.n<String> titleData;
+        androidx.lifecycle.LiveData<String> titleData;
         if (viewModel != null) {
           titleData = viewModel.getTitle();
         } else {
@@ -261,18 +261,18 @@ public class FragmentRedeemCoinBinding
       }
       if ((dirtyFlags & 0x62L) != 0L)
       {
-        androidx.lifecycle.n<Boolean> enabledData;
+        androidx.lifecycle.LiveData<Boolean> enabledData;
         if (viewModel != null) {
           enabledData = viewModel.getEnabled();
         } else {
           enabledData = null;
         }
         Y(1, enabledData);
-        enabled = androidx.databinding.l.Q(enabledData != null ? enabledData.f() : null);
+        enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledData != null ? enabledData.f() : null);
       }
       if ((dirtyFlags & 0x68L) != 0L)
       {
-        androidx.lifecycle.n<String> descriptionData;
+        androidx.lifecycle.LiveData<String> descriptionData;
         if (viewModel != null) {
           descriptionData = viewModel.getDescription();
         } else {
@@ -291,7 +291,7 @@ public class FragmentRedeemCoinBinding
       }
       if ((dirtyFlags & 0x70L) != 0L)
       {
-        androidx.lifecycle.n<String> iconData;
+        androidx.lifecycle.LiveData<String> iconData;
         if (viewModel != null) {
           iconData = viewModel.getIcon();
         } else {
@@ -337,9 +337,9 @@ public class FragmentRedeemCoinBinding
       this.viewStub.g().W(33, viewModel);
     }
     // Child bindings run after this binding's own values are set.
-    androidx.databinding.l.o(this.partialTotalCoin);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.partialTotalCoin);
     if (this.viewStub.g() != null) {
-      androidx.databinding.l.o(this.viewStub.g());
+      androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewStub.g());
     }
   }
 }

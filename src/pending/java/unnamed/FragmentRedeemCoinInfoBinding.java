@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,13 +91,13 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
         // Local field 0 is the items LiveData and 1 is loading. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onListChanged((androidx.lifecycle.n<List<RedeemCoinInfoItem>>) object, fieldId);
+                return onListChanged((androidx.lifecycle.LiveData<List<RedeemCoinInfoItem>>) object, fieldId);
             case 1 :
-                return onLoadingChanged((androidx.lifecycle.n<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onListChanged(androidx.lifecycle.n<List<RedeemCoinInfoItem>> ViewModelitems, int fieldId) {
+    private boolean onListChanged(androidx.lifecycle.LiveData<List<RedeemCoinInfoItem>> ViewModelitems, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +107,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.n<java.lang.Boolean> ViewModelloading, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelloading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -148,11 +150,11 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
         }
         java.lang.String vmListGetRootViewContextGetStringR1 = null;
         List<RedeemCoinInfoItem> vmListGet = null;
-        androidx.lifecycle.n<List<RedeemCoinInfoItem>> vmList = null;
+        androidx.lifecycle.LiveData<List<RedeemCoinInfoItem>> vmList = null;
         RedeemCoinInfoViewModel vm = viewModel;
         java.lang.Boolean vmLoadingGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet = false;
-        androidx.lifecycle.n<java.lang.Boolean> vmLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmLoading = null;
 
         if (((dirtyFlags & 0xfL) != 0)) {
             // 0xd covers items, view model and full setup. 0xe below covers loading, view model

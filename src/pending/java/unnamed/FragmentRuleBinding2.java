@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemClickCallback.ItemClickListener, ClickListener.Loader {
 
-    private static final androidx.databinding.l.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final View.OnClickListener mOnClickListener;
@@ -55,7 +55,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * Only field id 0 sets a dirty bit and returns true, and any other id is ignored. The three
      * handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeLoadingFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -65,7 +65,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeEmptyFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeEmptyFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -75,7 +75,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeRefreshingFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeRefreshingFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -85,7 +85,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeItemsList(androidx.lifecycle.n<List<RuleItem>> liveData, int i) {
+    private boolean onChangeItemsList(androidx.lifecycle.LiveData<List<RuleItem>> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -127,13 +127,13 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
     protected boolean K(int i, Object observable, int i1) {
         switch (i) {
             case 0:
-                return onChangeLoadingFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeLoadingFlag((androidx.lifecycle.LiveData) observable, i1);
             case 1:
-                return onChangeEmptyFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeEmptyFlag((androidx.lifecycle.LiveData) observable, i1);
             case 2:
-                return onChangeItemsList((androidx.lifecycle.n) observable, i1);
+                return onChangeItemsList((androidx.lifecycle.LiveData) observable, i1);
             case 3:
-                return onChangeRefreshingFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeRefreshingFlag((androidx.lifecycle.LiveData) observable, i1);
             default:
                 return false;
         }
@@ -216,11 +216,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             // change. The masks below pair 32|16 with 2, 4 and 8, and 48 covers the plain
             // view-model getters.
             if ((flags & 49) != 0) {
-                androidx.lifecycle.n<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
+                androidx.lifecycle.LiveData<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
                 Y(0, editingData);
                 Boolean editingValue = editingData != null ? editingData.f() : null;
-                boolean editing = androidx.databinding.l.Q(editingValue);
-                boolean buttonShown = androidx.databinding.l.Q(editingValue);
+                boolean editing = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
+                boolean buttonShown = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
                 if ((flags & 49) != 0) {
                     if (buttonShown) {
                         flags |= 2048;
@@ -231,12 +231,12 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 // 0 shows the button and 8 removes it from the layout. Swiping is enabled only
                 // while not editing.
                 buttonVisibility = buttonShown ? 0 : 8;
-                swipeEnabled = androidx.databinding.l.Q(!editing);
+                swipeEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!editing);
             }
             if ((flags & 50) != 0) {
-                androidx.lifecycle.n<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
+                androidx.lifecycle.LiveData<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
                 Y(1, emptyData);
-                boolean empty = androidx.databinding.l.Q(emptyData != null ? emptyData.f() : null);
+                boolean empty = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? emptyData.f() : null);
                 if ((flags & 50) != 0) {
                     if (empty) {
                         flags |= 128;
@@ -252,7 +252,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 emptyStateVisibility = empty ? 0 : 4;
             }
             if ((flags & 52) != 0) {
-                androidx.lifecycle.n<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
+                androidx.lifecycle.LiveData<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
                 Y(2, ruleItems);
                 items = ruleItems != null ? ruleItems.f() : null;
             }
@@ -264,9 +264,9 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 }
             }
             if ((flags & 56) != 0) {
-                androidx.lifecycle.n<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
+                androidx.lifecycle.LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
                 Y(3, refreshingData);
-                refreshing = androidx.databinding.l.Q(refreshingData != null ? refreshingData.f() : null);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.f() : null);
             }
         }
         // The click and refresh listeners are attached only on a full rebind, not on each data

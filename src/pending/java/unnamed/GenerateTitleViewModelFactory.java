@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -73,7 +75,7 @@ public final class GenerateTitleViewModelFactory implements ViewModelProvider.Fa
      * Hands the extras-aware overload to shared default handling.
      */
     @Override
-    public ViewModel create(Class modelClass, ViewModelExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * View-model factory that builds only GenerateContentViewModel, passing it every dependency given
  * here.
  */
-public final class GiveFeedbackViewModelFactory implements e0.b {
+public final class GiveFeedbackViewModelFactory implements ViewModelProvider.Factory {
 
     @NotNull
     private final String successGiveFeedbackMessage;
@@ -55,7 +57,7 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
 
     @Override
     @NotNull
-    public <T extends b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts GenerateContentViewModel or any supertype of it that is requested, since the
         // check runs from the requested class.
@@ -68,9 +70,9 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
     }
 
     @Override
-    public b0 b(Class modelClass, ViewModelExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         // The extras-aware path defers to the shared default, which ends up in the single-argument
         // method above.
-        return FactoryDefaults.createWithExtras(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem;
 
 public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
 
-    private static final androidx.databinding.l.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mRootLayout;
@@ -26,7 +28,7 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
 
     public ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count; every index read in the private constructor must stay below it.
-        this(bindingComponent, root, androidx.databinding.l.F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import com.elbelia.forum.feature.creator.ItemInfoView;
  */
 public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     
-    private static final androidx.databinding.l.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ItemInfoView itemInfoView;
     
@@ -26,7 +26,7 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
 
     public ItemInfoViewBinding2(l13 dataBindingComponent, View view) {
         // 1 is the number of bound views; only the root ItemInfoView is captured.
-        this(dataBindingComponent, view, androidx.databinding.l.F(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     private ItemInfoViewBinding2(l13 dataBindingComponent, View view, Object[] objects) {

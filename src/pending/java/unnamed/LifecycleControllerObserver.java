@@ -3,30 +3,30 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LifecycleControllerObserver implements androidx.lifecycle.j {
+public final class LifecycleControllerObserver implements androidx.lifecycle.LifecycleEventObserver {
    @NotNull
    private final ShowcaseLifecycleCallbacks controller;
    @NotNull
-   private final androidx.lifecycle.g lifecycle;
+   private final androidx.lifecycle.Lifecycle lifecycle;
 
-   public LifecycleControllerObserver(@NotNull androidx.lifecycle.g lifecycle, @NotNull ShowcaseLifecycleCallbacks controller) {
+   public LifecycleControllerObserver(@NotNull androidx.lifecycle.Lifecycle lifecycle, @NotNull ShowcaseLifecycleCallbacks controller) {
       Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       Intrinsics.checkNotNullParameter(controller, "controller");
       this.lifecycle = lifecycle;
       this.controller = controller;
       // Called last, after both fields are assigned, so any callback reaching this object sees
       // them set.
-      lifecycle.a(this);
+      lifecycle.addObserver(this);
    }
 
    @Override
-   public void c(@NotNull LifecycleHolder source, @NotNull androidx.lifecycle.g.a event) {
+   public void onStateChanged(@NotNull androidx.lifecycle.LifecycleOwner source, @NotNull androidx.lifecycle.Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(source, "source");
       Intrinsics.checkNotNullParameter(event, "event");
       // Returns early once the source's lifecycle state is DESTROYED, before anything else runs.
-      if (source.getLifecycle().b() == androidx.lifecycle.g.b.DESTROYED) {
+      if (source.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
          return;
       }
-      androidx.lifecycle.g.a.Companion companion = androidx.lifecycle.g.a.Companion;
+      androidx.lifecycle.Lifecycle.Event.Companion companion = androidx.lifecycle.Lifecycle.Event.Companion;
    }
 }

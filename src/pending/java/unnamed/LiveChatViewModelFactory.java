@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds LiveChatViewModel bound to a single community with the dependencies passed in here.
  */
-public final class LiveChatViewModelFactory implements androidx.lifecycle.e0.b {
+public final class LiveChatViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final AnalyticsTracker analyticsTracker;
 
@@ -49,7 +49,7 @@ public final class LiveChatViewModelFactory implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> cls) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> cls) {
         // The parameter name reported in a null failure is "modelClass", not the Java name.
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom also accepts a supertype of LiveChatViewModel, so asking for a base
@@ -62,7 +62,7 @@ public final class LiveChatViewModelFactory implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class cls, CreationExtras extras) {
-        return ViewModelFactoryHelper.create(this, cls, extras);
+    public androidx.lifecycle.ViewModel create(Class cls, CreationExtras extras) {
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

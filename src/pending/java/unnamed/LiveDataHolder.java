@@ -1,41 +1,41 @@
 package unnamed;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the list, loading and refreshing state; callers read them as n and write only through the
+ * Holds the list, loading and refreshing state; callers read them as LiveData and write only through the
  * setters.
  */
 public class LiveDataHolder<T> {
 
    @NotNull
-   private final androidx.compose.runtime.MutableState<PagedItems<T>> items = new androidx.compose.runtime.MutableState<>();
+   private final androidx.lifecycle.MutableLiveData<PagedItems<T>> items = new androidx.lifecycle.MutableLiveData<>();
    @NotNull
-   private final androidx.compose.runtime.MutableState<Boolean> loading = new androidx.compose.runtime.MutableState<>();
+   private final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
    @NotNull
-   private final androidx.compose.runtime.MutableState<Boolean> refreshing = new androidx.compose.runtime.MutableState<>();
+   private final androidx.lifecycle.MutableLiveData<Boolean> refreshing = new androidx.lifecycle.MutableLiveData<>();
 
    @NotNull
-   public final n<Boolean> getRefreshing() {
+   public final LiveData<Boolean> getRefreshing() {
       return this.refreshing;
    }
 
    @NotNull
-   public final n<PagedItems<T>> getItems() {
+   public final LiveData<PagedItems<T>> getItems() {
       return this.items;
    }
 
    @NotNull
-   public final n<Boolean> getLoading() {
+   public final LiveData<Boolean> getLoading() {
       return this.loading;
    }
 
    public final void setRefreshing(boolean refreshing) {
       // Pushes the new value to whatever observes the matching getter.
-      this.refreshing.p(refreshing);
+      this.refreshing.setValue(refreshing);
    }
 
    /**
@@ -44,10 +44,10 @@ public class LiveDataHolder<T> {
     */
    public final void setItems(@NotNull PagedItems<T> items) {
       Intrinsics.checkNotNullParameter(items, "items");
-      this.items.p(items);
+      this.items.setValue(items);
    }
 
    public final void setLoading(boolean loading) {
-      this.loading.p(loading);
+      this.loading.setValue(loading);
    }
 }

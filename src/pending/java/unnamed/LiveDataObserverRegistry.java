@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -18,7 +18,7 @@ public final class LiveDataObserverRegistry {
 
     /** Keeps strong references to live data, compared by identity. */
     private @NotNull
-    final Set<n<?>>  observedLiveData;
+    final Set<LiveData<?>>  observedLiveData;
 
     /**
      * Holds live data strongly, so it stays reachable as long as this registry does.
@@ -27,7 +27,7 @@ public final class LiveDataObserverRegistry {
         Intrinsics.checkNotNullParameter(database, "database");
         this.database = database;
         // Compared by identity, so two equal live data objects are both kept.
-        Set<n<?>> set = Collections.newSetFromMap(new IdentityHashMap<>());
+        Set<LiveData<?>> set = Collections.newSetFromMap(new IdentityHashMap<>());
         Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
         observedLiveData = set;
     }

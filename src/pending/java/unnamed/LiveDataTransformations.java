@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function1;
 public final class LiveDataTransformations {
     @NotNull
     public static final
-	<X, Y> n<Y> map(@NotNull n<X> source, @NotNull Function1<X, Y> transform) {
+	<X, Y> LiveData<Y> map(@NotNull LiveData<X> source, @NotNull Function1<X, Y> transform) {
         Intrinsics.checkNotNullParameter(source, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        androidx.lifecycle.o result = new androidx.lifecycle.o<>();
-        // When source.i() holds, result is set from source.f() before the observer is registered.
-        if(source.i()) {
-            result.p(transform.invoke(source.f()));
+        androidx.lifecycle.MediatorLiveData result = new androidx.lifecycle.MediatorLiveData<>();
+        // When source.isInitialized() holds, result is set from source.getValue() before the observer is registered.
+        if(source.isInitialized()) {
+            result.setValue(transform.invoke(source.getValue()));
         }
 
         Function1<X, Unit> observer = value -> {
-            result.p(transform.invoke(value));
+            result.setValue(transform.invoke(value));
             return Unit.INSTANCE;
         };
-        // Every later value from source is transformed and set on result through p.
-        result.q(source, new ObserverWrapper(observer));
+        // Every later value from source is transformed and set on result through setValue.
+        result.addSource(source, new ObserverWrapper(observer));
         return result;
     }
 }

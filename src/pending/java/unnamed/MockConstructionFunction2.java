@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -23,7 +22,7 @@ public final class MockConstructionFunction2 implements Function {
      * andThen and compose use the shared default implementations, wrapping this function.
      */
     public Function andThen(Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -32,6 +31,6 @@ public final class MockConstructionFunction2 implements Function {
     }
 
     public Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

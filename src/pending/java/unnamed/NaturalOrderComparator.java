@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Comparator$_CC;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -50,31 +49,31 @@ final class NaturalOrderComparator implements Comparator,j$.util.Comparator {
 	@java.lang.Override
 	public Comparator thenComparing(Comparator comparator) {
 		// The chaining methods forward to the desugared default implementations.
-		return Comparator$_CC.$default$thenComparing(this, comparator);
+		return Comparator.super.thenComparing(comparator);
 	}
 
 	@java.lang.Override
 	public Comparator thenComparingDouble(ToDoubleFunction function) {
-		return Comparator$_CC.$default$thenComparingDouble(this, function);
+		return Comparator.super.thenComparingDouble(function);
 	}
 
 	@java.lang.Override
 	public Comparator thenComparingInt(ToIntFunction function) {
-		return Comparator$_CC.$default$thenComparingInt(this, function);
+		return Comparator.super.thenComparingInt(function);
 	}
 
 	@java.lang.Override
 	public Comparator thenComparingLong(ToLongFunction function) {
-		return Comparator$_CC.$default$thenComparingLong(this, function);
+		return Comparator.super.thenComparingLong(function);
 	}
 
 	@java.lang.Override
 	public Comparator thenComparing(Function function) {
-		return Comparator$_CC.$default$thenComparing(this, function);
+		return Comparator.super.thenComparing(function);
 	}
 
 	@java.lang.Override
 	public Comparator thenComparing(Function function, Comparator comparator) {
-		return Comparator$_CC.$default$thenComparing(this, function, comparator);
+		return Comparator.super.thenComparing(function, comparator);
 	}
 }

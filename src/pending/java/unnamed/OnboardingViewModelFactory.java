@@ -54,6 +54,6 @@ public final class OnboardingViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -34,7 +34,7 @@ public abstract class PartialTotalCoinBinding2 extends ViewDataBinding {
 
    public static PartialTotalCoinBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Delegates to the deprecated four-argument overload.
-      return inflate(inflater, parent, attachToParent, androidx.databinding.e.g());
+      return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

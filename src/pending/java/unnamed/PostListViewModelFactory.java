@@ -47,6 +47,6 @@ public final class PostListViewModelFactory implements androidx.lifecycle.ViewMo
 
    @Override
    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
-      return ViewModelFactoryDefaults.create(this, modelClass, extras);
+      return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

@@ -47,6 +47,6 @@ public final class PrayerViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // The extras are not read here and are passed on to the shared default.
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

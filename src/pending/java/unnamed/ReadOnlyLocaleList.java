@@ -1,7 +1,6 @@
 package unnamed;
 
 import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
 import j$.util.Spliterator$Wrapper;
 import j$.util.stream.Stream$Wrapper;
 
@@ -205,21 +204,21 @@ public final class ReadOnlyLocaleList implements Collection, KMappedMarker, j$.u
      */
     @Override
     public j$.util.stream.Stream parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+        return Collection.super.parallelStream();
     }
 
     @Override
     public j$.util.Spliterator spliterator_2() {
-        return Collection$_CC.$default$spliterator(this);
+        return Collection.super.spliterator();
     }
 
     @Override
     public j$.util.stream.Stream stream_2() {
-        return Collection$_CC.$default$stream(this);
+        return Collection.super.stream();
     }
 
     @Override
     public Object[] toArray(IntFunction function) {
-        return Collection$_CC.$default$toArray(this, function);
+        return Collection.super.toArray(function);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -68,7 +70,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
      * Only field id 0, the summary-text LiveData, is observed. A change to it marks bit 1, so the
      * text is bound again.
      */
-    private boolean onChangeViewModelText(androidx.lifecycle.n<String> nVar, int i) {
+    private boolean onChangeViewModelText(androidx.lifecycle.LiveData<String> nVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -100,7 +102,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelText((androidx.lifecycle.n) obj, i2);
+        return onChangeViewModelText((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -154,7 +156,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
     protected void executeBindings() {
         long j;
         String str;
-        androidx.lifecycle.n<String> nVar;
+        androidx.lifecycle.LiveData<String> nVar;
         // The flags are copied and cleared inside the lock. Any change made during the binding
         // marks the binding dirty again for the next pass.
         synchronized (this) {

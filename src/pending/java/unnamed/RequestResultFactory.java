@@ -117,7 +117,7 @@ public final class RequestResultFactory {
 
     @NotNull
     public final RequestDelegate createTarget(@NotNull ImageRequest request, @NotNull JobCanceller job) {
-        androidx.lifecycle.g lifecycle = request.getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = request.getLifecycle();
         Target target = request.getTarget();
         return target instanceof ViewHost
                 ? new ViewTargetDelegate(imageLoader, request, (ViewHost) target, lifecycle, job)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import com.elbelia.android.R;
  * accepted and no field change triggers a rebind.
  */
 public class RichTextEditorBinding extends RichTextEditorBindingBase {
-    private static final androidx.databinding.l.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
@@ -24,7 +26,7 @@ public class RichTextEditorBinding extends RichTextEditorBindingBase {
     public RichTextEditorBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the view count: the root plus the eight id-tagged views registered in the
         // static block.
-        this(bindingComponent, root, androidx.databinding.l.F(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionViewModelFactory
-implements androidx.lifecycle.e0.b {
+implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final AppDispatcher dispatcher;
     @NotNull
@@ -34,7 +36,7 @@ implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts any supertype of SubscribeListForumViewModel, so asking
         // for a base type still yields this model. Every other class throws
@@ -47,7 +49,7 @@ implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, ViewModelCreationExtras extras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

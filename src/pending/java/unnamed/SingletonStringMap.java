@@ -1,7 +1,6 @@
 package unnamed;
 
 import j$.util.Map$Entry;
-import j$.util.Map$_CC;
 
 import java.util.Collection;
 import java.util.Map;
@@ -152,12 +151,12 @@ final class SingletonStringMap implements Map, Map.Entry, KMappedMarker, Map$Ent
      */
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
-        return Map$_CC.$default$getOrDefault(this, key, defaultValue);
+        return Map.super.getOrDefault(key, defaultValue);
     }
 
     @Override
     public void forEach(BiConsumer action) {
-        Map$_CC.$default$forEach(this, action);
+        Map.super.forEach(action);
     }
 
     @Override

@@ -5,9 +5,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StoreViewModel extends androidx.lifecycle.b0 {
+public final class StoreViewModel extends androidx.lifecycle.ViewModel {
     @NotNull
-    private final Map<String, androidx.lifecycle.u> stores;
+    private final Map<String, androidx.lifecycle.ViewModelStore> stores;
 
     public StoreViewModel() {
         super();
@@ -16,7 +16,7 @@ public final class StoreViewModel extends androidx.lifecycle.b0 {
     }
 
     @NotNull
-    public final Map<String, androidx.lifecycle.u> getStores() {
+    public final Map<String, androidx.lifecycle.ViewModelStore> getStores() {
         return this.stores;
     }
 }

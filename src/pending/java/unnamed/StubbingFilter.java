@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -20,16 +19,16 @@ public final class StubbingFilter implements Predicate {
    @Override
    public Predicate and(Predicate other) {
       // and, negate and or all delegate to the desugared default implementations.
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    @Override
    public Predicate negate() {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
    }
 
    @Override
    public Predicate or(Predicate other) {
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 }

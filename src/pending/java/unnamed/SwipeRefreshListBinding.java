@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding implements ClickListener.Listener {
 
-    private static final androidx.databinding.l.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -26,10 +26,10 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     private long mDirtyFlags;
 
     public SwipeRefreshListBinding(l13 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l.F(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private boolean onChangeMessages(androidx.lifecycle.n<List<ListItem>> liveData, int fieldId) {
+    private boolean onChangeMessages(androidx.lifecycle.LiveData<List<ListItem>> liveData, int fieldId) {
         // Only field id 0, the whole-value change, marks items dirty. Any other field is reported
         // as not handled.
         if (fieldId != 0) {
@@ -41,7 +41,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         return true;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.n<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -69,12 +69,12 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     @Override
     protected boolean K(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeLoading((androidx.lifecycle.n) object, fieldId);
+            return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeMessages((androidx.lifecycle.n) object, fieldId);
+        return onChangeMessages((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
 
     @Override
     protected void m() {
-        androidx.lifecycle.n<Boolean> loadingLiveData;
+        androidx.lifecycle.LiveData<Boolean> loadingLiveData;
         boolean loading;
-        androidx.lifecycle.n<List<ListItem>> itemsLiveData;
+        androidx.lifecycle.LiveData<List<ListItem>> itemsLiveData;
         List<ListItem> items = null;
         long dirtyFlags;
         synchronized (this) {
@@ -133,7 +133,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
                 // Registers the live data as local field 0, so its changes come back through K as
                 // loading changes.
                 Y(0, loadingLiveData);
-                loading = androidx.databinding.l.Q(loadingLiveData != null ? loadingLiveData.f() : null);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.f() : null);
             } else {
                 loading = false;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeItems(androidx.lifecycle.n<List<ListItem>> items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<List<ListItem>> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 marks the items LiveData as changed.
@@ -40,7 +42,7 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.n<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x2 marks the loading LiveData as changed.
@@ -75,9 +77,9 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItems((androidx.lifecycle.n<List<ListItem>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<List<ListItem>>) object, fieldId);
             case 1:
-                return onChangeLoading((androidx.lifecycle.n<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -150,10 +152,10 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.n<List<ListItem>> storeItems = null;
+        androidx.lifecycle.LiveData<List<ListItem>> storeItems = null;
         WalletItemsViewModel store = this.store;
         boolean storeLoadingValue = false;
-        androidx.lifecycle.n<Boolean> storeLoad = null;
+        androidx.lifecycle.LiveData<Boolean> storeLoad = null;
         java.util.List<ListItem> storeItemsStoreGetItems = null;
 
         if ((dirtyFlags & 0x33L) != 0) {

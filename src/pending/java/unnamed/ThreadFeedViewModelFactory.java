@@ -60,6 +60,6 @@ public final class ThreadFeedViewModelFactory implements ViewModelProvider.Facto
     */
    @Override
    public ViewModel create(Class modelClass, CreationExtras extras) {
-      return ViewModelFactoryHelper.create(this, modelClass, extras);
+      return ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

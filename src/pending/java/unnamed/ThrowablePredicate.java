@@ -20,15 +20,15 @@ public final class ThrowablePredicate implements Predicate {
     * and, negate and or forward to the desugared default implementations in Predicate$_CC.
     */
    public Predicate and(Predicate predicate) {
-      return Predicate$_CC.$default$and(this, predicate);
+      return Predicate.super.and(predicate);
    }
 
    public Predicate negate() {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(Predicate predicate) {
-      return Predicate$_CC.$default$or(this, predicate);
+      return Predicate.super.or(predicate);
    }
 
    @Override

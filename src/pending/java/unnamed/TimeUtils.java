@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -198,7 +197,7 @@ public final class TimeUtils {
         // Zones outside Indonesia are replaced by GMT+7, so "today" follows the WIB calendar.
         TimeZone finalTimeZone = isIndonesiaTimeZone(timeZone)
                 ? timeZone
-                : DesugarTimeZone.getTimeZone("GMT+7");
+                : TimeZone.getTimeZone("GMT+7");
         return isSameDay(timeInMillis, clock.getCurrentTimeMillis(), TimeUnit.MILLISECONDS, finalTimeZone);
     }
 
@@ -223,7 +222,7 @@ public final class TimeUtils {
         long yesterday = clock.getCurrentTimeMillis() - DateUtils.DAY_IN_MILLIS;
         TimeZone finalTimeZone = isIndonesiaTimeZone(timeZone)
                 ? timeZone
-                : DesugarTimeZone.getTimeZone("GMT+7");
+                : TimeZone.getTimeZone("GMT+7");
         return isSameDay(timeInMillis, yesterday, TimeUnit.MILLISECONDS, finalTimeZone);
     }
 

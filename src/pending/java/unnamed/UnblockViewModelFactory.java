@@ -75,6 +75,6 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
      */
     @Override
     public ViewModel create(Class modelClass, CreationExtras creationExtras) {
-        return ViewModelFactoryDefaults.create(this, modelClass, creationExtras);
+        return ViewModelProvider.Factory.super.create(modelClass, creationExtras);
     }
 }

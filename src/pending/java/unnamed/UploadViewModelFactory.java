@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Creates only UploadViewModel, with the three dependencies given to the constructor.
  */
-public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
+public final class UploadViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     @NotNull
     private final ContentResolver contentResolver;
@@ -31,7 +31,7 @@ public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This is true for UploadViewModel and for any of its supertypes, and each of them gets an
         // UploadViewModel instance.
@@ -43,8 +43,8 @@ public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class cls, CreationExtras creationExtras) {
-        // The call with creation extras goes to erc.b.
-        return erc.b(this, cls, creationExtras);
+    public androidx.lifecycle.ViewModel create(Class cls, CreationExtras creationExtras) {
+        // The call with creation extras goes to the Factory default.
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * ViewModel factory that can build only NotificationSettingViewModel.
  */
-public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
+public final class UserViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @NotNull
@@ -22,7 +22,7 @@ public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any assignable supertype also gets a NotificationSettingViewModel; every other class
         // throws.
@@ -34,8 +34,8 @@ public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
-        // The extras-taking variant passes to erc.b with this factory.
-        return erc.b(this, modelClass, extras);
+    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
+        // The extras-taking variant passes to the Factory default with this factory.
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * three injected collaborators.
  */
 public final class UserViewModelFactory2
-implements androidx.lifecycle.e0.b {
+implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
@@ -28,7 +28,7 @@ implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom lets a request for a supertype of BlockUserFormViewModel also be served
         // by it.
@@ -41,9 +41,9 @@ implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
+    public androidx.lifecycle.ViewModel create(Class modelClass, CreationExtras extras) {
         // The extras-taking overload is routed through the shared default helper rather than
         // reading the extras itself.
-        return FactoryDefaults.create(this, modelClass, extras);
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -47,6 +47,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
         // Routes the extras-based overload through the helper, which may ignore the extras.
-        return ViewModelFactoryHelper.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

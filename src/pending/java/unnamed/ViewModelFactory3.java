@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
+public final class ViewModelFactory3 implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final PrivateMessageMenuUseCase useCase;
     @NotNull
@@ -19,7 +19,7 @@ public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
 
     @Override
     @NotNull
-    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> cls) {
+    public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Asking for PrivateMessageMenuViewModel or any of its supertypes yields this model; any
         // other class throws.
@@ -29,10 +29,10 @@ public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    @Override // androidx.lifecycle.e0.b
-    public androidx.lifecycle.b0 b(Class cls, CreationExtras creationExtras) {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public androidx.lifecycle.ViewModel create(Class cls, CreationExtras creationExtras) {
         // The CreationExtras overload goes through ViewModelFactoryDefaults instead of building
         // the model here.
-        return ViewModelFactoryDefaults.create(this, cls, creationExtras);
+        return androidx.lifecycle.ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 }

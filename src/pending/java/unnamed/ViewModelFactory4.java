@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds only EditorViewModel, passing in the ten dependencies held here.
  */
-public final class ViewModelFactory4 implements e0.b {
+public final class ViewModelFactory4 implements ViewModelProvider.Factory {
 
     @NotNull
     private final AppDispatcher dispatcher;
@@ -70,7 +70,7 @@ public final class ViewModelFactory4 implements e0.b {
 
     @Override
     @NotNull
-    public <T extends b0> T a(@NotNull Class<T> cls) {
+    public <T extends ViewModel> T create(@NotNull Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         if (cls.isAssignableFrom(EditorViewModel.class)) {
             // Argument order must match the EditorViewModel constructor; it mirrors this class's
@@ -82,8 +82,8 @@ public final class ViewModelFactory4 implements e0.b {
     }
 
     @Override
-    public b0 b(Class cls, CreationExtras creationExtras) {
+    public ViewModel create(Class cls, CreationExtras creationExtras) {
         // The helper receives this factory, the class and the creation extras unchanged.
-        return ViewModelFactoryHelper.createWithExtras(this, cls, creationExtras);
+        return ViewModelProvider.Factory.super.create(cls, creationExtras);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.Range;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Executor;
 
@@ -100,7 +100,7 @@ final class ZoomControl {
         zoomImpl.applyCaptureRequest(config);
     }
 
-    n<ZoomState> getZoomState() {
+    LiveData<ZoomState> getZoomState() {
         return zoomStateLiveData;
     }
 

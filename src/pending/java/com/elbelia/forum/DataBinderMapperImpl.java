@@ -29,7 +29,7 @@ import unnamed.ItemWalletHistoryBinding;
 import unnamed.BankAccountDestinationListBinding2;
 import unnamed.FragmentChangeUsernameBinding;
 import unnamed.FragmentRedeemCoinBinding;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ItemTextBinding;
 import unnamed.ActivityCollectCoinBinding;
 import unnamed.CollectCoinFragmentBinding;

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ActivityEditorBinding;
 import unnamed.CoordinatorBinding;
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutResources;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DeleteAccountOptionSubcomponentImpl;
 import unnamed.CommunitySettingsBinding;
 import unnamed.ResourceIds9;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityPickMediaBindingImpl;
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.MediaPickerLayouts;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityPreviewThreadBindingImpl;
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to binding classes for this module; the other modules' binders are

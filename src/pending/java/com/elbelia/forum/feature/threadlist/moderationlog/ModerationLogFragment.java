@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p;
 
@@ -119,7 +119,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private final void observeAnalyticsEvents() {
-        n scrollEvents = getViewModel().getScrollEvents();
+        LiveData scrollEvents = getViewModel().getScrollEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tracks an analytics event at most once per scroll event. Already handled events give
         // null content and are skipped.
@@ -141,7 +141,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         AnalyticsEventHandler analyticsEventHandler = new AnalyticsEventHandler();
-        scrollEvents.j(viewLifecycleOwner, new FunctionObserver(analyticsEventHandler));
+        scrollEvents.observe(viewLifecycleOwner, new FunctionObserver(analyticsEventHandler));
     }
 
     @SuppressLint("SetTextI18n")
@@ -454,7 +454,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view lifecycle owner is set so bound LiveData stops updating with the view.
-        FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.e.h(layoutInflater,
+        FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_moderation_log, viewGroup, false);
         fragmentBinding.S(getViewLifecycleOwner());
         fragmentBinding.setViewModel(getViewModel());

@@ -1,0 +1,142 @@
+#!/usr/bin/env python3
+"""Mend made-up library names that the earlier renames (obfuscated.py, libs.py) left, in every
+.java under src/main/java and src/pending/java.  Each mapping was checked with javap against the
+classes on the class path (lifecycle 2.8.7, databinding-runtime 9.0.0, the JDK).
+
+- the app's generated androidx.databinding.DataBindingComponent (src/main/java), imported from
+  unnamed or named unimported in package unnamed;
+- fully qualified obfuscated androidx.lifecycle names: b0 ViewModel, e0 ViewModelProvider (e0.b
+  its Factory), n LiveData, o MediatorLiveData, g Lifecycle (g.a Event, g.b State),
+  j LifecycleEventObserver, u ViewModelStore;
+- desugaring (j$): `X$_CC.$default$m(this, args)` -> `X.super.m(args)` where X is named in the
+  class's implements list; DesugarTimeZone -> java.util.TimeZone; Collection$_EL.stream(c) ->
+  c.stream().
+
+Idempotent: a second run changes nothing.  Usage: python3 build/rename/wave4.py [ROOT...]
+"""
+import os
+import re
+import sys
+
+LIFECYCLE = [
+    ('androidx.lifecycle.e0.b', 'androidx.lifecycle.ViewModelProvider.Factory'),
+    ('androidx.lifecycle.e0', 'androidx.lifecycle.ViewModelProvider'),
+    ('androidx.lifecycle.b0', 'androidx.lifecycle.ViewModel'),
+    ('androidx.lifecycle.n', 'androidx.lifecycle.LiveData'),
+    ('androidx.lifecycle.o', 'androidx.lifecycle.MediatorLiveData'),
+    ('androidx.lifecycle.g.a', 'androidx.lifecycle.Lifecycle.Event'),
+    ('androidx.lifecycle.g.b', 'androidx.lifecycle.Lifecycle.State'),
+    ('androidx.lifecycle.g', 'androidx.lifecycle.Lifecycle'),
+    ('androidx.lifecycle.j', 'androidx.lifecycle.LifecycleEventObserver'),
+    ('androidx.lifecycle.u', 'androidx.lifecycle.ViewModelStore'),
+]
+
+
+DATABINDING = [
+    # ViewDataBinding: IncludedLayouts; static mapBindings, safeUnbox, executeBindingsOn
+    ('androidx.databinding.l.i(', 'androidx.databinding.ViewDataBinding.IncludedLayouts('),
+    ('androidx.databinding.l.i', 'androidx.databinding.ViewDataBinding.IncludedLayouts'),
+    ('androidx.databinding.l.F(', 'androidx.databinding.ViewDataBinding.mapBindings('),
+    ('androidx.databinding.l.Q(', 'androidx.databinding.ViewDataBinding.safeUnbox('),
+    ('androidx.databinding.l.o(', 'androidx.databinding.ViewDataBinding.executeBindingsOn('),
+    ('androidx.databinding.l', 'androidx.databinding.ViewDataBinding'),
+    ('new androidx.databinding.m(', 'new androidx.databinding.ViewStubProxy('),
+    # DataBindingUtil: getDefaultComponent(), inflate(inflater, layout, parent, attach)
+    ('androidx.databinding.e.g(', 'androidx.databinding.DataBindingUtil.getDefaultComponent('),
+    ('androidx.databinding.e.h(', 'androidx.databinding.DataBindingUtil.inflate('),
+]
+
+
+def lifecycle(text):
+    for old, new in LIFECYCLE:
+        text = re.sub(re.escape(old) + r'(?![\w.])', new, text)
+        text = re.sub(re.escape(old) + r'(?=\.[A-Z<])', new, text)
+    for old, new in DATABINDING:
+        if old.endswith('('):
+            text = text.replace(old, new)
+        else:
+            text = re.sub(re.escape(old) + r'(?![\w(])', new, text)
+    return text
+
+
+def databinding(text):
+    text = text.replace('import unnamed.DataBindingComponent;', 'import androidx.databinding.DataBindingComponent;')
+    if (re.search(r'^package unnamed;', text, re.M) and re.search(r'(?<![\w.])DataBindingComponent\b', text)
+            and 'import androidx.databinding.DataBindingComponent;' not in text
+            and not re.search(r'\b(class|interface) DataBindingComponent\b', text)):
+        text = re.sub(r'^(package unnamed;\n)', r'\1\nimport androidx.databinding.DataBindingComponent;\n', text, count=1, flags=re.M)
+    return text
+
+
+def desugar(text):
+    impl = re.findall(r'\bimplements\s+([^{]+)\{', text)
+    supers = set()
+    for group in impl:
+        for t in group.split(','):
+            t = re.sub(r'<.*', '', t.strip())
+            supers.add(t.split('.')[-1])
+
+    text = re.sub(r'\b(\w+)\$_CC\.\$default\$(\w+)\(this(\s*,\s*|\))', lambda m: cc_fix(m, supers), text)
+    text = re.sub(r'\bDesugarTimeZone\.getTimeZone\(', 'TimeZone.getTimeZone(', text)
+    text = re.sub(r'\bCollection\$_EL\.stream\(([^()]*(?:\([^()]*\))*[^()]*)\)', r'\1.stream()', text)
+    # drop the imports that nothing names any more
+    for imp in re.findall(r'^import (j\$\.[\w.$]+);\n', text, re.M):
+        simple = imp.split('.')[-1]
+        body = text.replace('import %s;' % imp, '')
+        if not re.search(r'(?<![\w.])' + re.escape(simple) + r'\b', body):
+            text = text.replace('import %s;\n' % imp, '')
+    if 'TimeZone.getTimeZone(' in text and not re.search(r'^import java\.util\.(TimeZone|\*);', text, re.M) \
+            and re.search(r'^package ', text, re.M):
+        text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport java.util.TimeZone;\n', text, count=1, flags=re.M)
+    return text
+
+
+def cc_fix(m, supers):
+    iface, meth, sep = m.group(1), m.group(2), m.group(3)
+    if iface not in supers:
+        return m.group(0)
+    return '%s.super.%s(%s' % (iface, meth, ')' if sep.strip() == ')' else '')
+
+
+FACTORY_HELPER = r'\b(?:erc\.b|FactoryDefaults\.create(?:WithExtras)?|ViewModelFactoryDefaults\.create|ViewModelFactoryHelper\.create(?:WithExtras)?)\(this, (\w+), (\w+)\)'
+
+
+def factories(text):
+    """ViewModelProvider.Factory implementations: the obfuscated overrides a(Class) and
+    b(Class, CreationExtras) are create(...); the extras overload handed itself to the Kotlin
+    DefaultImpls helper (erc, under several made-up names), which is the interface's default
+    method, so it calls Factory.super.create."""
+    m = re.search(r'\bimplements\s+((?:androidx\.lifecycle\.)?ViewModelProvider\.Factory)\b', text)
+    if not m:
+        return text
+    iface = m.group(1)
+    text = re.sub(r'(<T extends (?:androidx\.lifecycle\.)?ViewModel> T) a\(', r'\1 create(', text)
+    text = re.sub(r'(public (?:androidx\.lifecycle\.)?ViewModel) b\(Class', r'\1 create(Class', text)
+    text = re.sub(FACTORY_HELPER, iface + r'.super.create(\1, \2)', text)
+    if re.search(r'\b(ViewModelExtras|ViewModelCreationExtras)\b', text):
+        text = re.sub(r'\b(ViewModelExtras|ViewModelCreationExtras)\b', 'CreationExtras', text)
+        if 'import androidx.lifecycle.viewmodel.CreationExtras;' not in text:
+            text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport androidx.lifecycle.viewmodel.CreationExtras;\n', text, count=1, flags=re.M)
+    return text
+
+
+def main(roots):
+    changed = 0
+    for root in roots:
+        for d, _, files in os.walk(root):
+            for f in files:
+                if not f.endswith('.java'):
+                    continue
+                p = os.path.join(d, f)
+                with open(p, encoding='utf-8') as fh:
+                    old = fh.read()
+                new = factories(desugar(databinding(lifecycle(old))))
+                if new != old:
+                    with open(p, 'w', encoding='utf-8') as fh:
+                        fh.write(new)
+                    changed += 1
+    print('changed', changed, 'files')
+
+
+if __name__ == '__main__':
+    main(sys.argv[1:] or ['src/main/java', 'src/pending/java'])
