@@ -120,6 +120,41 @@ def factories(text):
     return text
 
 
+def bindings(text):
+    """Data-binding classes (written out like the generated ones): the obfuscated members of
+    ViewDataBinding, BaseObservable, ViewStubProxy, IncludedLayouts and LiveData that they call or
+    override, by signature: A() hasPendingBindings, C() invalidateAll, m() executeBindings, K(int,Object,int)
+    onFieldChange, W(int,Object) setVariable, S(owner) setLifecycleOwner, P() requestRebind,
+    U(view) setRootTag, Y(int,LiveData) updateLiveDataRegistration, R(binding)
+    setContainedBinding, e(int) notifyPropertyChanged; ViewStubProxy i() isInflated, g()
+    getBinding, j(binding) setContainingBinding; IncludedLayouts a(...) setIncludes; LiveData
+    f() getValue."""
+    if not re.search(r'\bmapBindings\(|\bextends (?:androidx\.databinding\.)?ViewDataBinding\b'
+                     r'|\bprotected boolean (?:K|onFieldChange)\(int|\bprotected void (?:m|executeBindings)\(\)', text):
+        return text
+    text = re.sub(r'\bpublic boolean A\(\)', 'public boolean hasPendingBindings()', text)
+    text = re.sub(r'\bpublic void C\(\)', 'public void invalidateAll()', text)
+    text = re.sub(r'\bprotected boolean K\(int', 'protected boolean onFieldChange(int', text)
+    text = re.sub(r'\bprotected void m\(\)', 'protected void executeBindings()', text)
+    text = re.sub(r'\bpublic boolean W\((int|final int) ', r'public boolean setVariable(\1 ', text)
+    text = re.sub(r'\bpublic void S\(LifecycleSource ', 'public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner ', text)
+    calls = {'A': 'hasPendingBindings', 'C': 'invalidateAll', 'P': 'requestRebind', 'U': 'setRootTag',
+             'Y': 'updateLiveDataRegistration', 'R': 'setContainedBinding', 'S': 'setLifecycleOwner',
+             'W': 'setVariable'}
+    for old, new in calls.items():
+        # unqualified, this./super., or on a field of this binding (an included binding)
+        text = re.sub(r'(^|[^\w.]|\bthis\.|\bsuper\.|\bthis\.\w+\.|[^\w.]\w+\.)' + old + r'\(', r'\1' + new + '(', text, flags=re.M)
+    text = re.sub(r'\bthis\.e\((\d+)\)', r'this.notifyPropertyChanged(\1)', text)
+    text = re.sub(r'\b(this\.viewStub)\.i\(\)', r'\1.isInflated()', text)
+    text = re.sub(r'\b(this\.viewStub)\.g\(\)', r'\1.getBinding()', text)
+    text = re.sub(r'\b(this\.viewStub)\.j\(this\)', r'\1.setContainingBinding(this)', text)
+    for inc in re.findall(r'IncludedLayouts (\w+) = new ', text):
+        text = re.sub(r'\b' + inc + r'\.a\(', inc + '.setIncludes(', text)
+    for var in set(re.findall(r'(?:androidx\.lifecycle\.)?LiveData<[^;=()]*?>\s+(\w+)\s*[;=]', text)):
+        text = re.sub(r'\b' + var + r'\.f\(\)', var + '.getValue()', text)
+    return text
+
+
 def main(roots):
     changed = 0
     for root in roots:
@@ -130,7 +165,7 @@ def main(roots):
                 p = os.path.join(d, f)
                 with open(p, encoding='utf-8') as fh:
                     old = fh.read()
-                new = factories(desugar(databinding(lifecycle(old))))
+                new = bindings(factories(desugar(databinding(lifecycle(old)))))
                 if new != old:
                     with open(p, 'w', encoding='utf-8') as fh:
                         fh.write(new)

@@ -51,11 +51,11 @@ public class BlockUserBinding extends BaseBinding {
         setRootTag(root);
         // Starts fully dirty so the first rebind pushes the counter limit even before a view model
         // is set.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the initial all-ones value, means a rebind is still owed.
             return dirtyFlags != 0;
@@ -63,12 +63,12 @@ public class BlockUserBinding extends BaseBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks full invalidation; it replaces, not merges with, any pending bits.
             dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class BlockUserBinding extends BaseBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlagsCopy;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes arriving mid-rebind schedule

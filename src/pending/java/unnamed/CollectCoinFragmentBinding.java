@@ -162,7 +162,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                 updateLiveDataRegistration(0, viewModelIsEmpty);
                 // A null view model or value unboxes to false, which shows the list and hides the
                 // empty state.
-                boolean empty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.f() : null);
+                boolean empty = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null);
                 if (isEmptyDirty != 0L) {
                     if (empty) {
                         dirtyFlags = dirtyFlags | 0x40L | 256L;
@@ -182,7 +182,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                     viewModelIsRefreshing = null;
                 }
                 updateLiveDataRegistration(1, viewModelIsRefreshing);
-                refreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.f() : null);
+                refreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshing != null ? viewModelIsRefreshing.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 androidx.lifecycle.LiveData<Page<CollectCoinItem>> viewModelCollectCoins;
@@ -194,7 +194,7 @@ public class CollectCoinFragmentBinding extends CollectCoinFragmentBaseBinding {
                 updateLiveDataRegistration(2, viewModelCollectCoins);
                 Page<CollectCoinItem> page;
                 if (viewModelCollectCoins != null) {
-                    page = viewModelCollectCoins.f();
+                    page = viewModelCollectCoins.getValue();
                 } else {
                     page = null;
                 }

@@ -42,39 +42,39 @@ public class CoordinatorBinding extends CoordinatorBindingBase {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)bindings[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        this.U(view);
-        this.C();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Synchronized with C() and m(), so readers on other threads see the latest flags.
+            // Synchronized with invalidateAll() and m(), so readers on other threads see the latest flags.
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int id, Object object, int fieldId) {
+    protected boolean onFieldChange(int id, Object object, int fieldId) {
         // No observable fields are bound, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags only; no views hold bound values to refresh.
             this.mDirtyFlags = 0L;

@@ -118,7 +118,7 @@ public class ForumListBinding extends ForumListBindingBase {
             // from the old LiveData.
             updateRegistration(0, durationOptions);
             if (durationOptions != null) {
-                viewModelDurationOptions = durationOptions.f();
+                viewModelDurationOptions = durationOptions.getValue();
             } else {
                 viewModelDurationOptions = null;
             }

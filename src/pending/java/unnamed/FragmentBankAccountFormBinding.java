@@ -33,7 +33,7 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,20 +43,20 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than adding to them, so only the full rebind bit
             // remains until m runs.
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,12 +122,12 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
         this.secondEditText.setTag(null);
         this.passwordText.setTag(null);
         this.scrollView.setTag(null);
-        U(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts only variable id 33. Any other id returns false and leaves the binding
         // unchanged.
         if (33 != variableId) {
@@ -146,11 +146,11 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
             this.dirtyFlags |= 1;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Reads and clears the flags under the lock, so a change made during binding raises

@@ -82,21 +82,21 @@ public class FragmentDeletePostFormBinding extends FormBinding
     // listeners
     editTextAttrChanged = new PositionClickListener2(this, 1);
     // Mark everything dirty so the first pass of m() also runs the one-time setup.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assign, not OR: bit 0x2 also satisfies the 0x3 test in m(), so the view-model bit 0x1 is
         // covered by it.
         mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Work is pending while any dirty bit is set.
       if (mDirtyFlags != 0) {
@@ -127,7 +127,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(33);
-    super.P();
+    super.requestRebind();
   }
 
   @Override
@@ -154,7 +154,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Take and clear the flags under the lock, so changes made while binding set fresh bits for
     // the next pass.

@@ -29,17 +29,17 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
         // Slot 2 may be null, and then no QuickReplyBarBinding is built. The other slots are cast
         // without checks.
         super(dataBindingComponent, view, 0, (EmptyStateView)array[7], (LinearLayout)array[1], (ProgressBar)array[6], (array[2] != null) ? QuickReplyBarBinding.bind((View)array[2]) : null, (CustomSwipeRefreshLayout)array[4], (TextView)array[3], (ObservableWebView)array[5]);
-        // All bits are set until C() below replaces them with 1.
+        // All bits are set until invalidateAll() below replaces them with 1.
         this.dirtyFlags = -1L;
         contentLayout.setTag((Object)null);
         this.rootLayout = (FrameLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        U(view);
-        this.C();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Flags are read and written only under this lock.
             return this.dirtyFlags != 0L;
@@ -47,12 +47,12 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called outside the lock, after the flag is set.
-        this.P();
+        this.requestRebind();
     }
 
     @Override
@@ -61,15 +61,15 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     }
 
     @Override
-    public boolean W(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Ignores both arguments and always reports true.
         return true;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears every flag, so A() reports false afterwards.
+            // Clears every flag, so hasPendingBindings() reports false afterwards.
             this.dirtyFlags = 0L;
         }
     }

@@ -26,7 +26,7 @@ public class FragmentRedeemCoinBinding
   private static final SparseIntArray VIEW_IDS;
   /**
    * Dirty bits: 1 title, 2 enabled, 4 included binding, 8 description, 16 icon, 32 view model, 64
-   * full rebind. Starting at all ones means everything counts as dirty before the first C().
+   * full rebind. Starting at all ones means everything counts as dirty before the first invalidateAll().
    */
   private long mDirtyFlags = -1L;
   private final FrameLayout root;
@@ -34,7 +34,7 @@ public class FragmentRedeemCoinBinding
 
   static
   {
-    INCLUDES.a(2, new String[] { "partial_total_coin" }, new int[] { 4 }, new int[] { R.layout.partial_total_coin });
+    INCLUDES.setIncludes(2, new String[] { "partial_total_coin" }, new int[] { 4 }, new int[] { R.layout.partial_total_coin });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.view_stub, 3);
     VIEW_IDS.put(R.id.empty_state_view, 5);
@@ -54,12 +54,12 @@ public class FragmentRedeemCoinBinding
     this.root.setTag(null);
     this.linearLayout.setTag(null);
     this.swipeRefreshLayout.setTag(null);
-    R(this.partialTotalCoin);
-    this.viewStub.j(this);
-    U(view);
+    setContainedBinding(this.partialTotalCoin);
+    this.viewStub.setContainingBinding(this);
+    setRootTag(view);
     // The id 1 is passed to the callback, but onCallback ignores it.
     this.refreshCallback = new BindingCallback(this, 1);
-    C();
+    invalidateAll();
   }
 
   private boolean onChangePartialTotalCoin(PartialTotalCoinBinding binding, int fieldId)
@@ -124,7 +124,7 @@ public class FragmentRedeemCoinBinding
   }
 
   @Override
-  public boolean A()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -133,28 +133,28 @@ public class FragmentRedeemCoinBinding
       }
     }
     // The binding also counts as pending when the included binding has pending work of its own.
-    if (this.partialTotalCoin.A()) {
+    if (this.partialTotalCoin.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void C()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Exactly the full-rebind bit, so the next m() rewrites every view once.
       this.mDirtyFlags = 64L;
     }
-    this.partialTotalCoin.C();
-    P();
+    this.partialTotalCoin.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    // Ids match the Y() registrations in m(): 0 title, 1 enabled, 3 description, 4 icon. Id 2 is
+    // Ids match the updateLiveDataRegistration() registrations in m(): 0 title, 1 enabled, 3 description, 4 icon. Id 2 is
     // the included binding.
     switch (localFieldId)
     {
@@ -174,14 +174,14 @@ public class FragmentRedeemCoinBinding
   }
 
   @Override
-  public void S(LifecycleSource lifecycleOwner)
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
-    super.S(lifecycleOwner);
-    this.partialTotalCoin.S(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.partialTotalCoin.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean W(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     // 33 is the view model variable. Any other id returns false and is ignored.
     if (33 == variableId)
@@ -202,7 +202,7 @@ public class FragmentRedeemCoinBinding
       this.mDirtyFlags |= 32L;
     }
     e(33);
-    super.P();
+    super.requestRebind();
   }
 
   // Invoked through refreshCallback.
@@ -219,7 +219,7 @@ public class FragmentRedeemCoinBinding
   }
 
   @Override
-  protected void m()
+  protected void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -248,9 +248,9 @@ public class FragmentRedeemCoinBinding
           titleData = null;
         }
         // Registered even when null, so an old observer under id 0 is replaced.
-        Y(0, titleData);
+        updateLiveDataRegistration(0, titleData);
         if (titleData != null) {
-          title = titleData.f();
+          title = titleData.getValue();
         } else {
           title = null;
         }
@@ -267,8 +267,8 @@ public class FragmentRedeemCoinBinding
         } else {
           enabledData = null;
         }
-        Y(1, enabledData);
-        enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledData != null ? enabledData.f() : null);
+        updateLiveDataRegistration(1, enabledData);
+        enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x68L) != 0L)
       {
@@ -278,9 +278,9 @@ public class FragmentRedeemCoinBinding
         } else {
           descriptionData = null;
         }
-        Y(3, descriptionData);
+        updateLiveDataRegistration(3, descriptionData);
         if (descriptionData != null) {
-          description = descriptionData.f();
+          description = descriptionData.getValue();
         } else {
           description = null;
         }
@@ -297,9 +297,9 @@ public class FragmentRedeemCoinBinding
         } else {
           iconData = null;
         }
-        Y(4, iconData);
+        updateLiveDataRegistration(4, iconData);
         if (iconData != null) {
-          icon = iconData.f();
+          icon = iconData.getValue();
         } else {
           icon = null;
         }
@@ -333,13 +333,13 @@ public class FragmentRedeemCoinBinding
       this.partialTotalCoin.setIcon(icon);
     }
     // The stub's binding receives the view model under id 33 only when viewStub.i() holds.
-    if ((dirtyFlags & 0x60L) != 0L && this.viewStub.i()) {
-      this.viewStub.g().W(33, viewModel);
+    if ((dirtyFlags & 0x60L) != 0L && this.viewStub.isInflated()) {
+      this.viewStub.getBinding().setVariable(33, viewModel);
     }
     // Child bindings run after this binding's own values are set.
     androidx.databinding.ViewDataBinding.executeBindingsOn(this.partialTotalCoin);
-    if (this.viewStub.g() != null) {
-      androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewStub.g());
+    if (this.viewStub.getBinding() != null) {
+      androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewStub.getBinding());
     }
   }
 }

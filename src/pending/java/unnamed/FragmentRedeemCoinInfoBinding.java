@@ -173,7 +173,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
 
                     if (vmList != null) {
                         // read vm.items value
-                        vmListGet = vmList.f();
+                        vmListGet = vmList.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -188,7 +188,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
 
                     if (vmLoading != null) {
                         // read vm.loading value
-                        vmLoadingGet = vmLoading.f();
+                        vmLoadingGet = vmLoading.getValue();
                     }
 
                     // A null loading value unboxes to false.

@@ -37,18 +37,18 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
 
     private FragmentRuleBinding2(l13 dataBindingComponent, View view, Object[] objArray) {
         super(dataBindingComponent, view, 4, (AppCompatButton) objArray[4], (EmptyStateView) objArray[1], (RecyclerView) objArray[3], (LinearLayout) objArray[0], (CustomSwipeRefreshLayout) objArray[2]);
-        // Every bit is set until C() below replaces them with the full-rebind bit 32 alone.
+        // Every bit is set until invalidateAll() below replaces them with the full-rebind bit 32 alone.
         mDirtyFlags = -1;
         ruleButton.setTag(null);
         emptyState.setTag(null);
         ruleList.setTag(null);
         ruleContainer.setTag(null);
         refreshLayout.setTag(null);
-        U(view);
-        // Both listeners must exist before C(), because the first pass through m() attaches them.
+        setRootTag(view);
+        // Both listeners must exist before invalidateAll(), because the first pass through m() attaches them.
         mOnClickListener = new ItemClickCallback(this, 2);
         mSwipeRefreshListener = new ClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 
     /**
@@ -99,7 +99,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * True while any bit is pending, including right after construction.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -113,18 +113,18 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * every block in m().
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Slots 0 to 3 must match the ids passed to Y in m(). An unknown slot returns false.
      */
     @Override
-    protected boolean K(int i, Object observable, int i1) {
+    protected boolean onFieldChange(int i, Object observable, int i1) {
         switch (i) {
             case 0:
                 return onChangeLoadingFlag((androidx.lifecycle.LiveData) observable, i1);
@@ -143,7 +143,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * Only variable id 33 is accepted. Any other id is left unset and returns false.
      */
     @Override
-    public boolean W(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean result = true;
         if (33 == i)
             setViewModel((ListRuleViewModel) obj);
@@ -188,11 +188,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             mDirtyFlags |= 16;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock. A change that arrives mid-pass sets its
         // bit again for the next pass instead of being lost.
@@ -217,8 +217,8 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             // view-model getters.
             if ((flags & 49) != 0) {
                 androidx.lifecycle.LiveData<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
-                Y(0, editingData);
-                Boolean editingValue = editingData != null ? editingData.f() : null;
+                updateLiveDataRegistration(0, editingData);
+                Boolean editingValue = editingData != null ? editingData.getValue() : null;
                 boolean editing = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
                 boolean buttonShown = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
                 if ((flags & 49) != 0) {
@@ -235,8 +235,8 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             }
             if ((flags & 50) != 0) {
                 androidx.lifecycle.LiveData<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
-                Y(1, emptyData);
-                boolean empty = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? emptyData.f() : null);
+                updateLiveDataRegistration(1, emptyData);
+                boolean empty = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? emptyData.getValue() : null);
                 if ((flags & 50) != 0) {
                     if (empty) {
                         flags |= 128;
@@ -253,8 +253,8 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             }
             if ((flags & 52) != 0) {
                 androidx.lifecycle.LiveData<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
-                Y(2, ruleItems);
-                items = ruleItems != null ? ruleItems.f() : null;
+                updateLiveDataRegistration(2, ruleItems);
+                items = ruleItems != null ? ruleItems.getValue() : null;
             }
             if ((flags & 48) != 0) {
                 if (viewModel != null) {
@@ -265,8 +265,8 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             }
             if ((flags & 56) != 0) {
                 androidx.lifecycle.LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
-                Y(3, refreshingData);
-                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.f() : null);
+                updateLiveDataRegistration(3, refreshingData);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
             }
         }
         // The click and refresh listeners are attached only on a full rebind, not on each data

@@ -40,12 +40,12 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
         dateText.setTag(null);
         descriptionText.setTag(null);
         statusText.setTag(null);
-        U(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             return dirtyFlags != 0L;
@@ -53,21 +53,21 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks invalidate-all and bit 1 marks a new item. m() tests mask 3, so either
             // one rebinds the texts.
             mDirtyFlags = 2L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) { return false; }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // 7 is the id of the item variable; any other id returns false.
         if (7 == variableId) {
@@ -87,11 +87,11 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
             mDirtyFlags |= 1L;
         }
         e(7);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared in one step, so a change made during binding stays set

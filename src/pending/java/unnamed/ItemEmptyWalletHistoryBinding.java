@@ -44,12 +44,12 @@ public class ItemEmptyWalletHistoryBinding extends ItemEmptyWalletHistoryBaseBin
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks one dirty bit, then P() requests a rebind.
+            // Marks one dirty bit, then requestRebind() requests a rebind.
             mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     protected boolean onFieldChange(int bitIndex, Object object, int fieldId) {
@@ -61,7 +61,7 @@ public class ItemEmptyWalletHistoryBinding extends ItemEmptyWalletHistoryBaseBin
         return true;
     }
 
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             // Executing the bindings only clears the dirty flags.
             mDirtyFlags = 0L;
@@ -75,6 +75,6 @@ public class ItemEmptyWalletHistoryBinding extends ItemEmptyWalletHistoryBaseBin
         RootLayout.setTag(null);
         setRootTag(view);
         // Runs last so the invalidation sees the views already tagged.
-        C();
+        invalidateAll();
     }
 }

@@ -34,12 +34,12 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
         ItemInfoView itemInfoView = (ItemInfoView) objects[0];
         this.itemInfoView = itemInfoView;
         itemInfoView.setTag(null);
-        U((View)view);
-        this.C();
+        setRootTag((View)view);
+        this.invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;
@@ -78,21 +78,21 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind; this overwrites pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // 17 is the variable id that setItemInfo also notifies; any other id is reported as
         // unhandled.
@@ -110,7 +110,7 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(17);
-        super.P();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 }

@@ -174,7 +174,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
                 nVar = null;
             }
             updateLiveDataRegistration(0, nVar);
-            str = nVar != null ? nVar.f() : null;
+            str = nVar != null ? nVar.getValue() : null;
         } else {
             str = null;
         }

@@ -30,33 +30,33 @@ public class RichTextEditorBinding extends RichTextEditorBindingBase {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so the following P() schedules a rebind.
+            // Marks the binding dirty so the following requestRebind() schedules a rebind.
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean W(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    protected boolean K(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -77,11 +77,11 @@ public class RichTextEditorBinding extends RichTextEditorBindingBase {
 
     private RichTextEditorBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (ImageButton) objArr[5], (EditText) objArr[2], (ImageButton) objArr[6], (ImageButton) objArr[8], (LinearLayout) objArr[4], (TextInputLayout) objArr[1], (TextView) objArr[3], (ImageButton) objArr[7]);
-        // Starts fully dirty; C() then resets it to 1 and requests the first bind.
+        // Starts fully dirty; invalidateAll() then resets it to 1 and requests the first bind.
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout) objArr[0];
         this.root.setTag(null);
-        U(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -52,22 +52,22 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -78,7 +78,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 33 is accepted. Any other id returns false so the caller can look
         // elsewhere.
         if (33 != variableId) {
@@ -95,7 +95,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
             this.mDirtyFlags |= 4;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         androidx.lifecycle.LiveData<Boolean> loadingLiveData;
         boolean loading;
         androidx.lifecycle.LiveData<List<ListItem>> itemsLiveData;
@@ -132,8 +132,8 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
                 }
                 // Registers the live data as local field 0, so its changes come back through K as
                 // loading changes.
-                Y(0, loadingLiveData);
-                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.f() : null);
+                updateLiveDataRegistration(0, loadingLiveData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -145,8 +145,8 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
                 }
                 // Local field 1 routes item changes to onChangeMessages. With no view model, null
                 // is registered and null items are bound.
-                Y(1, itemsLiveData);
-                items = itemsLiveData != null ? itemsLiveData.f() : null;
+                updateLiveDataRegistration(1, itemsLiveData);
+                items = itemsLiveData != null ? itemsLiveData.getValue() : null;
             }
             refreshing = loading;
         }
@@ -163,12 +163,12 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
 
     private SwipeRefreshListBinding(l13 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (CustomSwipeRefreshLayout) bindings[0]);
-        // Starts with all bits set. C() then narrows the flags to 8 before the first bind.
+        // Starts with all bits set. invalidateAll() then narrows the flags to 8 before the first bind.
         this.mDirtyFlags = -1L;
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        U(root);
+        setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 }
