@@ -49,7 +49,7 @@ public class CoordinatorBinding extends CoordinatorBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Synchronized with invalidateAll() and m(), so readers on other threads see the latest flags.
+            // Synchronized with invalidateAll() and executeBindings(), so readers on other threads see the latest flags.
             return this.mDirtyFlags != 0L;
         }
     }
