@@ -60,6 +60,15 @@ def lifecycle(text):
 
 
 def databinding(text):
+    # l13 and k13: obfuscated DataBindingComponent and DataBinderMapper
+    if re.search(r'\bl13\b', text) and not re.search(r'\b(class|interface) l13\b', text):
+        text = text.replace('import unnamed.l13;', 'import androidx.databinding.DataBindingComponent;')
+        text = re.sub(r'(?<![\w.])l13\b', 'DataBindingComponent', text)
+    if re.search(r'\bk13\b', text) and not re.search(r'\b(class|interface) k13\b', text):
+        text = text.replace('import unnamed.k13;', 'import androidx.databinding.DataBinderMapper;')
+        text = re.sub(r'(?<![\w.])k13\b', 'DataBinderMapper', text)
+        if 'import androidx.databinding.DataBinderMapper;' not in text:
+            text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport androidx.databinding.DataBinderMapper;\n', text, count=1, flags=re.M)
     text = text.replace('import unnamed.DataBindingComponent;', 'import androidx.databinding.DataBindingComponent;')
     if (re.search(r'^package unnamed;', text, re.M) and re.search(r'(?<![\w.])DataBindingComponent\b', text)
             and 'import androidx.databinding.DataBindingComponent;' not in text

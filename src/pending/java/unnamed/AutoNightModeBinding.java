@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -73,13 +75,13 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
         viewsWithIds.put(R.id.ic_brightness_big, 51);
     }
 
-    public AutoNightModeBinding(l13 bindingComponent, View view) {
+    public AutoNightModeBinding(DataBindingComponent bindingComponent, View view) {
         // The 52 here has to cover the highest slot index, 51, plus one. Adding a view means
         // raising it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 52, includedLayouts, viewsWithIds));
     }
 
-    private AutoNightModeBinding(l13 bindingComponent, View view, Object[] objArr) {
+    private AutoNightModeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 1 is the number of observable fields; only the NightModeController, at local field
         // 0, is registered. The argument order must match the superclass constructor exactly.
         super(bindingComponent, view, 1, (View) objArr[27], (View) objArr[29], (View) objArr[4], (View) objArr[28], (Group) objArr[24], (Group) objArr[21], (Group) objArr[22], (Group) objArr[23], (ImageView) objArr[51], (ImageView) objArr[50], (ImageView) objArr[12], (ImageView) objArr[2], (ImageView) objArr[6], (ImageView) objArr[9], (ImageView) objArr[43], (ImageView) objArr[46], (View) objArr[30], (SeekBar) objArr[20], (SwitchCompat) objArr[1], (TextView) objArr[13], (TextView) objArr[25], (TextView) objArr[26], (TextView) objArr[48], (TextView) objArr[49], (TextView) objArr[3], (TextView) objArr[32], (TextView) objArr[31], (TextView) objArr[7], (TextView) objArr[34], (TextView) objArr[35], (TextView) objArr[15], (TextView) objArr[39], (TextView) objArr[17], (TextView) objArr[37], (TextView) objArr[16], (TextView) objArr[33], (TextView) objArr[10], (TextView) objArr[42], (TextView) objArr[18], (TextView) objArr[41], (TextView) objArr[45], (TextView) objArr[19], (View) objArr[44], (View) objArr[36], (View) objArr[40], (View) objArr[38], (View) objArr[47]);

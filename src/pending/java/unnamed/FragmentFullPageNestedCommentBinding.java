@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,13 +21,13 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     private long dirtyFlags;
     private final FrameLayout rootLayout;
 
-    public FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view) {
+    public FragmentFullPageNestedCommentBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Eight view slots. Indices 0 and 1 are not in VIEW_IDS, while 2 to 7 are mapped in the
         // static block.
         this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, FragmentFullPageNestedCommentBinding.INCLUDES, FragmentFullPageNestedCommentBinding.VIEW_IDS));
     }
 
-    private FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view, final Object[] array) {
+    private FragmentFullPageNestedCommentBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Slot 2 may be null, and then no QuickReplyBarBinding is built. The other slots are cast
         // without checks.
         super(dataBindingComponent, view, 0, (EmptyStateView)array[7], (LinearLayout)array[1], (ProgressBar)array[6], (array[2] != null) ? QuickReplyBarBinding.bind((View)array[2]) : null, (CustomSwipeRefreshLayout)array[4], (TextView)array[3], (ObservableWebView)array[5]);

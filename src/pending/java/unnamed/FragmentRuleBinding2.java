@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,11 +33,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         sViewsWithIds = null;
     }
 
-    public FragmentRuleBinding2(l13 dataBindingComponent, View view) {
+    public FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, F(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRuleBinding2(l13 dataBindingComponent, View view, Object[] objArray) {
+    private FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
         super(dataBindingComponent, view, 4, (AppCompatButton) objArray[4], (EmptyStateView) objArray[1], (RecyclerView) objArray[3], (LinearLayout) objArray[0], (CustomSwipeRefreshLayout) objArray[2]);
         // Every bit is set until invalidateAll() below replaces them with the full-rebind bit 32 alone.
         mDirtyFlags = -1;

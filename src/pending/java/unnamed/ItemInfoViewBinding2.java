@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,12 +26,12 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
         sViewsWithIds = null;
     }
 
-    public ItemInfoViewBinding2(l13 dataBindingComponent, View view) {
+    public ItemInfoViewBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 1 is the number of bound views; only the root ItemInfoView is captured.
         this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemInfoViewBinding2(l13 dataBindingComponent, View view, Object[] objects) {
+    private ItemInfoViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 0);
         ItemInfoView itemInfoView = (ItemInfoView) objects[0];
         this.itemInfoView = itemInfoView;

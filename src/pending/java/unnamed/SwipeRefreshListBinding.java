@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     // Dirty flags: 1 = loading, 2 = list items, 4 = view model, 8 = rebind everything.
     private long mDirtyFlags;
 
-    public SwipeRefreshListBinding(l13 bindingComponent, View root) {
+    public SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
@@ -161,7 +163,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         }
     }
 
-    private SwipeRefreshListBinding(l13 bindingComponent, View root, Object[] bindings) {
+    private SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (CustomSwipeRefreshLayout) bindings[0]);
         // Starts with all bits set. invalidateAll() then narrows the flags to 8 before the first bind.
         this.mDirtyFlags = -1L;

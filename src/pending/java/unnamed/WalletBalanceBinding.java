@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,11 +38,11 @@ public class WalletBalanceBinding extends BaseWalletBalanceBinding {
   
   private long mDirtyFlags = -1L;
   
-  public WalletBalanceBinding(l13 bindingComponent, View root) {
+  public WalletBalanceBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   
-  private WalletBalanceBinding(l13 bindingComponent, View root, Object[] bindings) {
+  private WalletBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ScalableImageTextView) bindings[3]
         , (android.widget.TextView) bindings[1]

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ContentLayoutBinding;
-import unnamed.k13;
-import unnamed.l13;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to a binding class for the single layout this module owns, and defers
  * the rest to the mappers listed by collectDependencies.
  */
-public class DataBinderMapperImpl extends k13 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
@@ -29,10 +29,10 @@ public class DataBinderMapperImpl extends k13 {
     }
 
     @Override
-    public List<k13> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Binding lookups also go through the base adapters mapper, so layouts and ids from that
         // library resolve as well.
-        ArrayList<k13> result = new ArrayList<k13>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends k13 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(l13 component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
                                        int layoutId) {
         // An unknown layoutId gives 0 and falls through to null, so another mapper can handle it.
         final int localizedLayoutId = layoutIds.get(layoutId);
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends k13 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(l13 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                        int layoutId) {
         if(views == null || views.length == 0) {
             return null;
