@@ -164,6 +164,39 @@ def bindings(text):
     return text
 
 
+ADAPTERS = {
+    # made-up name -> (databinding-adapters class, {made-up member: real member})
+    'TextBindings': ('androidx.databinding.adapters.TextViewBindingAdapter',
+                     {'setTextIfChanged': 'setText', 'bindText': 'setText',
+                      'setTextChangedListeners': 'setTextWatcher'}),
+    'CompoundButtonUtils': ('androidx.databinding.adapters.CompoundButtonBindingAdapter',
+                            {'setCheckedIfDifferent': 'setChecked', 'setCheckedChangeListener': 'setListeners'}),
+}
+
+
+def adapters(text):
+    """Binding classes call the databinding-adapters library (TextViewBindingAdapter,
+    CompoundButtonBindingAdapter) under made-up names; their inverse-binding callback
+    TextChangeCallback is androidx.databinding.InverseBindingListener, whose method is onChange()."""
+    if re.search(r'\b(class|interface) (TextBindings|CompoundButtonUtils)\b', text):
+        return text
+    for old, (real, members) in ADAPTERS.items():
+        if not re.search(r'\b' + old + r'\.', text):
+            continue
+        simple = real.split('.')[-1]
+        for m_old, m_new in members.items():
+            text = re.sub(r'\b(?:unnamed\.)?' + old + r'\.' + m_old + r'\(', simple + '.' + m_new + '(', text)
+        text = re.sub(r'\b(?:unnamed\.)?' + old + r'\.', simple + '.', text)
+        if 'import %s;' % real not in text:
+            text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport %s;\n' % real, text, count=1, flags=re.M)
+    if re.search(r'(?<![\w.])TextChangeCallback\b', text):
+        text = re.sub(r'(?<![\w.])TextChangeCallback\b', 'InverseBindingListener', text)
+        text = re.sub(r'public void onTextChanged\(\) \{', 'public void onChange() {', text)
+        if 'import androidx.databinding.InverseBindingListener;' not in text:
+            text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport androidx.databinding.InverseBindingListener;\n', text, count=1, flags=re.M)
+    return text
+
+
 def main(roots):
     changed = 0
     for root in roots:
@@ -174,7 +207,7 @@ def main(roots):
                 p = os.path.join(d, f)
                 with open(p, encoding='utf-8') as fh:
                     old = fh.read()
-                new = bindings(factories(desugar(databinding(lifecycle(old)))))
+                new = adapters(bindings(factories(desugar(databinding(lifecycle(old))))))
                 if new != old:
                     with open(p, 'w', encoding='utf-8') as fh:
                         fh.write(new)

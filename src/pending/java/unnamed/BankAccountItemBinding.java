@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -140,8 +142,8 @@ public class BankAccountItemBinding extends BankAccountItemBindingBase implement
             this.logoImage.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(this.accountText, accountLabel);
-            TextBindings.setText(this.bankText, bankName);
+            TextViewBindingAdapter.setText(this.accountText, accountLabel);
+            TextViewBindingAdapter.setText(this.bankText, bankName);
         }
     }
 

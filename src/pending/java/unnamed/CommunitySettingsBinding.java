@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -58,7 +64,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     }
     private final View.OnClickListener clickListener;
     // callback listeners that are called on views value changed
-    private TextChangeCallback primaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener primaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean primaryToggleListenerActivated = firstCheckBox.isChecked();
@@ -77,7 +83,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     /**
      * Copies secondCheckBox into allowCommentsState, under the same rules.
      */
-    private TextChangeCallback secondaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener secondaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean secondaryToggleListenerActivated = secondCheckBox.isChecked();
@@ -96,7 +102,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     /**
      * Copies thirdCheckBox into allowPostsState, under the same rules.
      */
-    private TextChangeCallback tertiaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener tertiaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean tertiaryToggleListenerActivated = thirdCheckBox.isChecked();
@@ -116,10 +122,10 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * titleEditText text goes into descriptionState, the same pairing executeBindings uses to fill
      * titleEditText.
      */
-    private TextChangeCallback firstTextListener = new TextChangeCallback() {
+    private InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleEditTextTextzero = TextBindings.getTextString(titleEditText);
+            String titleEditTextTextzero = TextViewBindingAdapter.getTextString(titleEditText);
             CommunitySettingsViewModel localViewModelVal = viewModel;
             boolean localViewModelBooleanFalse = false;
             if (localViewModelVal != null) {
@@ -136,10 +142,10 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * descriptionEditText text goes into nameState, the same pairing executeBindings uses in the
      * other direction.
      */
-    private TextChangeCallback secondTextListener = new TextChangeCallback() {
+    private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionEditTextTextzero = TextBindings.getTextString(descriptionEditText);
+            String descriptionEditTextTextzero = TextViewBindingAdapter.getTextString(descriptionEditText);
             CommunitySettingsViewModel localViewModelVal = viewModel;
             boolean localViewModelBooleanFalse = false;
             if (localViewModelVal != null) {
@@ -489,39 +495,39 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         if ((dirtyFlagsLocal & 0x80L) != 0) {
 
             this.submitButton.setOnClickListener(this.clickListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.firstCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox
                     , (null)
                     , primaryToggleListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.secondCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox
                     , (null)
                     , secondaryToggleListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.thirdCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox
                     , (null)
                     , tertiaryToggleListener);
-            TextBindings.setTextChangedListeners(this.titleEditText, null, null, null, firstTextListener);
-            TextBindings.setTextChangedListeners(this.descriptionEditText, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, null, null, null, secondTextListener);
         }
         if ((dirtyFlagsLocal & 0xd0L) != 0) {
             // Writes only when the value differs, so the toggle listener does not push an
             // unchanged value back.
-            CompoundButtonUtils.setCheckedIfDifferent(this.firstCheckBox, viewModelAllowMembersStateViewCheckBoxFirstCheckBoxSetCheckedCheck);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, viewModelAllowMembersStateViewCheckBoxFirstCheckBoxSetCheckedCheck);
         }
         if ((dirtyFlagsLocal & 0xc1L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.secondCheckBox, viewModelAllowCommentsStateJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelAllowCommentsStateJavaLangObjectNull);
         }
         if ((dirtyFlagsLocal & 0xc2L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.thirdCheckBox, viewModelAllowPostsStateViewCheckBoxThirdCheckBoxSetCheckedThirdChe);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, viewModelAllowPostsStateViewCheckBoxThirdCheckBoxSetCheckedThirdChe);
         }
         if ((dirtyFlagsLocal & 0xe0L) != 0) {
             // setTextIfChanged leaves the field alone when the text is the same.
-            TextBindings.setTextIfChanged(titleEditText, viewModelDescriptionStateValue);
+            TextViewBindingAdapter.setText(titleEditText, viewModelDescriptionStateValue);
         }
         if ((dirtyFlagsLocal & 0xc8L) != 0) {
-            TextBindings.setTextIfChanged(descriptionEditText, viewModelNameStateValue);
+            TextViewBindingAdapter.setText(descriptionEditText, viewModelNameStateValue);
         }
         if ((dirtyFlagsLocal & 0xc4L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.firstRadioButton, communityTypeEventEquals0);
-            CompoundButtonUtils.setCheckedIfDifferent(this.secondRadioButton, communityTypeEventEquals);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, communityTypeEventEquals0);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, communityTypeEventEquals);
         }
     }
 }

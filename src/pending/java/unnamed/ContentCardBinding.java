@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -174,11 +176,11 @@ public class ContentCardBinding extends CommerceThreadDetailBinding {
          // resource id, not a color int.
          ViewUtils.setBackground(this.containerLayout, ResourceUtils.getDrawable(viewModelBackgroundColor));
          BindingAdapters.setVisible(this.firstText, viewModelFirstTextVisible);
-         TextBindings.setText(this.secondText, viewModelSecondText);
+         TextViewBindingAdapter.setText(this.secondText, viewModelSecondText);
          this.secondText.setTextColor(viewModelSecondTextColor);
          BindingAdapters.setVisible(this.secondText, viewModelSecondTextVisible);
          BindingAdapters.setTextSize(this.secondText, viewModelSecondTextSize);
-         TextBindings.setText(this.thirdText, viewModelThirdText);
+         TextViewBindingAdapter.setText(this.thirdText, viewModelThirdText);
          this.thirdText.setTextColor(viewModelThirdTextColor);
          BindingAdapters.setVisible(this.thirdText, viewModelThirdTextVisible);
          BindingAdapters.setTextSize(this.thirdText, viewModelThirdTextSize);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -24,10 +28,10 @@ import com.elbelia.forum.ui.widget.TintableEditText;
 public class FragmentBankAccountFormBinding extends FormBinding3 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
-    private TextChangeCallback bankNameCallback;
+    private InverseBindingListener bankNameCallback;
     private long dirtyFlags;
-    private TextChangeCallback fullNameCallback;
-    private TextChangeCallback passwordCallback;
+    private InverseBindingListener fullNameCallback;
+    private InverseBindingListener passwordCallback;
 
     /**
      * Reports pending work while any dirty bit is set.
@@ -82,10 +86,10 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
         super(binding, root, 0, (Button) bindings[10], (EditText) bindings[3], (TintableEditText) bindings[1], (EditText) bindings[2], (PasswordText) bindings[4], (NestedScrollView) bindings[0], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextView) bindings[5]);
         // The first field feeds setAccountNumber, the second setAccountName and the password field
         // setBranchName. Edits before a view model is set are dropped.
-        this.bankNameCallback = new TextChangeCallback() {
+        this.bankNameCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.firstEditText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.firstEditText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -93,10 +97,10 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
                 }
             }
         };
-        this.fullNameCallback = new TextChangeCallback() {
+        this.fullNameCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.secondEditText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.secondEditText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -104,10 +108,10 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
                 }
             }
         };
-        this.passwordCallback = new TextChangeCallback() {
+        this.passwordCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.passwordText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.passwordText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -187,17 +191,17 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
             str2 = null;
         }
         if (j2 != 0) {
-            TextBindings.setTextIfChanged(this.firstEditText, str);
-            TextBindings.setTextIfChanged(this.tintedEditText, bankCode);
-            TextBindings.setTextIfChanged(this.secondEditText, str2);
-            TextBindings.setTextIfChanged(this.passwordText, downTextString);
+            TextViewBindingAdapter.setText(this.firstEditText, str);
+            TextViewBindingAdapter.setText(this.tintedEditText, bankCode);
+            TextViewBindingAdapter.setText(this.secondEditText, str2);
+            TextViewBindingAdapter.setText(this.passwordText, downTextString);
         }
         // Listeners are attached only on a full rebind, so a new view model does not add them
         // again.
         if ((j & 2) != 0) {
-            TextBindings.setTextChangedListeners(this.firstEditText, null, null, null, this.bankNameCallback);
-            TextBindings.setTextChangedListeners(this.secondEditText, null, null, null, this.fullNameCallback);
-            TextBindings.setTextChangedListeners(this.passwordText, null, null, null, this.passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, this.bankNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.fullNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, null, null, null, this.passwordCallback);
         }
     }
 }

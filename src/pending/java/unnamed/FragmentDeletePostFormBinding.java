@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,11 +35,11 @@ public class FragmentDeletePostFormBinding extends FormBinding
     sViewsWithIds.put(R.id.txt_block_optional, 15);
   }
   private final View.OnClickListener editTextAttrChanged;
-  private TextChangeCallback clickCallback = new TextChangeCallback() {
+  private InverseBindingListener clickCallback = new InverseBindingListener() {
     @Override
-    public void onTextChanged() {
+    public void onChange() {
       // Push the typed text into the view model; the text is dropped while no view model is bound.
-      String valueEditTextSelectedPostId = TextBindings.getTextString(inputText);
+      String valueEditTextSelectedPostId = TextViewBindingAdapter.getTextString(inputText);
       DeletePostFormViewModel viewModelVar = viewModel;
       if (viewModelVar != null) {
         viewModelVar.setSelectedPostId(valueEditTextSelectedPostId);
@@ -238,19 +242,19 @@ public class FragmentDeletePostFormBinding extends FormBinding
       this.submitButton.setOnClickListener(editTextAttrChanged);
       // The counter and the input limit must both stay at 125 or they disagree.
       this.inputLayout.setCounterMaxLength(125);
-      unnamed.TextBindings.setMaxLength(this.inputText, 125);
+      TextViewBindingAdapter.setMaxLength(this.inputText, 125);
       // Typed text reaches the view model through clickCallback.
-      unnamed.TextBindings.setTextChangedListeners(this.inputText, null, null, null, clickCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, clickCallback);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The post id from the view model is written back into the same field that feeds
       // clickCallback.
-      unnamed.TextBindings.setTextIfChanged(this.inputText, viewModelGetSelectedPostId);
+      TextViewBindingAdapter.setText(this.inputText, viewModelGetSelectedPostId);
       this.contentLayout.setVisibility(viewModelCanDeleteOwnPostViewVISIBLEViewGONE);
       this.rootLayout.setVisibility(viewModelCanDeleteOtherPostViewVISIBLEViewGONE);
-      unnamed.TextBindings.setTextIfChanged(errorView, viewModelGetThreadTitle);
-      unnamed.TextBindings.setTextIfChanged(descriptionView, descriptionViewGetResourcesGetQuantityStringRPluralsPunitionQuestionViewModelGetSelectedIndex);
-      unnamed.TextBindings.setTextIfChanged(footerView, footerViewGetResourcesGetQuantityStringRPluralsPunitionQuestionOptionalViewModelGetSelectedIndex);
+      TextViewBindingAdapter.setText(errorView, viewModelGetThreadTitle);
+      TextViewBindingAdapter.setText(descriptionView, descriptionViewGetResourcesGetQuantityStringRPluralsPunitionQuestionViewModelGetSelectedIndex);
+      TextViewBindingAdapter.setText(footerView, footerViewGetResourcesGetQuantityStringRPluralsPunitionQuestionOptionalViewModelGetSelectedIndex);
     }
   }
 }

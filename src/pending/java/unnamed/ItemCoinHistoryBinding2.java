@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -114,10 +116,10 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
         }
 
         if (itemDirtyFlags != 0L) {
-            TextBindings.setTextIfChanged(this.dateText, formattedDate);
+            TextViewBindingAdapter.setText(this.dateText, formattedDate);
             // The description view shows the amount and the status view shows the balance.
-            TextBindings.setTextIfChanged(this.descriptionText, formattedAmount);
-            TextBindings.setTextIfChanged(this.statusText, formattedBalance);
+            TextViewBindingAdapter.setText(this.descriptionText, formattedAmount);
+            TextViewBindingAdapter.setText(this.statusText, formattedBalance);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.text.Spanned;
@@ -419,7 +421,7 @@ public class ItemRuleBinding extends DataBindingBase
 
         if ((flags & 0x12L) != 0)
         {
-            TextBindings.setTextIfChanged(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         if ((flags & 0x13L) != 0)
         {
@@ -427,7 +429,7 @@ public class ItemRuleBinding extends DataBindingBase
         }
         if ((flags & 0x1bl) != 0)
         {
-            TextBindings.setTextIfChanged(this.bodyView, (CharSequence) bodyText);
+            TextViewBindingAdapter.setText(this.bodyView, (CharSequence) bodyText);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.content.Context;
@@ -166,12 +168,12 @@ public class ItemWalletHistoryBinding extends BaseItemWalletHistoryBinding {
             colorFromAttr = 0;
         }
         if ((dirty & 7) != 0) {
-            TextBindings.setTextIfChanged(txtBalance, balanceText);
-            TextBindings.setTextIfChanged(txtMutasi, mutasiText);
+            TextViewBindingAdapter.setText(txtBalance, balanceText);
+            TextViewBindingAdapter.setText(txtMutasi, mutasiText);
         }
         if ((dirty & 6) != 0) {
-            TextBindings.setTextIfChanged(txtDate, date);
-            TextBindings.setTextIfChanged(txtDescription, description);
+            TextViewBindingAdapter.setText(txtDate, date);
+            TextViewBindingAdapter.setText(txtDescription, description);
             txtMutasi.setTextColor(colorFromAttr);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -182,7 +184,7 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
       }
 
       if(textDirty != 0L) {
-         TextBindings.setTextIfChanged(this.txtValue, text);
+         TextViewBindingAdapter.setText(this.txtValue, text);
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -183,7 +185,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
             primaryActionText.setOnClickListener(this.mCallback1);
         }
         if ((j & 7) != 0) {
-            TextBindings.setText(summaryText, str);
+            TextViewBindingAdapter.setText(summaryText, str);
         }
     }
 }

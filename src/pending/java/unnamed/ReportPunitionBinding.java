@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -46,7 +50,7 @@ public class ReportPunitionBinding extends ViewDataBindingBase implements Positi
   }
 
   private final android.view.View.OnClickListener clickListener;
-  private TextChangeCallback reasonWatcher;
+  private InverseBindingListener reasonWatcher;
   private long dirtyFlags;
 
   public ReportPunitionBinding(DataBindingComponent bindingComponent, View root) {
@@ -76,12 +80,12 @@ public class ReportPunitionBinding extends ViewDataBindingBase implements Positi
           (TextView) bindings[2]);
     // pushes the edited reason text back into the view model
     this.reasonWatcher =
-        new TextChangeCallback() {
+        new InverseBindingListener() {
           @Override
           public void onChange() {
             // Copies the edited reason text into the view model's cursor; it does nothing while no
             // view model is set.
-            String callbackArg0 = TextBindings.getTextString(editReason);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(editReason);
 
             DeleteThreadFormViewModel viewModel = mViewModel;
 
@@ -295,20 +299,20 @@ public class ReportPunitionBinding extends ViewDataBindingBase implements Positi
     // same limit.
     if ((dirtyFlags & 0x2L) != 0) {
       this.btnDelete.setOnClickListener(clickListener);
-      TextBindings.setMaxLength(editReason, 125);
-      TextBindings.setTextWatcher(editReason, null, null, null, reasonWatcher);
+      TextViewBindingAdapter.setMaxLength(editReason, 125);
+      TextViewBindingAdapter.setTextWatcher(editReason, null, null, null, reasonWatcher);
       this.inputLayoutReason.setCounterMaxLength(125);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindings.setText(editReason, jAVA_LANG_STRINGViewModelCursor);
+      TextViewBindingAdapter.setText(editReason, jAVA_LANG_STRINGViewModelCursor);
       this.layoutShowAll.setVisibility(viewModelShowAllVisibility);
       this.layoutLimitRow.setVisibility(isLimitRowVisible);
       RecyclerBindings.setItems(
           recyclerThreads,
           ViewModelSelectedThreadsAndroidx_databinding_viewDataBindingSafeUnboxViewModelGetSe1);
-      TextBindings.setText(txtPunitionQuestion, jAVA_LANG_STRINGViewModelText1);
-      TextBindings.setText(txtPunitionQuestionOptional, jAVA_LANG_STRINGViewModelQuestion3);
+      TextViewBindingAdapter.setText(txtPunitionQuestion, jAVA_LANG_STRINGViewModelText1);
+      TextViewBindingAdapter.setText(txtPunitionQuestionOptional, jAVA_LANG_STRINGViewModelQuestion3);
       txtMoreThreads.setVisibility(viewModelSelectedThreadsAndroidx_databinding_viewDataBindingSafeUnboxViewModelGetSe);
     }
   }

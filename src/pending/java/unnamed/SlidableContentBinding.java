@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.viewbinding.ViewBindings;
@@ -149,11 +151,11 @@ public class SlidableContentBinding extends DataBindingBase {
         }
         if ((flags & 3) != 0) {
             ImageBindings.setImageUrl(this.imageView, imageUrl);
-            TextBindings.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setTextColor(titleColor);
             ViewBindings.setVisible(this.titleView, titleVisible);
             ViewBindings.setAlpha(this.titleView, titleAlpha);
-            TextBindings.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
             this.descriptionView.setTextColor(descriptionColor);
             ViewBindings.setVisible(this.descriptionView, descriptionVisible);
             ViewBindings.setAlpha(this.descriptionView, descriptionAlpha);

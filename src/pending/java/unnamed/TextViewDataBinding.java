@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -88,7 +90,7 @@ public class TextViewDataBinding extends ViewDataBindingBase {
         String text = this.text;
         // 3 covers both the text-changed bit and the full-invalidate bit.
         if ((dirtyFlags & 3) != 0) {
-            TextBindings.bindText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -173,12 +175,12 @@ public class ThreadStatsBinding extends ThreadStatsBindingBase {
         // rebind the date and counts.
         if ((flags & 0x6L) != 0x0L) {
             ButtonBindings.bind(this.btnAction, listener);
-            TextBindings.setText(this.txtTitle, formattedTitle);
+            TextViewBindingAdapter.setText(this.txtTitle, formattedTitle);
         }
         if (countFlags != 0x0L) {
-            TextBindings.setText(this.txtDateValue, dateText);
-            TextBindings.setText(this.txtRemainingViewCount, remainingViewText);
-            TextBindings.setText(this.txtTotalViewCount, totalViewText);
+            TextViewBindingAdapter.setText(this.txtDateValue, dateText);
+            TextViewBindingAdapter.setText(this.txtRemainingViewCount, remainingViewText);
+            TextViewBindingAdapter.setText(this.txtTotalViewCount, totalViewText);
         }
     }
 }

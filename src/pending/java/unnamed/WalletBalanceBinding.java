@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -166,11 +168,11 @@ public class WalletBalanceBinding extends BaseWalletBalanceBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBindings.setText(this.mBalanceDateView, balanceTimestampStr);
+      TextViewBindingAdapter.setText(this.mBalanceDateView, balanceTimestampStr);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextBindings.setText(this.textBalanceDate, balanceLastSeen);
+      TextViewBindingAdapter.setText(this.textBalanceDate, balanceLastSeen);
     }
   }
 }
