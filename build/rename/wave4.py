@@ -197,6 +197,43 @@ def adapters(text):
     return text
 
 
+QUALIFIED = [
+    # (pattern, replacement): obfuscated names written fully qualified or as a nested name
+    (r'\bRecyclerView\.c0\b', 'RecyclerView.ViewHolder'),
+    (r'\bRecyclerView\.h<', 'RecyclerView.Adapter<'),
+    (r'\bandroidx\.compose\.ui\.platform\.o\.f\(\)', 'androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()'),
+    (r'\bandroidx\.compose\.ui\.platform\.o\.g\(\)', 'androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()'),
+    (r'\bandroidx\.compose\.ui\.platform\.o\.k\(\)', 'androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView()'),
+    (r'\bandroidx\.compose\.ui\.graphics\.d\b(?![.\w])', 'androidx.compose.ui.graphics.GraphicsLayerScope'),
+    (r'\bdagger\.android\.a\.a_2<', 'dagger.android.AndroidInjector.Factory<'),
+    (r'\bdagger\.android\.a<', 'dagger.android.AndroidInjector<'),
+    (r'\bandroidx\.work\.b\b(?![.\w])', 'androidx.work.Data'),
+    (r'\bandroidx\.appcompat\.view\.menu\.e\b(?![.\w])', 'androidx.appcompat.view.menu.MenuBuilder'),
+    (r'\bSliderPager\.k\b', 'SliderPager.PageTransformer'),
+]
+
+# import of an obfuscated name -> (real class, simple name it is used under in the file)
+IMPORTED = {
+    'androidx.recyclerview.widget.p': 'androidx.recyclerview.widget.ListAdapter',
+    'io.reactivex.b': 'io.reactivex.Flowable',
+}
+
+
+def qualified(text):
+    for pat, new in QUALIFIED:
+        text = re.sub(pat, new, text)
+    if 'SliderPager.PageTransformer' in text:
+        # ViewPager.PageTransformer's one method
+        text = re.sub(r'public void a\(View (\w+), float (\w+)\)', r'public void transformPage(View \1, float \2)', text)
+    for old, new in IMPORTED.items():
+        if 'import %s;' % old not in text:
+            continue
+        short, simple = old.split('.')[-1], new.split('.')[-1]
+        text = text.replace('import %s;' % old, 'import %s;' % new)
+        text = re.sub(r'(?<![\w.])' + short + r'<', simple + '<', text)
+    return text
+
+
 def main(roots):
     changed = 0
     for root in roots:
@@ -207,7 +244,7 @@ def main(roots):
                 p = os.path.join(d, f)
                 with open(p, encoding='utf-8') as fh:
                     old = fh.read()
-                new = adapters(bindings(factories(desugar(databinding(lifecycle(old))))))
+                new = qualified(adapters(bindings(factories(desugar(databinding(lifecycle(old)))))))
                 if new != old:
                     with open(p, 'w', encoding='utf-8') as fh:
                         fh.write(new)

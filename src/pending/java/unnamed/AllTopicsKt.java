@@ -375,9 +375,9 @@ public final class AllTopicsKt {
         androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                 1.0F), 0.8F, false), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
-        Context context = composer2.consume(androidx.compose.ui.platform.o.g());
+        Context context = composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         int placeholderColor = R.color.PLACEHOLDER;
-        NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
+        NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), placeholderColor), ContentScale.Companion.a(),
                 null, composer2, 196608, 68);
         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();

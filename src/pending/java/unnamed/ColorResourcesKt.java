@@ -14,7 +14,7 @@ public final class ColorResourcesKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1777644873, i, -1, "androidx.compose.ui.res.colorResource (ColorResources.android.kt:36)");
         }
-        Context context = composer.consume(androidx.compose.ui.platform.o.g());
+        Context context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         // Below API 23 the color comes from the theme-less Resources.getColor(int). Theme
         // attributes are not applied on those versions.
         long colorResource = Build.VERSION.SDK_INT >= 23 ? se1.a.a(context, id) : ge1.b(context.getResources().getColor(id));

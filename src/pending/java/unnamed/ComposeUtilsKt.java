@@ -63,7 +63,7 @@ public final class ComposeUtilsKt {
         // A resource id takes precedence over str even when both are given. With neither argument
         // the call throws IllegalArgumentException.
         if (num != null) {
-            str = result.consume(androidx.compose.ui.platform.o.g()).getString(((Number) num).intValue());
+            str = result.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()).getString(((Number) num).intValue());
             Intrinsics.checkNotNullExpressionValue(str, "{\n        LocalContext.c\u2026rent.getString(res)\n    }");
         } else if (str == null) {
             throw new IllegalArgumentException("Function must receive one non null string parameter");
@@ -84,7 +84,7 @@ public final class ComposeUtilsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1353843869, $changed, -1, "com.vanpra.composematerialdialogs.isLargeDevice (Utils.kt:27)");
         }
-        boolean result = $composer.consume(androidx.compose.ui.platform.o.f()).screenWidthDp <= 600;
+        boolean result = $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp <= 600;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -7,9 +7,9 @@ import com.smarteist.autoimageslider.SliderPager;
 /**
  * Cube-style page transform. Pages more than one page offscreen are hidden.
  */
-public class DepthPageTransformer2 implements SliderPager.k {
+public class DepthPageTransformer2 implements SliderPager.PageTransformer {
     @Override
-    public void a(View view, float v) {
+    public void transformPage(View view, float v) {
         if (v < -1)
             view.setAlpha(0);
         else if (v <= 0.0) {

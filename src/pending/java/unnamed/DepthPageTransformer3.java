@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.smarteist.autoimageslider.SliderPager;
 
-public class DepthPageTransformer3 implements SliderPager.k {
+public class DepthPageTransformer3 implements SliderPager.PageTransformer {
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         if (position < -1) { // [-Infinity,-1)
             page.setAlpha(0f);
         }

@@ -25,8 +25,8 @@ public final class DividerDecorations {
      * The divider uses the layout manager's orientation and the line_divider drawable.
      */
     @NotNull
-    public static final RecyclerView.o createDivider(@NotNull Context context, @NotNull LinearLayoutManager layoutManager) {
-        androidx.recyclerview.widget.h hVar = new androidx.recyclerview.widget.h(context, layoutManager.getOrientation());
+    public static final RecyclerView.ItemDecoration createDivider(@NotNull Context context, @NotNull LinearLayoutManager layoutManager) {
+        androidx.recyclerview.widget.DividerItemDecoration hVar = new androidx.recyclerview.widget.DividerItemDecoration(context, layoutManager.getOrientation());
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.line_divider);
         // Throws NullPointerException if the drawable cannot be loaded, rather than creating a
         // decoration with no drawable.

@@ -13,12 +13,12 @@ final class EmptyDrawScopeBlock extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void invoke(@NotNull androidx.compose.ui.graphics.d scope) {
+   public final void invoke(@NotNull androidx.compose.ui.graphics.GraphicsLayerScope scope) {
    }
 
    @Override
    public Object invoke(Object scope) {
-      this.invoke((androidx.compose.ui.graphics.d)scope);
+      this.invoke((androidx.compose.ui.graphics.GraphicsLayerScope)scope);
       // The generic invoke must still return a value, so it returns pec.a.
       return Unit.INSTANCE;
    }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class GraphicsDefaultsKt {
 
     @NotNull
-    private static final Function1<androidx.compose.ui.graphics.d, Unit> noOpBlock;
+    private static final Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> noOpBlock;
     private static final long zeroPadding;
 
     static {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Dagger subcomponent that injects ExploreFragment despite the HotThread name.
  */
-public interface HotThreadFragmentSubcomponent2 extends dagger.android.a<ExploreFragment> {
-    interface Builder extends dagger.android.a.a_2<ExploreFragment> {
+public interface HotThreadFragmentSubcomponent2 extends dagger.android.AndroidInjector<ExploreFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ExploreFragment> {
     }
 }

@@ -82,7 +82,7 @@ final class IntrinsicSizeMeasurer {
         }
 
         @Override
-        protected void A0(long position, float zIndex, @Nullable Function1<? super androidx.compose.ui.graphics.d, Unit> layerBlock) {
+        protected void A0(long position, float zIndex, @Nullable Function1<? super androidx.compose.ui.graphics.GraphicsLayerScope, Unit> layerBlock) {
         }
 
         @Override

@@ -910,13 +910,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion,
                     1.7777778f, false), 1.0F), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
-            Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());
+            Context context = restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             int placeholderColor = R.color.placeholder;
             // (dirty << 3) & 112 moves the thumbnailUrl bits from slot 1 to 3 into slot 4 to 6,
             // because the URL is the second argument of NetworkImageKt.a. For example, 4 becomes
             // 32. The same placeholderColor is passed twice, once resolved from a separately read
             // context.
-            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.consume(androidx.compose.ui.platform.o.g()), placeholderColor), contentScale, null, restartComposer,
+            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), placeholderColor), contentScale, null, restartComposer,
                     ((dirty << 3) & 112) | 196608, 68);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

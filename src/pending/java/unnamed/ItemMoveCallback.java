@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards item moves to the adapter and notifies ChannelItemHolder rows when the action state
  * changes.
  */
-public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
+public final class ItemMoveCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     @NotNull
     private final DragAdapterCallbacks adapter;
@@ -22,27 +22,27 @@ public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
         this.adapter = adapter;
     }
 
-    public boolean q() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
-    public boolean r() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     /**
      * 15 sets four direction bits and 3 sets two. The second argument is 0 in both cases.
      */
-    public int k(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.c0 viewHolder) {
+    public int getMovementFlags(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((Object)recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter((Object)viewHolder, "viewHolder");
         // grids drag in all four directions, lists only up and down
-        return recyclerView.getLayoutManager() instanceof GridLayoutManager ? t(
-                15, 0) : t(
+        return recyclerView.getLayoutManager() instanceof GridLayoutManager ? makeMovementFlags(
+                15, 0) : makeMovementFlags(
                 3, 0);
     }
 
-    public boolean y(@NotNull RecyclerView recyclerView, @NotNull final RecyclerView.c0 source, @NotNull RecyclerView.c0 target) {
+    public boolean onMove(@NotNull RecyclerView recyclerView, @NotNull final RecyclerView.ViewHolder source, @NotNull RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter((Object)recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter((Object)source, "source");
         Intrinsics.checkNotNullParameter((Object)target, "target");
@@ -58,20 +58,20 @@ public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
         }
     }
 
-    public void A(@Nullable RecyclerView.c0 viewHolder, int actionState) {
+    public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only a nonzero state on a ChannelItemHolder triggers onItemSelected. super still runs
         // for every state and holder.
         if (actionState != 0 && viewHolder instanceof ChannelItemHolder) {
             ((ChannelItemHolder)viewHolder).onItemSelected();
         }
 
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     /**
      * The holder and the direction are otherwise ignored; this override changes nothing.
      */
-    public void B(@NotNull RecyclerView.c0 viewHolder, int direction) {
+    public void onSwiped(@NotNull RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter((Object)viewHolder, "viewHolder");
     }
 }

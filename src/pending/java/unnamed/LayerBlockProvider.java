@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public interface LayerBlockProvider {
 
   /**
-   * Returns a function that takes androidx.compose.ui.graphics.d and returns Unit.
+   * Returns a function that takes androidx.compose.ui.graphics.GraphicsLayerScope and returns Unit.
    */
   @NotNull
-  Function1<androidx.compose.ui.graphics.d, Unit> getLayerBlock();
+  Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> getLayerBlock();
 }

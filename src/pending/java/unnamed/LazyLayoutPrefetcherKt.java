@@ -20,7 +20,7 @@ public final class LazyLayoutPrefetcherKt {
       }
 
       // The host View comes from the composition, so a different host counts as a changed input.
-      View composeView = composer.consume(androidx.compose.ui.platform.o.k());
+      View composeView = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
       int prefetchStateFlags = ndb.f;
       composer.startReplaceableGroup(1618982084);
       // The prefetcher is rebuilt when prefetchState, precomposeHandle or the host view changes; a

@@ -142,7 +142,7 @@ public final class MenuBarItemsKt {
                     super(1);
                 }
 
-                public final void update(@NotNull androidx.compose.ui.graphics.d $this$graphicsLayer) {
+                public final void update(@NotNull androidx.compose.ui.graphics.GraphicsLayerScope $this$graphicsLayer) {
                     Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
                     // layerValue goes to this one graphics-layer property, so only this box
                     // reflects it, not the buttons.
@@ -151,7 +151,7 @@ public final class MenuBarItemsKt {
 
                 @Override
                 public Object invoke(Object scope) {
-                    update((androidx.compose.ui.graphics.d) scope);
+                    update((androidx.compose.ui.graphics.GraphicsLayerScope) scope);
                     return Unit.INSTANCE;
                 }
             }

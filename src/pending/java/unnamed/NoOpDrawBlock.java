@@ -16,12 +16,12 @@ final class NoOpDrawBlock extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void drawNothing(@NotNull androidx.compose.ui.graphics.d drawScope) {
+    public final void drawNothing(@NotNull androidx.compose.ui.graphics.GraphicsLayerScope drawScope) {
     }
 
     @Override
     public Object invoke(Object object) {
-        drawNothing((androidx.compose.ui.graphics.d) object);
+        drawNothing((androidx.compose.ui.graphics.GraphicsLayerScope) object);
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import com.smarteist.autoimageslider.SliderPager;
 /**
  * Page transformer for the slider. Pages fade according to their offset from the centre.
  */
-public class ParallaxPageTransformer implements SliderPager.k {
+public class ParallaxPageTransformer implements SliderPager.PageTransformer {
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         // Offsets the page's own slide by its position times its width. This keeps pages stacked
         // in place while they fade.
         page.setTranslationX(-position * page.getWidth());

@@ -10,7 +10,7 @@ public final class ProgressAnimationDefaults {
    @NotNull
    private static final SpringSpec<IntOffset> springSpec;
    @NotNull
-   private static final Function1<androidx.compose.ui.graphics.d, Unit> emptyDrawBlock;
+   private static final Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> emptyDrawBlock;
 
    static {
       // Both values are built once at class load and shared by every caller, so neither may hold
@@ -25,7 +25,7 @@ public final class ProgressAnimationDefaults {
    }
 
    @NotNull
-   public static final Function1<androidx.compose.ui.graphics.d, Unit> getEmptyDrawBlock() {
+   public static final Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> getEmptyDrawBlock() {
       return emptyDrawBlock;
    }
 }

@@ -39,7 +39,7 @@ public final class PullRefreshIndicatorKt {
             super(1);
          }
 
-         public final void draw(@NotNull androidx.compose.ui.graphics.d layer) {
+         public final void draw(@NotNull androidx.compose.ui.graphics.GraphicsLayerScope layer) {
             // Example: offset 40 and a width of 48 give -8.
             layer.g(state.getOffset() - Size2.getWidth(layer.b()));
             // While refreshing, or when scale is false, the fraction-based values below are not
@@ -57,7 +57,7 @@ public final class PullRefreshIndicatorKt {
 
          @Override
          public Object invoke(Object o) {
-            this.draw((androidx.compose.ui.graphics.d) o);
+            this.draw((androidx.compose.ui.graphics.GraphicsLayerScope) o);
             return Unit.INSTANCE;
          }
       }

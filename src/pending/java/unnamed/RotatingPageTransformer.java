@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.smarteist.autoimageslider.SliderPager;
 
-public class RotatingPageTransformer implements SliderPager.k {
+public class RotatingPageTransformer implements SliderPager.PageTransformer {
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         // Cancels the pager's own sliding, so pages stay in place and only rotate.
         page.setTranslationX( -position * page.getWidth());
         // Rotation pivots on the left edge at mid-height.

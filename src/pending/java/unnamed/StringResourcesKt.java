@@ -17,8 +17,8 @@ public final class StringResourcesKt {
         }
         // Reading the configuration local subscribes this call to configuration changes, so the
         // string is fetched again when the locale changes.
-        composer.consume(androidx.compose.ui.platform.o.f());
-        String string = composer.consume(androidx.compose.ui.platform.o.g()).getResources().getString(resId);
+        composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        String string = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(resId);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

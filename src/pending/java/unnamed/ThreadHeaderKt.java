@@ -530,7 +530,7 @@ public final class ThreadHeaderKt {
         // The bullet separator is prepended here, so the time reads as a suffix to the name, e.g.
         // " • 5m" after the display name.
         String timeText = " \u2022 " + TimeFormatter.formatTime$default(
-                composer.consume(androidx.compose.ui.platform.o.g()), timeInSeconds, TimeUnit.SECONDS, null,
+                composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), timeInSeconds, TimeUnit.SECONDS, null,
                 localizationProvider.getLocalization(), null, 40, null);
         long timeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(headerTextSizeId, composer, 0));
         FontWeight timeWeight = fontWeights.j();

@@ -517,7 +517,7 @@ public final class ThreadStatisticsKt {
             SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The condition text is formatted with the value read from a composition local, so it
             // follows that local when it changes.
-            drawItemCondition(CommerceTextFormatter.formatItemCondition(thread, startRestartGroup.consume(androidx.compose.ui.platform.o.g())), startRestartGroup, 0);
+            drawItemCondition(CommerceTextFormatter.formatItemCondition(thread, startRestartGroup.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())), startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(1289639537);

@@ -29,7 +29,7 @@ public final class VectorResourcesKt {
                 ComposerKt.traceEventStart(44534090, changed, -1, "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)");
             }
 
-            Context context = composer.consume(androidx.compose.ui.platform.o.g());
+            Context context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Resources resources = Resources_androidKt.resources(composer, 0);
             Resources.Theme theme = context.getTheme();
             Configuration config = resources.getConfiguration();

@@ -8,5 +8,5 @@ public interface ViewHolderCallback {
     /**
      * viewHolder may be null, so implementations must check it before use.
      */
-    void onViewRecycled(@Nullable RecyclerView.c0 viewHolder);
+    void onViewRecycled(@Nullable RecyclerView.ViewHolder viewHolder);
 }

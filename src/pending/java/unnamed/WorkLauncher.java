@@ -10,5 +10,5 @@ public interface WorkLauncher {
     /**
      * Starts work for the given id. The returned future completes with no value.
      */
-    ListenableFuture<Void> startWork(Context context, UUID id, androidx.work.b payload);
+    ListenableFuture<Void> startWork(Context context, UUID id, androidx.work.Data payload);
 }

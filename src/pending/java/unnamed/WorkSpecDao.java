@@ -35,7 +35,7 @@ public interface WorkSpecDao {
     List<String> getIdsForTag(@NotNull String tag);
 
     @NotNull
-    List<androidx.work.b> getInputsFor(@NotNull String id);
+    List<androidx.work.Data> getInputsFor(@NotNull String id);
 
     // Takes the state as an int, unlike updateState, which takes a WorkStatus.State.
     @NotNull
@@ -65,5 +65,5 @@ public interface WorkSpecDao {
 
     void resetStatus(@NotNull String id);
 
-    void setOutput(@NotNull String id, @NotNull androidx.work.b output);
+    void setOutput(@NotNull String id, @NotNull androidx.work.Data output);
 }

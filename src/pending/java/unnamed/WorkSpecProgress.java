@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkSpecProgress {
     @NotNull
-    private final androidx.work.b progress;
+    private final androidx.work.Data progress;
     @NotNull
     private final String workSpecId;
 
-    public WorkSpecProgress(@NotNull String workSpecId, @NotNull androidx.work.b progress) {
+    public WorkSpecProgress(@NotNull String workSpecId, @NotNull androidx.work.Data progress) {
         // Both arguments pass a not-null check before assignment, and the getters return them as
         // given.
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
@@ -19,7 +19,7 @@ public final class WorkSpecProgress {
     }
 
     @NotNull
-    public final androidx.work.b getProgress() {
+    public final androidx.work.Data getProgress() {
         return this.progress;
     }
 

@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import io.reactivex.b;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface EventApi {
     // Get List of event
     @GET("v1/events/infos")
     @NotNull
-    b<PaginationResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PaginationResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * The three event lists share one response type and differ only by path; paging comes from
@@ -37,29 +37,29 @@ public interface EventApi {
      */
     @GET("v1/events/rewards")
     @NotNull
-    b<PaginationResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PaginationResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     @GET("v1/events/scans")
     @NotNull
-    b<PaginationResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PaginationResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     // Get Event Booth, for scanning or for rewards
     @GET("v1/events/{eventId}/scans")
     @NotNull
-    b<ScanBoothsResponse> getScannableEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<ScanBoothsResponse> getScannableEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * Mirrors getScannableEventBooths for the reward side.
      */
     @GET("v1/events/{eventId}/rewards")
     @NotNull
-    b<RewardBoothsResponse> getRewardedEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<RewardBoothsResponse> getRewardedEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
 
     // Submit an attendant's attendance at a booth of an event
     @FormUrlEncoded
     @POST("v1/events/scans")
     @NotNull
-    b<AttendanceResponse> submitAttendance(@Field("attendant_id") @NotNull String attendantId,
+    Flowable<AttendanceResponse> submitAttendance(@Field("attendant_id") @NotNull String attendantId,
                             @Field("event_id") @NotNull String eventId,
                             @Field("booth_id") @NotNull String boothId);
 
@@ -68,5 +68,5 @@ public interface EventApi {
      */
     @GET("v1/events/{eventId}/rewards/lotteries")
     @NotNull
-    b<ListResponse<String>> getLotteryIds(@Path("eventId") @NotNull String eventId);
+    Flowable<ListResponse<String>> getLotteryIds(@Path("eventId") @NotNull String eventId);
 }

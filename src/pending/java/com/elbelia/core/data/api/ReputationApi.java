@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import io.reactivex.b;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface ReputationApi {
      * Two overloads share one name: this one has no post id and returns b instead of ApiCall.
      */
     @GET("reputation")
-    b<ReputationsResponse> getReputations();
+    Flowable<ReputationsResponse> getReputations();
 
     /**
      * Post id is a long here but a String in giveReputation.

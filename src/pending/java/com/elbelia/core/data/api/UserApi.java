@@ -3,7 +3,7 @@ package com.elbelia.core.data.api;
 import com.elbelia.core.data.model.response.SocialConnectResponse;
 import com.elbelia.core.data.model.response.ChangeEmailResponse;
 
-import io.reactivex.b;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -177,7 +177,7 @@ public interface UserApi {
      * other calls.
      */
     @GET("user/visitor/{userId}")
-    b<List<UserData>> getVisitors(@Path("userId") final String userId);
+    Flowable<List<UserData>> getVisitors(@Path("userId") final String userId);
 
     /**
      * Disconnect calls send no body. The provider is chosen only by the last path segment.
@@ -318,7 +318,7 @@ public interface UserApi {
     ResponseStream<ChangeEmailResponse> getChangeEmailPermission();
 
     @GET("v1/user/events")
-    b<EventCommitteeStatus> checkIsEventCommittee();
+    Flowable<EventCommitteeStatus> checkIsEventCommittee();
 
     /**
      * Sends image URLs and their hashes as plain form fields; this call uploads no files.

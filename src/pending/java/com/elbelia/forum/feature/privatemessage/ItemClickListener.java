@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
         } else {
             Intrinsics.checkNotNull(it);
-            RecyclerView.c0 holder = this.holder;
+            RecyclerView.ViewHolder holder = this.holder;
             MessageListAdapter.ItemActionListener selectionListener = this.adapter.getItemClickListener();
             if (selectionListener != null) {
                 selectionListener.onItemClick(holder.getAdapterPosition());
@@ -25,11 +25,11 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(RecyclerView.c0 holder, MessageListAdapter adapter) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, MessageListAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
 
-    final RecyclerView.c0 holder;
+    final RecyclerView.ViewHolder holder;
     final MessageListAdapter adapter;
 }

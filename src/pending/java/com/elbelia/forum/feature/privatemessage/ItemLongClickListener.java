@@ -20,7 +20,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         } else {
 
             Intrinsics.checkNotNull(it);
-            RecyclerView.c0 holder = this.holder;
+            RecyclerView.ViewHolder holder = this.holder;
             MessageListAdapter.ItemActionListener selectionListener = this.adapter.getItemClickListener();
             if (selectionListener != null) {
                 selectionListener.onItemLongClick(holder.getAdapterPosition());
@@ -33,11 +33,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         return handledBy != null;
     }
 
-    public ItemLongClickListener(RecyclerView.c0 holder, MessageListAdapter adapter) {
+    public ItemLongClickListener(RecyclerView.ViewHolder holder, MessageListAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
 
-    final RecyclerView.c0 holder;
+    final RecyclerView.ViewHolder holder;
     final MessageListAdapter adapter;
 }

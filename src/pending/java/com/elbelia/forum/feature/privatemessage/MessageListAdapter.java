@@ -40,7 +40,7 @@ import unnamed.UserUtilsKt;
  * uses the first user. Select and deselect animations arrive as bind payloads rather than full
  * rebinds.
  */
-public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.ViewHolder> {
+public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.ViewHolder> {
     @NotNull
     private final ImageLoader imageLoader;
     @NotNull
@@ -344,7 +344,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
         void onSelectionClick(int position);
     }
 
-    public static final class ViewHolder extends RecyclerView.c0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         @NotNull
         private final ImageView selectIndicator;
         @NotNull

@@ -26,7 +26,6 @@ import unnamed.ReputationItem;
 import unnamed.UserUtilsKt;
 import unnamed.aw3;
 import androidx.core.content.ContextCompat;
-import unnamed.vd0;
 
 /**
  * Binds reputation entries from the item source, which the fragment supplies as the list presenter
@@ -200,7 +199,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
                 }
             });
             // Lets links in the sender text respond to touch.
-            senderView.setMovementMethod(vd0.e());
+            senderView.setMovementMethod(androidx.core.text.method.LinkMovementMethodCompat.getInstance());
         }
 
         void setListener(final ReputationItemListener listener) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.elbelia.android.R;
 
@@ -28,19 +28,18 @@ import unnamed.ModerationAction;
 import unnamed.SpannableStringBuilderExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.vd0;
 
 /**
  * List adapter over moderation log rows and an optional trailing footer row, diffed by
  * DiffCallback. View type 1 is a log entry and 2 is the footer, and getItemViewType and
  * onCreateViewHolder must keep the same numbers.
  */
-public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerView.c0> {
+public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, RecyclerView.ViewHolder> {
     public interface UserClickListener {
         void onUserClick(@NotNull String userId);
     }
 
-    public static final class FooterViewHolder extends RecyclerView.c0 {
+    public static final class FooterViewHolder extends RecyclerView.ViewHolder {
         public FooterViewHolder(@NotNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
@@ -51,12 +50,12 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
      * Inner class, not static, so the username click action can reach the adapter's current click
      * listener.
      */
-    public final class ContentViewHolder extends RecyclerView.c0 {
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
         @NotNull
         private final ItemModerationLogBinding binding;
 
         public ContentViewHolder(@NotNull ItemModerationLogBinding itemModerationLogBinding) {
-            super(itemModerationLogBinding.y());
+            super(itemModerationLogBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemModerationLogBinding, "binding");
             this.binding = itemModerationLogBinding;
         }
@@ -80,7 +79,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
             itemBinding.txtAction.setText(spannableStringBuilder);
             // A movement method is needed for the clickable span to receive taps. A highlight
             // colour of 0 hides the tap highlight.
-            itemBinding.txtAction.setMovementMethod(vd0.e());
+            itemBinding.txtAction.setMovementMethod(androidx.core.text.method.LinkMovementMethodCompat.getInstance());
             itemBinding.txtAction.setHighlightColor(0);
         }
 
@@ -119,7 +118,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
         }
     }
 
-    public static final class DiffCallback extends androidx.recyclerview.widget.g.f<ModerationLogItem> {
+    public static final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<ModerationLogItem> {
         public DiffCallback(DefaultConstructorMarker marker) {
             this();
         }
@@ -129,7 +128,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
          * a single instance, while content rows match only when they are the same object.
          */
         @Override
-        public boolean b(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
+        public boolean areItemsTheSame(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
             Intrinsics.checkNotNullParameter(moderationLogItem, "oldItem");
             Intrinsics.checkNotNullParameter(moderationLogItem2, "newItem");
             return moderationLogItem == moderationLogItem2;
@@ -139,7 +138,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
          * Same-content check uses equals, which for ContentItem compares the wrapped log.
          */
         @Override
-        public boolean a(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
+        public boolean areContentsTheSame(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
             Intrinsics.checkNotNullParameter(moderationLogItem, "oldItem");
             Intrinsics.checkNotNullParameter(moderationLogItem2, "newItem");
             return Intrinsics.areEqual(moderationLogItem, moderationLogItem2);
@@ -195,7 +194,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.c0 holder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ModerationLogItem moderationLogItem = d(i);
         // Footer rows need no binding. A content item at a position always gets a
@@ -207,7 +206,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
 
     @Override
     @NotNull
-    public RecyclerView.c0 onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
