@@ -254,8 +254,8 @@ public final class BlockUserFormFragment extends BaseFragment {
         final BlockUserFormFragment this$0 = this;
         // Observers are tied to the view lifecycle so they stop when the view is destroyed and are
         // not stacked again when the view is recreated.
-        getViewModel().getError().j(getViewLifecycleOwner(), x -> onErrorMessage(this$0, (Event) x));
-        getViewModel().getSuccess().j(getViewLifecycleOwner(), x -> onBlockResult(this$0, (Event) x));
+        getViewModel().getError().observe(getViewLifecycleOwner(), x -> onErrorMessage(this$0, (Event) x));
+        getViewModel().getSuccess().observe(getViewLifecycleOwner(), x -> onBlockResult(this$0, (Event) x));
     }
 
     private static final void onErrorMessage(BlockUserFormFragment this$0, Event<? extends String> event) {

@@ -234,7 +234,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         // For each new result load, tracking runs now if the tab is visible; otherwise it is
         // deferred through shouldLoadOnVisible. getContentIfNotHandled consumes each event once,
         // so a recreated view does not track it again.
-        getViewModel().getListUpdates().j(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().getListUpdates().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<Unit>) o);
@@ -255,7 +255,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             }
         }));
         // A join event whose join flag is false is dropped.
-        getViewModel().getRequestJoinEvents().j(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().getRequestJoinEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<JoinCommunityRequest>) o);
@@ -273,7 +273,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             }
         }));
         // An open event whose open flag is false is dropped.
-        getViewModel().getOpenCommunityEvents().j(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().getOpenCommunityEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<OpenCommunityRequest>) o);

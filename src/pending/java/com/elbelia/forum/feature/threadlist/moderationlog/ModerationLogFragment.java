@@ -146,7 +146,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     @SuppressLint("SetTextI18n")
     private final void observeEmptyState() {
-        n hasMore = getViewModel().getHasMore();
+        LiveData hasMore = getViewModel().getHasMore();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class EmptyStateHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
@@ -207,11 +207,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         EmptyStateHandler emptyStateHandler = new EmptyStateHandler();
-        hasMore.j(viewLifecycleOwner, new FunctionObserver(emptyStateHandler));
+        hasMore.observe(viewLifecycleOwner, new FunctionObserver(emptyStateHandler));
     }
 
     private final void observeErrors() {
-        n error = getViewModel().getError();
+        LiveData error = getViewModel().getError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ErrorHandler extends Lambda implements Function1 {
             public final void onChanged(Event2<? extends ModerationLogViewModel.LoadError> event) {
@@ -232,11 +232,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        error.j(viewLifecycleOwner, new FunctionObserver(errorHandler));
+        error.observe(viewLifecycleOwner, new FunctionObserver(errorHandler));
     }
 
     private final void observeListVisibility() {
-        n isEmpty = getViewModel().getIsEmpty();
+        LiveData isEmpty = getViewModel().getIsEmpty();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
         // GONE when hidden, so it keeps its layout space.
@@ -266,12 +266,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         ListVisibilityHandler listVisibilityHandler = new ListVisibilityHandler();
-        isEmpty.j(viewLifecycleOwner, new FunctionObserver(listVisibilityHandler));
+        isEmpty.observe(viewLifecycleOwner, new FunctionObserver(listVisibilityHandler));
     }
 
     private final void observeLoadingAndModerators() {
         ModerationLogViewModel currentViewModel = getViewModel();
-        n loading = currentViewModel.getLoading();
+        LiveData loading = currentViewModel.getLoading();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class LoadingHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
@@ -299,8 +299,8 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         LoadingHandler loadingHandler = new LoadingHandler();
-        loading.j(viewLifecycleOwner, new FunctionObserver(loadingHandler));
-        n isLoadingMore = currentViewModel.getIsLoadingMore();
+        loading.observe(viewLifecycleOwner, new FunctionObserver(loadingHandler));
+        LiveData isLoadingMore = currentViewModel.getIsLoadingMore();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Adds or removes the footer item at the end of the list
         final class LoadingMoreHandler extends Lambda implements Function1 {
@@ -332,7 +332,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         LoadingMoreHandler loadingMoreHandler = new LoadingMoreHandler();
-        isLoadingMore.j(viewLifecycleOwner2, new FunctionObserver(loadingMoreHandler));
+        isLoadingMore.observe(viewLifecycleOwner2, new FunctionObserver(loadingMoreHandler));
     }
 
     private final void onModeratorFilterClick(View view) {
