@@ -190,7 +190,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                         val page = MemberPage(searchResults().items, searchResults().page)
                         page.addAll(it.data.memberPage)
                         searchResults.value = page
-                        listUpdates.p(Event2(Unit))
+                        listUpdates.setValue(Event2(Unit))
                     }
                     is Outcome.Error -> {
                         viewModelScope.launch {
@@ -207,7 +207,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun openCommunity(community: Category, referrer: ElbeliaOpenCommunitySectionReferrer) {
         // Only posts an event for the observer; no request is made here.
-        openCommunityEvents.p(Event2(OpenCommunityEvent(true, community, referrer)))
+        openCommunityEvents.setValue(Event2(OpenCommunityEvent(true, community, referrer)))
     }
 
     fun setSearchType(searchType: SearchType) {
@@ -253,7 +253,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     fun requestJoinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer, requestJoinSectionReferrer: ElbeliaRequestToJoinCommunitySectionReferrer) {
         // Only posts an event; the actual request to join is left to whoever observes
         // requestJoinEvents.
-        requestJoinEvents.p(Event2(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
+        requestJoinEvents.setValue(Event2(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
     }
 
     fun refresh() {
@@ -283,7 +283,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     // Search mode follows the searchResults page even when a recommendation was
                     // returned, in which case it reads the cleared page.
                     isSearchMode.value = searchResults.value.isSearchResult
-                    listUpdates.p(Event2(Unit))
+                    listUpdates.setValue(Event2(Unit))
                 }
 
                 is Outcome.Error -> {
