@@ -13,7 +13,7 @@ import com.elbelia.android.R;
 
 /**
  * Pull-to-refresh layout that reads its spinner colours from XML attributes and won't start a
- * nested scroll while i() is true.
+ * nested scroll while isRefreshing() is true.
  */
 public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     public CustomSwipeRefreshLayout(Context context) {
@@ -36,8 +36,8 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int nestedScrollAxes) {
-        // When i() is true the nested scroll is refused before the superclass can start tracking
+        // When isRefreshing() is true the nested scroll is refused before the superclass can start tracking
         // it.
-        return !i() && super.onStartNestedScroll(child, target, nestedScrollAxes);
+        return !isRefreshing() && super.onStartNestedScroll(child, target, nestedScrollAxes);
     }
 }
