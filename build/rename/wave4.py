@@ -210,6 +210,19 @@ QUALIFIED = [
     (r'\bandroidx\.work\.b\b(?![.\w])', 'androidx.work.Data'),
     (r'\bandroidx\.appcompat\.view\.menu\.e\b(?![.\w])', 'androidx.appcompat.view.menu.MenuBuilder'),
     (r'\bSliderPager\.k\b', 'SliderPager.PageTransformer'),
+    # media3, by the Player.Listener / Renderer signatures that name them
+    (r'\bandroidx\.media3\.common\.h\b(?![.\w])', 'androidx.media3.common.Format'),
+    (r'\bandroidx\.media3\.common\.k\b(?![.\w])', 'androidx.media3.common.MediaItem'),
+    (r'\bandroidx\.media3\.common\.t\.b\b', 'androidx.media3.common.Timeline.Period'),
+    (r'\bandroidx\.media3\.common\.t\.d\b', 'androidx.media3.common.Timeline.Window'),
+    (r'\bandroidx\.media3\.common\.t\b(?![.\w])', 'androidx.media3.common.Timeline'),
+    (r'\bandroidx\.media3\.common\.f\b(?![.\w])', 'androidx.media3.common.AudioAttributes'),
+    (r'\bandroidx\.media3\.common\.z\b(?![.\w])', 'androidx.media3.common.DeviceInfo'),
+    (r'\bandroidx\.media3\.common\.l\b(?![.\w])', 'androidx.media3.common.MediaMetadata'),
+    (r'\bandroidx\.media3\.common\.o\b(?![.\w])', 'androidx.media3.common.PlaybackParameters'),
+    (r'\bandroidx\.media3\.common\.y\b(?![.\w])', 'androidx.media3.common.TrackSelectionParameters'),
+    (r'\bandroidx\.media3\.common\.x\b(?![.\w])', 'androidx.media3.common.Tracks'),
+    (r'\bandroidx\.media3\.exoplayer\.z0\b(?![.\w])', 'androidx.media3.exoplayer.Renderer'),
 ]
 
 # import of an obfuscated name -> (real class, simple name it is used under in the file)

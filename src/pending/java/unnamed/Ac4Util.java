@@ -53,7 +53,7 @@ public final class Ac4Util {
         data[6] = (byte) (size & 255);
     }
 
-    public static final androidx.media3.common.h createAudioFormat(ParsableByteArray output, String trackId, String language, DrmInitData drmInitData) {
+    public static final androidx.media3.common.Format createAudioFormat(ParsableByteArray output, String trackId, String language, DrmInitData drmInitData) {
         output.skipBytes(1);
         // Bit 5 of the second byte selects 48000 Hz when set, otherwise 44100 Hz.
         int rateFlag = (output.readUnsignedByte() & 32) >> 5;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-import androidx.media3.common.p;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * One listener type for player, media-source, decoder and rendering callbacks, covering audio and
  * video. An implementer must handle every method declared here as well as those it inherits.
  */
-public interface AudioEventListener extends p.d, androidx.media3.exoplayer.source.p, l70.a, androidx.media3.exoplayer.drm.h {
+public interface AudioEventListener extends Player.Listener, androidx.media3.exoplayer.source.p, l70.a, androidx.media3.exoplayer.drm.h {
     void onMediaPeriodsCreated(List<androidx.media3.exoplayer.source.o.b> periods, androidx.media3.exoplayer.source.o.b period);
 
     void onStreamEnded();
 
     void onAudioCodecError(Exception error);
 
-    void onAudioInputFormatChanged(androidx.media3.common.h format, t63 evaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
 
     void onAudioDecoderCreated(String decoderName);
 
@@ -33,7 +33,7 @@ public interface AudioEventListener extends p.d, androidx.media3.exoplayer.sourc
      */
     void attachPlayer(p player, Looper looper);
 
-    void onVideoInputFormatChanged(androidx.media3.common.h format, t63 evaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
 
     void onAudioPositionAdvancing(long position);
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.RendererCapabilities;
-import androidx.media3.exoplayer.z0;
+import androidx.media3.exoplayer.Renderer;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import static androidx.media3.common.util.Assertions.checkState;
 /**
  * An abstract base class for renderers.
  */
-public abstract class BaseRenderer implements z0, RendererCapabilities {
+public abstract class BaseRenderer implements Renderer, RendererCapabilities {
 
     private final int trackType;
     private final FormatHolder formatHolder;
@@ -26,7 +26,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
      */
     private int state;
     private TrackSampleSource stream;
-    private androidx.media3.common.h[] streamFormats;
+    private androidx.media3.common.Format[] streamFormats;
     /**
      * This is added to sample times in readSource and subtracted in skipSource.
      */
@@ -83,7 +83,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
     @Override
     public final void j(
             RendererConfiguration configuration,
-            androidx.media3.common.h[] formats,
+            androidx.media3.common.Format[] formats,
             TrackSampleSource stream,
             long positionUs,
             boolean joining,
@@ -120,7 +120,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
 
     @Override
     public final void m(
-            androidx.media3.common.h[] formats, TrackSampleSource stream, long startPositionUs, long offsetUs)
+            androidx.media3.common.Format[] formats, TrackSampleSource stream, long startPositionUs, long offsetUs)
             throws ExoPlaybackException {
         // A stream marked final by h() cannot be replaced.
         checkState(!streamIsFinal);
@@ -243,7 +243,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
     /**
      * Returns the formats of the currently enabled stream.
      */
-    protected final androidx.media3.common.h[] getStreamFormats() {
+    protected final androidx.media3.common.Format[] getStreamFormats() {
         return checkNotNull(streamFormats);
     }
 
@@ -289,7 +289,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
             buffer.i = bufferPresentationTimeUs;
             readingPositionUs = Math.max(readingPositionUs, bufferPresentationTimeUs);
         } else if (result == -5) {
-            androidx.media3.common.h format = checkNotNull(formatHolder.b);
+            androidx.media3.common.Format format = checkNotNull(formatHolder.b);
             // Long.MAX_VALUE is left as it is; any other M is shifted by the same offset.
             if (format.M != Long.MAX_VALUE) {
                 formatHolder.b = format.b().i0(format.M + streamOffsetUs).E();
@@ -313,13 +313,13 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
      * Creates an {@link ExoPlaybackException} for this renderer.
      *
      * @param cause The cause of the exception.
-     * @param format The current {@link androidx.media3.common.h}. Null if none is available.
+     * @param format The current {@link androidx.media3.common.Format}. Null if none is available.
      * @param rendererFormatSupport The format support of this renderer for {@code format}.
      * @return The created instance.
      */
     protected final ExoPlaybackException createRendererException(
             Throwable cause,
-            androidx.media3.common.h format,
+            androidx.media3.common.Format format,
             int rendererFormatSupport) {
         return createRendererException(
                 cause,
@@ -332,7 +332,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
      * Creates an {@link ExoPlaybackException} for this renderer.
      *
      * @param cause The cause of the exception.
-     * @param format The current {@link androidx.media3.common.h}. Null if none is available.
+     * @param format The current {@link androidx.media3.common.Format}. Null if none is available.
      * @param isRecoverable If the error is potentially recoverable by disabling and re-enabling the
      *     renderer.
      * @param rendererFormatSupport The format support of this renderer for {@code format}.
@@ -340,7 +340,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
      */
     protected final ExoPlaybackException createRendererException(
             Throwable cause,
-            androidx.media3.common.h format,
+            androidx.media3.common.Format format,
             boolean isRecoverable,
             int rendererFormatSupport) {
         int resolvedSupport;
@@ -392,7 +392,7 @@ public abstract class BaseRenderer implements z0, RendererCapabilities {
      * @throws ExoPlaybackException If an error occurs.
      */
     protected abstract void onStreamChanged(
-            androidx.media3.common.h[] formats, long startPositionUs, long offsetUs)
+            androidx.media3.common.Format[] formats, long startPositionUs, long offsetUs)
             throws ExoPlaybackException;
 
     /**

@@ -16,7 +16,7 @@ public final class ByteStreamTrackOutput implements TrackSink {
   private final byte[] buffer = new byte[4096];
 
   @Override
-  public void format(androidx.media3.common.h format) {}
+  public void format(androidx.media3.common.Format format) {}
 
   @Override
   public int sampleDataPart(InputReader input, int length, boolean allowEndOfInput, int sampleDataPart)

@@ -6,7 +6,7 @@ import android.util.Pair;
  * Concatenates child timelines by index. Uids are Pair(childUid, periodUid). When isAtomic is set,
  * shuffle is ignored and repeat mode 1 is handled as 2.
  */
-public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
+public abstract class ConcatenatedTimeline extends androidx.media3.common.Timeline {
    private final int childCount;
    private final boolean isAtomic;
    private final IndexPermutation shuffleOrder;
@@ -203,7 +203,7 @@ public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
    }
 
    @Override
-   public final androidx.media3.common.t.b k(int periodIndex, androidx.media3.common.t.b period, boolean setIds) {
+   public final androidx.media3.common.Timeline.Period k(int periodIndex, androidx.media3.common.Timeline.Period period, boolean setIds) {
       int childIndex = this.getChildIndexByPeriodIndex(periodIndex);
       int firstWindowIndex = this.getFirstWindowIndexByChildIndex(childIndex);
       int firstPeriodIndex = this.getFirstPeriodIndexByChildIndex(childIndex);
@@ -217,7 +217,7 @@ public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
    }
 
    @Override
-   public final androidx.media3.common.t.b l(Object uid, androidx.media3.common.t.b period) {
+   public final androidx.media3.common.Timeline.Period l(Object uid, androidx.media3.common.Timeline.Period period) {
       Object childUid = getChildUid(uid);
       Object periodUid = getPeriodUid(uid);
       int childIndex = this.getChildIndexByChildUid(childUid);
@@ -277,7 +277,7 @@ public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
    }
 
    @Override
-   public final androidx.media3.common.t.d s(int windowIndex, androidx.media3.common.t.d window, long defaultPositionProjectionUs) {
+   public final androidx.media3.common.Timeline.Window s(int windowIndex, androidx.media3.common.Timeline.Window window, long defaultPositionProjectionUs) {
       int childIndex = this.getChildIndexByWindowIndex(windowIndex);
       int firstWindowIndex = this.getFirstWindowIndexByChildIndex(childIndex);
       int firstPeriodIndex = this.getFirstPeriodIndexByChildIndex(childIndex);
@@ -285,7 +285,7 @@ public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
       Object childUid = this.getChildUidByChildIndex(childIndex);
       // When the child's window uid equals V, the child uid alone is used. Otherwise the two are
       // paired.
-      if (!androidx.media3.common.t.d.V.equals(window.c)) {
+      if (!androidx.media3.common.Timeline.Window.V.equals(window.c)) {
          childUid = toUid(childUid, window.c);
       }
 
@@ -296,5 +296,5 @@ public abstract class ConcatenatedTimeline extends androidx.media3.common.t {
       return window;
    }
 
-   protected abstract androidx.media3.common.t getTimelineByChildIndex(int childIndex);
+   protected abstract androidx.media3.common.Timeline getTimelineByChildIndex(int childIndex);
 }

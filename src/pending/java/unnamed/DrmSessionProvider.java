@@ -4,5 +4,5 @@ public interface DrmSessionProvider {
     /**
      * Called with a media item; returns the DRM session manager to use.
      */
-    androidx.media3.exoplayer.drm.i createDrmSessionManager(androidx.media3.common.k mediaItem);
+    androidx.media3.exoplayer.drm.i createDrmSessionManager(androidx.media3.common.MediaItem mediaItem);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.common.h;
+import androidx.media3.common.Format;
 
 /**
  * Implementations map one item to the label text shown for it.
  */
 public interface FormatLabelProvider {
-    String getLabel(h item);
+    String getLabel(Format item);
 }

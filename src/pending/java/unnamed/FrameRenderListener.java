@@ -15,6 +15,6 @@ public interface FrameRenderListener {
     void onFrameAboutToRender(
             long presentationTimeUs,
             long releaseTimeNs,
-            androidx.media3.common.h format,
+            androidx.media3.common.Format format,
             MediaFormat mediaFormat);
 }

@@ -9,7 +9,7 @@ public final class PlaybackSelection {
 
   public final int group;
 
-  public final androidx.media3.common.h format;
+  public final androidx.media3.common.Format format;
 
   public final int reason;
 
@@ -30,7 +30,7 @@ public final class PlaybackSelection {
   public PlaybackSelection(
       int type,
       int group,
-      androidx.media3.common.h format,
+      androidx.media3.common.Format format,
       int reason,
       Object data,
       long startTimeUs,

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.p;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -11,114 +11,114 @@ import java.util.List;
  * effect and records nothing.
  */
 public final class PlayerListenerEvents {
-    public static void onAudioAttributesChanged(p.d dVar, androidx.media3.common.f fVar) {
+    public static void onAudioAttributesChanged(Player.Listener dVar, androidx.media3.common.AudioAttributes fVar) {
     }
 
     /**
      * The deprecated hooks are just as empty; removing one breaks any caller that still names it.
      */
     @Deprecated
-    public static void onAudioSessionIdChanged(p.d dVar, int i) {
+    public static void onAudioSessionIdChanged(Player.Listener dVar, int i) {
     }
 
-    public static void onAvailableCommandsChanged(p.d dVar, p.b bVar) {
+    public static void onAvailableCommandsChanged(Player.Listener dVar, p.b bVar) {
     }
 
-    public static void onCues(p.d dVar, List list) {
+    public static void onCues(Player.Listener dVar, List list) {
     }
 
-    public static void onDeviceInfoChanged(p.d dVar, androidx.media3.common.z zVar) {
+    public static void onDeviceInfoChanged(Player.Listener dVar, androidx.media3.common.DeviceInfo zVar) {
     }
 
-    public static void onDeviceVolumeChanged(p.d dVar, int i, boolean z) {
+    public static void onDeviceVolumeChanged(Player.Listener dVar, int i, boolean z) {
     }
 
     /**
      * onEvents likewise leaves its p and p.c arguments unread.
      */
-    public static void onEvents(p.d dVar, p pVar, p.c cVar) {
+    public static void onEvents(Player.Listener dVar, p pVar, p.c cVar) {
     }
 
-    public static void onIsLoadingChanged(p.d dVar, boolean z) {
+    public static void onIsLoadingChanged(Player.Listener dVar, boolean z) {
     }
 
-    public static void onIsPlayingChanged(p.d dVar, boolean z) {
+    public static void onIsPlayingChanged(Player.Listener dVar, boolean z) {
     }
 
     @Deprecated
-    public static void onLoadingChanged(p.d dVar, boolean z) {
+    public static void onLoadingChanged(Player.Listener dVar, boolean z) {
     }
 
-    public static void onMediaItemTransition(p.d dVar, androidx.media3.common.k kVar, int i) {
+    public static void onMediaItemTransition(Player.Listener dVar, androidx.media3.common.MediaItem kVar, int i) {
     }
 
-    public static void onMediaMetadataChanged(p.d dVar, androidx.media3.common.l lVar) {
+    public static void onMediaMetadataChanged(Player.Listener dVar, androidx.media3.common.MediaMetadata lVar) {
     }
 
-    public static void onMetadata(p.d dVar, Metadata metadata) {
+    public static void onMetadata(Player.Listener dVar, Metadata metadata) {
     }
 
-    public static void onPlayWhenReadyChanged(p.d dVar, boolean z, int i) {
+    public static void onPlayWhenReadyChanged(Player.Listener dVar, boolean z, int i) {
     }
 
-    public static void onPlaybackParametersChanged(p.d dVar, androidx.media3.common.o oVar) {
+    public static void onPlaybackParametersChanged(Player.Listener dVar, androidx.media3.common.PlaybackParameters oVar) {
     }
 
-    public static void onPlaybackStateChanged(p.d dVar, int i) {
+    public static void onPlaybackStateChanged(Player.Listener dVar, int i) {
     }
 
-    public static void onPlaybackSuppressionReasonChanged(p.d dVar, int i) {
+    public static void onPlaybackSuppressionReasonChanged(Player.Listener dVar, int i) {
     }
 
     /**
      * Neither this method nor onPlayerErrorChanged reads playbackException, so errors passed here
      * vanish silently.
      */
-    public static void onPlayerError(p.d dVar, PlaybackException playbackException) {
+    public static void onPlayerError(Player.Listener dVar, PlaybackException playbackException) {
     }
 
-    public static void onPlayerErrorChanged(p.d dVar, PlaybackException playbackException) {
+    public static void onPlayerErrorChanged(Player.Listener dVar, PlaybackException playbackException) {
     }
 
     @Deprecated
-    public static void onPlayerStateChanged(p.d dVar, boolean z, int i) {
+    public static void onPlayerStateChanged(Player.Listener dVar, boolean z, int i) {
     }
 
     /**
      * Takes an extra b8c selections argument and ignores it, like the rest.
      */
     @Deprecated
-    public static void onPlaylistMetadataChanged(p.d dVar, androidx.media3.common.v vVar, b8c selections) {
+    public static void onPlaylistMetadataChanged(Player.Listener dVar, androidx.media3.common.v vVar, b8c selections) {
     }
 
-    public static void onPositionDiscontinuity(p.d dVar, p.e eVar, p.e eVar2, int i) {
+    public static void onPositionDiscontinuity(Player.Listener dVar, p.e eVar, p.e eVar2, int i) {
     }
 
-    public static void onRenderedFirstFrame(p.d dVar) {
+    public static void onRenderedFirstFrame(Player.Listener dVar) {
     }
 
-    public static void onRepeatModeChanged(p.d dVar, int i) {
+    public static void onRepeatModeChanged(Player.Listener dVar, int i) {
     }
 
     @Deprecated
-    public static void onSeekProcessed(p.d dVar) {
+    public static void onSeekProcessed(Player.Listener dVar) {
     }
 
-    public static void onShuffleModeEnabledChanged(p.d dVar, boolean z) {
+    public static void onShuffleModeEnabledChanged(Player.Listener dVar, boolean z) {
     }
 
-    public static void onSkipSilenceEnabledChanged(p.d dVar, boolean z) {
+    public static void onSkipSilenceEnabledChanged(Player.Listener dVar, boolean z) {
     }
 
-    public static void onSurfaceSizeChanged(p.d dVar, int i, int i2) {
+    public static void onSurfaceSizeChanged(Player.Listener dVar, int i, int i2) {
     }
 
-    public static void onTimelineChanged(p.d dVar, androidx.media3.common.t tVar, int i) {
+    public static void onTimelineChanged(Player.Listener dVar, androidx.media3.common.Timeline tVar, int i) {
     }
 
-    public static void onTrackSelectionParametersChanged(p.d dVar, androidx.media3.common.y yVar) {
+    public static void onTrackSelectionParametersChanged(Player.Listener dVar, androidx.media3.common.TrackSelectionParameters yVar) {
     }
 
-    public static void onTracksChanged(p.d dVar, androidx.media3.common.x xVar) {
+    public static void onTracksChanged(Player.Listener dVar, androidx.media3.common.Tracks xVar) {
     }
 }

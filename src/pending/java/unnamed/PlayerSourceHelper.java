@@ -4,7 +4,7 @@ public final class PlayerSourceHelper {
    /**
     * Always returns null, whatever the source.
     */
-   public static androidx.media3.common.t getMediaItem(androidx.media3.exoplayer.source.o source) {
+   public static androidx.media3.common.Timeline getMediaItem(androidx.media3.exoplayer.source.o source) {
       return null;
    }
 

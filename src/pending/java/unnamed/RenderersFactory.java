@@ -7,7 +7,7 @@ public interface RenderersFactory {
    * Returns the renderers to be used, with each one reporting to its listener through
    * eventHandler.
    */
-  androidx.media3.exoplayer.z0[] createRenderers(
+  androidx.media3.exoplayer.Renderer[] createRenderers(
       Handler eventHandler,
       VideoRendererEventListener videoRendererEventListener,
       androidx.media3.exoplayer.audio.a audioRendererEventListener,

@@ -258,7 +258,7 @@ abstract class StreamReader {
   /** Holds the format and the optional seeker taken from the stream headers. */
   static class SetupData {
 
-    androidx.media3.common.h format;
+    androidx.media3.common.Format format;
     PositionSeeker seeker;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import androidx.media3.common.h;
+import androidx.media3.common.Format;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ public class TrackLabelFormatter implements w7c
         this.resources = uy.e(resources);
     }
     
-    private String channelCountLabel(final h format) {
+    private String channelCountLabel(final Format format) {
         // -1 and values below 1 mean an unknown count and give an empty part; 6 and 7 share one
         // label, 8 has its own, and other counts fall back to a generic one.
         final int x0 = format.x0;
@@ -52,7 +52,7 @@ public class TrackLabelFormatter implements w7c
         return label;
     }
     
-    private String bitrateLabel(final h format) {
+    private String bitrateLabel(final Format format) {
         final int p2 = format.p;
         String s;
         if (p2 == -1) {
@@ -65,7 +65,7 @@ public class TrackLabelFormatter implements w7c
         return s;
     }
     
-    private String languageName(final h format) {
+    private String languageName(final Format format) {
         final String f = format.f;
         // Empty or "und" language gives an empty part, so the title can stand in.
         if (TextUtils.isEmpty((CharSequence)f) || "und".equals(f)) {
@@ -107,7 +107,7 @@ public class TrackLabelFormatter implements w7c
         }
     }
     
-    private String languageOrTitle(final h format) {
+    private String languageOrTitle(final Format format) {
         final String joinNonEmpty = this.joinNonEmpty(this.languageName(format), this.roleFlagsLabel(format));
         String titleOrEmpty;
         if (TextUtils.isEmpty((CharSequence)joinNonEmpty)) {
@@ -144,7 +144,7 @@ public class TrackLabelFormatter implements w7c
         return string;
     }
     
-    private String resolutionLabel(final h format) {
+    private String resolutionLabel(final Format format) {
         final int q = format.Q;
         final int v = format.V;
         String string;
@@ -157,7 +157,7 @@ public class TrackLabelFormatter implements w7c
         return string;
     }
     
-    private String roleFlagsLabel(final h format) {
+    private String roleFlagsLabel(final Format format) {
         String label = "";
         if ((format.i & 0x2) != 0x0) {
             label = this.resources.getString(sl9.s);
@@ -182,7 +182,7 @@ public class TrackLabelFormatter implements w7c
      * Uses the MIME type first, then codec strings, then dimensions or audio fields; 2 and 1 are
      * the branches a() treats as video and audio, and -1 means unknown.
      */
-    private static int trackType(final h format) {
+    private static int trackType(final Format format) {
         final int i = tg7.i(format.E);
         if (i != -1) {
             return i;
@@ -204,7 +204,7 @@ public class TrackLabelFormatter implements w7c
         }
     }
     
-    private String titleOrEmpty(final h format) {
+    private String titleOrEmpty(final Format format) {
         String d;
         if (TextUtils.isEmpty((CharSequence)format.d)) {
             d = "";
@@ -216,7 +216,7 @@ public class TrackLabelFormatter implements w7c
     }
     
     @Override
-    public String a(final h format) {
+    public String a(final Format format) {
         final int trackType = trackType(format);
         String s;
         if (trackType == 2) {
