@@ -21,7 +21,7 @@ public final class PlayerListenerEvents {
     public static void onAudioSessionIdChanged(Player.Listener dVar, int i) {
     }
 
-    public static void onAvailableCommandsChanged(Player.Listener dVar, p.b bVar) {
+    public static void onAvailableCommandsChanged(Player.Listener dVar, Player.Commands bVar) {
     }
 
     public static void onCues(Player.Listener dVar, List list) {
@@ -34,9 +34,9 @@ public final class PlayerListenerEvents {
     }
 
     /**
-     * onEvents likewise leaves its p and p.c arguments unread.
+     * onEvents likewise leaves its Player and Player.Events arguments unread.
      */
-    public static void onEvents(Player.Listener dVar, p pVar, p.c cVar) {
+    public static void onEvents(Player.Listener dVar, Player pVar, Player.Events cVar) {
     }
 
     public static void onIsLoadingChanged(Player.Listener dVar, boolean z) {
@@ -91,7 +91,7 @@ public final class PlayerListenerEvents {
     public static void onPlaylistMetadataChanged(Player.Listener dVar, androidx.media3.common.v vVar, b8c selections) {
     }
 
-    public static void onPositionDiscontinuity(Player.Listener dVar, p.e eVar, p.e eVar2, int i) {
+    public static void onPositionDiscontinuity(Player.Listener dVar, Player.PositionInfo eVar, Player.PositionInfo eVar2, int i) {
     }
 
     public static void onRenderedFirstFrame(Player.Listener dVar) {
