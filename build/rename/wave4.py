@@ -70,6 +70,9 @@ def databinding(text):
         if 'import androidx.databinding.DataBinderMapper;' not in text:
             text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport androidx.databinding.DataBinderMapper;\n', text, count=1, flags=re.M)
     text = text.replace('import unnamed.DataBindingComponent;', 'import androidx.databinding.DataBindingComponent;')
+    # BindingComponent: another made-up name of it in binding classes
+    if re.search(r'\bmapBindings\(', text) and not re.search(r'\b(class|interface) BindingComponent\b', text):
+        text = re.sub(r'(?<![\w.])BindingComponent\b', 'DataBindingComponent', text)
     if (re.search(r'^package unnamed;', text, re.M) and re.search(r'(?<![\w.])DataBindingComponent\b', text)
             and 'import androidx.databinding.DataBindingComponent;' not in text
             and not re.search(r'\b(class|interface) DataBindingComponent\b', text)):

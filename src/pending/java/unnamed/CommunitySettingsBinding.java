@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.InverseBindingListener;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -165,7 +167,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
 
     private final NestedScrollView scrollView;
 
-    public CommunitySettingsBinding(BindingComponent bindingC,
+    public CommunitySettingsBinding(DataBindingComponent bindingC,
                                     View rootV) {
         // 28 is the total number of view slots and must exceed the largest index used below, which
         // is 27.
@@ -174,7 +176,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
 
     }
 
-    private CommunitySettingsBinding(BindingComponent bindingC, View rootV, Object[] objs) {
+    private CommunitySettingsBinding(DataBindingComponent bindingC, View rootV, Object[] objs) {
         // 6 is the number of observed LiveData slots, matching localFieldId 0–5 in onFieldChange.
         super(bindingC, rootV, 6,
                 (Button) objs[8], (CheckBox) objs[7],

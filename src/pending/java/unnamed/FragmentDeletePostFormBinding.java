@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.InverseBindingListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,12 +50,12 @@ public class FragmentDeletePostFormBinding extends FormBinding
   };
   private long mDirtyFlags = -1L;
 
-  public FragmentDeletePostFormBinding(BindingComponent bindingComponent, View root) {
+  public FragmentDeletePostFormBinding(DataBindingComponent bindingComponent, View root) {
     // Views 0–8 are found through their layout tags and views 9–15 through sViewsWithIds, so 16
     // must cover every index cast below.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  private FragmentDeletePostFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDeletePostFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[8]
         , (CheckBox) bindings[14]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -40,13 +42,13 @@ public class FragmentRedeemCoinBinding
     VIEW_IDS.put(R.id.empty_state_view, 5);
   }
 
-  public FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view)
+  public FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view)
   {
     // 6 is the size of the bindings array, matching the include table.
     this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
   }
 
-  private FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view, Object[] bindings)
+  private FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 5 is the number of local observables, ids 0 to 4, routed in K.
     super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +34,7 @@ public class FragmentRedeemCoinHistoryBinding extends RedeemCoinHistoryBinding i
     private final FrameLayout rootLayout;
     private final Function0 clickCallback;
 
-    public FragmentRedeemCoinHistoryBinding(BindingComponent bindingComponent, View view) {
+    public FragmentRedeemCoinHistoryBinding(DataBindingComponent bindingComponent, View view) {
         // Four views are mapped: 0 root, 1 empty state, 2 swipe layout, 3 recycler.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
@@ -233,7 +235,7 @@ public class FragmentRedeemCoinHistoryBinding extends RedeemCoinHistoryBinding i
         }
     }
 
-    private FragmentRedeemCoinHistoryBinding(BindingComponent bindingComponent, View view, Object[] objectArray) {
+    private FragmentRedeemCoinHistoryBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 3, (EmptyStateView) objectArray[1], (RecyclerView) objectArray[3], (CustomSwipeRefreshLayout) objectArray[2]);
         this.emptyStateView.setTag(null);
         this.rootLayout = (FrameLayout) objectArray[0];

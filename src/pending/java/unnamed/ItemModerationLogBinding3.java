@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public ItemModerationLogBinding3(BindingComponent bindingComponent, View view) {
+    public ItemModerationLogBinding3(DataBindingComponent bindingComponent, View view) {
         // The 5 covers the root plus the four mapped views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -73,7 +75,7 @@ public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
 
     @Override
     public void setItem(LocaleProvider Item) {
-        item = Item;
+        mItem = Item;
     }
 
     @Override
@@ -83,7 +85,7 @@ public class ItemModerationLogBinding3 extends ItemModerationLogBinding2 {
         }
     }
 
-    private ItemModerationLogBinding3(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemModerationLogBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow sViewsWithIds: slot 2 is the action image, 3 the action text, 1 the date
         // and 4 the title.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
