@@ -250,6 +250,31 @@ def qualified(text):
     return text
 
 
+SIMPLE = {
+    # made-up simple name used from package unnamed -> real class (members as the callers call them)
+    'MutableLiveValue': 'androidx.lifecycle.MutableLiveData',   # postValue, setValue
+    'SettableLiveData': 'androidx.lifecycle.MutableLiveData',   # setValue
+    'LiveDataObserver': 'androidx.lifecycle.Observer',          # onChanged
+    'Invokable': 'kotlin.Function',  # FunctionAdapter.getFunctionDelegate, FunctionN's supertype, AccessibilityAction<T>
+}
+
+
+def simple_names(text):
+    for old, real in SIMPLE.items():
+        text = re.sub(r'(?<![\w.])unnamed\.' + old + r'\b(?!;)', real, text)
+        if not re.search(r'(?<![\w.])' + old + r'\b', text) or re.search(r'\b(class|interface) ' + old + r'\b', text):
+            continue
+        simple = real.split('.')[-1]
+        text = text.replace('import unnamed.%s;\n' % old, '')
+        body = re.sub(r'^import .*$', '', text, flags=re.M)
+        clash = (re.search(r'^import [\w.]+\.' + simple + r';', text, re.M) and 'import %s;' % real not in text) \
+            or re.search(r'\b(class|interface) ' + simple + r'\b', body)
+        text = re.sub(r'(?<![\w.])' + old + r'\b', real if clash else simple, text)
+        if not clash and 'import %s;' % real not in text:
+            text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport %s;\n' % real, text, count=1, flags=re.M)
+    return text
+
+
 def main(roots):
     changed = 0
     for root in roots:
@@ -260,7 +285,7 @@ def main(roots):
                 p = os.path.join(d, f)
                 with open(p, encoding='utf-8') as fh:
                     old = fh.read()
-                new = qualified(adapters(bindings(factories(desugar(databinding(lifecycle(old)))))))
+                new = simple_names(qualified(adapters(bindings(factories(desugar(databinding(lifecycle(old))))))))
                 if new != old:
                     with open(p, 'w', encoding='utf-8') as fh:
                         fh.write(new)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -44,16 +46,16 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
     private String pendingResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<Boolean>> loadingState;
+    private final MutableLiveData<Event2<Boolean>> loadingState;
 
     @NotNull
-    private final MutableLiveValue<Event2<BankAccountPostForm>> postFormResult;
+    private final MutableLiveData<Event2<BankAccountPostForm>> postFormResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<String>> messageResult;
+    private final MutableLiveData<Event2<String>> messageResult;
 
     @NotNull
-    private final MutableLiveValue<Event2<CustomError>> errorResult;
+    private final MutableLiveData<Event2<CustomError>> errorResult;
 
     @Nullable
     private Subscription submitDisposable;
@@ -78,10 +80,10 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
         this.accountName = accountName;
         this.accountNumber = accountNumber;
         this.branchName = accountBranch;
-        this.loadingState = new MutableLiveValue<>();
-        this.postFormResult = new MutableLiveValue<>();
-        this.messageResult = new MutableLiveValue<>();
-        this.errorResult = new MutableLiveValue<>();
+        this.loadingState = new MutableLiveData<>();
+        this.postFormResult = new MutableLiveData<>();
+        this.messageResult = new MutableLiveData<>();
+        this.errorResult = new MutableLiveData<>();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.InverseBindingListener;
@@ -75,7 +77,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowMemberStateLiveData = localViewModelVal.getAllowMembersState();
+                MutableLiveData<Boolean> allowMemberStateLiveData = localViewModelVal.getAllowMembersState();
                 if (allowMemberStateLiveData != null) {
                     allowMemberStateLiveData.setValue(primaryToggleListenerActivated);
                 }
@@ -94,7 +96,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowCommentStateLiveData = localViewModelVal.getAllowCommentsState();
+                MutableLiveData<Boolean> allowCommentStateLiveData = localViewModelVal.getAllowCommentsState();
                 if (allowCommentStateLiveData != null) {
                     allowCommentStateLiveData.setValue(secondaryToggleListenerActivated);
                 }
@@ -113,7 +115,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowPostStateLiveData = localViewModelVal.getAllowPostsState();
+                MutableLiveData<Boolean> allowPostStateLiveData = localViewModelVal.getAllowPostsState();
                 if (allowPostStateLiveData != null) {
                     allowPostStateLiveData.setValue(tertiaryToggleListenerActivated);
                 }
@@ -133,7 +135,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<String> descriptionStateLiveData = localViewModelVal.getDescriptionState();
+                MutableLiveData<String> descriptionStateLiveData = localViewModelVal.getDescriptionState();
                 if (descriptionStateLiveData != null) {
                     descriptionStateLiveData.setValue(titleEditTextTextzero);
                 }
@@ -153,7 +155,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<String> nameStateLiveData = localViewModelVal.getNameState();
+                MutableLiveData<String> nameStateLiveData = localViewModelVal.getNameState();
                 if (localViewModelBooleanFalse && (nameStateLiveData != null)) {
                     nameStateLiveData.setValue(descriptionEditTextTextzero);
                 }
@@ -242,7 +244,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * These handlers react only to a whole-value change (BR.DEFAULT). Returning true reports that
      * the binding is now dirty.
      */
-    private boolean onFlag4Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag4Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -252,7 +254,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag5Changed(SettableLiveData<String> FlagC, int fieldId) {
+    private boolean onFlag5Changed(MutableLiveData<String> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -262,7 +264,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag3Changed(SettableLiveData<String> FlagC, int fieldId) {
+    private boolean onFlag3Changed(MutableLiveData<String> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -282,7 +284,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag0Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag0Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -292,7 +294,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag1Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag1Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -311,17 +313,17 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFlag0Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag0Changed((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onFlag1Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag1Changed((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onLiveDataChanged((LiveData<CommunityType>) object, fieldId);
             case 3:
-                return onFlag3Changed((SettableLiveData<String>) object, fieldId);
+                return onFlag3Changed((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onFlag4Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag4Changed((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onFlag5Changed((SettableLiveData<String>) object, fieldId);
+                return onFlag5Changed((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -24,7 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class DurationViewModel extends ViewModel {
     @NotNull
-    private MutableLiveValue<List<String>> durationOptions = new MutableLiveValue<>();
+    private MutableLiveData<List<String>> durationOptions = new MutableLiveData<>();
     @NotNull
     private Map<String, String> durationLabels = MapsKt.emptyMap();
 

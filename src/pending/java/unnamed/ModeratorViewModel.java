@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -24,7 +26,7 @@ public final class ModeratorViewModel extends ViewModel {
    @NotNull
    private final LiveData<Integer> selectedCount;
    @NotNull
-   private SettableLiveData<List<ModeratorItem>> moderators;
+   private MutableLiveData<List<ModeratorItem>> moderators;
 
    @NotNull
    public final List<User> getSelectedUsers() {
@@ -56,7 +58,7 @@ public final class ModeratorViewModel extends ViewModel {
    }
 
    public final void resetModerators() {
-      SettableLiveData<List<ModeratorItem>> liveData = this.moderators;
+      MutableLiveData<List<ModeratorItem>> liveData = this.moderators;
       // Rebuild the visible list with fresh unselected items; if it was never set it stays null.
       List<ModeratorItem> current = this.getModerators().getValue();
       List<ModeratorItem> resetList;
@@ -200,7 +202,7 @@ public final class ModeratorViewModel extends ViewModel {
 
    public ModeratorViewModel(@NotNull List<? extends User> users) {
       super();
-      this.moderators = new SettableLiveData<>();
+      this.moderators = new MutableLiveData<>();
       // The count is mapped from the visible list, so it counts only selections currently shown.
       this.selectedCount = LiveDataTransformations.map(this.getModerators(), SelectedModeratorCounter.INSTANCE);
       List<ModeratorItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
+import androidx.lifecycle.Observer;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +13,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Wraps a function as an observer, with identity based on that function.
  */
-final class ObserverWrapper implements LiveDataObserver, FunctionAdapter {
+final class ObserverWrapper implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverWrapper(@NotNull Function1 function) {
@@ -19,7 +23,7 @@ final class ObserverWrapper implements LiveDataObserver, FunctionAdapter {
 
     @Override
     @NotNull
-    public final Invokable<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,9 +36,9 @@ final class ObserverWrapper implements LiveDataObserver, FunctionAdapter {
     public final boolean equals(@Nullable Object other) {
 
         boolean result = true;
-        // Any other object that is both a LiveDataObserver and a FunctionAdapter compares by its
+        // Any other object that is both an Observer and a FunctionAdapter compares by its
         // delegate, not only another wrapper.
-        if(other != null && (other instanceof LiveDataObserver && other instanceof FunctionAdapter)) {
+        if(other != null && (other instanceof Observer && other instanceof FunctionAdapter)) {
             result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;

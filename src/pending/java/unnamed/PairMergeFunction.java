@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PairMergeFunction extends Lambda<AccessibilityAction<Invokable<? extends Boolean>>> implements Function2<AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>> {
+public final class PairMergeFunction extends Lambda<AccessibilityAction<Function<? extends Boolean>>> implements Function2<AccessibilityAction<Function<? extends Boolean>>, AccessibilityAction<Function<? extends Boolean>>, AccessibilityAction<Function<? extends Boolean>>> {
     public static final PairMergeFunction instance = new PairMergeFunction();
 
     public PairMergeFunction() {
@@ -14,7 +16,7 @@ public final class PairMergeFunction extends Lambda<AccessibilityAction<Invokabl
 
     @Override
     @Nullable
-    public final AccessibilityAction<Invokable<? extends Boolean>> invoke(@Nullable AccessibilityAction<Invokable<? extends Boolean>> a, @NotNull AccessibilityAction<Invokable<? extends Boolean>> b) {
+    public final AccessibilityAction<Function<? extends Boolean>> invoke(@Nullable AccessibilityAction<Function<? extends Boolean>> a, @NotNull AccessibilityAction<Function<? extends Boolean>> b) {
         // Each field of a is used when present, with a missing field taken from b.
         return new AccessibilityAction(a == null || a.getLabel() == null ? b.getLabel() : a.getLabel(), a == null || a.getAction() == null ? b.getAction() : a.getAction());
     }

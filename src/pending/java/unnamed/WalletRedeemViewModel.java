@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -20,19 +22,19 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     @NotNull
     private final WalletService walletService;
     @NotNull
-    private final MutableLiveValue<BankAccount> bankAccountLiveData = new MutableLiveValue<>();
+    private final MutableLiveData<BankAccount> bankAccountLiveData = new MutableLiveData<>();
     @NotNull
-    private final MutableLiveValue<ThreadSummary> summaryLiveData;
+    private final MutableLiveData<ThreadSummary> summaryLiveData;
     @NotNull
-    private final MutableLiveValue<Boolean> summaryLoadingLiveData;
+    private final MutableLiveData<Boolean> summaryLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<Boolean>> redeemLoadingLiveData;
+    private final MutableLiveData<Event2<Boolean>> redeemLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<RedeemPostForm>> redeemSuccessLiveData;
+    private final MutableLiveData<Event2<RedeemPostForm>> redeemSuccessLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<Long>> redeemedAmountLiveData;
+    private final MutableLiveData<Event2<Long>> redeemedAmountLiveData;
     @NotNull
-    private final MutableLiveValue<Event2<String>> errorLiveData;
+    private final MutableLiveData<Event2<String>> errorLiveData;
     @Nullable
     private RxSubscription redeemDisposable;
     @Nullable
@@ -49,12 +51,12 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         Intrinsics.checkNotNullParameter(walletService, "walletService");
         this.schedulerComposer = schedulerComposer;
         this.walletService = walletService;
-        this.summaryLiveData = new MutableLiveValue<>();
-        this.summaryLoadingLiveData = new MutableLiveValue<>();
-        this.redeemLoadingLiveData = new MutableLiveValue<>();
-        this.redeemSuccessLiveData = new MutableLiveValue<>();
-        this.redeemedAmountLiveData = new MutableLiveValue<>();
-        this.errorLiveData = new MutableLiveValue<>();
+        this.summaryLiveData = new MutableLiveData<>();
+        this.summaryLoadingLiveData = new MutableLiveData<>();
+        this.redeemLoadingLiveData = new MutableLiveData<>();
+        this.redeemSuccessLiveData = new MutableLiveData<>();
+        this.redeemedAmountLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -169,7 +171,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                         Intrinsics.checkNotNullParameter(e, "e");
                         Intrinsics.checkNotNullParameter(customError, "customError");
                         super.onError(e, customError);
-                        MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                        MutableLiveData<Event2<String>> mutableLiveData = errorLiveData;
                         String customError2 = customError.getMessage();
                         // The error message must not be null; a null message throws here, and then
                         // the loading event is never reset to false.
@@ -206,7 +208,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 @Override
                 public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
                     super.onError(throwable, customError);
-                    MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                    MutableLiveData<Event2<String>> mutableLiveData = errorLiveData;
                     String customError2;
                     if (customError != null) {
                         customError2 = customError.getMessage();
@@ -267,7 +269,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 Intrinsics.checkNotNullParameter(e, "e");
                 Intrinsics.checkNotNullParameter(customError, "customError");
                 super.onError(e, customError);
-                MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                MutableLiveData<Event2<String>> mutableLiveData = errorLiveData;
                 String customError2 = customError.getMessage();
                 Intrinsics.checkNotNull(customError2);
                 mutableLiveData.postValue(new Event2<>(customError2));

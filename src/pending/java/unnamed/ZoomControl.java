@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
@@ -23,7 +25,7 @@ final class ZoomControl {
 
     private final ZoomRatioController2 zoomStateImpl;
 
-    private final MutableLiveValue<ZoomState> zoomStateLiveData;
+    private final MutableLiveData<ZoomState> zoomStateLiveData;
 
     private boolean enabled = false;
 
@@ -46,7 +48,7 @@ final class ZoomControl {
                 zoomImpl.getMaxZoomRatio());
         // Zoom starts at 1.0 before the first state is published.
         zoomStateImpl.setZoomRatio(1f);
-        zoomStateLiveData = new MutableLiveValue<>(FloatRect.copyRect(zoomStateImpl));
+        zoomStateLiveData = new MutableLiveData<>(FloatRect.copyRect(zoomStateImpl));
 
         // Registered for the object's lifetime. Every capture result reaches zoomImpl whether or
         // not the control is enabled.

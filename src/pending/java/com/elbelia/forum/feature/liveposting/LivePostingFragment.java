@@ -32,7 +32,7 @@ import unnamed.BaseView;
 import unnamed.FeatureFlags;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function0;
 import unnamed.LargeDividerRule;
 import unnamed.ListDividerDecoration;
 import unnamed.ListStateView;
@@ -90,7 +90,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      * Reports the list width to the presenter through the invoke callback; attached in
      * onCreateView and detached in releaseControllers, so it only reports while a view exists.
      */
-    private final WidthObserver scrollHelper = new WidthObserver(new Invokable<Unit>() {
+    private final WidthObserver scrollHelper = new WidthObserver(new Function0<Unit>() {
         @Override
         public Unit invoke() {
             // pass the current list width on to the presenter

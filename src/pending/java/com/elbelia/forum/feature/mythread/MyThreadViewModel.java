@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.mythread;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -44,7 +46,6 @@ import unnamed.RangeList;
 import unnamed.RequestObservable;
 import unnamed.RequestSubscription;
 import unnamed.SessionStorage;
-import unnamed.SettableLiveData;
 import unnamed.SubscribedThread;
 import unnamed.Thread;
 import unnamed.ThreadListHolder;
@@ -75,20 +76,20 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      */
     private final Set<String> votedThreadIds = new LinkedHashSet<>();
 
-    private final SettableLiveData<ValuePair<Category, Function0<Unit>>> joinCommunityDialogEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<Boolean>> voteEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<User>> blockUserEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<User>> followUserEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<ReputationEvent>> reputationEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<JoinCommunityEvent>> joinEvent = new SettableLiveData<>();
-    private final SettableLiveData<Category> joinedCommunityEvent = new SettableLiveData<>();
-    private final SettableLiveData<Integer> updatedIndexEvent = new SettableLiveData<>();
-    private final SettableLiveData<CustomError> errorEvent = new SettableLiveData<>();
-    private final SettableLiveData<Boolean> emptyStateEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<Unit>> refreshEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<NonInstantiable<SubscribedThread>>> messageEvent = new SettableLiveData<>();
-    private final SettableLiveData<Boolean> loadingEvent = new SettableLiveData<>();
-    private final SettableLiveData<SubscribedThread> selectedThreadEvent = new SettableLiveData<>();
+    private final MutableLiveData<ValuePair<Category, Function0<Unit>>> joinCommunityDialogEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Boolean>> voteEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<User>> blockUserEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<User>> followUserEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<ReputationEvent>> reputationEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<JoinCommunityEvent>> joinEvent = new MutableLiveData<>();
+    private final MutableLiveData<Category> joinedCommunityEvent = new MutableLiveData<>();
+    private final MutableLiveData<Integer> updatedIndexEvent = new MutableLiveData<>();
+    private final MutableLiveData<CustomError> errorEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> emptyStateEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> refreshEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<NonInstantiable<SubscribedThread>>> messageEvent = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingEvent = new MutableLiveData<>();
+    private final MutableLiveData<SubscribedThread> selectedThreadEvent = new MutableLiveData<>();
     private final ThreadListHolder<SubscribedThread> threadListEvent = new ThreadListHolder<>();
 
     /**

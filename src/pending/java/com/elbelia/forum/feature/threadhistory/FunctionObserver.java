@@ -1,12 +1,13 @@
 package com.elbelia.forum.feature.threadhistory;
 
+import kotlin.Function;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Invokable;
 import unnamed.ValueConsumer;
 
 /**
@@ -22,8 +23,8 @@ final class FunctionObserver implements ValueConsumer, FunctionHolder {
 
     @Override
     @NotNull
-    public final Invokable<?> getFunction() {
-        return (Invokable)this.function;
+    public final Function<?> getFunction() {
+        return (Function)this.function;
     }
 
     @Override

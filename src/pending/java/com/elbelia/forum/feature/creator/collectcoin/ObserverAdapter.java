@@ -1,5 +1,7 @@
 package com.elbelia.forum.feature.creator.collectcoin;
 
+import kotlin.Function;
+
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
@@ -8,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.FunctionBridge;
 import kotlin.jvm.functions.Function1;
-import unnamed.Invokable;
 import unnamed.Observer;
 
 /**
@@ -25,7 +26,7 @@ final class ObserverAdapter implements Observer, FunctionBridge {
 
     @NonNull
     @Override
-    public final Invokable<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -19,7 +19,7 @@ final class FunctionObserver implements unnamed.ValueConsumer, FunctionAdapter {
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final unnamed.Invokable<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
