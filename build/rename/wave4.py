@@ -70,6 +70,7 @@ def databinding(text):
         if 'import androidx.databinding.DataBinderMapper;' not in text:
             text = re.sub(r'^(package [\w.]+;\n)', r'\1\nimport androidx.databinding.DataBinderMapper;\n', text, count=1, flags=re.M)
     text = text.replace('import unnamed.DataBindingComponent;', 'import androidx.databinding.DataBindingComponent;')
+    text = text.replace('import unnamed.DataBinderMapper;', 'import androidx.databinding.DataBinderMapper;')
     # BindingComponent: another made-up name of it in binding classes
     if re.search(r'\bmapBindings\(', text) and not re.search(r'\b(class|interface) BindingComponent\b', text):
         text = re.sub(r'(?<![\w.])BindingComponent\b', 'DataBindingComponent', text)

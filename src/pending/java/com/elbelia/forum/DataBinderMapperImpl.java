@@ -59,7 +59,7 @@ import unnamed.FragmentRuleBinding2;
 import unnamed.TextViewDataBinding;
 import unnamed.FragmentBankAccountFormBinding;
 import unnamed.ItemModerationLogBinding3;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout resource ids of this module to binding instances, and binding variable ids to their

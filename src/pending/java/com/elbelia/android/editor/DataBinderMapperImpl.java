@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityEditorBinding;
 import unnamed.CoordinatorBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutResources;
 

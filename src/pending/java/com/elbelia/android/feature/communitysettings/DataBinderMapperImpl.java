@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.DeleteAccountOptionSubcomponentImpl;
 import unnamed.CommunitySettingsBinding;
 import unnamed.ResourceIds9;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

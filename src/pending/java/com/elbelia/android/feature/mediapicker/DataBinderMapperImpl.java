@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityPickMediaBindingImpl;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.MediaPickerLayouts;
 
