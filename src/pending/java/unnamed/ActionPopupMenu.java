@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.i;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 public class ActionPopupMenu {
     private final Context context;
     private final View anchor;
-    final i popup;
-    private final e menuBuilder;
+    final MenuPopupHelper popup;
+    private final MenuBuilder menuBuilder;
     ActionPopupMenu.OnMenuItemClickListener onMenuItemClickListener;
 
     public ActionPopupMenu(@NonNull Context context, @NonNull View anchor) {
@@ -28,7 +28,7 @@ public class ActionPopupMenu {
 
     public ActionPopupMenu(@NonNull Context context, @NonNull View anchor, int gravity) {
         // Uses the default popup style attribute and no explicit style resource.
-        this(context, anchor, gravity, MenuStyles.POPUP_MENU_STYLE, 0);
+        this(context, anchor, gravity, androidx.appcompat.R.attr.popupMenuStyle, 0);
     }
 
     public ActionPopupMenu(@NonNull Context context, @NonNull View anchor, int gravity, @AttrRes int popupStyleAttr, @StyleRes int popupStyleRes) {
@@ -36,21 +36,21 @@ public class ActionPopupMenu {
         this.anchor = anchor;
         // The menu built here is shared with the popup below, so items inflated later appear in
         // that popup.
-        this.menuBuilder = new e(context);
-        this.menuBuilder.setCallback(new e.a() {
+        this.menuBuilder = new MenuBuilder(context);
+        this.menuBuilder.setCallback(new MenuBuilder.Callback() {
             @Override
-            public boolean onMenuItemSelected(@NonNull e menu, @NonNull MenuItem menuItem) {
+            public boolean onMenuItemSelected(@NonNull MenuBuilder menu, @NonNull MenuItem menuItem) {
                 // With no listener set, selection reports false, meaning the click is not handled.
                 return ActionPopupMenu.this.onMenuItemClickListener != null ? ActionPopupMenu.this.onMenuItemClickListener.onMenuItemClick(menuItem) : false;
             }
 
             @Override
-            public void onMenuModeChange(@NonNull e menu) {
+            public void onMenuModeChange(@NonNull MenuBuilder menu) {
             }
         });
-        this.popup = new i(context, this.menuBuilder, anchor, false, popupStyleAttr, popupStyleRes);
-        this.popup.h(gravity);
-        this.popup.i(new PopupWindow.OnDismissListener() {
+        this.popup = new MenuPopupHelper(context, this.menuBuilder, anchor, false, popupStyleAttr, popupStyleRes);
+        this.popup.setGravity(gravity);
+        this.popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // The dismiss callback performs no dismissal work beyond this call.
@@ -73,7 +73,7 @@ public class ActionPopupMenu {
     }
 
     public void show() {
-        this.popup.k();
+        this.popup.show();
     }
 
     public interface OnMenuItemClickListener {

@@ -7,11 +7,11 @@ public final class FragmentLifecycleHelper {
     /**
      * Both methods are no-ops. Every argument is ignored.
      */
-    public static void onFragmentAttached(FragmentManager.m fragmentLifecycleCallbacks,
+    public static void onFragmentAttached(FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks,
         Fragment fragment, boolean isRestoring) {
     }
 
-    public static void onFragmentDetached(FragmentManager.m fragmentLifecycleCallbacks,
+    public static void onFragmentDetached(FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks,
         Fragment fragment, boolean isRestoring) {
     }
 }

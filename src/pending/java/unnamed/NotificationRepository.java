@@ -47,9 +47,9 @@ public final class NotificationRepository {
     }
 
     @NotNull
-    public final <T> Observable.c<T, T> schedulerTransformer() {
-        // The raw transformer is returned as Observable.c<T, T>, so T is not checked at run time.
-        Observable.c transformer = this.schedulerComposer.get();
+    public final <T> rx.Observable.Transformer<T, T> schedulerTransformer() {
+        // The raw transformer is returned as rx.Observable.Transformer<T, T>, so T is not checked at run time.
+        rx.Observable.Transformer transformer = this.schedulerComposer.get();
         Intrinsics.checkNotNullExpressionValue(transformer, "get(...)");
         return transformer;
     }
