@@ -14,7 +14,7 @@ public interface BitmapMemoryCache {
      * Returns null when nothing is cached for the key.
      */
     @Nullable
-    MemoryCache.b getCached(@NotNull MemoryCache.Key key);
+    MemoryCache.Value getCached(@NotNull MemoryCache.Key key);
 
     void put(@NotNull MemoryCache.Key key, @NotNull Bitmap bitmap, @NotNull Map<String, ? extends Object> map);
 

@@ -14,8 +14,8 @@ public final class EmojiTextUtilsKt {
     public static final int getNextCharacterBoundary(@NotNull String input, int index) {
         Integer valueOf;
         Integer next;
-        androidx.emoji2.text.e loadedEmojiCompat = getLoadedEmojiCompat();
-        if (loadedEmojiCompat != null && (next = loadedEmojiCompat.d(input, index)) != -1) {
+        androidx.emoji2.text.EmojiCompat loadedEmojiCompat = getLoadedEmojiCompat();
+        if (loadedEmojiCompat != null && (next = loadedEmojiCompat.getEmojiEnd(input, index)) != -1) {
             valueOf = next;
         } else {
             valueOf = null;
@@ -31,9 +31,9 @@ public final class EmojiTextUtilsKt {
     public static final int getPreviousCharacterBoundary(@NotNull String input, int index) {
         Integer valueOf;
         Integer next;
-        androidx.emoji2.text.e loadedEmojiCompat = getLoadedEmojiCompat();
+        androidx.emoji2.text.EmojiCompat loadedEmojiCompat = getLoadedEmojiCompat();
         // The lookup starts one position back, clamped at 0 so that index 0 stays valid.
-        if (loadedEmojiCompat != null && (next = loadedEmojiCompat.f(input, Math.max(0, index - 1))) != -1) {
+        if (loadedEmojiCompat != null && (next = loadedEmojiCompat.getEmojiStart(input, Math.max(0, index - 1))) != -1) {
             valueOf = next;
         } else {
             valueOf = null;
@@ -49,14 +49,14 @@ public final class EmojiTextUtilsKt {
     /**
      * Returns null unless configured and fully loaded, so callers fall back instead of waiting.
      */
-    private static final androidx.emoji2.text.e getLoadedEmojiCompat() {
+    private static final androidx.emoji2.text.EmojiCompat getLoadedEmojiCompat() {
         boolean loaded;
-        boolean configured = androidx.emoji2.text.e.k();
-        androidx.emoji2.text.e result = null;
+        boolean configured = androidx.emoji2.text.EmojiCompat.isConfigured();
+        androidx.emoji2.text.EmojiCompat result = null;
         if (configured) {
-            androidx.emoji2.text.e emojiCompat = androidx.emoji2.text.e.c();
+            androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
             // load state 1 means the emoji data has finished loading
-            if (emojiCompat.g() == 1) {
+            if (emojiCompat.getLoadState() == 1) {
                 loaded = true;
             } else {
                 loaded = false;

@@ -9,7 +9,7 @@ public interface ImageProcessor2 {
     interface ProcessRequest { }
 
     interface ProcessResult {
-        androidx.camera.core.f getImage();
+        androidx.camera.core.ImageProxy getImage();
     }
 
     ProcessResult process(ProcessRequest processRequest) throws ProcessingException;

@@ -18,7 +18,7 @@ implements CaptureFunction<ImageData<Bitmap>, ImageData<Bitmap>> {
     @Override
     public ImageData<Bitmap> apply(ImageData<Bitmap> imageData) throws ImageCaptureException {
         // The input is wrapped and run through the processor; its output image must be non-null.
-        androidx.camera.core.f image = this.processor.process(new ProcessRequest(new ImageDataProxy(imageData), 1)).getImage();
+        androidx.camera.core.ImageProxy image = this.processor.process(new ProcessRequest(new ImageDataProxy(imageData), 1)).getImage();
         Objects.requireNonNull(image);
         // The bitmap is rebuilt from the processed image's u0() data, at that image's width and
         // height.

@@ -4,9 +4,9 @@ import java.util.Objects;
 
 final class InputPacket extends JpegImageProcessor.In {
     private final int jpegQuality;
-    private final ImageData<androidx.camera.core.f> packet;
+    private final ImageData<androidx.camera.core.ImageProxy> packet;
 
-    InputPacket(ImageData<androidx.camera.core.f> imageData, int i) {
+    InputPacket(ImageData<androidx.camera.core.ImageProxy> imageData, int i) {
         // Rejecting null here lets equals, hashCode and toString use packet without checks.
         Objects.requireNonNull(imageData, "Null packet");
         this.packet = imageData;
@@ -19,7 +19,7 @@ final class InputPacket extends JpegImageProcessor.In {
     }
 
     @Override
-    ImageData<androidx.camera.core.f> getImageProxy() {
+    ImageData<androidx.camera.core.ImageProxy> getImageProxy() {
         return this.packet;
     }
 

@@ -6,5 +6,5 @@ import java.util.Set;
  * Exposes a set of g instances, chosen by the implementer.
  */
 public interface RequestManagerProvider {
-    Set<com.bumptech.glide.g> getRequestManagers();
+    Set<com.bumptech.glide.RequestManager> getRequestManagers();
 }

@@ -19,7 +19,7 @@ public abstract class VisibilityPropagation extends PropagationBase {
      * Returns -1 when the values or the stored center are missing. Index 0 gives x and index 1
      * gives y.
      */
-    private static int getCenterCoordinate(androidx.transition.t values, int index) {
+    private static int getCenterCoordinate(androidx.transition.TransitionValues values, int index) {
         if (values == null) {
             return -1;
         }
@@ -31,7 +31,7 @@ public abstract class VisibilityPropagation extends PropagationBase {
     }
 
     @Override
-    public void a(androidx.transition.t transitionValues) {
+    public void a(androidx.transition.TransitionValues transitionValues) {
         View view = transitionValues.b;
         Integer visibility = (Integer) transitionValues.a.get("android:visibility:visibility");
         // When the visibility transition has not recorded a value, the view's current visibility
@@ -58,7 +58,7 @@ public abstract class VisibilityPropagation extends PropagationBase {
         return VISIBILITY_PROPAGATION_VALUES;
     }
 
-    public int getPropagatedVisibility(androidx.transition.t transitionValues) {
+    public int getPropagatedVisibility(androidx.transition.TransitionValues transitionValues) {
         if (transitionValues == null) {
             // Missing values or a missing visibility both count as GONE.
             return View.GONE;
@@ -70,11 +70,11 @@ public abstract class VisibilityPropagation extends PropagationBase {
         return visibility;
     }
 
-    public int getCenterX(androidx.transition.t transitionValues) {
+    public int getCenterX(androidx.transition.TransitionValues transitionValues) {
         return getCenterCoordinate(transitionValues, 0);
     }
 
-    public int getCenterY(androidx.transition.t transitionValues) {
+    public int getCenterY(androidx.transition.TransitionValues transitionValues) {
         return getCenterCoordinate(transitionValues, 1);
     }
 }

@@ -26,12 +26,12 @@ public class m6d implements a6d {
     }
 
     @Override
-    public androidx.camera.core.f e() {
+    public androidx.camera.core.ImageProxy e() {
         return null;
     }
 
     @Override
-    public boolean f(androidx.camera.core.f value) {
+    public boolean f(androidx.camera.core.ImageProxy value) {
         return false;
     }
 

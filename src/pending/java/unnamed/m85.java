@@ -4,7 +4,7 @@ package unnamed;
  * @param <TranscodeType> The type of resource to be transcoded.
  */
 public final class m85<TranscodeType> extends
-    com.bumptech.glide.h<m85<TranscodeType>, TranscodeType> {
+    com.bumptech.glide.RequestBuilder<m85<TranscodeType>, TranscodeType> {
 
   /**
    * Both factories start from a new builder and return the result of one configuration call.

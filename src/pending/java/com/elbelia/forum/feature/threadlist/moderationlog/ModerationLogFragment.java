@@ -305,9 +305,9 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         // Adds or removes the footer item at the end of the list
         final class LoadingMoreHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
-                p listAdapter = accessAdapter(ModerationLogFragment.this);
+                ListAdapter listAdapter = accessAdapter(ModerationLogFragment.this);
                 Intrinsics.checkNotNull(listAdapter);
-                Object page = currentViewModel.getModerationLogs().f();
+                Object page = currentViewModel.getModerationLogs().getValue();
                 Intrinsics.checkNotNull(page);
                 List list = ((Page) page).getItems();
                 Intrinsics.checkNotNull(value);
@@ -318,7 +318,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                 } else {
                     list.remove(ModerationLogItem.FooterItem.INSTANCE);
                 }
-                listAdapter.f(list);
+                listAdapter.submitList(list);
             }
 
             @Override
