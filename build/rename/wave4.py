@@ -214,6 +214,10 @@ QUALIFIED = [
     (r'\bandroidx\.work\.b\b(?![.\w])', 'androidx.work.Data'),
     (r'\bandroidx\.appcompat\.view\.menu\.e\b(?![.\w])', 'androidx.appcompat.view.menu.MenuBuilder'),
     (r'\bSliderPager\.k\b', 'SliderPager.PageTransformer'),
+    (r'\bViewBindings\.a\(', 'ViewBindings.findChildViewById('),
+    # ViewDataBinding's getRoot / setLifecycleOwner on a binding variable or getBinding()
+    (r'\b((?:get)?[bB]inding\(\)|\w*[bB]inding)\.y\(\)', r'\1.getRoot()'),
+    (r'\b((?:get)?[bB]inding\(\)|\w*[bB]inding)\.S\((this\.)?getViewLifecycleOwner\(\)\)', r'\1.setLifecycleOwner(\2getViewLifecycleOwner())'),
     (r'\bandroidx\.camera\.core\.f\b(?![.\w])', 'androidx.camera.core.ImageProxy'),
     (r'\bFragmentManager\.m\b(?![.\w])', 'FragmentManager.FragmentLifecycleCallbacks'),
     (r'\bandroidx\.emoji2\.text\.e\.k\(\)', 'androidx.emoji2.text.EmojiCompat.isConfigured()'),

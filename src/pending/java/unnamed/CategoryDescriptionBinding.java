@@ -95,73 +95,73 @@ public final class CategoryDescriptionBinding {
     // not found.
     missingId: {
       id = R.id.btn_join_community;
-      Button btnJoinCommunity = ViewBindings.a(rootView, id);
+      Button btnJoinCommunity = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinCommunity == null) {
         break missingId;
       }
 
       id = R.id.container_btn_join_community;
-      LinearLayout containerBtnJoinCommunity = ViewBindings.a(rootView, id);
+      LinearLayout containerBtnJoinCommunity = ViewBindings.findChildViewById(rootView, id);
       if (containerBtnJoinCommunity == null) {
         break missingId;
       }
 
       id = R.id.divider_notification;
-      View dividerNotification = ViewBindings.a(rootView, id);
+      View dividerNotification = ViewBindings.findChildViewById(rootView, id);
       if (dividerNotification == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_live_chat;
-      RelativeLayout layoutLiveChat = ViewBindings.a(rootView, id);
+      RelativeLayout layoutLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveChat == null) {
         break missingId;
       }
 
       id = R.id.layout_open_live_chat;
-      LinearLayout layoutOpenLiveChat = ViewBindings.a(rootView, id);
+      LinearLayout layoutOpenLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutOpenLiveChat == null) {
         break missingId;
       }
 
       id = R.id.rl_community_info;
-      RelativeLayout rlCommunityInfo = ViewBindings.a(rootView, id);
+      RelativeLayout rlCommunityInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlCommunityInfo == null) {
         break missingId;
       }
 
       id = R.id.switch_notification;
-      FrameLayout switchNotification = ViewBindings.a(rootView, id);
+      FrameLayout switchNotification = ViewBindings.findChildViewById(rootView, id);
       if (switchNotification == null) {
         break missingId;
       }
 
       id = R.id.switch_notification_image;
-      ImageView switchNotificationImage = ViewBindings.a(rootView, id);
+      ImageView switchNotificationImage = ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationImage == null) {
         break missingId;
       }
 
       id = R.id.txt_community_name;
-      TextView txtCommunityName = ViewBindings.a(rootView, id);
+      TextView txtCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (txtCommunityName == null) {
         break missingId;
       }
 
       id = R.id.txt_community_statistics;
-      TextView txtCommunityStatistics = ViewBindings.a(rootView, id);
+      TextView txtCommunityStatistics = ViewBindings.findChildViewById(rootView, id);
       if (txtCommunityStatistics == null) {
         break missingId;
       }
 
       id = R.id.txt_total_join_requests;
-      TextView txtTotalJoinRequests = ViewBindings.a(rootView, id);
+      TextView txtTotalJoinRequests = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalJoinRequests == null) {
         break missingId;
       }

@@ -75,49 +75,49 @@ public final class FragmentCreateThreadContentBinding {
         missingId:
         {
             id = R.id.elbelia_keyboard_tools;
-            ElbeliaKeyboardTools keyboardTools = (ElbeliaKeyboardTools) ViewBindings.a(rootView, id);
+            ElbeliaKeyboardTools keyboardTools = (ElbeliaKeyboardTools) ViewBindings.findChildViewById(rootView, id);
             if (keyboardTools == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_view;
-            FrameLayout progressBarView = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout progressBarView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBarView == null) {
                 break missingId;
             }
 
             id = R.id.retry;
-            FrameLayout retryView = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout retryView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (retryView == null) {
                 break missingId;
             }
 
             id = R.id.retry_button;
-            ImageView retryButton = (ImageView) ViewBindings.a(rootView, id);
+            ImageView retryButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = R.id.scroll;
-            ScrollView scrollView = (ScrollView) ViewBindings.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.txt_character_limit;
-            TextView characterLimitText = (TextView) ViewBindings.a(rootView, id);
+            TextView characterLimitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (characterLimitText == null) {
                 break missingId;
             }
 
             id = R.id.txt_draft;
-            MentionCompletionView draftText = (MentionCompletionView) ViewBindings.a(rootView, id);
+            MentionCompletionView draftText = (MentionCompletionView) ViewBindings.findChildViewById(rootView, id);
             if (draftText == null) {
                 break missingId;
             }

@@ -73,7 +73,7 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
         private final ItemBinding binding;
 
         public ItemViewHolder(@NotNull ItemBinding binding) {
-            super(binding.y());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -82,7 +82,7 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
             Intrinsics.checkNotNullParameter(info, "info");
             // Holders are reused across positions, so the info is set again on every bind.
             this.binding.setInfo(info);
-            this.binding.p();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -42,13 +42,13 @@ public final class ItemVisitorBinding {
       // Each lookup updates id first, so the thrown message names the first view that could not be
       // found.
       int id = R.id.img_profile_picture;
-      ImageView profilePicture = (ImageView)ViewBindings.a(rootView, id);
+      ImageView profilePicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (profilePicture != null) {
          id = R.id.txt_visitor_title;
-         TextView title = (TextView)ViewBindings.a(rootView, id);
+         TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (title != null) {
             id = R.id.txt_visitor_username;
-            TextView username = (TextView)ViewBindings.a(rootView, id);
+            TextView username = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (username != null) {
                // The root is assumed to be a RelativeLayout; another layout root fails the cast
                // here.

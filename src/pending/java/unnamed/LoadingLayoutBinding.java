@@ -26,7 +26,7 @@ public final class LoadingLayoutBinding {
      */
     public static LoadingLayoutBinding bind(View view) {
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             return new LoadingLayoutBinding((FrameLayout) view, progressBar);
         }

@@ -62,13 +62,13 @@ public final class MyQrCodeBinding {
         // view that is missing.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.img_qr_code;
-            ImageView qrCodeImage = (ImageView) ViewBindings.a(rootView, id);
+            ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrCodeImage == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class MyQrCodeBinding {
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.top_toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

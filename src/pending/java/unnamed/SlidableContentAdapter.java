@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
       private final SlidableBinding binding;
 
       public ViewHolder(@NotNull SlidableBinding slidableBinding) {
-         super(slidableBinding.y());
+         super(slidableBinding.getRoot());
          Intrinsics.checkNotNullParameter(slidableBinding, "binding");
          this.binding = slidableBinding;
       }

@@ -46,28 +46,28 @@ public final class SocialNetworksSettingBinding {
         // id always holds the view being looked up, so the exception below names exactly the one
         // that was absent.
         int id = R.id.img_facebook;
-        ImageView imgFacebook = (ImageView) ViewBindings.a(view, R.id.img_facebook);
+        ImageView imgFacebook = (ImageView) ViewBindings.findChildViewById(view, R.id.img_facebook);
         if (imgFacebook != null) {
             id = R.id.img_google;
-            ImageView imgGoogle = (ImageView) ViewBindings.a(view, R.id.img_google);
+            ImageView imgGoogle = (ImageView) ViewBindings.findChildViewById(view, R.id.img_google);
             if (imgGoogle != null) {
                 id = R.id.txt_facebook;
-                TextView txtFacebook = (TextView) ViewBindings.a(view, R.id.txt_facebook);
+                TextView txtFacebook = (TextView) ViewBindings.findChildViewById(view, R.id.txt_facebook);
                 if (txtFacebook != null) {
                     id = R.id.txt_facebook_connect;
-                    TextView txtFacebookConnect = (TextView) ViewBindings.a(view, R.id.txt_facebook_connect);
+                    TextView txtFacebookConnect = (TextView) ViewBindings.findChildViewById(view, R.id.txt_facebook_connect);
                     if (txtFacebookConnect != null) {
                         id = R.id.txt_facebook_disconnect;
-                        TextView txtFacebookDisconnect = (TextView) ViewBindings.a(view, R.id.txt_facebook_disconnect);
+                        TextView txtFacebookDisconnect = (TextView) ViewBindings.findChildViewById(view, R.id.txt_facebook_disconnect);
                         if (txtFacebookDisconnect != null) {
                             id = R.id.txt_google;
-                            TextView txtGoogle = (TextView) ViewBindings.a(view, R.id.txt_google);
+                            TextView txtGoogle = (TextView) ViewBindings.findChildViewById(view, R.id.txt_google);
                             if (txtGoogle != null) {
                                 id = R.id.txt_google_connect;
-                                TextView txtGoogleConnect = (TextView) ViewBindings.a(view, R.id.txt_google_connect);
+                                TextView txtGoogleConnect = (TextView) ViewBindings.findChildViewById(view, R.id.txt_google_connect);
                                 if (txtGoogleConnect != null) {
                                     id = R.id.txt_google_disconnect;
-                                    TextView txtGoogleDisconnect = (TextView) ViewBindings.a(view, R.id.txt_google_disconnect);
+                                    TextView txtGoogleDisconnect = (TextView) ViewBindings.findChildViewById(view, R.id.txt_google_disconnect);
                                     if (txtGoogleDisconnect != null) {
                                         // The root must itself be the NestedScrollView, as the
                                         // cast assumes.

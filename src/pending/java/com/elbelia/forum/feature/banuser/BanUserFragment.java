@@ -280,7 +280,7 @@ public final class BanUserFragment extends BaseFragment {
     @Override
     @NotNull
     protected View getContentView() {
-        View view = getBinding().y();
+        View view = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
@@ -353,11 +353,11 @@ public final class BanUserFragment extends BaseFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         BanUserBinding banUserBinding = BanUserBinding.inflate(inflater, container, false);
-        banUserBinding.S(this.getViewLifecycleOwner());
+        banUserBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         banUserBinding.setViewModel(this.getViewModel());
         this.binding = banUserBinding;
         this.getViewModel().refresh();
-        View view = this.getBinding().y();
+        View view = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

@@ -45,7 +45,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
          activityBinding = null;
       }
 
-      this.setContentView(activityBinding.y());
+      this.setContentView(activityBinding.getRoot());
       activityBinding = this.binding;
       if (activityBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

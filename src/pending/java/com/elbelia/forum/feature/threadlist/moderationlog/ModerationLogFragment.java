@@ -456,7 +456,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         // The view lifecycle owner is set so bound LiveData stops updating with the view.
         FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_moderation_log, viewGroup, false);
-        fragmentBinding.S(getViewLifecycleOwner());
+        fragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         fragmentBinding.setViewModel(getViewModel());
         ModerationLogFragment fragment = this;
         fragmentBinding.recyclerView.addOnScrollListener(new EndlessScrollListener(getViewModel(), () -> loadNextPage(fragment)));
@@ -474,7 +474,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         observeErrors();
         observeAnalyticsEvents();
         this.binding = fragmentBinding;
-        View root = getBinding().y();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
