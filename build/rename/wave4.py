@@ -91,11 +91,13 @@ def desugar(text):
 
     text = re.sub(r'\b(\w+)\$_CC\.\$default\$(\w+)\(this(\s*,\s*|\))', lambda m: cc_fix(m, supers), text)
     text = re.sub(r'\bDesugarTimeZone\.getTimeZone\(', 'TimeZone.getTimeZone(', text)
-    text = re.sub(r'\bCollection\$_EL\.stream\(([^()]*(?:\([^()]*\))*[^()]*)\)', r'\1.stream()', text)
+    text = re.sub(r'\bCollection\$_EL\.stream\(((?:[^()]|\([^()]*\))*)\)', r'\1.stream()', text)
+    # the desugared twin of a java.util interface in an implements list
+    text = re.sub(r'\s*,\s*j\$\.util\.(Comparator|List|Collection|Map)\b(?=[^{]*\{)', '', text, count=1)
     # drop the imports that nothing names any more
     for imp in re.findall(r'^import (j\$\.[\w.$]+);\n', text, re.M):
         simple = imp.split('.')[-1]
-        body = text.replace('import %s;' % imp, '')
+        body = re.sub(r'//.*|/\*[\s\S]*?\*/', '', text.replace('import %s;' % imp, ''))
         if not re.search(r'(?<![\w.])' + re.escape(simple) + r'\b', body):
             text = text.replace('import %s;\n' % imp, '')
     if 'TimeZone.getTimeZone(' in text and not re.search(r'^import java\.util\.(TimeZone|\*);', text, re.M) \

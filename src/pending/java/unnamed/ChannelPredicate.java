@@ -2,7 +2,6 @@ package unnamed;
 
 import com.elbelia.forum.feature.customizechannel.CustomizeChannelPresenter;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
  * Read-only List view over decoratedItems; items change only through setItems, replaceRange or
  * clear, and the listener is told about every change.
  */
-public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.util.List {
+public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @NotNull
     private final List<T> decoratedItems;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Singleton comparator using natural order. It implements both the java.util and the desugared j$
  * Comparator so desugared code can call it.
  */
-final class NaturalOrderComparator implements Comparator,j$.util.Comparator {
+final class NaturalOrderComparator implements Comparator {
 	@NotNull
 	public static final NaturalOrderComparator INSTANCE;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.CollectionToArray;
  * and every query goes to the wrapped list. The j$ interfaces and the *_2 methods connect streams
  * and spliterators through the desugared Java library.
  */
-public final class ReadOnlyLocaleList implements Collection, KMappedMarker, j$.util.Collection {
+public final class ReadOnlyLocaleList implements Collection, KMappedMarker {
     private final int size;
 
     @NotNull

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$Entry;
 
 import java.util.Collection;
 import java.util.Map;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Read-only map holding exactly one String key and one String value. The same object is also its
  * only entry, so entrySet returns a set that contains this map itself.
  */
-final class SingletonStringMap implements Map, Map.Entry, KMappedMarker, Map$Entry, j$.util.Map {
+final class SingletonStringMap implements Map, Map.Entry, KMappedMarker {
 
 
     @NotNull

@@ -17,7 +17,6 @@ import com.elbelia.forum.model.SimpleThreadCategoryInfo;
 import com.elbelia.forum.model.TagCollection;
 import com.elbelia.forum.model.viewmodel.MediaFileVM;
 
-import j$.util.Collection$_EL;
 import java.util.stream.Collectors;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         // Image extras are only written for type 13. For other types initFragment reads the ratio
         // defaults of 1 and a null image list.
         if (forumThread.getThreadType() == 13) {
-            ArrayList<String> imageUrls = Collection$_EL.stream(forumThread.getImageContent().getImages())
+            ArrayList<String> imageUrls = forumThread.getImageContent().getImages().stream()
                     .map(new ImageUrlMapper())
                     .collect(Collectors.toCollection(ArrayList::new));
             i.putStringArrayListExtra("com.elbelia.android.extras.EXTRA_THREAD_IMAGES", imageUrls);
