@@ -34,7 +34,7 @@ public final class CollectCoinModule4 {
     Intrinsics.checkNotNullParameter(factory, "factory");
     // The view model is obtained through androidx.lifecycle.ViewModelProvider with the fragment and factory, not
     // constructed directly.
-    return new androidx.lifecycle.ViewModelProvider(fragment, factory).a(CollectCoinInfoViewModel.class);
+    return new androidx.lifecycle.ViewModelProvider(fragment, factory).get(CollectCoinInfoViewModel.class);
   }
 
   @NotNull
