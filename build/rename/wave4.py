@@ -217,6 +217,9 @@ QUALIFIED = [
     (r'\bandroidx\.appcompat\.view\.menu\.e\b(?![.\w])', 'androidx.appcompat.view.menu.MenuBuilder'),
     (r'\bSliderPager\.k\b', 'SliderPager.PageTransformer'),
     (r'\bViewBindings\.a\(', 'ViewBindings.findChildViewById('),
+    # Lifecycle (what getLifecycle() returns): addObserver, getCurrentState
+    (r'\bgetLifecycle\(\)\.a\(', 'getLifecycle().addObserver('),
+    (r'\bgetLifecycle\(\)\.b\(\)', 'getLifecycle().getCurrentState()'),
     # ViewDataBinding's getRoot / setLifecycleOwner on a binding variable or getBinding()
     (r'\b((?:get)?[bB]inding\(\)|\w*[bB]inding)\.y\(\)', r'\1.getRoot()'),
     (r'\b((?:get)?[bB]inding\(\)|\w*[bB]inding)\.S\((this\.)?getViewLifecycleOwner\(\)\)', r'\1.setLifecycleOwner(\2getViewLifecycleOwner())'),

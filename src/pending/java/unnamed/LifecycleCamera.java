@@ -36,13 +36,13 @@ final class LifecycleCamera implements androidx.lifecycle.LifecycleObserver, Ses
         this.cameraUseCaseAdapter = cameraUseCaseAdapter;
 
         // Match the adapter to the owner's current state before observing it.
-        if (lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             cameraUseCaseAdapter.o();
         } else {
             cameraUseCaseAdapter.x();
         }
 
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -183,7 +183,7 @@ final class LifecycleCamera implements androidx.lifecycle.LifecycleObserver, Ses
 
             // If the owner is not yet STARTED, the next ON_START event restarts the camera
             // instead.
-            if (lifecycleOwner.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED)) {
+            if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 onStart(lifecycleOwner);
             }
         }

@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private void setupHomeFeedController() {
         homeFeedController = new HomeFeedController(getActivityResultRegistry(), new WeakReference<>(this), this);
-        getLifecycle().a(homeFeedController);
+        getLifecycle().addObserver(homeFeedController);
     }
 
     private void setupSelectCity() {
