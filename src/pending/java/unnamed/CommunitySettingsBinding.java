@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -58,7 +68,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     }
     private final View.OnClickListener clickListener;
     // callback listeners that are called on views value changed
-    private TextChangeCallback primaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener primaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean primaryToggleListenerActivated = firstCheckBox.isChecked();
@@ -67,7 +77,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowMemberStateLiveData = localViewModelVal.getAllowMembersState();
+                MutableLiveData<Boolean> allowMemberStateLiveData = localViewModelVal.getAllowMembersState();
                 if (allowMemberStateLiveData != null) {
                     allowMemberStateLiveData.setValue(primaryToggleListenerActivated);
                 }
@@ -77,7 +87,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     /**
      * Copies secondCheckBox into allowCommentsState, under the same rules.
      */
-    private TextChangeCallback secondaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener secondaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean secondaryToggleListenerActivated = secondCheckBox.isChecked();
@@ -86,7 +96,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowCommentStateLiveData = localViewModelVal.getAllowCommentsState();
+                MutableLiveData<Boolean> allowCommentStateLiveData = localViewModelVal.getAllowCommentsState();
                 if (allowCommentStateLiveData != null) {
                     allowCommentStateLiveData.setValue(secondaryToggleListenerActivated);
                 }
@@ -96,7 +106,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     /**
      * Copies thirdCheckBox into allowPostsState, under the same rules.
      */
-    private TextChangeCallback tertiaryToggleListener = new TextChangeCallback() {
+    private InverseBindingListener tertiaryToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean tertiaryToggleListenerActivated = thirdCheckBox.isChecked();
@@ -105,7 +115,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<Boolean> allowPostStateLiveData = localViewModelVal.getAllowPostsState();
+                MutableLiveData<Boolean> allowPostStateLiveData = localViewModelVal.getAllowPostsState();
                 if (allowPostStateLiveData != null) {
                     allowPostStateLiveData.setValue(tertiaryToggleListenerActivated);
                 }
@@ -116,16 +126,16 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * titleEditText text goes into descriptionState, the same pairing executeBindings uses to fill
      * titleEditText.
      */
-    private TextChangeCallback firstTextListener = new TextChangeCallback() {
+    private InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleEditTextTextzero = TextBindings.getTextString(titleEditText);
+            String titleEditTextTextzero = TextViewBindingAdapter.getTextString(titleEditText);
             CommunitySettingsViewModel localViewModelVal = viewModel;
             boolean localViewModelBooleanFalse = false;
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<String> descriptionStateLiveData = localViewModelVal.getDescriptionState();
+                MutableLiveData<String> descriptionStateLiveData = localViewModelVal.getDescriptionState();
                 if (descriptionStateLiveData != null) {
                     descriptionStateLiveData.setValue(titleEditTextTextzero);
                 }
@@ -136,16 +146,16 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * descriptionEditText text goes into nameState, the same pairing executeBindings uses in the
      * other direction.
      */
-    private TextChangeCallback secondTextListener = new TextChangeCallback() {
+    private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionEditTextTextzero = TextBindings.getTextString(descriptionEditText);
+            String descriptionEditTextTextzero = TextViewBindingAdapter.getTextString(descriptionEditText);
             CommunitySettingsViewModel localViewModelVal = viewModel;
             boolean localViewModelBooleanFalse = false;
             if (localViewModelVal != null) {
                 localViewModelBooleanFalse = true;
 
-                SettableLiveData<String> nameStateLiveData = localViewModelVal.getNameState();
+                MutableLiveData<String> nameStateLiveData = localViewModelVal.getNameState();
                 if (localViewModelBooleanFalse && (nameStateLiveData != null)) {
                     nameStateLiveData.setValue(descriptionEditTextTextzero);
                 }
@@ -159,7 +169,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
 
     private final NestedScrollView scrollView;
 
-    public CommunitySettingsBinding(BindingComponent bindingC,
+    public CommunitySettingsBinding(DataBindingComponent bindingC,
                                     View rootV) {
         // 28 is the total number of view slots and must exceed the largest index used below, which
         // is 27.
@@ -168,7 +178,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
 
     }
 
-    private CommunitySettingsBinding(BindingComponent bindingC, View rootV, Object[] objs) {
+    private CommunitySettingsBinding(DataBindingComponent bindingC, View rootV, Object[] objs) {
         // 6 is the number of observed LiveData slots, matching localFieldId 0–5 in onFieldChange.
         super(bindingC, rootV, 6,
                 (Button) objs[8], (CheckBox) objs[7],
@@ -234,7 +244,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
      * These handlers react only to a whole-value change (BR.DEFAULT). Returning true reports that
      * the binding is now dirty.
      */
-    private boolean onFlag4Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag4Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -244,7 +254,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag5Changed(SettableLiveData<String> FlagC, int fieldId) {
+    private boolean onFlag5Changed(MutableLiveData<String> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -254,7 +264,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag3Changed(SettableLiveData<String> FlagC, int fieldId) {
+    private boolean onFlag3Changed(MutableLiveData<String> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -274,7 +284,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag0Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag0Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -284,7 +294,7 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         return false;
     }
 
-    private boolean onFlag1Changed(SettableLiveData<Boolean> FlagC, int fieldId) {
+    private boolean onFlag1Changed(MutableLiveData<Boolean> FlagC, int fieldId) {
         if (fieldId == BR.DEFAULT) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -303,17 +313,17 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFlag0Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag0Changed((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onFlag1Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag1Changed((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onLiveDataChanged((LiveData<CommunityType>) object, fieldId);
             case 3:
-                return onFlag3Changed((SettableLiveData<String>) object, fieldId);
+                return onFlag3Changed((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onFlag4Changed((SettableLiveData<Boolean>) object, fieldId);
+                return onFlag4Changed((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onFlag5Changed((SettableLiveData<String>) object, fieldId);
+                return onFlag5Changed((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -489,39 +499,39 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
         if ((dirtyFlagsLocal & 0x80L) != 0) {
 
             this.submitButton.setOnClickListener(this.clickListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.firstCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox
                     , (null)
                     , primaryToggleListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.secondCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox
                     , (null)
                     , secondaryToggleListener);
-            CompoundButtonUtils.setCheckedChangeListener(this.thirdCheckBox
+            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox
                     , (null)
                     , tertiaryToggleListener);
-            TextBindings.setTextChangedListeners(this.titleEditText, null, null, null, firstTextListener);
-            TextBindings.setTextChangedListeners(this.descriptionEditText, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, null, null, null, secondTextListener);
         }
         if ((dirtyFlagsLocal & 0xd0L) != 0) {
             // Writes only when the value differs, so the toggle listener does not push an
             // unchanged value back.
-            CompoundButtonUtils.setCheckedIfDifferent(this.firstCheckBox, viewModelAllowMembersStateViewCheckBoxFirstCheckBoxSetCheckedCheck);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, viewModelAllowMembersStateViewCheckBoxFirstCheckBoxSetCheckedCheck);
         }
         if ((dirtyFlagsLocal & 0xc1L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.secondCheckBox, viewModelAllowCommentsStateJavaLangObjectNull);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, viewModelAllowCommentsStateJavaLangObjectNull);
         }
         if ((dirtyFlagsLocal & 0xc2L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.thirdCheckBox, viewModelAllowPostsStateViewCheckBoxThirdCheckBoxSetCheckedThirdChe);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, viewModelAllowPostsStateViewCheckBoxThirdCheckBoxSetCheckedThirdChe);
         }
         if ((dirtyFlagsLocal & 0xe0L) != 0) {
             // setTextIfChanged leaves the field alone when the text is the same.
-            TextBindings.setTextIfChanged(titleEditText, viewModelDescriptionStateValue);
+            TextViewBindingAdapter.setText(titleEditText, viewModelDescriptionStateValue);
         }
         if ((dirtyFlagsLocal & 0xc8L) != 0) {
-            TextBindings.setTextIfChanged(descriptionEditText, viewModelNameStateValue);
+            TextViewBindingAdapter.setText(descriptionEditText, viewModelNameStateValue);
         }
         if ((dirtyFlagsLocal & 0xc4L) != 0) {
-            CompoundButtonUtils.setCheckedIfDifferent(this.firstRadioButton, communityTypeEventEquals0);
-            CompoundButtonUtils.setCheckedIfDifferent(this.secondRadioButton, communityTypeEventEquals);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, communityTypeEventEquals0);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, communityTypeEventEquals);
         }
     }
 }

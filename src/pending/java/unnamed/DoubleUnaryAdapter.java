@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
     }
 
     public DoubleUnaryOperator andThen(DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$andThen(this, operator);
+        return DoubleUnaryOperator.super.andThen(operator);
     }
 
     @Override
@@ -27,6 +26,6 @@ public final class DoubleUnaryAdapter implements DoubleUnaryOperator {
     }
 
     public DoubleUnaryOperator compose(DoubleUnaryOperator operator) {
-        return DoubleUnaryOperator$_CC.$default$compose(this, operator);
+        return DoubleUnaryOperator.super.compose(operator);
     }
 }

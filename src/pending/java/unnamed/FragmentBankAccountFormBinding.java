@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.l;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
@@ -20,18 +26,18 @@ import com.elbelia.forum.ui.widget.TintableEditText;
  * rebind that also attaches the listeners.
  */
 public class FragmentBankAccountFormBinding extends FormBinding3 {
-    private static final l.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
-    private TextChangeCallback bankNameCallback;
+    private InverseBindingListener bankNameCallback;
     private long dirtyFlags;
-    private TextChangeCallback fullNameCallback;
-    private TextChangeCallback passwordCallback;
+    private InverseBindingListener fullNameCallback;
+    private InverseBindingListener passwordCallback;
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,20 +47,20 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than adding to them, so only the full rebind bit
             // remains until m runs.
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,17 +79,17 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
 
     public FragmentBankAccountFormBinding(DataBindingComponent binding, View root) {
         // 11 must match the highest slot index plus one.
-        this(binding, root, l.F(binding, root, 11, includes, viewIds));
+        this(binding, root, ViewDataBinding.mapBindings(binding, root, 11, includes, viewIds));
     }
 
     private FragmentBankAccountFormBinding(DataBindingComponent binding, View root, Object[] bindings) {
         super(binding, root, 0, (Button) bindings[10], (EditText) bindings[3], (TintableEditText) bindings[1], (EditText) bindings[2], (PasswordText) bindings[4], (NestedScrollView) bindings[0], (TextInputLayout) bindings[8], (TextInputLayout) bindings[6], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextView) bindings[5]);
         // The first field feeds setAccountNumber, the second setAccountName and the password field
         // setBranchName. Edits before a view model is set are dropped.
-        this.bankNameCallback = new TextChangeCallback() {
+        this.bankNameCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.firstEditText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.firstEditText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -91,10 +97,10 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
                 }
             }
         };
-        this.fullNameCallback = new TextChangeCallback() {
+        this.fullNameCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.secondEditText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.secondEditText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -102,10 +108,10 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
                 }
             }
         };
-        this.passwordCallback = new TextChangeCallback() {
+        this.passwordCallback = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String textString = TextBindings.getTextString(FragmentBankAccountFormBinding.this.passwordText);
+            public void onChange() {
+                String textString = TextViewBindingAdapter.getTextString(FragmentBankAccountFormBinding.this.passwordText);
                 BankAccountViewModel bankAccountViewModel = FragmentBankAccountFormBinding.this.viewModel;
                 boolean gate = bankAccountViewModel != null;
                 if (gate) {
@@ -120,12 +126,12 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
         this.secondEditText.setTag(null);
         this.passwordText.setTag(null);
         this.scrollView.setTag(null);
-        U(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts only variable id 33. Any other id returns false and leaves the binding
         // unchanged.
         if (33 != variableId) {
@@ -144,11 +150,11 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
             this.dirtyFlags |= 1;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Reads and clears the flags under the lock, so a change made during binding raises
@@ -185,17 +191,17 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
             str2 = null;
         }
         if (j2 != 0) {
-            TextBindings.setTextIfChanged(this.firstEditText, str);
-            TextBindings.setTextIfChanged(this.tintedEditText, bankCode);
-            TextBindings.setTextIfChanged(this.secondEditText, str2);
-            TextBindings.setTextIfChanged(this.passwordText, downTextString);
+            TextViewBindingAdapter.setText(this.firstEditText, str);
+            TextViewBindingAdapter.setText(this.tintedEditText, bankCode);
+            TextViewBindingAdapter.setText(this.secondEditText, str2);
+            TextViewBindingAdapter.setText(this.passwordText, downTextString);
         }
         // Listeners are attached only on a full rebind, so a new view model does not add them
         // again.
         if ((j & 2) != 0) {
-            TextBindings.setTextChangedListeners(this.firstEditText, null, null, null, this.bankNameCallback);
-            TextBindings.setTextChangedListeners(this.secondEditText, null, null, null, this.fullNameCallback);
-            TextBindings.setTextChangedListeners(this.passwordText, null, null, null, this.passwordCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, this.bankNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.fullNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, null, null, null, this.passwordCallback);
         }
     }
 }

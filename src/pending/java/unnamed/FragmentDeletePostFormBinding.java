@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -31,11 +37,11 @@ public class FragmentDeletePostFormBinding extends FormBinding
     sViewsWithIds.put(R.id.txt_block_optional, 15);
   }
   private final View.OnClickListener editTextAttrChanged;
-  private TextChangeCallback clickCallback = new TextChangeCallback() {
+  private InverseBindingListener clickCallback = new InverseBindingListener() {
     @Override
-    public void onTextChanged() {
+    public void onChange() {
       // Push the typed text into the view model; the text is dropped while no view model is bound.
-      String valueEditTextSelectedPostId = TextBindings.getTextString(inputText);
+      String valueEditTextSelectedPostId = TextViewBindingAdapter.getTextString(inputText);
       DeletePostFormViewModel viewModelVar = viewModel;
       if (viewModelVar != null) {
         viewModelVar.setSelectedPostId(valueEditTextSelectedPostId);
@@ -44,12 +50,12 @@ public class FragmentDeletePostFormBinding extends FormBinding
   };
   private long mDirtyFlags = -1L;
 
-  public FragmentDeletePostFormBinding(BindingComponent bindingComponent, View root) {
+  public FragmentDeletePostFormBinding(DataBindingComponent bindingComponent, View root) {
     // Views 0–8 are found through their layout tags and views 9–15 through sViewsWithIds, so 16
     // must cover every index cast below.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  private FragmentDeletePostFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDeletePostFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[8]
         , (CheckBox) bindings[14]
@@ -82,21 +88,21 @@ public class FragmentDeletePostFormBinding extends FormBinding
     // listeners
     editTextAttrChanged = new PositionClickListener2(this, 1);
     // Mark everything dirty so the first pass of m() also runs the one-time setup.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assign, not OR: bit 0x2 also satisfies the 0x3 test in m(), so the view-model bit 0x1 is
         // covered by it.
         mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Work is pending while any dirty bit is set.
       if (mDirtyFlags != 0) {
@@ -127,7 +133,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(33);
-    super.P();
+    super.requestRebind();
   }
 
   @Override
@@ -154,7 +160,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Take and clear the flags under the lock, so changes made while binding set fresh bits for
     // the next pass.
@@ -238,19 +244,19 @@ public class FragmentDeletePostFormBinding extends FormBinding
       this.submitButton.setOnClickListener(editTextAttrChanged);
       // The counter and the input limit must both stay at 125 or they disagree.
       this.inputLayout.setCounterMaxLength(125);
-      unnamed.TextBindings.setMaxLength(this.inputText, 125);
+      TextViewBindingAdapter.setMaxLength(this.inputText, 125);
       // Typed text reaches the view model through clickCallback.
-      unnamed.TextBindings.setTextChangedListeners(this.inputText, null, null, null, clickCallback);
+      TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, clickCallback);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The post id from the view model is written back into the same field that feeds
       // clickCallback.
-      unnamed.TextBindings.setTextIfChanged(this.inputText, viewModelGetSelectedPostId);
+      TextViewBindingAdapter.setText(this.inputText, viewModelGetSelectedPostId);
       this.contentLayout.setVisibility(viewModelCanDeleteOwnPostViewVISIBLEViewGONE);
       this.rootLayout.setVisibility(viewModelCanDeleteOtherPostViewVISIBLEViewGONE);
-      unnamed.TextBindings.setTextIfChanged(errorView, viewModelGetThreadTitle);
-      unnamed.TextBindings.setTextIfChanged(descriptionView, descriptionViewGetResourcesGetQuantityStringRPluralsPunitionQuestionViewModelGetSelectedIndex);
-      unnamed.TextBindings.setTextIfChanged(footerView, footerViewGetResourcesGetQuantityStringRPluralsPunitionQuestionOptionalViewModelGetSelectedIndex);
+      TextViewBindingAdapter.setText(errorView, viewModelGetThreadTitle);
+      TextViewBindingAdapter.setText(descriptionView, descriptionViewGetResourcesGetQuantityStringRPluralsPunitionQuestionViewModelGetSelectedIndex);
+      TextViewBindingAdapter.setText(footerView, footerViewGetResourcesGetQuantityStringRPluralsPunitionQuestionOptionalViewModelGetSelectedIndex);
     }
   }
 }

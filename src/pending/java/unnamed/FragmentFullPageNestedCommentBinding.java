@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,32 +16,32 @@ import com.elbelia.forum.commonui.widget.ObservableWebView;
 
 public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentBinding
 {
-    private static final androidx.databinding.l.i INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
     private long dirtyFlags;
     private final FrameLayout rootLayout;
 
-    public FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view) {
+    public FragmentFullPageNestedCommentBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Eight view slots. Indices 0 and 1 are not in VIEW_IDS, while 2 to 7 are mapped in the
         // static block.
-        this(dataBindingComponent, view, androidx.databinding.l.F(dataBindingComponent, view, 8, FragmentFullPageNestedCommentBinding.INCLUDES, FragmentFullPageNestedCommentBinding.VIEW_IDS));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 8, FragmentFullPageNestedCommentBinding.INCLUDES, FragmentFullPageNestedCommentBinding.VIEW_IDS));
     }
 
-    private FragmentFullPageNestedCommentBinding(final l13 dataBindingComponent, final View view, final Object[] array) {
+    private FragmentFullPageNestedCommentBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // Slot 2 may be null, and then no QuickReplyBarBinding is built. The other slots are cast
         // without checks.
         super(dataBindingComponent, view, 0, (EmptyStateView)array[7], (LinearLayout)array[1], (ProgressBar)array[6], (array[2] != null) ? QuickReplyBarBinding.bind((View)array[2]) : null, (CustomSwipeRefreshLayout)array[4], (TextView)array[3], (ObservableWebView)array[5]);
-        // All bits are set until C() below replaces them with 1.
+        // All bits are set until invalidateAll() below replaces them with 1.
         this.dirtyFlags = -1L;
         contentLayout.setTag((Object)null);
         this.rootLayout = (FrameLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        U(view);
-        this.C();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Flags are read and written only under this lock.
             return this.dirtyFlags != 0L;
@@ -47,12 +49,12 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called outside the lock, after the flag is set.
-        this.P();
+        this.requestRebind();
     }
 
     @Override
@@ -61,15 +63,15 @@ public class FragmentFullPageNestedCommentBinding extends FullPageNestedCommentB
     }
 
     @Override
-    public boolean W(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Ignores both arguments and always reports true.
         return true;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clears every flag, so A() reports false afterwards.
+            // Clears every flag, so hasPendingBindings() reports false afterwards.
             this.dirtyFlags = 0L;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -19,14 +21,14 @@ public class FragmentRedeemCoinBinding
    * Six bound views, indices 0 to 5. The view at index 2 includes partial_total_coin, bound as
    * index 4.
    */
-  private static final androidx.databinding.l.i INCLUDES = new androidx.databinding.l.i(6);
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
   /**
    * Views found only by id: the view stub at index 3 and the empty state view at index 5.
    */
   private static final SparseIntArray VIEW_IDS;
   /**
    * Dirty bits: 1 title, 2 enabled, 4 included binding, 8 description, 16 icon, 32 view model, 64
-   * full rebind. Starting at all ones means everything counts as dirty before the first C().
+   * full rebind. Starting at all ones means everything counts as dirty before the first invalidateAll().
    */
   private long mDirtyFlags = -1L;
   private final FrameLayout root;
@@ -34,32 +36,32 @@ public class FragmentRedeemCoinBinding
 
   static
   {
-    INCLUDES.a(2, new String[] { "partial_total_coin" }, new int[] { 4 }, new int[] { R.layout.partial_total_coin });
+    INCLUDES.setIncludes(2, new String[] { "partial_total_coin" }, new int[] { 4 }, new int[] { R.layout.partial_total_coin });
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.view_stub, 3);
     VIEW_IDS.put(R.id.empty_state_view, 5);
   }
 
-  public FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view)
+  public FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view)
   {
     // 6 is the size of the bindings array, matching the include table.
-    this(bindingComponent, view, androidx.databinding.l.F(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+    this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
   }
 
-  private FragmentRedeemCoinBinding(BindingComponent bindingComponent, View view, Object[] bindings)
+  private FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 5 is the number of local observables, ids 0 to 4, routed in K.
-    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.m((ViewStub)bindings[3]));
+    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
     this.root = ((FrameLayout)bindings[0]);
     this.root.setTag(null);
     this.linearLayout.setTag(null);
     this.swipeRefreshLayout.setTag(null);
-    R(this.partialTotalCoin);
-    this.viewStub.j(this);
-    U(view);
+    setContainedBinding(this.partialTotalCoin);
+    this.viewStub.setContainingBinding(this);
+    setRootTag(view);
     // The id 1 is passed to the callback, but onCallback ignores it.
     this.refreshCallback = new BindingCallback(this, 1);
-    C();
+    invalidateAll();
   }
 
   private boolean onChangePartialTotalCoin(PartialTotalCoinBinding binding, int fieldId)
@@ -75,7 +77,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelDescription(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelDescription(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -87,7 +89,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelEnabled(androidx.lifecycle.n<Boolean> data, int fieldId)
+  private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<Boolean> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -99,7 +101,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelIcon(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelIcon(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -111,7 +113,7 @@ public class FragmentRedeemCoinBinding
     }
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.n<String> data, int fieldId)
+  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<String> data, int fieldId)
   {
     if (fieldId != 0) {
       return false;
@@ -124,7 +126,7 @@ public class FragmentRedeemCoinBinding
   }
 
   @Override
-  public boolean A()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -133,55 +135,55 @@ public class FragmentRedeemCoinBinding
       }
     }
     // The binding also counts as pending when the included binding has pending work of its own.
-    if (this.partialTotalCoin.A()) {
+    if (this.partialTotalCoin.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void C()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Exactly the full-rebind bit, so the next m() rewrites every view once.
       this.mDirtyFlags = 64L;
     }
-    this.partialTotalCoin.C();
-    P();
+    this.partialTotalCoin.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    // Ids match the Y() registrations in m(): 0 title, 1 enabled, 3 description, 4 icon. Id 2 is
+    // Ids match the updateLiveDataRegistration() registrations in m(): 0 title, 1 enabled, 3 description, 4 icon. Id 2 is
     // the included binding.
     switch (localFieldId)
     {
     case 0:
-      return onChangeViewModelTitle((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelTitle((androidx.lifecycle.LiveData)object, fieldId);
     case 1:
-      return onChangeViewModelEnabled((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelEnabled((androidx.lifecycle.LiveData)object, fieldId);
     case 2:
       return onChangePartialTotalCoin((PartialTotalCoinBinding)object, fieldId);
     case 3:
-      return onChangeViewModelDescription((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelDescription((androidx.lifecycle.LiveData)object, fieldId);
     case 4:
-      return onChangeViewModelIcon((androidx.lifecycle.n)object, fieldId);
+      return onChangeViewModelIcon((androidx.lifecycle.LiveData)object, fieldId);
     default:
       return false;
     }
   }
 
   @Override
-  public void S(LifecycleSource lifecycleOwner)
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
-    super.S(lifecycleOwner);
-    this.partialTotalCoin.S(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.partialTotalCoin.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean W(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     // 33 is the view model variable. Any other id returns false and is ignored.
     if (33 == variableId)
@@ -202,7 +204,7 @@ public class FragmentRedeemCoinBinding
       this.mDirtyFlags |= 32L;
     }
     e(33);
-    super.P();
+    super.requestRebind();
   }
 
   // Invoked through refreshCallback.
@@ -219,7 +221,7 @@ public class FragmentRedeemCoinBinding
   }
 
   @Override
-  protected void m()
+  protected void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -241,16 +243,16 @@ public class FragmentRedeemCoinBinding
       // 0x61 = 1 title + 32 view model + 64 full rebind. The other masks follow the same pattern.
       if ((dirtyFlags & 0x61L) != 0L)
       {
-        androidx.lifecycle.n<String> titleData;
+        androidx.lifecycle.LiveData<String> titleData;
         if (viewModel != null) {
           titleData = viewModel.getTitle();
         } else {
           titleData = null;
         }
         // Registered even when null, so an old observer under id 0 is replaced.
-        Y(0, titleData);
+        updateLiveDataRegistration(0, titleData);
         if (titleData != null) {
-          title = titleData.f();
+          title = titleData.getValue();
         } else {
           title = null;
         }
@@ -261,26 +263,26 @@ public class FragmentRedeemCoinBinding
       }
       if ((dirtyFlags & 0x62L) != 0L)
       {
-        androidx.lifecycle.n<Boolean> enabledData;
+        androidx.lifecycle.LiveData<Boolean> enabledData;
         if (viewModel != null) {
           enabledData = viewModel.getEnabled();
         } else {
           enabledData = null;
         }
-        Y(1, enabledData);
-        enabled = androidx.databinding.l.Q(enabledData != null ? enabledData.f() : null);
+        updateLiveDataRegistration(1, enabledData);
+        enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x68L) != 0L)
       {
-        androidx.lifecycle.n<String> descriptionData;
+        androidx.lifecycle.LiveData<String> descriptionData;
         if (viewModel != null) {
           descriptionData = viewModel.getDescription();
         } else {
           descriptionData = null;
         }
-        Y(3, descriptionData);
+        updateLiveDataRegistration(3, descriptionData);
         if (descriptionData != null) {
-          description = descriptionData.f();
+          description = descriptionData.getValue();
         } else {
           description = null;
         }
@@ -291,15 +293,15 @@ public class FragmentRedeemCoinBinding
       }
       if ((dirtyFlags & 0x70L) != 0L)
       {
-        androidx.lifecycle.n<String> iconData;
+        androidx.lifecycle.LiveData<String> iconData;
         if (viewModel != null) {
           iconData = viewModel.getIcon();
         } else {
           iconData = null;
         }
-        Y(4, iconData);
+        updateLiveDataRegistration(4, iconData);
         if (iconData != null) {
-          icon = iconData.f();
+          icon = iconData.getValue();
         } else {
           icon = null;
         }
@@ -333,13 +335,13 @@ public class FragmentRedeemCoinBinding
       this.partialTotalCoin.setIcon(icon);
     }
     // The stub's binding receives the view model under id 33 only when viewStub.i() holds.
-    if ((dirtyFlags & 0x60L) != 0L && this.viewStub.i()) {
-      this.viewStub.g().W(33, viewModel);
+    if ((dirtyFlags & 0x60L) != 0L && this.viewStub.isInflated()) {
+      this.viewStub.getBinding().setVariable(33, viewModel);
     }
     // Child bindings run after this binding's own values are set.
-    androidx.databinding.l.o(this.partialTotalCoin);
-    if (this.viewStub.g() != null) {
-      androidx.databinding.l.o(this.viewStub.g());
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.partialTotalCoin);
+    if (this.viewStub.getBinding() != null) {
+      androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewStub.getBinding());
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemClickCallback.ItemClickListener, ClickListener.Loader {
 
-    private static final androidx.databinding.l.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final View.OnClickListener mOnClickListener;
@@ -31,31 +33,31 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         sViewsWithIds = null;
     }
 
-    public FragmentRuleBinding2(l13 dataBindingComponent, View view) {
+    public FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, F(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentRuleBinding2(l13 dataBindingComponent, View view, Object[] objArray) {
+    private FragmentRuleBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArray) {
         super(dataBindingComponent, view, 4, (AppCompatButton) objArray[4], (EmptyStateView) objArray[1], (RecyclerView) objArray[3], (LinearLayout) objArray[0], (CustomSwipeRefreshLayout) objArray[2]);
-        // Every bit is set until C() below replaces them with the full-rebind bit 32 alone.
+        // Every bit is set until invalidateAll() below replaces them with the full-rebind bit 32 alone.
         mDirtyFlags = -1;
         ruleButton.setTag(null);
         emptyState.setTag(null);
         ruleList.setTag(null);
         ruleContainer.setTag(null);
         refreshLayout.setTag(null);
-        U(view);
-        // Both listeners must exist before C(), because the first pass through m() attaches them.
+        setRootTag(view);
+        // Both listeners must exist before invalidateAll(), because the first pass through m() attaches them.
         mOnClickListener = new ItemClickCallback(this, 2);
         mSwipeRefreshListener = new ClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 
     /**
      * Only field id 0 sets a dirty bit and returns true, and any other id is ignored. The three
      * handlers below follow the same rule, each with its own bit.
      */
-    private boolean onChangeLoadingFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -65,7 +67,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeEmptyFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeEmptyFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -75,7 +77,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeRefreshingFlag(androidx.lifecycle.n<Boolean> liveData, int i) {
+    private boolean onChangeRefreshingFlag(androidx.lifecycle.LiveData<Boolean> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -85,7 +87,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeItemsList(androidx.lifecycle.n<List<RuleItem>> liveData, int i) {
+    private boolean onChangeItemsList(androidx.lifecycle.LiveData<List<RuleItem>> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -99,7 +101,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * True while any bit is pending, including right after construction.
      */
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -113,27 +115,27 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * every block in m().
      */
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * Slots 0 to 3 must match the ids passed to Y in m(). An unknown slot returns false.
      */
     @Override
-    protected boolean K(int i, Object observable, int i1) {
+    protected boolean onFieldChange(int i, Object observable, int i1) {
         switch (i) {
             case 0:
-                return onChangeLoadingFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeLoadingFlag((androidx.lifecycle.LiveData) observable, i1);
             case 1:
-                return onChangeEmptyFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeEmptyFlag((androidx.lifecycle.LiveData) observable, i1);
             case 2:
-                return onChangeItemsList((androidx.lifecycle.n) observable, i1);
+                return onChangeItemsList((androidx.lifecycle.LiveData) observable, i1);
             case 3:
-                return onChangeRefreshingFlag((androidx.lifecycle.n) observable, i1);
+                return onChangeRefreshingFlag((androidx.lifecycle.LiveData) observable, i1);
             default:
                 return false;
         }
@@ -143,7 +145,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * Only variable id 33 is accepted. Any other id is left unset and returns false.
      */
     @Override
-    public boolean W(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean result = true;
         if (33 == i)
             setViewModel((ListRuleViewModel) obj);
@@ -188,11 +190,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             mDirtyFlags |= 16;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock. A change that arrives mid-pass sets its
         // bit again for the next pass instead of being lost.
@@ -216,11 +218,11 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
             // change. The masks below pair 32|16 with 2, 4 and 8, and 48 covers the plain
             // view-model getters.
             if ((flags & 49) != 0) {
-                androidx.lifecycle.n<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
-                Y(0, editingData);
-                Boolean editingValue = editingData != null ? editingData.f() : null;
-                boolean editing = androidx.databinding.l.Q(editingValue);
-                boolean buttonShown = androidx.databinding.l.Q(editingValue);
+                androidx.lifecycle.LiveData<Boolean> editingData = viewModel != null ? viewModel.getEditing() : null;
+                updateLiveDataRegistration(0, editingData);
+                Boolean editingValue = editingData != null ? editingData.getValue() : null;
+                boolean editing = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
+                boolean buttonShown = androidx.databinding.ViewDataBinding.safeUnbox(editingValue);
                 if ((flags & 49) != 0) {
                     if (buttonShown) {
                         flags |= 2048;
@@ -231,12 +233,12 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 // 0 shows the button and 8 removes it from the layout. Swiping is enabled only
                 // while not editing.
                 buttonVisibility = buttonShown ? 0 : 8;
-                swipeEnabled = androidx.databinding.l.Q(!editing);
+                swipeEnabled = androidx.databinding.ViewDataBinding.safeUnbox(!editing);
             }
             if ((flags & 50) != 0) {
-                androidx.lifecycle.n<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
-                Y(1, emptyData);
-                boolean empty = androidx.databinding.l.Q(emptyData != null ? emptyData.f() : null);
+                androidx.lifecycle.LiveData<Boolean> emptyData = viewModel != null ? viewModel.getEmpty() : null;
+                updateLiveDataRegistration(1, emptyData);
+                boolean empty = androidx.databinding.ViewDataBinding.safeUnbox(emptyData != null ? emptyData.getValue() : null);
                 if ((flags & 50) != 0) {
                     if (empty) {
                         flags |= 128;
@@ -252,9 +254,9 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 emptyStateVisibility = empty ? 0 : 4;
             }
             if ((flags & 52) != 0) {
-                androidx.lifecycle.n<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
-                Y(2, ruleItems);
-                items = ruleItems != null ? ruleItems.f() : null;
+                androidx.lifecycle.LiveData<List<RuleItem>> ruleItems = viewModel != null ? viewModel.getRuleItems() : null;
+                updateLiveDataRegistration(2, ruleItems);
+                items = ruleItems != null ? ruleItems.getValue() : null;
             }
             if ((flags & 48) != 0) {
                 if (viewModel != null) {
@@ -264,9 +266,9 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
                 }
             }
             if ((flags & 56) != 0) {
-                androidx.lifecycle.n<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
-                Y(3, refreshingData);
-                refreshing = androidx.databinding.l.Q(refreshingData != null ? refreshingData.f() : null);
+                androidx.lifecycle.LiveData<Boolean> refreshingData = viewModel != null ? viewModel.getRefreshing() : null;
+                updateLiveDataRegistration(3, refreshingData);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
             }
         }
         // The click and refresh listeners are attached only on a full rebind, not on each data

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +15,7 @@ import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem;
 
 public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
 
-    private static final androidx.databinding.l.i sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mRootLayout;
@@ -26,7 +30,7 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
 
     public ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count; every index read in the private constructor must stay below it.
-        this(bindingComponent, root, androidx.databinding.l.F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemCoinHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,12 +42,12 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
         dateText.setTag(null);
         descriptionText.setTag(null);
         statusText.setTag(null);
-        U(root);
-        C();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             return dirtyFlags != 0L;
@@ -51,21 +55,21 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks invalidate-all and bit 1 marks a new item. m() tests mask 3, so either
             // one rebinds the texts.
             mDirtyFlags = 2L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) { return false; }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // 7 is the id of the item variable; any other id returns false.
         if (7 == variableId) {
@@ -85,11 +89,11 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
             mDirtyFlags |= 1L;
         }
         e(7);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared in one step, so a change made during binding stays set
@@ -112,10 +116,10 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
         }
 
         if (itemDirtyFlags != 0L) {
-            TextBindings.setTextIfChanged(this.dateText, formattedDate);
+            TextViewBindingAdapter.setText(this.dateText, formattedDate);
             // The description view shows the amount and the status view shows the balance.
-            TextBindings.setTextIfChanged(this.descriptionText, formattedAmount);
-            TextBindings.setTextIfChanged(this.statusText, formattedBalance);
+            TextViewBindingAdapter.setText(this.descriptionText, formattedAmount);
+            TextViewBindingAdapter.setText(this.statusText, formattedBalance);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.elbelia.forum.feature.creator.ItemInfoView;
  */
 public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     
-    private static final androidx.databinding.l.i sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ItemInfoView itemInfoView;
     
@@ -24,22 +26,22 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
         sViewsWithIds = null;
     }
 
-    public ItemInfoViewBinding2(l13 dataBindingComponent, View view) {
+    public ItemInfoViewBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 1 is the number of bound views; only the root ItemInfoView is captured.
-        this(dataBindingComponent, view, androidx.databinding.l.F(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemInfoViewBinding2(l13 dataBindingComponent, View view, Object[] objects) {
+    private ItemInfoViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 0);
         ItemInfoView itemInfoView = (ItemInfoView) objects[0];
         this.itemInfoView = itemInfoView;
         itemInfoView.setTag(null);
-        U((View)view);
-        this.C();
+        setRootTag((View)view);
+        this.invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -70,7 +72,7 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;
@@ -78,21 +80,21 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind; this overwrites pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        this.P();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean K(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // 17 is the variable id that setItemInfo also notifies; any other id is reported as
         // unhandled.
@@ -110,7 +112,7 @@ public class ItemInfoViewBinding2 extends ItemInfoViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.e(17);
-        super.P();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -417,7 +421,7 @@ public class ItemRuleBinding extends DataBindingBase
 
         if ((flags & 0x12L) != 0)
         {
-            TextBindings.setTextIfChanged(this.titleView, mTitle);
+            TextViewBindingAdapter.setText(this.titleView, mTitle);
         }
         if ((flags & 0x13L) != 0)
         {
@@ -425,7 +429,7 @@ public class ItemRuleBinding extends DataBindingBase
         }
         if ((flags & 0x1bl) != 0)
         {
-            TextBindings.setTextIfChanged(this.bodyView, (CharSequence) bodyText);
+            TextViewBindingAdapter.setText(this.bodyView, (CharSequence) bodyText);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -68,7 +72,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
      * Only field id 0, the summary-text LiveData, is observed. A change to it marks bit 1, so the
      * text is bound again.
      */
-    private boolean onChangeViewModelText(androidx.lifecycle.n<String> nVar, int i) {
+    private boolean onChangeViewModelText(androidx.lifecycle.LiveData<String> nVar, int i) {
         if (i != 0) {
             return false;
         }
@@ -100,7 +104,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelText((androidx.lifecycle.n) obj, i2);
+        return onChangeViewModelText((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
@@ -154,7 +158,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
     protected void executeBindings() {
         long j;
         String str;
-        androidx.lifecycle.n<String> nVar;
+        androidx.lifecycle.LiveData<String> nVar;
         // The flags are copied and cleared inside the lock. Any change made during the binding
         // marks the binding dirty again for the next pass.
         synchronized (this) {
@@ -172,7 +176,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
                 nVar = null;
             }
             updateLiveDataRegistration(0, nVar);
-            str = nVar != null ? nVar.f() : null;
+            str = nVar != null ? nVar.getValue() : null;
         } else {
             str = null;
         }
@@ -181,7 +185,7 @@ public class RedeemCoinSummaryBinding extends RedeemCoinSummaryBaseBinding imple
             primaryActionText.setOnClickListener(this.mCallback1);
         }
         if ((j & 7) != 0) {
-            TextBindings.setText(summaryText, str);
+            TextViewBindingAdapter.setText(summaryText, str);
         }
     }
 }

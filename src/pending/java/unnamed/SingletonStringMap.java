@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Map$Entry;
-import j$.util.Map$_CC;
 
 import java.util.Collection;
 import java.util.Map;
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * Read-only map holding exactly one String key and one String value. The same object is also its
  * only entry, so entrySet returns a set that contains this map itself.
  */
-final class SingletonStringMap implements Map, Map.Entry, KMappedMarker, Map$Entry, j$.util.Map {
+final class SingletonStringMap implements Map, Map.Entry, KMappedMarker {
 
 
     @NotNull
@@ -152,12 +150,12 @@ final class SingletonStringMap implements Map, Map.Entry, KMappedMarker, Map$Ent
      */
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
-        return Map$_CC.$default$getOrDefault(this, key, defaultValue);
+        return Map.super.getOrDefault(key, defaultValue);
     }
 
     @Override
     public void forEach(BiConsumer action) {
-        Map$_CC.$default$forEach(this, action);
+        Map.super.forEach(action);
     }
 
     @Override

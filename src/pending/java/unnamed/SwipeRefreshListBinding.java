@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding implements ClickListener.Listener {
 
-    private static final androidx.databinding.l.i includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -25,11 +27,11 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     // Dirty flags: 1 = loading, 2 = list items, 4 = view model, 8 = rebind everything.
     private long mDirtyFlags;
 
-    public SwipeRefreshListBinding(l13 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l.F(bindingComponent, root, 2, includes, sViewsWithIds));
+    public SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private boolean onChangeMessages(androidx.lifecycle.n<List<ListItem>> liveData, int fieldId) {
+    private boolean onChangeMessages(androidx.lifecycle.LiveData<List<ListItem>> liveData, int fieldId) {
         // Only field id 0, the whole-value change, marks items dirty. Any other field is reported
         // as not handled.
         if (fieldId != 0) {
@@ -41,7 +43,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         return true;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.n<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -52,33 +54,33 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeLoading((androidx.lifecycle.n) object, fieldId);
+            return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeMessages((androidx.lifecycle.n) object, fieldId);
+        return onChangeMessages((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
-    public boolean W(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 33 is accepted. Any other id returns false so the caller can look
         // elsewhere.
         if (33 != variableId) {
@@ -95,7 +97,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
             this.mDirtyFlags |= 4;
         }
         e(33);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
@@ -109,10 +111,10 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    protected void m() {
-        androidx.lifecycle.n<Boolean> loadingLiveData;
+    protected void executeBindings() {
+        androidx.lifecycle.LiveData<Boolean> loadingLiveData;
         boolean loading;
-        androidx.lifecycle.n<List<ListItem>> itemsLiveData;
+        androidx.lifecycle.LiveData<List<ListItem>> itemsLiveData;
         List<ListItem> items = null;
         long dirtyFlags;
         synchronized (this) {
@@ -132,8 +134,8 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
                 }
                 // Registers the live data as local field 0, so its changes come back through K as
                 // loading changes.
-                Y(0, loadingLiveData);
-                loading = androidx.databinding.l.Q(loadingLiveData != null ? loadingLiveData.f() : null);
+                updateLiveDataRegistration(0, loadingLiveData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -145,8 +147,8 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
                 }
                 // Local field 1 routes item changes to onChangeMessages. With no view model, null
                 // is registered and null items are bound.
-                Y(1, itemsLiveData);
-                items = itemsLiveData != null ? itemsLiveData.f() : null;
+                updateLiveDataRegistration(1, itemsLiveData);
+                items = itemsLiveData != null ? itemsLiveData.getValue() : null;
             }
             refreshing = loading;
         }
@@ -161,14 +163,14 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         }
     }
 
-    private SwipeRefreshListBinding(l13 bindingComponent, View root, Object[] bindings) {
+    private SwipeRefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (CustomSwipeRefreshLayout) bindings[0]);
-        // Starts with all bits set. C() then narrows the flags to 8 before the first bind.
+        // Starts with all bits set. invalidateAll() then narrows the flags to 8 before the first bind.
         this.mDirtyFlags = -1L;
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        U(root);
+        setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
-        C();
+        invalidateAll();
     }
 }

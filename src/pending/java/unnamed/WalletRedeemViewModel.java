@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -21,19 +23,19 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     @NotNull
     private final WalletService walletService;
     @NotNull
-    private final MutableLiveValue<BankAccount> bankAccountLiveData = new MutableLiveValue<>();
+    private final MutableLiveData<BankAccount> bankAccountLiveData = new MutableLiveData<>();
     @NotNull
-    private final MutableLiveValue<ThreadSummary> summaryLiveData;
+    private final MutableLiveData<ThreadSummary> summaryLiveData;
     @NotNull
-    private final MutableLiveValue<Boolean> summaryLoadingLiveData;
+    private final MutableLiveData<Boolean> summaryLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event<Boolean>> redeemLoadingLiveData;
+    private final MutableLiveData<Event<Boolean>> redeemLoadingLiveData;
     @NotNull
-    private final MutableLiveValue<Event<RedeemPostForm>> redeemSuccessLiveData;
+    private final MutableLiveData<Event<RedeemPostForm>> redeemSuccessLiveData;
     @NotNull
-    private final MutableLiveValue<Event<Long>> redeemedAmountLiveData;
+    private final MutableLiveData<Event<Long>> redeemedAmountLiveData;
     @NotNull
-    private final MutableLiveValue<Event<String>> errorLiveData;
+    private final MutableLiveData<Event<String>> errorLiveData;
     @Nullable
     private RxSubscription redeemDisposable;
     @Nullable
@@ -50,12 +52,12 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         Intrinsics.checkNotNullParameter(walletService, "walletService");
         this.schedulerComposer = schedulerComposer;
         this.walletService = walletService;
-        this.summaryLiveData = new MutableLiveValue<>();
-        this.summaryLoadingLiveData = new MutableLiveValue<>();
-        this.redeemLoadingLiveData = new MutableLiveValue<>();
-        this.redeemSuccessLiveData = new MutableLiveValue<>();
-        this.redeemedAmountLiveData = new MutableLiveValue<>();
-        this.errorLiveData = new MutableLiveValue<>();
+        this.summaryLiveData = new MutableLiveData<>();
+        this.summaryLoadingLiveData = new MutableLiveData<>();
+        this.redeemLoadingLiveData = new MutableLiveData<>();
+        this.redeemSuccessLiveData = new MutableLiveData<>();
+        this.redeemedAmountLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -170,7 +172,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                         Intrinsics.checkNotNullParameter(e, "e");
                         Intrinsics.checkNotNullParameter(customError, "customError");
                         super.onError(e, customError);
-                        MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
+                        MutableLiveData<Event<String>> mutableLiveData = errorLiveData;
                         String customError2 = customError.getMessage();
                         // The error message must not be null; a null message throws here, and then
                         // the loading event is never reset to false.
@@ -207,7 +209,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 @Override
                 public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
                     super.onError(throwable, customError);
-                    MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
+                    MutableLiveData<Event<String>> mutableLiveData = errorLiveData;
                     String customError2;
                     if (customError != null) {
                         customError2 = customError.getMessage();
@@ -268,7 +270,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
                 Intrinsics.checkNotNullParameter(e, "e");
                 Intrinsics.checkNotNullParameter(customError, "customError");
                 super.onError(e, customError);
-                MutableLiveValue<Event<String>> mutableLiveData = errorLiveData;
+                MutableLiveData<Event<String>> mutableLiveData = errorLiveData;
                 String customError2 = customError.getMessage();
                 Intrinsics.checkNotNull(customError2);
                 mutableLiveData.postValue(new Event<>(customError2));

@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityPreviewThreadBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to binding classes for this module; the other modules' binders are

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import com.elbelia.core.data.model.response.SocialConnectResponse;
 import unnamed.ActionResponse;
 
-import io.reactivex.b;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -177,7 +177,7 @@ public interface UserApi {
      * other calls.
      */
     @GET("user/visitor/{userId}")
-    b<List<UserData>> getVisitors(@Path("userId") final String userId);
+    Flowable<List<UserData>> getVisitors(@Path("userId") final String userId);
 
     /**
      * Disconnect calls send no body. The provider is chosen only by the last path segment.
@@ -318,7 +318,7 @@ public interface UserApi {
     Observable<ActionResponse> getChangeEmailPermission();
 
     @GET("v1/user/events")
-    b<EventCommitteeStatus> checkIsEventCommittee();
+    Flowable<EventCommitteeStatus> checkIsEventCommittee();
 
     /**
      * Sends image URLs and their hashes as plain form fields; this call uploads no files.

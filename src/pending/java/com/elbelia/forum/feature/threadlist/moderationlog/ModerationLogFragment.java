@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
@@ -119,7 +119,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private final void observeAnalyticsEvents() {
-        n scrollEvents = getViewModel().getScrollEvents();
+        LiveData scrollEvents = getViewModel().getScrollEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tracks an analytics event at most once per scroll event. Already handled events give
         // null content and are skipped.
@@ -141,12 +141,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         AnalyticsEventHandler analyticsEventHandler = new AnalyticsEventHandler();
-        scrollEvents.j(viewLifecycleOwner, new FunctionObserver(analyticsEventHandler));
+        scrollEvents.observe(viewLifecycleOwner, new FunctionObserver(analyticsEventHandler));
     }
 
     @SuppressLint("SetTextI18n")
     private final void observeEmptyState() {
-        n hasMore = getViewModel().getHasMore();
+        LiveData hasMore = getViewModel().getHasMore();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class EmptyStateHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
@@ -207,11 +207,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         EmptyStateHandler emptyStateHandler = new EmptyStateHandler();
-        hasMore.j(viewLifecycleOwner, new FunctionObserver(emptyStateHandler));
+        hasMore.observe(viewLifecycleOwner, new FunctionObserver(emptyStateHandler));
     }
 
     private final void observeErrors() {
-        n error = getViewModel().getError();
+        LiveData error = getViewModel().getError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ErrorHandler extends Lambda implements Function1 {
             public final void onChanged(Event<? extends ModerationLogViewModel.LoadError> event) {
@@ -232,11 +232,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        error.j(viewLifecycleOwner, new FunctionObserver(errorHandler));
+        error.observe(viewLifecycleOwner, new FunctionObserver(errorHandler));
     }
 
     private final void observeListVisibility() {
-        n isEmpty = getViewModel().getIsEmpty();
+        LiveData isEmpty = getViewModel().getIsEmpty();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
         // GONE when hidden, so it keeps its layout space.
@@ -266,12 +266,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         ListVisibilityHandler listVisibilityHandler = new ListVisibilityHandler();
-        isEmpty.j(viewLifecycleOwner, new FunctionObserver(listVisibilityHandler));
+        isEmpty.observe(viewLifecycleOwner, new FunctionObserver(listVisibilityHandler));
     }
 
     private final void observeLoadingAndModerators() {
         ModerationLogViewModel currentViewModel = getViewModel();
-        n loading = currentViewModel.getLoading();
+        LiveData loading = currentViewModel.getLoading();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class LoadingHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
@@ -299,15 +299,15 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         LoadingHandler loadingHandler = new LoadingHandler();
-        loading.j(viewLifecycleOwner, new FunctionObserver(loadingHandler));
-        n isLoadingMore = currentViewModel.getIsLoadingMore();
+        loading.observe(viewLifecycleOwner, new FunctionObserver(loadingHandler));
+        LiveData isLoadingMore = currentViewModel.getIsLoadingMore();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Adds or removes the footer item at the end of the list
         final class LoadingMoreHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
-                p listAdapter = accessAdapter(ModerationLogFragment.this);
+                ListAdapter listAdapter = accessAdapter(ModerationLogFragment.this);
                 Intrinsics.checkNotNull(listAdapter);
-                Object page = currentViewModel.getModerationLogs().f();
+                Object page = currentViewModel.getModerationLogs().getValue();
                 Intrinsics.checkNotNull(page);
                 List list = ((Page) page).getItems();
                 Intrinsics.checkNotNull(value);
@@ -318,7 +318,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                 } else {
                     list.remove(ModerationLogItem.FooterItem.INSTANCE);
                 }
-                listAdapter.f(list);
+                listAdapter.submitList(list);
             }
 
             @Override
@@ -332,7 +332,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             }
         }
         LoadingMoreHandler loadingMoreHandler = new LoadingMoreHandler();
-        isLoadingMore.j(viewLifecycleOwner2, new FunctionObserver(loadingMoreHandler));
+        isLoadingMore.observe(viewLifecycleOwner2, new FunctionObserver(loadingMoreHandler));
     }
 
     private final void onModeratorFilterClick(View view) {
@@ -454,9 +454,9 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view lifecycle owner is set so bound LiveData stops updating with the view.
-        FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.e.h(layoutInflater,
+        FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_moderation_log, viewGroup, false);
-        fragmentBinding.S(getViewLifecycleOwner());
+        fragmentBinding.setLifecycleOwner(getViewLifecycleOwner());
         fragmentBinding.setViewModel(getViewModel());
         ModerationLogFragment fragment = this;
         fragmentBinding.recyclerView.addOnScrollListener(new EndlessScrollListener(getViewModel(), () -> loadNextPage(fragment)));
@@ -474,7 +474,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         observeErrors();
         observeAnalyticsEvents();
         this.binding = fragmentBinding;
-        View root = getBinding().y();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
