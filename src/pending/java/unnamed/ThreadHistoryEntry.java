@@ -282,7 +282,7 @@ public final class ThreadHistoryEntry extends BaseModel {
             Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
             new Delete().from(ThreadHistoryEntry.class)
                     .where(ThreadHistoryCacheAdapter.TIMESTAMP.eq(Long.valueOf(threadHistory.getTimestamp())),
-                            ThreadHistoryCacheAdapter.THREAD_ID.eq(threadHistory.getThread().getId()))
+                            ThreadHistoryCacheAdapter.THREAD_ID.eq(threadHistory.getThread().getThreadId()))
                     .execute();
         }
 
@@ -317,10 +317,10 @@ public final class ThreadHistoryEntry extends BaseModel {
             Intrinsics.checkNotNullParameter(db, "db");
             Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
             ForumThread thread = threadHistory.getThread();
-            User user = thread.getUser();
+            User user = thread.getAuthor();
             Category category = thread.getCategory();
             long timestamp = threadHistory.getTimestamp();
-            String threadId = thread.getId();
+            String threadId = thread.getThreadId();
             Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
             String title = thread.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
@@ -338,7 +338,7 @@ public final class ThreadHistoryEntry extends BaseModel {
             Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
             String shortUrl = thread.getShortUrl();
             Intrinsics.checkNotNullExpressionValue(shortUrl, "getShortUrl(...)");
-            Image image = thread.getImage();
+            Image image = thread.getThumbnailCompact();
             String imageUrl;
             if (image != null) {
                 imageUrl = image.getUrl();
