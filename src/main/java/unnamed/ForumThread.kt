@@ -34,6 +34,9 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 	@SerializedName("af")
 	private val totalVote : Long = builder.totalVote
 
+	/** Whether the thread has posts the user hasn't read; the reading history stores it. */
+	val isUnread : Boolean = builder.unread
+
 	@SerializedName("ag")
 	val urlItem : String? = builder.urlItem
 
@@ -232,6 +235,8 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(buil
 		var communityTopics : List<CommunityTopic>? = null
 			private set
 		var analyticMeta : AnalyticMeta? = null
+			private set
+		var unread = false
 			private set
 
 		/**
