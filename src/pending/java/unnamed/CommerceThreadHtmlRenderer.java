@@ -25,6 +25,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlinx.html.A;
+import kotlinx.html.ApiKt;
+import kotlinx.html.BODY;
+import kotlinx.html.BUTTON;
+import kotlinx.html.DIV;
+import kotlinx.html.Entities;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.HEAD;
+import kotlinx.html.HTML;
+import kotlinx.html.I;
+import kotlinx.html.IMG;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.SMALL;
+import kotlinx.html.Unsafe;
+import kotlinx.html.stream.StreamKt;
 
 public final class CommerceThreadHtmlRenderer {
     @NotNull
@@ -94,16 +110,16 @@ public final class CommerceThreadHtmlRenderer {
         return sb;
     }
 
-    private final void renderBody(HtmlDocumentTag document) {
+    private final void renderBody(HTML document) {
         String themeClass = buildThemeClass();
-        HtmlBodyTag body = new HtmlBodyTag(HtmlAttributes.attr("class", themeClass), document.consumer());
-        body.consumer().onTagStart(body);
+        BODY body = new BODY(ApiKt.attributesMapOf("class", themeClass), document.getConsumer());
+        body.getConsumer().onTagStart(body);
         try {
             Post post = this.currentThread.getFirstPost();
-            HtmlTag2 main = new HtmlTag2(HtmlAttributes.attr("class", "main"), body.consumer());
-            main.consumer().onTagStart(main);
+            DIV main = new DIV(ApiKt.attributesMapOf("class", "main"), body.getConsumer());
+            main.getConsumer().onTagStart(main);
             try {
-                ElementIds.setId(main, "main");
+                Gen_attr_traitsKt.setId(main, "main");
                 renderAdSpot(main, "div-gpt-ad-top-app");
                 ImageGalleryModel mediaImage = this.currentThread.getMediaImage();
                 if (mediaImage != null) {
@@ -112,9 +128,9 @@ public final class CommerceThreadHtmlRenderer {
                 Intrinsics.checkNotNull(post);
                 renderFirstPost(main, post);
             } catch (Throwable error) {
-                main.consumer().onTagError(main, error);
+                main.getConsumer().onTagError(main, error);
             } finally {
-                main.consumer().onTagEnd(main);
+                main.getConsumer().onTagEnd(main);
             }
             ThreadDetailHtml.addThemeStyles(body, this.nightMode);
             ThreadDetailHtml.addSwiperCss(body);
@@ -124,25 +140,25 @@ public final class CommerceThreadHtmlRenderer {
             // Narrow screens get an extra script sized to the screen width
             if (streamWidth <= 320) {
                 String scriptType = ScriptTypes.INSTANCE.getType();
-                HtmlScriptTag widthScript = new HtmlScriptTag(HtmlAttributes.attrs("type", scriptType, "src", null), body.consumer());
-                widthScript.consumer().onTagStart(widthScript);
+                SCRIPT widthScript = new SCRIPT(ApiKt.attributesMapOf("type", scriptType, "src", null), body.getConsumer());
+                widthScript.getConsumer().onTagStart(widthScript);
                 try {
-                    HtmlAttributes.unsafe(widthScript, new IgEmbedWidthBlock(streamWidth));
+                    ApiKt.unsafe(widthScript, new IgEmbedWidthBlock(streamWidth));
                 } catch (Throwable error) {
-                    widthScript.consumer().onTagError(widthScript, error);
+                    widthScript.getConsumer().onTagError(widthScript, error);
                 } finally {
-                    widthScript.consumer().onTagEnd(widthScript);
+                    widthScript.getConsumer().onTagEnd(widthScript);
                 }
             }
-            HtmlScriptTag vendorScript = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), body.consumer());
-            vendorScript.consumer().onTagStart(vendorScript);
-            vendorScript.consumer().onTagEnd(vendorScript);
-            HtmlScriptTag resizeScript = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"), body.consumer());
-            resizeScript.consumer().onTagStart(resizeScript);
-            resizeScript.consumer().onTagEnd(resizeScript);
-            HtmlScriptTag threadScript = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), body.consumer());
-            threadScript.consumer().onTagStart(threadScript);
-            threadScript.consumer().onTagEnd(threadScript);
+            SCRIPT vendorScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), body.getConsumer());
+            vendorScript.getConsumer().onTagStart(vendorScript);
+            vendorScript.getConsumer().onTagEnd(vendorScript);
+            SCRIPT resizeScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"), body.getConsumer());
+            resizeScript.getConsumer().onTagStart(resizeScript);
+            resizeScript.getConsumer().onTagEnd(resizeScript);
+            SCRIPT threadScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), body.getConsumer());
+            threadScript.getConsumer().onTagStart(threadScript);
+            threadScript.getConsumer().onTagEnd(threadScript);
             renderInlineScript(body);
             ImageGalleryModel mediaImage2 = this.currentThread.getMediaImage();
             if (mediaImage2 != null) {
@@ -155,56 +171,56 @@ public final class CommerceThreadHtmlRenderer {
                 renderSwiperScripts(body);
             }
         } catch (Throwable error) {
-            body.consumer().onTagError(body, error);
+            body.getConsumer().onTagError(body, error);
         } finally {
-            body.consumer().onTagEnd(body);
+            body.getConsumer().onTagEnd(body);
         }
     }
 
-    private final void renderInlineScript(HtmlParentTag parent) {
-        HtmlScriptTag script = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", null), parent.consumer());
-        script.consumer().onTagStart(script);
+    private final void renderInlineScript(FlowContent parent) {
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
+        script.getConsumer().onTagStart(script);
         try {
-            HtmlAttributes.unsafe(script, HiddenImageScriptBlock.INSTANCE);
+            ApiKt.unsafe(script, HiddenImageScriptBlock.INSTANCE);
         } catch (Throwable error) {
-            script.consumer().onTagError(script, error);
+            script.getConsumer().onTagError(script, error);
         } finally {
-            script.consumer().onTagEnd(script);
+            script.getConsumer().onTagEnd(script);
         }
     }
 
-    private final void renderSwiperScripts(HtmlParentTag parent) {
-        HtmlScriptTag swiperScript = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", "file:///android_asset/html/js/swiper.js"), parent.consumer());
-        swiperScript.consumer().onTagStart(swiperScript);
-        swiperScript.consumer().onTagEnd(swiperScript);
-        HtmlScriptTag galleryScript = new HtmlScriptTag(HtmlAttributes.attrs("type", null, "src", null), parent.consumer());
-        galleryScript.consumer().onTagStart(galleryScript);
+    private final void renderSwiperScripts(FlowContent parent) {
+        SCRIPT swiperScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/swiper.js"), parent.getConsumer());
+        swiperScript.getConsumer().onTagStart(swiperScript);
+        swiperScript.getConsumer().onTagEnd(swiperScript);
+        SCRIPT galleryScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
+        galleryScript.getConsumer().onTagStart(galleryScript);
         try {
-            HtmlAttributes.unsafe(galleryScript, GalleryScriptBlock.INSTANCE);
+            ApiKt.unsafe(galleryScript, GalleryScriptBlock.INSTANCE);
         } catch (Throwable error) {
-            galleryScript.consumer().onTagError(galleryScript, error);
+            galleryScript.getConsumer().onTagError(galleryScript, error);
         } finally {
-            galleryScript.consumer().onTagEnd(galleryScript);
+            galleryScript.getConsumer().onTagEnd(galleryScript);
         }
     }
 
-    private final void renderFirstPost(HtmlParentTag parent, Post post) {
-        HtmlTag2 firstPost = new HtmlTag2(HtmlAttributes.attr("class", "first-post"), parent.consumer());
-        firstPost.consumer().onTagStart(firstPost);
+    private final void renderFirstPost(FlowContent parent, Post post) {
+        DIV firstPost = new DIV(ApiKt.attributesMapOf("class", "first-post"), parent.getConsumer());
+        firstPost.getConsumer().onTagStart(firstPost);
         try {
             String wrapperClass = "post-wrapper" + (!this.currentThread.isLocked() && !this.currentThread.isModerated() ? "" : " post-with-status");
-            HtmlTag2 wrapper = new HtmlTag2(HtmlAttributes.attr("class", wrapperClass), firstPost.consumer());
-            wrapper.consumer().onTagStart(wrapper);
+            DIV wrapper = new DIV(ApiKt.attributesMapOf("class", wrapperClass), firstPost.getConsumer());
+            wrapper.getConsumer().onTagStart(wrapper);
             try {
-                HtmlTag2 container = new HtmlTag2(HtmlAttributes.attr("class", "post-item-container"), wrapper.consumer());
-                container.consumer().onTagStart(container);
+                DIV container = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), wrapper.getConsumer());
+                container.getConsumer().onTagStart(container);
                 try {
-                    HtmlTag2 item = new HtmlTag2(HtmlAttributes.attr("class", "post-item"), container.consumer());
-                    item.consumer().onTagStart(item);
+                    DIV item = new DIV(ApiKt.attributesMapOf("class", "post-item"), container.getConsumer());
+                    item.getConsumer().onTagStart(item);
                     try {
                         String id = post.getId();
                         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                        ElementIds.setId(item, id);
+                        Gen_attr_traitsKt.setId(item, id);
                         renderPostHeadWithOptions(item, null, post, true);
                         renderThreadTitle(item);
                         renderCommerceInfo(item);
@@ -221,24 +237,24 @@ public final class CommerceThreadHtmlRenderer {
                             renderSimilarThreadsByCommunity(item);
                         }
                     } catch (Throwable error) {
-                        item.consumer().onTagError(item, error);
+                        item.getConsumer().onTagError(item, error);
                     } finally {
-                        item.consumer().onTagEnd(item);
+                        item.getConsumer().onTagEnd(item);
                     }
                 } catch (Throwable error) {
-                    container.consumer().onTagError(container, error);
+                    container.getConsumer().onTagError(container, error);
                 } finally {
-                    container.consumer().onTagEnd(container);
+                    container.getConsumer().onTagEnd(container);
                 }
             } catch (Throwable error) {
-                wrapper.consumer().onTagError(wrapper, error);
+                wrapper.getConsumer().onTagError(wrapper, error);
             } finally {
-                wrapper.consumer().onTagEnd(wrapper);
+                wrapper.getConsumer().onTagEnd(wrapper);
             }
         } catch (Throwable error) {
-            firstPost.consumer().onTagError(firstPost, error);
+            firstPost.getConsumer().onTagError(firstPost, error);
         } finally {
-            firstPost.consumer().onTagEnd(firstPost);
+            firstPost.getConsumer().onTagEnd(firstPost);
         }
     }
 
@@ -247,71 +263,71 @@ public final class CommerceThreadHtmlRenderer {
         return "post-wrapper" + statusClass;
     }
 
-    private final void renderPrice(HtmlParentTag parent) {
-        HtmlTag2 priceBox = new HtmlTag2(HtmlAttributes.attr("class", "commerce-price font-size-20"), parent.consumer());
-        priceBox.consumer().onTagStart(priceBox);
+    private final void renderPrice(FlowContent parent) {
+        DIV priceBox = new DIV(ApiKt.attributesMapOf("class", "commerce-price font-size-20"), parent.getConsumer());
+        priceBox.getConsumer().onTagStart(priceBox);
         try {
             ThreadDetailHtml.applyLargeStyle(priceBox, this.fontSize);
-            HtmlDivTag priceText = new HtmlDivTag(HtmlAttributes.attr("class", null), priceBox.consumer());
-            priceText.consumer().onTagStart(priceText);
+            DIV priceText = new DIV(ApiKt.attributesMapOf("class", null), priceBox.getConsumer());
+            priceText.getConsumer().onTagStart(priceText);
             try {
                 priceText.text(CommerceTextFormatter.formatPrice(this.currentThread, this.localizationProvider.getLocale()));
             } catch (Throwable error) {
-                priceText.consumer().onTagError(priceText, error);
+                priceText.getConsumer().onTagError(priceText, error);
             } finally {
-                priceText.consumer().onTagEnd(priceText);
+                priceText.getConsumer().onTagEnd(priceText);
             }
         } catch (Throwable error) {
-            priceBox.consumer().onTagError(priceBox, error);
+            priceBox.getConsumer().onTagError(priceBox, error);
         } finally {
-            priceBox.consumer().onTagEnd(priceBox);
+            priceBox.getConsumer().onTagEnd(priceBox);
         }
     }
 
-    private final void renderCondition(HtmlParentTag parent) {
+    private final void renderCondition(FlowContent parent) {
         if (this.commerceMeta.getItemConditions() != null) {
-            HtmlTag2 condition = new HtmlTag2(HtmlAttributes.attr("class", "commerce-condition font-size-12"), parent.consumer());
-            condition.consumer().onTagStart(condition);
+            DIV condition = new DIV(ApiKt.attributesMapOf("class", "commerce-condition font-size-12"), parent.getConsumer());
+            condition.getConsumer().onTagStart(condition);
             try {
-                HtmlDivTag conditionLabel = new HtmlDivTag(HtmlAttributes.attr("class", "commerce-condition-label"), condition.consumer());
-                conditionLabel.consumer().onTagStart(conditionLabel);
+                DIV conditionLabel = new DIV(ApiKt.attributesMapOf("class", "commerce-condition-label"), condition.getConsumer());
+                conditionLabel.getConsumer().onTagStart(conditionLabel);
                 try {
                     conditionLabel.text("Kondisi: ");
                 } catch (Throwable error) {
-                    conditionLabel.consumer().onTagError(conditionLabel, error);
+                    conditionLabel.getConsumer().onTagError(conditionLabel, error);
                 } finally {
-                    conditionLabel.consumer().onTagEnd(conditionLabel);
+                    conditionLabel.getConsumer().onTagEnd(conditionLabel);
                 }
                 condition.text(CommerceTextFormatter.formatCondition(this.commerceThread.getThread(), this.context));
             } catch (Throwable error) {
-                condition.consumer().onTagError(condition, error);
+                condition.getConsumer().onTagError(condition, error);
             } finally {
-                condition.consumer().onTagEnd(condition);
+                condition.getConsumer().onTagEnd(condition);
             }
         }
     }
 
-    private final void renderDescription(HtmlParentTag parent) {
+    private final void renderDescription(FlowContent parent) {
         ImageGalleryModel mediaImage = this.currentThread.getMediaImage();
         if (mediaImage != null) {
             String description = mediaImage.getDescription();
             if (description != null) {
-                HtmlTag2 descriptionBox = new HtmlTag2(HtmlAttributes.attr("class", "commerce-description font-size-14"), parent.consumer());
-                descriptionBox.consumer().onTagStart(descriptionBox);
+                DIV descriptionBox = new DIV(ApiKt.attributesMapOf("class", "commerce-description font-size-14"), parent.getConsumer());
+                descriptionBox.getConsumer().onTagStart(descriptionBox);
                 try {
-                    HtmlAttributes.unsafe(descriptionBox, new UnsafeStringBlock(description));
+                    ApiKt.unsafe(descriptionBox, new UnsafeStringBlock(description));
                 } catch (Throwable error) {
-                    descriptionBox.consumer().onTagError(descriptionBox, error);
+                    descriptionBox.getConsumer().onTagError(descriptionBox, error);
                 } finally {
-                    descriptionBox.consumer().onTagEnd(descriptionBox);
+                    descriptionBox.getConsumer().onTagEnd(descriptionBox);
                 }
             }
         }
     }
 
-    private final void renderPostContent(HtmlParentTag parent, final Post post) {
-        HtmlTag2 content = new HtmlTag2(HtmlAttributes.attr("class", "post-content font-size-16"), parent.consumer());
-        content.consumer().onTagStart(content);
+    private final void renderPostContent(FlowContent parent, final Post post) {
+        DIV content = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), parent.getConsumer());
+        content.getConsumer().onTagStart(content);
         try {
             ThreadDetailHtml.applyLabelStyle(content, this.fontSize);
             if (post.getPoster().isIgnored()) {
@@ -320,30 +336,30 @@ public final class CommerceThreadHtmlRenderer {
                         super(1);
                     }
 
-                    public final void apply(@NotNull HtmlUnsafe unsafe) {
+                    public final void apply(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                        unsafe.text(CommerceThreadHtmlRenderer.this.getLocalizedString(R.string.message_hiddencontent_ignoredlist));
+                        unsafe.unaryPlus(CommerceThreadHtmlRenderer.this.getLocalizedString(R.string.message_hiddencontent_ignoredlist));
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        apply((HtmlUnsafe) p1);
+                        apply((Unsafe) p1);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlAttributes.unsafe(content, new HiddenContentBlock());
-                content.append(HtmlEntities.nbsp);
+                ApiKt.unsafe(content, new HiddenContentBlock());
+                content.entity(Entities.nbsp);
                 String profileUrl = this.profileBaseUrl + post.getPoster().getId();
-                HtmlLinkTag profileLink = new HtmlLinkTag(HtmlAttributes.attrs("href", profileUrl, "target", null, "class", "activable"), content.consumer());
-                profileLink.consumer().onTagStart(profileLink);
+                A profileLink = new A(ApiKt.attributesMapOf("href", profileUrl, "target", null, "class", "activable"), content.getConsumer());
+                profileLink.getConsumer().onTagStart(profileLink);
                 try {
                     User poster = post.getPoster();
                     Intrinsics.checkNotNullExpressionValue(poster, "getPoster(...)");
                     profileLink.text(UserUtilsKt.trimmedDisplayName(poster));
                 } catch (Throwable error) {
-                    profileLink.consumer().onTagError(profileLink, error);
+                    profileLink.getConsumer().onTagError(profileLink, error);
                 } finally {
-                    profileLink.consumer().onTagEnd(profileLink);
+                    profileLink.getConsumer().onTagEnd(profileLink);
                 }
             } else {
                 final class PosterNameBlock extends Lambda implements Function1 {
@@ -351,60 +367,60 @@ public final class CommerceThreadHtmlRenderer {
                         super(1);
                     }
 
-                    public final void apply(@NotNull HtmlUnsafe unsafe) {
+                    public final void apply(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         CommerceThreadHtmlRenderer commerceThreadHtmlRenderer = CommerceThreadHtmlRenderer.this;
                         String text = post.getContent().getText();
                         Intrinsics.checkNotNull(text);
-                        unsafe.text(commerceThreadHtmlRenderer.replaceToggleLabel(text));
+                        unsafe.unaryPlus(commerceThreadHtmlRenderer.replaceToggleLabel(text));
                     }
 
                     @Override
                     public Object invoke(Object p1) {
-                        apply((HtmlUnsafe) p1);
+                        apply((Unsafe) p1);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlAttributes.unsafe(content, new PosterNameBlock());
+                ApiKt.unsafe(content, new PosterNameBlock());
             }
         } catch (Throwable error) {
-            content.consumer().onTagError(content, error);
+            content.getConsumer().onTagError(content, error);
         } finally {
-            content.consumer().onTagEnd(content);
+            content.getConsumer().onTagEnd(content);
         }
     }
 
-    private final void renderPostHead(HtmlParentTag parent, Post post, boolean isCompact, boolean showOptions, Locale locale, Function0<Unit> optionsRenderer) {
+    private final void renderPostHead(FlowContent parent, Post post, boolean isCompact, boolean showOptions, Locale locale, Function0<Unit> optionsRenderer) {
         if (post.getPoster() == null) {
             return;
         }
         User poster = post.getPoster();
-        HtmlTag2 postHead = new HtmlTag2(HtmlAttributes.attr("class", "post-head"), parent.consumer());
-        postHead.consumer().onTagStart(postHead);
+        DIV postHead = new DIV(ApiKt.attributesMapOf("class", "post-head"), parent.getConsumer());
+        postHead.getConsumer().onTagStart(postHead);
         try {
-            HtmlTag2 userBox = new HtmlTag2(HtmlAttributes.attr("class", "user"), postHead.consumer());
-            userBox.consumer().onTagStart(userBox);
+            DIV userBox = new DIV(ApiKt.attributesMapOf("class", "user"), postHead.getConsumer());
+            userBox.getConsumer().onTagStart(userBox);
             try {
                 String url = poster.getAvatar().getUrl();
                 Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 String avatarBorderUrl = poster.getAvatarBorderUrl();
                 Intrinsics.checkNotNullExpressionValue(avatarBorderUrl, "getAvatarBorderUrl(...)");
                 ThreadDetailHtml.addUserAvatar(userBox, url, avatarBorderUrl, isCompact);
-                HtmlTag2 userInfo = new HtmlTag2(HtmlAttributes.attr("class", "user-info"), userBox.consumer());
-                userInfo.consumer().onTagStart(userInfo);
+                DIV userInfo = new DIV(ApiKt.attributesMapOf("class", "user-info"), userBox.getConsumer());
+                userInfo.getConsumer().onTagStart(userInfo);
                 try {
-                    HtmlTag2 nameExtras = new HtmlTag2(HtmlAttributes.attr("class", "user-extras"), userInfo.consumer());
-                    nameExtras.consumer().onTagStart(nameExtras);
+                    DIV nameExtras = new DIV(ApiKt.attributesMapOf("class", "user-extras"), userInfo.getConsumer());
+                    nameExtras.getConsumer().onTagStart(nameExtras);
                     try {
-                        HtmlTag2 userName = new HtmlTag2(HtmlAttributes.attr("class", "user-name activable"), nameExtras.consumer());
-                        userName.consumer().onTagStart(userName);
+                        DIV userName = new DIV(ApiKt.attributesMapOf("class", "user-name activable"), nameExtras.getConsumer());
+                        userName.getConsumer().onTagStart(userName);
                         try {
                             Intrinsics.checkNotNull(poster);
                             userName.text(UserUtilsKt.trimmedDisplayName(poster));
                         } catch (Throwable error) {
-                            userName.consumer().onTagError(userName, error);
+                            userName.getConsumer().onTagError(userName, error);
                         } finally {
-                            userName.consumer().onTagEnd(userName);
+                            userName.getConsumer().onTagEnd(userName);
                         }
                         if (poster.getUserDetail().isVerified()) {
                             ThreadDetailHtml.addVerifiedBadge(nameExtras);
@@ -414,61 +430,61 @@ public final class CommerceThreadHtmlRenderer {
                             optionsRenderer.invoke();
                         }
                     } catch (Throwable error) {
-                        nameExtras.consumer().onTagError(nameExtras, error);
+                        nameExtras.getConsumer().onTagError(nameExtras, error);
                     } finally {
-                        nameExtras.consumer().onTagEnd(nameExtras);
+                        nameExtras.getConsumer().onTagEnd(nameExtras);
                     }
-                    HtmlTag2 dateExtras = new HtmlTag2(HtmlAttributes.attr("class", "user-extras"), userInfo.consumer());
-                    dateExtras.consumer().onTagStart(dateExtras);
+                    DIV dateExtras = new DIV(ApiKt.attributesMapOf("class", "user-extras"), userInfo.getConsumer());
+                    dateExtras.getConsumer().onTagStart(dateExtras);
                     try {
-                        HtmlTag2 postDate = new HtmlTag2(HtmlAttributes.attr("class", "user-title-post-date"), dateExtras.consumer());
-                        postDate.consumer().onTagStart(postDate);
+                        DIV postDate = new DIV(ApiKt.attributesMapOf("class", "user-title-post-date"), dateExtras.getConsumer());
+                        postDate.getConsumer().onTagStart(postDate);
                         try {
                             postDate.text(ThreadDetailHtml.formatPostDate(post.getCreatedDate(), locale));
                         } catch (Throwable error) {
-                            postDate.consumer().onTagError(postDate, error);
+                            postDate.getConsumer().onTagError(postDate, error);
                         } finally {
-                            postDate.consumer().onTagEnd(postDate);
+                            postDate.getConsumer().onTagEnd(postDate);
                         }
                     } catch (Throwable error) {
-                        dateExtras.consumer().onTagError(dateExtras, error);
+                        dateExtras.getConsumer().onTagError(dateExtras, error);
                     } finally {
-                        dateExtras.consumer().onTagEnd(dateExtras);
+                        dateExtras.getConsumer().onTagEnd(dateExtras);
                     }
                 } catch (Throwable error) {
-                    userInfo.consumer().onTagError(userInfo, error);
+                    userInfo.getConsumer().onTagError(userInfo, error);
                 } finally {
-                    userInfo.consumer().onTagEnd(userInfo);
+                    userInfo.getConsumer().onTagEnd(userInfo);
                 }
             } catch (Throwable error) {
-                userBox.consumer().onTagError(userBox, error);
+                userBox.getConsumer().onTagError(userBox, error);
             } finally {
-                userBox.consumer().onTagEnd(userBox);
+                userBox.getConsumer().onTagEnd(userBox);
             }
         } catch (Throwable error) {
-            postHead.consumer().onTagError(postHead, error);
+            postHead.getConsumer().onTagError(postHead, error);
         } finally {
-            postHead.consumer().onTagEnd(postHead);
+            postHead.getConsumer().onTagEnd(postHead);
         }
     }
 
-    private final void renderDisclaimer(HtmlParentTag parent) {
+    private final void renderDisclaimer(FlowContent parent) {
         if (this.currentThread.getCommerceStatus() == CommerceStatus.WANT_TO_SELL) {
             ThreadDetailHtml.addFlexRow(parent);
-            HtmlTag2 disclaimer = new HtmlTag2(HtmlAttributes.attr("class", "disclaimer flex-container center-vertical"), parent.consumer());
-            disclaimer.consumer().onTagStart(disclaimer);
+            DIV disclaimer = new DIV(ApiKt.attributesMapOf("class", "disclaimer flex-container center-vertical"), parent.getConsumer());
+            disclaimer.getConsumer().onTagStart(disclaimer);
             try {
-                HtmlTag2 title = new HtmlTag2(HtmlAttributes.attr("class", "title font-size-16"), disclaimer.consumer());
-                title.consumer().onTagStart(title);
+                DIV title = new DIV(ApiKt.attributesMapOf("class", "title font-size-16"), disclaimer.getConsumer());
+                title.getConsumer().onTagStart(title);
                 try {
                     title.text(getLocalizedString(R.string.label_disclaimer));
                 } catch (Throwable error) {
-                    title.consumer().onTagError(title, error);
+                    title.getConsumer().onTagError(title, error);
                 } finally {
-                    title.consumer().onTagEnd(title);
+                    title.getConsumer().onTagEnd(title);
                 }
-                HtmlTag2 disclaimerText = new HtmlTag2(HtmlAttributes.attr("class", "disclaimer-text font-size-14"), disclaimer.consumer());
-                disclaimerText.consumer().onTagStart(disclaimerText);
+                DIV disclaimerText = new DIV(ApiKt.attributesMapOf("class", "disclaimer-text font-size-14"), disclaimer.getConsumer());
+                disclaimerText.getConsumer().onTagStart(disclaimerText);
                 try {
                     disclaimerText.text(getLocalizedString(R.string.commerce_disclaimer_message));
                     final class DisclaimerHelpBlock extends Lambda implements Function1 {
@@ -476,65 +492,65 @@ public final class CommerceThreadHtmlRenderer {
                             super(1);
                         }
 
-                        public final void apply(@NotNull HtmlUnsafe unsafe) {
+                        public final void apply(@NotNull Unsafe unsafe) {
                             Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                            unsafe.text(CommerceThreadHtmlRenderer.this.getLocalizedString(R.string.commerce_disclaimer_helpcenter));
+                            unsafe.unaryPlus(CommerceThreadHtmlRenderer.this.getLocalizedString(R.string.commerce_disclaimer_helpcenter));
                         }
 
                         @Override
                         public Object invoke(Object p1) {
-                            apply((HtmlUnsafe) p1);
+                            apply((Unsafe) p1);
                             return Unit.INSTANCE;
                         }
                     }
 
-                    HtmlAttributes.unsafe(disclaimerText, new DisclaimerHelpBlock());
+                    ApiKt.unsafe(disclaimerText, new DisclaimerHelpBlock());
                 } catch (Throwable error) {
-                    disclaimerText.consumer().onTagError(disclaimerText, error);
+                    disclaimerText.getConsumer().onTagError(disclaimerText, error);
                 } finally {
-                    disclaimerText.consumer().onTagEnd(disclaimerText);
+                    disclaimerText.getConsumer().onTagEnd(disclaimerText);
                 }
             } catch (Throwable error) {
-                disclaimer.consumer().onTagError(disclaimer, error);
+                disclaimer.getConsumer().onTagError(disclaimer, error);
             } finally {
-                disclaimer.consumer().onTagEnd(disclaimer);
+                disclaimer.getConsumer().onTagEnd(disclaimer);
             }
             ThreadDetailHtml.addBreak(parent);
         }
     }
 
-    private final void renderDiscussion(HtmlParentTag parent) {
+    private final void renderDiscussion(FlowContent parent) {
         boolean hasDiscussion = !this.commerceThread.getDiscussionPosts().isEmpty();
         ThreadDetailHtml.addSpacing(parent);
-        HtmlTag2 discussion = new HtmlTag2(HtmlAttributes.attr("class", "discussion"), parent.consumer());
-        discussion.consumer().onTagStart(discussion);
+        DIV discussion = new DIV(ApiKt.attributesMapOf("class", "discussion"), parent.getConsumer());
+        discussion.getConsumer().onTagStart(discussion);
         try {
-            HtmlTag2 label = new HtmlTag2(HtmlAttributes.attr("class", "label"), discussion.consumer());
-            label.consumer().onTagStart(label);
+            DIV label = new DIV(ApiKt.attributesMapOf("class", "label"), discussion.getConsumer());
+            label.getConsumer().onTagStart(label);
             try {
                 ThreadDetailHtml.applyLabelStyle(label, this.fontSize);
                 label.text(getLocalizedString(R.string.label_discussion));
             } catch (Throwable error) {
-                label.consumer().onTagError(label, error);
+                label.getConsumer().onTagError(label, error);
             } finally {
-                label.consumer().onTagEnd(label);
+                label.getConsumer().onTagEnd(label);
             }
             if (hasDiscussion) {
-                HtmlTag2 createNew = new HtmlTag2(HtmlAttributes.attr("class", "create-new activable link"), discussion.consumer());
-                createNew.consumer().onTagStart(createNew);
+                DIV createNew = new DIV(ApiKt.attributesMapOf("class", "create-new activable link"), discussion.getConsumer());
+                createNew.getConsumer().onTagStart(createNew);
                 try {
                     ThreadDetailHtml.applyTitleStyle(createNew, this.fontSize);
                     createNew.text(getLocalizedString(R.string.label_creatediscussion));
                 } catch (Throwable error) {
-                    createNew.consumer().onTagError(createNew, error);
+                    createNew.getConsumer().onTagError(createNew, error);
                 } finally {
-                    createNew.consumer().onTagEnd(createNew);
+                    createNew.getConsumer().onTagEnd(createNew);
                 }
             }
         } catch (Throwable error) {
-            discussion.consumer().onTagError(discussion, error);
+            discussion.getConsumer().onTagError(discussion, error);
         } finally {
-            discussion.consumer().onTagEnd(discussion);
+            discussion.getConsumer().onTagEnd(discussion);
         }
         if (hasDiscussion) {
             renderPostList(parent, 0, this.commerceThread.getDiscussionPosts());
@@ -544,59 +560,59 @@ public final class CommerceThreadHtmlRenderer {
         ThreadDetailHtml.addSpacing(parent);
     }
 
-    private final void renderEmptyState(HtmlParentTag parent) {
-        HtmlTag2 emptyState = new HtmlTag2(HtmlAttributes.attr("class", "discussion-empty-state"), parent.consumer());
-        emptyState.consumer().onTagStart(emptyState);
+    private final void renderEmptyState(FlowContent parent) {
+        DIV emptyState = new DIV(ApiKt.attributesMapOf("class", "discussion-empty-state"), parent.getConsumer());
+        emptyState.getConsumer().onTagStart(emptyState);
         try {
-            HtmlTag2 icon = new HtmlTag2(HtmlAttributes.attr("class", "icon"), emptyState.consumer());
-            icon.consumer().onTagStart(icon);
-            icon.consumer().onTagEnd(icon);
+            DIV icon = new DIV(ApiKt.attributesMapOf("class", "icon"), emptyState.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            icon.getConsumer().onTagEnd(icon);
             ThreadDetailHtml.addFlexRow(emptyState);
-            HtmlTag2 title = new HtmlTag2(HtmlAttributes.attr("class", "title"), emptyState.consumer());
-            title.consumer().onTagStart(title);
+            DIV title = new DIV(ApiKt.attributesMapOf("class", "title"), emptyState.getConsumer());
+            title.getConsumer().onTagStart(title);
             try {
                 ThreadDetailHtml.applyPriceStyle(title, this.fontSize);
                 title.text(getLocalizedString(R.string.label_nodiscussion_title));
             } catch (Throwable error) {
-                title.consumer().onTagError(title, error);
+                title.getConsumer().onTagError(title, error);
             } finally {
-                title.consumer().onTagEnd(title);
+                title.getConsumer().onTagEnd(title);
             }
-            HtmlTag2 description = new HtmlTag2(HtmlAttributes.attr("class", "description"), emptyState.consumer());
-            description.consumer().onTagStart(description);
+            DIV description = new DIV(ApiKt.attributesMapOf("class", "description"), emptyState.getConsumer());
+            description.getConsumer().onTagStart(description);
             try {
                 ThreadDetailHtml.applyTitleStyle(description, this.fontSize);
                 description.text(getLocalizedString(R.string.label_nodiscussion_description));
             } catch (Throwable error) {
-                description.consumer().onTagError(description, error);
+                description.getConsumer().onTagError(description, error);
             } finally {
-                description.consumer().onTagEnd(description);
+                description.getConsumer().onTagEnd(description);
             }
             ThreadDetailHtml.addSpacing(emptyState);
-            HtmlTag2 createNew = new HtmlTag2(HtmlAttributes.attr("class", "create-new activable link"), emptyState.consumer());
-            createNew.consumer().onTagStart(createNew);
+            DIV createNew = new DIV(ApiKt.attributesMapOf("class", "create-new activable link"), emptyState.getConsumer());
+            createNew.getConsumer().onTagStart(createNew);
             try {
                 ThreadDetailHtml.applyTitleStyle(createNew, this.fontSize);
                 createNew.text(getLocalizedString(R.string.label_creatediscussion));
             } catch (Throwable error) {
-                createNew.consumer().onTagError(createNew, error);
+                createNew.getConsumer().onTagError(createNew, error);
             } finally {
-                createNew.consumer().onTagEnd(createNew);
+                createNew.getConsumer().onTagEnd(createNew);
             }
         } catch (Throwable error) {
-            emptyState.consumer().onTagError(emptyState, error);
+            emptyState.getConsumer().onTagError(emptyState, error);
         } finally {
-            emptyState.consumer().onTagEnd(emptyState);
+            emptyState.getConsumer().onTagEnd(emptyState);
         }
     }
 
-    private final void renderSimilarThreadsByUser(HtmlParentTag parent) {
+    private final void renderSimilarThreadsByUser(FlowContent parent) {
         ThreadDetailHtml.addBreak(parent);
-        HtmlTag2 similarThreads = new HtmlTag2(HtmlAttributes.attr("class", "similar-threads thread-user"), parent.consumer());
-        similarThreads.consumer().onTagStart(similarThreads);
+        DIV similarThreads = new DIV(ApiKt.attributesMapOf("class", "similar-threads thread-user"), parent.getConsumer());
+        similarThreads.getConsumer().onTagStart(similarThreads);
         try {
-            HtmlTag2 label = new HtmlTag2(HtmlAttributes.attr("class", "label"), similarThreads.consumer());
-            label.consumer().onTagStart(label);
+            DIV label = new DIV(ApiKt.attributesMapOf("class", "label"), similarThreads.getConsumer());
+            label.getConsumer().onTagStart(label);
             try {
                 ThreadDetailHtml.applyLabelStyle(label, this.fontSize);
                 String moreFrom = getLocalizedString(R.string.label_morefrom);
@@ -609,66 +625,66 @@ public final class CommerceThreadHtmlRenderer {
                 }
                 label.text(moreFrom + " " + displayName);
             } catch (Throwable error) {
-                label.consumer().onTagError(label, error);
+                label.getConsumer().onTagError(label, error);
             } finally {
-                label.consumer().onTagEnd(label);
+                label.getConsumer().onTagEnd(label);
             }
-            HtmlTag2 threadList = new HtmlTag2(HtmlAttributes.attr("class", "thread-list"), similarThreads.consumer());
-            threadList.consumer().onTagStart(threadList);
+            DIV threadList = new DIV(ApiKt.attributesMapOf("class", "thread-list"), similarThreads.getConsumer());
+            threadList.getConsumer().onTagStart(threadList);
             try {
                 for (ForumThread similarThread : this.commerceThread.getUserSimilarThreads()) {
                     renderSimilarThreadItem(threadList, similarThread);
                 }
             } catch (Throwable error) {
-                threadList.consumer().onTagError(threadList, error);
+                threadList.getConsumer().onTagError(threadList, error);
             } finally {
-                threadList.consumer().onTagEnd(threadList);
+                threadList.getConsumer().onTagEnd(threadList);
             }
         } catch (Throwable error) {
-            similarThreads.consumer().onTagError(similarThreads, error);
+            similarThreads.getConsumer().onTagError(similarThreads, error);
         } finally {
-            similarThreads.consumer().onTagEnd(similarThreads);
+            similarThreads.getConsumer().onTagEnd(similarThreads);
         }
     }
 
-    private final void renderSimilarThreadsByCommunity(HtmlParentTag parent) {
+    private final void renderSimilarThreadsByCommunity(FlowContent parent) {
         ThreadDetailHtml.addBreak(parent);
-        HtmlTag2 similarThreads = new HtmlTag2(HtmlAttributes.attr("class", "similar-threads thread-community"), parent.consumer());
-        similarThreads.consumer().onTagStart(similarThreads);
+        DIV similarThreads = new DIV(ApiKt.attributesMapOf("class", "similar-threads thread-community"), parent.getConsumer());
+        similarThreads.getConsumer().onTagStart(similarThreads);
         try {
-            HtmlTag2 label = new HtmlTag2(HtmlAttributes.attr("class", "label"), similarThreads.consumer());
-            label.consumer().onTagStart(label);
+            DIV label = new DIV(ApiKt.attributesMapOf("class", "label"), similarThreads.getConsumer());
+            label.getConsumer().onTagStart(label);
             try {
                 ThreadDetailHtml.applyLabelStyle(label, this.fontSize);
                 label.text(getLocalizedString(R.string.label_youmightlike));
             } catch (Throwable error) {
-                label.consumer().onTagError(label, error);
+                label.getConsumer().onTagError(label, error);
             } finally {
-                label.consumer().onTagEnd(label);
+                label.getConsumer().onTagEnd(label);
             }
-            HtmlTag2 threadList = new HtmlTag2(HtmlAttributes.attr("class", "thread-list"), similarThreads.consumer());
-            threadList.consumer().onTagStart(threadList);
+            DIV threadList = new DIV(ApiKt.attributesMapOf("class", "thread-list"), similarThreads.getConsumer());
+            threadList.getConsumer().onTagStart(threadList);
             try {
                 for (ForumThread similarThread : this.commerceThread.getCommunitySimilarThreads()) {
                     renderSimilarThreadItem(threadList, similarThread);
                 }
             } catch (Throwable error) {
-                threadList.consumer().onTagError(threadList, error);
+                threadList.getConsumer().onTagError(threadList, error);
             } finally {
-                threadList.consumer().onTagEnd(threadList);
+                threadList.getConsumer().onTagEnd(threadList);
             }
         } catch (Throwable error) {
-            similarThreads.consumer().onTagError(similarThreads, error);
+            similarThreads.getConsumer().onTagError(similarThreads, error);
         } finally {
-            similarThreads.consumer().onTagEnd(similarThreads);
+            similarThreads.getConsumer().onTagEnd(similarThreads);
         }
         ThreadDetailHtml.addSpacing(parent);
     }
 
     // Shared by both similar-thread lists; each item is one thumbnail, price and title
-    private final void renderSimilarThreadItem(HtmlTag2 threadList, ForumThread similarThread) {
-        HtmlTag2 threadItem = new HtmlTag2(HtmlAttributes.attr("class", "thread-item"), threadList.consumer());
-        threadItem.consumer().onTagStart(threadItem);
+    private final void renderSimilarThreadItem(DIV threadList, ForumThread similarThread) {
+        DIV threadItem = new DIV(ApiKt.attributesMapOf("class", "thread-item"), threadList.getConsumer());
+        threadItem.getConsumer().onTagStart(threadItem);
         try {
             Map<String, String> attributes = threadItem.getAttributes();
             String id = similarThread.getId();
@@ -678,128 +694,128 @@ public final class CommerceThreadHtmlRenderer {
             String title = similarThread.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
             attributes2.put("data-thread-title", title);
-            HtmlTag2 imageBox = new HtmlTag2(HtmlAttributes.attr("class", "thread-image"), threadItem.consumer());
-            imageBox.consumer().onTagStart(imageBox);
+            DIV imageBox = new DIV(ApiKt.attributesMapOf("class", "thread-image"), threadItem.getConsumer());
+            imageBox.getConsumer().onTagStart(imageBox);
             try {
                 String thumbnail = similarThread.getThumbnailItem();
-                HtmlImageTag image = new HtmlImageTag(HtmlAttributes.attrs("alt", null, "src", thumbnail, "class", null), imageBox.consumer());
-                image.consumer().onTagStart(image);
+                IMG image = new IMG(ApiKt.attributesMapOf("alt", null, "src", thumbnail, "class", null), imageBox.getConsumer());
+                image.getConsumer().onTagStart(image);
                 try {
-                    ElementIds.setOnError(image, "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.parentElement.style.backgroundImage = 'none';");
+                    Gen_attr_traitsKt.setOnError(image, "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.parentElement.style.backgroundImage = 'none';");
                 } catch (Throwable error) {
-                    image.consumer().onTagError(image, error);
+                    image.getConsumer().onTagError(image, error);
                 } finally {
-                    image.consumer().onTagEnd(image);
+                    image.getConsumer().onTagEnd(image);
                 }
             } catch (Throwable error) {
-                imageBox.consumer().onTagError(imageBox, error);
+                imageBox.getConsumer().onTagError(imageBox, error);
             } finally {
-                imageBox.consumer().onTagEnd(imageBox);
+                imageBox.getConsumer().onTagEnd(imageBox);
             }
-            HtmlTag2 price = new HtmlTag2(HtmlAttributes.attr("class", "thread-price"), threadItem.consumer());
-            price.consumer().onTagStart(price);
+            DIV price = new DIV(ApiKt.attributesMapOf("class", "thread-price"), threadItem.getConsumer());
+            price.getConsumer().onTagStart(price);
             try {
                 ThreadDetailHtml.applyPriceStyle(price, this.fontSize);
                 price.text(CommerceTextFormatter.formatPrice(similarThread, this.localizationProvider.getLocale()));
             } catch (Throwable error) {
-                price.consumer().onTagError(price, error);
+                price.getConsumer().onTagError(price, error);
             } finally {
-                price.consumer().onTagEnd(price);
+                price.getConsumer().onTagEnd(price);
             }
-            HtmlTag2 titleBox = new HtmlTag2(HtmlAttributes.attr("class", "thread-title"), threadItem.consumer());
-            titleBox.consumer().onTagStart(titleBox);
+            DIV titleBox = new DIV(ApiKt.attributesMapOf("class", "thread-title"), threadItem.getConsumer());
+            titleBox.getConsumer().onTagStart(titleBox);
             try {
                 ThreadDetailHtml.applyTitleStyle(titleBox, this.fontSize);
                 String title2 = similarThread.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
                 titleBox.text(title2);
             } catch (Throwable error) {
-                titleBox.consumer().onTagError(titleBox, error);
+                titleBox.getConsumer().onTagError(titleBox, error);
             } finally {
-                titleBox.consumer().onTagEnd(titleBox);
+                titleBox.getConsumer().onTagEnd(titleBox);
             }
         } catch (Throwable error) {
-            threadItem.consumer().onTagError(threadItem, error);
+            threadItem.getConsumer().onTagError(threadItem, error);
         } finally {
-            threadItem.consumer().onTagEnd(threadItem);
+            threadItem.getConsumer().onTagEnd(threadItem);
         }
     }
 
-    private final void renderViewOtherDiscussions(HtmlParentTag parent) {
+    private final void renderViewOtherDiscussions(FlowContent parent) {
         if (this.commerceThread.getDiscussionPosts().isEmpty()) {
             return;
         }
         ThreadDetailHtml.addSpacing(parent);
-        HtmlTag2 viewOther = new HtmlTag2(HtmlAttributes.attr("class", "view-other-discussion font-size-14"), parent.consumer());
-        viewOther.consumer().onTagStart(viewOther);
+        DIV viewOther = new DIV(ApiKt.attributesMapOf("class", "view-other-discussion font-size-14"), parent.getConsumer());
+        viewOther.getConsumer().onTagStart(viewOther);
         try {
             ThreadDetailHtml.applyPriceStyle(viewOther, this.fontSize);
             viewOther.text(getLocalizedString(R.string.label_viewotherdiscussions));
         } catch (Throwable error) {
-            viewOther.consumer().onTagError(viewOther, error);
+            viewOther.getConsumer().onTagError(viewOther, error);
         } finally {
-            viewOther.consumer().onTagEnd(viewOther);
+            viewOther.getConsumer().onTagEnd(viewOther);
         }
     }
 
-    private final void renderAdSpot(HtmlParentTag parent, String slotId) {
+    private final void renderAdSpot(FlowContent parent, String slotId) {
         if (this.showAds) {
             AdManager.INSTANCE.renderAd(parent, slotId);
         }
     }
 
-    private final void renderCodDescription(HtmlParentTag parent) {
+    private final void renderCodDescription(FlowContent parent) {
         CharSequence codLocation = this.commerceMeta.getCodLocation();
         if (codLocation == null || codLocation.length() == 0) {
             return;
         }
         String location = this.commerceMeta.getCodLocation();
         Intrinsics.checkNotNull(location);
-        HtmlTag2 codLabel = new HtmlTag2(HtmlAttributes.attr("class", "cod-description-label font-size-14"), parent.consumer());
-        codLabel.consumer().onTagStart(codLabel);
+        DIV codLabel = new DIV(ApiKt.attributesMapOf("class", "cod-description-label font-size-14"), parent.getConsumer());
+        codLabel.getConsumer().onTagStart(codLabel);
         try {
-            HtmlDivTag labelText = new HtmlDivTag(HtmlAttributes.attr("class", null), codLabel.consumer());
-            labelText.consumer().onTagStart(labelText);
+            DIV labelText = new DIV(ApiKt.attributesMapOf("class", null), codLabel.getConsumer());
+            labelText.getConsumer().onTagStart(labelText);
             try {
                 labelText.text("Lokasi COD: ");
             } catch (Throwable error) {
-                labelText.consumer().onTagError(labelText, error);
+                labelText.getConsumer().onTagError(labelText, error);
             } finally {
-                labelText.consumer().onTagEnd(labelText);
+                labelText.getConsumer().onTagEnd(labelText);
             }
         } catch (Throwable error) {
-            codLabel.consumer().onTagError(codLabel, error);
+            codLabel.getConsumer().onTagError(codLabel, error);
         } finally {
-            codLabel.consumer().onTagEnd(codLabel);
+            codLabel.getConsumer().onTagEnd(codLabel);
         }
-        HtmlTag2 codValue = new HtmlTag2(HtmlAttributes.attr("class", "cod-description-value font-size-14"), parent.consumer());
-        codValue.consumer().onTagStart(codValue);
+        DIV codValue = new DIV(ApiKt.attributesMapOf("class", "cod-description-value font-size-14"), parent.getConsumer());
+        codValue.getConsumer().onTagStart(codValue);
         try {
-            HtmlDivTag valueText = new HtmlDivTag(HtmlAttributes.attr("class", null), codValue.consumer());
-            valueText.consumer().onTagStart(valueText);
+            DIV valueText = new DIV(ApiKt.attributesMapOf("class", null), codValue.getConsumer());
+            valueText.getConsumer().onTagStart(valueText);
             try {
-                HtmlAttributes.unsafe(valueText, new CodLocationBlock(location));
+                ApiKt.unsafe(valueText, new CodLocationBlock(location));
             } catch (Throwable error) {
-                valueText.consumer().onTagError(valueText, error);
+                valueText.getConsumer().onTagError(valueText, error);
             } finally {
-                valueText.consumer().onTagEnd(valueText);
+                valueText.getConsumer().onTagEnd(valueText);
             }
         } catch (Throwable error) {
-            codValue.consumer().onTagError(codValue, error);
+            codValue.getConsumer().onTagError(codValue, error);
         } finally {
-            codValue.consumer().onTagEnd(codValue);
+            codValue.getConsumer().onTagEnd(codValue);
         }
     }
 
-    private final void renderPostList(HtmlParentTag parent, int startIndex, List<? extends Post> posts) {
+    private final void renderPostList(FlowContent parent, int startIndex, List<? extends Post> posts) {
         if (posts.isEmpty()) {
             return;
         }
         int postNumber = startIndex + 1;
-        HtmlTag2 postList = new HtmlTag2(HtmlAttributes.attr("class", "post-list"), parent.consumer());
-        postList.consumer().onTagStart(postList);
+        DIV postList = new DIV(ApiKt.attributesMapOf("class", "post-list"), parent.getConsumer());
+        postList.getConsumer().onTagStart(postList);
         try {
-            ElementIds.setId(postList, "posts");
+            Gen_attr_traitsKt.setId(postList, "posts");
             int index = 0;
             for (Post post : posts) {
                 int nextIndex = index + 1;
@@ -808,8 +824,8 @@ public final class CommerceThreadHtmlRenderer {
                 }
                 postNumber++;
                 String postClass = buildPostClass(post);
-                HtmlTag2 postWrapper = new HtmlTag2(HtmlAttributes.attr("class", postClass), postList.consumer());
-                postWrapper.consumer().onTagStart(postWrapper);
+                DIV postWrapper = new DIV(ApiKt.attributesMapOf("class", postClass), postList.getConsumer());
+                postWrapper.getConsumer().onTagStart(postWrapper);
                 try {
                     ThreadDetailHtml.applyPostHeader(postWrapper, this.context, post, this.currentUserId, this.showPostMeta, this.fontSize);
                     ThreadDetailHtml.applyPostFooter(postWrapper, this.context, post, this.currentUserId, this.showComments, this.profileBaseUrl, this.fontSize);
@@ -818,67 +834,67 @@ public final class CommerceThreadHtmlRenderer {
                         renderNestedComment(postWrapper, this.context, post, this.fontSize);
                     }
                 } catch (Throwable error) {
-                    postWrapper.consumer().onTagError(postWrapper, error);
+                    postWrapper.getConsumer().onTagError(postWrapper, error);
                 } finally {
-                    postWrapper.consumer().onTagEnd(postWrapper);
+                    postWrapper.getConsumer().onTagEnd(postWrapper);
                 }
                 index = nextIndex;
             }
         } catch (Throwable error) {
-            postList.consumer().onTagError(postList, error);
+            postList.getConsumer().onTagError(postList, error);
         } finally {
-            postList.consumer().onTagEnd(postList);
+            postList.getConsumer().onTagEnd(postList);
         }
     }
 
-    private final void renderCopyLink(HtmlParentTag parent) {
-        HtmlTag2 copyLinkMenu = new HtmlTag2(HtmlAttributes.attr("class", "copy-link-menu"), parent.consumer());
-        copyLinkMenu.consumer().onTagStart(copyLinkMenu);
+    private final void renderCopyLink(FlowContent parent) {
+        DIV copyLinkMenu = new DIV(ApiKt.attributesMapOf("class", "copy-link-menu"), parent.getConsumer());
+        copyLinkMenu.getConsumer().onTagStart(copyLinkMenu);
         try {
-            HtmlIconTag copyLink = new HtmlIconTag(HtmlAttributes.attr("class", "copy-link activable"), copyLinkMenu.consumer());
-            copyLink.consumer().onTagStart(copyLink);
-            copyLink.consumer().onTagEnd(copyLink);
+            I copyLink = new I(ApiKt.attributesMapOf("class", "copy-link activable"), copyLinkMenu.getConsumer());
+            copyLink.getConsumer().onTagStart(copyLink);
+            copyLink.getConsumer().onTagEnd(copyLink);
         } catch (Throwable error) {
-            copyLinkMenu.consumer().onTagError(copyLinkMenu, error);
+            copyLinkMenu.getConsumer().onTagError(copyLinkMenu, error);
         } finally {
-            copyLinkMenu.consumer().onTagEnd(copyLinkMenu);
+            copyLinkMenu.getConsumer().onTagEnd(copyLinkMenu);
         }
     }
 
-    private final void renderMoreOption(HtmlParentTag parent, String elementId, Integer postNumber, Function0<Unit> dropdownContent) {
-        HtmlTag2 moreOption = new HtmlTag2(HtmlAttributes.attr("class", "more-option"), parent.consumer());
-        moreOption.consumer().onTagStart(moreOption);
+    private final void renderMoreOption(FlowContent parent, String elementId, Integer postNumber, Function0<Unit> dropdownContent) {
+        DIV moreOption = new DIV(ApiKt.attributesMapOf("class", "more-option"), parent.getConsumer());
+        moreOption.getConsumer().onTagStart(moreOption);
         try {
-            HtmlTag2 numberAndOption = new HtmlTag2(HtmlAttributes.attr("class", "number-and-option"), moreOption.consumer());
-            numberAndOption.consumer().onTagStart(numberAndOption);
+            DIV numberAndOption = new DIV(ApiKt.attributesMapOf("class", "number-and-option"), moreOption.getConsumer());
+            numberAndOption.getConsumer().onTagStart(numberAndOption);
             try {
                 ThreadDetailHtml.addPostNumber(numberAndOption, postNumber);
-                HtmlIconTag option = new HtmlIconTag(HtmlAttributes.attr("class", "option activable"), numberAndOption.consumer());
-                option.consumer().onTagStart(option);
-                option.consumer().onTagEnd(option);
+                I option = new I(ApiKt.attributesMapOf("class", "option activable"), numberAndOption.getConsumer());
+                option.getConsumer().onTagStart(option);
+                option.getConsumer().onTagEnd(option);
             } catch (Throwable error) {
-                numberAndOption.consumer().onTagError(numberAndOption, error);
+                numberAndOption.getConsumer().onTagError(numberAndOption, error);
             } finally {
-                numberAndOption.consumer().onTagEnd(numberAndOption);
+                numberAndOption.getConsumer().onTagEnd(numberAndOption);
             }
-            HtmlTag2 dropdown = new HtmlTag2(HtmlAttributes.attr("class", "dropdown-content"), moreOption.consumer());
-            dropdown.consumer().onTagStart(dropdown);
+            DIV dropdown = new DIV(ApiKt.attributesMapOf("class", "dropdown-content"), moreOption.getConsumer());
+            dropdown.getConsumer().onTagStart(dropdown);
             try {
-                ElementIds.setId(dropdown, elementId + "_dropdownContent");
+                Gen_attr_traitsKt.setId(dropdown, elementId + "_dropdownContent");
                 dropdownContent.invoke();
             } catch (Throwable error) {
-                dropdown.consumer().onTagError(dropdown, error);
+                dropdown.getConsumer().onTagError(dropdown, error);
             } finally {
-                dropdown.consumer().onTagEnd(dropdown);
+                dropdown.getConsumer().onTagEnd(dropdown);
             }
         } catch (Throwable error) {
-            moreOption.consumer().onTagError(moreOption, error);
+            moreOption.getConsumer().onTagError(moreOption, error);
         } finally {
-            moreOption.consumer().onTagEnd(moreOption);
+            moreOption.getConsumer().onTagEnd(moreOption);
         }
     }
 
-    private final void renderCommerceInfo(HtmlParentTag parent) {
+    private final void renderCommerceInfo(FlowContent parent) {
         renderPrice(parent);
         renderCondition(parent);
         renderDescription(parent);
@@ -897,146 +913,146 @@ public final class CommerceThreadHtmlRenderer {
         return title;
     }
 
-    private final void renderSingleImage(HtmlParentTag parent, ImageGalleryModel.Image image, String paddingBottom) {
+    private final void renderSingleImage(FlowContent parent, ImageGalleryModel.Image image, String paddingBottom) {
         if (image.isSensitive()) {
-            HtmlTag2 hiddenImage = new HtmlTag2(HtmlAttributes.attr("class", "jsHiddenImage is-active"), parent.consumer());
-            hiddenImage.consumer().onTagStart(hiddenImage);
+            DIV hiddenImage = new DIV(ApiKt.attributesMapOf("class", "jsHiddenImage is-active"), parent.getConsumer());
+            hiddenImage.getConsumer().onTagStart(hiddenImage);
             try {
-                HtmlTag2 hiddenContainer = new HtmlTag2(HtmlAttributes.attr("class", "jsHiddenImageContainer"), hiddenImage.consumer());
-                hiddenContainer.consumer().onTagStart(hiddenContainer);
+                DIV hiddenContainer = new DIV(ApiKt.attributesMapOf("class", "jsHiddenImageContainer"), hiddenImage.getConsumer());
+                hiddenContainer.getConsumer().onTagStart(hiddenContainer);
                 try {
-                    HtmlIconTag eyeIcon = new HtmlIconTag(HtmlAttributes.attr("class", "fas fa-eye-slash"), hiddenContainer.consumer());
-                    eyeIcon.consumer().onTagStart(eyeIcon);
-                    eyeIcon.consumer().onTagEnd(eyeIcon);
-                    HtmlTag2 warning = new HtmlTag2(HtmlAttributes.attr("class", null), hiddenContainer.consumer());
-                    warning.consumer().onTagStart(warning);
+                    I eyeIcon = new I(ApiKt.attributesMapOf("class", "fas fa-eye-slash"), hiddenContainer.getConsumer());
+                    eyeIcon.getConsumer().onTagStart(eyeIcon);
+                    eyeIcon.getConsumer().onTagEnd(eyeIcon);
+                    DIV warning = new DIV(ApiKt.attributesMapOf("class", null), hiddenContainer.getConsumer());
+                    warning.getConsumer().onTagStart(warning);
                     try {
                         warning.text(getLocalizedString(R.string.label_sensitiveimage));
                     } catch (Throwable error) {
-                        warning.consumer().onTagError(warning, error);
+                        warning.getConsumer().onTagError(warning, error);
                     } finally {
-                        warning.consumer().onTagEnd(warning);
+                        warning.getConsumer().onTagEnd(warning);
                     }
-                    HtmlButtonTag openButton = new HtmlButtonTag(HtmlAttributes.attrs("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger"), hiddenContainer.consumer());
-                    openButton.consumer().onTagStart(openButton);
+                    BUTTON openButton = new BUTTON(ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger"), hiddenContainer.getConsumer());
+                    openButton.getConsumer().onTagStart(openButton);
                     try {
                         openButton.text(getLocalizedString(R.string.button_open));
                     } catch (Throwable error) {
-                        openButton.consumer().onTagError(openButton, error);
+                        openButton.getConsumer().onTagError(openButton, error);
                     } finally {
-                        openButton.consumer().onTagEnd(openButton);
+                        openButton.getConsumer().onTagEnd(openButton);
                     }
                 } catch (Throwable error) {
-                    hiddenContainer.consumer().onTagError(hiddenContainer, error);
+                    hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
                 } finally {
-                    hiddenContainer.consumer().onTagEnd(hiddenContainer);
+                    hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
                 }
                 renderImageBox(hiddenImage, image, paddingBottom);
             } catch (Throwable error) {
-                hiddenImage.consumer().onTagError(hiddenImage, error);
+                hiddenImage.getConsumer().onTagError(hiddenImage, error);
             } finally {
-                hiddenImage.consumer().onTagEnd(hiddenImage);
+                hiddenImage.getConsumer().onTagEnd(hiddenImage);
             }
         } else {
             renderImageBox(parent, image, paddingBottom);
         }
     }
 
-    private final void renderImageBox(HtmlParentTag parent, ImageGalleryModel.Image image, String paddingBottom) {
-        HtmlTag2 imageBox = new HtmlTag2(HtmlAttributes.attr("class", "thread-single-image"), parent.consumer());
-        imageBox.consumer().onTagStart(imageBox);
+    private final void renderImageBox(FlowContent parent, ImageGalleryModel.Image image, String paddingBottom) {
+        DIV imageBox = new DIV(ApiKt.attributesMapOf("class", "thread-single-image"), parent.getConsumer());
+        imageBox.getConsumer().onTagStart(imageBox);
         try {
-            ElementIds.setStyle(imageBox, "padding-bottom: " + paddingBottom + ";");
+            Gen_attr_traitsKt.setStyle(imageBox, "padding-bottom: " + paddingBottom + ";");
             String url = image.getUrl();
-            HtmlImageTag img = new HtmlImageTag(HtmlAttributes.attrs("alt", null, "src", url, "class", null), imageBox.consumer());
-            img.consumer().onTagStart(img);
+            IMG img = new IMG(ApiKt.attributesMapOf("alt", null, "src", url, "class", null), imageBox.getConsumer());
+            img.getConsumer().onTagStart(img);
             try {
                 img.getAttributes().put("data-src-original", image.getUrl());
             } catch (Throwable error) {
-                img.consumer().onTagError(img, error);
+                img.getConsumer().onTagError(img, error);
             } finally {
-                img.consumer().onTagEnd(img);
+                img.getConsumer().onTagEnd(img);
             }
         } catch (Throwable error) {
-            imageBox.consumer().onTagError(imageBox, error);
+            imageBox.getConsumer().onTagError(imageBox, error);
         } finally {
-            imageBox.consumer().onTagEnd(imageBox);
+            imageBox.getConsumer().onTagEnd(imageBox);
         }
     }
 
-    private final void renderImageGallery(HtmlParentTag parent, ImageGalleryModel gallery) {
+    private final void renderImageGallery(FlowContent parent, ImageGalleryModel gallery) {
         // Padding as a percentage of the width keeps the image's aspect ratio
         String paddingBottom = gallery.getHeight() * 100.0F / gallery.getWidth() + "%";
         if (gallery.getImages().size() == 1) {
             renderSingleImage(parent, (ImageGalleryModel.Image) CollectionsKt.first(gallery.getImages()), paddingBottom);
         } else {
-            HtmlTag2 slider = new HtmlTag2(HtmlAttributes.attr("class", "thread-multiple-images-slider"), parent.consumer());
-            slider.consumer().onTagStart(slider);
+            DIV slider = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider"), parent.getConsumer());
+            slider.getConsumer().onTagStart(slider);
             try {
-                ElementIds.setStyle(slider, "padding-bottom: " + paddingBottom + ";");
-                HtmlTag2 sliderContainer = new HtmlTag2(HtmlAttributes.attr("class", "thread-multiple-images-slider-container"), slider.consumer());
-                sliderContainer.consumer().onTagStart(sliderContainer);
+                Gen_attr_traitsKt.setStyle(slider, "padding-bottom: " + paddingBottom + ";");
+                DIV sliderContainer = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider-container"), slider.getConsumer());
+                sliderContainer.getConsumer().onTagStart(sliderContainer);
                 try {
-                    HtmlTag2 swiperContainer = new HtmlTag2(HtmlAttributes.attr("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), sliderContainer.consumer());
-                    swiperContainer.consumer().onTagStart(swiperContainer);
+                    DIV swiperContainer = new DIV(ApiKt.attributesMapOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), sliderContainer.getConsumer());
+                    swiperContainer.getConsumer().onTagStart(swiperContainer);
                     try {
-                        HtmlTag2 swiperWrapper = new HtmlTag2(HtmlAttributes.attr("class", "swiper-wrapper image-gallery-wrapper"), swiperContainer.consumer());
-                        swiperWrapper.consumer().onTagStart(swiperWrapper);
+                        DIV swiperWrapper = new DIV(ApiKt.attributesMapOf("class", "swiper-wrapper image-gallery-wrapper"), swiperContainer.getConsumer());
+                        swiperWrapper.getConsumer().onTagStart(swiperWrapper);
                         try {
                             for (ImageGalleryModel.Image image : gallery.getImages()) {
-                                HtmlTag2 slide = new HtmlTag2(HtmlAttributes.attr("class", "swiper-slide"), swiperWrapper.consumer());
-                                slide.consumer().onTagStart(slide);
+                                DIV slide = new DIV(ApiKt.attributesMapOf("class", "swiper-slide"), swiperWrapper.getConsumer());
+                                slide.getConsumer().onTagStart(slide);
                                 try {
                                     renderSingleImage(slide, image, paddingBottom);
                                 } catch (Throwable error) {
-                                    slide.consumer().onTagError(slide, error);
+                                    slide.getConsumer().onTagError(slide, error);
                                 } finally {
-                                    slide.consumer().onTagEnd(slide);
+                                    slide.getConsumer().onTagEnd(slide);
                                 }
                             }
                         } catch (Throwable error) {
-                            swiperWrapper.consumer().onTagError(swiperWrapper, error);
+                            swiperWrapper.getConsumer().onTagError(swiperWrapper, error);
                         } finally {
-                            swiperWrapper.consumer().onTagEnd(swiperWrapper);
+                            swiperWrapper.getConsumer().onTagEnd(swiperWrapper);
                         }
                     } catch (Throwable error) {
-                        swiperContainer.consumer().onTagError(swiperContainer, error);
+                        swiperContainer.getConsumer().onTagError(swiperContainer, error);
                     } finally {
-                        swiperContainer.consumer().onTagEnd(swiperContainer);
+                        swiperContainer.getConsumer().onTagEnd(swiperContainer);
                     }
-                    HtmlTag2 indicator = new HtmlTag2(HtmlAttributes.attr("class", "image-gallery-indicator"), sliderContainer.consumer());
-                    indicator.consumer().onTagStart(indicator);
+                    DIV indicator = new DIV(ApiKt.attributesMapOf("class", "image-gallery-indicator"), sliderContainer.getConsumer());
+                    indicator.getConsumer().onTagStart(indicator);
                     try {
-                        HtmlDivTag currentIndex = new HtmlDivTag(HtmlAttributes.attr("class", "jsMultimediaThreadGallery-index"), indicator.consumer());
-                        currentIndex.consumer().onTagStart(currentIndex);
-                        currentIndex.consumer().onTagEnd(currentIndex);
+                        DIV currentIndex = new DIV(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-index"), indicator.getConsumer());
+                        currentIndex.getConsumer().onTagStart(currentIndex);
+                        currentIndex.getConsumer().onTagEnd(currentIndex);
                         indicator.text("/");
-                        HtmlDivTag total = new HtmlDivTag(HtmlAttributes.attr("class", "jsMultimediaThreadGallery-total"), indicator.consumer());
-                        total.consumer().onTagStart(total);
-                        total.consumer().onTagEnd(total);
+                        DIV total = new DIV(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
+                        total.getConsumer().onTagStart(total);
+                        total.getConsumer().onTagEnd(total);
                     } catch (Throwable error) {
-                        indicator.consumer().onTagError(indicator, error);
+                        indicator.getConsumer().onTagError(indicator, error);
                     } finally {
-                        indicator.consumer().onTagEnd(indicator);
+                        indicator.getConsumer().onTagEnd(indicator);
                     }
-                    HtmlLinkTag previousButton = new HtmlLinkTag(HtmlAttributes.attrs("href", null, "target", null, "class", "swiper-button-prev"), sliderContainer.consumer());
-                    previousButton.consumer().onTagStart(previousButton);
-                    previousButton.consumer().onTagEnd(previousButton);
-                    HtmlLinkTag nextButton = new HtmlLinkTag(HtmlAttributes.attrs("href", null, "target", null, "class", "swiper-button-next"), sliderContainer.consumer());
-                    nextButton.consumer().onTagStart(nextButton);
-                    nextButton.consumer().onTagEnd(nextButton);
-                    HtmlTag2 pagination = new HtmlTag2(HtmlAttributes.attr("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), sliderContainer.consumer());
-                    pagination.consumer().onTagStart(pagination);
-                    pagination.consumer().onTagEnd(pagination);
+                    A previousButton = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-prev"), sliderContainer.getConsumer());
+                    previousButton.getConsumer().onTagStart(previousButton);
+                    previousButton.getConsumer().onTagEnd(previousButton);
+                    A nextButton = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-next"), sliderContainer.getConsumer());
+                    nextButton.getConsumer().onTagStart(nextButton);
+                    nextButton.getConsumer().onTagEnd(nextButton);
+                    DIV pagination = new DIV(ApiKt.attributesMapOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), sliderContainer.getConsumer());
+                    pagination.getConsumer().onTagStart(pagination);
+                    pagination.getConsumer().onTagEnd(pagination);
                 } catch (Throwable error) {
-                    sliderContainer.consumer().onTagError(sliderContainer, error);
+                    sliderContainer.getConsumer().onTagError(sliderContainer, error);
                 } finally {
-                    sliderContainer.consumer().onTagEnd(sliderContainer);
+                    sliderContainer.getConsumer().onTagEnd(sliderContainer);
                 }
             } catch (Throwable error) {
-                slider.consumer().onTagError(slider, error);
+                slider.getConsumer().onTagError(slider, error);
             } finally {
-                slider.consumer().onTagEnd(slider);
+                slider.getConsumer().onTagEnd(slider);
             }
         }
     }
@@ -1049,29 +1065,29 @@ public final class CommerceThreadHtmlRenderer {
         return isOwnPost || this.showOwnerActions;
     }
 
-    private final void renderMarketplaceLinks(HtmlParentTag parent) {
+    private final void renderMarketplaceLinks(FlowContent parent) {
         if (this.commerceMeta.getMarketplaceLinks() != null) {
             List<String> links = this.commerceMeta.getMarketplaceLinks();
             Intrinsics.checkNotNull(links);
             if (!links.isEmpty()) {
                 List<String> marketplaceLinks = this.commerceMeta.getMarketplaceLinks();
                 if (marketplaceLinks != null) {
-                    HtmlTag2 linksLabel = new HtmlTag2(HtmlAttributes.attr("class", "marketplace-links-label font-size-14"), parent.consumer());
-                    linksLabel.consumer().onTagStart(linksLabel);
+                    DIV linksLabel = new DIV(ApiKt.attributesMapOf("class", "marketplace-links-label font-size-14"), parent.getConsumer());
+                    linksLabel.getConsumer().onTagStart(linksLabel);
                     try {
-                        HtmlDivTag labelText = new HtmlDivTag(HtmlAttributes.attr("class", null), linksLabel.consumer());
-                        labelText.consumer().onTagStart(labelText);
+                        DIV labelText = new DIV(ApiKt.attributesMapOf("class", null), linksLabel.getConsumer());
+                        labelText.getConsumer().onTagStart(labelText);
                         try {
                             labelText.text("Beli langsung di: ");
                         } catch (Throwable error) {
-                            labelText.consumer().onTagError(labelText, error);
+                            labelText.getConsumer().onTagError(labelText, error);
                         } finally {
-                            labelText.consumer().onTagEnd(labelText);
+                            labelText.getConsumer().onTagEnd(labelText);
                         }
                     } catch (Throwable error) {
-                        linksLabel.consumer().onTagError(linksLabel, error);
+                        linksLabel.getConsumer().onTagError(linksLabel, error);
                     } finally {
-                        linksLabel.consumer().onTagEnd(linksLabel);
+                        linksLabel.getConsumer().onTagEnd(linksLabel);
                     }
                     int index = 0;
                     for (String link : marketplaceLinks) {
@@ -1079,22 +1095,22 @@ public final class CommerceThreadHtmlRenderer {
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                         }
-                        HtmlTag2 linkValue = new HtmlTag2(HtmlAttributes.attr("class", "marketplace-links-value font-size-14"), parent.consumer());
-                        linkValue.consumer().onTagStart(linkValue);
+                        DIV linkValue = new DIV(ApiKt.attributesMapOf("class", "marketplace-links-value font-size-14"), parent.getConsumer());
+                        linkValue.getConsumer().onTagStart(linkValue);
                         try {
-                            HtmlLinkTag anchor = new HtmlLinkTag(HtmlAttributes.attrs("href", link, "target", null, "class", null), linkValue.consumer());
-                            anchor.consumer().onTagStart(anchor);
+                            A anchor = new A(ApiKt.attributesMapOf("href", link, "target", null, "class", null), linkValue.getConsumer());
+                            anchor.getConsumer().onTagStart(anchor);
                             try {
                                 anchor.text(getLocalizedString(R.string.label_marketplacelink) + " " + linkNumber);
                             } catch (Throwable error) {
-                                anchor.consumer().onTagError(anchor, error);
+                                anchor.getConsumer().onTagError(anchor, error);
                             } finally {
-                                anchor.consumer().onTagEnd(anchor);
+                                anchor.getConsumer().onTagEnd(anchor);
                             }
                         } catch (Throwable error) {
-                            linkValue.consumer().onTagError(linkValue, error);
+                            linkValue.getConsumer().onTagError(linkValue, error);
                         } finally {
-                            linkValue.consumer().onTagEnd(linkValue);
+                            linkValue.getConsumer().onTagEnd(linkValue);
                         }
                         index = linkNumber;
                     }
@@ -1109,72 +1125,72 @@ public final class CommerceThreadHtmlRenderer {
                 .replace(html, "button.innerHTML = \"$1\";event.stopPropagation();");
     }
 
-    private final void renderPostItem(HtmlParentTag parent, Post post, int postNumber) {
-        HtmlTag2 container = new HtmlTag2(HtmlAttributes.attr("class", "post-item-container"), parent.consumer());
-        container.consumer().onTagStart(container);
+    private final void renderPostItem(FlowContent parent, Post post, int postNumber) {
+        DIV container = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), parent.getConsumer());
+        container.getConsumer().onTagStart(container);
         try {
-            HtmlTag2 item = new HtmlTag2(HtmlAttributes.attr("class", "post-item"), container.consumer());
-            item.consumer().onTagStart(item);
+            DIV item = new DIV(ApiKt.attributesMapOf("class", "post-item"), container.getConsumer());
+            item.getConsumer().onTagStart(item);
             try {
                 String id = post.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                ElementIds.setId(item, id);
+                Gen_attr_traitsKt.setId(item, id);
                 renderPostHeadWithOptions(item, postNumber, post, false);
                 renderPostInfo(item, post);
                 renderPostContent(item, post);
                 renderLastEdited(item, post);
             } catch (Throwable error) {
-                item.consumer().onTagError(item, error);
+                item.getConsumer().onTagError(item, error);
             } finally {
-                item.consumer().onTagEnd(item);
+                item.getConsumer().onTagEnd(item);
             }
         } catch (Throwable error) {
-            container.consumer().onTagError(container, error);
+            container.getConsumer().onTagError(container, error);
         } finally {
-            container.consumer().onTagEnd(container);
+            container.getConsumer().onTagEnd(container);
         }
     }
 
-    private final void renderLastEdited(HtmlParentTag parent, Post post) {
+    private final void renderLastEdited(FlowContent parent, Post post) {
         LastEdited edited = post.getLastEdited();
         if (edited != null) {
-            HtmlTag2 postEdited = new HtmlTag2(HtmlAttributes.attr("class", "post-edited font-size-12"), parent.consumer());
-            postEdited.consumer().onTagStart(postEdited);
+            DIV postEdited = new DIV(ApiKt.attributesMapOf("class", "post-edited font-size-12"), parent.getConsumer());
+            postEdited.getConsumer().onTagStart(postEdited);
             try {
                 ThreadDetailHtml.applyTitleStyle(postEdited, this.fontSize);
                 postEdited.text(getLocalizedString(R.string.thread_detail_last_edited_by));
-                postEdited.append(HtmlEntities.nbsp);
+                postEdited.entity(Entities.nbsp);
                 String editorUrl = this.profileBaseUrl + edited.getEditor().getId();
-                HtmlLinkTag editorLink = new HtmlLinkTag(HtmlAttributes.attrs("href", editorUrl, "target", null, "class", "username activable"), postEdited.consumer());
-                editorLink.consumer().onTagStart(editorLink);
+                A editorLink = new A(ApiKt.attributesMapOf("href", editorUrl, "target", null, "class", "username activable"), postEdited.getConsumer());
+                editorLink.getConsumer().onTagStart(editorLink);
                 try {
                     editorLink.text(UserUtilsKt.trimmedDisplayName(edited.getEditor()));
                 } catch (Throwable error) {
-                    editorLink.consumer().onTagError(editorLink, error);
+                    editorLink.getConsumer().onTagError(editorLink, error);
                 } finally {
-                    editorLink.consumer().onTagEnd(editorLink);
+                    editorLink.getConsumer().onTagEnd(editorLink);
                 }
-                HtmlInlineTag editedTime = new HtmlInlineTag(HtmlAttributes.attr("class", null), postEdited.consumer());
-                editedTime.consumer().onTagStart(editedTime);
+                SMALL editedTime = new SMALL(ApiKt.attributesMapOf("class", null), postEdited.getConsumer());
+                editedTime.getConsumer().onTagStart(editedTime);
                 try {
-                    editedTime.append(HtmlEntities.nbsp);
+                    editedTime.entity(Entities.nbsp);
                     String date = DateFormatUtils.formatToRelativeDate(edited.getEditedTime(), TimeUnit.SECONDS, "d MMM yyyy, HH:mm");
                     Intrinsics.checkNotNullExpressionValue(date, "formatToRelativeDate(...)");
                     editedTime.text(date);
                 } catch (Throwable error) {
-                    editedTime.consumer().onTagError(editedTime, error);
+                    editedTime.getConsumer().onTagError(editedTime, error);
                 } finally {
-                    editedTime.consumer().onTagEnd(editedTime);
+                    editedTime.getConsumer().onTagEnd(editedTime);
                 }
             } catch (Throwable error) {
-                postEdited.consumer().onTagError(postEdited, error);
+                postEdited.getConsumer().onTagError(postEdited, error);
             } finally {
-                postEdited.consumer().onTagEnd(postEdited);
+                postEdited.getConsumer().onTagEnd(postEdited);
             }
         }
     }
 
-    private final void renderPostHeadWithOptions(final HtmlParentTag parent, final Integer postNumber, final Post post, boolean isFirstPost) {
+    private final void renderPostHeadWithOptions(final FlowContent parent, final Integer postNumber, final Post post, boolean isFirstPost) {
         final class PostOptionsBlock extends Lambda implements Function0 {
             PostOptionsBlock() {
                 super(0);
@@ -1196,7 +1212,7 @@ public final class CommerceThreadHtmlRenderer {
         renderPostHead(parent, post, this.isCompact, isFirstPost, this.localizationProvider.getLocale(), new PostOptionsBlock());
     }
 
-    private final void renderPostOptions(HtmlParentTag parent, Post post) {
+    private final void renderPostOptions(FlowContent parent, Post post) {
         boolean isOwnPost = Intrinsics.areEqual(post.getPoster().getId(), this.currentUserId);
         if (!isOwnPost) {
             Context optionContext = this.context;
@@ -1213,51 +1229,51 @@ public final class CommerceThreadHtmlRenderer {
         }
     }
 
-    private final void renderPostInfo(HtmlParentTag parent, Post post) {
+    private final void renderPostInfo(FlowContent parent, Post post) {
         String info = post.getExtraInfo();
         if (info == null || StringsKt.isBlank(info)) {
             return;
         }
-        HtmlTag2 postInfo = new HtmlTag2(HtmlAttributes.attr("class", "post-info"), parent.consumer());
-        postInfo.consumer().onTagStart(postInfo);
+        DIV postInfo = new DIV(ApiKt.attributesMapOf("class", "post-info"), parent.getConsumer());
+        postInfo.getConsumer().onTagStart(postInfo);
         try {
-            HtmlTag2 extras = new HtmlTag2(HtmlAttributes.attr("class", "extras"), postInfo.consumer());
-            extras.consumer().onTagStart(extras);
+            DIV extras = new DIV(ApiKt.attributesMapOf("class", "extras"), postInfo.getConsumer());
+            extras.getConsumer().onTagStart(extras);
             try {
-                HtmlAttributes.unsafe(extras, new PostInfoBlock(post));
+                ApiKt.unsafe(extras, new PostInfoBlock(post));
             } catch (Throwable error) {
-                extras.consumer().onTagError(extras, error);
+                extras.getConsumer().onTagError(extras, error);
             } finally {
-                extras.consumer().onTagEnd(extras);
+                extras.getConsumer().onTagEnd(extras);
             }
         } catch (Throwable error) {
-            postInfo.consumer().onTagError(postInfo, error);
+            postInfo.getConsumer().onTagError(postInfo, error);
         } finally {
-            postInfo.consumer().onTagEnd(postInfo);
+            postInfo.getConsumer().onTagEnd(postInfo);
         }
     }
 
-    private final void renderThreadTitle(HtmlParentTag parent) {
-        HtmlTag2 title = new HtmlTag2(HtmlAttributes.attr("class", "title font-size-20"), parent.consumer());
-        title.consumer().onTagStart(title);
+    private final void renderThreadTitle(FlowContent parent) {
+        DIV title = new DIV(ApiKt.attributesMapOf("class", "title font-size-20"), parent.getConsumer());
+        title.getConsumer().onTagStart(title);
         try {
             ThreadDetailHtml.applyLargeStyle(title, this.fontSize);
             ThreadDetailHtml.addTitlePrefix(title, this.currentThread, this.context);
-            HtmlDivTag titleText = new HtmlDivTag(HtmlAttributes.attr("class", null), title.consumer());
-            titleText.consumer().onTagStart(titleText);
+            DIV titleText = new DIV(ApiKt.attributesMapOf("class", null), title.getConsumer());
+            titleText.getConsumer().onTagStart(titleText);
             try {
                 titleText.text(getThreadTitle());
             } catch (Throwable error) {
-                titleText.consumer().onTagError(titleText, error);
+                titleText.getConsumer().onTagError(titleText, error);
             } finally {
-                titleText.consumer().onTagEnd(titleText);
+                titleText.getConsumer().onTagEnd(titleText);
             }
             ThreadDetailHtml.addTitleStatus(title, this.currentThread);
             ThreadDetailHtml.addTitleSuffix(title, this.currentThread);
         } catch (Throwable error) {
-            title.consumer().onTagError(title, error);
+            title.getConsumer().onTagError(title, error);
         } finally {
-            title.consumer().onTagEnd(title);
+            title.getConsumer().onTagEnd(title);
         }
     }
 
@@ -1265,12 +1281,12 @@ public final class CommerceThreadHtmlRenderer {
     public final String buildHtml() {
         StringBuilder builder = new StringBuilder();
         builder.append("<!DOCTYPE html>");
-        TagConsumer consumer = HtmlStreams.appendHtmlDefault(builder, false, false, 2, null);
-        HtmlDocumentTag html = new HtmlDocumentTag(HtmlAttributes.emptyAttrs(), consumer, null);
-        if (html.consumer() != consumer) {
+        TagConsumer consumer = StreamKt.appendHTML(builder, false, false);
+        HTML html = new HTML(ApiKt.getEmptyMap(), consumer, null);
+        if (html.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        html.consumer().onTagStart(html);
+        html.getConsumer().onTagStart(html);
         try {
             String title = this.currentThread.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
@@ -1279,7 +1295,7 @@ public final class CommerceThreadHtmlRenderer {
                     super(1);
                 }
 
-                public final void apply(@NotNull HtmlHeadTag head) {
+                public final void apply(@NotNull HEAD head) {
                     Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
                     if (CommerceThreadHtmlRenderer.this.showAds) {
                         AdManager adManager = AdManager.INSTANCE;
@@ -1297,16 +1313,16 @@ public final class CommerceThreadHtmlRenderer {
 
                 @Override
                 public Object invoke(Object p1) {
-                    apply((HtmlHeadTag) p1);
+                    apply((HEAD) p1);
                     return Unit.INSTANCE;
                 }
             }
             ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
             renderBody(html);
         } catch (Throwable error) {
-            html.consumer().onTagError(html, error);
+            html.getConsumer().onTagError(html, error);
         } finally {
-            html.consumer().onTagEnd(html);
+            html.getConsumer().onTagEnd(html);
         }
         consumer.finalize();
         String result = builder.toString();
@@ -1321,22 +1337,22 @@ public final class CommerceThreadHtmlRenderer {
         return string;
     }
 
-    public final void renderNestedComment(@NotNull HtmlParentTag parent, @NotNull Context context, @NotNull Post post,
+    public final void renderNestedComment(@NotNull FlowContent parent, @NotNull Context context, @NotNull Post post,
             @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(post, "post");
         Intrinsics.checkNotNullParameter(fontSize, "fontSize");
-        HtmlTag2 nestedComment = new HtmlTag2(HtmlAttributes.attr("class", "commerce-nested-comment font-size-14"), parent.consumer());
-        nestedComment.consumer().onTagStart(nestedComment);
+        DIV nestedComment = new DIV(ApiKt.attributesMapOf("class", "commerce-nested-comment font-size-14"), parent.getConsumer());
+        nestedComment.getConsumer().onTagStart(nestedComment);
         try {
             Map<String, String> attributes = nestedComment.getAttributes();
             String id = post.getId();
             Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
             attributes.put("data-postid", id);
             if (post.getReplyCount() > 0) {
-                HtmlDivTag viewReplies = new HtmlDivTag(HtmlAttributes.attr("class", "activable"), nestedComment.consumer());
-                viewReplies.consumer().onTagStart(viewReplies);
+                DIV viewReplies = new DIV(ApiKt.attributesMapOf("class", "activable"), nestedComment.getConsumer());
+                viewReplies.getConsumer().onTagStart(viewReplies);
                 try {
                     ThreadDetailHtml.applyPriceStyle(viewReplies, fontSize);
                     String quantityString = context.getResources()
@@ -1345,34 +1361,34 @@ public final class CommerceThreadHtmlRenderer {
                     Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
                     viewReplies.text(quantityString);
                 } catch (Throwable error) {
-                    viewReplies.consumer().onTagError(viewReplies, error);
+                    viewReplies.getConsumer().onTagError(viewReplies, error);
                 } finally {
-                    viewReplies.consumer().onTagEnd(viewReplies);
+                    viewReplies.getConsumer().onTagEnd(viewReplies);
                 }
             }
             renderReplyAction(nestedComment);
         } catch (Throwable error) {
-            nestedComment.consumer().onTagError(nestedComment, error);
+            nestedComment.getConsumer().onTagError(nestedComment, error);
         } finally {
-            nestedComment.consumer().onTagEnd(nestedComment);
+            nestedComment.getConsumer().onTagEnd(nestedComment);
         }
     }
 
-    public final void renderReplyAction(@NotNull HtmlParentTag parent) {
+    public final void renderReplyAction(@NotNull FlowContent parent) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
-        HtmlTag2 rightAction = new HtmlTag2(HtmlAttributes.attr("class", "right-action activable"), parent.consumer());
-        rightAction.consumer().onTagStart(rightAction);
+        DIV rightAction = new DIV(ApiKt.attributesMapOf("class", "right-action activable"), parent.getConsumer());
+        rightAction.getConsumer().onTagStart(rightAction);
         try {
             ThreadDetailHtml.applyTitleStyle(rightAction, this.fontSize);
-            HtmlIconTag replyIcon = new HtmlIconTag(HtmlAttributes.attr("class", "reply"), rightAction.consumer());
-            replyIcon.consumer().onTagStart(replyIcon);
-            replyIcon.consumer().onTagEnd(replyIcon);
-            rightAction.append(HtmlEntities.nbsp);
+            I replyIcon = new I(ApiKt.attributesMapOf("class", "reply"), rightAction.getConsumer());
+            replyIcon.getConsumer().onTagStart(replyIcon);
+            replyIcon.getConsumer().onTagEnd(replyIcon);
+            rightAction.entity(Entities.nbsp);
             rightAction.text(getLocalizedString(R.string.label_reply));
         } catch (Throwable error) {
-            rightAction.consumer().onTagError(rightAction, error);
+            rightAction.getConsumer().onTagError(rightAction, error);
         } finally {
-            rightAction.consumer().onTagEnd(rightAction);
+            rightAction.getConsumer().onTagEnd(rightAction);
         }
     }
 

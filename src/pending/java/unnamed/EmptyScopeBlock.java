@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.HEAD;
 
 /**
  * A do-nothing block for when no change to the scope is wanted.
@@ -17,11 +18,11 @@ final class EmptyScopeBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        apply((ServiceContract) o);
+        apply((HEAD) o);
         return Unit.INSTANCE;
     }
 
-    public final void apply(@NotNull ServiceContract serviceContract) {
+    public final void apply(@NotNull HEAD serviceContract) {
         // Default block: leaves the scope as it is.
     }
 }

@@ -7,6 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import kotlinx.html.ApiKt;
+import kotlinx.html.DIV;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.HEAD;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.Tag;
 
 /**
  * Builds the HTML ad markup and inline Google Publisher Tag scripts for a thread page.
@@ -77,52 +84,52 @@ public final class GptAdConfig {
      * Adds a container that starts invisible; the slotOnload listener later removes the invisible
      * class from the ad div's parent.
      */
-    public final void addAdSpot(@NotNull pj5 parent, @NotNull final String divId) {
+    public final void addAdSpot(@NotNull FlowContent parent, @NotNull final String divId) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(divId, "divId");
-        final bnb container = new ye2(oq.a("class", "adspot invisible flex-container vertical center-vertical justify-horizontal"), parent.g());
-        container.g().f(container);
+        final Tag container = new DIV(ApiKt.attributesMapOf("class", "adspot invisible flex-container vertical center-vertical justify-horizontal"), parent.getConsumer());
+        container.getConsumer().onTagStart(container);
         try {
-            final ye2 div = new ye2(oq.a("class", null), container.g());
-            div.g().f(div);
+            final DIV div = new DIV(ApiKt.attributesMapOf("class", null), container.getConsumer());
+            div.getConsumer().onTagStart(div);
             try {
-                u55.a(div, divId);
-                final c6a script = new c6a(oq.b("type", null, "src", null), div.g());
-                script.g().f(script);
+                Gen_attr_traitsKt.setId(div, divId);
+                final SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), div.getConsumer());
+                script.getConsumer().onTagStart(script);
                 try {
-                    oq.e(script, new DisplayAction(divId));
+                    ApiKt.unsafe(script, new DisplayAction(divId));
                 } catch (Throwable scriptError) {
                     try {
-                        script.g().c(script, scriptError);
+                        script.getConsumer().onTagError(script, scriptError);
                     } catch (Throwable rethrown) {
-                        script.g().h(script);
+                        script.getConsumer().onTagEnd(script);
                         throw rethrown;
                     }
                 }
-                script.g().h(script);
+                script.getConsumer().onTagEnd(script);
             } catch (Throwable divError) {
                 try {
-                    div.g().c(div, divError);
+                    div.getConsumer().onTagError(div, divError);
                 } catch (Throwable rethrown) {
-                    div.g().h(div);
+                    div.getConsumer().onTagEnd(div);
                     throw rethrown;
                 }
             }
 
-            div.g().h(div);
+            div.getConsumer().onTagEnd(div);
         } catch (Throwable containerError) {
             try {
-                container.g().c(container, containerError);
+                container.getConsumer().onTagError(container, containerError);
             } catch (Throwable rethrown) {
-                container.g().h(container);
+                container.getConsumer().onTagEnd(container);
                 throw rethrown;
             }
         }
 
-        container.g().h(container);
+        container.getConsumer().onTagEnd(container);
     }
 
-    public final void addGptScript(@NotNull rj5 parent, @NotNull final String adsId, @NotNull final ForumThread thread, int slotCount) {
+    public final void addGptScript(@NotNull HEAD parent, @NotNull final String adsId, @NotNull final ForumThread thread, int slotCount) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(adsId, "adsId");
         Intrinsics.checkNotNullParameter(thread, "thread");
@@ -130,19 +137,19 @@ public final class GptAdConfig {
         final String listType = BannerAdFactory.ListType.POSTLIST.getId();
         // The GPT library loader is emitted before the setup script; l(true) marks it as loading
         // asynchronously.
-        final c6a scriptA = new c6a(oq.b("type", null, "src", "https://securepubads.g.doubleclick.net/tag/js/gpt.js"), parent.g());
-        scriptA.g().f(scriptA);
+        final SCRIPT scriptA = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "https://securepubads.g.doubleclick.net/tag/js/gpt.js"), parent.getConsumer());
+        scriptA.getConsumer().onTagStart(scriptA);
         try {
-            scriptA.l(true);
+            scriptA.setAsync(true);
         } catch (Throwable loaderError) {
             try {
-                scriptA.g().c(scriptA, loaderError);
+                scriptA.getConsumer().onTagError(scriptA, loaderError);
             } catch (Throwable rethrown) {
-                scriptA.g().h(scriptA);
+                scriptA.getConsumer().onTagEnd(scriptA);
                 throw rethrown;
             }
         }
-        scriptA.g().h(scriptA);
+        scriptA.getConsumer().onTagEnd(scriptA);
 
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -152,19 +159,19 @@ public final class GptAdConfig {
             sb.append(buildSlotScript(i, adsId));
         }
 
-        c6a scriptB = new c6a(oq.b("type", null, "src", null), parent.g());
-        scriptB.g().f(scriptB);
+        SCRIPT scriptB = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
+        scriptB.getConsumer().onTagStart(scriptB);
         try {
-            oq.e(scriptB, new GptSetupAction(sb, channel, thread, listType));
+            ApiKt.unsafe(scriptB, new GptSetupAction(sb, channel, thread, listType));
         } catch (Throwable setupError) {
             try {
-                scriptB.g().c(scriptB, setupError);
+                scriptB.getConsumer().onTagError(scriptB, setupError);
             } catch (Throwable rethrown) {
-                scriptB.g().h(scriptB);
+                scriptB.getConsumer().onTagEnd(scriptB);
                 throw rethrown;
             }
         }
-        scriptB.g().h(scriptB);
+        scriptB.getConsumer().onTagEnd(scriptB);
     }
 
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Script body that installs the Instagram embed load callback, which applies the given minimum
@@ -19,15 +20,15 @@ final class IgEmbedScriptWriter extends Lambda implements
         this.minWidth=i;
     }
 
-    public final void b(@NotNull UnsafeWriter unsafe) {
+    public final void b(@NotNull Unsafe unsafe) {
         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-        unsafe.b("\n                        window.__igEmbedLoaded = function( loadedItem ) {\n                            setIgMinimunWidth("
+        unsafe.unaryPlus("\n                        window.__igEmbedLoaded = function( loadedItem ) {\n                            setIgMinimunWidth("
                 + minWidth + ",loadedItem)\n                        };");
     }
 
     @Override
     public Object invoke(Object obj) {
-        b((UnsafeWriter) obj);
+        b((Unsafe) obj);
         return Unit.INSTANCE;
     }
 

@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.DIV;
 
 /**
  * Deferred action that refreshes one tag using the renderer's context.
  */
 final class ItemRefreshAction extends Lambda implements Function0 {
 
-  ItemRefreshAction(HtmlTag2 htmlTag, ThreadDetailRenderer renderer) {
+  ItemRefreshAction(DIV htmlTag, ThreadDetailRenderer renderer) {
     super(0);
     this.$htmlTag = htmlTag;
     this.$renderer = renderer;
   }
 
-  final HtmlTag2 $htmlTag;
+  final DIV $htmlTag;
   final ThreadDetailRenderer $renderer;
 
   @Override

@@ -7,6 +7,16 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.html.ApiKt;
+import kotlinx.html.BODY;
+import kotlinx.html.HTML;
+import kotlinx.html.LINK;
+import kotlinx.html.META;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.Tag;
+import kotlinx.html.Unsafe;
+import kotlinx.html.stream.StreamKt;
+import kotlinx.html.HEAD;
 
 public final class PollHtmlBuilder {
     private static final boolean debug = false;
@@ -23,7 +33,7 @@ public final class PollHtmlBuilder {
         this.nightMode = nightMode;
     }
 
-    public static final void access$writeScripts(PollHtmlBuilder pollHtmlBuilder, HtmlDocumentTag htmlDocumentTag) {
+    public static final void access$writeScripts(PollHtmlBuilder pollHtmlBuilder, HTML htmlDocumentTag) {
         pollHtmlBuilder.writeScriptTags(htmlDocumentTag);
     }
 
@@ -31,14 +41,14 @@ public final class PollHtmlBuilder {
         return pollHtmlBuilder.text;
     }
 
-    public static final void access$writeHead(PollHtmlBuilder pollHtmlBuilder, HtmlDocumentTag htmlDocumentTag) {
+    public static final void access$writeHead(PollHtmlBuilder pollHtmlBuilder, HTML htmlDocumentTag) {
         pollHtmlBuilder.writeHeadTags(htmlDocumentTag);
     }
 
-    private final void writeScriptTags(HtmlDocumentTag htmlDocumentTag) {
+    private final void writeScriptTags(HTML htmlDocumentTag) {
         String bodyClass = getBodyClass();
-        HtmlBodyTag htmlBodyTag = new HtmlBodyTag(HtmlAttributes.attribute("class", bodyClass), htmlDocumentTag.getWriter());
-        htmlBodyTag.getWriter().f(htmlBodyTag);
+        BODY htmlBodyTag = new BODY(ApiKt.attributesMapOf("class", bodyClass), htmlDocumentTag.getConsumer());
+        htmlBodyTag.getConsumer().onTagStart(htmlBodyTag);
         try {
             // Writes the poll text into the body as raw, unescaped markup
             final class RawTextWriter extends Lambda implements Function1 {
@@ -46,84 +56,84 @@ public final class PollHtmlBuilder {
                     super(1);
                 }
 
-                public final void write(@NotNull TagBuilder unsafe) {
+                public final void write(@NotNull Unsafe unsafe) {
                     Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                     String text = PollHtmlBuilder.access$getText(PollHtmlBuilder.this);
                     Intrinsics.checkNotNull(text);
-                    unsafe.writeRaw(text);
+                    unsafe.unaryPlus(text);
                 }
 
                 @Override
                 public Object invoke(Object tagBuilder) {
-                    write((TagBuilder) tagBuilder);
+                    write((Unsafe) tagBuilder);
                     return Unit.INSTANCE;
                 }
             }
-            HtmlAttributes.unsafe(htmlBodyTag, new RawTextWriter());
-            HtmlTagNode htmlScriptTag = new HtmlScriptTag(HtmlAttributes.attributes("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), htmlBodyTag.getWriter());
-            htmlScriptTag.getWriter().f(htmlScriptTag);
-            htmlScriptTag.getWriter().h(htmlScriptTag);
-            HtmlTagNode htmlScriptTag2 = new HtmlScriptTag(HtmlAttributes.attributes("type", null, "src", "file:///android_asset/html/js/poll.js"), htmlBodyTag.getWriter());
-            htmlScriptTag2.getWriter().f(htmlScriptTag2);
-            htmlScriptTag2.getWriter().h(htmlScriptTag2);
+            ApiKt.unsafe(htmlBodyTag, new RawTextWriter());
+            Tag htmlScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), htmlBodyTag.getConsumer());
+            htmlScriptTag.getConsumer().onTagStart(htmlScriptTag);
+            htmlScriptTag.getConsumer().onTagEnd(htmlScriptTag);
+            Tag htmlScriptTag2 = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/poll.js"), htmlBodyTag.getConsumer());
+            htmlScriptTag2.getConsumer().onTagStart(htmlScriptTag2);
+            htmlScriptTag2.getConsumer().onTagEnd(htmlScriptTag2);
         } catch (Throwable th) {
             try {
-                htmlBodyTag.getWriter().c(htmlBodyTag, th);
+                htmlBodyTag.getConsumer().onTagError(htmlBodyTag, th);
             } catch (Throwable th2) {
-                htmlBodyTag.getWriter().h(htmlBodyTag);
+                htmlBodyTag.getConsumer().onTagEnd(htmlBodyTag);
                 throw th2;
             }
         }
-        htmlBodyTag.getWriter().h(htmlBodyTag);
+        htmlBodyTag.getConsumer().onTagEnd(htmlBodyTag);
     }
 
     private final String getBodyClass() {
         return this.nightMode ? "nightmode" : "";
     }
 
-    private final void writeHeadTags(HtmlDocumentTag htmlDocumentTag) {
-        HtmlTagNode headTag = new HeadTag(HtmlAttributes.empty(), htmlDocumentTag.getWriter());
-        headTag.getWriter().f(headTag);
+    private final void writeHeadTags(HTML htmlDocumentTag) {
+        Tag headTag = new HEAD(ApiKt.getEmptyMap(), htmlDocumentTag.getConsumer());
+        headTag.getConsumer().onTagStart(headTag);
         try {
-            HtmlTagNode metaTag = new MetaTag(HtmlAttributes.attributes("name", "viewport", "content", "width=device-width, initial-scale=1", "charset", null), headTag.getWriter());
-            metaTag.getWriter().f(metaTag);
-            metaTag.getWriter().h(metaTag);
-            HtmlTagNode linkTag = new LinkTag(HtmlAttributes.attributes("href", "file:///android_asset/html/css/poll.css", "rel", "stylesheet", "type", null), headTag.getWriter());
-            linkTag.getWriter().f(linkTag);
-            linkTag.getWriter().h(linkTag);
+            Tag metaTag = new META(ApiKt.attributesMapOf("name", "viewport", "content", "width=device-width, initial-scale=1", "charset", null), headTag.getConsumer());
+            metaTag.getConsumer().onTagStart(metaTag);
+            metaTag.getConsumer().onTagEnd(metaTag);
+            Tag linkTag = new LINK(ApiKt.attributesMapOf("href", "file:///android_asset/html/css/poll.css", "rel", "stylesheet", "type", null), headTag.getConsumer());
+            linkTag.getConsumer().onTagStart(linkTag);
+            linkTag.getConsumer().onTagEnd(linkTag);
         } catch (Throwable th) {
             try {
-                headTag.getWriter().c(headTag, th);
+                headTag.getConsumer().onTagError(headTag, th);
             } catch (Throwable th2) {
-                headTag.getWriter().h(headTag);
+                headTag.getConsumer().onTagEnd(headTag);
                 throw th2;
             }
         }
-        headTag.getWriter().h(headTag);
+        headTag.getConsumer().onTagEnd(headTag);
     }
 
     @NotNull
     public final String toHtml() {
         StringBuilder sb = new StringBuilder();
         sb.append("<!DOCTYPE html>");
-        TagConsumer createStringTagConsumer = XmlEscaper.createStringTagConsumer(sb, debug, false, 2, null);
-        HtmlDocumentTag htmlDocumentTag = new HtmlDocumentTag(HtmlAttributes.empty(), createStringTagConsumer, null);
-        if (htmlDocumentTag.getWriter() != createStringTagConsumer) {
+        TagConsumer createStringTagConsumer = StreamKt.appendHTML(sb, debug, false);
+        HTML htmlDocumentTag = new HTML(ApiKt.getEmptyMap(), createStringTagConsumer, null);
+        if (htmlDocumentTag.getConsumer() != createStringTagConsumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        htmlDocumentTag.getWriter().f(htmlDocumentTag);
+        htmlDocumentTag.getConsumer().onTagStart(htmlDocumentTag);
         try {
             access$writeHead(this, htmlDocumentTag);
             access$writeScripts(this, htmlDocumentTag);
         } catch (Throwable th) {
             try {
-                htmlDocumentTag.getWriter().c(htmlDocumentTag, th);
+                htmlDocumentTag.getConsumer().onTagError(htmlDocumentTag, th);
             } catch (Throwable th2) {
-                htmlDocumentTag.getWriter().h(htmlDocumentTag);
+                htmlDocumentTag.getConsumer().onTagEnd(htmlDocumentTag);
                 throw th2;
             }
         }
-        htmlDocumentTag.getWriter().h(htmlDocumentTag);
+        htmlDocumentTag.getConsumer().onTagEnd(htmlDocumentTag);
         createStringTagConsumer.e();
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");

@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Post;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.DIV;
 
 /**
  * Deferred callback that builds the action menu of the first post when the click helper asks for
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  */
 final class PostActionInvoker extends Lambda implements Function0 {
     final PostListRenderer renderer;
-    final HtmlTag2 parent;
+    final DIV parent;
     final Post post;
     final boolean selected;
     final CommunityPermission permission;
     
     PostActionInvoker(PostListRenderer renderer, 
-                      HtmlTag2 parent,
+                      DIV parent,
                       Post post,
                       boolean z,
                       CommunityPermission permission) {

@@ -4,16 +4,17 @@ import com.elbelia.forum.model.Post;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.FlowContent;
 
 /**
  * Zero-argument callback that renders the badges for one post into the given parent when invoked.
  */
 final class PostActionRunnable extends Lambda implements Function0 {
    final CommerceThreadHtmlRenderer renderer;
-   final HtmlParentTag parent;
+   final FlowContent parent;
    final Post post;
 
-   PostActionRunnable(CommerceThreadHtmlRenderer renderer, HtmlParentTag parent, Post post) {
+   PostActionRunnable(CommerceThreadHtmlRenderer renderer, FlowContent parent, Post post) {
       super(0);
       this.renderer = renderer;
       this.parent = parent;

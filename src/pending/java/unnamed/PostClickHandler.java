@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Post;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.DIV;
 
 /**
  * Score click callback for the first post. It hands the post id, the renderer's page and a
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * captured state.
  */
 final class PostClickHandler extends Lambda implements Function0 {
-    final HtmlTag2 parent;
+    final DIV parent;
     final Post post;
     final PostListRenderer renderer;
     final boolean selected;
     final CommunityPermission permission;
     
-    PostClickHandler(HtmlTag2 parent,
+    PostClickHandler(DIV parent,
                      Post post,
                      PostListRenderer renderer,
                      boolean z, 

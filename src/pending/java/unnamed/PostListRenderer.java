@@ -22,6 +22,19 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.html.A;
+import kotlinx.html.ApiKt;
+import kotlinx.html.BODY;
+import kotlinx.html.DIV;
+import kotlinx.html.Entities;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.HTML;
+import kotlinx.html.I;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.SPAN;
+import kotlinx.html.Tag;
+import kotlinx.html.Unsafe;
 
 /**
  * Builds the thread detail HTML (whole page, a single post or a list of posts) from the state held
@@ -112,7 +125,7 @@ public final class PostListRenderer {
     /**
      * Static accessor so PostActionInvoker can reach the private renderPostActions.
      */
-    public static final void invokeRenderPostActions(PostListRenderer renderer, HtmlParentTag htmlParentTag,
+    public static final void invokeRenderPostActions(PostListRenderer renderer, FlowContent htmlParentTag,
             Post post, boolean z, CommunityPermission communityPermission) {
         renderer.renderPostActions(htmlParentTag, post, z, communityPermission);
     }
@@ -129,7 +142,7 @@ public final class PostListRenderer {
      * Renders a deleted post as a collapsed status row; users with permission.h() also get the
      * full post body under it so they can expand it.
      */
-    private final void renderDeletedPost(HtmlParentTag htmlParentTag, Post post) {
+    private final void renderDeletedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
         String currentUser = this.currentUserId;
         User poster=post.i();
@@ -139,49 +152,49 @@ public final class PostListRenderer {
         // A post id in the collapsed set adds the checked class so its collapsed state survives a
         // re-render.
         boolean contains = getCollapsedPostIds().contains(post.e());
-        HtmlTag2 tag = new HtmlTag2(
-                HtmlAttributes.a("class", "post-wrapper post-with-status collapsed" + (contains 
+        DIV tag = new DIV(
+                ApiKt.attributesMapOf("class", "post-wrapper post-with-status collapsed" + (contains 
                         ? " checked" : "")),
-                htmlParentTag.g()
+                htmlParentTag.getConsumer()
         );
         // Every tag follows the same pattern: f opens it on the consumer, c hands any thrown error
         // to the consumer, and h closes it. h also runs after c throws, so the open and close
         // calls stay balanced.
-        tag.g().f(tag);
+        tag.getConsumer().onTagStart(tag);
         try {
             CharSequence d = post.d();
-            HtmlTag2 tag1 = new HtmlTag2(
-                    HtmlAttributes.a("class", "post-status" + (d == null || d.length()==0 
+            DIV tag1 = new DIV(
+                    ApiKt.attributesMapOf("class", "post-status" + (d == null || d.length()==0 
                             ? " align-center" : "")),
-                    tag.g()
+                    tag.getConsumer()
             );
-            tag1.g().f(tag1);
+            tag1.getConsumer().onTagStart(tag1);
 
             try {
-                HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "icon-deleted" + (showIcon 
-                        ? "" : " off")), tag1.g());
-                tag2.g().f(tag2);
+                DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "icon-deleted" + (showIcon 
+                        ? "" : " off")), tag1.getConsumer());
+                tag2.getConsumer().onTagStart(tag2);
                 try {
-                    HtmlTagNode tag3 = new HtmlIconTag(HtmlAttributes.a("class", null), tag2.g());
-                    tag3.g().f(tag3);
-                    tag3.g().h(tag3);
+                    Tag tag3 = new I(ApiKt.attributesMapOf("class", null), tag2.getConsumer());
+                    tag3.getConsumer().onTagStart(tag3);
+                    tag3.getConsumer().onTagEnd(tag3);
                 } catch (Throwable th) {
                     try {
-                        tag2.g().c(tag2, th);
+                        tag2.getConsumer().onTagError(tag2, th);
                     } catch (Throwable th2) {
-                        tag2.g().h(tag2);
+                        tag2.getConsumer().onTagEnd(tag2);
                         throw th2;
                     }
                 }
-                tag2.g().h(tag2);
+                tag2.getConsumer().onTagEnd(tag2);
 
-                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "message"), tag1.g());
-                tag3.g().f(tag3);
+                DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "message"), tag1.getConsumer());
+                tag3.getConsumer().onTagStart(tag3);
                 try {
                     ThreadDetailHtml.q(tag3, this.config);
 
-                    HtmlSpanTag span = new HtmlSpanTag(HtmlAttributes.a("class", null), tag3.g());
-                    span.g().f(span);
+                    SPAN span = new SPAN(ApiKt.attributesMapOf("class", null), tag3.getConsumer());
+                    span.getConsumer().onTagStart(span);
                     try {
                         // Writes the localized deleted-by label raw through the unsafe writer, so
                         // the resource text is not escaped.
@@ -190,141 +203,141 @@ public final class PostListRenderer {
                                 super(1);
                             }
 
-                            public final void b(@NotNull UnsafeWriter unsafe) {
+                            public final void b(@NotNull Unsafe unsafe) {
                                 Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                                 String string = PostListRenderer.this.context.getString(R.string.threaddetail_deletedby);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                unsafe.c(string);
+                                unsafe.raw(string);
                             }
 
                             @Override
                             public Object invoke(Object obj) {
-                                b((UnsafeWriter) obj);
+                                b((Unsafe) obj);
                                 return Unit.INSTANCE;
                             }
                         }
-                        HtmlAttributes.e(span, new DeletedByTextWriter());
+                        ApiKt.unsafe(span, new DeletedByTextWriter());
 
-                        span.j(HtmlEntities.nbsp);
-                        HtmlLinkTag tag4 = new HtmlLinkTag(
-                                HtmlAttributes.b("href", "/profile/"+post.c().d(), "target", null,
+                        span.entity(Entities.nbsp);
+                        A tag4 = new A(
+                                ApiKt.attributesMapOf("href", "/profile/"+post.c().d(), "target", null,
                                 "class", null),
-                                span.g()
+                                span.getConsumer()
                         );
 
-                        tag4.g().f(tag4);
+                        tag4.getConsumer().onTagStart(tag4);
                         try {
                             tag4.k(UserUtilsKt.a(post.c()));
                         } catch (Throwable th3) {
                             try {
-                                tag4.g().c(tag4, th3);
+                                tag4.getConsumer().onTagError(tag4, th3);
                             } catch (Throwable th4) {
-                                tag4.g().h(tag4);
+                                tag4.getConsumer().onTagEnd(tag4);
                                 throw th4;
                             }
                         }
-                        tag4.g().h(tag4);
+                        tag4.getConsumer().onTagEnd(tag4);
                     } catch (Throwable th21) {
                         try {
-                            span.g().c(span, th21);
+                            span.getConsumer().onTagError(span, th21);
                         } catch (Throwable th22) {
-                            span.g().h(span);
+                            span.getConsumer().onTagEnd(span);
                             throw th22;
                         }
                     }
-                    span.g().h(span);
+                    span.getConsumer().onTagEnd(span);
 
                     // The reason line is written only when post.d() is not null. An empty reason
                     // still gets the line, though the status row above is centred for it.
                     if (post.d() != null) {
-                        HtmlSpanTag tag5 = new HtmlSpanTag(HtmlAttributes.a("class", null), tag3.g());
-                        tag5.g().f(tag5);
+                        SPAN tag5 = new SPAN(ApiKt.attributesMapOf("class", null), tag3.getConsumer());
+                        tag5.getConsumer().onTagStart(tag5);
                         try {
                             final class DeletionReasonTextWriter extends Lambda implements Function1 {
                                 DeletionReasonTextWriter() {
                                     super(1);
                                 }
 
-                                public final void b(@NotNull UnsafeWriter unsafe) {
+                                public final void b(@NotNull Unsafe unsafe) {
                                     Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                                     // The reason is formatted into the localized resource and
                                     // written unescaped, so any markup in the reason reaches the
                                     // page as is.
                                     String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.d());
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                                    unsafe.c(string2);
+                                    unsafe.raw(string2);
                                 }
 
                                 @Override
                                 public Object invoke(Object obj) {
-                                    b((UnsafeWriter) obj);
+                                    b((Unsafe) obj);
                                     return Unit.INSTANCE;
                                 }
                             }
-                            HtmlAttributes.e(tag5, new DeletionReasonTextWriter());
+                            ApiKt.unsafe(tag5, new DeletionReasonTextWriter());
                         } catch (Throwable th5) {
                             try {
-                                tag5.g().c(tag5, th5);
+                                tag5.getConsumer().onTagError(tag5, th5);
                             } catch (Throwable th6) {
-                                tag5.g().h(tag5);
+                                tag5.getConsumer().onTagEnd(tag5);
                                 throw th6;
                             }
                         }
-                        tag5.g().h(tag5);
+                        tag5.getConsumer().onTagEnd(tag5);
                     }
                 } catch (Throwable th7) {
                     try {
-                        tag3.g().c(tag3, th7);
+                        tag3.getConsumer().onTagError(tag3, th7);
                     } catch (Throwable th8) {
-                        tag3.g().h(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
                         throw th8;
                     }
                 }
-                tag3.g().h(tag3);
+                tag3.getConsumer().onTagEnd(tag3);
                 // The chevron for expanding the row shows only with permission.h(), matching the
                 // hidden body rendered below.
                 if (permission.h()) {
-                    HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class","chevron"),
-                            tag1.g());
-                    tag6.g().f(tag6);
+                    DIV tag6 = new DIV(ApiKt.attributesMapOf("class","chevron"),
+                            tag1.getConsumer());
+                    tag6.getConsumer().onTagStart(tag6);
                     try {
-                        HtmlTagNode tag7 = new HtmlIconTag(HtmlAttributes.a("class", null),
-                                tag6.g());
-                        tag7.g().f(tag7);
-                        tag7.g().h(tag7);
+                        Tag tag7 = new I(ApiKt.attributesMapOf("class", null),
+                                tag6.getConsumer());
+                        tag7.getConsumer().onTagStart(tag7);
+                        tag7.getConsumer().onTagEnd(tag7);
                     } catch (Throwable th9) {
                         try {
-                            tag6.g().c(tag6, th9);
+                            tag6.getConsumer().onTagError(tag6, th9);
                         } catch (Throwable th10) {
-                            tag6.g().h(tag6);
+                            tag6.getConsumer().onTagEnd(tag6);
                             throw th10;
                         }
                     }
-                    tag6.g().h(tag6);
+                    tag6.getConsumer().onTagEnd(tag6);
                 }
             } catch (Throwable th17) {
                 try {
-                    tag1.g().c(tag1, th17);
+                    tag1.getConsumer().onTagError(tag1, th17);
                 } catch (Throwable th18) {
-                    tag1.g().h(tag1);
+                    tag1.getConsumer().onTagEnd(tag1);
                     throw th18;
                 }
             }
-            tag1.g().h(tag1);
+            tag1.getConsumer().onTagEnd(tag1);
             if (permission.h()) {
                 // W is applied to the wrapper before the hidden body is added, so it applies only
                 // when the body is present.
                 ThreadDetailHtml.W(tag);
-                HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"), tag.g());
-                tag8.g().f(tag8);
+                DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), tag.getConsumer());
+                tag8.getConsumer().onTagStart(tag8);
                 try {
                     renderPostItemChecker(tag8);
 
-                    HtmlTag2 tag9 = new HtmlTag2(HtmlAttributes.a("class", "post-item"),
-                            tag8.g());
-                    tag9.g().f(tag9);
+                    DIV tag9 = new DIV(ApiKt.attributesMapOf("class", "post-item"),
+                            tag8.getConsumer());
+                    tag9.getConsumer().onTagStart(tag9);
                     try {
-                        ElementIds.a(tag9, post.e());
+                        Gen_attr_traitsKt.setId(tag9, post.e());
                         User user = post.i();
                         // Asserts a non-null poster here, unlike the icon check above, which
                         // allowed null; a deleted post without a poster fails at this point for
@@ -332,8 +345,8 @@ public final class PostListRenderer {
                         Intrinsics.checkNotNull(user);
                         renderPostHead(tag9, user, post);
 
-                        HtmlTag2 tag10 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"), tag9.g());
-                        tag10.g().f(tag10);
+                        DIV tag10 = new DIV(ApiKt.attributesMapOf("class", "nested-content"), tag9.getConsumer());
+                        tag10.getConsumer().onTagStart(tag10);
                         try {
                             ThreadDetailHtml.c0(tag10, post);
                             Post post6 = post;
@@ -343,48 +356,48 @@ public final class PostListRenderer {
 
                         } catch (Throwable th11) {
                             try {
-                                tag10.g().c(tag10, th11);
+                                tag10.getConsumer().onTagError(tag10, th11);
                             } catch (Throwable th12) {
-                                tag10.g().h(tag10);
+                                tag10.getConsumer().onTagEnd(tag10);
                                 throw th12;
                             }
                         }
-                        tag10.g().h(tag10);
+                        tag10.getConsumer().onTagEnd(tag10);
                     } catch (Throwable th13) {
                         try {
-                            tag9.g().c(tag9, th13);
+                            tag9.getConsumer().onTagError(tag9, th13);
                         } catch (Throwable th14) {
-                            tag9.g().h(tag9);
+                            tag9.getConsumer().onTagEnd(tag9);
                             throw th14;
                         }
                     }
-                    tag9.g().h(tag9);
+                    tag9.getConsumer().onTagEnd(tag9);
                 } catch (Throwable th15) {
                     try {
-                        tag8.g().c(tag8, th15);
+                        tag8.getConsumer().onTagError(tag8, th15);
                     } catch (Throwable th16) {
-                        tag8.g().h(tag8);
+                        tag8.getConsumer().onTagEnd(tag8);
                         throw th16;
                     }
                 }
-                tag8.g().h(tag8);
+                tag8.getConsumer().onTagEnd(tag8);
             }
         } catch (Throwable th19) {
             try {
-                tag.g().c(tag, th19);
+                tag.getConsumer().onTagError(tag, th19);
             } catch (Throwable th20) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th20;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
     /**
      * Picks the renderer for the opening post: deleted wins over moderated, and anything else is
      * drawn as the first post. S always follows, whatever the branch.
      */
-    private final void renderPostDispatch(HtmlParentTag htmlParentTag, Post post, boolean z, boolean z2) {
+    private final void renderPostDispatch(FlowContent htmlParentTag, Post post, boolean z, boolean z2) {
         if (post.p()) {
             renderDeletedPost(htmlParentTag, post);
         } else if (post.q()) {
@@ -398,17 +411,17 @@ public final class PostListRenderer {
     /**
      * z marks the post item as selected, and z2 is passed on to the score click handler and to N.
      */
-    private final void renderFirstPost(HtmlParentTag htmlParentTag, Post post, boolean z, boolean z2) {
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","first-post"), htmlParentTag.g());
-        tag.g().f(tag);
+    private final void renderFirstPost(FlowContent htmlParentTag, Post post, boolean z, boolean z2) {
+        DIV tag = new DIV(ApiKt.attributesMapOf("class","first-post"), htmlParentTag.getConsumer());
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", getCollapsedPostIds().contains(post.e())
-                    ? "post-wrapper checked" : "post-wrapper"), tag.g());
-            tag2.g().f(tag2);
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", getCollapsedPostIds().contains(post.e())
+                    ? "post-wrapper checked" : "post-wrapper"), tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
             try {
-                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"),
-                        tag2.g());
-                tag3.g().f(tag3);
+                DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"),
+                        tag2.getConsumer());
+                tag3.getConsumer().onTagStart(tag3);
                 try {
                     CommunityPermission permission = this.dataProvider.getPermission();
                     // The checker box for selecting a post is shown to users with either
@@ -417,13 +430,13 @@ public final class PostListRenderer {
                         renderPostItemChecker(tag3);
                     }
 
-                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class",
+                    DIV tag4 = new DIV(ApiKt.attributesMapOf("class",
                                     "post-item " + (z ? "selected" : "")),
-                            tag3.g()
+                            tag3.getConsumer()
                     );
-                    tag4.g().f(tag4);
+                    tag4.getConsumer().onTagStart(tag4);
                     try {
-                        ElementIds.a(tag4, post.e());
+                        Gen_attr_traitsKt.setId(tag4, post.e());
 
                         // The score click handler holds this renderer so that, when called later,
                         // it can build the post action menu with the current page.
@@ -442,47 +455,47 @@ public final class PostListRenderer {
 
                     } catch (Throwable th) {
                         try {
-                            tag4.g().c(tag4, th);
+                            tag4.getConsumer().onTagError(tag4, th);
                         } catch (Throwable th2) {
-                            tag4.g().h(tag4);
+                            tag4.getConsumer().onTagEnd(tag4);
                             throw th2;
                         }
                     }
-                    tag4.g().h(tag4);
+                    tag4.getConsumer().onTagEnd(tag4);
                 } catch (Throwable th3) {
                     try {
-                        tag3.g().c(tag3, th3);
+                        tag3.getConsumer().onTagError(tag3, th3);
                     } catch (Throwable th4) {
-                        tag3.g().h(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
                         throw th4;
                     }
                 }
-                tag3.g().h(tag3);
+                tag3.getConsumer().onTagEnd(tag3);
             } catch (Throwable th5) {
                 try {
-                    tag2.g().c(tag2, th5);
+                    tag2.getConsumer().onTagError(tag2, th5);
                 } catch (Throwable th6) {
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                     throw th6;
                 }
             }
-            tag2.g().h(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
         } catch (Throwable th7) {
             try {
-                tag.g().c(tag, th7);
+                tag.getConsumer().onTagError(tag, th7);
             } catch (Throwable th8) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th8;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
     /**
      * Builds the action entries for the first post. a means the viewer wrote the post; editing
      * needs both a and z, while report-style entries C and F are only for other people's posts.
      */
-    private final void renderPostActions(HtmlParentTag htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
+    private final void renderPostActions(FlowContent htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
         boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
         if (a && z) {
             ThreadDetailHtml.A(htmlParentTag, this.context);
@@ -518,96 +531,96 @@ public final class PostListRenderer {
      * Same layout as renderDeletedPost for posts in review, but both the active icon and the
      * expandable body depend on permission.b() instead of permission.h().
      */
-    private final void renderModeratedPost(HtmlParentTag htmlParentTag, Post post) {
+    private final void renderModeratedPost(FlowContent htmlParentTag, Post post) {
         CommunityPermission permission = this.dataProvider.getPermission();
         String currentUser = this.currentUserId;
         User poster=post.i();
 
         boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.d():null) || permission.b();
         boolean contains = getCollapsedPostIds().contains(post.e());
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-wrapper post-with-status collapsed"
-                        + (contains ? " checked" : "")), htmlParentTag.g());
-        tag.g().f(tag);
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper post-with-status collapsed"
+                        + (contains ? " checked" : "")), htmlParentTag.getConsumer());
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "post-status align-center"),
-                    tag.g());
-            tag2.g().f(tag2);
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "post-status align-center"),
+                    tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
             try {
-                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "icon-moderated"
-                        + (showIcon ? "" : " off")), tag2.g());
-                tag3.g().f(tag3);
+                DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "icon-moderated"
+                        + (showIcon ? "" : " off")), tag2.getConsumer());
+                tag3.getConsumer().onTagStart(tag3);
                 try {
-                    HtmlTagNode tag4 = new HtmlIconTag(HtmlAttributes.a("class", null), tag3.g());
-                    tag4.g().f(tag4);
-                    tag4.g().h(tag4);
+                    Tag tag4 = new I(ApiKt.attributesMapOf("class", null), tag3.getConsumer());
+                    tag4.getConsumer().onTagStart(tag4);
+                    tag4.getConsumer().onTagEnd(tag4);
                 } catch (Throwable th) {
                     try {
-                        tag3.g().c(tag3, th);
+                        tag3.getConsumer().onTagError(tag3, th);
                     } catch (Throwable th2) {
-                        tag3.g().h(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
                         throw th2;
                     }
                 }
-                tag3.g().h(tag3);
+                tag3.getConsumer().onTagEnd(tag3);
 
-                HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class", "message"), tag2.g());
-                tag4.g().f(tag4);
+                DIV tag4 = new DIV(ApiKt.attributesMapOf("class", "message"), tag2.getConsumer());
+                tag4.getConsumer().onTagStart(tag4);
                 try {
                     ThreadDetailHtml.q(tag4, this.config);
                     String string = this.context.getString(R.string.threaddetail_inreview);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    tag4.k(string);
+                    tag4.text(string);
                 } catch (Throwable th3) {
                     try {
-                        tag4.g().c(tag4, th3);
+                        tag4.getConsumer().onTagError(tag4, th3);
                     } catch (Throwable th4) {
-                        tag4.g().h(tag4);
+                        tag4.getConsumer().onTagEnd(tag4);
                         throw th4;
                     }
                 }
-                tag4.g().h(tag4);
+                tag4.getConsumer().onTagEnd(tag4);
                 if (permission.b()) {
-                    HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "chevron"), tag2.g());
-                    tag5.g().f(tag5);
+                    DIV tag5 = new DIV(ApiKt.attributesMapOf("class", "chevron"), tag2.getConsumer());
+                    tag5.getConsumer().onTagStart(tag5);
                     try {
-                        HtmlTagNode tag6 = new HtmlIconTag(HtmlAttributes.a("class", null), tag5.g());
-                        tag6.g().f(tag6);
-                        tag6.g().h(tag6);
+                        Tag tag6 = new I(ApiKt.attributesMapOf("class", null), tag5.getConsumer());
+                        tag6.getConsumer().onTagStart(tag6);
+                        tag6.getConsumer().onTagEnd(tag6);
                     } catch (Throwable th5) {
                         try {
-                            tag5.g().c(tag5, th5);
+                            tag5.getConsumer().onTagError(tag5, th5);
                         } catch (Throwable th6) {
-                            tag5.g().h(tag5);
+                            tag5.getConsumer().onTagEnd(tag5);
                             throw th6;
                         }
                     }
-                    tag5.g().h(tag5);
+                    tag5.getConsumer().onTagEnd(tag5);
                 }
             } catch (Throwable th13) {
                 try {
-                    tag2.g().c(tag2, th13);
+                    tag2.getConsumer().onTagError(tag2, th13);
                 } catch (Throwable th14) {
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                     throw th14;
                 }
             }
-            tag2.g().h(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
             if (permission.b()) {
                 ThreadDetailHtml.W(tag);
-                HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"), tag.g());
-                tag6.g().f(tag6);
+                DIV tag6 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), tag.getConsumer());
+                tag6.getConsumer().onTagStart(tag6);
                 try {
                     renderPostItemChecker(tag6);
-                    HtmlTag2 tag7 = new HtmlTag2(HtmlAttributes.a("class", "post-item"), tag6.g());
-                    tag7.g().f(tag7);
+                    DIV tag7 = new DIV(ApiKt.attributesMapOf("class", "post-item"), tag6.getConsumer());
+                    tag7.getConsumer().onTagStart(tag7);
                     try {
-                        ElementIds.a(tag7, post.e());
+                        Gen_attr_traitsKt.setId(tag7, post.e());
                         User user = post.i();
                         Intrinsics.checkNotNull(user);
                         renderPostHead(tag7, user, post);
-                        HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"),
-                                tag7.g());
-                        tag8.g().f(tag8);
+                        DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "nested-content"),
+                                tag7.getConsumer());
+                        tag8.getConsumer().onTagStart(tag8);
                         try {
                             ThreadDetailHtml.c0(tag8, post);
                             Post post2 = post;
@@ -616,41 +629,41 @@ public final class PostListRenderer {
                             ThreadDetailHtml.U(tag8, context2, post2, this.config);
                         } catch (Throwable th7) {
                             try {
-                                tag8.g().c(tag8, th7);
+                                tag8.getConsumer().onTagError(tag8, th7);
                             } catch (Throwable th8) {
-                                tag8.g().h(tag8);
+                                tag8.getConsumer().onTagEnd(tag8);
                                 throw th8;
                             }
                         }
-                        tag8.g().h(tag8);
+                        tag8.getConsumer().onTagEnd(tag8);
                     } catch (Throwable th9) {
                         try {
-                            tag7.g().c(tag7, th9);
+                            tag7.getConsumer().onTagError(tag7, th9);
                         } catch (Throwable th10) {
-                            tag7.g().h(tag7);
+                            tag7.getConsumer().onTagEnd(tag7);
                             throw th10;
                         }
                     }
-                    tag7.g().h(tag7);
+                    tag7.getConsumer().onTagEnd(tag7);
                 } catch (Throwable th11) {
                     try {
-                        tag6.g().c(tag6, th11);
+                        tag6.getConsumer().onTagError(tag6, th11);
                     } catch (Throwable th12) {
-                        tag6.g().h(tag6);
+                        tag6.getConsumer().onTagEnd(tag6);
                         throw th12;
                     }
                 }
-                tag6.g().h(tag6);
+                tag6.getConsumer().onTagEnd(tag6);
             }
         } catch (Throwable th15) {
             try {
-                tag.g().c(tag, th15);
+                tag.getConsumer().onTagError(tag, th15);
             } catch (Throwable th16) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th16;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
 
@@ -658,100 +671,100 @@ public final class PostListRenderer {
      * Renders the avatar, name, title, date and the action anchor for a post. renderPostItem is
      * passed as a callback so the menu entries come from the current viewer and permissions.
      */
-    private final void renderPostHead(HtmlParentTag htmlParentTag, User user, Post post) {
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-head"), htmlParentTag.g());
-        tag.g().f(tag);
+    private final void renderPostHead(FlowContent htmlParentTag, User user, Post post) {
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-head"), htmlParentTag.getConsumer());
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "user"), tag.g());
-            tag2.g().f(tag2);
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "user"), tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
             try {
 
                 ThreadDetailHtml.d0(tag2,user.a().a(),
                         user.b(),
                         this.showAvatars);
 
-                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "user-info"),
-                        tag2.g());
-                tag3.g().f(tag3);
+                DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "user-info"),
+                        tag2.getConsumer());
+                tag3.getConsumer().onTagStart(tag3);
                 try {
-                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class", "user-extras"),
-                            tag3.g());
-                    tag4.g().f(tag4);
+                    DIV tag4 = new DIV(ApiKt.attributesMapOf("class", "user-extras"),
+                            tag3.getConsumer());
+                    tag4.getConsumer().onTagStart(tag4);
                     try {
 
-                        HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "username-usertitle"),
-                                tag4.g());
-                        tag5.g().f(tag5);
+                        DIV tag5 = new DIV(ApiKt.attributesMapOf("class", "username-usertitle"),
+                                tag4.getConsumer());
+                        tag5.getConsumer().onTagStart(tag5);
                         try {
 
-                            HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class", "user-name activable"),
-                                    tag5.g());
+                            DIV tag6 = new DIV(ApiKt.attributesMapOf("class", "user-name activable"),
+                                    tag5.getConsumer());
 
-                            tag6.g().f(tag6);
+                            tag6.getConsumer().onTagStart(tag6);
                             try {
                                 tag6.k(UserUtilsKt.a(user));
                             } catch (Throwable th) {
                                 try {
-                                    tag6.g().c(tag6, th);
+                                    tag6.getConsumer().onTagError(tag6, th);
                                 } catch (Throwable th2) {
-                                    tag6.g().h(tag6);
+                                    tag6.getConsumer().onTagEnd(tag6);
                                     throw th2;
                                 }
                             }
-                            tag6.g().h(tag6);
+                            tag6.getConsumer().onTagEnd(tag6);
 
                             // Users with the g().k() flag get the extra k0 marker after their
                             // name; the same flag hides action y in the menus.
                             if (user.g().k()) {
                                 ThreadDetailHtml.k0(tag5);
                             }
-                            tag5.j(HtmlEntities.nbsp);
+                            tag5.entity(Entities.nbsp);
 
-                            HtmlTag2 tag7 = new HtmlTag2(HtmlAttributes.a("class", "user-title-post-date"),
-                                    tag5.g());
-                            tag7.g().f(tag7);
+                            DIV tag7 = new DIV(ApiKt.attributesMapOf("class", "user-title-post-date"),
+                                    tag5.getConsumer());
+                            tag7.getConsumer().onTagStart(tag7);
                             try {
                                 String j = user.j();
                                 Intrinsics.checkNotNullExpressionValue(j, "getUserTitle(...)");
-                                tag7.k(j);
+                                tag7.text(j);
                             } catch (Throwable th3) {
                                 try {
-                                    tag7.g().c(tag7, th3);
+                                    tag7.getConsumer().onTagError(tag7, th3);
                                 } catch (Throwable th4) {
-                                    tag7.g().h(tag7);
+                                    tag7.getConsumer().onTagEnd(tag7);
                                     throw th4;
                                 }
                             }
-                            tag7.g().h(tag7);
+                            tag7.getConsumer().onTagEnd(tag7);
                         } catch (Throwable th5) {
                             try {
-                                tag5.g().c(tag5, th5);
+                                tag5.getConsumer().onTagError(tag5, th5);
                             } catch (Throwable th6) {
-                                tag5.g().h(tag5);
+                                tag5.getConsumer().onTagEnd(tag5);
                                 throw th6;
                             }
                         }
-                        tag5.g().h(tag5);
+                        tag5.getConsumer().onTagEnd(tag5);
 
 
-                        HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "post-date"), tag4.g());
-                        tag8.g().f(tag8);
+                        DIV tag8 = new DIV(ApiKt.attributesMapOf("class", "post-date"), tag4.getConsumer());
+                        tag8.getConsumer().onTagStart(tag8);
                         try {
                             // post.b() is read as seconds since the epoch and formatted in the
                             // renderer's locale; 20 is the default mask and passes the two nulls
                             // through.
                             String e2 = DateUtils.e(post.b(), TimeUnit.SECONDS, null, this.locale,
                                     null, 20, null);
-                            tag8.k(e2);
+                            tag8.text(e2);
                         } catch (Throwable th12) {
                             try {
-                                tag8.g().c(tag8, th12);
+                                tag8.getConsumer().onTagError(tag8, th12);
                             } catch (Throwable th13) {
-                                tag8.g().h(tag8);
+                                tag8.getConsumer().onTagEnd(tag8);
                                 throw th13;
                             }
                         }
-                        tag8.g().h(tag8);
+                        tag8.getConsumer().onTagEnd(tag8);
 
                         final class PostItemAction extends Lambda implements Function0 {
                             PostItemAction() {
@@ -778,47 +791,47 @@ public final class PostListRenderer {
                         ThreadDetailHtml.L(tag4, post4);
                     } catch (Throwable th14) {
                         try {
-                            tag4.g().c(tag4, th14);
+                            tag4.getConsumer().onTagError(tag4, th14);
                         } catch (Throwable th15) {
-                            tag4.g().h(tag4);
+                            tag4.getConsumer().onTagEnd(tag4);
                             throw th15;
                         }
                     }
-                    tag4.g().h(tag4);
+                    tag4.getConsumer().onTagEnd(tag4);
                 } catch (Throwable th16) {
                     try {
-                        tag3.g().c(tag3, th16);
+                        tag3.getConsumer().onTagError(tag3, th16);
                     } catch (Throwable th17) {
-                        tag3.g().h(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
                         throw th17;
                     }
                 }
-                tag3.g().h(tag3);
+                tag3.getConsumer().onTagEnd(tag3);
             } catch (Throwable th18) {
                 try {
-                    tag2.g().c(tag2, th18);
+                    tag2.getConsumer().onTagError(tag2, th18);
                 } catch (Throwable th19) {
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                     throw th19;
                 }
             }
-            tag2.g().h(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
         } catch (Throwable th20) {
             try {
-                tag.g().c(tag, th20);
+                tag.getConsumer().onTagError(tag, th20);
             } catch (Throwable th21) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th21;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
     /**
      * Action menu for reply posts. Edit (A) shows for the author when the provider's l() flag is
      * on, or for anyone with permission.j(), without the selected flag used for the first post.
      */
-    private final void renderPostItem(HtmlParentTag htmlParentTag, Post post) {
+    private final void renderPostItem(FlowContent htmlParentTag, Post post) {
         boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
         CommunityPermission permission = this.dataProvider.getPermission();
         // The && binds first, so this reads (author and l()) or j().
@@ -844,30 +857,30 @@ public final class PostListRenderer {
      * Renders a reply with its nested content; P gets the provider's l() flag, and 6 is the
      * default mask for the two false arguments.
      */
-    private final void renderPostWithReplies(HtmlParentTag htmlParentTag, Post post) {
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-wrapper" + (getCollapsedPostIds().contains(post.e()) ? " checked" :"")), htmlParentTag.g());
-        tag.g().f(tag);
+    private final void renderPostWithReplies(FlowContent htmlParentTag, Post post) {
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-wrapper" + (getCollapsedPostIds().contains(post.e()) ? " checked" :"")), htmlParentTag.getConsumer());
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"),
-                    tag.g());
-            tag2.g().f(tag2);
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class", "post-item-container"),
+                    tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
             try {
                 CommunityPermission permission = this.dataProvider.getPermission();
                 if (permission .h() || permission .b()) {
                     renderPostItemChecker(tag2);
                 }
-                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "post-item"),
-                        tag2.g());
-                tag3.g().f(tag3);
+                DIV tag3 = new DIV(ApiKt.attributesMapOf("class", "post-item"),
+                        tag2.getConsumer());
+                tag3.getConsumer().onTagStart(tag3);
                 try {
-                    ElementIds.a(tag3, post.e());
+                    Gen_attr_traitsKt.setId(tag3, post.e());
                     User user = post.i();
                     Intrinsics.checkNotNull(user);
 
                     renderPostHead(tag3, user, post);
 
-                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class","nested-content"), tag3.g());
-                    tag4.g().f(tag4);
+                    DIV tag4 = new DIV(ApiKt.attributesMapOf("class","nested-content"), tag3.getConsumer());
+                    tag4.getConsumer().onTagStart(tag4);
                     try {
 
                         ThreadDetailHtml.c0(tag4, post);
@@ -880,72 +893,72 @@ public final class PostListRenderer {
 
                     } catch (Throwable th) {
                         try {
-                            tag4.g().c(tag4, th);
+                            tag4.getConsumer().onTagError(tag4, th);
                         } catch (Throwable th2) {
-                            tag4.g().h(tag4);
+                            tag4.getConsumer().onTagEnd(tag4);
                             throw th2;
                         }
                     }
-                    tag4.g().h(tag4);
+                    tag4.getConsumer().onTagEnd(tag4);
                 } catch (Throwable th3) {
                     try {
-                        tag3.g().c(tag3, th3);
+                        tag3.getConsumer().onTagError(tag3, th3);
                     } catch (Throwable th4) {
-                        tag3.g().h(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
                         throw th4;
                     }
                 }
-                tag3.g().h(tag3);
+                tag3.getConsumer().onTagEnd(tag3);
             } catch (Throwable th5) {
                 try {
-                    tag2.g().c(tag2, th5);
+                    tag2.getConsumer().onTagError(tag2, th5);
                 } catch (Throwable th6) {
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                     throw th6;
                 }
             }
-            tag2.g().h(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
         } catch (Throwable th7) {
             try {
-                tag.g().c(tag, th7);
+                tag.getConsumer().onTagError(tag, th7);
             } catch (Throwable th8) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th8;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
-    private final void renderPostItemChecker(HtmlParentTag htmlParentTag){
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-item-checker"),
-                htmlParentTag.g());
-        tag.g().f(tag);
+    private final void renderPostItemChecker(FlowContent htmlParentTag){
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", "post-item-checker"),
+                htmlParentTag.getConsumer());
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTagNode tag2 = new HtmlIconTag(HtmlAttributes.a("class", null), tag.g());
-            tag2.g().f(tag2);
-            tag2.g().h(tag2);
+            Tag tag2 = new I(ApiKt.attributesMapOf("class", null), tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
 
         } catch (Throwable th) {
             try {
-                tag.g().c(tag, th);
+                tag.getConsumer().onTagError(tag, th);
             } catch (Throwable th2) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th2;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
     /**
      * Adds an empty spacer only when l() is on, so the last post is not hidden behind the quick
      * reply area.
      */
-    private final void renderQuickReplySpace(HtmlParentTag htmlParentTag){
+    private final void renderQuickReplySpace(FlowContent htmlParentTag){
         if (this.dataProvider.l()) {
-            HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","quick-reply-space"),
-                    htmlParentTag.g());
-            tag.g().f(tag);
-            tag.g().h(tag);
+            DIV tag = new DIV(ApiKt.attributesMapOf("class","quick-reply-space"),
+                    htmlParentTag.getConsumer());
+            tag.getConsumer().onTagStart(tag);
+            tag.getConsumer().onTagEnd(tag);
         }
     }
 
@@ -953,40 +966,40 @@ public final class PostListRenderer {
      * Renders the body: the first post, then the reply list, then scripts. The inline script with
      * the scroll target has to come before the vendor files that read those variables.
      */
-    private final void renderBody(HtmlDocumentTag htmlDocumentTag){
+    private final void renderBody(HTML htmlDocumentTag){
         boolean z5 = this.nightMode;
         boolean g2 = this.dataProvider.g();
-        HtmlBodyTag tag = new HtmlBodyTag(
-                HtmlAttributes.a("class", (z5 ? "nightmode" : "")
+        BODY tag = new BODY(
+                ApiKt.attributesMapOf("class", (z5 ? "nightmode" : "")
                         + (g2 ? " moderation-mode" : "")),
-                htmlDocumentTag.g()
+                htmlDocumentTag.getConsumer()
         );
-        tag.g().f(tag);
+        tag.getConsumer().onTagStart(tag);
         try {
-            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class","main"), tag.g());
-            tag2.g().f(tag2);
+            DIV tag2 = new DIV(ApiKt.attributesMapOf("class","main"), tag.getConsumer());
+            tag2.getConsumer().onTagStart(tag2);
             try {
-                ElementIds.a(tag2, "main");
+                Gen_attr_traitsKt.setId(tag2, "main");
                 renderPostDispatch(tag2, this.dataProvider.f(), this.moderationMode,
                         this.dataProvider.l());
                 renderPostList(tag2, this.dataProvider.s());
                 renderQuickReplySpace(tag2);
             } catch (Throwable th) {
                 try {
-                    tag2.g().c(tag2, th);
+                    tag2.getConsumer().onTagError(tag2, th);
                 } catch (Throwable th2) {
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                     throw th2;
                 }
             }
-            tag2.g().h(tag2);
+            tag2.getConsumer().onTagEnd(tag2);
             ThreadDetailHtml.p(tag, this.nightMode);
             ThreadDetailHtml.n(tag);
             ThreadDetailHtml.o(tag);
 
             String a = EmbedScripts.a.a();
-            HtmlScriptTag tag3 = new HtmlScriptTag(HtmlAttributes.b("type", a, "src", null), tag.g());
-            tag3.g().f(tag3);
+            SCRIPT tag3 = new SCRIPT(ApiKt.attributesMapOf("type", a, "src", null), tag.getConsumer());
+            tag3.getConsumer().onTagStart(tag3);
 
             try {
                 final class ScrollTargetScriptWriter extends Lambda implements Function1 {
@@ -994,34 +1007,34 @@ public final class PostListRenderer {
                         super(1);
                     }
 
-                    public final void b(@NotNull UnsafeWriter unsafe) {
+                    public final void b(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         // scrollTargetId goes inside single quotes without escaping, so it must
                         // hold no quote; the spoiler flag is written as the JavaScript literal
                         // true or false.
-                        unsafe.b(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
+                        unsafe.unaryPlus(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
                                     + PostListRenderer.this.scrollTargetId + "';\n                        var shouldOpenSpoiler = "
                                     + PostListRenderer.this.shouldOpenSpoiler + ";\n                        "));
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        b((UnsafeWriter) obj);
+                        b((Unsafe) obj);
                         return Unit.INSTANCE;
                     }
 
                 }
-                HtmlAttributes.e(tag3,new ScrollTargetScriptWriter());
+                ApiKt.unsafe(tag3,new ScrollTargetScriptWriter());
 
             } catch (Throwable th3) {
                 try {
-                    tag3.g().c(tag3, th3);
+                    tag3.getConsumer().onTagError(tag3, th3);
                 } catch (Throwable th4) {
-                    tag3.g().h(tag3);
+                    tag3.getConsumer().onTagEnd(tag3);
                     throw th4;
                 }
             }
-            tag3.g().h(tag3);
+            tag3.getConsumer().onTagEnd(tag3);
 
             // On narrow screens, Instagram embeds get a minimum width
             int a2 = NavigationEffect.b().d();
@@ -1029,104 +1042,104 @@ public final class PostListRenderer {
             // example 320 injects setIgMinimunWidth(320, item).
             if (a2 <= 320) {
                 String a3 = EmbedScripts.a.a();
-                HtmlScriptTag tag4 = new HtmlScriptTag(HtmlAttributes.b("type", a3, "src", null), tag.g());
-                tag4.g().f(tag4);
+                SCRIPT tag4 = new SCRIPT(ApiKt.attributesMapOf("type", a3, "src", null), tag.getConsumer());
+                tag4.getConsumer().onTagStart(tag4);
                 try {
-                    HtmlAttributes.e(tag4, new IgEmbedScriptWriter(a2));
+                    ApiKt.unsafe(tag4, new IgEmbedScriptWriter(a2));
                 } catch (Throwable th5) {
                     try {
-                        tag4.g().c(tag4, th5);
+                        tag4.getConsumer().onTagError(tag4, th5);
                     } catch (Throwable th6) {
-                        tag4.g().h(tag4);
+                        tag4.getConsumer().onTagEnd(tag4);
                         throw th6;
                     }
                 }
-                tag4.g().h(tag4);
+                tag4.getConsumer().onTagEnd(tag4);
             }
 
-            HtmlTagNode tag5 = new HtmlScriptTag(HtmlAttributes.b("type", null,
-                    "src", "file:///android_asset/html/js/vendor-min.js"), tag.g());
-            tag5.g().f(tag5);
-            tag5.g().h(tag5);
-            HtmlTagNode tag6 = new HtmlScriptTag(HtmlAttributes.b("type", null,
+            Tag tag5 = new SCRIPT(ApiKt.attributesMapOf("type", null,
+                    "src", "file:///android_asset/html/js/vendor-min.js"), tag.getConsumer());
+            tag5.getConsumer().onTagStart(tag5);
+            tag5.getConsumer().onTagEnd(tag5);
+            Tag tag6 = new SCRIPT(ApiKt.attributesMapOf("type", null,
                     "src", "file:///android_asset/html/js/element-resize-detector.min.js")
-                    , tag.g());
-            tag6.g().f(tag6);
-            tag6.g().h(tag6);
-            HtmlTagNode tag7 = new HtmlScriptTag(HtmlAttributes.b("type", null,
-                    "src", "file:///android_asset/html/js/nested_comments.js"), tag.g());
-            tag7.g().f(tag7);
-            tag7.g().h(tag7);
+                    , tag.getConsumer());
+            tag6.getConsumer().onTagStart(tag6);
+            tag6.getConsumer().onTagEnd(tag6);
+            Tag tag7 = new SCRIPT(ApiKt.attributesMapOf("type", null,
+                    "src", "file:///android_asset/html/js/nested_comments.js"), tag.getConsumer());
+            tag7.getConsumer().onTagStart(tag7);
+            tag7.getConsumer().onTagEnd(tag7);
             CommunityPermission permission = this.dataProvider.getPermission();
             // The moderation script loads under the same permission check as the post checkers it
             // drives.
             if (permission.h() || permission.b()) {
-                HtmlTagNode tag8 = new HtmlScriptTag(HtmlAttributes.b(
+                Tag tag8 = new SCRIPT(ApiKt.attributesMapOf(
                         "type", null, 
                         "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
-                        tag.g());
-                tag8.g().f(tag8);
-                tag8.g().h(tag8);
+                        tag.getConsumer());
+                tag8.getConsumer().onTagStart(tag8);
+                tag8.getConsumer().onTagEnd(tag8);
             }
         } catch (Throwable th7) {
             try {
-                tag.g().c(tag, th7);
+                tag.getConsumer().onTagError(tag, th7);
             } catch (Throwable th8) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th8;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
     }
 
     /**
      * A null or empty list renders nothing, not even the progress bar or the view-previous
      * control.
      */
-    private final void renderPostList(HtmlParentTag htmlParentTag, List<? extends Post> list){
+    private final void renderPostList(FlowContent htmlParentTag, List<? extends Post> list){
         if (list != null && !list.isEmpty()) {
-            HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","post-list nested"),
-                    htmlParentTag.g());
-            tag.g().f(tag);
+            DIV tag = new DIV(ApiKt.attributesMapOf("class","post-list nested"),
+                    htmlParentTag.getConsumer());
+            tag.getConsumer().onTagStart(tag);
             try {
-                HtmlTagNode node1 = new HtmlTag2(HtmlAttributes.a("class","progress-bar"), tag.g());
-                node1.g().f(node1);
-                node1.g().h(node1);
+                Tag node1 = new DIV(ApiKt.attributesMapOf("class","progress-bar"), tag.getConsumer());
+                node1.getConsumer().onTagStart(node1);
+                node1.getConsumer().onTagEnd(node1);
                 // The view-previous-replies button is added before the posts, only when h() is
                 // set.
                 if (this.dataProvider.h()) {
-                    HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class","view-previous-replies activable font-size-14"), tag.g());
-                    tag2.g().f(tag2);
+                    DIV tag2 = new DIV(ApiKt.attributesMapOf("class","view-previous-replies activable font-size-14"), tag.getConsumer());
+                    tag2.getConsumer().onTagStart(tag2);
                     try {
-                        ElementIds.a(tag2, "view-previous-replies");
+                        Gen_attr_traitsKt.setId(tag2, "view-previous-replies");
                         ThreadDetailHtml.r(tag2, this.config);
-                        HtmlTagNode tag3 = new HtmlTag2(HtmlAttributes.a("class", "icon"), tag2.g());
-                        tag3.g().f(tag3);
-                        tag3.g().h(tag3);
-                        HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "label"), tag2.g());
-                        tag5.g().f(tag5);
+                        Tag tag3 = new DIV(ApiKt.attributesMapOf("class", "icon"), tag2.getConsumer());
+                        tag3.getConsumer().onTagStart(tag3);
+                        tag3.getConsumer().onTagEnd(tag3);
+                        DIV tag5 = new DIV(ApiKt.attributesMapOf("class", "label"), tag2.getConsumer());
+                        tag5.getConsumer().onTagStart(tag5);
                         try {
                             String string2 = this.context.getString(R.string.nestedcomment_viewpreviousbutton_title);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            tag5.k(string2);
+                            tag5.text(string2);
                         } catch (Throwable th) {
                             try {
-                                tag5.g().c(tag5, th);
+                                tag5.getConsumer().onTagError(tag5, th);
                             } catch (Throwable th2) {
-                                tag5.g().h(tag5);
+                                tag5.getConsumer().onTagEnd(tag5);
                                 throw th2;
                             }
                         }
-                        tag5.g().h(tag5);
+                        tag5.getConsumer().onTagEnd(tag5);
                     } catch (Throwable th3) {
                         try {
-                            tag2.g().c(tag2, th3);
+                            tag2.getConsumer().onTagError(tag2, th3);
                         } catch (Throwable th4) {
-                            tag2.g().h(tag2);
+                            tag2.getConsumer().onTagEnd(tag2);
                             throw th4;
                         }
                     }
-                    tag2.g().h(tag2);
+                    tag2.getConsumer().onTagEnd(tag2);
                 }
                 // Same dispatch as the first post, but normal replies use the nested layout and
                 // are followed by T rather than S.
@@ -1142,13 +1155,13 @@ public final class PostListRenderer {
                 }
             } catch (Throwable th5) {
                 try {
-                    tag.g().c(tag, th5);
+                    tag.getConsumer().onTagError(tag, th5);
                 } catch (Throwable th6) {
-                    tag.g().h(tag);
+                    tag.getConsumer().onTagEnd(tag);
                     throw th6;
                 }
             }
-            tag.g().h(tag);
+            tag.getConsumer().onTagEnd(tag);
         }
     }
 
@@ -1161,24 +1174,24 @@ public final class PostListRenderer {
         Intrinsics.checkNotNullParameter(post, "post");
         StringBuilder sb = new StringBuilder();
         TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
         // Guards that the wrapper writes straight to the consumer over sb; otherwise sb would not
         // hold the output.
-        if (tag.g() != f2) {
+        if (tag.getConsumer() != f2) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        tag.g().f(tag);
+        tag.getConsumer().onTagStart(tag);
         try {
             renderPostWithReplies(tag, post);
         } catch (Throwable th) {
             try {
-                tag.g().c(tag, th);
+                tag.getConsumer().onTagError(tag, th);
             } catch (Throwable th2) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th2;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
         // e() finishes the consumer so sb holds the complete markup before it is post-processed.
         f2.e();
         // Drops the opening tag of the wrapper div
@@ -1199,23 +1212,23 @@ public final class PostListRenderer {
         sb.append("<!DOCTYPE html>");
         TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
 
-        HtmlDocumentTag tag = new HtmlDocumentTag(HtmlAttributes.c(), f2, null);
-        if (tag.g() != f2) {
+        HTML tag = new HTML(ApiKt.getEmptyMap(), f2, null);
+        if (tag.getConsumer() != f2) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        tag.g().f(tag);
+        tag.getConsumer().onTagStart(tag);
         try {
             ThreadDetailHtml.K(tag, "", null, 2, null);
             renderBody(tag);
         } catch (Throwable th) {
             try {
-                tag.g().c(tag, th);
+                tag.getConsumer().onTagError(tag, th);
             } catch (Throwable th2) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th2;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
 
         f2.e();
         String sb2 = sb.toString();
@@ -1232,11 +1245,11 @@ public final class PostListRenderer {
         Intrinsics.checkNotNullParameter(posts, "posts");
         StringBuilder sb = new StringBuilder();
         TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
-        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
-        if (tag.g() != f2) {
+        DIV tag = new DIV(ApiKt.attributesMapOf("class", null), f2);
+        if (tag.getConsumer() != f2) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        tag.g().f(tag);
+        tag.getConsumer().onTagStart(tag);
         try {
             for (Post post: posts) {
                 if (post.p()) {
@@ -1250,13 +1263,13 @@ public final class PostListRenderer {
             }
         } catch (Throwable th) {
             try {
-                tag.g().c(tag, th);
+                tag.getConsumer().onTagError(tag, th);
             } catch (Throwable th2) {
-                tag.g().h(tag);
+                tag.getConsumer().onTagEnd(tag);
                 throw th2;
             }
         }
-        tag.g().h(tag);
+        tag.getConsumer().onTagEnd(tag);
 
         f2.e();
         // Drops the opening tag of the wrapper div

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.FlowContent;
 
 /**
  * Deferred action that loads a post into its parent tag, then renders its metadata through
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 final class PostLoadAction extends Lambda implements Function0 {
 
-  PostLoadAction(HtmlParentTag parent, Post post, Integer postNumber, ThreadDetailRenderer renderer) {
+  PostLoadAction(FlowContent parent, Post post, Integer postNumber, ThreadDetailRenderer renderer) {
     super(0);
     this.$parent = parent;
     this.$post = post;
@@ -20,7 +21,7 @@ final class PostLoadAction extends Lambda implements Function0 {
     this.$renderer = renderer;
   }
 
-  final HtmlParentTag $parent;
+  final FlowContent $parent;
   final Post $post;
   final Integer $postNumber;
   final ThreadDetailRenderer $renderer;
@@ -32,7 +33,7 @@ final class PostLoadAction extends Lambda implements Function0 {
   }
 
   public final void invokeAction() {
-    HtmlParentTag parent = this.$parent;
+    FlowContent parent = this.$parent;
     String postId = this.$post.getId();
     // A null post id throws here before any load starts.
     Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");

@@ -4,13 +4,14 @@ import com.elbelia.forum.model.Post;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlinx.html.FlowContent;
 
 /**
  * Callback that renders post metadata into the parent once the post load finishes.
  */
 final class ReplyRetryAction extends Lambda implements Function0 {
 
-  ReplyRetryAction(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+  ReplyRetryAction(ThreadDetailRenderer renderer, FlowContent parent, Post post) {
     super(0);
     this.$renderer = renderer;
     this.$parent = parent;
@@ -18,7 +19,7 @@ final class ReplyRetryAction extends Lambda implements Function0 {
   }
 
   final ThreadDetailRenderer $renderer;
-  final HtmlParentTag $parent;
+  final FlowContent $parent;
   final Post $post;
 
   @Override

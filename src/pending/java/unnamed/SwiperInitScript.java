@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 final class SwiperInitScript extends Lambda implements Function1 {
     public static final SwiperInitScript INSTANCE = new SwiperInitScript();
@@ -13,14 +14,14 @@ final class SwiperInitScript extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void writeScript(@NotNull UnsafeWriter unsafe) {
+    public final void writeScript(@NotNull Unsafe unsafe) {
         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-        unsafe.writeRaw("window.addEventListener(\"DOMContentLoaded\", function () {\n  setTimeout(() => {\n    let counter = 0\n    var newScript = document.createElement(\"script\");\n    var swiperScript = document.createTextNode(`new Swiper(\".jsMultimediaThreadGallery\", {\n          slidesPerView: 1,\n          lazy: true,\n          pagination: {\n            el: \".jsMultimediaThreadGallery-pagination\",\n            dynamicBullets: true,\n          },\n          on: {\n            init: function () {\n              console.log(\"this\",this)\n              document.getElementsByClassName(\"jsMultimediaThreadGallery-index\")[0].innerHTML = this.realIndex + 1;\n\n              document.getElementsByClassName(\n                \"jsMultimediaThreadGallery-total\"\n              )[0].innerHTML = this.slides.length;\n              counter = this.realIndex\n              console.log(\"counter\",counter)\n            },\n            slideChange: function (){\n              document.getElementsByClassName(\n                \"jsMultimediaThreadGallery-index\"\n              )[0].innerHTML = this.realIndex + 1;\n              counter = this.realIndex\n              console.log(\"counter\",counter)\n            },\n          },\n          navigation: {\n            nextEl: '.swiper-button-next',\n            prevEl: '.swiper-button-prev',\n          },\n        })\n        `);\n    newScript.appendChild(swiperScript);\n\n    var galleryDOM = document.getElementsByClassName(\n      \"jsMultimediaThreadGallery\"\n    );\n    galleryDOM[0].appendChild(newScript);\n  }, 0);\n});                            ");
+        unsafe.unaryPlus("window.addEventListener(\"DOMContentLoaded\", function () {\n  setTimeout(() => {\n    let counter = 0\n    var newScript = document.createElement(\"script\");\n    var swiperScript = document.createTextNode(`new Swiper(\".jsMultimediaThreadGallery\", {\n          slidesPerView: 1,\n          lazy: true,\n          pagination: {\n            el: \".jsMultimediaThreadGallery-pagination\",\n            dynamicBullets: true,\n          },\n          on: {\n            init: function () {\n              console.log(\"this\",this)\n              document.getElementsByClassName(\"jsMultimediaThreadGallery-index\")[0].innerHTML = this.realIndex + 1;\n\n              document.getElementsByClassName(\n                \"jsMultimediaThreadGallery-total\"\n              )[0].innerHTML = this.slides.length;\n              counter = this.realIndex\n              console.log(\"counter\",counter)\n            },\n            slideChange: function (){\n              document.getElementsByClassName(\n                \"jsMultimediaThreadGallery-index\"\n              )[0].innerHTML = this.realIndex + 1;\n              counter = this.realIndex\n              console.log(\"counter\",counter)\n            },\n          },\n          navigation: {\n            nextEl: '.swiper-button-next',\n            prevEl: '.swiper-button-prev',\n          },\n        })\n        `);\n    newScript.appendChild(swiperScript);\n\n    var galleryDOM = document.getElementsByClassName(\n      \"jsMultimediaThreadGallery\"\n    );\n    galleryDOM[0].appendChild(newScript);\n  }, 0);\n});                            ");
     }
 
     @Override
     public Object invoke(Object obj) {
-        writeScript((UnsafeWriter) obj);
+        writeScript((Unsafe) obj);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 final class TagTextWriter extends Lambda implements Function1 {
     final String tag;
@@ -14,14 +15,14 @@ final class TagTextWriter extends Lambda implements Function1 {
         this.tag = tag;
     }
 
-    public final void writeText(@NotNull UnsafeWriter unsafe) {
+    public final void writeText(@NotNull Unsafe unsafe) {
         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-        unsafe.writeRawText(this.tag);
+        unsafe.unaryPlus(this.tag);
     }
 
     @Override
     public Object invoke(Object obj) {
-        writeText((UnsafeWriter) obj);
+        writeText((Unsafe) obj);
         return Unit.INSTANCE;
     }
 }

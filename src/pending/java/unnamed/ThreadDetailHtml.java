@@ -22,21 +22,36 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.html.A;
+import kotlinx.html.ApiKt;
+import kotlinx.html.DIV;
+import kotlinx.html.Entities;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.Gen_tag_groupsKt;
+import kotlinx.html.HEAD;
+import kotlinx.html.HTML;
+import kotlinx.html.I;
+import kotlinx.html.LINK;
+import kotlinx.html.META;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.SMALL;
+import kotlinx.html.Tag;
 
 public final class ThreadDetailHtml {
 
-    public final static void addEditPostMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addEditPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item edit"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item edit"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.advancereply_title_editpost);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -44,18 +59,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addEditThreadMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addEditThreadMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item edit"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item edit"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.threaddetail_action_editthread);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -63,12 +78,12 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addIgnoreUserMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context, @NotNull User user) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addIgnoreUserMenu(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull User user) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
         Intrinsics.checkNotNullParameter((User) user, "user");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item ignore-user"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item ignore-user"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
@@ -88,7 +103,7 @@ public final class ThreadDetailHtml {
             avatarAttributes.put("data-avatarUrl", avatarUrl);
             String label = resolveString(context, R.string.label_ignore);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -96,18 +111,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addCopyUrlMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addCopyUrlMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item link"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item link"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.threaddetail_action_copyurl);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -115,18 +130,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addPinPostMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addPinPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item pin-post"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item pin-post"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.pinnedpost_action_pin);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -134,18 +149,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addReportMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addReportMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item report"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item report"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.message_general_reportthread);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -153,18 +168,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addNotificationOffMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addNotificationOffMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item post-notification-off"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item post-notification-off"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.thread_detail_postnotification_turnoff);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -172,18 +187,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addNotificationOnMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addNotificationOnMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item post-notification-on"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item post-notification-on"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.thread_detail_postnotification_turnon);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -191,18 +206,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public final static void addUnpinPostMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addUnpinPostMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item unpin-post"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item unpin-post"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.pinnedpost_action_unpin);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -210,29 +225,29 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void buildDocument(@NotNull HtmlDocumentTag document, @NotNull String title, @NotNull Function1<? super ServiceContract, Unit> otherHeaders) {
-        Intrinsics.checkNotNullParameter((HtmlDocumentTag) document, "<this>");
+    public static final void buildDocument(@NotNull HTML document, @NotNull String title, @NotNull Function1<? super HEAD, Unit> otherHeaders) {
+        Intrinsics.checkNotNullParameter((HTML) document, "<this>");
         Intrinsics.checkNotNullParameter((String) title, "title");
         Intrinsics.checkNotNullParameter(otherHeaders, "otherHeaders");
 
-        HtmlBody htmlBody = new HtmlBody(HtmlAttributes.empty(), document.getConsumer());
+        HEAD htmlBody = new HEAD(ApiKt.getEmptyMap(), document.getConsumer());
 
         htmlBody.getConsumer().onTagStart(htmlBody);
 
         try {
-            HtmlTitleHelper.setTitle(htmlBody, title);
+            Gen_tag_groupsKt.title(htmlBody, title);
 
-            MetaElement viewportMeta = new MetaElement(HtmlAttributes.ofPairs("name", "viewport", "content", "width=device-width, initial-scale=1", "charset", null), htmlBody.getConsumer());
+            META viewportMeta = new META(ApiKt.attributesMapOf("name", "viewport", "content", "width=device-width, initial-scale=1", "charset", null), htmlBody.getConsumer());
 
             viewportMeta.getConsumer().onTagStart(viewportMeta);
             viewportMeta.getConsumer().onTagEnd(viewportMeta);
 
-            StylesheetElement threadDetailStylesheet = new StylesheetElement(HtmlAttributes.ofPairs("href", "file:///android_asset/html/css/thread_detail.css", "rel", "stylesheet", "type", null), htmlBody.getConsumer());
+            LINK threadDetailStylesheet = new LINK(ApiKt.attributesMapOf("href", "file:///android_asset/html/css/thread_detail.css", "rel", "stylesheet", "type", null), htmlBody.getConsumer());
 
             threadDetailStylesheet.getConsumer().onTagStart(threadDetailStylesheet);
             threadDetailStylesheet.getConsumer().onTagEnd(threadDetailStylesheet);
 
-            StylesheetElement swiperStylesheet = new StylesheetElement(HtmlAttributes.ofPairs("href", "file:///android_asset/html/css/swiper.css", "rel", "stylesheet", "type", null), htmlBody.getConsumer());
+            LINK swiperStylesheet = new LINK(ApiKt.attributesMapOf("href", "file:///android_asset/html/css/swiper.css", "rel", "stylesheet", "type", null), htmlBody.getConsumer());
 
             swiperStylesheet.getConsumer().onTagStart(swiperStylesheet);
             swiperStylesheet.getConsumer().onTagEnd(swiperStylesheet);
@@ -246,22 +261,22 @@ public final class ThreadDetailHtml {
     }
 
     // Default-argument bridge: bit 2 of the mask means otherHeaders was omitted
-    public static void buildDocument(HtmlDocumentTag document, String title, Function1 otherHeaders, int mask, Object handler) {
+    public static void buildDocument(HTML document, String title, Function1 otherHeaders, int mask, Object handler) {
         buildDocument(document, title, (mask & 2) != 0 ? EmptyScopeBlock.INSTANCE : otherHeaders);
     }
 
-    public final static void addModerationActions(@NotNull HtmlParentTag parentTag, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public final static void addModerationActions(@NotNull FlowContent parentTag, @NotNull final Post post) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
         if (post.isModerated()) {
 
-            HtmlTag2 moderationAction = new HtmlTag2(HtmlAttributes.of("class", "moderation-action"), parentTag.getConsumer());
+            DIV moderationAction = new DIV(ApiKt.attributesMapOf("class", "moderation-action"), parentTag.getConsumer());
 
             moderationAction.getConsumer().onTagStart(moderationAction);
 
             try {
-                HtmlTextTag approveIcon = new HtmlTextTag(HtmlAttributes.of("class", "approve activable"), moderationAction.getConsumer());
+                I approveIcon = new I(ApiKt.attributesMapOf("class", "approve activable"), moderationAction.getConsumer());
 
                 approveIcon.getConsumer().onTagStart(approveIcon);
                 approveIcon.getConsumer().onTagEnd(approveIcon);
@@ -272,12 +287,12 @@ public final class ThreadDetailHtml {
             }
         } else if (post.hasDeletedBy()) {
 
-            HtmlTag2 moderationAction = new HtmlTag2(HtmlAttributes.of("class", "moderation-action"), parentTag.getConsumer());
+            DIV moderationAction = new DIV(ApiKt.attributesMapOf("class", "moderation-action"), parentTag.getConsumer());
 
             moderationAction.getConsumer().onTagStart(moderationAction);
 
             try {
-                HtmlTextTag undeleteIcon = new HtmlTextTag(HtmlAttributes.of("class", "undelete activable"), moderationAction.getConsumer());
+                I undeleteIcon = new I(ApiKt.attributesMapOf("class", "undelete activable"), moderationAction.getConsumer());
 
                 undeleteIcon.getConsumer().onTagStart(undeleteIcon);
                 undeleteIcon.getConsumer().onTagEnd(undeleteIcon);
@@ -289,16 +304,16 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostActions(@NotNull HtmlParentTag parentTag, @NotNull final Post post, final boolean showQuote, final boolean quoteSelected, final boolean showActions) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostActions(@NotNull FlowContent parentTag, @NotNull final Post post, final boolean showQuote, final boolean quoteSelected, final boolean showActions) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
-        HtmlTag2 postAction = new HtmlTag2(HtmlAttributes.of("class", "post-action"), parentTag.getConsumer());
+        DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parentTag.getConsumer());
 
         postAction.getConsumer().onTagStart(postAction);
 
         try {
-            HtmlTag2 leftAction = new HtmlTag2(HtmlAttributes.of("class", "left-action"), postAction.getConsumer());
+            DIV leftAction = new DIV(ApiKt.attributesMapOf("class", "left-action"), postAction.getConsumer());
 
             leftAction.getConsumer().onTagStart(leftAction);
 
@@ -306,12 +321,12 @@ public final class ThreadDetailHtml {
                 String voted = " voted";
                 String cendolVoted = post.getVote() > 0 ? voted : "";
 
-                HtmlTextTag cendol = new HtmlTextTag(HtmlAttributes.of("class", "cendol activable" + cendolVoted), leftAction.getConsumer());
+                I cendol = new I(ApiKt.attributesMapOf("class", "cendol activable" + cendolVoted), leftAction.getConsumer());
 
                 cendol.getConsumer().onTagStart(cendol);
                 cendol.getConsumer().onTagEnd(cendol);
 
-                HtmlDivTag totalVote = new HtmlDivTag(HtmlAttributes.of("class", "total-vote"), leftAction.getConsumer());
+                DIV totalVote = new DIV(ApiKt.attributesMapOf("class", "total-vote"), leftAction.getConsumer());
 
                 totalVote.getConsumer().onTagStart(totalVote);
 
@@ -319,7 +334,7 @@ public final class ThreadDetailHtml {
                     totalVote.getAttributes().put("data-total-vote", String.valueOf(post.getTotalVote()));
                     String totalVoteText = HtmlFormatter.numberToKorM(post.getTotalVote());
                     Intrinsics.checkNotNullExpressionValue(totalVoteText, "numberToKorM(...)");
-                    totalVote.addText(totalVoteText);
+                    totalVote.text(totalVoteText);
                 } catch (Throwable throwable) {
                     totalVote.getConsumer().onTagError(totalVote, throwable);
                 } finally {
@@ -327,7 +342,7 @@ public final class ThreadDetailHtml {
                 }
 
                 String bataVoted = post.getVote() >= 0 ? "" : voted;
-                HtmlTextTag bata = new HtmlTextTag(HtmlAttributes.of("class", "bata activable" + bataVoted), leftAction.getConsumer());
+                I bata = new I(ApiKt.attributesMapOf("class", "bata activable" + bataVoted), leftAction.getConsumer());
 
                 bata.getConsumer().onTagStart(bata);
                 bata.getConsumer().onTagEnd(bata);
@@ -338,24 +353,24 @@ public final class ThreadDetailHtml {
             }
 
             if (showActions) {
-                HtmlTag2 rightAction = new HtmlTag2(HtmlAttributes.of("class", "right-action"), postAction.getConsumer());
+                DIV rightAction = new DIV(ApiKt.attributesMapOf("class", "right-action"), postAction.getConsumer());
 
                 rightAction.getConsumer().onTagStart(rightAction);
 
                 try {
                     if (post.isModerated()) {
                         // A post waiting for moderation only offers approval
-                        HtmlTextTag approve = new HtmlTextTag(HtmlAttributes.of("class", "approve activable"), rightAction.getConsumer());
+                        I approve = new I(ApiKt.attributesMapOf("class", "approve activable"), rightAction.getConsumer());
                         approve.getConsumer().onTagStart(approve);
                         approve.getConsumer().onTagEnd(approve);
                     } else {
                         if (showQuote) {
                             String selected = quoteSelected ? "selected" : "";
-                            HtmlTextTag quote = new HtmlTextTag(HtmlAttributes.of("class", "btn-quote activable " + selected), rightAction.getConsumer());
+                            I quote = new I(ApiKt.attributesMapOf("class", "btn-quote activable " + selected), rightAction.getConsumer());
                             quote.getConsumer().onTagStart(quote);
                             quote.getConsumer().onTagEnd(quote);
                         }
-                        HtmlTextTag reply = new HtmlTextTag(HtmlAttributes.of("class", "reply activable"), rightAction.getConsumer());
+                        I reply = new I(ApiKt.attributesMapOf("class", "reply activable"), rightAction.getConsumer());
                         reply.getConsumer().onTagStart(reply);
                         reply.getConsumer().onTagEnd(reply);
                     }
@@ -372,12 +387,12 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostActionBar(@NotNull HtmlParentTag parentTag, @NotNull Set<String> quotedPostIds, boolean showQuoteAndReply, int position, @NotNull Post post) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostActionBar(@NotNull FlowContent parentTag, @NotNull Set<String> quotedPostIds, boolean showQuoteAndReply, int position, @NotNull Post post) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Set<String>) quotedPostIds, "quotedPostIds");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
-        HtmlTag2 postAction = new HtmlTag2(HtmlAttributes.of("class", "post-action"), parentTag.getConsumer());
+        DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parentTag.getConsumer());
 
         postAction.getConsumer().onTagStart(postAction);
 
@@ -393,27 +408,27 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static void addPostActions(HtmlParentTag parentTag, Post post, boolean showQuote, boolean quoteSelected, boolean showActions, int mask, Object handler) {
+    public static void addPostActions(FlowContent parentTag, Post post, boolean showQuote, boolean quoteSelected, boolean showActions, int mask, Object handler) {
         addPostActions(parentTag, post, (mask & 2) != 0 ? false : showQuote, (mask & 4) != 0 ? false : quoteSelected, (mask & 8) != 0 ? false : showActions);
     }
 
-    public static final void addPostContent(@NotNull HtmlParentTag parentTag, @NotNull final Post post, @NotNull final FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostContent(@NotNull FlowContent parentTag, @NotNull final Post post, @NotNull final FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        HtmlTag2 postContent = new HtmlTag2(HtmlAttributes.of("class", "post-content font-size-16"), parentTag.getConsumer());
+        DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), parentTag.getConsumer());
 
         postContent.getConsumer().onTagStart(postContent);
 
         try {
             styleFontSize16(postContent, fontSize);
-            HtmlAttributes.unsafe(postContent, scope -> {
+            ApiKt.unsafe(postContent, scope -> {
 
                 String html = post.getContent().getHtml();
                 Intrinsics.checkNotNull(html);
 
-                scope.text(cleanPostContent(html));
+                scope.unaryPlus(cleanPostContent(html));
 
                 return Unit.INSTANCE;
             });
@@ -438,7 +453,7 @@ public final class ThreadDetailHtml {
         return stripSpoilerToggle(html);
     }
 
-    private static final void addDeletedStatus(HtmlParentTag parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, String profileUrl, FontSize2 fontSize) {
+    private static final void addDeletedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, String profileUrl, FontSize2 fontSize) {
 
         if (post.getDeletedBy() == null) {
             return;
@@ -453,18 +468,18 @@ public final class ThreadDetailHtml {
 
         String containerClass = "post-status post-deleted" + rootPostIdEmptyContainerClass;
 
-        HtmlTagNode container = new HtmlTag2(HtmlAttributes.of("class", containerClass), parentTag.getConsumer());
+        Tag container = new DIV(ApiKt.attributesMapOf("class", containerClass), parentTag.getConsumer());
 
         container.getConsumer().onTagStart(container);
 
         try {
             String iconClass = "icon-deleted" + (isIconActive ? "" : " off");
-            HtmlTagNode icon = new HtmlTag2(HtmlAttributes.of("class", iconClass), container.getConsumer());
+            Tag icon = new DIV(ApiKt.attributesMapOf("class", iconClass), container.getConsumer());
 
             icon.getConsumer().onTagStart(icon);
 
             try {
-                HtmlTextTag iconGlyph = new HtmlTextTag(HtmlAttributes.of("class", null), icon.getConsumer());
+                I iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
 
                 iconGlyph.getConsumer().onTagStart(iconGlyph);
                 iconGlyph.getConsumer().onTagEnd(iconGlyph);
@@ -474,24 +489,24 @@ public final class ThreadDetailHtml {
                 icon.getConsumer().onTagEnd(icon);
             }
 
-            HtmlTag2 message = new HtmlTag2(HtmlAttributes.of("class", "message font-size-12"), container.getConsumer());
+            DIV message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), container.getConsumer());
 
             message.getConsumer().onTagStart(message);
 
             try {
                 styleFontSize12(message, fontSize);
-                HtmlDivTag deletedByLine = new HtmlDivTag(HtmlAttributes.of("class", null), message.getConsumer());
+                DIV deletedByLine = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
 
                 deletedByLine.getConsumer().onTagStart(deletedByLine);
 
                 try {
-                    HtmlAttributes.unsafe(deletedByLine, scope -> {
+                    ApiKt.unsafe(deletedByLine, scope -> {
 
                         String deletedByLabel = context.getString(R.string.threaddetail_deletedby);
                         Intrinsics.checkNotNullExpressionValue(deletedByLabel, "getString(...)");
 
-                        scope.text(deletedByLabel);
-                        scope.entity(HtmlEntity.nbsp);
+                        scope.unaryPlus(deletedByLabel);
+                        scope.unaryPlus(Entities.nbsp);
 
                         return Unit.INSTANCE;
                     });
@@ -500,7 +515,7 @@ public final class ThreadDetailHtml {
                     Intrinsics.checkNotNull(deletedBy);
 
                     String deletorProfileUrl = profileUrl + deletedBy.getId();
-                    HtmlLinkTag deletorLink = new HtmlLinkTag(HtmlAttributes.ofPairs("href", deletorProfileUrl, "target", null, "class", "activable"), deletedByLine.getConsumer());
+                    A deletorLink = new A(ApiKt.attributesMapOf("href", deletorProfileUrl, "target", null, "class", "activable"), deletedByLine.getConsumer());
 
                     deletorLink.getConsumer().onTagStart(deletorLink);
 
@@ -520,7 +535,7 @@ public final class ThreadDetailHtml {
                 }
 
                 if (!rootPostIdNullOrEmpty) {
-                    HtmlDivTag reasonLine = new HtmlDivTag(HtmlAttributes.of("class", null), message.getConsumer());
+                    DIV reasonLine = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
 
                     reasonLine.getConsumer().onTagStart(reasonLine);
 
@@ -530,7 +545,7 @@ public final class ThreadDetailHtml {
                         String reasonText = context.getString(R.string.thread_detail_deletedpost_reason, rootPostId);
                         Intrinsics.checkNotNullExpressionValue(reasonText, "getString(...)");
 
-                        reasonLine.addText(reasonText);
+                        reasonLine.text(reasonText);
                     } catch (Throwable throwable) {
                         reasonLine.getConsumer().onTagError(reasonLine, throwable);
                     } finally {
@@ -544,12 +559,12 @@ public final class ThreadDetailHtml {
             }
 
             if (showDetails) {
-                HtmlTagNode chevron = new HtmlTag2(HtmlAttributes.of("class", "chevron"), container.getConsumer());
+                Tag chevron = new DIV(ApiKt.attributesMapOf("class", "chevron"), container.getConsumer());
 
                 chevron.getConsumer().onTagStart(chevron);
 
                 try {
-                    HtmlTextTag chevronGlyph = new HtmlTextTag(HtmlAttributes.of("class", null), chevron.getConsumer());
+                    I chevronGlyph = new I(ApiKt.attributesMapOf("class", null), chevron.getConsumer());
 
                     chevronGlyph.getConsumer().onTagStart(chevronGlyph);
                     chevronGlyph.getConsumer().onTagEnd(chevronGlyph);
@@ -566,26 +581,26 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostDivider(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostDivider(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode divider = new HtmlTag2(HtmlAttributes.of("class", "post-divider"), parentTag.getConsumer());
-
-        divider.getConsumer().onTagStart(divider);
-        divider.getConsumer().onTagEnd(divider);
-    }
-
-    public static final void addNestedPostDivider(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-
-        HtmlTagNode divider = new HtmlTag2(HtmlAttributes.of("class", "post-divider-nested"), parentTag.getConsumer());
+        Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-divider"), parentTag.getConsumer());
 
         divider.getConsumer().onTagStart(divider);
         divider.getConsumer().onTagEnd(divider);
     }
 
-    public static final void addLastEdited(@NotNull HtmlParentTag parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addNestedPostDivider(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
+
+        Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-divider-nested"), parentTag.getConsumer());
+
+        divider.getConsumer().onTagStart(divider);
+        divider.getConsumer().onTagEnd(divider);
+    }
+
+    public static final void addLastEdited(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
@@ -594,7 +609,7 @@ public final class ThreadDetailHtml {
 
         if (lastEdited != null) {
 
-            HtmlTag2 postEdited = new HtmlTag2(HtmlAttributes.of("class", "post-edited font-size-12"), parentTag.getConsumer());
+            DIV postEdited = new DIV(ApiKt.attributesMapOf("class", "post-edited font-size-12"), parentTag.getConsumer());
 
             postEdited.getConsumer().onTagStart(postEdited);
 
@@ -602,11 +617,11 @@ public final class ThreadDetailHtml {
                 styleFontSize12(postEdited, fontSize);
                 String lastEditedByLabel = resolveString(context, R.string.thread_detail_last_edited_by);
 
-                postEdited.addText(lastEditedByLabel);
-                postEdited.addEntity(HtmlEntity.nbsp);
+                postEdited.text(lastEditedByLabel);
+                postEdited.entity(Entities.nbsp);
 
                 String editorProfileUrl = "https://www.forum.example/profile/" + lastEdited.getEditedBy().getId();
-                HtmlLinkTag editorLink = new HtmlLinkTag(HtmlAttributes.ofPairs("href", editorProfileUrl, "target", null, "class", UserUtilsKt.trimmedDisplayName(lastEdited.getEditedBy()) + " activable"), postEdited.getConsumer());
+                A editorLink = new A(ApiKt.attributesMapOf("href", editorProfileUrl, "target", null, "class", UserUtilsKt.trimmedDisplayName(lastEdited.getEditedBy()) + " activable"), postEdited.getConsumer());
 
                 editorLink.getConsumer().onTagStart(editorLink);
 
@@ -618,15 +633,15 @@ public final class ThreadDetailHtml {
                     editorLink.getConsumer().onTagEnd(editorLink);
                 }
 
-                SmallTextElement editedDate = new SmallTextElement(HtmlAttributes.of("class", null), postEdited.getConsumer());
+                SMALL editedDate = new SMALL(ApiKt.attributesMapOf("class", null), postEdited.getConsumer());
 
                 editedDate.getConsumer().onTagStart(editedDate);
 
                 try {
-                    editedDate.addEntity(HtmlEntity.nbsp);
+                    editedDate.entity(Entities.nbsp);
                     String formattedDate = TimeUtils.formatToRelativeDate(lastEdited.getLastEditedDateline(), TimeUnit.SECONDS, "d MMM yyyy, HH:mm");
                     Intrinsics.checkNotNullExpressionValue(formattedDate, "formatToRelativeDate(...)");
-                    editedDate.addText(formattedDate);
+                    editedDate.text(formattedDate);
                 } catch (Throwable throwable) {
                     editedDate.getConsumer().onTagError(editedDate, throwable);
                 } finally {
@@ -640,8 +655,8 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostHead(@NotNull HtmlParentTag parentTag, @NotNull final Post post, final boolean showCreatorInfo, @NotNull final Locale locale, @NotNull final Function0<Unit> dropDownMenus) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostHead(@NotNull FlowContent parentTag, @NotNull final Post post, final boolean showCreatorInfo, @NotNull final Locale locale, @NotNull final Function0<Unit> dropDownMenus) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((Locale) locale, "locale");
         Intrinsics.checkNotNullParameter(dropDownMenus, "dropDownMenus");
@@ -652,12 +667,12 @@ public final class ThreadDetailHtml {
 
         User user = post.getPoster();
 
-        HtmlTag2 postHead = new HtmlTag2(HtmlAttributes.of("class", "post-head"), parentTag.getConsumer());
+        DIV postHead = new DIV(ApiKt.attributesMapOf("class", "post-head"), parentTag.getConsumer());
 
         postHead.getConsumer().onTagStart(postHead);
 
         try {
-            HtmlTag2 userTag = new HtmlTag2(HtmlAttributes.of("class", "user"), postHead.getConsumer());
+            DIV userTag = new DIV(ApiKt.attributesMapOf("class", "user"), postHead.getConsumer());
 
             userTag.getConsumer().onTagStart(userTag);
 
@@ -669,17 +684,17 @@ public final class ThreadDetailHtml {
 
                 addAvatar(userTag, avatarUrl, avatarBorderUrl, showCreatorInfo);
 
-                HtmlTag2 userInfo = new HtmlTag2(HtmlAttributes.of("class", "user-info"), userTag.getConsumer());
+                DIV userInfo = new DIV(ApiKt.attributesMapOf("class", "user-info"), userTag.getConsumer());
 
                 userInfo.getConsumer().onTagStart(userInfo);
 
                 try {
-                    HtmlTag2 nameExtras = new HtmlTag2(HtmlAttributes.of("class", "user-extras"), userInfo.getConsumer());
+                    DIV nameExtras = new DIV(ApiKt.attributesMapOf("class", "user-extras"), userInfo.getConsumer());
 
                     nameExtras.getConsumer().onTagStart(nameExtras);
 
                     try {
-                        HtmlTag2 userName = new HtmlTag2(HtmlAttributes.of("class", "user-name activable"), nameExtras.getConsumer());
+                        DIV userName = new DIV(ApiKt.attributesMapOf("class", "user-name activable"), nameExtras.getConsumer());
 
                         userName.getConsumer().onTagStart(userName);
 
@@ -709,12 +724,12 @@ public final class ThreadDetailHtml {
                         nameExtras.getConsumer().onTagEnd(nameExtras);
                     }
 
-                    HtmlTag2 titleExtras = new HtmlTag2(HtmlAttributes.of("class", "user-extras"), userInfo.getConsumer());
+                    DIV titleExtras = new DIV(ApiKt.attributesMapOf("class", "user-extras"), userInfo.getConsumer());
 
                     titleExtras.getConsumer().onTagStart(titleExtras);
 
                     try {
-                        HtmlTag2 titleAndDate = new HtmlTag2(HtmlAttributes.of("class", "user-title-post-date"), titleExtras.getConsumer());
+                        DIV titleAndDate = new DIV(ApiKt.attributesMapOf("class", "user-title-post-date"), titleExtras.getConsumer());
 
                         titleAndDate.getConsumer().onTagStart(titleAndDate);
 
@@ -722,12 +737,12 @@ public final class ThreadDetailHtml {
                             String userTitle = user.getUserTitle();
                             Intrinsics.checkNotNullExpressionValue(userTitle, "getUserTitle(...)");
 
-                            titleAndDate.addText(userTitle);
+                            titleAndDate.text(userTitle);
 
-                            titleAndDate.addText(" | ");
+                            titleAndDate.text(" | ");
 
                             String postDate = formatTimestamp(post.getCreatedDate(), locale);
-                            titleAndDate.addText(postDate);
+                            titleAndDate.text(postDate);
                         } catch (Throwable throwable) {
                             titleAndDate.getConsumer().onTagError(titleAndDate, throwable);
                         } finally {
@@ -755,37 +770,37 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addInnerDivider(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addInnerDivider(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode divider = new HtmlTag2(HtmlAttributes.of("class", "post-inner-divider"), parentTag.getConsumer());
+        Tag divider = new DIV(ApiKt.attributesMapOf("class", "post-inner-divider"), parentTag.getConsumer());
 
         divider.getConsumer().onTagStart(divider);
         divider.getConsumer().onTagEnd(divider);
     }
 
-    public static final void addLeftAction(@NotNull HtmlParentTag parentTag, final int position, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addLeftAction(@NotNull FlowContent parentTag, final int position, @NotNull final Post post) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
-        HtmlTag2 leftAction = new HtmlTag2(HtmlAttributes.of("class", "left-action"), parentTag.getConsumer());
+        DIV leftAction = new DIV(ApiKt.attributesMapOf("class", "left-action"), parentTag.getConsumer());
 
         leftAction.getConsumer().onTagStart(leftAction);
 
         try {
             if (position == 0) {
-                ElementIds.setId(leftAction, "first-left-action");
+                Gen_attr_traitsKt.setId(leftAction, "first-left-action");
             }
 
             String voted = " voted";
             String cendolVoted = post.getVote() > 0 ? voted : "";
 
-            HtmlTextTag cendol = new HtmlTextTag(HtmlAttributes.of("class", "cendol activable" + cendolVoted), leftAction.getConsumer());
+            I cendol = new I(ApiKt.attributesMapOf("class", "cendol activable" + cendolVoted), leftAction.getConsumer());
 
             cendol.getConsumer().onTagStart(cendol);
             cendol.getConsumer().onTagEnd(cendol);
 
-            HtmlDivTag totalVote = new HtmlDivTag(HtmlAttributes.of("class", "total-vote"), leftAction.getConsumer());
+            DIV totalVote = new DIV(ApiKt.attributesMapOf("class", "total-vote"), leftAction.getConsumer());
             totalVote.getConsumer().onTagStart(totalVote);
 
             try {
@@ -793,7 +808,7 @@ public final class ThreadDetailHtml {
 
                 String totalVoteText = HtmlFormatter.numberToKorM(post.getTotalVote());
                 Intrinsics.checkNotNullExpressionValue(totalVoteText, "numberToKorM(...)");
-                totalVote.addText(totalVoteText);
+                totalVote.text(totalVoteText);
             } catch (Throwable throwable) {
                 totalVote.getConsumer().onTagError(totalVote, throwable);
             } finally {
@@ -801,7 +816,7 @@ public final class ThreadDetailHtml {
             }
 
             String bataVoted = post.getVote() >= 0 ? "" : voted;
-            HtmlTextTag bata = new HtmlTextTag(HtmlAttributes.of("class", "bata activable" + bataVoted), leftAction.getConsumer());
+            I bata = new I(ApiKt.attributesMapOf("class", "bata activable" + bataVoted), leftAction.getConsumer());
 
             bata.getConsumer().onTagStart(bata);
             bata.getConsumer().onTagEnd(bata);
@@ -812,27 +827,27 @@ public final class ThreadDetailHtml {
         }
     }
 
-    private static final void addModeratedStatus(HtmlParentTag parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, FontSize2 fontSize) {
+    private static final void addModeratedStatus(FlowContent parentTag, Context context, final Post post, String currentUserId, final boolean showDetails, FontSize2 fontSize) {
         User poster = post.getPoster();
         // The icon is active for the poster or when details are shown
         boolean isIconActive = Intrinsics.areEqual(currentUserId, poster != null ? poster.getId() : null) || showDetails;
 
-        HtmlTag2 container = new HtmlTag2(HtmlAttributes.of("class", "post-status post-moderated align-center"), parentTag.getConsumer());
+        DIV container = new DIV(ApiKt.attributesMapOf("class", "post-status post-moderated align-center"), parentTag.getConsumer());
 
         container.getConsumer().onTagStart(container);
 
         try {
             String postId = post.getId();
             Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
-            ElementIds.setId(container, postId);
+            Gen_attr_traitsKt.setId(container, postId);
 
             String iconClass = "icon-moderated" + (isIconActive ? "" : " off");
-            HtmlTagNode icon = new HtmlTag2(HtmlAttributes.of("class", iconClass), container.getConsumer());
+            Tag icon = new DIV(ApiKt.attributesMapOf("class", iconClass), container.getConsumer());
 
             icon.getConsumer().onTagStart(icon);
 
             try {
-                HtmlTextTag iconGlyph = new HtmlTextTag(HtmlAttributes.of("class", null), icon.getConsumer());
+                I iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
 
                 iconGlyph.getConsumer().onTagStart(iconGlyph);
                 iconGlyph.getConsumer().onTagEnd(iconGlyph);
@@ -842,7 +857,7 @@ public final class ThreadDetailHtml {
                 icon.getConsumer().onTagEnd(icon);
             }
 
-            HtmlTag2 message = new HtmlTag2(HtmlAttributes.of("class", "message font-size-12"), container.getConsumer());
+            DIV message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), container.getConsumer());
 
             message.getConsumer().onTagStart(message);
 
@@ -851,7 +866,7 @@ public final class ThreadDetailHtml {
                 String inReview = context.getString(R.string.threaddetail_inreview);
                 Intrinsics.checkNotNullExpressionValue(inReview, "getString(...)");
 
-                message.addText(inReview);
+                message.text(inReview);
             } catch (Throwable throwable) {
                 message.getConsumer().onTagError(message, throwable);
             } finally {
@@ -860,12 +875,12 @@ public final class ThreadDetailHtml {
 
             if (showDetails) {
 
-                HtmlTagNode chevron = new HtmlTag2(HtmlAttributes.of("class", "chevron"), container.getConsumer());
+                Tag chevron = new DIV(ApiKt.attributesMapOf("class", "chevron"), container.getConsumer());
 
                 chevron.getConsumer().onTagStart(chevron);
 
                 try {
-                    HtmlTextTag chevronGlyph = new HtmlTextTag(HtmlAttributes.of("class", null), chevron.getConsumer());
+                    I chevronGlyph = new I(ApiKt.attributesMapOf("class", null), chevron.getConsumer());
 
                     chevronGlyph.getConsumer().onTagStart(chevronGlyph);
                     chevronGlyph.getConsumer().onTagEnd(chevronGlyph);
@@ -882,20 +897,20 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostCount(@NotNull HtmlParentTag parentTag, @Nullable final Integer postCount) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostCount(@NotNull FlowContent parentTag, @Nullable final Integer postCount) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
         if (postCount == null) {
             return;
         }
 
-        HtmlTag2 postCountTag = new HtmlTag2(HtmlAttributes.of("class", "post-count"), parentTag.getConsumer());
+        DIV postCountTag = new DIV(ApiKt.attributesMapOf("class", "post-count"), parentTag.getConsumer());
 
         postCountTag.getConsumer().onTagStart(postCountTag);
 
         try {
             postCountTag.getAttributes().put("data-post-count", postCount.toString());
-            postCountTag.addText(postCount.toString());
+            postCountTag.text(postCount.toString());
         } catch (Throwable throwable) {
             postCountTag.getConsumer().onTagError(postCountTag, throwable);
         } finally {
@@ -903,25 +918,25 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addQuoteAndReply(@NotNull HtmlParentTag parentTag, @NotNull final Set<String> quotedPostIds, final int position, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addQuoteAndReply(@NotNull FlowContent parentTag, @NotNull final Set<String> quotedPostIds, final int position, @NotNull final Post post) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Set<String>) quotedPostIds, "quotedPostIds");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
-        HtmlTag2 actions = new HtmlTag2(HtmlAttributes.of("class", "right-action"), parentTag.getConsumer());
+        DIV actions = new DIV(ApiKt.attributesMapOf("class", "right-action"), parentTag.getConsumer());
 
         actions.getConsumer().onTagStart(actions);
 
         try {
             String selected = quotedPostIds.contains(post.getId()) ? " selected" : "";
 
-            HtmlTextTag quote = new HtmlTextTag(HtmlAttributes.of("class", "btn-quote activable" + selected), actions.getConsumer());
+            I quote = new I(ApiKt.attributesMapOf("class", "btn-quote activable" + selected), actions.getConsumer());
 
             quote.getConsumer().onTagStart(quote);
 
             try {
                 if (position == 0) {
-                    ElementIds.setId(quote, "first-quote");
+                    Gen_attr_traitsKt.setId(quote, "first-quote");
                 }
             } catch (Throwable throwable) {
                 quote.getConsumer().onTagError(quote, throwable);
@@ -929,7 +944,7 @@ public final class ThreadDetailHtml {
                 quote.getConsumer().onTagEnd(quote);
             }
 
-            HtmlTextTag reply = new HtmlTextTag(HtmlAttributes.of("class", "reply activable"), actions.getConsumer());
+            I reply = new I(ApiKt.attributesMapOf("class", "reply activable"), actions.getConsumer());
 
             reply.getConsumer().onTagStart(reply);
             reply.getConsumer().onTagEnd(reply);
@@ -940,15 +955,15 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addNestedCommentCount(@NotNull HtmlParentTag parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addNestedCommentCount(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull final Post post, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
         if (post.getTotalComment() > 0) {
 
-            HtmlTag2 nestedComment = new HtmlTag2(HtmlAttributes.of("class", "post-nested-comment font-size-14"), parentTag.getConsumer());
+            DIV nestedComment = new DIV(ApiKt.attributesMapOf("class", "post-nested-comment font-size-14"), parentTag.getConsumer());
 
             nestedComment.getConsumer().onTagStart(nestedComment);
 
@@ -960,14 +975,14 @@ public final class ThreadDetailHtml {
 
                 attributes.put("data-postid", id);
 
-                HtmlDivTag viewReplies = new HtmlDivTag(HtmlAttributes.of("class", "activable"), nestedComment.getConsumer());
+                DIV viewReplies = new DIV(ApiKt.attributesMapOf("class", "activable"), nestedComment.getConsumer());
                 viewReplies.getConsumer().onTagStart(viewReplies);
 
                 try {
                     styleFontSize14(viewReplies, fontSize);
                     String quantityString = context.getResources().getQuantityString(R.plurals.viewReplies, post.getTotalComment(), post.getTotalComment());
                     Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
-                    viewReplies.addText(quantityString);
+                    viewReplies.text(quantityString);
                 } catch (Throwable throwable) {
                     viewReplies.getConsumer().onTagError(viewReplies, throwable);
                 } finally {
@@ -981,16 +996,16 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addBottomSpace(@NotNull HtmlParentTag parentTag, @NotNull final String postId) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addBottomSpace(@NotNull FlowContent parentTag, @NotNull final String postId) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((String) postId, "postId");
 
-        HtmlTag2 bottomSpace = new HtmlTag2(HtmlAttributes.of("class", "bottom-space"), parentTag.getConsumer());
+        DIV bottomSpace = new DIV(ApiKt.attributesMapOf("class", "bottom-space"), parentTag.getConsumer());
 
         bottomSpace.getConsumer().onTagStart(bottomSpace);
 
         try {
-            ElementIds.setId(bottomSpace, postId + "_bottomSpace");
+            Gen_attr_traitsKt.setId(bottomSpace, postId + "_bottomSpace");
         } catch (Throwable throwable) {
             bottomSpace.getConsumer().onTagError(bottomSpace, throwable);
         } finally {
@@ -998,8 +1013,8 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addPostInfo(@NotNull HtmlParentTag parentTag, @NotNull final Post post) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addPostInfo(@NotNull FlowContent parentTag, @NotNull final Post post) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Post) post, "post");
 
         String title = post.getTitle();
@@ -1007,12 +1022,12 @@ public final class ThreadDetailHtml {
             return;
         }
 
-        HtmlTagNode postInfo = new HtmlTag2(HtmlAttributes.of("class", "post-info"), parentTag.getConsumer());
+        Tag postInfo = new DIV(ApiKt.attributesMapOf("class", "post-info"), parentTag.getConsumer());
 
         postInfo.getConsumer().onTagStart(postInfo);
 
         try {
-            HtmlTag2 extras = new HtmlTag2(HtmlAttributes.of("class", "extras"), postInfo.getConsumer());
+            DIV extras = new DIV(ApiKt.attributesMapOf("class", "extras"), postInfo.getConsumer());
 
             extras.getConsumer().onTagStart(extras);
 
@@ -1020,7 +1035,7 @@ public final class ThreadDetailHtml {
                 String postTitle = post.getTitle();
                 Intrinsics.checkNotNullExpressionValue(postTitle, "getTitle(...)");
 
-                extras.addText(postTitle);
+                extras.text(postTitle);
             } catch (Throwable throwable) {
                 extras.getConsumer().onTagError(extras, throwable);
             } finally {
@@ -1033,8 +1048,8 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCommerceStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addCommerceStatus(@NotNull FlowContent parentTag, @NotNull ForumThread thread, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
@@ -1066,14 +1081,14 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCreatorStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addCreatorStatus(@NotNull FlowContent parentTag, @NotNull ForumThread thread) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         addCreatorBadge(parentTag, thread.isMadeByCreator2());
     }
 
-    public static final void addAvatar(@NotNull HtmlParentTag parentTag, @NotNull final String avatarUrl, @NotNull final String avatarBorderUrl, final boolean showCreatorInfo) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addAvatar(@NotNull FlowContent parentTag, @NotNull final String avatarUrl, @NotNull final String avatarBorderUrl, final boolean showCreatorInfo) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((String) avatarUrl, "avatarUrl");
         Intrinsics.checkNotNullParameter((String) avatarBorderUrl, "avatarBorderUrl");
 
@@ -1081,29 +1096,29 @@ public final class ThreadDetailHtml {
             return;
         }
 
-        HtmlTagNode avatarContainer = new HtmlTag2(HtmlAttributes.of("class", "avatar-container"), parentTag.getConsumer());
+        Tag avatarContainer = new DIV(ApiKt.attributesMapOf("class", "avatar-container"), parentTag.getConsumer());
 
         avatarContainer.getConsumer().onTagStart(avatarContainer);
 
         try {
-            HtmlTag2 avatar = new HtmlTag2(HtmlAttributes.of("class", "avatar activable"), avatarContainer.getConsumer());
+            DIV avatar = new DIV(ApiKt.attributesMapOf("class", "avatar activable"), avatarContainer.getConsumer());
 
             avatar.getConsumer().onTagStart(avatar);
 
             try {
-                ElementIds.setStyle(avatar, "background-image: url('" + avatarUrl + "'), url('file:///android_asset/html/images/profile_avatar.webp');");
+                Gen_attr_traitsKt.setStyle(avatar, "background-image: url('" + avatarUrl + "'), url('file:///android_asset/html/images/profile_avatar.webp');");
             } catch (Throwable throwable) {
                 avatar.getConsumer().onTagError(avatar, throwable);
             } finally {
                 avatar.getConsumer().onTagEnd(avatar);
             }
 
-            HtmlTag2 avatarBorder = new HtmlTag2(HtmlAttributes.of("class", "avatar-border activable"), avatarContainer.getConsumer());
+            DIV avatarBorder = new DIV(ApiKt.attributesMapOf("class", "avatar-border activable"), avatarContainer.getConsumer());
 
             avatarBorder.getConsumer().onTagStart(avatarBorder);
 
             try {
-                ElementIds.setStyle(avatarBorder, "background-image: url('" + avatarBorderUrl + "');");
+                Gen_attr_traitsKt.setStyle(avatarBorder, "background-image: url('" + avatarBorderUrl + "');");
             } catch (Throwable throwable) {
                 avatarBorder.getConsumer().onTagError(avatarBorder, throwable);
             } finally {
@@ -1116,21 +1131,21 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addBookedStatus(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addBookedStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTagNode status = new HtmlTag2(HtmlAttributes.of("class", "commerce-status commerce-status-booked"), parentTag.getConsumer());
+        Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-booked"), parentTag.getConsumer());
 
         status.getConsumer().onTagStart(status);
 
         try {
-            HtmlTextTag statusIcon = new HtmlTextTag(HtmlAttributes.of("class", "commerce-status-icon"), status.getConsumer());
+            I statusIcon = new I(ApiKt.attributesMapOf("class", "commerce-status-icon"), status.getConsumer());
 
             statusIcon.getConsumer().onTagStart(statusIcon);
             statusIcon.getConsumer().onTagEnd(statusIcon);
 
-            HtmlDivTag statusLabel = new HtmlDivTag(HtmlAttributes.of("class", null), status.getConsumer());
+            DIV statusLabel = new DIV(ApiKt.attributesMapOf("class", null), status.getConsumer());
 
             statusLabel.getConsumer().onTagStart(statusLabel);
 
@@ -1138,7 +1153,7 @@ public final class ThreadDetailHtml {
                 String label = context.getString(R.string.label_booked);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-                statusLabel.addText(label);
+                statusLabel.text(label);
             } catch (Throwable throwable) {
                 statusLabel.getConsumer().onTagError(statusLabel, throwable);
             } finally {
@@ -1151,8 +1166,8 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addDeletedPostBlock(@NotNull HtmlParentTag parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull String profileUrl, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addDeletedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull String profileUrl, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((String) currentUserId, "loggedInUserId");
@@ -1168,21 +1183,21 @@ public final class ThreadDetailHtml {
         addInnerDivider(parentTag);
     }
 
-    public static final void addBuyStatus(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addBuyStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTagNode status = new HtmlTag2(HtmlAttributes.of("class", "commerce-status commerce-status-buy"), parentTag.getConsumer());
+        Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-buy"), parentTag.getConsumer());
 
         status.getConsumer().onTagStart(status);
 
         try {
-            HtmlTextTag statusIcon = new HtmlTextTag(HtmlAttributes.of("class", "commerce-status-icon"), status.getConsumer());
+            I statusIcon = new I(ApiKt.attributesMapOf("class", "commerce-status-icon"), status.getConsumer());
 
             statusIcon.getConsumer().onTagStart(statusIcon);
             statusIcon.getConsumer().onTagEnd(statusIcon);
 
-            HtmlDivTag statusLabel = new HtmlDivTag(HtmlAttributes.of("class", null), status.getConsumer());
+            DIV statusLabel = new DIV(ApiKt.attributesMapOf("class", null), status.getConsumer());
 
             statusLabel.getConsumer().onTagStart(statusLabel);
 
@@ -1190,7 +1205,7 @@ public final class ThreadDetailHtml {
                 String label = context.getString(R.string.label_buy);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-                statusLabel.addText(label);
+                statusLabel.text(label);
             } catch (Throwable throwable) {
                 statusLabel.getConsumer().onTagError(statusLabel, throwable);
             } finally {
@@ -1203,8 +1218,8 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addModeratedPostBlock(@NotNull HtmlParentTag parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addModeratedPostBlock(@NotNull FlowContent parentTag, @NotNull Context context, @NotNull Post post, @NotNull String currentUserId, boolean showDetails, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
         Intrinsics.checkNotNullParameter((Post) post, "post");
         Intrinsics.checkNotNullParameter((String) currentUserId, "loggedInUserId");
@@ -1219,21 +1234,21 @@ public final class ThreadDetailHtml {
         addInnerDivider(parentTag);
     }
 
-    public static final void addResolvedStatus(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addResolvedStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTagNode status = new HtmlTag2(HtmlAttributes.of("class", "commerce-status commerce-status-resolved"), parentTag.getConsumer());
+        Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-resolved"), parentTag.getConsumer());
 
         status.getConsumer().onTagStart(status);
 
         try {
-            HtmlTextTag statusIcon = new HtmlTextTag(HtmlAttributes.of("class", "commerce-status-icon"), status.getConsumer());
+            I statusIcon = new I(ApiKt.attributesMapOf("class", "commerce-status-icon"), status.getConsumer());
 
             statusIcon.getConsumer().onTagStart(statusIcon);
             statusIcon.getConsumer().onTagEnd(statusIcon);
 
-            HtmlDivTag statusLabel = new HtmlDivTag(HtmlAttributes.of("class", null), status.getConsumer());
+            DIV statusLabel = new DIV(ApiKt.attributesMapOf("class", null), status.getConsumer());
 
             statusLabel.getConsumer().onTagStart(statusLabel);
 
@@ -1241,7 +1256,7 @@ public final class ThreadDetailHtml {
                 String label = context.getString(R.string.label_resolved);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-                statusLabel.addText(label);
+                statusLabel.text(label);
             } catch (Throwable throwable) {
                 statusLabel.getConsumer().onTagError(statusLabel, throwable);
             } finally {
@@ -1254,14 +1269,14 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addReputation(@NotNull HtmlParentTag parentTag, @NotNull UserReputation reputation) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addReputation(@NotNull FlowContent parentTag, @NotNull UserReputation reputation) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((UserReputation) reputation, "reputation");
 
         boolean isPositive = reputation.getPositive();
         int score = reputation.getScore();
 
-        HtmlTagNode reputationContainer = new HtmlTag2(HtmlAttributes.of("class", "reputation"), parentTag.getConsumer());
+        Tag reputationContainer = new DIV(ApiKt.attributesMapOf("class", "reputation"), parentTag.getConsumer());
 
         reputationContainer.getConsumer().onTagStart(reputationContainer);
 
@@ -1270,21 +1285,21 @@ public final class ThreadDetailHtml {
                 if (score < 0) {
                     for (int i = score; i < 0; i++) {
 
-                        HtmlTextTag bata = new HtmlTextTag(HtmlAttributes.of("class", "bata"), reputationContainer.getConsumer());
+                        I bata = new I(ApiKt.attributesMapOf("class", "bata"), reputationContainer.getConsumer());
 
                         bata.getConsumer().onTagStart(bata);
                         bata.getConsumer().onTagEnd(bata);
                     }
                 } else if (score == 0) {
 
-                    HtmlTextTag netral = new HtmlTextTag(HtmlAttributes.of("class", "netral"), reputationContainer.getConsumer());
+                    I netral = new I(ApiKt.attributesMapOf("class", "netral"), reputationContainer.getConsumer());
 
                     netral.getConsumer().onTagStart(netral);
                     netral.getConsumer().onTagEnd(netral);
                 } else {
                     for (int i = 0; i < score; i++) {
 
-                        HtmlTextTag cendol = new HtmlTextTag(HtmlAttributes.of("class", "cendol"), reputationContainer.getConsumer());
+                        I cendol = new I(ApiKt.attributesMapOf("class", "cendol"), reputationContainer.getConsumer());
 
                         cendol.getConsumer().onTagStart(cendol);
                         cendol.getConsumer().onTagEnd(cendol);
@@ -1292,7 +1307,7 @@ public final class ThreadDetailHtml {
                 }
             } else {
 
-                HtmlTextTag hitam = new HtmlTextTag(HtmlAttributes.of("class", "hitam"), reputationContainer.getConsumer());
+                I hitam = new I(ApiKt.attributesMapOf("class", "hitam"), reputationContainer.getConsumer());
 
                 hitam.getConsumer().onTagStart(hitam);
                 hitam.getConsumer().onTagEnd(hitam);
@@ -1304,21 +1319,21 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addSellStatus(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addSellStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTagNode status = new HtmlTag2(HtmlAttributes.of("class", "commerce-status commerce-status-sell"), parentTag.getConsumer());
+        Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-sell"), parentTag.getConsumer());
 
         status.getConsumer().onTagStart(status);
 
         try {
-            HtmlTextTag statusIcon = new HtmlTextTag(HtmlAttributes.of("class", "commerce-status-icon"), status.getConsumer());
+            I statusIcon = new I(ApiKt.attributesMapOf("class", "commerce-status-icon"), status.getConsumer());
 
             statusIcon.getConsumer().onTagStart(statusIcon);
             statusIcon.getConsumer().onTagEnd(statusIcon);
 
-            HtmlDivTag statusLabel = new HtmlDivTag(HtmlAttributes.of("class", null), status.getConsumer());
+            DIV statusLabel = new DIV(ApiKt.attributesMapOf("class", null), status.getConsumer());
 
             statusLabel.getConsumer().onTagStart(statusLabel);
 
@@ -1326,7 +1341,7 @@ public final class ThreadDetailHtml {
                 String label = context.getString(R.string.label_sell);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-                statusLabel.addText(label);
+                statusLabel.text(label);
             } catch (Throwable throwable) {
                 statusLabel.getConsumer().onTagError(statusLabel, throwable);
             } finally {
@@ -1339,30 +1354,30 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addLargeSpace(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addLargeSpace(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode space = new HtmlTag2(HtmlAttributes.of("class", "space-large"), parentTag.getConsumer());
+        Tag space = new DIV(ApiKt.attributesMapOf("class", "space-large"), parentTag.getConsumer());
 
         space.getConsumer().onTagStart(space);
         space.getConsumer().onTagEnd(space);
     }
 
-    public static final void addSoldStatus(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addSoldStatus(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTagNode status = new HtmlTag2(HtmlAttributes.of("class", "commerce-status commerce-status-sold"), parentTag.getConsumer());
+        Tag status = new DIV(ApiKt.attributesMapOf("class", "commerce-status commerce-status-sold"), parentTag.getConsumer());
 
         status.getConsumer().onTagStart(status);
 
         try {
-            HtmlTextTag statusIcon = new HtmlTextTag(HtmlAttributes.of("class", "commerce-status-icon"), status.getConsumer());
+            I statusIcon = new I(ApiKt.attributesMapOf("class", "commerce-status-icon"), status.getConsumer());
 
             statusIcon.getConsumer().onTagStart(statusIcon);
             statusIcon.getConsumer().onTagEnd(statusIcon);
 
-            HtmlDivTag statusLabel = new HtmlDivTag(HtmlAttributes.of("class", null), status.getConsumer());
+            DIV statusLabel = new DIV(ApiKt.attributesMapOf("class", null), status.getConsumer());
 
             statusLabel.getConsumer().onTagStart(statusLabel);
 
@@ -1370,7 +1385,7 @@ public final class ThreadDetailHtml {
                 String label = context.getString(R.string.label_sold);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-                statusLabel.addText(label);
+                statusLabel.text(label);
             } catch (Throwable throwable) {
                 statusLabel.getConsumer().onTagError(statusLabel, throwable);
             } finally {
@@ -1383,24 +1398,24 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addNormalSpace(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addNormalSpace(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode space = new HtmlTag2(HtmlAttributes.of("class", "space-normal"), parentTag.getConsumer());
+        Tag space = new DIV(ApiKt.attributesMapOf("class", "space-normal"), parentTag.getConsumer());
 
         space.getConsumer().onTagStart(space);
         space.getConsumer().onTagEnd(space);
     }
 
-    public static final void addBlockStatus(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addBlockStatus(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode blockStatus = new HtmlTag2(HtmlAttributes.of("class", "block-status"), parentTag.getConsumer());
+        Tag blockStatus = new DIV(ApiKt.attributesMapOf("class", "block-status"), parentTag.getConsumer());
 
         blockStatus.getConsumer().onTagStart(blockStatus);
 
         try {
-            HtmlTextTag blockIcon = new HtmlTextTag(HtmlAttributes.of("class", null), blockStatus.getConsumer());
+            I blockIcon = new I(ApiKt.attributesMapOf("class", null), blockStatus.getConsumer());
 
             blockIcon.getConsumer().onTagStart(blockIcon);
             blockIcon.getConsumer().onTagEnd(blockIcon);
@@ -1411,45 +1426,45 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addSmallSpace(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addSmallSpace(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        HtmlTagNode space = new HtmlTag2(HtmlAttributes.of("class", "space-small"), parentTag.getConsumer());
+        Tag space = new DIV(ApiKt.attributesMapOf("class", "space-small"), parentTag.getConsumer());
 
         space.getConsumer().onTagStart(space);
         space.getConsumer().onTagEnd(space);
     }
 
-    public static final void addCreatorBadge(@NotNull HtmlParentTag parentTag, boolean isMadeByCreator) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addCreatorBadge(@NotNull FlowContent parentTag, boolean isMadeByCreator) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
         if (!isMadeByCreator) {
             return;
         }
 
-        HtmlTagNode creator = new HtmlTextTag(HtmlAttributes.of("class", "creator"), parentTag.getConsumer());
+        Tag creator = new I(ApiKt.attributesMapOf("class", "creator"), parentTag.getConsumer());
 
         creator.getConsumer().onTagStart(creator);
         creator.getConsumer().onTagEnd(creator);
     }
 
-    public static final void addMoreOptions(@NotNull HtmlParentTag parentTag, @NotNull final String postId, @Nullable final Integer postCount, @NotNull final Function0<Unit> dropDownMenuItems) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addMoreOptions(@NotNull FlowContent parentTag, @NotNull final String postId, @Nullable final Integer postCount, @NotNull final Function0<Unit> dropDownMenuItems) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((String) postId, "postId");
         Intrinsics.checkNotNullParameter(dropDownMenuItems, "dropDownMenuItems");
 
-        HtmlTagNode moreOptionContainerTag = new HtmlTag2(HtmlAttributes.of("class", "more-option"), parentTag.getConsumer());
+        Tag moreOptionContainerTag = new DIV(ApiKt.attributesMapOf("class", "more-option"), parentTag.getConsumer());
 
         moreOptionContainerTag.getConsumer().onTagStart(moreOptionContainerTag);
 
         try {
-            HtmlTag2 numberAndOption = new HtmlTag2(HtmlAttributes.of("class", "number-and-option"), moreOptionContainerTag.getConsumer());
+            DIV numberAndOption = new DIV(ApiKt.attributesMapOf("class", "number-and-option"), moreOptionContainerTag.getConsumer());
 
             numberAndOption.getConsumer().onTagStart(numberAndOption);
 
             try {
                 addPostCount(numberAndOption, postCount);
-                HtmlTextTag optionIcon = new HtmlTextTag(HtmlAttributes.of("class", "option activable"), numberAndOption.getConsumer());
+                I optionIcon = new I(ApiKt.attributesMapOf("class", "option activable"), numberAndOption.getConsumer());
 
                 optionIcon.getConsumer().onTagStart(optionIcon);
                 optionIcon.getConsumer().onTagEnd(optionIcon);
@@ -1459,12 +1474,12 @@ public final class ThreadDetailHtml {
                 numberAndOption.getConsumer().onTagEnd(numberAndOption);
             }
 
-            HtmlTag2 dropdownContent = new HtmlTag2(HtmlAttributes.of("class", "dropdown-content"), moreOptionContainerTag.getConsumer());
+            DIV dropdownContent = new DIV(ApiKt.attributesMapOf("class", "dropdown-content"), moreOptionContainerTag.getConsumer());
 
             dropdownContent.getConsumer().onTagStart(dropdownContent);
 
             try {
-                ElementIds.setId(dropdownContent, postId + "_dropdownContent");
+                Gen_attr_traitsKt.setId(dropdownContent, postId + "_dropdownContent");
 
                 dropDownMenuItems.invoke();
             } catch (Throwable throwable) {
@@ -1479,16 +1494,16 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static void addMoreOptions(HtmlParentTag parentTag, String postId, Integer postCount, Function0 dropDownMenuItems, int mask, Object handler) {
+    public static void addMoreOptions(FlowContent parentTag, String postId, Integer postCount, Function0 dropDownMenuItems, int mask, Object handler) {
         addMoreOptions(parentTag, postId, (mask & 2) != 0 ? null : postCount, dropDownMenuItems);
     }
 
-    public static final void addInstagramEmbed(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addInstagramEmbed(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
         String type = EmbedScripts.INSTANCE.getType();
 
-        HtmlScriptTag script = new HtmlScriptTag(HtmlAttributes.ofPairs("type", type, "src", null), parentTag.getConsumer());
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
         script.getConsumer().onTagStart(script);
 
@@ -1503,17 +1518,17 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addTikTokEmbed(@NotNull HtmlParentTag parentTag) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addTikTokEmbed(@NotNull FlowContent parentTag) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
         String type = EmbedScripts.INSTANCE.getType();
 
-        HtmlScriptTag script = new HtmlScriptTag(HtmlAttributes.ofPairs("type", type, "src", null), parentTag.getConsumer());
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
         script.getConsumer().onTagStart(script);
 
         try {
-            HtmlAttributes.unsafe(script, TikTokEmbedScript.INSTANCE);
+            ApiKt.unsafe(script, TikTokEmbedScript.INSTANCE);
         } catch (Throwable throwable) {
             script.getConsumer().onTagError(script, throwable);
         } finally {
@@ -1521,43 +1536,43 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addTwitterEmbed(@NotNull HtmlParentTag parentTag, boolean isDarkMode) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addTwitterEmbed(@NotNull FlowContent parentTag, boolean isDarkMode) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
         String theme = isDarkMode ? "dark" : "light";
 
-        MetaElement themeMeta = new MetaElement(HtmlAttributes.ofPairs("name", "twitter:widgets:theme", "content", theme, "charset", null), parentTag.getConsumer());
+        META themeMeta = new META(ApiKt.attributesMapOf("name", "twitter:widgets:theme", "content", theme, "charset", null), parentTag.getConsumer());
 
         themeMeta.getConsumer().onTagStart(themeMeta);
         themeMeta.getConsumer().onTagEnd(themeMeta);
 
         String borderColor = isDarkMode ? "#8A000000" : "#ADFFFFFF";
 
-        MetaElement borderColorMeta = new MetaElement(HtmlAttributes.ofPairs("name", "twitter:widgets:border-color", "content", borderColor, "charset", null), parentTag.getConsumer());
+        META borderColorMeta = new META(ApiKt.attributesMapOf("name", "twitter:widgets:border-color", "content", borderColor, "charset", null), parentTag.getConsumer());
 
         borderColorMeta.getConsumer().onTagStart(borderColorMeta);
         borderColorMeta.getConsumer().onTagEnd(borderColorMeta);
 
         String linkColor = isDarkMode ? "#57ACD9" : "#0082C6";
 
-        MetaElement linkColorMeta = new MetaElement(HtmlAttributes.ofPairs("name", "twitter:widgets:link-color", "content", linkColor, "charset", null), parentTag.getConsumer());
+        META linkColorMeta = new META(ApiKt.attributesMapOf("name", "twitter:widgets:link-color", "content", linkColor, "charset", null), parentTag.getConsumer());
 
         linkColorMeta.getConsumer().onTagStart(linkColorMeta);
         linkColorMeta.getConsumer().onTagEnd(linkColorMeta);
 
-        StylesheetElement stylesheet = new StylesheetElement(HtmlAttributes.ofPairs("href", "file:///android_asset/html/css/thread_detail.css", "rel", "stylesheet", "type", null), parentTag.getConsumer());
+        LINK stylesheet = new LINK(ApiKt.attributesMapOf("href", "file:///android_asset/html/css/thread_detail.css", "rel", "stylesheet", "type", null), parentTag.getConsumer());
 
         stylesheet.getConsumer().onTagStart(stylesheet);
         stylesheet.getConsumer().onTagEnd(stylesheet);
 
         String type = EmbedScripts.INSTANCE.getType();
 
-        HtmlScriptTag script = new HtmlScriptTag(HtmlAttributes.ofPairs("type", type, "src", null), parentTag.getConsumer());
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
         script.getConsumer().onTagStart(script);
 
         try {
-            HtmlAttributes.unsafe(script, TwitterWidgetScript.INSTANCE);
+            ApiKt.unsafe(script, TwitterWidgetScript.INSTANCE);
         } catch (Throwable throwable) {
             script.getConsumer().onTagError(script, throwable);
         } finally {
@@ -1565,32 +1580,32 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void styleFontSize12(@NotNull HtmlParentTag parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void styleFontSize12(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        ElementIds.setStyle(parentTag, "font-size: " + MathUtils.round(12 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(12 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize14(@NotNull HtmlParentTag parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        ElementIds.setStyle(parentTag, "font-size: " + MathUtils.round(14 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(14 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize16(@NotNull HtmlParentTag parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        ElementIds.setStyle(parentTag, "font-size: " + MathUtils.round(16 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(16 * fontSize.getPercentage()) + "px");
     }
 
-    public static final void styleFontSize20(@NotNull HtmlParentTag parentTag, @NotNull FontSize2 fontSize) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        ElementIds.setStyle(parentTag, "font-size: " + MathUtils.round(20 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(20 * fontSize.getPercentage()) + "px");
     }
 
     @NotNull
@@ -1605,8 +1620,8 @@ public final class ThreadDetailHtml {
         return string;
     }
 
-    public static final void addHotThread(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addHotThread(@NotNull FlowContent parentTag, @NotNull ForumThread thread) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
 
         HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
@@ -1615,14 +1630,14 @@ public final class ThreadDetailHtml {
         addHotThreadBadge(parentTag, hotThreadLevel);
     }
 
-    public static final void addHotThreadBadge(@NotNull HtmlParentTag parentTag, @NotNull HotThreadLevel hotThreadLevel) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addHotThreadBadge(@NotNull FlowContent parentTag, @NotNull HotThreadLevel hotThreadLevel) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((HotThreadLevel) hotThreadLevel, "hotThreadLevel");
 
         switch (hotThreadLevel) {
             case WARM: {
 
-                HtmlTagNode badge = new HtmlTextTag(HtmlAttributes.of("class", "hot-thread-warm"), parentTag.getConsumer());
+                Tag badge = new I(ApiKt.attributesMapOf("class", "hot-thread-warm"), parentTag.getConsumer());
 
                 badge.getConsumer().onTagStart(badge);
                 badge.getConsumer().onTagEnd(badge);
@@ -1631,7 +1646,7 @@ public final class ThreadDetailHtml {
             }
             case VERY_WARM: {
 
-                HtmlTagNode badge = new HtmlTextTag(HtmlAttributes.of("class", "hot-thread-very-warm"), parentTag.getConsumer());
+                Tag badge = new I(ApiKt.attributesMapOf("class", "hot-thread-very-warm"), parentTag.getConsumer());
 
                 badge.getConsumer().onTagStart(badge);
                 badge.getConsumer().onTagEnd(badge);
@@ -1640,7 +1655,7 @@ public final class ThreadDetailHtml {
             }
             case HOT: {
 
-                HtmlTagNode badge = new HtmlTextTag(HtmlAttributes.of("class", "hot-thread-hot"), parentTag.getConsumer());
+                Tag badge = new I(ApiKt.attributesMapOf("class", "hot-thread-hot"), parentTag.getConsumer());
 
                 badge.getConsumer().onTagStart(badge);
                 badge.getConsumer().onTagEnd(badge);
@@ -1649,7 +1664,7 @@ public final class ThreadDetailHtml {
             }
             case VERY_HOT: {
 
-                HtmlTagNode badge = new HtmlTextTag(HtmlAttributes.of("class", "hot-thread-very-hot"), parentTag.getConsumer());
+                Tag badge = new I(ApiKt.attributesMapOf("class", "hot-thread-very-hot"), parentTag.getConsumer());
 
                 badge.getConsumer().onTagStart(badge);
                 badge.getConsumer().onTagEnd(badge);
@@ -1658,7 +1673,7 @@ public final class ThreadDetailHtml {
             }
             case ARCHIVE: {
 
-                HtmlTagNode badge = new HtmlTextTag(HtmlAttributes.of("class", "hot-thread-archive"), parentTag.getConsumer());
+                Tag badge = new I(ApiKt.attributesMapOf("class", "hot-thread-archive"), parentTag.getConsumer());
 
                 badge.getConsumer().onTagStart(badge);
                 badge.getConsumer().onTagEnd(badge);
@@ -1671,18 +1686,18 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addBlockUser(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addBlockUser(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item block-user"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item block-user"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
         try {
             String label = resolveString(context, R.string.label_blockuser);
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {
@@ -1690,11 +1705,11 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addDeleteMenu(@NotNull HtmlParentTag parentTag, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
+    public static final void addDeleteMenu(@NotNull FlowContent parentTag, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        HtmlTag2 menuItem = new HtmlTag2(HtmlAttributes.of("class", "dropdown-item delete"), parentTag.getConsumer());
+        DIV menuItem = new DIV(ApiKt.attributesMapOf("class", "dropdown-item delete"), parentTag.getConsumer());
 
         menuItem.getConsumer().onTagStart(menuItem);
 
@@ -1702,7 +1717,7 @@ public final class ThreadDetailHtml {
             String label = context.getString(R.string.deletethread_title);
             Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
 
-            menuItem.addText(label);
+            menuItem.text(label);
         } catch (Throwable throwable) {
             menuItem.getConsumer().onTagError(menuItem, throwable);
         } finally {

@@ -33,6 +33,28 @@ import com.elbelia.android.R;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActions;
 import java.util.Arrays;
 import kotlin.text.Regex;
+import kotlinx.html.A;
+import kotlinx.html.ApiKt;
+import kotlinx.html.BODY;
+import kotlinx.html.BUTTON;
+import kotlinx.html.DIV;
+import kotlinx.html.Entities;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.HEAD;
+import kotlinx.html.HTML;
+import kotlinx.html.HTMLTag;
+import kotlinx.html.I;
+import kotlinx.html.IMG;
+import kotlinx.html.LI;
+import kotlinx.html.P;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.SPAN;
+import kotlinx.html.Tag;
+import kotlinx.html.TagConsumer;
+import kotlinx.html.UL;
+import kotlinx.html.Unsafe;
+import kotlinx.html.stream.StreamKt;
 
 /**
  * Builds the thread detail page as HTML through tag consumers, drawing on posts, recommended
@@ -154,22 +176,22 @@ public class ThreadDetailRenderer {
     return renderer.sectionMap;
   }
 
-  public static final void access$renderHeader(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+  public static final void access$renderHeader(ThreadDetailRenderer renderer, FlowContent parent) {
     renderer.renderHeader(parent);
   }
 
-  private final void renderHtmlPage(HtmlDocumentTag document) {
+  private final void renderHtmlPage(HTML document) {
     String styleClasses = buildStyleClasses();
-    HtmlBodyTag body = new HtmlBodyTag(HtmlAttributes.of("class", styleClasses), document.getConsumer());
+    BODY body = new BODY(ApiKt.attributesMapOf("class", styleClasses), document.getConsumer());
     body.getConsumer().onTagStart(body);
     try {
       // Posts are numbered across pages from a zero-based offset: on page 3 with a page size of
       // 20, the first post gets index (3 - 1) * 20 = 40. This assumes pages are counted from 1.
       int startIndex = (access$getPageInfo$p(this).getPage() - 1) * access$getPageInfo$p(this).getPageSize();
-      HtmlTag2 main = new HtmlTag2(HtmlAttributes.of("class", "main"), body.getConsumer());
+      DIV main = new DIV(ApiKt.attributesMapOf("class", "main"), body.getConsumer());
       main.getConsumer().onTagStart(main);
       try {
-        ElementIds.setId(main, "main");
+        Gen_attr_traitsKt.setId(main, "main");
         access$renderTitle2(this, main, "div-gpt-ad-top-app");
         Category category = getPresenter(this).getCategory();
         if (category != null) {
@@ -206,7 +228,7 @@ public class ThreadDetailRenderer {
       String scriptType = EmbedScripts.INSTANCE.getType();
       // This inline script has a type and no src. Its content is emitted as raw, unescaped text by
       // ScrollTargetScript below.
-      HtmlScriptTag inlineScript = new HtmlScriptTag(HtmlAttributes.ofPairs("type", scriptType, "src", null),
+      SCRIPT inlineScript = new SCRIPT(ApiKt.attributesMapOf("type", scriptType, "src", null),
           body.getConsumer());
       inlineScript.getConsumer().onTagStart(inlineScript);
       try {
@@ -232,7 +254,7 @@ public class ThreadDetailRenderer {
             return Unit.INSTANCE;
           }
         }
-        HtmlAttributes.unsafe(inlineScript, new ScrollTargetScript());
+        ApiKt.unsafe(inlineScript, new ScrollTargetScript());
       } catch (Throwable error) {
         try {
           inlineScript.getConsumer().onTagError(inlineScript, error);
@@ -244,26 +266,26 @@ public class ThreadDetailRenderer {
       inlineScript.getConsumer().onTagEnd(inlineScript);
       // The external scripts load in a fixed order: vendor, resize detector, thread_detail, then
       // moderation. Each later script can rely on the ones before it already being defined.
-      HtmlTag vendorScript = new HtmlScriptTag(
-          HtmlAttributes.ofPairs("type", null, "src", "file:///android_asset/html/js/vendor-min.js"),
+      HTMLTag vendorScript = new SCRIPT(
+          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"),
           body.getConsumer());
       vendorScript.getConsumer().onTagStart(vendorScript);
       vendorScript.getConsumer().onTagEnd(vendorScript);
-      HtmlTag resizeDetectorScript = new HtmlScriptTag(
-          HtmlAttributes.ofPairs("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
+      HTMLTag resizeDetectorScript = new SCRIPT(
+          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
           body.getConsumer());
       resizeDetectorScript.getConsumer().onTagStart(resizeDetectorScript);
       resizeDetectorScript.getConsumer().onTagEnd(resizeDetectorScript);
-      HtmlTag threadDetailScript = new HtmlScriptTag(
-          HtmlAttributes.ofPairs("type", null, "src", "file:///android_asset/html/js/thread_detail.js"),
+      HTMLTag threadDetailScript = new SCRIPT(
+          ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"),
           body.getConsumer());
       threadDetailScript.getConsumer().onTagStart(threadDetailScript);
       threadDetailScript.getConsumer().onTagEnd(threadDetailScript);
       // The moderation script is included only when isShowIdLink holds. Pages without it have no
       // moderation handlers.
       if (isShowIdLink(this)) {
-        HtmlTag moderationScript = new HtmlScriptTag(
-            HtmlAttributes.ofPairs("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
+        HTMLTag moderationScript = new SCRIPT(
+            ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
             body.getConsumer());
         moderationScript.getConsumer().onTagStart(moderationScript);
         moderationScript.getConsumer().onTagEnd(moderationScript);
@@ -283,21 +305,21 @@ public class ThreadDetailRenderer {
     return renderer.pagination;
   }
 
-  public static final void renderTags(ThreadDetailRenderer renderer, HtmlParentTag parent,
+  public static final void renderTags(ThreadDetailRenderer renderer, FlowContent parent,
       TagCollection tagCollection) {
     renderer.renderTags(parent, tagCollection);
   }
 
-  private final void renderPinnedPost(HtmlParentTag parent, Post post) {
-    HtmlTag container = new HtmlTag2(HtmlAttributes.of("class", "post-item-container"), parent.getConsumer());
+  private final void renderPinnedPost(FlowContent parent, Post post) {
+    HTMLTag container = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), parent.getConsumer());
     container.getConsumer().onTagStart(container);
     try {
-      HtmlTag2 postItem = new HtmlTag2(HtmlAttributes.of("class", "post-item"), container.getConsumer());
+      DIV postItem = new DIV(ApiKt.attributesMapOf("class", "post-item"), container.getConsumer());
       postItem.getConsumer().onTagStart(postItem);
       try {
         // The element id and the click handler id are both built as "pinned-post-" plus the post
         // id. Changing one prefix without the other detaches the handler from its element.
-        ElementIds.setId(postItem, "pinned-post-" + post.getId());
+        Gen_attr_traitsKt.setId(postItem, "pinned-post-" + post.getId());
         final class PinnedPostAction extends Lambda implements Function0 {
           PinnedPostAction() {
             super(0);
@@ -315,7 +337,7 @@ public class ThreadDetailRenderer {
             // when this renderer is constructed.
             if (getPresenter(ThreadDetailRenderer.this).isPinnedPostActionEnabled()) {
               String elementId = "pinned-post-" + post.getId();
-              HtmlTag2 target = postItem;
+              DIV target = postItem;
               ThreadDetailHtml.addClickHandler(target, elementId, null,
                   new PinnedPostClickListener(target, ThreadDetailRenderer.this), 2, null);
             }
@@ -353,13 +375,13 @@ public class ThreadDetailRenderer {
     return renderer.highlightedPosts;
   }
 
-  public static final void access$renderTextSection(ThreadDetailRenderer renderer, HtmlParentTag parent,
+  public static final void access$renderTextSection(ThreadDetailRenderer renderer, FlowContent parent,
       String text) {
     renderer.renderTextSection(parent, text);
   }
 
-  private final void renderPostAction(HtmlParentTag parent, int position, Post post) {
-    HtmlTag2 postAction = new HtmlTag2(HtmlAttributes.of("class", "post-action"), parent.getConsumer());
+  private final void renderPostAction(FlowContent parent, int position, Post post) {
+    DIV postAction = new DIV(ApiKt.attributesMapOf("class", "post-action"), parent.getConsumer());
     postAction.getConsumer().onTagStart(postAction);
     try {
       ThreadDetailHtml.renderPostActions(postAction, position, post);
@@ -379,16 +401,16 @@ public class ThreadDetailRenderer {
     return renderer.formatPost(post);
   }
 
-  public static final void access$renderInfoSection(ThreadDetailRenderer renderer, HtmlParentTag parent,
+  public static final void access$renderInfoSection(ThreadDetailRenderer renderer, FlowContent parent,
       String text) {
     renderer.renderInfoSection(parent, text);
   }
 
-  private final void renderRightAction(HtmlParentTag parent, Post post) {
-    HtmlTag rightAction = new HtmlTag2(HtmlAttributes.of("class", "right-action"), parent.getConsumer());
+  private final void renderRightAction(FlowContent parent, Post post) {
+    HTMLTag rightAction = new DIV(ApiKt.attributesMapOf("class", "right-action"), parent.getConsumer());
     rightAction.getConsumer().onTagStart(rightAction);
     try {
-      HtmlTag2 wrapper = new HtmlTag2(HtmlAttributes.of("class", "font-size-12"), rightAction.getConsumer());
+      DIV wrapper = new DIV(ApiKt.attributesMapOf("class", "font-size-12"), rightAction.getConsumer());
       wrapper.getConsumer().onTagStart(wrapper);
       try {
         Map attributes = wrapper.getAttributes();
@@ -397,8 +419,8 @@ public class ThreadDetailRenderer {
         // The link has the form base/post/<id>#post<id>, so the opened page scrolls to the
         // fragment for that same post.
         String postUrl = access$getImageLoader$p(this).getBaseUrl() + "/post/" + post.getId() + "#post" + post.getId();
-        HtmlAnchorTag link = new HtmlAnchorTag(
-            HtmlAttributes.ofPairs("href", postUrl, "target", null, "class", "view-post"), wrapper.getConsumer());
+        A link = new A(
+            ApiKt.attributesMapOf("href", postUrl, "target", null, "class", "view-post"), wrapper.getConsumer());
         link.getConsumer().onTagStart(link);
         try {
           ThreadDetailHtml.applyFontSize(link, access$getDetailState$p(this));
@@ -436,20 +458,20 @@ public class ThreadDetailRenderer {
     return renderer.posts;
   }
 
-  private final void renderActionBarSpace(HtmlParentTag parent) {
+  private final void renderActionBarSpace(FlowContent parent) {
     // The class string always ends with a space or the word "closed". An open thread yields
     // "action-bar-space " with a trailing space.
     String className = "action-bar-space " + (!getThreadState().isOpen() ? "closed" : "");
-    HtmlTag actionBarSpace = new HtmlTag2(HtmlAttributes.of("class", className), parent.getConsumer());
+    HTMLTag actionBarSpace = new DIV(ApiKt.attributesMapOf("class", className), parent.getConsumer());
     actionBarSpace.getConsumer().onTagStart(actionBarSpace);
     actionBarSpace.getConsumer().onTagEnd(actionBarSpace);
   }
 
-  private final void renderPinnedHeader(HtmlParentTag parent) {
-    HtmlTag2 header = new HtmlTag2(HtmlAttributes.of("class", "pinned-posts-header"), parent.getConsumer());
+  private final void renderPinnedHeader(FlowContent parent) {
+    DIV header = new DIV(ApiKt.attributesMapOf("class", "pinned-posts-header"), parent.getConsumer());
     header.getConsumer().onTagStart(header);
     try {
-      HtmlTag icon = new HtmlTextTag(HtmlAttributes.of("class", null), header.getConsumer());
+      HTMLTag icon = new I(ApiKt.attributesMapOf("class", null), header.getConsumer());
       icon.getConsumer().onTagStart(icon);
       icon.getConsumer().onTagEnd(icon);
       header.text(getString(com.elbelia.android.R.string.pinnedpost_title));
@@ -475,7 +497,7 @@ public class ThreadDetailRenderer {
     return !post.hasDeletedBy() && !post.isModerated() || feedbackEnabled;
   }
 
-  private final void renderPinnedPosts(HtmlParentTag parent) {
+  private final void renderPinnedPosts(FlowContent parent) {
     Collection<Post> pinnedPosts = highlightedPosts;
     // Nothing is rendered for a null or empty pinned list. This includes the header, the list
     // wrapper and the large divider.
@@ -483,12 +505,12 @@ public class ThreadDetailRenderer {
       return;
     }
     renderPinnedHeader(parent);
-    HtmlTag2 postList = new HtmlTag2(HtmlAttributes.of("class", "post-list"), parent.getConsumer());
+    DIV postList = new DIV(ApiKt.attributesMapOf("class", "post-list"), parent.getConsumer());
     postList.getConsumer().onTagStart(postList);
     try {
-      ElementIds.setId(postList, "pinned-posts");
+      Gen_attr_traitsKt.setId(postList, "pinned-posts");
       for (Post post : (List<Post>) access$getPinnedPosts$p(this)) {
-        HtmlTag2 wrapper = new HtmlTag2(HtmlAttributes.of("class", "post-wrapper"), postList.getConsumer());
+        DIV wrapper = new DIV(ApiKt.attributesMapOf("class", "post-wrapper"), postList.getConsumer());
         wrapper.getConsumer().onTagStart(wrapper);
         try {
           access$renderPinnedPost(this, wrapper, post);
@@ -523,28 +545,28 @@ public class ThreadDetailRenderer {
     return renderer.baseUrl;
   }
 
-  private final void trackEvent(HtmlParentTag parent, String id) {
+  private final void trackEvent(FlowContent parent, String id) {
     // Ad spots are added only in debug mode. In normal mode this method does nothing.
     if (isDebugMode) {
       GptAdConfig.instance.addAdSpot(parent, id);
     }
   }
 
-  private final void renderPoll(HtmlParentTag parent) {
+  private final void renderPoll(FlowContent parent) {
     Poll poll = getThreadState().getPoll();
     // A thread with no poll produces no polling block at all.
     if (poll == null) {
       return;
     }
-    HtmlTag2 polling = new HtmlTag2(HtmlAttributes.of("class", "polling"), parent.getConsumer());
+    DIV polling = new DIV(ApiKt.attributesMapOf("class", "polling"), parent.getConsumer());
     polling.getConsumer().onTagStart(polling);
     try {
-      HtmlTextBlockTag title = new HtmlTextBlockTag(HtmlAttributes.of("class", "polling__title font-size-16"),
+      P title = new P(ApiKt.attributesMapOf("class", "polling__title font-size-16"),
           polling.getConsumer());
       title.getConsumer().onTagStart(title);
       try {
         ThreadDetailHtml.applyTitleFontSize(title, access$getDetailState$p(this));
-        HtmlAttributes.unsafe(title, new PollTitleContent(poll));
+        ApiKt.unsafe(title, new PollTitleContent(poll));
       } catch (Throwable error) {
         try {
           title.getConsumer().onTagError(title, error);
@@ -555,12 +577,12 @@ public class ThreadDetailRenderer {
       }
       title.getConsumer().onTagEnd(title);
       access$renderPollCountdown(this, polling, poll);
-      HtmlTag2 actions = new HtmlTag2(HtmlAttributes.of("class", "polling__action"), polling.getConsumer());
+      DIV actions = new DIV(ApiKt.attributesMapOf("class", "polling__action"), polling.getConsumer());
       actions.getConsumer().onTagStart(actions);
       try {
         access$renderPollJoinButton(this, actions, poll);
-        HtmlAnchorTag resultLink = new HtmlAnchorTag(
-            HtmlAttributes.ofPairs("href", "#", "target", null, "class", "polling__link font-size-14"),
+        A resultLink = new A(
+            ApiKt.attributesMapOf("href", "#", "target", null, "class", "polling__link font-size-14"),
             actions.getConsumer());
         resultLink.getConsumer().onTagStart(resultLink);
         try {
@@ -599,14 +621,14 @@ public class ThreadDetailRenderer {
     return renderer.selectedPostIds;
   }
 
-  private final void renderPollCountdown(HtmlParentTag parent, Poll poll) {
+  private final void renderPollCountdown(FlowContent parent, Poll poll) {
     // The countdown is shown only for an active poll the user has not voted in, and only when the
     // remaining time text is non-empty.
     if (poll.isActive() && !poll.hasVoted()) {
       CharSequence remainingTime = poll.getRemainingTime();
       if (remainingTime != null && remainingTime.length() != 0) {
-        HtmlTextBlockTag countdown = new HtmlTextBlockTag(
-            HtmlAttributes.of("class", "polling__countdown font-size-14"), parent.getConsumer());
+        P countdown = new P(
+            ApiKt.attributesMapOf("class", "polling__countdown font-size-14"), parent.getConsumer());
         countdown.getConsumer().onTagStart(countdown);
         try {
           ThreadDetailHtml.applyFontSize(countdown, access$getDetailState$p(this));
@@ -616,7 +638,7 @@ public class ThreadDetailRenderer {
           countdownArgs[0] = remaining;
           countdown.text(getFormattedString(com.elbelia.android.R.string.thread_detail_poll_countdown_format,
               countdownArgs));
-          HtmlSpanTag votes = new HtmlSpanTag(HtmlAttributes.of("class", null), countdown.getConsumer());
+          SPAN votes = new SPAN(ApiKt.attributesMapOf("class", null), countdown.getConsumer());
           votes.getConsumer().onTagStart(votes);
           try {
             Object[] voteArgs = new Object[1];
@@ -652,11 +674,11 @@ public class ThreadDetailRenderer {
     return renderer.ads;
   }
 
-  private final void renderPollJoinButton(HtmlParentTag parent, Poll poll) {
+  private final void renderPollJoinButton(FlowContent parent, Poll poll) {
     // The join button follows the same active and not-voted condition as the countdown. The "see
     // result" link is rendered unconditionally.
     if (poll.isActive() && !poll.hasVoted()) {
-      HtmlTag2 joinButton = new HtmlTag2(HtmlAttributes.of("class", "polling__button font-size-14"),
+      DIV joinButton = new DIV(ApiKt.attributesMapOf("class", "polling__button font-size-14"),
           parent.getConsumer());
       joinButton.getConsumer().onTagStart(joinButton);
       try {
@@ -685,23 +707,23 @@ public class ThreadDetailRenderer {
         return renderer.isCompact;
     }
 
-    public static final void access$renderRecommendedFooter(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+    public static final void access$renderRecommendedFooter(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderRecommendedFooter(htmlParentTag);
     }
 
-    public static final void access$renderCommunityAction(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+    public static final void access$renderCommunityAction(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderCommunityAction(htmlParentTag);
     }
 
-    public static final void access$renderExtraContent(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+    public static final void access$renderExtraContent(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderExtraContent(htmlParentTag);
     }
 
-    public static final void access$renderTrailingPostsOption(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+    public static final void access$renderTrailingPostsOption(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderTrailingPostsOption(htmlParentTag);
     }
 
-    public static final void access$renderLeadingPostsOption(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+    public static final void access$renderLeadingPostsOption(ThreadDetailRenderer renderer, FlowContent htmlParentTag) {
         renderer.renderLeadingPostsOption(htmlParentTag);
     }
 
@@ -717,26 +739,26 @@ public class ThreadDetailRenderer {
         return canLoadMore && (!isLastPage || singlePage || ads.isEmpty());
     }
 
-    private final void renderCommunity(final HtmlParentTag $this$renderCommunity, final Category category) {
+    private final void renderCommunity(final FlowContent $this$renderCommunity, final Category category) {
         // Each tag follows the same pattern: onTagStart, then the body. A body failure goes to
         // onTagError, and onTagEnd always runs. If onTagError itself throws, the tag is ended
         // before rethrowing.
-        HtmlDivTag divTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "community flex-container center-vertical"), $this$renderCommunity.getConsumer());
+        DIV divTag = new DIV(ApiKt.attributesMapOf("class", "community flex-container center-vertical"), $this$renderCommunity.getConsumer());
         divTag.getConsumer().onTagStart(divTag);
         // A failure inside a tag is reported to the consumer; the tag is closed in every case.
         try {
             // The element id combines a prefix with the category id, for example "community_" plus
             // the id. Two identical categories on one page would share an id.
-            TagAttributes.setId(divTag, "community_" + category.getId());
+            Gen_attr_traitsKt.setId(divTag, "community_" + category.getId());
             // In image-off mode the icon element is omitted completely, not just left empty.
             if (!access$isImageOff(this)) {
-                HtmlIconTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", null), divTag.getConsumer());
+                I iconTag = new I(ApiKt.attributesMapOf("class", null), divTag.getConsumer());
                 iconTag.getConsumer().onTagStart(iconTag);
                 try {
                     // Inserted raw into a CSS url('...') value; the URL is not escaped, so a quote
                     // in it would end the string early. A null image or URL throws here and is
                     // routed to onTagError rather than escaping the icon tag.
-                    TagAttributes.setStyle(iconTag, "background-image: url('" + category.getImage().getUrl() + "');");
+                    Gen_attr_traitsKt.setStyle(iconTag, "background-image: url('" + category.getImage().getUrl() + "');");
                 } catch (Throwable e) {
                     try {
                         iconTag.getConsumer().onTagError(iconTag, e);
@@ -747,7 +769,7 @@ public class ThreadDetailRenderer {
                 }
                 iconTag.getConsumer().onTagEnd(iconTag);
             }
-            HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", "font-size-12"), divTag.getConsumer());
+            SPAN spanTag = new SPAN(ApiKt.attributesMapOf("class", "font-size-12"), divTag.getConsumer());
             spanTag.getConsumer().onTagStart(spanTag);
             try {
                 spanTag.text(category.getName());
@@ -775,8 +797,8 @@ public class ThreadDetailRenderer {
         divTag.getConsumer().onTagEnd(divTag);
     }
 
-    private final void renderPostsOption(final HtmlParentTag $this$renderPostsOption) {
-        HtmlDivTag divTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "posts-option"), $this$renderPostsOption.getConsumer());
+    private final void renderPostsOption(final FlowContent $this$renderPostsOption) {
+        DIV divTag = new DIV(ApiKt.attributesMapOf("class", "posts-option"), $this$renderPostsOption.getConsumer());
         divTag.getConsumer().onTagStart(divTag);
         try {
             if (access$isPostsOptionEnabled(this) && !access$getPosts(this).isEmpty()) {
@@ -800,13 +822,13 @@ public class ThreadDetailRenderer {
         divTag.getConsumer().onTagEnd(divTag);
     }
 
-    private final void renderRecommended(final HtmlParentTag $this$renderRecommended) {
+    private final void renderRecommended(final FlowContent $this$renderRecommended) {
         // With no recommended items, nothing is written, not even the label or the footer.
         if (ads.isEmpty()) return;
-        HtmlTag sectionTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "recommended-for-you"), $this$renderRecommended.getConsumer());
+        HTMLTag sectionTag = new DIV(ApiKt.attributesMapOf("class", "recommended-for-you"), $this$renderRecommended.getConsumer());
         sectionTag.getConsumer().onTagStart(sectionTag);
         try {
-            HtmlDivTag labelTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "label font-size-16"), sectionTag.getConsumer());
+            DIV labelTag = new DIV(ApiKt.attributesMapOf("class", "label font-size-16"), sectionTag.getConsumer());
             labelTag.getConsumer().onTagStart(labelTag);
             try {
                 ThreadDetailHtml.renderRecommendedIcon(labelTag, access$getConfig(this));
@@ -823,18 +845,18 @@ public class ThreadDetailRenderer {
             // When images are on, the class keeps a trailing space ("thread-list "), which is
             // harmless in a class list.
             String listClass = "thread-list " + (access$isImageOff(this) ? "image-off" : "");
-            HtmlUlTag listTag = new HtmlUlTag(HtmlDsl.attributeMapOf("class", listClass), sectionTag.getConsumer());
+            UL listTag = new UL(ApiKt.attributesMapOf("class", listClass), sectionTag.getConsumer());
             listTag.getConsumer().onTagStart(listTag);
             try {
                 int size = access$getExtraItems$p(this).size();
                 for (int index = 0; index < size; index++) {
                     ThreadPart threadPart = (ThreadPart) access$getExtraItems$p(this).get(index);
-                    HtmlLiTag itemTag = new HtmlLiTag(HtmlDsl.attributeMapOf("class", "thread-item activable flex-container"), listTag.getConsumer());
+                    LI itemTag = new LI(ApiKt.attributesMapOf("class", "thread-item activable flex-container"), listTag.getConsumer());
                     itemTag.getConsumer().onTagStart(itemTag);
                     try {
                         // Ids are 0-based by list position, so the first item gets
                         // "recommended-for-you-0". They are unique only within this list.
-                        TagAttributes.setId(itemTag, "recommended-for-you-" + index);
+                        Gen_attr_traitsKt.setId(itemTag, "recommended-for-you-" + index);
                         access$renderThumbnail(this, itemTag, threadPart);
                         access$renderThreadTitle(this, itemTag, threadPart);
                     } catch (Throwable e) {
@@ -872,12 +894,12 @@ public class ThreadDetailRenderer {
         }
     }
 
-    private final void renderDisclaimer(final HtmlParentTag $this$renderDisclaimer) {
+    private final void renderDisclaimer(final FlowContent $this$renderDisclaimer) {
         if (getThreadState().getCommerceStatus() == CommerceStatus.WANT_TO_SELL) {
-            HtmlTag disclaimerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
+            HTMLTag disclaimerTag = new DIV(ApiKt.attributesMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
             disclaimerTag.getConsumer().onTagStart(disclaimerTag);
             try {
-                HtmlDivTag titleTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "title font-size-16"), disclaimerTag.getConsumer());
+                DIV titleTag = new DIV(ApiKt.attributesMapOf("class", "title font-size-16"), disclaimerTag.getConsumer());
                 titleTag.getConsumer().onTagStart(titleTag);
                 try {
                     titleTag.text(getString(com.elbelia.android.R.string.label_disclaimer));
@@ -890,13 +912,13 @@ public class ThreadDetailRenderer {
                     }
                 }
                 titleTag.getConsumer().onTagEnd(titleTag);
-                HtmlDivTag textTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer-text font-size-14"), disclaimerTag.getConsumer());
+                DIV textTag = new DIV(ApiKt.attributesMapOf("class", "disclaimer-text font-size-14"), disclaimerTag.getConsumer());
                 textTag.getConsumer().onTagStart(textTag);
                 try {
                     textTag.text(getString(com.elbelia.android.R.string.commerce_disclaimer_message));
                     // The help-center string is written as raw markup, not escaped text, so that
                     // resource may contain HTML.
-                    HtmlDsl.unsafe(textTag, unsafe -> {
+                    ApiKt.unsafe(textTag, unsafe -> {
                         unsafe.unaryPlus(getString(com.elbelia.android.R.string.commerce_disclaimer_helpcenter));
                         return Unit.INSTANCE;
                     });
@@ -921,7 +943,7 @@ public class ThreadDetailRenderer {
         }
     }
 
-    private final void renderThumbnail(final HtmlParentTag $this$renderThumbnail, final ThreadPart threadPart) {
+    private final void renderThumbnail(final FlowContent $this$renderThumbnail, final ThreadPart threadPart) {
         String thumbnailUrl = threadPart.getThumbnailUrl();
         // Thumbnails are skipped entirely when hidden by setting or when the URL is blank. In that
         // case no placeholder element is written either.
@@ -929,14 +951,14 @@ public class ThreadDetailRenderer {
         // A hidden thumbnail keeps the image as a background and overlays an eye-slash icon. The
         // visible variant below has no overlay.
         if (threadPart.isThumbnailHidden()) {
-            HtmlDivTag containerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "thumbnail hiddenThumbnailContainer"), $this$renderThumbnail.getConsumer());
+            DIV containerTag = new DIV(ApiKt.attributesMapOf("class", "thumbnail hiddenThumbnailContainer"), $this$renderThumbnail.getConsumer());
             containerTag.getConsumer().onTagStart(containerTag);
             try {
-                TagAttributes.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
-                HtmlTag hiddenTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "hiddenThumbnail"), containerTag.getConsumer());
+                Gen_attr_traitsKt.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
+                HTMLTag hiddenTag = new DIV(ApiKt.attributesMapOf("class", "hiddenThumbnail"), containerTag.getConsumer());
                 hiddenTag.getConsumer().onTagStart(hiddenTag);
                 try {
-                    HtmlTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", "fas fa-eye-slash"), hiddenTag.getConsumer());
+                    HTMLTag iconTag = new I(ApiKt.attributesMapOf("class", "fas fa-eye-slash"), hiddenTag.getConsumer());
                     iconTag.getConsumer().onTagStart(iconTag);
                     iconTag.getConsumer().onTagEnd(iconTag);
                 } catch (Throwable e) {
@@ -948,7 +970,7 @@ public class ThreadDetailRenderer {
                     }
                 }
                 hiddenTag.getConsumer().onTagEnd(hiddenTag);
-                HtmlImageTag imageTag = new HtmlImageTag(HtmlDsl.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
+                IMG imageTag = new IMG(ApiKt.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
                 imageTag.getConsumer().onTagStart(imageTag);
                 try {
                     imageTag.setWidth("100%");
@@ -956,7 +978,7 @@ public class ThreadDetailRenderer {
                     // "this.onerror = null" stops the fallback image from triggering the handler
                     // again if it fails too. Clearing the parent background removes the broken
                     // image behind the fallback.
-                    TagAttributes.setOnError(imageTag,
+                    Gen_attr_traitsKt.setOnError(imageTag,
                             "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.parentElement.style.backgroundImage = 'none';");
                 } catch (Throwable e) {
                     try {
@@ -977,18 +999,18 @@ public class ThreadDetailRenderer {
             }
             containerTag.getConsumer().onTagEnd(containerTag);
         } else {
-            HtmlDivTag containerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "thumbnail"), $this$renderThumbnail.getConsumer());
+            DIV containerTag = new DIV(ApiKt.attributesMapOf("class", "thumbnail"), $this$renderThumbnail.getConsumer());
             containerTag.getConsumer().onTagStart(containerTag);
             try {
-                TagAttributes.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
-                HtmlImageTag imageTag = new HtmlImageTag(HtmlDsl.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
+                Gen_attr_traitsKt.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
+                IMG imageTag = new IMG(ApiKt.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
                 imageTag.getConsumer().onTagStart(imageTag);
                 try {
                     imageTag.setWidth("100%");
                     imageTag.setHeight("100%");
                     // Unlike the hidden variant, this handler also resets opacity to 1.0, so the
                     // fallback shows fully even if the stylesheet dims the thumbnail.
-                    TagAttributes.setOnError(imageTag,
+                    Gen_attr_traitsKt.setOnError(imageTag,
                             "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.style.opacity = '1.0';this.parentElement.style.backgroundImage = 'none';");
                 } catch (Throwable e) {
                     try {
@@ -1011,7 +1033,7 @@ public class ThreadDetailRenderer {
         }
     }
 
-    private final void renderSpoilerToggle(final HtmlParentTag $this$renderSpoilerToggle, final boolean initialState, final boolean hasTitle) {
+    private final void renderSpoilerToggle(final FlowContent $this$renderSpoilerToggle, final boolean initialState, final boolean hasTitle) {
         // A toggle is written when forceSpoilerOpen is set, or when both the initial state and the
         // thread's spoiler setting are true. In every other case nothing is added.
         if (!(initialState && getThreadState().isSpoilerEnabled()) && !forceSpoilerOpen) return;
@@ -1022,20 +1044,20 @@ public class ThreadDetailRenderer {
         }
     }
 
-    private final void renderThreadTitle(final HtmlParentTag $this$renderThreadTitle, final ThreadPart threadPart) {
-        HtmlDivTag titleTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "title font-size-14"), $this$renderThreadTitle.getConsumer());
+    private final void renderThreadTitle(final FlowContent $this$renderThreadTitle, final ThreadPart threadPart) {
+        DIV titleTag = new DIV(ApiKt.attributesMapOf("class", "title font-size-14"), $this$renderThreadTitle.getConsumer());
         titleTag.getConsumer().onTagStart(titleTag);
         try {
             ThreadDetailHtml.renderTitleIcon(titleTag, access$getConfig(this));
             access$renderTitlePrefix(this, titleTag, threadPart.hasTitlePrefix());
             access$renderTitleMarker(this, titleTag, threadPart.hasTitleMarker());
-            HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", null), titleTag.getConsumer());
+            SPAN spanTag = new SPAN(ApiKt.attributesMapOf("class", null), titleTag.getConsumer());
             spanTag.getConsumer().onTagStart(spanTag);
             try {
                 // The thread title is written unescaped through ThreadTitleUnsafeBlock. Prefix and
                 // marker are rendered before it, and the suffix after, all inside the same title
                 // div.
-                HtmlDsl.unsafe(spanTag, new ThreadTitleUnsafeBlock(threadPart));
+                ApiKt.unsafe(spanTag, new ThreadTitleUnsafeBlock(threadPart));
             } catch (Throwable e) {
                 try {
                     spanTag.getConsumer().onTagError(spanTag, e);
@@ -1057,12 +1079,12 @@ public class ThreadDetailRenderer {
         titleTag.getConsumer().onTagEnd(titleTag);
     }
 
-    private final void renderScripts(final HtmlParentTag $this$renderScripts) {
+    private final void renderScripts(final FlowContent $this$renderScripts) {
         String ads_src = EmbedScripts.INSTANCE.getScriptType();
-        HtmlScriptTag scriptTag = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", ads_src, "src", null), $this$renderScripts.getConsumer());
+        SCRIPT scriptTag = new SCRIPT(ApiKt.attributesMapOf("type", ads_src, "src", null), $this$renderScripts.getConsumer());
         scriptTag.getConsumer().onTagStart(scriptTag);
         try {
-            HtmlDsl.unsafe(scriptTag, unsafe -> {
+            ApiKt.unsafe(scriptTag, unsafe -> {
                 // The id goes into a single-quoted JS string inside a script element
                 String scrollTargetElementId = String.valueOf(getScrollTargetId(this))
                         .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
@@ -1085,31 +1107,31 @@ public class ThreadDetailRenderer {
         scriptTag.getConsumer().onTagEnd(scriptTag);
         // The order of the asset scripts is fixed: vendor-min.js first, then the resize detector,
         // then thread_detail.js. Each later script runs after the earlier ones have loaded.
-        HtmlTag vendorScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), $this$renderScripts.getConsumer());
+        HTMLTag vendorScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), $this$renderScripts.getConsumer());
         vendorScript.getConsumer().onTagStart(vendorScript);
         vendorScript.getConsumer().onTagEnd(vendorScript);
-        HtmlTag resizeDetectorScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
+        HTMLTag resizeDetectorScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
                 $this$renderScripts.getConsumer());
         resizeDetectorScript.getConsumer().onTagStart(resizeDetectorScript);
         resizeDetectorScript.getConsumer().onTagEnd(resizeDetectorScript);
-        HtmlTag threadDetailScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), $this$renderScripts.getConsumer());
+        HTMLTag threadDetailScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), $this$renderScripts.getConsumer());
         threadDetailScript.getConsumer().onTagStart(threadDetailScript);
         threadDetailScript.getConsumer().onTagEnd(threadDetailScript);
         // The moderation script is added only when feedback is enabled. Returning here skips only
         // that last script; everything above has already been written.
         if (!feedbackEnabled) return;
-        HtmlTag moderationScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
+        HTMLTag moderationScript = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
                 $this$renderScripts.getConsumer());
         moderationScript.getConsumer().onTagStart(moderationScript);
         moderationScript.getConsumer().onTagEnd(moderationScript);
     }
 
-    private final void renderEvent(final HtmlParentTag $this$renderEvent) {
+    private final void renderEvent(final FlowContent $this$renderEvent) {
         // No event means no block at all. The event is read a second time below, so the getter is
         // expected to keep returning the same non-null value.
         if (getThreadState().getEvent() == null) return;
         final EventInfo eventInfo = getThreadState().getEvent();
-        HtmlDivTag eventTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "event font-size-12"), $this$renderEvent.getConsumer());
+        DIV eventTag = new DIV(ApiKt.attributesMapOf("class", "event font-size-12"), $this$renderEvent.getConsumer());
         eventTag.getConsumer().onTagStart(eventTag);
         try {
             ThreadDetailHtml.renderEventIcon(eventTag, access$getConfig(this));
@@ -1120,20 +1142,20 @@ public class ThreadDetailRenderer {
                 // Otherwise it is plain text, which text() writes through the tag API.
                 boolean validUrl = URLUtil.isValidUrl(eventInfo.getLocation());
                 String locationClass = validUrl ? "location online" : "location";
-                HtmlTag locationTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", locationClass), eventTag.getConsumer());
+                HTMLTag locationTag = new DIV(ApiKt.attributesMapOf("class", locationClass), eventTag.getConsumer());
                 locationTag.getConsumer().onTagStart(locationTag);
                 try {
-                    HtmlTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", null), locationTag.getConsumer());
+                    HTMLTag iconTag = new I(ApiKt.attributesMapOf("class", null), locationTag.getConsumer());
                     iconTag.getConsumer().onTagStart(iconTag);
                     iconTag.getConsumer().onTagEnd(iconTag);
-                    HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", null), locationTag.getConsumer());
+                    SPAN spanTag = new SPAN(ApiKt.attributesMapOf("class", null), locationTag.getConsumer());
                     spanTag.getConsumer().onTagStart(spanTag);
                     try {
                         if (validUrl) {
                             // String.valueOf is reached only after the null check above, so it
                             // never yields "null" here.
                             String href = String.valueOf(eventInfo.getLocation());
-                            HtmlAnchorTag anchorTag = new HtmlAnchorTag(HtmlDsl.attributesMapOf("href", href, "target", null, "class", null),
+                            A anchorTag = new A(ApiKt.attributesMapOf("href", href, "target", null, "class", null),
                                     spanTag.getConsumer());
                             anchorTag.getConsumer().onTagStart(anchorTag);
                             try {
@@ -1174,7 +1196,7 @@ public class ThreadDetailRenderer {
             access$renderEventField(this, eventTag, "person", eventInfo.getContactPerson());
             access$renderEventField(this, eventTag, "phone", eventInfo.getPhone());
             access$renderEventField(this, eventTag, "email", eventInfo.getEmail());
-            HtmlDivTag shareTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "share-event"), eventTag.getConsumer());
+            DIV shareTag = new DIV(ApiKt.attributesMapOf("class", "share-event"), eventTag.getConsumer());
             shareTag.getConsumer().onTagStart(shareTag);
             try {
                 shareTag.text(getString(com.elbelia.android.R.string.label_share));
@@ -1202,14 +1224,14 @@ public class ThreadDetailRenderer {
      * Writes the current sort label plus a dropdown with the oldest (asc) and latest (desc)
      * choices, in that fixed order.
      */
-    private final void renderSortingDropdown(HtmlParentTag pj) {
-        HtmlDivTag sortingDivTag = new HtmlDivTag(HtmlAttributes.of("class", "sorting"), pj.getConsumer());
+    private final void renderSortingDropdown(FlowContent pj) {
+        DIV sortingDivTag = new DIV(ApiKt.attributesMapOf("class", "sorting"), pj.getConsumer());
         sortingDivTag.getConsumer().onTagStart(sortingDivTag);
         try {
-            HtmlDivTag sortingLabelTag = new HtmlDivTag(HtmlAttributes.of("class", null), sortingDivTag.getConsumer());
+            DIV sortingLabelTag = new DIV(ApiKt.attributesMapOf("class", null), sortingDivTag.getConsumer());
             sortingLabelTag.getConsumer().onTagStart(sortingLabelTag);
             try {
-                ElementIds.setId(sortingLabelTag, "sorting-text");
+                Gen_attr_traitsKt.setId(sortingLabelTag, "sorting-text");
                 SortParam sortParam = getPresenter(this).getSortParam();
 
                 // Only sortBy "newest" shows the latest label; a null sort param or any other
@@ -1220,7 +1242,7 @@ public class ThreadDetailRenderer {
                     sortingLabelTag.text(getString(com.elbelia.android.R.string.label_oldest));
                 }
                 // Empty text tag emitted after the label, probably as a styling hook.
-                HtmlTextTag sortingTextTag = new HtmlTextTag(HtmlAttributes.of("class", null), sortingLabelTag.getConsumer());
+                I sortingTextTag = new I(ApiKt.attributesMapOf("class", null), sortingLabelTag.getConsumer());
                 sortingTextTag.getConsumer().onTagStart(sortingTextTag);
                 sortingTextTag.getConsumer().onTagEnd(sortingTextTag);
             } catch (Throwable th) {
@@ -1229,10 +1251,10 @@ public class ThreadDetailRenderer {
                 sortingLabelTag.getConsumer().onTagEnd(sortingLabelTag);
             }
 
-            HtmlDivTag dropdownTag = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-content"), sortingDivTag.getConsumer());
+            DIV dropdownTag = new DIV(ApiKt.attributesMapOf("class", "dropdown-content"), sortingDivTag.getConsumer());
             dropdownTag.getConsumer().onTagStart(dropdownTag);
             try {
-                HtmlDivTag item1 = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-item asc"), dropdownTag.getConsumer());
+                DIV item1 = new DIV(ApiKt.attributesMapOf("class", "dropdown-item asc"), dropdownTag.getConsumer());
                 item1.getConsumer().onTagStart(item1);
                 try {
                     String text1 = getString(com.elbelia.android.R.string.label_oldest);
@@ -1243,7 +1265,7 @@ public class ThreadDetailRenderer {
                     item1.getConsumer().onTagEnd(item1);
                 }
 
-                HtmlDivTag item2 = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-item desc"), dropdownTag.getConsumer());
+                DIV item2 = new DIV(ApiKt.attributesMapOf("class", "dropdown-item desc"), dropdownTag.getConsumer());
                 item2.getConsumer().onTagStart(item2);
                 try {
                     String text2 = getString(com.elbelia.android.R.string.label_latest);
@@ -1265,7 +1287,7 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void access$renderScript(ThreadDetailRenderer renderer, HtmlDocumentTag ad) {
+    public static final void access$renderScript(ThreadDetailRenderer renderer, HTML ad) {
         renderer.renderScript(ad);
     }
 
@@ -1273,17 +1295,17 @@ public class ThreadDetailRenderer {
      * The type string is appended to the class list, so it must be a single class name with no
      * spaces unless more classes are intended.
      */
-    private final void renderFeedbackRatingButton(HtmlParentTag pj, String type, String label) {
+    private final void renderFeedbackRatingButton(FlowContent pj, String type, String label) {
         String className = "feedback-rating-button " + type;
-        HtmlDivTag buttonTag = new HtmlDivTag(HtmlAttributes.of("class", className), pj.getConsumer());
+        DIV buttonTag = new DIV(ApiKt.attributesMapOf("class", className), pj.getConsumer());
         buttonTag.getConsumer().onTagStart(buttonTag);
         try {
             // Empty text tag used as the icon slot ahead of the title.
-            HtmlTextTag iconTextTag = new HtmlTextTag(HtmlAttributes.of("class", null), buttonTag.getConsumer());
+            I iconTextTag = new I(ApiKt.attributesMapOf("class", null), buttonTag.getConsumer());
             iconTextTag.getConsumer().onTagStart(iconTextTag);
             iconTextTag.getConsumer().onTagEnd(iconTextTag);
 
-            HtmlDivTag labelTag = new HtmlDivTag(HtmlAttributes.of("class", "feedback-rating-button-title"), buttonTag.getConsumer());
+            DIV labelTag = new DIV(ApiKt.attributesMapOf("class", "feedback-rating-button-title"), buttonTag.getConsumer());
             labelTag.getConsumer().onTagStart(labelTag);
             try {
                 labelTag.text(label);
@@ -1302,15 +1324,15 @@ public class ThreadDetailRenderer {
     /**
      * Writes the sticky badge only when the thread is sticky; nothing is written otherwise.
      */
-    private final void renderStickyIfNeeded(HtmlParentTag pj) {
+    private final void renderStickyIfNeeded(FlowContent pj) {
         renderStickyBadge(pj, getThreadState().isSticky());
     }
 
-    public static final void access$renderBottomBar(ThreadDetailRenderer renderer, HtmlParentTag pj) {
+    public static final void access$renderBottomBar(ThreadDetailRenderer renderer, FlowContent pj) {
         renderer.renderBottomBar(pj);
     }
 
-    public static final void access$renderPostHeader(ThreadDetailRenderer renderer, HtmlParentTag pj, Post post) {
+    public static final void access$renderPostHeader(ThreadDetailRenderer renderer, FlowContent pj, Post post) {
         renderer.renderPostHeader(pj, post);
     }
 
@@ -1319,9 +1341,9 @@ public class ThreadDetailRenderer {
      * try, report errors to the consumer, and always close in finally so the output stays balanced
      * even when a child throws.
      */
-    private final void renderDocumentBody(HtmlDocumentTag ad) {
+    private final void renderDocumentBody(HTML ad) {
         String bodyClass = getBodyClass();
-        HtmlBodyTag bodyTag = new HtmlBodyTag(HtmlAttributes.of("class", bodyClass), ad.getConsumer());
+        BODY bodyTag = new BODY(ApiKt.attributesMapOf("class", bodyClass), ad.getConsumer());
         bodyTag.getConsumer().onTagStart(bodyTag);
         try {
             Post firstPost = getPresenter(this).getFirstPost();
@@ -1329,11 +1351,11 @@ public class ThreadDetailRenderer {
             TagCollection collection = thread != null ? thread.getTagCollection() : null;
             List postList = access$getPosts(this);
 
-            HtmlDivTag mainTag = new HtmlDivTag(HtmlAttributes.of("class", "main"), bodyTag.getConsumer());
+            DIV mainTag = new DIV(ApiKt.attributesMapOf("class", "main"), bodyTag.getConsumer());
             mainTag.getConsumer().onTagStart(mainTag);
             int optionCount = 0;
             try {
-                ElementIds.setId(mainTag, "main");
+                Gen_attr_traitsKt.setId(mainTag, "main");
                 // Sections are emitted in reading order: title, media, poll, category, meta, first
                 // post, actions, share, related, sorting, replies, bottom bar. Reordering these
                 // calls reorders the page.
@@ -1375,7 +1397,7 @@ public class ThreadDetailRenderer {
             String scriptType = EmbedScripts.INSTANCE.getScriptType();
             // The state script must come before the asset scripts below, because they run in
             // document order and read scrollTargetElementId and shouldOpenSpoiler as globals.
-            HtmlScriptTag stateScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", scriptType, "src", null), bodyTag.getConsumer());
+            SCRIPT stateScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", scriptType, "src", null), bodyTag.getConsumer());
             stateScriptTag.getConsumer().onTagStart(stateScriptTag);
             try {
                 final class ScrollTargetScript extends Lambda implements Function1 {
@@ -1383,7 +1405,7 @@ public class ThreadDetailRenderer {
                         super(1);
                     }
 
-                    public final void invoke(@NotNull HtmlUnsafe unsafe) {
+                    public final void invoke(@NotNull Unsafe unsafe) {
                         // The element id is placed inside single quotes in raw script text without
                         // escaping, so an id containing a quote or line break would end the string
                         // early; shouldOpenSpoiler is written bare and must print as a script
@@ -1397,13 +1419,13 @@ public class ThreadDetailRenderer {
 
                     @Override
                     public Object invoke(Object o1) {
-                        invoke((HtmlUnsafe) o1);
+                        invoke((Unsafe) o1);
                         return Unit.INSTANCE;
                     }
                 }
                 // The script body goes through the unsafe path, so it is emitted as raw text
                 // rather than escaped; the lambda only runs while this tag is open.
-                HtmlAttributes.unsafe(stateScriptTag, new ScrollTargetScript());
+                ApiKt.unsafe(stateScriptTag, new ScrollTargetScript());
             } catch (Throwable th) {
                 stateScriptTag.getConsumer().onTagError(stateScriptTag, th);
             } finally {
@@ -1416,10 +1438,10 @@ public class ThreadDetailRenderer {
             // check always agree on the value; above 320 no limiting script is written at all.
             if (embedLimit <= 320) {
                 String igScriptType = EmbedScripts.INSTANCE.getScriptType();
-                HtmlScriptTag igScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", igScriptType, "src", null), bodyTag.getConsumer());
+                SCRIPT igScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", igScriptType, "src", null), bodyTag.getConsumer());
                 igScriptTag.getConsumer().onTagStart(igScriptTag);
                 try {
-                    HtmlAttributes.unsafe(igScriptTag, new IgEmbedScript(embedLimit));
+                    ApiKt.unsafe(igScriptTag, new IgEmbedScript(embedLimit));
                 } catch (Throwable th) {
                     igScriptTag.getConsumer().onTagError(igScriptTag, th);
                 } finally {
@@ -1430,18 +1452,18 @@ public class ThreadDetailRenderer {
             // Vendor code and the resize detector load before thread_detail.js, which runs after
             // them in document order; the moderation script loads last so it can build on the
             // thread script.
-            HtmlTagNode vendorScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), bodyTag.getConsumer());
+            Tag vendorScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), bodyTag.getConsumer());
             vendorScriptTag.getConsumer().onTagStart(vendorScriptTag);
             vendorScriptTag.getConsumer().onTagEnd(vendorScriptTag);
-            HtmlTagNode resizeScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
+            Tag resizeScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
                     bodyTag.getConsumer());
             resizeScriptTag.getConsumer().onTagStart(resizeScriptTag);
             resizeScriptTag.getConsumer().onTagEnd(resizeScriptTag);
-            HtmlTagNode threadScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), bodyTag.getConsumer());
+            Tag threadScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), bodyTag.getConsumer());
             threadScriptTag.getConsumer().onTagStart(threadScriptTag);
             threadScriptTag.getConsumer().onTagEnd(threadScriptTag);
             if (access$isModerator(this)) {
-                HtmlTagNode moderationScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src",
+                Tag moderationScriptTag = new SCRIPT(ApiKt.attributesMapOf("type", null, "src",
                         "file:///android_asset/html/js/thread_detail_moderation.js"), bodyTag.getConsumer());
                 moderationScriptTag.getConsumer().onTagStart(moderationScriptTag);
                 moderationScriptTag.getConsumer().onTagEnd(moderationScriptTag);
@@ -1473,50 +1495,50 @@ public class ThreadDetailRenderer {
         }
     }
 
-    private final void renderStickyBadge(HtmlParentTag pj, boolean isSticky) {
+    private final void renderStickyBadge(FlowContent pj, boolean isSticky) {
         if (isSticky) {
-            HtmlTagNode spanTag = new HtmlTextTag(HtmlAttributes.of("class", "sticky"), pj.getConsumer());
+            Tag spanTag = new I(ApiKt.attributesMapOf("class", "sticky"), pj.getConsumer());
             spanTag.getConsumer().onTagStart(spanTag);
             spanTag.getConsumer().onTagEnd(spanTag);
         }
     }
 
-    public static final void access$renderTitle(ThreadDetailRenderer renderer, HtmlParentTag pj, String title) {
+    public static final void access$renderTitle(ThreadDetailRenderer renderer, FlowContent pj, String title) {
         renderer.renderTitle(pj, title);
     }
 
-    public static final void access$renderPost(ThreadDetailRenderer renderer, HtmlParentTag pj, int position, Post post) {
+    public static final void access$renderPost(ThreadDetailRenderer renderer, FlowContent pj, int position, Post post) {
         renderer.renderPost(pj, position, post);
     }
 
-    public static final void access$renderPollScript(ThreadDetailRenderer renderer, HtmlParentTag pj) {
+    public static final void access$renderPollScript(ThreadDetailRenderer renderer, FlowContent pj) {
         renderer.renderPollScript(pj);
     }
 
-    public static final void access$renderPostFooter(ThreadDetailRenderer renderer, HtmlParentTag pj, Post post) {
+    public static final void access$renderPostFooter(ThreadDetailRenderer renderer, FlowContent pj, Post post) {
         renderer.renderPostFooter(pj, post);
     }
 
     /**
      * Renders vote controls and, when replies are allowed, a quote button for the post.
      */
-    private final void renderPostActions(HtmlParentTag pj, Post post) {
-        HtmlDivTag actionTag = new HtmlDivTag(HtmlAttributes.of("class", "post-action"), pj.getConsumer());
+    private final void renderPostActions(FlowContent pj, Post post) {
+        DIV actionTag = new DIV(ApiKt.attributesMapOf("class", "post-action"), pj.getConsumer());
         actionTag.getConsumer().onTagStart(actionTag);
         try {
-            HtmlDivTag leftTag = new HtmlDivTag(HtmlAttributes.of("class", "left-action"), actionTag.getConsumer());
+            DIV leftTag = new DIV(ApiKt.attributesMapOf("class", "left-action"), actionTag.getConsumer());
             leftTag.getConsumer().onTagStart(leftTag);
             try {
                 // Fixed id, so it is only unique when one action bar is rendered per page.
-                ElementIds.setId(leftTag, "first-left-action");
+                Gen_attr_traitsKt.setId(leftTag, "first-left-action");
 
                 // A positive user vote marks the up control as voted; a negative one marks the
                 // down control below; zero marks neither.
                 String voteCountClass = "cendol activable" + (post.getUserVote() > 0 ? " voted" : "");
-                HtmlTagNode voteTag = new HtmlTextTag(HtmlAttributes.of("class", voteCountClass), leftTag.getConsumer());
+                Tag voteTag = new I(ApiKt.attributesMapOf("class", voteCountClass), leftTag.getConsumer());
                 voteTag.getConsumer().onTagStart(voteTag);
                 voteTag.getConsumer().onTagEnd(voteTag);
-                HtmlSpanTag totalTag = new HtmlSpanTag(HtmlAttributes.of("class", "total-vote"), leftTag.getConsumer());
+                SPAN totalTag = new SPAN(ApiKt.attributesMapOf("class", "total-vote"), leftTag.getConsumer());
                 totalTag.getConsumer().onTagStart(totalTag);
                 try {
                     // The exact count is kept in a data attribute while the visible text is
@@ -1534,7 +1556,7 @@ public class ThreadDetailRenderer {
                 // Only a negative vote adds the voted class here, so the two controls are never
                 // both marked.
                 String dislikedClass = "bata activable" + (post.getUserVote() >= 0 ? "" : " voted");
-                HtmlTagNode dislikedTag = new HtmlTextTag(HtmlAttributes.of("class", dislikedClass), leftTag.getConsumer());
+                Tag dislikedTag = new I(ApiKt.attributesMapOf("class", dislikedClass), leftTag.getConsumer());
                 dislikedTag.getConsumer().onTagStart(dislikedTag);
                 dislikedTag.getConsumer().onTagEnd(dislikedTag);
             } catch (Throwable th) {
@@ -1545,19 +1567,19 @@ public class ThreadDetailRenderer {
 
             // The right action area is left out completely when the thread cannot be replied to.
             if (getThreadState().canReply()) {
-                HtmlDivTag rightTag = new HtmlDivTag(HtmlAttributes.of("class", "right-action"), actionTag.getConsumer());
+                DIV rightTag = new DIV(ApiKt.attributesMapOf("class", "right-action"), actionTag.getConsumer());
                 rightTag.getConsumer().onTagStart(rightTag);
                 try {
                     // The quote button shows as selected when this post id is already in the
                     // selected post ids.
                     String quoteButtonClass = "btn-quote activable"
                             + (getPostIds(this).contains(post.getId()) ? " selected" : "");
-                    HtmlTextTag quoteTag = new HtmlTextTag(HtmlAttributes.of("class", quoteButtonClass), rightTag.getConsumer());
+                    I quoteTag = new I(ApiKt.attributesMapOf("class", quoteButtonClass), rightTag.getConsumer());
                     quoteTag.getConsumer().onTagStart(quoteTag);
                     try {
                         // The same fixed id is set on each rendered quote button, so it is only
                         // unique if this method runs once per page.
-                        ElementIds.setId(quoteTag, "first-quote");
+                        Gen_attr_traitsKt.setId(quoteTag, "first-quote");
                     } catch (Throwable th) {
                         quoteTag.getConsumer().onTagError(quoteTag, th);
                     } finally {
@@ -1581,23 +1603,23 @@ public class ThreadDetailRenderer {
      * empty reason is treated the same as no reason: the block gets " align-center" and no reason
      * line is written.
      */
-    private final void appendDeletedPost(HtmlParentTag parent, User user, String reason) {
+    private final void appendDeletedPost(FlowContent parent, User user, String reason) {
         // Example: reason "spam" gives "post-status post-deleted", while null or "" gives
         // "post-status post-deleted align-center".
         String statusClass = "post-status post-deleted" + (reason != null && reason.length() != 0 ? "" : " align-center");
-        HtmlTag status = new HtmlTagNode(HtmlAttributes.attributeOf("class", statusClass), parent.getConsumer());
+        HTMLTag status = new DIV(ApiKt.attributesMapOf("class", statusClass), parent.getConsumer());
         status.getConsumer().onTagStart(status);
         // Each tag follows the same protocol: onTagStart, then the body inside try, onTagError
         // with any Throwable from the body, and onTagEnd in finally. Because the error is reported
         // rather than rethrown, one failing child does not stop its siblings, and every started
         // tag is always closed.
         try {
-            HtmlTag icon = new HtmlTagNode(HtmlAttributes.attributeOf("class", "icon-deleted"), status.getConsumer());
+            HTMLTag icon = new DIV(ApiKt.attributesMapOf("class", "icon-deleted"), status.getConsumer());
             icon.getConsumer().onTagStart(icon);
             try {
                 // An icon glyph with no content, opened and closed at once. It has no try of its
                 // own, so a failure here goes to the icon's onTagError.
-                HtmlTag iconGlyph = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), icon.getConsumer());
+                HTMLTag iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
                 iconGlyph.getConsumer().onTagStart(iconGlyph);
                 iconGlyph.getConsumer().onTagEnd(iconGlyph);
             } catch (Throwable e) {
@@ -1606,12 +1628,12 @@ public class ThreadDetailRenderer {
                 icon.getConsumer().onTagEnd(icon);
             }
 
-            HtmlTagNode message = new HtmlTagNode(HtmlAttributes.attributeOf("class", "message font-size-12"), status.getConsumer());
+            Tag message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), status.getConsumer());
             message.getConsumer().onTagStart(message);
             try {
                 // The detail state is applied to the message before any child is written into it.
                 ThreadDetailHtml.applyDetailState(message, getDetailState(this));
-                HtmlDivTag deletedBy = new HtmlDivTag(HtmlAttributes.attributeOf("class", null), message.getConsumer());
+                DIV deletedBy = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
                 deletedBy.getConsumer().onTagStart(deletedBy);
                 try {
                     // Wraps raw HTML output as a one-argument function for HtmlAttributes.unsafe.
@@ -1622,26 +1644,26 @@ public class ThreadDetailRenderer {
                             super(1);
                         }
 
-                        public final void write(@NotNull HtmlWriter writer) {
+                        public final void write(@NotNull Unsafe writer) {
                             // The localized label goes out through appendRaw, so its text is not
                             // escaped. A non-breaking space follows it to keep the label and the
                             // user link apart.
-                            writer.appendRaw(ThreadDetailRenderer.this.getString(com.elbelia.android.R.string.thread_detail_deletedthread));
-                            writer.appendEntity(HtmlEntity.nbsp);
+                            writer.unaryPlus(ThreadDetailRenderer.this.getString(com.elbelia.android.R.string.thread_detail_deletedthread));
+                            writer.unaryPlus(Entities.nbsp);
                         }
 
                         @Override
                         public Object invoke(Object argument) {
-                            write((HtmlWriter) argument);
+                            write((Unsafe) argument);
                             return Unit.INSTANCE;
                         }
                     }
-                    HtmlAttributes.unsafe(deletedBy, new DeletedThreadScript());
+                    ApiKt.unsafe(deletedBy, new DeletedThreadScript());
                     // The profile link is the profile URL prefix with the user id appended
                     // directly, with no separator added here. A null user fails at this point, and
                     // that failure is reported through deletedBy's onTagError.
                     String profileUrl = getProfileUrl(this) + user.getId();
-                    HtmlLinkTag link = new HtmlLinkTag(HtmlAttributes.attributesOf("href", profileUrl, "target", null, "class", "activable"),
+                    A link = new A(ApiKt.attributesMapOf("href", profileUrl, "target", null, "class", "activable"),
                             deletedBy.getConsumer());
                     link.getConsumer().onTagStart(link);
                     try {
@@ -1660,7 +1682,7 @@ public class ThreadDetailRenderer {
                 // This uses the same empty check as the status class, so the reason line appears
                 // exactly when " align-center" is left off.
                 if (reason != null && reason.length() != 0) {
-                    HtmlDivTag reasonTag = new HtmlDivTag(HtmlAttributes.attributeOf("class", null), message.getConsumer());
+                    DIV reasonTag = new DIV(ApiKt.attributesMapOf("class", null), message.getConsumer());
                     reasonTag.getConsumer().onTagStart(reasonTag);
                     try {
                         reasonTag.text(getFormattedString(com.elbelia.android.R.string.thread_detail_deletedpost_reason, reason));
@@ -1686,16 +1708,16 @@ public class ThreadDetailRenderer {
      * The static access* methods forward to private render methods with the renderer passed in, so
      * code outside this class can reach them.
      */
-    public static final void accessRenderThreadStatus(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderThreadStatus(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderThreadStatus(parent);
     }
 
-    public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderPinnedPosts(parent);
     }
 
-    private final void appendThreadInfo(HtmlParentTag parent) {
-        HtmlTagNode threadInfo = new HtmlTagNode(HtmlAttributes.attributeOf("class", "thread-info"), parent.getConsumer());
+    private final void appendThreadInfo(FlowContent parent) {
+        Tag threadInfo = new DIV(ApiKt.attributesMapOf("class", "thread-info"), parent.getConsumer());
         threadInfo.getConsumer().onTagStart(threadInfo);
         try {
             renderTitle(threadInfo);
@@ -1706,11 +1728,11 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, HtmlParentTag parent, boolean flag) {
+    public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
         renderer.renderClosedMarker(parent, flag);
     }
 
-    public static final void accessRenderPolling(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderPolling(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderPolling(parent);
     }
 
@@ -1722,14 +1744,14 @@ public class ThreadDetailRenderer {
      * Writes the status block for a moderated post. Its text is fixed and it is always centered,
      * unlike the deleted block.
      */
-    private final void appendModeratedPost(HtmlParentTag parent) {
-        HtmlTag status = new HtmlTagNode(HtmlAttributes.attributeOf("class", "post-status post-moderated align-center"), parent.getConsumer());
+    private final void appendModeratedPost(FlowContent parent) {
+        HTMLTag status = new DIV(ApiKt.attributesMapOf("class", "post-status post-moderated align-center"), parent.getConsumer());
         status.getConsumer().onTagStart(status);
         try {
-            HtmlTag icon = new HtmlTagNode(HtmlAttributes.attributeOf("class", "icon-moderated"), status.getConsumer());
+            HTMLTag icon = new DIV(ApiKt.attributesMapOf("class", "icon-moderated"), status.getConsumer());
             icon.getConsumer().onTagStart(icon);
             try {
-                HtmlTag iconGlyph = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), icon.getConsumer());
+                HTMLTag iconGlyph = new I(ApiKt.attributesMapOf("class", null), icon.getConsumer());
                 iconGlyph.getConsumer().onTagStart(iconGlyph);
                 iconGlyph.getConsumer().onTagEnd(iconGlyph);
             } catch (Throwable e) {
@@ -1738,7 +1760,7 @@ public class ThreadDetailRenderer {
                 icon.getConsumer().onTagEnd(icon);
             }
 
-            HtmlTagNode message = new HtmlTagNode(HtmlAttributes.attributeOf("class", "message font-size-12"), status.getConsumer());
+            Tag message = new DIV(ApiKt.attributesMapOf("class", "message font-size-12"), status.getConsumer());
             message.getConsumer().onTagStart(message);
             try {
                 ThreadDetailHtml.applyDetailState(message, getDetailState(this));
@@ -1755,11 +1777,11 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void access$renderPostList(ThreadDetailRenderer renderer, HtmlParentTag parent, int index, List posts) {
+    public static final void access$renderPostList(ThreadDetailRenderer renderer, FlowContent parent, int index, List posts) {
         renderer.renderPostList(parent, index, posts);
     }
 
-    public static final void access$renderPollCountdown(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+    public static final void access$renderPollCountdown(ThreadDetailRenderer renderer, FlowContent parent, Poll poll) {
         renderer.renderPollCountdown(parent, poll);
     }
 
@@ -1783,18 +1805,18 @@ public class ThreadDetailRenderer {
      * A null tagCollection writes nothing at all, not even the empty-state notice. Only a non-null
      * collection with a total of 0 gets that notice.
      */
-    private final void renderTags(HtmlParentTag parent, TagCollection tagCollection) {
+    private final void renderTags(FlowContent parent, TagCollection tagCollection) {
         if (tagCollection != null) {
-            HtmlTag tagsSection = new HtmlTagNode(HtmlAttributes.attributeOf("class", "thread-tags"), parent.getConsumer());
+            HTMLTag tagsSection = new DIV(ApiKt.attributesMapOf("class", "thread-tags"), parent.getConsumer());
             tagsSection.getConsumer().onTagStart(tagsSection);
             try {
-                HtmlTag header = new HtmlTagNode(HtmlAttributes.attributeOf("class", "title-tags-suggest-edit"), tagsSection.getConsumer());
+                HTMLTag header = new DIV(ApiKt.attributesMapOf("class", "title-tags-suggest-edit"), tagsSection.getConsumer());
                 header.getConsumer().onTagStart(header);
                 try {
-                    HtmlTag titleTag = new HtmlTagNode(HtmlAttributes.attributeOf("class", "title-tag"), header.getConsumer());
+                    HTMLTag titleTag = new DIV(ApiKt.attributesMapOf("class", "title-tag"), header.getConsumer());
                     titleTag.getConsumer().onTagStart(titleTag);
                     try {
-                        HtmlTagNode label = new HtmlTagNode(HtmlAttributes.attributeOf("class", "label"), titleTag.getConsumer());
+                        Tag label = new DIV(ApiKt.attributesMapOf("class", "label"), titleTag.getConsumer());
                         label.getConsumer().onTagStart(label);
                         try {
                             label.text(getString(com.elbelia.android.R.string.tags_title));
@@ -1812,10 +1834,10 @@ public class ThreadDetailRenderer {
                     // The suggest-edit control is written inside the header only while the
                     // presenter reports that tag suggestion is enabled.
                     if (getPresenter(this).isTagSuggestionEnabled()) {
-                        HtmlTagNode suggestEdit = new HtmlTagNode(HtmlAttributes.attributeOf("class", "suggest-edit"), header.getConsumer());
+                        Tag suggestEdit = new DIV(ApiKt.attributesMapOf("class", "suggest-edit"), header.getConsumer());
                         suggestEdit.getConsumer().onTagStart(suggestEdit);
                         try {
-                            HtmlTag suggestIcon = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), suggestEdit.getConsumer());
+                            HTMLTag suggestIcon = new I(ApiKt.attributesMapOf("class", null), suggestEdit.getConsumer());
                             suggestIcon.getConsumer().onTagStart(suggestIcon);
                             suggestIcon.getConsumer().onTagEnd(suggestIcon);
                             suggestEdit.text(getString(com.elbelia.android.R.string.tagsuggestion_title));
@@ -1835,10 +1857,10 @@ public class ThreadDetailRenderer {
                 // the size of getTags(). If the two disagree, a zero total hides the tags, and a
                 // non-zero total with no tags gives an empty "tags" container.
                 if (tagCollection.getTotal() == 0) {
-                    HtmlTag emptyTags = new HtmlTagNode(HtmlAttributes.attributeOf("class", "empty-tags"), tagsSection.getConsumer());
+                    HTMLTag emptyTags = new DIV(ApiKt.attributesMapOf("class", "empty-tags"), tagsSection.getConsumer());
                     emptyTags.getConsumer().onTagStart(emptyTags);
                     try {
-                        HtmlTagNode notice = new HtmlTagNode(HtmlAttributes.attributeOf("class", "notice"), emptyTags.getConsumer());
+                        Tag notice = new DIV(ApiKt.attributesMapOf("class", "notice"), emptyTags.getConsumer());
                         notice.getConsumer().onTagStart(notice);
                         try {
                             notice.text(getString(com.elbelia.android.R.string.tags_emptystate_title));
@@ -1853,13 +1875,13 @@ public class ThreadDetailRenderer {
                         emptyTags.getConsumer().onTagEnd(emptyTags);
                     }
                 } else {
-                    HtmlTag tagList = new HtmlTagNode(HtmlAttributes.attributeOf("class", "tags"), tagsSection.getConsumer());
+                    HTMLTag tagList = new DIV(ApiKt.attributesMapOf("class", "tags"), tagsSection.getConsumer());
                     tagList.getConsumer().onTagStart(tagList);
                     try {
                         // Each tag gets its own start, error and end, so a failure on one item is
                         // reported on that item and the loop goes on with the next tag.
                         for (String tag : tagCollection.getTags()) {
-                            HtmlTagNode tagItem = new HtmlTagNode(HtmlAttributes.attributeOf("class", "tag"), tagList.getConsumer());
+                            Tag tagItem = new DIV(ApiKt.attributesMapOf("class", "tag"), tagList.getConsumer());
                             tagItem.getConsumer().onTagStart(tagItem);
                             try {
                                 tagItem.text(tag);
@@ -1883,11 +1905,11 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void accessRenderMainSection(ThreadDetailRenderer renderer, HtmlDocumentTag document) {
+    public static final void accessRenderMainSection(ThreadDetailRenderer renderer, HTML document) {
         renderer.renderMainSection(document);
     }
 
-    public static final void access$renderPollJoinButton(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+    public static final void access$renderPollJoinButton(ThreadDetailRenderer renderer, FlowContent parent, Poll poll) {
         renderer.renderPollJoinButton(parent, poll);
     }
 
@@ -1903,11 +1925,11 @@ public class ThreadDetailRenderer {
         return "post-wrapper" + trashedLabel + checkedClass;
     }
 
-    public static final void accessRenderCommerceSection(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderCommerceSection(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderCommerceSection(parent);
     }
 
-    public static final void accessRenderPost(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post, int index, int count) {
+    public static final void accessRenderPost(ThreadDetailRenderer renderer, FlowContent parent, Post post, int index, int count) {
         renderer.renderPost(parent, post, index, count);
     }
 
@@ -1916,7 +1938,7 @@ public class ThreadDetailRenderer {
      * inside a "jsHiddenImage" overlay. The image itself is emitted in both branches, so a
      * sensitive image still carries its src and is only covered, not left out.
      */
-    private final void renderImage (HtmlParentTag target,
+    private final void renderImage (FlowContent target,
     GalleryImage galleryImage, String maxPadding) {
         // Every tag below follows the same rule: open it, fill it inside try, report any Throwable
         // through fail, and close it in finally. This keeps each open matched by exactly one close
@@ -1924,120 +1946,120 @@ public class ThreadDetailRenderer {
         // so nesting unwinds in order.
         if (galleryImage.isSensitive()) {
             // Sensitive images sit behind an overlay with a button that reveals them
-            HtmlAttributes attrs = HtmlAttributes.of("class", "jsHiddenImage is-active");
+            Map<String, String> attrs = ApiKt.attributesMapOf("class", "jsHiddenImage is-active");
             // Children are built on their parent's consumer, which is what nests them in the
             // output. Each tag is opened before its children and closed after them.
-            HtmlTagNode hiddenImage = new HtmlTag2(attrs, target.getConsumer());
-            hiddenImage.getConsumer().open(hiddenImage);
+            Tag hiddenImage = new DIV(attrs, target.getConsumer());
+            hiddenImage.getConsumer().onTagStart(hiddenImage);
 
             try {
-                attrs = HtmlAttributes.of("class", "jsHiddenImageContainer");
-                HtmlTag2 hiddenContainer = new HtmlTag2(attrs, hiddenImage.getConsumer());
-                hiddenContainer.getConsumer().open(hiddenContainer);
+                attrs = ApiKt.attributesMapOf("class", "jsHiddenImageContainer");
+                DIV hiddenContainer = new DIV(attrs, hiddenImage.getConsumer());
+                hiddenContainer.getConsumer().onTagStart(hiddenContainer);
 
                 try {
-                    attrs = HtmlAttributes.of("class", "fas fa-eye-slash");
-                    HtmlTextTag eyeIcon = new HtmlTextTag(attrs, hiddenContainer.getConsumer());
-                    eyeIcon.getConsumer().open(eyeIcon);
+                    attrs = ApiKt.attributesMapOf("class", "fas fa-eye-slash");
+                    I eyeIcon = new I(attrs, hiddenContainer.getConsumer());
+                    eyeIcon.getConsumer().onTagStart(eyeIcon);
 
                     try {
                     } catch (Throwable error) {
-                        eyeIcon.getConsumer().fail(eyeIcon, error);
+                        eyeIcon.getConsumer().onTagError(eyeIcon, error);
                     } finally {
-                        eyeIcon.getConsumer().close(eyeIcon);
+                        eyeIcon.getConsumer().onTagEnd(eyeIcon);
                     }
 
                     // A null class value is passed the same way as on the other attribute pairs
                     // below.
-                    attrs = HtmlAttributes.of("class", null);
-                    HtmlTag2 label = new HtmlTag2(attrs, hiddenContainer.getConsumer());
-                    label.getConsumer().open(label);
+                    attrs = ApiKt.attributesMapOf("class", null);
+                    DIV label = new DIV(attrs, hiddenContainer.getConsumer());
+                    label.getConsumer().onTagStart(label);
 
                     try {
-                        label.setText(this.getString(R.string.label_sensitiveimage));
+                        label.text(this.getString(R.string.label_sensitiveimage));
                     } catch (Throwable error) {
-                        label.getConsumer().fail(label, error);
+                        label.getConsumer().onTagError(label, error);
                     } finally {
-                        label.getConsumer().close(label);
+                        label.getConsumer().onTagEnd(label);
                     }
 
-                    attrs = HtmlAttributes.ofPairs("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger");
-                    HtmlFormTag trigger = new HtmlFormTag(attrs, hiddenContainer.getConsumer());
-                    trigger.getConsumer().open(trigger);
+                    attrs = ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger");
+                    BUTTON trigger = new BUTTON(attrs, hiddenContainer.getConsumer());
+                    trigger.getConsumer().onTagStart(trigger);
 
                     try {
-                        trigger.setText(this.getString(R.string.button_open));
+                        trigger.text(this.getString(R.string.button_open));
                     } catch (Throwable error) {
-                        trigger.getConsumer().fail(trigger, error);
+                        trigger.getConsumer().onTagError(trigger, error);
                     } finally {
-                        trigger.getConsumer().close(trigger);
+                        trigger.getConsumer().onTagEnd(trigger);
                     }
                 } catch (Throwable error) {
-                    hiddenContainer.getConsumer().fail(hiddenContainer, error);
+                    hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
                 } finally {
-                    hiddenContainer.getConsumer().close(hiddenContainer);
+                    hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
                 }
 
                 // Opened on hiddenImage's consumer after the overlay container is closed. This
                 // makes the image wrapper a sibling of the overlay inside the same hidden block,
                 // not a child of it.
-                attrs = HtmlAttributes.of("class", "thread-single-image");
-                HtmlTag2 imageWrapper = new HtmlTag2(attrs, hiddenImage.getConsumer());
-                imageWrapper.getConsumer().open(imageWrapper);
+                attrs = ApiKt.attributesMapOf("class", "thread-single-image");
+                DIV imageWrapper = new DIV(attrs, hiddenImage.getConsumer());
+                imageWrapper.getConsumer().onTagStart(imageWrapper);
 
                 try {
                     // maxPadding is inserted verbatim, so it must already carry a CSS unit. For
                     // example, "56.25%" yields "padding-bottom: 56.25%;".
-                    ElementIds.addStyle(imageWrapper, "padding-bottom: " + maxPadding + ";");
+                    Gen_attr_traitsKt.setStyle(imageWrapper, "padding-bottom: " + maxPadding + ";");
                     String imageUrl = galleryImage.getUrl();
-                    attrs = HtmlAttributes.ofPairs("alt", null, "src", imageUrl, "class", null);
-                    HtmlImageTag image = new HtmlImageTag(attrs, imageWrapper.getConsumer());
-                    image.getConsumer().open(image);
+                    attrs = ApiKt.attributesMapOf("alt", null, "src", imageUrl, "class", null);
+                    IMG image = new IMG(attrs, imageWrapper.getConsumer());
+                    image.getConsumer().onTagStart(image);
 
                     try {
                         // The same URL goes into both src and data-src-original.
                         image.getAttributes().put("data-src-original", galleryImage.getUrl());
                     } catch (Throwable error) {
-                        image.getConsumer().fail(image, error);
+                        image.getConsumer().onTagError(image, error);
                     } finally {
-                        image.getConsumer().close(image);
+                        image.getConsumer().onTagEnd(image);
                     }
                 } catch (Throwable error) {
-                    imageWrapper.getConsumer().fail(imageWrapper, error);
+                    imageWrapper.getConsumer().onTagError(imageWrapper, error);
                 } finally {
-                    imageWrapper.getConsumer().close(imageWrapper);
+                    imageWrapper.getConsumer().onTagEnd(imageWrapper);
                 }
             } catch (Throwable error) {
-                hiddenImage.getConsumer().fail(hiddenImage, error);
+                hiddenImage.getConsumer().onTagError(hiddenImage, error);
             } finally {
-                hiddenImage.getConsumer().close(hiddenImage);
+                hiddenImage.getConsumer().onTagEnd(hiddenImage);
             }
         } else {
             // The non-sensitive path builds the same wrapper and image directly on target, with no
             // overlay.
-            HtmlAttributes attrs = HtmlAttributes.of("class", "thread-single-image");
-            HtmlTag2 imageWrapper = new HtmlTag2(attrs, target.getConsumer());
-            imageWrapper.getConsumer().open(imageWrapper);
+            Map<String, String> attrs = ApiKt.attributesMapOf("class", "thread-single-image");
+            DIV imageWrapper = new DIV(attrs, target.getConsumer());
+            imageWrapper.getConsumer().onTagStart(imageWrapper);
 
             try {
                 String style = "padding-bottom: " + maxPadding + ";";
-                ElementIds.addStyle(imageWrapper, style);
+                Gen_attr_traitsKt.setStyle(imageWrapper, style);
                 String imageUrl = galleryImage.getUrl();
-                attrs = HtmlAttributes.ofPairs("alt", null, "src", imageUrl, "class", null);
-                HtmlImageTag image = new HtmlImageTag(attrs, imageWrapper.getConsumer());
-                image.getConsumer().open(image);
+                attrs = ApiKt.attributesMapOf("alt", null, "src", imageUrl, "class", null);
+                IMG image = new IMG(attrs, imageWrapper.getConsumer());
+                image.getConsumer().onTagStart(image);
 
                 try {
                     image.getAttributes().put("data-src-original", galleryImage.getUrl());
                 } catch (Throwable error) {
-                    image.getConsumer().fail(image, error);
+                    image.getConsumer().onTagError(image, error);
                 } finally {
-                    image.getConsumer().close(image);
+                    image.getConsumer().onTagEnd(image);
                 }
             } catch (Throwable error) {
-                imageWrapper.getConsumer().fail(imageWrapper, error);
+                imageWrapper.getConsumer().onTagError(imageWrapper, error);
             } finally {
-                imageWrapper.getConsumer().close(imageWrapper);
+                imageWrapper.getConsumer().onTagEnd(imageWrapper);
             }
         }
 
@@ -2047,90 +2069,90 @@ public class ThreadDetailRenderer {
      * Wraps the video in "thread-video". The sensitive check reads the thread state, not the video
      * argument, so every video rendered for one thread gets the same overlay decision.
      */
-    private final void renderVideo(HtmlParentTag target, String video) {
-        HtmlAttributes attrs = HtmlAttributes.of("class", "thread-video");
-        HtmlTagNode videoWrapper = new HtmlTag2(attrs, target.getConsumer());
-        videoWrapper.getConsumer().open(videoWrapper);
+    private final void renderVideo(FlowContent target, String video) {
+        Map<String, String> attrs = ApiKt.attributesMapOf("class", "thread-video");
+        Tag videoWrapper = new DIV(attrs, target.getConsumer());
+        videoWrapper.getConsumer().onTagStart(videoWrapper);
 
         try {
             if (this.getThreadState().isSensitiveVideo()) {
-                attrs = HtmlAttributes.of("class", "jsHiddenVideo thread-video-container is-active");
-                HtmlTag2 hiddenVideo = new HtmlTag2(attrs, videoWrapper.getConsumer());
-                hiddenVideo.getConsumer().open(hiddenVideo);
+                attrs = ApiKt.attributesMapOf("class", "jsHiddenVideo thread-video-container is-active");
+                DIV hiddenVideo = new DIV(attrs, videoWrapper.getConsumer());
+                hiddenVideo.getConsumer().onTagStart(hiddenVideo);
 
                 try {
-                    attrs = HtmlAttributes.of("class", "jsHiddenVideoContainer");
-                    HtmlTagNode hiddenContainer = new HtmlTag2(attrs, hiddenVideo.getConsumer());
-                    hiddenContainer.getConsumer().open(hiddenContainer);
+                    attrs = ApiKt.attributesMapOf("class", "jsHiddenVideoContainer");
+                    Tag hiddenContainer = new DIV(attrs, hiddenVideo.getConsumer());
+                    hiddenContainer.getConsumer().onTagStart(hiddenContainer);
 
                     try {
-                        attrs = HtmlAttributes.of("class", "fas fa-eye-slash");
-                        HtmlTagNode eyeIcon = new HtmlTextTag(attrs, hiddenContainer.getConsumer());
-                        eyeIcon.getConsumer().open(eyeIcon);
+                        attrs = ApiKt.attributesMapOf("class", "fas fa-eye-slash");
+                        Tag eyeIcon = new I(attrs, hiddenContainer.getConsumer());
+                        eyeIcon.getConsumer().onTagStart(eyeIcon);
 
                         try {
                         } catch (Throwable error) {
-                            eyeIcon.getConsumer().fail(eyeIcon, error);
+                            eyeIcon.getConsumer().onTagError(eyeIcon, error);
                         } finally {
-                            eyeIcon.getConsumer().close(eyeIcon);
+                            eyeIcon.getConsumer().onTagEnd(eyeIcon);
                         }
 
-                        attrs = HtmlAttributes.of("class", null);
-                        HtmlTag2 label = new HtmlTag2(attrs, hiddenContainer.getConsumer());
-                        label.getConsumer().open(label);
+                        attrs = ApiKt.attributesMapOf("class", null);
+                        DIV label = new DIV(attrs, hiddenContainer.getConsumer());
+                        label.getConsumer().onTagStart(label);
 
                         try {
-                            label.setText(this.getString(R.string.label_sensitivevideo));
+                            label.text(this.getString(R.string.label_sensitivevideo));
                         } catch (Throwable error) {
-                            label.getConsumer().fail(label, error);
+                            label.getConsumer().onTagError(label, error);
                         } finally {
-                            label.getConsumer().close(label);
+                            label.getConsumer().onTagEnd(label);
                         }
 
-                        attrs = HtmlAttributes.ofPairs("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenVideoTrigger");
-                        HtmlFormTag trigger = new HtmlFormTag(attrs, hiddenContainer.getConsumer());
-                        trigger.getConsumer().open(trigger);
+                        attrs = ApiKt.attributesMapOf("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenVideoTrigger");
+                        BUTTON trigger = new BUTTON(attrs, hiddenContainer.getConsumer());
+                        trigger.getConsumer().onTagStart(trigger);
 
                         try {
-                            trigger.setText(this.getString(R.string.button_open));
+                            trigger.text(this.getString(R.string.button_open));
                         } catch (Throwable error) {
-                            trigger.getConsumer().fail(trigger, error);
+                            trigger.getConsumer().onTagError(trigger, error);
                         } finally {
-                            trigger.getConsumer().close(trigger);
+                            trigger.getConsumer().onTagEnd(trigger);
                         }
                     } catch (Throwable error) {
-                        hiddenContainer.getConsumer().fail(hiddenContainer, error);
+                        hiddenContainer.getConsumer().onTagError(hiddenContainer, error);
                     } finally {
-                        hiddenContainer.getConsumer().close(hiddenContainer);
+                        hiddenContainer.getConsumer().onTagEnd(hiddenContainer);
                     }
 
                     // The subtitle is rendered inside hiddenVideo after the overlay container is
                     // closed, so it sits beside the overlay rather than under it.
                     renderSubtitle(this, hiddenVideo, video);
                 } catch (Throwable error) {
-                    hiddenVideo.getConsumer().fail(hiddenVideo, error);
+                    hiddenVideo.getConsumer().onTagError(hiddenVideo, error);
                 } finally {
-                    hiddenVideo.getConsumer().close(hiddenVideo);
+                    hiddenVideo.getConsumer().onTagEnd(hiddenVideo);
                 }
             } else {
                 // In the non-sensitive case, the same subtitle rendering goes into a plain
                 // "thread-video-container" with no jsHidden classes.
-                attrs = HtmlAttributes.of("class", "thread-video-container");
-                HtmlTag2 container = new HtmlTag2(attrs, videoWrapper.getConsumer());
-                container.getConsumer().open(container);
+                attrs = ApiKt.attributesMapOf("class", "thread-video-container");
+                DIV container = new DIV(attrs, videoWrapper.getConsumer());
+                container.getConsumer().onTagStart(container);
 
                 try {
                     renderSubtitle(this, container, video);
                 } catch (Throwable error) {
-                    container.getConsumer().fail(container, error);
+                    container.getConsumer().onTagError(container, error);
                 } finally {
-                    container.getConsumer().close(container);
+                    container.getConsumer().onTagEnd(container);
                 }
             }
         } catch (Throwable error) {
-            videoWrapper.getConsumer().fail(videoWrapper, error);
+            videoWrapper.getConsumer().onTagError(videoWrapper, error);
         } finally {
-            videoWrapper.getConsumer().close(videoWrapper);
+            videoWrapper.getConsumer().onTagEnd(videoWrapper);
         }
 
     }
@@ -2139,30 +2161,30 @@ public class ThreadDetailRenderer {
      * The thumbnail src comes from the thread state, not from thumbnailItem. The parameter is used
      * only as the play icon's data-threadid.
      */
-    private final void renderVideoThumbnail (HtmlParentTag target, String
+    private final void renderVideoThumbnail (FlowContent target, String
     thumbnailItem){
         String thumbnailSource = this.getThreadState().getThumbnailItem();
-        HtmlAttributes attrs = HtmlAttributes.ofPairs("alt", null, "src", thumbnailSource, "class", null);
+        Map<String, String> attrs = ApiKt.attributesMapOf("alt", null, "src", thumbnailSource, "class", null);
         // This tag has no children, so it is opened and closed back to back with no try/fail
         // guard.
-        HtmlTagNode thumbnail = new HtmlImageTag(attrs, target.getConsumer());
-        thumbnail.getConsumer().open(thumbnail);
-        thumbnail.getConsumer().close(thumbnail);
+        Tag thumbnail = new IMG(attrs, target.getConsumer());
+        thumbnail.getConsumer().onTagStart(thumbnail);
+        thumbnail.getConsumer().onTagEnd(thumbnail);
 
-        attrs = HtmlAttributes.of("class", "play-icon");
+        attrs = ApiKt.attributesMapOf("class", "play-icon");
         // The play icon is a sibling of the thumbnail on target, not a child of it.
-        HtmlTag2 playIcon = new HtmlTag2(attrs, target.getConsumer());
-        playIcon.getConsumer().open(playIcon);
+        DIV playIcon = new DIV(attrs, target.getConsumer());
+        playIcon.getConsumer().onTagStart(playIcon);
 
         try {
             playIcon.getAttributes().put("data-threadid", thumbnailItem);
-            HtmlTagNode icon = new HtmlTextTag(HtmlAttributes.of("class", null), playIcon.getConsumer());
-            icon.getConsumer().open(icon);
-            icon.getConsumer().close(icon);
+            Tag icon = new I(ApiKt.attributesMapOf("class", null), playIcon.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            icon.getConsumer().onTagEnd(icon);
         } catch (Throwable error) {
-            playIcon.getConsumer().fail(playIcon, error);
+            playIcon.getConsumer().onTagError(playIcon, error);
         } finally {
-            playIcon.getConsumer().close(playIcon);
+            playIcon.getConsumer().onTagEnd(playIcon);
         }
 
     }
@@ -2171,27 +2193,27 @@ public class ThreadDetailRenderer {
      * The static helpers below each forward to a single instance method on the given renderer and
      * add no logic of their own.
      */
-    public static final void renderIntro(ThreadDetailRenderer renderer, HtmlParentTag generator) {
+    public static final void renderIntro(ThreadDetailRenderer renderer, FlowContent generator) {
         renderer.renderCommunityIntroPlaceholder(generator);
     }
 
-    public static final void renderPostBody(ThreadDetailRenderer renderer, HtmlParentTag quote, Post post) {
+    public static final void renderPostBody(ThreadDetailRenderer renderer, FlowContent quote, Post post) {
         renderer.renderPostContent(quote, post);
     }
 
-    public static final void access$renderCategory(ThreadDetailRenderer renderer, HtmlParentTag body, Category heading) {
+    public static final void access$renderCategory(ThreadDetailRenderer renderer, FlowContent body, Category heading) {
         renderer.renderCommunity(body, heading);
     }
 
-    public static final void renderPostSummary(ThreadDetailRenderer renderer, HtmlParentTag summary, Post post) {
+    public static final void renderPostSummary(ThreadDetailRenderer renderer, FlowContent summary, Post post) {
         renderer.renderLastEdited(summary, post);
     }
 
-    public static final void renderFooter2(ThreadDetailRenderer renderer, HtmlParentTag staff) {
+    public static final void renderFooter2(ThreadDetailRenderer renderer, FlowContent staff) {
         renderer.renderDisclaimer(staff);
     }
 
-    public static final void renderPostPage(ThreadDetailRenderer renderer, HtmlParentTag quote, Integer quoteIndex, Post post) {
+    public static final void renderPostPage(ThreadDetailRenderer renderer, FlowContent quote, Integer quoteIndex, Post post) {
         renderer.renderPostActions(quote, quoteIndex, post);
     }
 
@@ -2202,28 +2224,28 @@ public class ThreadDetailRenderer {
         return this.presenter.getTitle();
     }
 
-    public static final void renderSidebar(ThreadDetailRenderer renderer, HtmlParentTag sidebar) {
+    public static final void renderSidebar(ThreadDetailRenderer renderer, FlowContent sidebar) {
         renderer.renderScripts(sidebar);
     }
 
-    public static final void renderPostMeta (ThreadDetailRenderer renderer, HtmlParentTag
+    public static final void renderPostMeta (ThreadDetailRenderer renderer, FlowContent
     summary, Post post){
         renderer.renderPostBadges(summary, post);
     }
 
-    public static final void renderFooterLinks(ThreadDetailRenderer renderer, HtmlParentTag context) {
+    public static final void renderFooterLinks(ThreadDetailRenderer renderer, FlowContent context) {
         renderer.renderEvent(context);
     }
 
-    public static final void renderAttachment(ThreadDetailRenderer renderer, HtmlParentTag main, String adsId) {
+    public static final void renderAttachment(ThreadDetailRenderer renderer, FlowContent main, String adsId) {
         renderer.renderCheckedCount(main, adsId);
     }
 
-    public static final void renderHeading(ThreadDetailRenderer renderer, HtmlParentTag section, String script, String targetSelector) {
+    public static final void renderHeading(ThreadDetailRenderer renderer, FlowContent section, String script, String targetSelector) {
         renderer.writeBlock(section, script, targetSelector);
     }
 
-    public static final void renderPostFooter2(ThreadDetailRenderer renderer, HtmlParentTag contentWrapper, Post post) {
+    public static final void renderPostFooter2(ThreadDetailRenderer renderer, FlowContent contentWrapper, Post post) {
         renderer.renderPinnedBy(contentWrapper, post);
     }
 
@@ -2231,7 +2253,7 @@ public class ThreadDetailRenderer {
      * Renders a gallery either as a single image or as a swiper slider; both paths share the same
      * padding ratio so the box height follows the first reported width and height.
      */
-    private final void renderImageGallery(HtmlParentTag parent, ImageGalleryModel gallery) {
+    private final void renderImageGallery(FlowContent parent, ImageGalleryModel gallery) {
         // Bottom padding as a percentage keeps the slider at the image's aspect ratio.
         String ratio = gallery.getHeight() * 100.0F / gallery.getWidth() + "%";
         // A one-image gallery skips the slider markup entirely, so no indicator, arrows or
@@ -2239,25 +2261,25 @@ public class ThreadDetailRenderer {
         if (gallery.getImages().size() == 1) {
             renderImage(parent, CollectionUtils.first(gallery.getImages()), ratio);
         } else {
-            DivTag slider = new DivTag(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider"), parent.getConsumer());
+            DIV slider = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider"), parent.getConsumer());
             slider.getConsumer().onTagStart(slider);
             try {
                 // The slider itself carries the padding-bottom ratio, for example 600 high by 800
                 // wide gives "75.0%", reserving space before any slide loads.
-                ElementIds.setStyle(slider, "padding-bottom: " + ratio + ";");
-                HtmlTagNode container = new DivTag(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider-container"), slider.getConsumer());
+                Gen_attr_traitsKt.setStyle(slider, "padding-bottom: " + ratio + ";");
+                Tag container = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider-container"), slider.getConsumer());
                 container.getConsumer().onTagStart(container);
                 try {
-                    HtmlTagNode swiper = new DivTag(HtmlAttributes.attributesOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), container.getConsumer());
+                    Tag swiper = new DIV(ApiKt.attributesMapOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), container.getConsumer());
                     swiper.getConsumer().onTagStart(swiper);
                     try {
-                        HtmlTagNode wrapper = new DivTag(HtmlAttributes.attributesOf("class", "swiper-wrapper image-gallery-wrapper"), swiper.getConsumer());
+                        Tag wrapper = new DIV(ApiKt.attributesMapOf("class", "swiper-wrapper image-gallery-wrapper"), swiper.getConsumer());
                         wrapper.getConsumer().onTagStart(wrapper);
                         try {
                             // Each image becomes one swiper-slide inside the wrapper; an empty
                             // image list still emits the wrapper and controls with no slides.
                             for (ImageGalleryModel.Image image : gallery.getImages()) {
-                                DivTag slide = new DivTag(HtmlAttributes.attributesOf("class", "swiper-slide"), wrapper.getConsumer());
+                                DIV slide = new DIV(ApiKt.attributesMapOf("class", "swiper-slide"), wrapper.getConsumer());
                                 slide.getConsumer().onTagStart(slide);
                                 try {
                                     // Slides reuse the same ratio string so every slide keeps the
@@ -2285,10 +2307,10 @@ public class ThreadDetailRenderer {
                     // The indicator, arrows and pagination sit in the container as siblings of the
                     // swiper, after it, so they are emitted only once the swiper element has been
                     // closed.
-                    DivTag indicator = new DivTag(HtmlAttributes.attributesOf("class", "image-gallery-indicator"), container.getConsumer());
+                    DIV indicator = new DIV(ApiKt.attributesMapOf("class", "image-gallery-indicator"), container.getConsumer());
                     indicator.getConsumer().onTagStart(indicator);
                     try {
-                        HtmlTagNode indexSpan = new SpanTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-index"), indicator.getConsumer());
+                        Tag indexSpan = new SPAN(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-index"), indicator.getConsumer());
                         indexSpan.getConsumer().onTagStart(indexSpan);
                         try {
                             // The index and total spans are emitted empty; their class names are
@@ -2301,8 +2323,8 @@ public class ThreadDetailRenderer {
                         }
                         // The slash between the two spans is the only literal text in the
                         // indicator, giving a "current/total" layout.
-                        indicator.appendText("/");
-                        HtmlTagNode totalSpan = new SpanTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
+                        indicator.text("/");
+                        Tag totalSpan = new SPAN(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
                         totalSpan.getConsumer().onTagStart(totalSpan);
                         try {
                             Unit unit = Unit.INSTANCE;
@@ -2319,7 +2341,7 @@ public class ThreadDetailRenderer {
                     // The previous and next links are built with null href and target, so only the
                     // class attribute takes effect and the links serve as slider controls rather
                     // than navigation.
-                    HtmlTagNode prevLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-prev"), container.getConsumer());
+                    Tag prevLink = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-prev"), container.getConsumer());
                     prevLink.getConsumer().onTagStart(prevLink);
                     try {
                         Unit unit = Unit.INSTANCE;
@@ -2328,7 +2350,7 @@ public class ThreadDetailRenderer {
                     } finally {
                         prevLink.getConsumer().onTagEnd(prevLink);
                     }
-                    HtmlTagNode nextLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-next"), container.getConsumer());
+                    Tag nextLink = new A(ApiKt.attributesMapOf("href", null, "target", null, "class", "swiper-button-next"), container.getConsumer());
                     nextLink.getConsumer().onTagStart(nextLink);
                     try {
                         Unit unit = Unit.INSTANCE;
@@ -2337,7 +2359,7 @@ public class ThreadDetailRenderer {
                     } finally {
                         nextLink.getConsumer().onTagEnd(nextLink);
                     }
-                    HtmlTagNode pagination = new DivTag(HtmlAttributes.attributesOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), container.getConsumer());
+                    Tag pagination = new DIV(ApiKt.attributesMapOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), container.getConsumer());
                     pagination.getConsumer().onTagStart(pagination);
                     try {
                         Unit unit = Unit.INSTANCE;
@@ -2363,23 +2385,23 @@ public class ThreadDetailRenderer {
      * The static access methods forward to private members so that code outside this class's own
      * methods can reach them; they add no logic of their own.
      */
-    public static final void accessRenderFeedbackModal(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderFeedbackModal(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderFeedbackModal(parent);
     }
 
-    public static final void accessRenderPostExtras(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+    public static final void accessRenderPostExtras(ThreadDetailRenderer renderer, FlowContent parent, Post post) {
         renderer.renderPostExtras(parent, post);
     }
 
-    private final void appendScript(HtmlParentTag parent, String url) {
+    private final void appendScript(FlowContent parent, String url) {
         // The type and src attributes are passed as null, so the script body is written inline
         // through writeUnsafe instead of being loaded from a source.
-        ScriptTag script = new ScriptTag(HtmlAttributes.attributeMapOf("type", null, "src", null), parent.getConsumer());
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
         script.getConsumer().onTagStart(script);
         try {
             // writeUnsafe writes the script content as raw markup rather than escaped text, which
             // an inline script needs in order to run.
-            HtmlAttributes.writeUnsafe(script, HiddenVideoScript.INSTANCE);
+            ApiKt.unsafe(script, HiddenVideoScript.INSTANCE);
         } catch (Throwable error) {
             script.getConsumer().onTagError(script, error);
         } finally {
@@ -2387,11 +2409,11 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void accessRenderFeedbackRatingButton(ThreadDetailRenderer renderer, HtmlParentTag parent, String text, String href) {
+    public static final void accessRenderFeedbackRatingButton(ThreadDetailRenderer renderer, FlowContent parent, String text, String href) {
         renderer.renderFeedbackRatingButton(parent, text, href);
     }
 
-    public static final void accessRenderPostsOption(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderPostsOption(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderPostsOption(parent);
     }
 
@@ -2403,11 +2425,11 @@ public class ThreadDetailRenderer {
         return !isOp && canReply && !post.getThread().getStatus().isClosed();
     }
 
-    public static final void accessRenderThreadPage(ThreadDetailRenderer renderer, HtmlDocumentTag document) {
+    public static final void accessRenderThreadPage(ThreadDetailRenderer renderer, HTML document) {
         renderer.renderThreadPage(document);
     }
 
-    public static final void accessRenderRecommended(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderRecommended(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderRecommended(parent);
     }
 
@@ -2419,11 +2441,11 @@ public class ThreadDetailRenderer {
         return isQuestion && isFirstPost && canLike && getThreadState().getCommunityEvent() == null;
     }
 
-    public static final void accessRenderPostActions(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+    public static final void accessRenderPostActions(ThreadDetailRenderer renderer, FlowContent parent, Post post) {
         renderer.renderPostActions(parent, post);
     }
 
-    public static final void access$renderThumbnail(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+    public static final void access$renderThumbnail(ThreadDetailRenderer renderer, FlowContent parent, ThreadPart part) {
         renderer.renderThumbnail(parent, part);
     }
 
@@ -2439,7 +2461,7 @@ public class ThreadDetailRenderer {
         return renderer.lookupString(index);
     }
 
-    public static final void access$renderThreadTitle(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+    public static final void access$renderThreadTitle(ThreadDetailRenderer renderer, FlowContent parent, ThreadPart part) {
         renderer.renderThreadTitle(parent, part);
     }
 
@@ -2459,11 +2481,11 @@ public class ThreadDetailRenderer {
         return renderer.shouldShowLoadMore(index);
     }
 
-    private final void renderCreateEventItem(HtmlParentTag parent) {
-        DivTag item = new DivTag(HtmlAttributes.attributesOf("class", "dropdown-item create-event"), parent.getConsumer());
+    private final void renderCreateEventItem(FlowContent parent) {
+        DIV item = new DIV(ApiKt.attributesMapOf("class", "dropdown-item create-event"), parent.getConsumer());
         item.getConsumer().onTagStart(item);
         try {
-            item.appendText(getString(com.elbelia.android.R.string.communityeventform_title));
+            item.text(getString(com.elbelia.android.R.string.communityeventform_title));
         } catch (Throwable error) {
             item.getConsumer().onTagError(item, error);
         } finally {
@@ -2483,8 +2505,8 @@ public class ThreadDetailRenderer {
      * Emits an empty div; the styling of the large-divider class alone produces the visible
      * separator.
      */
-    private final void renderLargeDivider(HtmlParentTag parent) {
-        HtmlTagNode divider = new DivTag(HtmlAttributes.attributesOf("class", "large-divider"), parent.getConsumer());
+    private final void renderLargeDivider(FlowContent parent) {
+        Tag divider = new DIV(ApiKt.attributesMapOf("class", "large-divider"), parent.getConsumer());
         divider.getConsumer().onTagStart(divider);
         divider.getConsumer().onTagEnd(divider);
     }
@@ -2493,14 +2515,14 @@ public class ThreadDetailRenderer {
         return renderer.context;
     }
 
-    public static final void accessRenderSortingDropdown(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderSortingDropdown(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderSortingDropdown(parent);
     }
 
-    private final void renderLiveChat(HtmlParentTag parent) {
+    private final void renderLiveChat(FlowContent parent) {
         // An empty italic element with the livechat class serves as an icon or placeholder that is
         // styled or filled in elsewhere.
-        HtmlTagNode liveChat = new ItalicTag(HtmlAttributes.attributesOf("class", "livechat"), parent.getConsumer());
+        Tag liveChat = new I(ApiKt.attributesMapOf("class", "livechat"), parent.getConsumer());
         liveChat.getConsumer().onTagStart(liveChat);
         liveChat.getConsumer().onTagEnd(liveChat);
     }
@@ -2509,15 +2531,15 @@ public class ThreadDetailRenderer {
         return renderer.environment;
     }
 
-    public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+    public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, FlowContent parent) {
         renderer.renderStickyIfNeeded(parent);
     }
 
-    private final void appendExternalScript(HtmlParentTag parent) {
-        ScriptTag script = new ScriptTag(HtmlAttributes.attributeMapOf("type", null, "src", null), parent.getConsumer());
+    private final void appendExternalScript(FlowContent parent) {
+        SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", null, "src", null), parent.getConsumer());
         script.getConsumer().onTagStart(script);
         try {
-            HtmlAttributes.writeUnsafe(script, HiddenImageScript.INSTANCE);
+            ApiKt.unsafe(script, HiddenImageScript.INSTANCE);
         } catch (Throwable error) {
             script.getConsumer().onTagError(script, error);
         } finally {
@@ -2529,7 +2551,7 @@ public class ThreadDetailRenderer {
         return renderer.fontSize;
     }
 
-    public static final void accessRenderStickyBadge(ThreadDetailRenderer renderer, HtmlParentTag parent, boolean flag) {
+    public static final void accessRenderStickyBadge(ThreadDetailRenderer renderer, FlowContent parent, boolean flag) {
         renderer.renderStickyBadge(parent, flag);
     }
 
@@ -2537,17 +2559,17 @@ public class ThreadDetailRenderer {
      * Builds the moderation cancel control as a checkbox icon and a text label, each located by a
      * fixed element id instead of a class.
      */
-    private final void renderModerateCancel(HtmlParentTag parent) {
-        HtmlTagNode cancel = new DivTag(HtmlAttributes.attributesOf("class", "moderate-cancel"), parent.getConsumer());
+    private final void renderModerateCancel(FlowContent parent) {
+        Tag cancel = new DIV(ApiKt.attributesMapOf("class", "moderate-cancel"), parent.getConsumer());
         cancel.getConsumer().onTagStart(cancel);
         try {
             // The class is null here, so the fixed id "moderate-cancel-checkbox" is the element's
             // only hook.
-            DivTag checkbox = new DivTag(HtmlAttributes.attributesOf("class", null), cancel.getConsumer());
+            DIV checkbox = new DIV(ApiKt.attributesMapOf("class", null), cancel.getConsumer());
             checkbox.getConsumer().onTagStart(checkbox);
             try {
-                ElementIds.setId(checkbox, "moderate-cancel-checkbox");
-                HtmlTagNode icon = new ItalicTag(HtmlAttributes.attributesOf("class", null), checkbox.getConsumer());
+                Gen_attr_traitsKt.setId(checkbox, "moderate-cancel-checkbox");
+                Tag icon = new I(ApiKt.attributesMapOf("class", null), checkbox.getConsumer());
                 icon.getConsumer().onTagStart(icon);
                 icon.getConsumer().onTagEnd(icon);
             } catch (Throwable error) {
@@ -2555,12 +2577,12 @@ public class ThreadDetailRenderer {
             } finally {
                 checkbox.getConsumer().onTagEnd(checkbox);
             }
-            DivTag label = new DivTag(HtmlAttributes.attributesOf("class", null), cancel.getConsumer());
+            DIV label = new DIV(ApiKt.attributesMapOf("class", null), cancel.getConsumer());
             label.getConsumer().onTagStart(label);
             try {
-                ElementIds.setId(label, "moderate-cancel-text");
+                Gen_attr_traitsKt.setId(label, "moderate-cancel-text");
                 // The cancel label text comes from string resources, so it follows the app locale.
-                label.appendText(getString(com.elbelia.android.R.string.label_cancel));
+                label.text(getString(com.elbelia.android.R.string.label_cancel));
             } catch (Throwable error) {
                 label.getConsumer().onTagError(label, error);
             } finally {
@@ -2577,18 +2599,18 @@ public class ThreadDetailRenderer {
         return renderer.resourceProvider;
     }
 
-    public static final void accessAppendDeletedPost(ThreadDetailRenderer renderer, HtmlParentTag parent, User user, String text) {
+    public static final void accessAppendDeletedPost(ThreadDetailRenderer renderer, FlowContent parent, User user, String text) {
         renderer.appendDeletedPost(parent, user, text);
     }
 
-    private final void renderModerate(@NotNull HtmlParentTag tag) {
-        HtmlTag moderate = new Div(HtmlApi.attributesMapOf("class", "moderate"), tag.getConsumer());
+    private final void renderModerate(@NotNull FlowContent tag) {
+        HTMLTag moderate = new DIV(ApiKt.attributesMapOf("class", "moderate"), tag.getConsumer());
         moderate.getConsumer().onTagStart(moderate);
         try {
-            Div moderateText = new Div(HtmlApi.attributesMapOf("class", null), moderate.getConsumer());
+            DIV moderateText = new DIV(ApiKt.attributesMapOf("class", null), moderate.getConsumer());
             moderateText.getConsumer().onTagStart(moderateText);
             try {
-                ElementIds.setId(moderateText, "moderate-text");
+                Gen_attr_traitsKt.setId(moderateText, "moderate-text");
                 moderateText.text(getString(com.elbelia.android.R.string.label_moderate));
             } catch (Throwable e) {
                 moderateText.getConsumer().onTagError(moderateText, e);
@@ -2606,7 +2628,7 @@ public class ThreadDetailRenderer {
         return renderer.baseUrl2;
     }
 
-    public static final void accessRenderThreadExtras(ThreadDetailRenderer renderer, HtmlParentTag tag) {
+    public static final void accessRenderThreadExtras(ThreadDetailRenderer renderer, FlowContent tag) {
         renderer.renderThreadExtras(tag);
     }
 
@@ -2627,8 +2649,8 @@ public class ThreadDetailRenderer {
         // Pretty-printing follows isDebug, so debug builds emit indented markup and other builds
         // emit compact markup. The DOCTYPE is appended to the builder first because the consumer
         // only writes after it and never emits it.
-        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
-        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        TagConsumer consumer = StreamKt.appendHTML(builder, isDebug, false);
+        HTML html = new HTML(ApiKt.getEmptyMap(), consumer, null);
         // Nested tags write through their parent's consumer, so a root tag bound to a different
         // consumer would send its output somewhere other than this builder.
         if (html.getConsumer() != consumer) {
@@ -2647,7 +2669,7 @@ public class ThreadDetailRenderer {
                     super(1);
                 }
 
-                public final void build(@NotNull Head head) {
+                public final void build(@NotNull HEAD head) {
                     Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
                     // Head scripts are added only when shouldInjectHeadScripts allows it;
                     // otherwise the head carries just what elbeliaWebHead writes for the title.
@@ -2671,7 +2693,7 @@ public class ThreadDetailRenderer {
 
                 @Override
                 public Object invoke(Object arg) {
-                    build((Head) arg);
+                    build((HEAD) arg);
                     return Unit.INSTANCE;
                 }
             }
@@ -2684,7 +2706,7 @@ public class ThreadDetailRenderer {
         }
         // complete is called only after the root tag has ended, so the builder holds the whole
         // document by the time it is read.
-        consumer.complete();
+        consumer.finalize();
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
@@ -2698,8 +2720,8 @@ public class ThreadDetailRenderer {
     public final String buildHtmlPageVariant() {
         StringBuilder builder = new StringBuilder();
         builder.append("<!DOCTYPE html>");
-        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
-        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        TagConsumer consumer = StreamKt.appendHTML(builder, isDebug, false);
+        HTML html = new HTML(ApiKt.getEmptyMap(), consumer, null);
         if (html.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
@@ -2712,7 +2734,7 @@ public class ThreadDetailRenderer {
                     super(1);
                 }
 
-                public final void build(@NotNull Head head) {
+                public final void build(@NotNull HEAD head) {
                     Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
                     if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
                         HeadTags headTags = HeadTags.INSTANCE;
@@ -2732,7 +2754,7 @@ public class ThreadDetailRenderer {
 
                 @Override
                 public Object invoke(Object arg) {
-                    build((Head) arg);
+                    build((HEAD) arg);
                     return Unit.INSTANCE;
                 }
             }
@@ -2743,7 +2765,7 @@ public class ThreadDetailRenderer {
         } finally {
             html.getConsumer().onTagEnd(html);
         }
-        consumer.complete();
+        consumer.finalize();
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
@@ -2756,8 +2778,8 @@ public class ThreadDetailRenderer {
     public final String buildHtmlPageWithHead() {
         StringBuilder builder = new StringBuilder();
         builder.append("<!DOCTYPE html>");
-        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
-        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        TagConsumer consumer = StreamKt.appendHTML(builder, isDebug, false);
+        HTML html = new HTML(ApiKt.getEmptyMap(), consumer, null);
         if (html.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
@@ -2770,7 +2792,7 @@ public class ThreadDetailRenderer {
                     super(1);
                 }
 
-                public final void build(@NotNull Head head) {
+                public final void build(@NotNull HEAD head) {
                     Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
                     if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
                         HeadTags headTags = HeadTags.INSTANCE;
@@ -2790,7 +2812,7 @@ public class ThreadDetailRenderer {
 
                 @Override
                 public Object invoke(Object arg) {
-                    build((Head) arg);
+                    build((HEAD) arg);
                     return Unit.INSTANCE;
                 }
             }
@@ -2801,13 +2823,13 @@ public class ThreadDetailRenderer {
         } finally {
             html.getConsumer().onTagEnd(html);
         }
-        consumer.complete();
+        consumer.finalize();
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
-    public final void renderFooter(@NotNull HtmlParentTag tag) {
+    public final void renderFooter(@NotNull FlowContent tag) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         ThreadDetailHtml.renderThreadFooter(tag, getThreadState().getFooterData());
     }
@@ -2820,8 +2842,8 @@ public class ThreadDetailRenderer {
     public final String buildViewRepliesHtml(int replyCount, @NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         StringBuilder builder = new StringBuilder();
-        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, false, false, 2, null);
-        Div nestedComment = new Div(HtmlApi.attributesMapOf("class", "post-nested-comment font-size-14"), consumer);
+        TagConsumer consumer = StreamKt.appendHTML(builder, false, false);
+        DIV nestedComment = new DIV(ApiKt.attributesMapOf("class", "post-nested-comment font-size-14"), consumer);
         if (nestedComment.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
@@ -2830,7 +2852,7 @@ public class ThreadDetailRenderer {
             // The post id goes on the outer div as data-postid, so a press on the inner link can
             // be traced back to its post.
             nestedComment.getAttributes().put("data-postid", postId);
-            Span repliesLink = new Span(HtmlApi.attributesMapOf("class", "activable"), nestedComment.getConsumer());
+            SPAN repliesLink = new SPAN(ApiKt.attributesMapOf("class", "activable"), nestedComment.getConsumer());
             repliesLink.getConsumer().onTagStart(repliesLink);
             try {
                 ThreadDetailHtml.bindPressAction(repliesLink, getActions(this));
@@ -2850,16 +2872,16 @@ public class ThreadDetailRenderer {
         } finally {
             nestedComment.getConsumer().onTagEnd(nestedComment);
         }
-        consumer.complete();
+        consumer.finalize();
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
-    protected void renderFirstPost(@NotNull HtmlParentTag tag, @NotNull Post firstPost, @Nullable TagCollection tagCollection) {
+    protected void renderFirstPost(@NotNull FlowContent tag, @NotNull Post firstPost, @Nullable TagCollection tagCollection) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         Intrinsics.checkNotNullParameter(firstPost, "firstPost");
-        HtmlTag firstPostWrapper = new Div(HtmlApi.attributesMapOf("class", "first-post"), tag.getConsumer());
+        HTMLTag firstPostWrapper = new DIV(ApiKt.attributesMapOf("class", "first-post"), tag.getConsumer());
         firstPostWrapper.getConsumer().onTagStart(firstPostWrapper);
         try {
             // The post-with-status class is added when there is either a status header or a
@@ -2868,7 +2890,7 @@ public class ThreadDetailRenderer {
             boolean hasStatusHeader = getThreadState().hasStatusHeader();
             String wrapperClass = "post-wrapper"
                     + (!hasStatusHeader && !getThreadState().hasModeratorStatus() ? "" : " post-with-status");
-            Div postWrapper = new Div(HtmlApi.attributesMapOf("class", wrapperClass), firstPostWrapper.getConsumer());
+            DIV postWrapper = new DIV(ApiKt.attributesMapOf("class", wrapperClass), firstPostWrapper.getConsumer());
             postWrapper.getConsumer().onTagStart(postWrapper);
             try {
                 if (getThreadState().hasStatusHeader()) {
@@ -2882,21 +2904,21 @@ public class ThreadDetailRenderer {
                     renderStatusNotice(this, postWrapper, user, getThreadState().getStatusReason());
                     ThreadDetailHtml.renderSeparator(postWrapper);
                 }
-                HtmlTag postItemContainer = new Div(HtmlApi.attributesMapOf("class", "post-item-container"), postWrapper.getConsumer());
+                HTMLTag postItemContainer = new DIV(ApiKt.attributesMapOf("class", "post-item-container"), postWrapper.getConsumer());
                 postItemContainer.getConsumer().onTagStart(postItemContainer);
                 try {
                     // A first post whose id is among the ids from getPostIds gets the selected
                     // class.
                     String postItemClass = "post-item"
                             + (getPostIds(this).contains(firstPost.getId()) ? " selected" : "");
-                    Div postItem = new Div(HtmlApi.attributesMapOf("class", postItemClass), postItemContainer.getConsumer());
+                    DIV postItem = new DIV(ApiKt.attributesMapOf("class", postItemClass), postItemContainer.getConsumer());
                     postItem.getConsumer().onTagStart(postItem);
                     try {
                         String postId = firstPost.getId();
                         Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
                         // The post's id becomes the element id, so the page can locate this post
                         // by that id.
-                        ElementIds.setId(postItem, postId);
+                        Gen_attr_traitsKt.setId(postItem, postId);
                         // The calls below run in document order, and each one writes its section
                         // in the order called. Reordering them moves sections on the rendered
                         // page.
@@ -2931,18 +2953,18 @@ public class ThreadDetailRenderer {
         }
     }
 
-    protected void renderPrevNextButtons(@NotNull HtmlParentTag tag) {
+    protected void renderPrevNextButtons(@NotNull FlowContent tag) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
-        HtmlTag buttons = new Div(HtmlApi.attributesMapOf("class", "pressable-action"), tag.getConsumer());
+        HTMLTag buttons = new DIV(ApiKt.attributesMapOf("class", "pressable-action"), tag.getConsumer());
         buttons.getConsumer().onTagStart(buttons);
         try {
-            Div prevButton = new Div(HtmlApi.attributesMapOf("class", "prev-button font-size-14"), buttons.getConsumer());
+            DIV prevButton = new DIV(ApiKt.attributesMapOf("class", "prev-button font-size-14"), buttons.getConsumer());
             prevButton.getConsumer().onTagStart(prevButton);
             try {
                 ThreadDetailHtml.bindPressAction(prevButton, getActions(this));
                 // The previous icon is written before the label and the next icon after it, so
                 // each arrow sits on the outer side of its button.
-                HtmlTag prevIcon = new IconTag(HtmlApi.attributesMapOf("class", null), prevButton.getConsumer());
+                HTMLTag prevIcon = new I(ApiKt.attributesMapOf("class", null), prevButton.getConsumer());
                 prevIcon.getConsumer().onTagStart(prevIcon);
                 prevIcon.getConsumer().onTagEnd(prevIcon);
                 prevButton.text(getString(com.elbelia.android.R.string.threaddetail_previous));
@@ -2951,12 +2973,12 @@ public class ThreadDetailRenderer {
             } finally {
                 prevButton.getConsumer().onTagEnd(prevButton);
             }
-            Div nextButton = new Div(HtmlApi.attributesMapOf("class", "next-button font-size-14"), buttons.getConsumer());
+            DIV nextButton = new DIV(ApiKt.attributesMapOf("class", "next-button font-size-14"), buttons.getConsumer());
             nextButton.getConsumer().onTagStart(nextButton);
             try {
                 ThreadDetailHtml.bindPressAction(nextButton, getActions(this));
                 nextButton.text(getString(com.elbelia.android.R.string.threaddetail_next));
-                HtmlTag nextIcon = new IconTag(HtmlApi.attributesMapOf("class", null), nextButton.getConsumer());
+                HTMLTag nextIcon = new I(ApiKt.attributesMapOf("class", null), nextButton.getConsumer());
                 nextIcon.getConsumer().onTagStart(nextIcon);
                 nextIcon.getConsumer().onTagEnd(nextIcon);
             } catch (Throwable e) {
@@ -2976,11 +2998,11 @@ public class ThreadDetailRenderer {
      * media video, then the ordinary post content. A gallery therefore hides both the video and
      * the post body.
      */
-    protected void renderPostContent2(@NotNull HtmlParentTag tag, @NotNull Post firstPost) {
+    protected void renderPostContent2(@NotNull FlowContent tag, @NotNull Post firstPost) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         Intrinsics.checkNotNullParameter(firstPost, "firstPost");
         if (getThreadState().getImageGallery() != null) {
-            Div postContent = new Div(HtmlApi.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
             postContent.getConsumer().onTagStart(postContent);
             try {
                 ThreadDetailHtml.bindContentAction(postContent, getActions(this));
@@ -2989,7 +3011,7 @@ public class ThreadDetailRenderer {
                         super(1);
                     }
 
-                    public final void build(@NotNull UnsafeContent unsafe) {
+                    public final void build(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         ImageGalleryModel gallery = ThreadDetailRenderer.this.getThreadState().getImageGallery();
                         Intrinsics.checkNotNull(gallery);
@@ -3000,18 +3022,18 @@ public class ThreadDetailRenderer {
 
                     @Override
                     public Object invoke(Object arg) {
-                        build((UnsafeContent) arg);
+                        build((Unsafe) arg);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlApi.unsafe(postContent, new GalleryContent());
+                ApiKt.unsafe(postContent, new GalleryContent());
             } catch (Throwable e) {
                 postContent.getConsumer().onTagError(postContent, e);
             } finally {
                 postContent.getConsumer().onTagEnd(postContent);
             }
         } else if (getThreadState().getMediaVideo() != null) {
-            Div postContent = new Div(HtmlApi.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            DIV postContent = new DIV(ApiKt.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
             postContent.getConsumer().onTagStart(postContent);
             try {
                 ThreadDetailHtml.bindContentAction(postContent, getActions(this));
@@ -3020,7 +3042,7 @@ public class ThreadDetailRenderer {
                         super(1);
                     }
 
-                    public final void build(@NotNull UnsafeContent unsafe) {
+                    public final void build(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         MediaVideo video = ThreadDetailRenderer.this.getThreadState().getMediaVideo();
                         Intrinsics.checkNotNull(video);
@@ -3030,11 +3052,11 @@ public class ThreadDetailRenderer {
 
                     @Override
                     public Object invoke(Object arg) {
-                        build((UnsafeContent) arg);
+                        build((Unsafe) arg);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlApi.unsafe(postContent, new VideoContent());
+                ApiKt.unsafe(postContent, new VideoContent());
             } catch (Throwable e) {
                 postContent.getConsumer().onTagError(postContent, e);
             } finally {
@@ -3045,16 +3067,16 @@ public class ThreadDetailRenderer {
         }
     }
 
-    protected final void renderTitle(@NotNull HtmlParentTag tag) {
+    protected final void renderTitle(@NotNull FlowContent tag) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
-        Div titleDiv = new Div(HtmlApi.attributesMapOf("class", "title font-size-20"), tag.getConsumer());
+        DIV titleDiv = new DIV(ApiKt.attributesMapOf("class", "title font-size-20"), tag.getConsumer());
         titleDiv.getConsumer().onTagStart(titleDiv);
         try {
             ThreadDetailHtml.bindTitleAction(titleDiv, getActions(this));
             renderTitlePrefix(this, titleDiv);
             renderHeader2(this, titleDiv);
             ThreadDetailHtml.renderThreadLabels(titleDiv, getThreadState(), getContext(this));
-            Span titleText = new Span(HtmlApi.attributesMapOf("class", null), titleDiv.getConsumer());
+            SPAN titleText = new SPAN(ApiKt.attributesMapOf("class", null), titleDiv.getConsumer());
             titleText.getConsumer().onTagStart(titleText);
             try {
                 final class TitleContent extends Lambda implements Function1 {
@@ -3062,7 +3084,7 @@ public class ThreadDetailRenderer {
                         super(1);
                     }
 
-                    public final void build(@NotNull UnsafeContent unsafe) {
+                    public final void build(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         // The selection label is written raw, so any markup in it is rendered as
                         // HTML rather than shown as text.
@@ -3071,11 +3093,11 @@ public class ThreadDetailRenderer {
 
                     @Override
                     public Object invoke(Object arg) {
-                        build((UnsafeContent) arg);
+                        build((Unsafe) arg);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlApi.unsafe(titleText, new TitleContent());
+                ApiKt.unsafe(titleText, new TitleContent());
             } catch (Throwable e) {
                 titleText.getConsumer().onTagError(titleText, e);
             } finally {
@@ -3114,7 +3136,7 @@ public class ThreadDetailRenderer {
         return detailState;
     }
 
-    public final void renderAdSlot(@NotNull HtmlParentTag tag) {
+    public final void renderAdSlot(@NotNull FlowContent tag) {
         Intrinsics.checkNotNullParameter(tag, "<this>");
         HotThreadLevel hotThreadLevel = getThreadState().getHotThreadLevel();
         // The thread is required to have a hot-thread level; when it is null this throws, and the

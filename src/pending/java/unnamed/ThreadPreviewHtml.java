@@ -14,6 +14,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.html.A;
+import kotlinx.html.ApiKt;
+import kotlinx.html.BODY;
+import kotlinx.html.DIV;
+import kotlinx.html.FlowContent;
+import kotlinx.html.Gen_attr_traitsKt;
+import kotlinx.html.Gen_tag_groupsKt;
+import kotlinx.html.HEAD;
+import kotlinx.html.HTML;
+import kotlinx.html.IFRAME;
+import kotlinx.html.IMG;
+import kotlinx.html.LINK;
+import kotlinx.html.META;
+import kotlinx.html.SCRIPT;
+import kotlinx.html.Tag;
+import kotlinx.html.Unsafe;
 
 public final class ThreadPreviewHtml {
 
@@ -37,38 +53,38 @@ public final class ThreadPreviewHtml {
         this.nightMode = nightMode;
     }
 
-    private void appendScripts(HtmlParentTag htmlParentTag) {
-        HtmlScriptTag swiperDOM = new HtmlScriptTag(HtmlAttributes.attributesOfNullable(
+    private void appendScripts(FlowContent htmlParentTag) {
+        SCRIPT swiperDOM = new SCRIPT(ApiKt.attributesMapOf(
                 "type", null,
                 "src", "file:///android_asset/html/js/swiper.js"
-        ), htmlParentTag.createConsumer());
-        swiperDOM.createConsumer().onTagStart(swiperDOM);
-        swiperDOM.createConsumer().onTagEnd(swiperDOM);
+        ), htmlParentTag.getConsumer());
+        swiperDOM.getConsumer().onTagStart(swiperDOM);
+        swiperDOM.getConsumer().onTagEnd(swiperDOM);
 
-        HtmlScriptTag tappinbDOM = new HtmlScriptTag(HtmlAttributes.attributesOfNullable(
+        SCRIPT tappinbDOM = new SCRIPT(ApiKt.attributesMapOf(
                 "type", null,
                 "src", null
-        ), htmlParentTag.createConsumer());
-        tappinbDOM.createConsumer().onTagStart(tappinbDOM);
+        ), htmlParentTag.getConsumer());
+        tappinbDOM.getConsumer().onTagStart(tappinbDOM);
         try {
-            HtmlAttributes.unsafe(tappinbDOM, ToggleImageScript.INSTANCE);
+            ApiKt.unsafe(tappinbDOM, ToggleImageScript.INSTANCE);
         } catch (Throwable e) {
-            tappinbDOM.createConsumer().onTagError(tappinbDOM, e);
+            tappinbDOM.getConsumer().onTagError(tappinbDOM, e);
         } finally {
-            tappinbDOM.createConsumer().onTagEnd(tappinbDOM);
+            tappinbDOM.getConsumer().onTagEnd(tappinbDOM);
         }
 
-        HtmlScriptTag swiperInitDOM = new HtmlScriptTag(HtmlAttributes.attributesOfNullable(
+        SCRIPT swiperInitDOM = new SCRIPT(ApiKt.attributesMapOf(
                 "type", null,
                 "src", null
-        ), htmlParentTag.createConsumer());
-        swiperInitDOM.createConsumer().onTagStart(swiperInitDOM);
+        ), htmlParentTag.getConsumer());
+        swiperInitDOM.getConsumer().onTagStart(swiperInitDOM);
         try {
-            HtmlAttributes.unsafe(swiperInitDOM, SwiperInitScript.INSTANCE);
+            ApiKt.unsafe(swiperInitDOM, SwiperInitScript.INSTANCE);
         } catch (Throwable e) {
-            swiperInitDOM.createConsumer().onTagError(swiperInitDOM, e);
+            swiperInitDOM.getConsumer().onTagError(swiperInitDOM, e);
         } finally {
-            swiperInitDOM.createConsumer().onTagEnd(swiperInitDOM);
+            swiperInitDOM.getConsumer().onTagEnd(swiperInitDOM);
         }
     }
 
@@ -82,184 +98,184 @@ public final class ThreadPreviewHtml {
         return string;
     }
 
-    private void appendSingleImage(HtmlParentTag htmlParentTag, String str, String str2) {
-        HtmlTag2 div = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-single-image"), htmlParentTag.createConsumer());
-        div.createConsumer().onTagStart(div);
+    private void appendSingleImage(FlowContent htmlParentTag, String str, String str2) {
+        DIV div = new DIV(ApiKt.attributesMapOf("class", "thread-single-image"), htmlParentTag.getConsumer());
+        div.getConsumer().onTagStart(div);
         try {
-            ElementIds.setStyle(div, "padding-bottom: " + str2 + ";");
-            final HtmlImageTag imageDOM = new HtmlImageTag(HtmlAttributes.attributesOfNullable(
+            Gen_attr_traitsKt.setStyle(div, "padding-bottom: " + str2 + ";");
+            final IMG imageDOM = new IMG(ApiKt.attributesMapOf(
                     "alt", null,
                     "src", str,
                     "class", null
-            ), div.createConsumer());
-            imageDOM.createConsumer().onTagStart(imageDOM);
+            ), div.getConsumer());
+            imageDOM.getConsumer().onTagStart(imageDOM);
             try {
                 imageDOM.getAttributes().put("data-src-original", str);
             } catch (Throwable e) {
-                imageDOM.createConsumer().onTagError(imageDOM, e);
+                imageDOM.getConsumer().onTagError(imageDOM, e);
             } finally {
-                imageDOM.createConsumer().onTagEnd(imageDOM);
+                imageDOM.getConsumer().onTagEnd(imageDOM);
             }
         } catch (Throwable e) {
-            div.createConsumer().onTagError(div, e);
+            div.getConsumer().onTagError(div, e);
         } finally {
-            div.createConsumer().onTagEnd(div);
+            div.getConsumer().onTagEnd(div);
         }
     }
 
-    private void appendMultipleImages(HtmlParentTag htmlParentTag, List<String> list, int i) {
+    private void appendMultipleImages(FlowContent htmlParentTag, List<String> list, int i) {
         String str = (draftThread.getRatioHeight() * 100.0f) / draftThread.getRatioWidth() + "%";
         if (list.size() == 1) {
             appendSingleImage(htmlParentTag, CollectionsKt.first(list), str);
             return;
         }
-        final HtmlTag2 div = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider"), htmlParentTag.createConsumer());
-        div.createConsumer().onTagStart(div);
+        final DIV div = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider"), htmlParentTag.getConsumer());
+        div.getConsumer().onTagStart(div);
         try {
-            ElementIds.setStyle(div, "padding-bottom: " + str + ";");
-            HtmlTagNode sliderContainerDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider-container"), div.createConsumer());
-            sliderContainerDOM.createConsumer().onTagStart(sliderContainerDOM);
+            Gen_attr_traitsKt.setStyle(div, "padding-bottom: " + str + ";");
+            Tag sliderContainerDOM = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider-container"), div.getConsumer());
+            sliderContainerDOM.getConsumer().onTagStart(sliderContainerDOM);
             try {
-                final HtmlTag2 sliderDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), sliderContainerDOM.createConsumer());
-                sliderDOM.createConsumer().onTagStart(sliderDOM);
+                final DIV sliderDOM = new DIV(ApiKt.attributesMapOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), sliderContainerDOM.getConsumer());
+                sliderDOM.getConsumer().onTagStart(sliderDOM);
                 try {
-                    HtmlTagNode sliderWrapperDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "swiper-wrapper image-gallery-wrapper"), sliderDOM.createConsumer());
-                    sliderWrapperDOM.createConsumer().onTagStart(sliderWrapperDOM);
+                    Tag sliderWrapperDOM = new DIV(ApiKt.attributesMapOf("class", "swiper-wrapper image-gallery-wrapper"), sliderDOM.getConsumer());
+                    sliderWrapperDOM.getConsumer().onTagStart(sliderWrapperDOM);
                     try {
                         for (final String imageUrl : list) {
-                            HtmlTag2 sliderItemDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "swiper-slide"), sliderWrapperDOM.createConsumer());
-                            sliderItemDOM.createConsumer().onTagStart(sliderItemDOM);
+                            DIV sliderItemDOM = new DIV(ApiKt.attributesMapOf("class", "swiper-slide"), sliderWrapperDOM.getConsumer());
+                            sliderItemDOM.getConsumer().onTagStart(sliderItemDOM);
                             try {
                                 appendSingleImage(sliderItemDOM, imageUrl, str);
                             } catch (Throwable e) {
-                                sliderItemDOM.createConsumer().onTagError(sliderItemDOM, e);
+                                sliderItemDOM.getConsumer().onTagError(sliderItemDOM, e);
                             } finally {
-                                sliderItemDOM.createConsumer().onTagEnd(sliderItemDOM);
+                                sliderItemDOM.getConsumer().onTagEnd(sliderItemDOM);
                             }
                         }
                     } catch (Throwable e) {
-                        sliderWrapperDOM.createConsumer().onTagError(sliderWrapperDOM, e);
+                        sliderWrapperDOM.getConsumer().onTagError(sliderWrapperDOM, e);
                     } finally {
-                        sliderWrapperDOM.createConsumer().onTagEnd(sliderWrapperDOM);
+                        sliderWrapperDOM.getConsumer().onTagEnd(sliderWrapperDOM);
                     }
                 } catch (Throwable e) {
-                    sliderDOM.createConsumer().onTagError(sliderDOM, e);
+                    sliderDOM.getConsumer().onTagError(sliderDOM, e);
                 } finally {
-                    sliderDOM.createConsumer().onTagEnd(sliderDOM);
+                    sliderDOM.getConsumer().onTagEnd(sliderDOM);
                 }
-                HtmlTag2 indicatorDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "image-gallery-indicator"), sliderContainerDOM.createConsumer());
-                indicatorDOM.createConsumer().onTagStart(indicatorDOM);
+                DIV indicatorDOM = new DIV(ApiKt.attributesMapOf("class", "image-gallery-indicator"), sliderContainerDOM.getConsumer());
+                indicatorDOM.getConsumer().onTagStart(indicatorDOM);
                 try {
-                    HtmlDivTag htmlDivTagIndexDOM = new HtmlDivTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-index"), indicatorDOM.createConsumer());
-                    htmlDivTagIndexDOM.createConsumer().onTagStart(htmlDivTagIndexDOM);
-                    htmlDivTagIndexDOM.createConsumer().onTagEnd(htmlDivTagIndexDOM);
-                    indicatorDOM.writeEscaped("/");
-                    HtmlDivTag htmlDivTagTotalDOM = new HtmlDivTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-total"), indicatorDOM.createConsumer());
-                    htmlDivTagTotalDOM.createConsumer().onTagStart(htmlDivTagTotalDOM);
-                    htmlDivTagTotalDOM.createConsumer().onTagEnd(htmlDivTagTotalDOM);
+                    DIV htmlDivTagIndexDOM = new DIV(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-index"), indicatorDOM.getConsumer());
+                    htmlDivTagIndexDOM.getConsumer().onTagStart(htmlDivTagIndexDOM);
+                    htmlDivTagIndexDOM.getConsumer().onTagEnd(htmlDivTagIndexDOM);
+                    indicatorDOM.text("/");
+                    DIV htmlDivTagTotalDOM = new DIV(ApiKt.attributesMapOf("class", "jsMultimediaThreadGallery-total"), indicatorDOM.getConsumer());
+                    htmlDivTagTotalDOM.getConsumer().onTagStart(htmlDivTagTotalDOM);
+                    htmlDivTagTotalDOM.getConsumer().onTagEnd(htmlDivTagTotalDOM);
                 } catch (Throwable e) {
-                    indicatorDOM.createConsumer().onTagError(indicatorDOM, e);
+                    indicatorDOM.getConsumer().onTagError(indicatorDOM, e);
                 } finally {
-                    indicatorDOM.createConsumer().onTagEnd(indicatorDOM);
+                    indicatorDOM.getConsumer().onTagEnd(indicatorDOM);
                 }
 
-                HtmlLinkTag htmlLinkTagPrevDOM = new HtmlLinkTag(HtmlAttributes.attributesOfNullable(
+                A htmlLinkTagPrevDOM = new A(ApiKt.attributesMapOf(
                         "href", null,
                         "target", null,
                         "class", "swiper-button-prev"
-                ), sliderContainerDOM.createConsumer());
-                htmlLinkTagPrevDOM.createConsumer().onTagStart(htmlLinkTagPrevDOM);
-                htmlLinkTagPrevDOM.createConsumer().onTagEnd(htmlLinkTagPrevDOM);
+                ), sliderContainerDOM.getConsumer());
+                htmlLinkTagPrevDOM.getConsumer().onTagStart(htmlLinkTagPrevDOM);
+                htmlLinkTagPrevDOM.getConsumer().onTagEnd(htmlLinkTagPrevDOM);
 
-                HtmlLinkTag htmlLinkTagNextDOM = new HtmlLinkTag(HtmlAttributes.attributesOfNullable(
+                A htmlLinkTagNextDOM = new A(ApiKt.attributesMapOf(
                         "href", null,
                         "target", null,
                         "class", "swiper-button-next"
-                ), sliderContainerDOM.createConsumer());
-                htmlLinkTagNextDOM.createConsumer().onTagStart(htmlLinkTagNextDOM);
-                htmlLinkTagNextDOM.createConsumer().onTagEnd(htmlLinkTagNextDOM);
+                ), sliderContainerDOM.getConsumer());
+                htmlLinkTagNextDOM.getConsumer().onTagStart(htmlLinkTagNextDOM);
+                htmlLinkTagNextDOM.getConsumer().onTagEnd(htmlLinkTagNextDOM);
 
-                HtmlTag2 htmlTagPaginationDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), sliderContainerDOM.createConsumer());
-                htmlTagPaginationDOM.createConsumer().onTagStart(htmlTagPaginationDOM);
-                htmlTagPaginationDOM.createConsumer().onTagEnd(htmlTagPaginationDOM);
+                DIV htmlTagPaginationDOM = new DIV(ApiKt.attributesMapOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), sliderContainerDOM.getConsumer());
+                htmlTagPaginationDOM.getConsumer().onTagStart(htmlTagPaginationDOM);
+                htmlTagPaginationDOM.getConsumer().onTagEnd(htmlTagPaginationDOM);
             } catch (Throwable e) {
-                sliderContainerDOM.createConsumer().onTagError(sliderContainerDOM, e);
+                sliderContainerDOM.getConsumer().onTagError(sliderContainerDOM, e);
             } finally {
-                sliderContainerDOM.createConsumer().onTagEnd(sliderContainerDOM);
+                sliderContainerDOM.getConsumer().onTagEnd(sliderContainerDOM);
             }
         } catch (Throwable e) {
-            div.createConsumer().onTagError(div, e);
+            div.getConsumer().onTagError(div, e);
         } finally {
-            div.createConsumer().onTagEnd(div);
+            div.getConsumer().onTagEnd(div);
         }
     }
 
-    private void appendTags(HtmlParentTag htmlParentTag) {
+    private void appendTags(FlowContent htmlParentTag) {
         if (!draftThread.getTags().isEmpty()) {
-            final HtmlTag2 htmlTagTagsContainerDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-tags"), htmlParentTag.createConsumer());
-            htmlTagTagsContainerDOM.createConsumer().onTagStart(htmlTagTagsContainerDOM);
+            final DIV htmlTagTagsContainerDOM = new DIV(ApiKt.attributesMapOf("class", "thread-tags"), htmlParentTag.getConsumer());
+            htmlTagTagsContainerDOM.getConsumer().onTagStart(htmlTagTagsContainerDOM);
             try {
-                final HtmlTag2 htmlTagLabelDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "label"), htmlTagTagsContainerDOM.createConsumer());
-                htmlTagLabelDOM.createConsumer().onTagStart(htmlTagLabelDOM);
+                final DIV htmlTagLabelDOM = new DIV(ApiKt.attributesMapOf("class", "label"), htmlTagTagsContainerDOM.getConsumer());
+                htmlTagLabelDOM.getConsumer().onTagStart(htmlTagLabelDOM);
                 try {
                     htmlTagLabelDOM.writeEscaped(getString(R.string.tag_heading));
                 } catch (Throwable e) {
-                    htmlTagLabelDOM.createConsumer().onTagError(htmlTagLabelDOM, e);
+                    htmlTagLabelDOM.getConsumer().onTagError(htmlTagLabelDOM, e);
                 } finally {
-                    htmlTagLabelDOM.createConsumer().onTagEnd(htmlTagLabelDOM);
+                    htmlTagLabelDOM.getConsumer().onTagEnd(htmlTagLabelDOM);
                 }
 
-                final HtmlTag2 htmlTagTagsDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "tags"), htmlTagTagsContainerDOM.createConsumer());
-                htmlTagTagsDOM.createConsumer().onTagStart(htmlTagTagsDOM);
+                final DIV htmlTagTagsDOM = new DIV(ApiKt.attributesMapOf("class", "tags"), htmlTagTagsContainerDOM.getConsumer());
+                htmlTagTagsDOM.getConsumer().onTagStart(htmlTagTagsDOM);
                 try {
                     for (final String tagName : draftThread.getTags()) {
-                        HtmlTag2 htmlTagTagDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "tag"), htmlTagTagsDOM.createConsumer());
-                        htmlTagTagDOM.createConsumer().onTagStart(htmlTagTagDOM);
+                        DIV htmlTagTagDOM = new DIV(ApiKt.attributesMapOf("class", "tag"), htmlTagTagsDOM.getConsumer());
+                        htmlTagTagDOM.getConsumer().onTagStart(htmlTagTagDOM);
                         try {
-                            htmlTagTagDOM.writeEscaped(tagName);
+                            htmlTagTagDOM.text(tagName);
                         } catch (Throwable e) {
-                            htmlTagTagDOM.createConsumer().onTagError(htmlTagTagDOM, e);
+                            htmlTagTagDOM.getConsumer().onTagError(htmlTagTagDOM, e);
                         } finally {
-                            htmlTagTagDOM.createConsumer().onTagEnd(htmlTagTagDOM);
+                            htmlTagTagDOM.getConsumer().onTagEnd(htmlTagTagDOM);
                         }
                     }
                 } catch (Throwable e) {
-                    htmlTagTagsDOM.createConsumer().onTagError(htmlTagTagsDOM, e);
+                    htmlTagTagsDOM.getConsumer().onTagError(htmlTagTagsDOM, e);
                 } finally {
-                    htmlTagTagsDOM.createConsumer().onTagEnd(htmlTagTagsDOM);
+                    htmlTagTagsDOM.getConsumer().onTagEnd(htmlTagTagsDOM);
                 }
             } catch (Throwable e) {
-                htmlTagTagsContainerDOM.createConsumer().onTagError(htmlTagTagsContainerDOM, e);
+                htmlTagTagsContainerDOM.getConsumer().onTagError(htmlTagTagsContainerDOM, e);
             } finally {
-                htmlTagTagsContainerDOM.createConsumer().onTagEnd(htmlTagTagsContainerDOM);
+                htmlTagTagsContainerDOM.getConsumer().onTagEnd(htmlTagTagsContainerDOM);
             }
         }
     }
 
-    private void appendTitle(HtmlParentTag htmlParentTag, String str) {
-        final HtmlTag2 div = new HtmlTag2(HtmlAttributes.attributesOf("class", "title"), htmlParentTag.createConsumer());
-        div.createConsumer().onTagStart(div);
+    private void appendTitle(FlowContent htmlParentTag, String str) {
+        final DIV div = new DIV(ApiKt.attributesMapOf("class", "title"), htmlParentTag.getConsumer());
+        div.getConsumer().onTagStart(div);
         try {
-            div.writeEscaped(str);
+            div.text(str);
         } catch (Throwable e) {
-            div.createConsumer().onTagError(div, e);
+            div.getConsumer().onTagError(div, e);
         } finally {
-            div.createConsumer().onTagEnd(div);
+            div.getConsumer().onTagEnd(div);
         }
     }
 
-    private void appendVideo(HtmlParentTag htmlParentTag) {
-        final HtmlTagNode htmlTagVideoDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-video"), htmlParentTag.createConsumer());
-        htmlTagVideoDOM.createConsumer().onTagStart(htmlTagVideoDOM);
+    private void appendVideo(FlowContent htmlParentTag) {
+        final Tag htmlTagVideoDOM = new DIV(ApiKt.attributesMapOf("class", "thread-video"), htmlParentTag.getConsumer());
+        htmlTagVideoDOM.getConsumer().onTagStart(htmlTagVideoDOM);
         try {
-            HtmlTagNode htmlTagVideoContainerDOM = new HtmlTag2(HtmlAttributes.attributesOf("class", "thread-video-container"), htmlTagVideoDOM.createConsumer());
-            htmlTagVideoContainerDOM.createConsumer().onTagStart(htmlTagVideoContainerDOM);
+            Tag htmlTagVideoContainerDOM = new DIV(ApiKt.attributesMapOf("class", "thread-video-container"), htmlTagVideoDOM.getConsumer());
+            htmlTagVideoContainerDOM.getConsumer().onTagStart(htmlTagVideoContainerDOM);
             try {
-                IframeElement iframeElement = new IframeElement(HtmlAttributes.attributesOfNullable(
+                IFRAME iframeElement = new IFRAME(ApiKt.attributesMapOf(
                         "sandbox", null,
                         "class", null
-                ), htmlTagVideoContainerDOM.createConsumer());
-                iframeElement.createConsumer().onTagStart(iframeElement);
+                ), htmlTagVideoContainerDOM.getConsumer());
+                iframeElement.getConsumer().onTagStart(iframeElement);
                 try {
                     Map<String, String> attributes = iframeElement.getAttributes();
                     String videoUrl = draftThread.getVideoUrl();
@@ -271,19 +287,19 @@ public final class ThreadPreviewHtml {
                     iframeElement.getAttributes().put("data-video", StringsKt.substringBefore$default(StringsKt.substringAfterLast$default(draftThread.getVideoUrl(), "/", null, 2, null), "?", null, 2, null));
                     iframeElement.getAttributes().put("frameborder", "0");
                 } catch (Throwable e) {
-                    iframeElement.createConsumer().onTagError(iframeElement, e);
+                    iframeElement.getConsumer().onTagError(iframeElement, e);
                 } finally {
-                    iframeElement.createConsumer().onTagEnd(iframeElement);
+                    iframeElement.getConsumer().onTagEnd(iframeElement);
                 }
             } catch (Throwable e) {
-                htmlTagVideoContainerDOM.createConsumer().onTagError(htmlTagVideoContainerDOM, e);
+                htmlTagVideoContainerDOM.getConsumer().onTagError(htmlTagVideoContainerDOM, e);
             } finally {
-                htmlTagVideoContainerDOM.createConsumer().onTagEnd(htmlTagVideoContainerDOM);
+                htmlTagVideoContainerDOM.getConsumer().onTagEnd(htmlTagVideoContainerDOM);
             }
         } catch (Throwable e) {
-            htmlTagVideoDOM.createConsumer().onTagError(htmlTagVideoDOM, e);
+            htmlTagVideoDOM.getConsumer().onTagError(htmlTagVideoDOM, e);
         } finally {
-            htmlTagVideoDOM.createConsumer().onTagEnd(htmlTagVideoDOM);
+            htmlTagVideoDOM.getConsumer().onTagEnd(htmlTagVideoDOM);
         }
     }
 
@@ -292,47 +308,47 @@ public final class ThreadPreviewHtml {
         final StringBuilder appendable = new StringBuilder();
         appendable.append("<!DOCTYPE html>");
         final TagConsumer consumer = TagConsumers.createStreamingConsumer(appendable, false, false, 2, null);
-        final HtmlDocumentTag document = new HtmlDocumentTag(HtmlAttributes.emptyAttributes(), consumer, null);
-        if (document.createConsumer() != consumer) {
+        final HTML document = new HTML(ApiKt.getEmptyMap(), consumer, null);
+        if (document.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
         }
-        document.createConsumer().onTagStart(document);
+        document.getConsumer().onTagStart(document);
         try {
-            final HtmlBody htmlBodyTag = new HtmlBody(HtmlAttributes.emptyAttributes(), document.createConsumer());
-            htmlBodyTag.createConsumer().onTagStart(htmlBodyTag);
+            final HEAD htmlBodyTag = new HEAD(ApiKt.getEmptyMap(), document.getConsumer());
+            htmlBodyTag.getConsumer().onTagStart(htmlBodyTag);
             try {
                 String title = draftThread.getTitle();
-                HtmlTitleHelper.setTitle(htmlBodyTag, title == null ? "" : title);
-                HtmlTagNode metaDOM = new MetaElement(HtmlAttributes.attributesOfNullable(
+                Gen_tag_groupsKt.title(htmlBodyTag, title == null ? "" : title);
+                Tag metaDOM = new META(ApiKt.attributesMapOf(
                         "name", "viewport",
                         "content", "width=device-width, initial-scale=1",
                         "charset", null
-                ), htmlBodyTag.createConsumer());
-                metaDOM.createConsumer().onTagStart(metaDOM);
-                metaDOM.createConsumer().onTagEnd(metaDOM);
+                ), htmlBodyTag.getConsumer());
+                metaDOM.getConsumer().onTagStart(metaDOM);
+                metaDOM.getConsumer().onTagEnd(metaDOM);
 
-                HtmlTagNode mainCssDOM = new StylesheetElement(HtmlAttributes.attributesOfNullable(
+                Tag mainCssDOM = new LINK(ApiKt.attributesMapOf(
                         "href", "file:///android_asset/html/css/preview.css",
                         "rel", "stylesheet",
-                        "type", null), htmlBodyTag.createConsumer());
-                mainCssDOM.createConsumer().onTagStart(mainCssDOM);
-                mainCssDOM.createConsumer().onTagEnd(mainCssDOM);
+                        "type", null), htmlBodyTag.getConsumer());
+                mainCssDOM.getConsumer().onTagStart(mainCssDOM);
+                mainCssDOM.getConsumer().onTagEnd(mainCssDOM);
 
-                HtmlTagNode swiperCssDOM = new StylesheetElement(HtmlAttributes.attributesOfNullable(
+                Tag swiperCssDOM = new LINK(ApiKt.attributesMapOf(
                         "href", "file:///android_asset/html/css/swiper.css",
                         "rel", "stylesheet",
                         "type", null
-                ), htmlBodyTag.createConsumer());
-                swiperCssDOM.createConsumer().onTagStart(swiperCssDOM);
-                swiperCssDOM.createConsumer().onTagEnd(swiperCssDOM);
+                ), htmlBodyTag.getConsumer());
+                swiperCssDOM.getConsumer().onTagStart(swiperCssDOM);
+                swiperCssDOM.getConsumer().onTagEnd(swiperCssDOM);
             } catch (Throwable e) {
-                htmlBodyTag.createConsumer().onTagError(htmlBodyTag, e);
+                htmlBodyTag.getConsumer().onTagError(htmlBodyTag, e);
             } finally {
-                htmlBodyTag.createConsumer().onTagEnd(htmlBodyTag);
+                htmlBodyTag.getConsumer().onTagEnd(htmlBodyTag);
             }
 
-            final HtmlBodyTag bodyDOM = new HtmlBodyTag(HtmlAttributes.attributesOf("class", getNightModeClass()), document.createConsumer());
-            bodyDOM.createConsumer().onTagStart(bodyDOM);
+            final BODY bodyDOM = new BODY(ApiKt.attributesMapOf("class", getNightModeClass()), document.getConsumer());
+            bodyDOM.getConsumer().onTagStart(bodyDOM);
             try {
                 String videoUrl = draftThread.getVideoUrl();
                 if (!(videoUrl == null || videoUrl.length() == 0)) {
@@ -352,18 +368,18 @@ public final class ThreadPreviewHtml {
                         super(1);
                     }
 
-                    public final void writeDescription(@NotNull UnsafeWriter unsafe) {
+                    public final void writeDescription(@NotNull Unsafe unsafe) {
                         Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
-                        unsafe.writeRawText(description);
+                        unsafe.unaryPlus(description);
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        writeDescription((UnsafeWriter) obj);
+                        writeDescription((Unsafe) obj);
                         return Unit.INSTANCE;
                     }
                 }
-                HtmlAttributes.unsafe(bodyDOM, new DescriptionWriter());
+                ApiKt.unsafe(bodyDOM, new DescriptionWriter());
 
                 appendTags(bodyDOM);
 
@@ -371,14 +387,14 @@ public final class ThreadPreviewHtml {
                     appendScripts(bodyDOM);
                 }
             } catch (Throwable e) {
-                bodyDOM.createConsumer().onTagError(bodyDOM, e);
+                bodyDOM.getConsumer().onTagError(bodyDOM, e);
             } finally {
-                bodyDOM.createConsumer().onTagEnd(bodyDOM);
+                bodyDOM.getConsumer().onTagEnd(bodyDOM);
             }
         } catch (Throwable e) {
-            document.createConsumer().onTagError(document, e);
+            document.getConsumer().onTagError(document, e);
         } finally {
-            document.createConsumer().onTagEnd(document);
+            document.getConsumer().onTagEnd(document);
         }
         consumer.finalize();
         String html = appendable.toString();
