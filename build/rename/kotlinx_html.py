@@ -52,7 +52,7 @@ CLASSES = {
     "TagBuilder": "Unsafe", "HtmlWriter": "Unsafe",
     "HtmlAttributes": "ApiKt", "HtmlDsl": "ApiKt", "HtmlApi": "ApiKt",
     "ElementIds": "Gen_attr_traitsKt", "TagAttributes": "Gen_attr_traitsKt",
-    "HtmlStreams": "stream.StreamKt", "XmlEscaper": "stream.StreamKt",
+    "HtmlStreams": "stream.StreamKt", "XmlEscaper": "stream.StreamKt", "TagConsumers": "stream.StreamKt",
     "HtmlTitleHelper": "Gen_tag_groupsKt",
 }
 # per file: made-up name -> real (wins over CLASSES)
@@ -76,7 +76,8 @@ STATIC = {
               "c": "getEmptyMap", "e": "unsafe", "writeUnsafe": "unsafe"},
     "Gen_attr_traitsKt": {"a": "setId", "addStyle": "setStyle"},
     "stream.StreamKt": {"appendHtml": "appendHTML$default", "appendHtmlDefault": "appendHTML$default",
-                        "createStringTagConsumer": "appendHTML$default"},
+                        "createStringTagConsumer": "appendHTML$default",
+                        "createStreamingConsumer": "appendHTML$default"},
     "Gen_tag_groupsKt": {"setTitle": "title"},
 }
 # instance members: (regex on code, replacement), applied in order
@@ -121,6 +122,10 @@ def code_spans(text):
     return spans
 
 
+def code_only(text):
+    return "".join(text[s:e] for s, e in code_spans(text))
+
+
 def sub_code(pattern, repl, text):
     out, last = [], 0
     for s, e in code_spans(text):
@@ -157,7 +162,7 @@ def rewrite(path, text):
                 used.add(real)
         pat = r"(?<![\w.$])" + made + r"\b(?!\s*\.\s*java\b)"
         new_text = sub_code(pat, simple, text)
-        if new_text != text:
+        if new_text != text or (made == simple and re.search(pat, code_only(text))):
             used.add(real)
             text = new_text
         text = re.sub(r"^import\s+unnamed\." + made + r"\s*;[^\n]*\n", "", text, flags=re.M)

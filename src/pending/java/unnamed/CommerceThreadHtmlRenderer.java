@@ -41,6 +41,7 @@ import kotlinx.html.SCRIPT;
 import kotlinx.html.SMALL;
 import kotlinx.html.Unsafe;
 import kotlinx.html.stream.StreamKt;
+import kotlinx.html.TagConsumer;
 
 public final class CommerceThreadHtmlRenderer {
     @NotNull

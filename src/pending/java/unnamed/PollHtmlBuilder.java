@@ -17,6 +17,7 @@ import kotlinx.html.Tag;
 import kotlinx.html.Unsafe;
 import kotlinx.html.stream.StreamKt;
 import kotlinx.html.HEAD;
+import kotlinx.html.TagConsumer;
 
 public final class PollHtmlBuilder {
     private static final boolean debug = false;
@@ -134,7 +135,7 @@ public final class PollHtmlBuilder {
             }
         }
         htmlDocumentTag.getConsumer().onTagEnd(htmlDocumentTag);
-        createStringTagConsumer.e();
+        createStringTagConsumer.finalize();
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;

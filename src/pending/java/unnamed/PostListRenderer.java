@@ -35,6 +35,7 @@ import kotlinx.html.SCRIPT;
 import kotlinx.html.SPAN;
 import kotlinx.html.Tag;
 import kotlinx.html.Unsafe;
+import kotlinx.html.TagConsumer;
 
 /**
  * Builds the thread detail HTML (whole page, a single post or a list of posts) from the state held
@@ -1193,7 +1194,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
         // e() finishes the consumer so sb holds the complete markup before it is post-processed.
-        f2.e();
+        f2.finalize();
         // Drops the opening tag of the wrapper div
         String html = new RegexPattern("<div>").h(sb, "");
         // This substring would cut the trailing "</div>" (6 chars), but its result is not kept, so
@@ -1230,7 +1231,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
 
-        f2.e();
+        f2.finalize();
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
@@ -1271,7 +1272,7 @@ public final class PostListRenderer {
         }
         tag.getConsumer().onTagEnd(tag);
 
-        f2.e();
+        f2.finalize();
         // Drops the opening tag of the wrapper div
         String html = new RegexPattern("<div>").h(sb, "");
         Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");

@@ -30,6 +30,8 @@ import kotlinx.html.META;
 import kotlinx.html.SCRIPT;
 import kotlinx.html.Tag;
 import kotlinx.html.Unsafe;
+import kotlinx.html.TagConsumer;
+import kotlinx.html.stream.StreamKt;
 
 public final class ThreadPreviewHtml {
 
@@ -307,7 +309,7 @@ public final class ThreadPreviewHtml {
     public final String toHtml() {
         final StringBuilder appendable = new StringBuilder();
         appendable.append("<!DOCTYPE html>");
-        final TagConsumer consumer = TagConsumers.createStreamingConsumer(appendable, false, false, 2, null);
+        final TagConsumer consumer = StreamKt.appendHTML(appendable, false, false);
         final HTML document = new HTML(ApiKt.getEmptyMap(), consumer, null);
         if (document.getConsumer() != consumer) {
             throw new IllegalArgumentException("Wrong exception");
