@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.elbelia.android.R;
+
 import com.elbelia.android.feature.previewthread.DraftThread;
 
 import java.util.List;
@@ -220,7 +222,7 @@ public final class ThreadPreviewHtml {
                 final DIV htmlTagLabelDOM = new DIV(ApiKt.attributesMapOf("class", "label"), htmlTagTagsContainerDOM.getConsumer());
                 htmlTagLabelDOM.getConsumer().onTagStart(htmlTagLabelDOM);
                 try {
-                    htmlTagLabelDOM.writeEscaped(getString(R.string.tag_heading));
+                    htmlTagLabelDOM.text(getString(R.string.tag_heading));
                 } catch (Throwable e) {
                     htmlTagLabelDOM.getConsumer().onTagError(htmlTagLabelDOM, e);
                 } finally {
@@ -286,7 +288,8 @@ public final class ThreadPreviewHtml {
                     iframeElement.getAttributes().put("allow", "fullscreen");
                     iframeElement.getAttributes().put("autoplay", "true");
                     // video id: last path segment of the url, without the query
-                    iframeElement.getAttributes().put("data-video", StringsKt.substringBefore$default(StringsKt.substringAfterLast$default(draftThread.getVideoUrl(), "/", null, 2, null), "?", null, 2, null));
+                    String lastSegment = StringsKt.substringAfterLast(videoUrl, "/", videoUrl);
+                    iframeElement.getAttributes().put("data-video", StringsKt.substringBefore(lastSegment, "?", lastSegment));
                     iframeElement.getAttributes().put("frameborder", "0");
                 } catch (Throwable e) {
                     iframeElement.getConsumer().onTagError(iframeElement, e);
