@@ -29,7 +29,11 @@ FILES = [P + f + ".java" for f in (
     "ThreadPreviewHtml", "ThreadDetailRenderer", "PostActionInvoker", "PostActionRunnable",
     "PostClickHandler", "PostLoadAction", "ReplyRetryAction", "ItemRefreshAction",
     "IgEmbedScriptWriter", "SwiperInitScript", "TagTextWriter", "ToggleImageScript",
-    "EmptyScopeBlock", "GptAdConfig")]
+    "EmptyScopeBlock", "GptAdConfig",
+    # the Unsafe blocks that the renderers hand to unsafe(...)
+    "DisplayAction", "GalleryScriptBlock", "GptSetupAction", "HiddenImageScript",
+    "HiddenImageScriptBlock", "HiddenVideoScript", "IgEmbedScript", "IgEmbedWidthBlock",
+    "TikTokEmbedScript", "TwitterWidgetScript", "UnsafeStringBlock")]
 
 K = "kotlinx.html."
 CLASSES = {
@@ -49,7 +53,8 @@ CLASSES = {
     "TableElement": "TABLE", "TableCellNode": "TD", "HeadingElement": "H1",
     "HtmlEntities": "Entities", "HtmlEntity": "Entities",
     "HtmlUnsafe": "Unsafe", "UnsafeWriter": "Unsafe", "UnsafeContent": "Unsafe",
-    "TagBuilder": "Unsafe", "HtmlWriter": "Unsafe",
+    "TagBuilder": "Unsafe", "HtmlWriter": "Unsafe", "UnsafeHtml": "Unsafe",
+    "ScriptBuilder": "Unsafe", "HtmlScriptScope": "Unsafe", "cfc": "Unsafe",
     "HtmlAttributes": "ApiKt", "HtmlDsl": "ApiKt", "HtmlApi": "ApiKt",
     "ElementIds": "Gen_attr_traitsKt", "TagAttributes": "Gen_attr_traitsKt",
     "HtmlStreams": "stream.StreamKt", "XmlEscaper": "stream.StreamKt", "TagConsumers": "stream.StreamKt",
@@ -189,6 +194,7 @@ UNSAFE_MEMBERS = {
     # Unsafe.unaryPlus(String) / raw(String) both write the string unescaped
     "text": "unaryPlus", "writeRaw": "unaryPlus", "writeRawText": "unaryPlus", "b": "unaryPlus",
     "appendRaw": "unaryPlus", "c": "raw", "entity": "unaryPlus", "appendEntity": "unaryPlus",
+    "append": "unaryPlus", "appendText": "unaryPlus", "writeText": "unaryPlus",
 }
 CONSUMER_MEMBERS = {"complete": "finalize", "e": "finalize"}
 SCRIPT_MEMBERS = {"l": "setAsync"}
@@ -228,7 +234,7 @@ def mend_members(dry):
     register(members)
     work = os.path.join(ROOT, "target", "kotlinx-html")
     os.makedirs(work, exist_ok=True)
-    files = [f for f in (os.path.join(ROOT, r) for r in FILES) if os.path.exists(f)]
+    files = [f if os.path.exists(f) else f.replace("/pending/", "/main/") for f in (os.path.join(ROOT, r) for r in FILES)]
     for rnd in range(1, 5):
         prefix = os.path.join(work, f"round{rnd}")
         javac(members, files, prefix)

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes the inline script that displays one ad div after GPT is ready.
@@ -17,10 +18,10 @@ final class DisplayAction extends Lambda implements Function1 {
         this.divId = divId;
     }
 
-    public final void writeDisplayCall(@NotNull cfc scriptBody) {
+    public final void writeDisplayCall(@NotNull Unsafe scriptBody) {
         Intrinsics.checkNotNullParameter(scriptBody, "$this$unsafe");
         // Raw script output, so divId must pass through jsString before use.
-        scriptBody.b("googletag.cmd.push(function() { googletag.display('" + jsString(divId) + "'); });");
+        scriptBody.unaryPlus("googletag.cmd.push(function() { googletag.display('" + jsString(divId) + "'); });");
     }
 
     /**
@@ -42,7 +43,7 @@ final class DisplayAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        writeDisplayCall((cfc) o);
+        writeDisplayCall((Unsafe) o);
         return Unit.INSTANCE;
     }
 }

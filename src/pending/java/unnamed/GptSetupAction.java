@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes the GPT bootstrap. Slot definitions and page targeting are queued on googletag.cmd, so
@@ -25,7 +26,7 @@ final class GptSetupAction extends Lambda implements Function1 {
         this.listType = listType;
     }
 
-    public final void writeSetupScript(@NotNull cfc scriptBody) {
+    public final void writeSetupScript(@NotNull Unsafe scriptBody) {
         Intrinsics.checkNotNullParameter(scriptBody, "$this$unsafe");
         // The slot code is inserted unescaped; it was built from escaped or table values in
         // GptAdConfig.
@@ -83,7 +84,7 @@ final class GptSetupAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        writeSetupScript((cfc) o);
+        writeSetupScript((Unsafe) o);
         return Unit.INSTANCE;
     }
 }

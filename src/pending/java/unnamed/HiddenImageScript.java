@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes a raw script that reveals hidden images on click.
@@ -17,11 +18,11 @@ final class HiddenImageScript extends Lambda implements Function1 {
     super(1);
   }
 
-  public final void applyHiddenImageScript(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void applyHiddenImageScript(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     // Every trigger is wired, unlike the video script. Clicking swaps the img src for its
     // data-src-original value and hides the overlay container.
-    $this$unsafe.writeRaw("const hiddenImageTriggers = document.querySelectorAll(\n"
+    $this$unsafe.unaryPlus("const hiddenImageTriggers = document.querySelectorAll(\n"
         + "  \".jsHiddenImageTrigger\"\n"
         + ");\n"
         + "hiddenImageTriggers.forEach(hiddenImageTrigger => {\n"
@@ -39,7 +40,7 @@ final class HiddenImageScript extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object scope) {
-    this.applyHiddenImageScript((HtmlScriptScope) scope);
+    this.applyHiddenImageScript((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes a raw script that reveals a hidden video when its trigger is clicked.
@@ -17,11 +18,11 @@ final class HiddenVideoScript extends Lambda implements Function1 {
     super(1);
   }
 
-  public final void applyHiddenVideoScript(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void applyHiddenVideoScript(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     // Uses querySelector, so only the first trigger on the page gets a listener; a page with no
     // trigger makes addEventListener fail on null.
-    $this$unsafe.writeRaw("const hiddenVideoTrigger = document.querySelector(\n"
+    $this$unsafe.unaryPlus("const hiddenVideoTrigger = document.querySelector(\n"
         + "  \".jsHiddenVideoTrigger\"\n"
         + ");\n"
         + "hiddenVideoTrigger.addEventListener(\"click\", (e) => {\n"
@@ -38,7 +39,7 @@ final class HiddenVideoScript extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object scope) {
-    this.applyHiddenVideoScript((HtmlScriptScope) scope);
+    this.applyHiddenVideoScript((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes a raw script hook that passes the stored minimum width to setIgMinimunWidth once an embed
@@ -19,11 +20,11 @@ final class IgEmbedScript extends Lambda implements Function1 {
 
   final int $minimumWidth;
 
-  public final void applyIgEmbedScript(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void applyIgEmbedScript(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     // The width is concatenated into the script text as an integer literal; for 320 the call reads
     // setIgMinimunWidth(320,loadedItem).
-    $this$unsafe.writeRaw("\n"
+    $this$unsafe.unaryPlus("\n"
         + "                        window.__igEmbedLoaded = function( loadedItem ) {\n"
         + "                            setIgMinimunWidth(" + $minimumWidth + ",loadedItem)\n"
         + "                        };");
@@ -31,7 +32,7 @@ final class IgEmbedScript extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object scope) {
-    this.applyIgEmbedScript((HtmlScriptScope) scope);
+    this.applyIgEmbedScript((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

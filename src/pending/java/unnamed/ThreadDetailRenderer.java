@@ -238,7 +238,7 @@ public class ThreadDetailRenderer {
             super(1);
           }
 
-          public final void render(@NotNull UnsafeHtml unsafeHtml) {
+          public final void render(@NotNull Unsafe unsafeHtml) {
             // The anchor id is placed between single quotes without escaping, so it must not
             // contain a quote or a line break. The spoiler flag is concatenated as a bare boolean
             // literal.
@@ -250,7 +250,7 @@ public class ThreadDetailRenderer {
 
           @Override
           public Object invoke(Object arg) {
-            render((UnsafeHtml) arg);
+            render((Unsafe) arg);
             return Unit.INSTANCE;
           }
         }

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * A singleton block that injects TikTok's embed script into the page it is given.
@@ -15,14 +16,14 @@ final class TikTokEmbedScript extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void injectScript(@NotNull cfc _this_) {
+    public final void injectScript(@NotNull Unsafe _this_) {
         // The script is added after a 5000 ms delay and loads async, so the page renders first.
-        _this_.b("\n                setTimeout(function() {\n                    var script = document.createElement('script');\n                    script.type = 'text/javascript';\n                    script.async = true;\n                    script.defer = true;\n                    script.src = 'https://www.tiktok.com/embed.js';\n                    document.head.appendChild(script);\n                }, 5000);\n            ");
+        _this_.unaryPlus("\n                setTimeout(function() {\n                    var script = document.createElement('script');\n                    script.type = 'text/javascript';\n                    script.async = true;\n                    script.defer = true;\n                    script.src = 'https://www.tiktok.com/embed.js';\n                    document.head.appendChild(script);\n                }, 5000);\n            ");
     }
 
     @Override
     public Object invoke(Object o) {
-        injectScript((cfc) o);
+        injectScript((Unsafe) o);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Builder block that appends the captured string through appendText when invoked.
@@ -17,15 +18,15 @@ final class UnsafeStringBlock extends Lambda implements Function1 {
       this.text = text;
    }
 
-   public final void appendString(@NotNull ScriptBuilder $this$unsafe) {
+   public final void appendString(@NotNull Unsafe $this$unsafe) {
       Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
       // The string is passed exactly as captured at construction; no other handling happens here.
-      $this$unsafe.appendText(this.text);
+      $this$unsafe.unaryPlus(this.text);
    }
 
    @Override
    public Object invoke(Object o) {
-      this.appendString((ScriptBuilder)o);
+      this.appendString((Unsafe)o);
       return Unit.INSTANCE;
    }
 }
