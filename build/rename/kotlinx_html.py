@@ -101,7 +101,9 @@ FIXES = {
     # ThreadDetailRenderer builds its divs under the interface's made-up name too, and holds
     # attribute maps in variables typed with the helper's made-up name
     "ThreadDetailRenderer": [(r"new Tag\(ApiKt\.", "new DIV(ApiKt."),
-                             (r"(?m)^(\s*)ApiKt attrs = ", r"\1Map<String, String> attrs = ")],
+                             (r"(?m)^(\s*)ApiKt attrs = ", r"\1Map<String, String> attrs = "),
+                             # the thread-info div goes to renderTitle(FlowContent)
+                             (r"\bTag threadInfo = new DIV\(", "DIV threadInfo = new DIV(")],
 }
 
 

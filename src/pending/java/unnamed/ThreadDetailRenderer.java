@@ -1717,7 +1717,7 @@ public class ThreadDetailRenderer {
     }
 
     private final void appendThreadInfo(FlowContent parent) {
-        Tag threadInfo = new DIV(ApiKt.attributesMapOf("class", "thread-info"), parent.getConsumer());
+        DIV threadInfo = new DIV(ApiKt.attributesMapOf("class", "thread-info"), parent.getConsumer());
         threadInfo.getConsumer().onTagStart(threadInfo);
         try {
             renderTitle(threadInfo);
