@@ -33,7 +33,8 @@ FILES = [P + f + ".java" for f in (
     # the Unsafe blocks that the renderers hand to unsafe(...)
     "DisplayAction", "GalleryScriptBlock", "GptSetupAction", "HiddenImageScript",
     "HiddenImageScriptBlock", "HiddenVideoScript", "IgEmbedScript", "IgEmbedWidthBlock",
-    "TikTokEmbedScript", "TwitterWidgetScript", "UnsafeStringBlock")]
+    "TikTokEmbedScript", "TwitterWidgetScript", "UnsafeStringBlock", "TextScript", "UnsafeTextBlock",
+    "ContentScript", "TitleScript", "LinkTextScript", "PostTitleBlock", "GallerySwiperScript")]
 
 K = "kotlinx.html."
 CLASSES = {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes the part content as text.
@@ -18,7 +19,7 @@ final class ContentScript extends Lambda implements Function1 {
 
   final ThreadPart $part;
 
-  public final void writeContent(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void writeContent(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     // Content is passed through without a null check of its own.
     $this$unsafe.writeText(this.$part.getContent());
@@ -26,7 +27,7 @@ final class ContentScript extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object scope) {
-    this.writeContent((HtmlScriptScope) scope);
+    this.writeContent((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

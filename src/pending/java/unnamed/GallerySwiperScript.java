@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes a raw script that builds the gallery swiper after DOMContentLoaded.
@@ -17,12 +18,12 @@ final class GallerySwiperScript extends Lambda implements Function1 {
     super(1);
   }
 
-  public final void applySwiperScript(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void applySwiperScript(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     // The swiper is set up in an appended script inside a zero-delay timeout, so it runs after the
     // current DOM work. Index and total read element [0] of each class and fail if none exist; the
     // shown index is realIndex + 1, so the first slide reads 1.
-    $this$unsafe.writeRaw("window.addEventListener(\"DOMContentLoaded\", function () {\n"
+    $this$unsafe.unaryPlus("window.addEventListener(\"DOMContentLoaded\", function () {\n"
         + "  setTimeout(() => {\n"
         + "    let counter = 0\n"
         + "    var newScript = document.createElement(\"script\");\n"
@@ -70,7 +71,7 @@ final class GallerySwiperScript extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object scope) {
-    this.applySwiperScript((HtmlScriptScope) scope);
+    this.applySwiperScript((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

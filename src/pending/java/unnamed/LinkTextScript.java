@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes the poll option label as text.
@@ -18,7 +19,7 @@ final class LinkTextScript extends Lambda implements Function1 {
 
   final Poll $poll;
 
-  public final void writeLinkText(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void writeLinkText(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     PollOption option = this.$poll.getOption();
     // Both the option and its label must be non-null; either being null throws instead of writing
@@ -26,12 +27,12 @@ final class LinkTextScript extends Lambda implements Function1 {
     Intrinsics.checkNotNull(option);
     String label = option.getLabel();
     Intrinsics.checkNotNull(label);
-    $this$unsafe.writeText(label);
+    $this$unsafe.unaryPlus(label);
   }
 
   @Override
   public Object invoke(Object scope) {
-    this.writeLinkText((HtmlScriptScope) scope);
+    this.writeLinkText((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

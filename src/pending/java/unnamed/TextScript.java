@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes a fixed string captured at construction as text.
@@ -21,14 +22,14 @@ final class TextScript extends Lambda implements Function1 {
   /**
    * The text is written through writeText, never writeRaw.
    */
-  public final void writeText(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void writeText(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
-    $this$unsafe.writeText(this.$text);
+    $this$unsafe.unaryPlus(this.$text);
   }
 
   @Override
   public Object invoke(Object scope) {
-    this.writeText((HtmlScriptScope) scope);
+    this.writeText((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

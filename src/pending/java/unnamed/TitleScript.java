@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Writes the post title as text.
@@ -20,17 +21,17 @@ final class TitleScript extends Lambda implements Function1 {
 
   final Post $post;
 
-  public final void writeTitle(@NotNull HtmlScriptScope $this$unsafe) {
+  public final void writeTitle(@NotNull Unsafe $this$unsafe) {
     Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
     String title = this.$post.getTitle();
     // A null title throws instead of writing nothing.
     Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-    $this$unsafe.writeText(title);
+    $this$unsafe.unaryPlus(title);
   }
 
   @Override
   public Object invoke(Object scope) {
-    this.writeTitle((HtmlScriptScope) scope);
+    this.writeTitle((Unsafe) scope);
     return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlinx.html.Unsafe;
 
 /**
  * Builder block that appends the captured text through appendText when invoked.
@@ -17,15 +18,15 @@ final class UnsafeTextBlock extends Lambda implements Function1 {
       this.text = text;
    }
 
-   public final void appendText(@NotNull ScriptBuilder $this$unsafe) {
+   public final void appendText(@NotNull Unsafe $this$unsafe) {
       Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
       // The text is passed exactly as captured at construction; no other handling happens here.
-      $this$unsafe.appendText(this.text);
+      $this$unsafe.unaryPlus(this.text);
    }
 
    @Override
    public Object invoke(Object o) {
-      this.appendText((ScriptBuilder)o);
+      this.appendText((Unsafe)o);
       return Unit.INSTANCE;
    }
 }
