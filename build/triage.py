@@ -29,6 +29,15 @@ KOTLINC_CP = [f"{M2}/org/jetbrains/kotlin/kotlin-compiler-embeddable/{KV}/kotlin
 COMPOSE = f"{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar"
 WORK = os.path.join(ROOT, "target", "triage")
 XMX = os.environ.get("TRIAGE_XMX", "6g")  # heap of kotlinc and javac
+# copies that stay out for good (README, "What waits"): the second copy of a class that stands
+# twice, and a library's R class
+KEEP_OUT = ["src/pending/java/com/google/android/play/corecommon/R.java",
+            "src/pending/java/unnamed/NoOpAction.kt", "src/pending/java/unnamed/DismissAction.kt",
+            "src/pending/java/unnamed/ForumThread.java", "src/pending/java/unnamed/UserRepository.java",
+            "src/pending/java/com/elbelia/forum/feature/editprofile/EditProfileFragment.java",
+            "src/pending/java/com/elbelia/forum/feature/editprofile/EditProfileFragment_ViewBinding.java",
+            "src/pending/java/com/elbelia/forum/feature/lastvisitor/LastVisitorFragment.java",
+            "src/pending/java/com/elbelia/forum/feature/lastvisitor/LastVisitorFragment_ViewBinding.java"]
 SRC_ROOTS = ["src/main/java", "src/pending/java"]
 
 
@@ -165,7 +174,7 @@ def main():
         every = [f for f in every if f.startswith(main_root) or any(f == t or f.startswith(t + os.sep) for t in tried)]
     cand = [f for f in every if not re.search(r"\.\d+\.(java|kt)$", f)]
     out = {f: "A.N file: its members go into A" for f in every if f not in cand}
-    keep_out = []
+    keep_out = [os.path.join(ROOT, p) for p in KEEP_OUT]
     if "--keep-out" in sys.argv:
         for p in sys.argv[sys.argv.index("--keep-out") + 1:]:
             if p.startswith("--"):

@@ -10,10 +10,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 
-import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.config.ElbeliaCoreGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.ForumDatabaseForumDatabase_Database;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -27,23 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's Forum database (ForumDatabaseForumDatabase_Database with its adapters and migrations).
- * The app's own holder, ElbeliaCoreGeneratedDatabaseHolder, does not compile yet (its Cache and
- * Structured databases wait on classes of other parts), so the holder here creates only the Forum
- * database, as that holder does.
+ * The app's Forum database (ForumDatabaseForumDatabase_Database with its adapters and migrations),
+ * opened through the app's own holder, ElbeliaCoreGeneratedDatabaseHolder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumDatabaseTest {
 
-    public static final class ForumHolder extends DatabaseHolder {
-        public ForumHolder() {
-            new ForumDatabaseForumDatabase_Database(this);
-        }
-    }
-
     private static void initFlow() {
         Context context = RuntimeEnvironment.getApplication();
-        FlowManager.init(new FlowConfig.Builder(context).addDatabaseHolder(ForumHolder.class).build());
+        FlowManager.init(new FlowConfig.Builder(context).addDatabaseHolder(ElbeliaCoreGeneratedDatabaseHolder.class).build());
     }
 
     @After
