@@ -100,7 +100,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<ActionResponse> acceptAnswer(@NotNull String threadId, @NotNull String answerId) {
+   public Observable<ActionResponse> sendReply(@NotNull String threadId, @NotNull String answerId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(answerId, "answerId");
       Observable result = this.forumThreadApi.answerPoll(threadId, answerId);
@@ -143,7 +143,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Flowable<ReportResponse> fetchUrlMetadata(@NotNull String url) {
+   public Flowable<ReportResponse> observeThread(@NotNull String url) {
       Intrinsics.checkNotNullParameter(url, "url");
       Flowable result = this.forumThreadApi.embedUrl(url);
       return result;
@@ -151,7 +151,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread>> getThreadPosts(@NotNull final String threadId) {
+   public Resource2<List<ForumThread>> fetchRelatedThreads(@NotNull final String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse2<ThreadsResponse>, List<? extends ForumThread>> {
          GetThreadPostsMapper() {
@@ -224,7 +224,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread>> getUserThreads(final int userId) {
+   public Resource2<List<ForumThread>> fetchThreadsPage(final int userId) {
       class GetUserThreadsMapper extends Lambda implements Function1 {
          GetUserThreadsMapper() {
             super(1);
@@ -270,7 +270,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    }
 
    @Override
-   public void saveThreadDetail(@NotNull ThreadDetailResponse<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
+   public void loadThreads(@NotNull ThreadDetailResponse<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
       Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -278,7 +278,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<DeleteResponse> getThreadLocks(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
+   public Observable<DeleteResponse> fetchThreadList(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       // The locked flag is always sent, while the display options are added only when threadParam
       // is non-null.
@@ -362,7 +362,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> setCommerceType(@NotNull final String threadId, @NotNull CommerceStatus commerceStatus) {
+   public Resource2<Boolean> updateCommerceStatus(@NotNull final String threadId, @NotNull CommerceStatus commerceStatus) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
       final HashMap params = new HashMap<>();
@@ -386,7 +386,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam) {
+   public Resource2<Page<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam) {
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       // Built once, outside the call, so every run of the resource sends the same paging map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).build();
@@ -440,7 +440,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<TagCollection> getCommunityTags(@NotNull final String communityId, @Nullable final CommunityFilter listingOrder) {
+   public Resource2<TagCollection> fetchCommunityTags(@NotNull final String communityId, @Nullable final CommunityFilter listingOrder) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
       class CommunityTagsCall extends Lambda<Call<TagsResponse>> implements Function0<Call<TagsResponse>> {
          CommunityTagsCall() {
@@ -467,7 +467,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<ActionResponse> reportPost(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
+   public Observable<ActionResponse> sendReplyWithForm(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       Intrinsics.checkNotNullParameter(reason, "reason");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
@@ -532,7 +532,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<Post>> getThreadPostList(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<List<Post>> fetchPostsForThread(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -566,7 +566,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<CreatePostResponse> replyToPost(@NotNull final String threadId, @NotNull final PostForm postForm, @NotNull final String parentId) {
+   public Resource2<CreatePostResponse> editPost(@NotNull final String threadId, @NotNull final PostForm postForm, @NotNull final String parentId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
       Intrinsics.checkNotNullParameter(parentId, "parentId");
@@ -594,7 +594,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<CursoredList<FeedThread>> getChannelFeed(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
+   public Resource2<CursoredList<FeedThread>> fetchHotThreadsCursor(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(exclude, "exclude");
       Intrinsics.checkNotNullParameter(feedType, "feedType");
@@ -658,7 +658,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<FeedThread>> getChannelThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
+   public Resource2<List<FeedThread>> fetchActiveHotThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(feedType, "feedType");
       class GetChannelThreadsMapper extends Lambda implements Function1 {
@@ -751,7 +751,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<ThreadListResult<ForumThread>> getCommunityThreads(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+   public Resource2<ThreadListResult<ForumThread>> fetchThreadListing(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -803,7 +803,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> reportThreads(@NotNull final List<String> threadIds, @NotNull final String reason) {
+   public Resource2<List<String>> filterIdsByReason(@NotNull final List<String> threadIds, @NotNull final String reason) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       Intrinsics.checkNotNullParameter(reason, "reason");
       final HashMap params = new HashMap<>();
@@ -827,7 +827,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<TextCheckResponse> unsupportedTextCheck(@NotNull String text, boolean skipOtherModelsAndModerations) {
+   public Observable<TextCheckResponse> fetchPostList(@NotNull String text, boolean skipOtherModelsAndModerations) {
       // Not supported by this store; the null check on text still runs first.
       Intrinsics.checkNotNullParameter(text, "text");
       throw new UnsupportedOperationException("Could not do this method in Cloud");
@@ -857,7 +857,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<CreatePostResponse> updateThread(@NotNull String threadId, @NotNull PostForm postForm) {
+   public Observable<CreatePostResponse> submitPost(@NotNull String threadId, @NotNull PostForm postForm) {
       // The message is null-checked and the title is passed as it is.
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
@@ -871,7 +871,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> setThreadTags(@NotNull final String threadId, @NotNull final List<String> tags) {
+   public Resource2<List<String>> filterIdsByTags(@NotNull final String threadId, @NotNull final List<String> tags) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(tags, "tags");
       class SetThreadTagsCall extends Lambda<Call<TagSuggestionsResponse>> implements Function0<Call<TagSuggestionsResponse>> {
@@ -895,7 +895,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<CreatePostResponse> createThreadReply(@NotNull final String threadId, @NotNull final PostForm postForm) {
+   public Resource2<CreatePostResponse> createPost(@NotNull final String threadId, @NotNull final PostForm postForm) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
       class CreateThreadReplyCall extends Lambda<Call<CreatePostResponse>> implements Function0<Call<CreatePostResponse>> {
@@ -1059,7 +1059,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    }
 
    @Override
-   public void addThread(@NotNull ForumThread forumThread) {
+   public void onThreadUpdated(@NotNull ForumThread forumThread) {
       ForumThreadRepository2.ForumThreadRepositoryStubs.onThreadUpdated(this, forumThread);
    }
 
@@ -1087,7 +1087,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> hasPending(@NotNull ThreadHistory threadHistory) {
+   public Resource2<Boolean> checkThreadHistory(@NotNull ThreadHistory threadHistory) {
       return ForumThreadRepository2.ForumThreadRepositoryStubs.checkThreadHistory(this, threadHistory);
    }
 
@@ -1172,13 +1172,13 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> isEmpty() {
+   public Resource2<Boolean> hasPendingSync() {
       return ForumThreadRepository2.ForumThreadRepositoryStubs.hasPendingSync(this);
    }
 
    @Override
    @NotNull
-   public Resource2<List<ThreadHistory>> getPagedItems(@NotNull String query, int limit, int offset) {
+   public Resource2<List<ThreadHistory>> searchHistory(@NotNull String query, int limit, int offset) {
       return ForumThreadRepository2.ForumThreadRepositoryStubs.searchHistory(this, query, limit, offset);
    }
 
@@ -1247,7 +1247,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    }
 
    @Override
-   public void setPagedThreads(@NotNull Page<ForumThread> pagedThreads) {
+   public void saveFeedForYou(@NotNull Page<ForumThread> pagedThreads) {
       ForumThreadRepository2.ForumThreadRepositoryStubs.saveFeedForYou(this, pagedThreads);
    }
 
@@ -1275,7 +1275,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread>> getThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
+   public Resource2<List<ForumThread>> fetchThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(sourceParam, "sourceParam");
       // Only the source value is sent; it is always present.
@@ -1323,7 +1323,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> flagPosts(@NotNull final List<String> postIds, @Nullable final String reason) {
+   public Resource2<List<String>> filterIdsWithReason(@NotNull final List<String> postIds, @Nullable final String reason) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
@@ -1368,7 +1368,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    }
 
    @Override
-   public void updateFeed(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
+   public void setActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
       ForumThreadRepository2.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
    }
 
@@ -1421,7 +1421,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+   public Observable<CreatePostResponse> createThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
       Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");

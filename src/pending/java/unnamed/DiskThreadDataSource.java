@@ -64,13 +64,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
      */
     @Override
     @NotNull
-    public Resource<Boolean> isPostSaved(@NotNull String postId) {
+    public Resource<Boolean> isPostHidden(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostHidden(this, postId);
     }
 
     @Override
     @NotNull
-    public ObservableResult<ActionResponse> requestThreadAction(@NotNull String threadId, @NotNull String answerId) {
+    public ObservableResult<ActionResponse> sendReply(@NotNull String threadId, @NotNull String answerId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(answerId, "answerId");
         // Remote-only operations throw UnsupportedOperationException, so callers must send them to
@@ -80,7 +80,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Boolean> isThreadHidden(@NotNull String postId) {
+    public Resource<Boolean> isPostReported(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostReported(this, postId);
     }
 
@@ -102,13 +102,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<ForumThread>> fetchThreadsByTag(@NotNull String tagString) {
+    public Resource<List<ForumThread>> fetchRelatedThreads(@NotNull String tagString) {
         return ForumThreadRepositoryStubs.fetchRelatedThreads(this, tagString);
     }
 
     @Override
     @NotNull
-    public Resource<Boolean> isThreadClosed(@NotNull String postId) {
+    public Resource<Boolean> isPostSaved(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostSaved(this, postId);
     }
 
@@ -126,7 +126,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     }
 
     @Override
-    public void loadThreadList(@NotNull ThreadListCallback<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
+    public void loadThreads(@NotNull ThreadListCallback<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
         Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         // The type token keeps the generic ForumThread argument in the JSON, which a plain
@@ -139,20 +139,20 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ForumThread3> fetchPostReplies(@NotNull String threadId, boolean structuredPayload, @Nullable ForumThreadParam forumThreadParam) {
+    public ObservableResult<ForumThread3> fetchThreadList(@NotNull String threadId, boolean structuredPayload, @Nullable ForumThreadParam forumThreadParam) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
     @NotNull
-    public Resource<Post> fetchPost(@NotNull String threadId, @Nullable Boolean relatedThreads, @Nullable Boolean postRelatedTags, @Nullable Boolean postId) {
+    public Resource<Post> fetchPostDetail(@NotNull String threadId, @Nullable Boolean relatedThreads, @Nullable Boolean postRelatedTags, @Nullable Boolean postId) {
         return ForumThreadRepositoryStubs.fetchPostDetail(this, threadId, relatedThreads, postRelatedTags, postId);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterValidTags(@NotNull List<String> communityIds) {
+    public Resource<List<String>> filterThreadIdsByTag(@NotNull List<String> communityIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByTag(this, communityIds);
     }
 
@@ -179,7 +179,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ActionResponse> submitPost(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
+    public ObservableResult<ActionResponse> sendReplyWithForm(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
@@ -194,13 +194,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<Post>> fetchPostList(@NotNull String waitGift, @Nullable Boolean powerSellerBadgeOnly, @Nullable Boolean strength, @Nullable Boolean authFraudRating) {
+    public Resource<List<Post>> fetchPostsForThread(@NotNull String waitGift, @Nullable Boolean powerSellerBadgeOnly, @Nullable Boolean strength, @Nullable Boolean authFraudRating) {
         return ForumThreadRepositoryStubs.fetchPostsForThread(this, waitGift, powerSellerBadgeOnly, strength, authFraudRating);
     }
 
     @Override
     @NotNull
-    public Resource<CreatePostResponse> createThread(@NotNull String threadId, @NotNull PostForm postForm, @NotNull String parentId) {
+    public Resource<CreatePostResponse> editPost(@NotNull String threadId, @NotNull PostForm postForm, @NotNull String parentId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         Intrinsics.checkNotNullParameter(parentId, "parentId");
@@ -231,7 +231,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<ThreadListResult<ForumThread>> fetchPagedThreads(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+    public Resource<ThreadListResult<ForumThread>> fetchThreadListing(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -241,7 +241,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterVisibleIds(@NotNull List<String> postIds) {
+    public Resource<List<String>> filterThreadIdsByStatus(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByStatus(this, postIds);
     }
 
@@ -253,20 +253,20 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<PostList> fetchPostsByText(@NotNull String text, boolean onlyAuthenticated) {
+    public ObservableResult<PostList> fetchPostList(@NotNull String text, boolean onlyAuthenticated) {
         Intrinsics.checkNotNullParameter(text, "text");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterBlockedIds(@NotNull List<String> threadIds) {
+    public Resource<List<String>> filterThreadIdsByChannel(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByChannel(this, threadIds);
     }
 
     @Override
     @NotNull
-    public ObservableResult<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
+    public ObservableResult<CreatePostResponse> submitPost(@NotNull String threadId, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         throw new UnsupportedOperationException("General thread method not supported, please use specific thread method.");
@@ -274,13 +274,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterIdsInChannel(@NotNull String channelId, @NotNull List<String> threadIds) {
+    public Resource<List<String>> filterIdsByTags(@NotNull String channelId, @NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterIdsByTags(this, channelId, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<CreatePostResponse> createThreadPost(@NotNull String threadId, @NotNull PostForm postForm) {
+    public Resource<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
@@ -288,7 +288,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterDeletedIds(@NotNull List<String> threadIds) {
+    public Resource<List<String>> filterThreadIds(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIds(this, threadIds);
     }
 
@@ -306,7 +306,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterArchivedIds(@NotNull List<String> threadIds) {
+    public Resource<List<String>> filterPostIds(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterPostIds(this, threadIds);
     }
 
@@ -320,7 +320,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterPendingIds(@NotNull List<String> threadIds) {
+    public Resource<List<String>> filterThreadIdsForChannel(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsForChannel(this, threadIds);
     }
 
@@ -334,13 +334,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Post> fetchPostDetail(@NotNull String threadId, @Nullable Boolean includePurchases, @Nullable Boolean includeReply, @Nullable Boolean includeScore) {
+    public Resource<Post> fetchPostByThread(@NotNull String threadId, @Nullable Boolean includePurchases, @Nullable Boolean includeReply, @Nullable Boolean includeScore) {
         return ForumThreadRepositoryStubs.fetchPostByThread(this, threadId, includePurchases, includeReply, includeScore);
     }
 
     @Override
     @NotNull
-    public Resource<Page<Post>> fetchPostPageOrdered(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam sort, @Nullable Boolean isForReview, @Nullable Boolean shouldRedirectToChannel, @Nullable Boolean statusCallback) {
+    public Resource<Page<Post>> fetchThreadPostPage(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam sort, @Nullable Boolean isForReview, @Nullable Boolean shouldRedirectToChannel, @Nullable Boolean statusCallback) {
         return ForumThreadRepositoryStubs.fetchThreadPostPage(this, threadId, paging, sort, isForReview, shouldRedirectToChannel, statusCallback);
     }
 
@@ -353,7 +353,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<ThreadHistory>> fetchHistoryPage(@NotNull String keyword, int limit, int offset) {
+    public Resource<List<ThreadHistory>> searchHistory(@NotNull String keyword, int limit, int offset) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         // keyword, limit and offset go unchanged to the database search; paging is the caller's
         // job.
@@ -362,19 +362,19 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Boolean> isThreadPinned(@NotNull String postId) {
+    public Resource<Boolean> isPostPinned(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostPinned(this, postId);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterEditableIds(@NotNull List<String> threadIds) {
+    public Resource<List<String>> filterThreadIdsByState(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByState(this, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterHiddenIds(@NotNull List<String> postIds) {
+    public Resource<List<String>> filterPostIdsForUser(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterPostIdsForUser(this, postIds);
     }
 
@@ -388,7 +388,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterFlaggedIds(@NotNull List<String> communityIds) {
+    public Resource<List<String>> filterThreadIdsForUser(@NotNull List<String> communityIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsForUser(this, communityIds);
     }
 
@@ -400,13 +400,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterIdsForUser(@NotNull List<String> postIds, @Nullable String s) {
+    public Resource<List<String>> filterIdsWithReason(@NotNull List<String> postIds, @Nullable String s) {
         return ForumThreadRepositoryStubs.filterIdsWithReason(this, postIds, s);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterReportedIds(@NotNull List<String> postIds) {
+    public Resource<List<String>> filterPostIdsByStatus(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterPostIdsByStatus(this, postIds);
     }
 
@@ -422,13 +422,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<ForumThread> fetchThreadByUrl(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
+    public Resource<ForumThread> fetchThreadDetail(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
         return ForumThreadRepositoryStubs.fetchThreadDetail(this, postId, includeReplies, includeTag, includeListing);
     }
 
     @Override
     @NotNull
-    public ObservableResult<CreatePostResponse> createThreadDraft(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadDraftOptions draftOptions, @Nullable String topicId, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+    public ObservableResult<CreatePostResponse> createThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadDraftOptions draftOptions, @Nullable String topicId, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");

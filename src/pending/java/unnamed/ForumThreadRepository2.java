@@ -156,7 +156,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<List<String>> filterIdsByTags(@NotNull String threadId, @NotNull List<String> tags);
 
     @NotNull
-    Resource2<PostResult> submitPost(@NotNull String threadId, @NotNull PostForm form);
+    Resource2<PostResult> createPost(@NotNull String threadId, @NotNull PostForm form);
 
     @NotNull
     Resource2<List<String>> filterThreadIdsByStatus(@NotNull List<String> threadIds);

@@ -37,7 +37,7 @@ open class ForumThreadService @Inject constructor(
                 val threadId = multipleThreadDetail.thread.id
                 // The requested page is passed alongside the response paging, so the disk store
                 // receives both the requested page and the served one.
-                diskDataStore.saveThreadDetail(multipleThreadDetail, threadId, pagingParam, threadFilter, sortParam, page)
+                diskDataStore.loadThreads(multipleThreadDetail, threadId, pagingParam, threadFilter, sortParam, page)
             }
         }
 
@@ -86,7 +86,7 @@ open class ForumThreadService @Inject constructor(
 
     fun searchThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {
         // History lives only on disk, so this search never reaches the network.
-        return diskDataStore.searchThreadHistory(keyword, limit, sort)
+        return diskDataStore.searchHistory(keyword, limit, sort)
     }
 
     fun getThreadLastPost(
@@ -107,10 +107,10 @@ open class ForumThreadService @Inject constructor(
         // The disk result is emitted before the cloud call starts, so a collector can show cached
         // data while the request runs. If the collector cancels after the first emission, the
         // cloud request never runs.
-        emit(diskDataStore.getThreadList(communityId, pagingParam, sortParam))
+        emit(diskDataStore.fetchThreadListing(communityId, pagingParam, sortParam))
         // A failed cloud load is still emitted as the second value; the earlier cached value is
         // not withdrawn.
-        emit(cloudDataStore.getThreadList(communityId, pagingParam, sortParam))
+        emit(cloudDataStore.fetchThreadListing(communityId, pagingParam, sortParam))
     }
 
     fun getThreadPostList(
@@ -119,7 +119,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean?,
         incremental: Boolean?
     ): Resource2<List<Post>> {
-        return cloudDataStore.getThreadPostList(threadId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchPostsForThread(threadId, includeFlags, buyerIntent, incremental)
     }
 
     fun getThreadPosts(
@@ -134,7 +134,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun getForumThreads(threadId: String): Resource2<List<ForumThread>> {
-        return cloudDataStore.getForumThreads(threadId)
+        return cloudDataStore.fetchRelatedThreads(threadId)
     }
 
     /**
@@ -171,7 +171,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun replyToPost(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
-        val createPostResponseResource2 = cloudDataStore.replyToPost(threadId, postForm, parentId)
+        val createPostResponseResource2 = cloudDataStore.editPost(threadId, postForm, parentId)
         coroutineSessionChecker.check(createPostResponseResource2)
         return createPostResponseResource2
     }
@@ -184,7 +184,7 @@ open class ForumThreadService @Inject constructor(
         threadId: String,
         postForm: PostForm
     ): Observable<CreatePostResponse> {
-        return cloudDataStore.createReply(threadId, postForm)
+        return cloudDataStore.submitPost(threadId, postForm)
             .doOnError(sessionChecker.get())
     }
 
@@ -193,19 +193,19 @@ open class ForumThreadService @Inject constructor(
      * not fetch anything.
      */
     fun cacheHotThreads(channelId: String, feedType: FeedType, hotThreads: List<HotThread>) {
-        diskDataStore.cacheHotThreads(channelId, feedType, hotThreads)
+        diskDataStore.setActiveHotThreads(channelId, feedType, hotThreads)
     }
 
     fun cacheFeedForYou(feedForYou: Page<ForumThread>) {
-        diskDataStore.cacheFeedForYou(feedForYou)
+        diskDataStore.saveFeedForYou(feedForYou)
     }
 
     fun cacheThread(thread: ForumThread) {
-        diskDataStore.cacheThread(thread)
+        diskDataStore.onThreadUpdated(thread)
     }
 
     open fun selectAnswer(threadId: String, answerId: String): Observable<ActionResponse> {
-        return cloudDataStore.selectAnswer(threadId, answerId)
+        return cloudDataStore.sendReply(threadId, answerId)
             .doOnError(sessionChecker.get())
     }
 
@@ -220,7 +220,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun updateThreadTags(threadId: String, tags: List<String>): Resource2<List<String>> {
-        val tagResource2 = cloudDataStore.updateThreadTags(threadId, tags)
+        val tagResource2 = cloudDataStore.filterIdsByTags(threadId, tags)
         coroutineSessionChecker.check(tagResource2)
         return tagResource2
     }
@@ -275,7 +275,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun hasCachedThreads(): Resource2<Boolean> {
-        return diskDataStore.hasCachedThreads()
+        return diskDataStore.hasPendingSync()
     }
 
     fun markPostRead(postId: String): Resource2<Boolean> {
@@ -285,7 +285,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun getPostIdsWithSource(postIds: List<String>, sourcePid: String?): Resource2<List<String>> {
-        return cloudDataStore.getPostIdsWithSource(postIds, sourcePid)
+        return cloudDataStore.filterIdsWithReason(postIds, sourcePid)
     }
 
     fun updateCommerceStatus(threadId: String, commerceStatus: CommerceStatus): Resource2<Boolean> {
@@ -293,15 +293,15 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun saveThreadHistory(threadHistory: ThreadHistory): Resource2<Boolean> {
-        return diskDataStore.saveThreadHistory(threadHistory)
+        return diskDataStore.checkThreadHistory(threadHistory)
     }
 
     open fun reportThreads(threadIds: List<String>, reason: String): Resource2<List<String>> {
-        return cloudDataStore.reportThreads(threadIds, reason)
+        return cloudDataStore.filterIdsByReason(threadIds, reason)
     }
 
     open fun reportPost(postId: String, reason: String, postForm: PostForm): Observable<ActionResponse> {
-        return cloudDataStore.reportPost(postId, reason, postForm)
+        return cloudDataStore.sendReplyWithForm(postId, reason, postForm)
             .doOnError(sessionChecker.get())
     }
 
@@ -310,13 +310,13 @@ open class ForumThreadService @Inject constructor(
      * by the Observable methods.
      */
     open fun reportUrl(url: String): Flowable<ReportResponse> {
-        val reportResult = cloudDataStore.reportUrl(url)
+        val reportResult = cloudDataStore.observeThread(url)
             .doOnError(newSessionChecker.get())
         return reportResult
     }
 
     fun getChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
-        return cloudDataStore.getChannelFeed(channelId, feedType)
+        return cloudDataStore.fetchActiveHotThreads(channelId, feedType)
     }
 
     /**
@@ -324,26 +324,26 @@ open class ForumThreadService @Inject constructor(
      * by picking the method.
      */
     fun getCachedChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
-        return diskDataStore.getChannelFeed(channelId, feedType)
+        return diskDataStore.fetchActiveHotThreads(channelId, feedType)
     }
 
     fun getThreadSource(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread>> {
-        return cloudDataStore.getThreadSource(threadId, sourceParam)
+        return cloudDataStore.fetchThreadsBySource(threadId, sourceParam)
     }
 
     fun getCommunityTags(communityId: String, top: ListingOrder? = null): Resource2<TagCollection> {
-        return cloudDataStore.getCommunityTags(communityId, top)
+        return cloudDataStore.fetchCommunityTags(communityId, top)
     }
 
     fun getFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread>> {
-        return cloudDataStore.getFeedForYou(pagingParam)
+        return cloudDataStore.fetchFeedForYou(pagingParam)
     }
 
     /**
      * Disk counterpart of getFeedForYou, filled by cacheFeedForYou.
      */
     fun getCachedFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread>> {
-        return diskDataStore.getFeedForYou(pagingParam)
+        return diskDataStore.fetchFeedForYou(pagingParam)
     }
 
     fun getChannelThreads(
@@ -353,7 +353,7 @@ open class ForumThreadService @Inject constructor(
         feedType: FeedType,
         cursorParam: PageRequest
     ): Resource2<CursoredList<HotThread>> {
-        return cloudDataStore.getChannelThreads(channelId, page, exclude, feedType, cursorParam)
+        return cloudDataStore.fetchHotThreadsCursor(channelId, page, exclude, feedType, cursorParam)
     }
 
     open fun uploadMediaFile(mediaFileName: String): Observable<MediaSuccessResult> {
@@ -370,12 +370,12 @@ open class ForumThreadService @Inject constructor(
      * straight through.
      */
     open fun deleteThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
-        return cloudDataStore.deleteThread(threadId, isHardDelete, threadFilter)
+        return cloudDataStore.fetchThreadList(threadId, isHardDelete, threadFilter)
             .doOnError(sessionChecker.get())
     }
 
     fun getRecentThreads(numberOfThreads: Int): Resource2<List<ForumThread>> {
-        return cloudDataStore.getRecentThreads(numberOfThreads)
+        return cloudDataStore.fetchThreadsPage(numberOfThreads)
     }
 
     fun getPostById(postId: String, includeFlags: Boolean? = null, buyerIntent: Boolean? = null, incremental: Boolean? = null): Resource2<Post> {
