@@ -11,7 +11,7 @@ public interface CacheManager {
 
    String getFallbackString(String key, String field);
 
-   String getKeyedString(String key, String field);
+   String getScopedValue(String key, String field);
 
    long getLongValue(String key, String field);
 
@@ -23,7 +23,7 @@ public interface CacheManager {
 
    String getSecondaryValue(String key);
 
-   String getStoredString(String key, String field);
+   String getString(String key, String field);
 
    String getStringByKey(String key);
 

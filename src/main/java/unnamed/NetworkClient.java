@@ -9,4 +9,7 @@ public interface NetworkClient {
     String getSelectedLanguage();
 
     String getFcmToken();
+
+    /** Wipes the stored user settings (SessionService.clearAll on sign-out). */
+    void clear();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * The "Session" store of the logged-in user (SessionSharedPreferences): the OAuth token pair and
  * the session cookie that NetworkConfig restores.
@@ -19,4 +23,41 @@ public interface SettingsStore {
     String getEnvironment();
 
     String getUserId();
+
+    /** Wipes the stored session (SessionService.clearAll on sign-out). */
+    void clear();
+
+    String getSessionId();
+
+    String getUserKey();
+
+    String getDisplayName();
+
+    String getGender();
+
+    String getUserGroupId();
+
+    String getUsername();
+
+    String getAvatarUrl();
+
+    /** The account type; -1 marks a guest (SessionService.isGuest). */
+    int getUserType();
+
+    boolean isVerified();
+
+    void setCookiesSession(String cookies);
+
+    Flow<Boolean> observeLoggedIn();
+
+    Flow<Boolean> observeVerified();
+
+    Flow<Boolean> observeOnline();
+
+    /** Suspending writes of the three flags (Kotlin suspend functions seen from Java). */
+    Object setRememberMe(boolean enabled, Continuation<? super Unit> continuation);
+
+    Object setLocalized(boolean enabled, Continuation<? super Unit> continuation);
+
+    Object setNotified(boolean enabled, Continuation<? super Unit> continuation);
 }

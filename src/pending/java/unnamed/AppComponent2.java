@@ -58,7 +58,7 @@ public final class AppComponent2 {
 
         private Provider<SettingsStore> settingsStore;
 
-        private Provider<CacheStore> cacheStore;
+        private Provider<CacheManager> cacheStore;
 
         private Provider<Preferences> preferences;
 
@@ -181,7 +181,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public CacheStore getCacheStore() {
+        public CacheManager getCacheStore() {
             return cacheStore.get();
         }
 

@@ -37,7 +37,7 @@ public interface AppComponentApi {
 
     NetworkClient getNetworkClient();
 
-    CacheStore getCacheStore();
+    CacheManager getCacheStore();
 
     Gson getGson();
 }

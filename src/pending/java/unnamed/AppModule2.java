@@ -40,8 +40,8 @@ public final class AppModule2 {
 
     @Singleton
     @NotNull
-    public final CacheStore provideSessionRepository(@Nullable SettingsStore sessionStorage) {
-        return new CacheStoreImpl(sessionStorage);
+    public final CacheManager provideSessionRepository(@Nullable SettingsStore sessionStorage) {
+        return new SqlKeyValueStore(sessionStorage);
     }
 
     @Singleton
@@ -108,7 +108,7 @@ public final class AppModule2 {
     @Singleton
     @NotNull
     public final Preferences provideNetworkScheduler() {
-        return new PreferencesImpl();
+        return new CacheDatabaseStore();
     }
 
     @Singleton

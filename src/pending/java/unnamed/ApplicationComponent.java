@@ -34,7 +34,7 @@ public interface ApplicationComponent {
 
     ObservableTransformerProvider getObservableTransformerProvider();
 
-    CacheStore getCacheStore();
+    CacheManager getCacheStore();
 
     ClientInfo getClientInfo();
 

@@ -239,17 +239,17 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public List<EdgeInsets> getEntries() {
+    public List<AppBridging> getEntries() {
         // Unlike the other getters there is no validity check, so a normal return is never null.
         // The list is empty when nothing is stored.
-        List<EdgeInsets> edgeInsets = null;
+        List<AppBridging> edgeInsets = null;
         DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             List<SavedBridgingApp> savedBridgingApps = SavedBridgingApp.getAll(writableDatabase);
             edgeInsets = new ArrayList<>();
             for (SavedBridgingApp savedBridgingApp : savedBridgingApps) {
-                edgeInsets.add(ConversionsKt.toEdgeInsets(savedBridgingApp));
+                edgeInsets.add(ConversionsKt.toBridgingApp(savedBridgingApp));
             }
         } finally {
             writableDatabase.endTransaction();
@@ -281,7 +281,7 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void saveEntries(List<EdgeInsets> edgeInsets) {
+    public void saveEntries(List<AppBridging> edgeInsets) {
         FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeEntries(edgeInsets, databaseWrapper));
     }
@@ -306,7 +306,7 @@ public class CacheDatabaseStore implements Preferences {
         MigrationHelper.tableCleaner.clearSessions();
     }
 
-    private static void writeEntries(List<EdgeInsets> edgeInsets, DatabaseWrapper databaseWrapper) {
+    private static void writeEntries(List<AppBridging> edgeInsets, DatabaseWrapper databaseWrapper) {
         MigrationHelper.storeEntries(databaseWrapper, edgeInsets);
     }
 

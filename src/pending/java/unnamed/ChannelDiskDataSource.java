@@ -15,14 +15,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Channels live in Preferences, and per-channel content lives as JSON in CacheStore. Operations
+ * Channels live in Preferences, and per-channel content lives as JSON in CacheManager. Operations
  * this source cannot serve throw UnsupportedOperationException.
  */
 public class ChannelDiskDataSource implements ChannelDataSource {
     @NotNull
     private final Preferences structuredDatabase;
     @NotNull
-    private final CacheStore cacheDatabase;
+    private final CacheManager cacheDatabase;
     @NotNull
     private final Gson gson;
 
@@ -32,7 +32,7 @@ public class ChannelDiskDataSource implements ChannelDataSource {
     @Inject
     public ChannelDiskDataSource(
             @NotNull Preferences structuredDatabaseAccess,
-            @NotNull CacheStore cacheDatabaseAccess,
+            @NotNull CacheManager cacheDatabaseAccess,
             @NotNull Gson gson
     ) {
         Intrinsics.checkNotNullParameter(structuredDatabaseAccess, "structuredDatabaseAccess");

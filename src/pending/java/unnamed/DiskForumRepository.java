@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DiskForumRepository implements CloudDataSource2 {
 
     @NotNull
-    private final CacheStore cacheDbAccess;
+    private final CacheManager cacheDbAccess;
 
     @NotNull
     private final Gson gson;
@@ -36,7 +36,7 @@ public final class DiskForumRepository implements CloudDataSource2 {
     private final StructuredDbAccess structuredDbAccess;
 
     @Inject
-    public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheStore cacheDbAccess, @NotNull StructuredDbAccess structuredDbAccess) {
+    public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheManager cacheDbAccess, @NotNull StructuredDbAccess structuredDbAccess) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         Intrinsics.checkNotNullParameter(cacheDbAccess, "cacheDbAccess");

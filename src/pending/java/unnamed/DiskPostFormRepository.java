@@ -15,16 +15,16 @@ public class DiskPostFormRepository implements PostFormDataSource<ForumThread, F
      * them.
      */
     private final Gson gson;
-    private final CacheStore storage;
+    private final CacheManager storage;
 
     /**
      * Initiates an instance with given parameters.
      *
      * @param gson    the {@code Gson} instance
-     * @param storage the {@code CacheStore} instance
+     * @param storage the {@code CacheManager} instance
      */
     @Inject
-    public DiskPostFormRepository(Gson gson, CacheStore storage) {
+    public DiskPostFormRepository(Gson gson, CacheManager storage) {
         this.gson = gson;
         this.storage = storage;
     }

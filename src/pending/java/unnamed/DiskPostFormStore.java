@@ -7,11 +7,11 @@ import javax.inject.Inject;
 import rx.Observable;
 
 public class DiskPostFormStore implements DataStore<Thread, PostForm> {
-    private final CacheStore cacheStore;
+    private final CacheManager cacheStore;
     private final Gson gson;
 
     @Inject
-    public DiskPostFormStore(Gson gson, CacheStore cacheStore) {
+    public DiskPostFormStore(Gson gson, CacheManager cacheStore) {
         this.gson = gson;
         this.cacheStore = cacheStore;
     }

@@ -17,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
 public final class DiskSubscriptionStore implements DataStore2 {
 
     private final Gson gson;
-    private final CacheStore databaseAccess;
+    private final CacheManager databaseAccess;
 
     @Inject
-    public DiskSubscriptionStore(@NotNull Gson gson, @NotNull CacheStore databaseAccess) {
+    public DiskSubscriptionStore(@NotNull Gson gson, @NotNull CacheManager databaseAccess) {
         this.gson = gson;
         this.databaseAccess = databaseAccess;
     }

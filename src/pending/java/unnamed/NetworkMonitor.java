@@ -34,7 +34,7 @@ public class NetworkMonitor {
     @NotNull
     private final GeneralStorage generalStorage;
     @NotNull
-    private final CacheStore cacheDb;
+    private final CacheManager cacheDb;
     @NotNull
     private final Preferences structuredDb;
 
@@ -46,7 +46,7 @@ public class NetworkMonitor {
     public NetworkMonitor(@Named("CLOUD") @NotNull CloudDataSource2 cloudGeneralDataStore,
                           @Named("DISK") @NotNull CloudDataSource2 diskGeneralDataStore,
                           @NotNull SettingsStore sessionStorage, @NotNull NetworkClient mutableUserStorage,
-                          @NotNull GeneralStorage generalStorage, @NotNull CacheStore cacheDbAccess,
+                          @NotNull GeneralStorage generalStorage, @NotNull CacheManager cacheDbAccess,
                           @NotNull Preferences structuredDbAccess) {
         Intrinsics.checkNotNullParameter(cloudGeneralDataStore, "cloudGeneralDataStore");
         Intrinsics.checkNotNullParameter(diskGeneralDataStore, "diskGeneralDataStore");

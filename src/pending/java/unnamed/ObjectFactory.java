@@ -24,7 +24,7 @@ public class ObjectFactory {
      * named sharedPrefs but are unrelated types.
      */
     SessionService createSessionService(SettingsStore settingsStore, NetworkClient networkClient, AccountManager accountManager,
-                             CacheStore cacheStore, Preferences sharedPrefs, UserRepository userRepository) {
+                             CacheManager cacheStore, Preferences sharedPrefs, UserRepository userRepository) {
         return new SessionService(settingsStore, networkClient, accountManager, cacheStore, sharedPrefs, userRepository);
     }
 

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a CacheStore from AppModule2 and a SettingsStore fetched fresh from the
+ * Factory that builds a CacheManager from AppModule2 and a SettingsStore fetched fresh from the
  * provider on each get().
  */
-public final class ServiceFactory7 implements Factory<CacheStore> {
+public final class ServiceFactory7 implements Factory<CacheManager> {
     private final AppModule2 module;
     private final Provider<SettingsStore> provider;
 
@@ -21,14 +21,14 @@ public final class ServiceFactory7 implements Factory<CacheStore> {
         return new ServiceFactory7(module, provider);
     }
 
-    public static CacheStore provideService(AppModule2 module, SettingsStore settingsStore) {
+    public static CacheManager provideService(AppModule2 module, SettingsStore settingsStore) {
         // The module's session repository result goes through vx8.f before it is returned as the
-        // CacheStore.
+        // CacheManager.
         return Preconditions.checkNotNullFromProvides(module.provideSessionRepository(settingsStore));
     }
 
     @Override
-    public CacheStore get() {
+    public CacheManager get() {
         return provideService(this.module, this.provider.get());
     }
 }

@@ -16,7 +16,7 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
 
   private final Provider<AccountManager> accountManagerProvider;
 
-  private final Provider<CacheStore> cacheStoreProvider;
+  private final Provider<CacheManager> cacheStoreProvider;
 
   private final Provider<Preferences> preferencesProvider;
 
@@ -28,7 +28,7 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
       Provider<SettingsStore> settingsStoreProvider,
       Provider<NetworkClient> networkClientProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<CacheStore> cacheStoreProvider, Provider<Preferences> preferencesProvider,
+      Provider<CacheManager> cacheStoreProvider, Provider<Preferences> preferencesProvider,
       Provider<Logger> loggerProvider, Provider<ClockProvider> clockProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.settingsStoreProvider = settingsStoreProvider;
@@ -44,7 +44,7 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
       Provider<SettingsStore> settingsStoreProvider,
       Provider<NetworkClient> networkClientProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<CacheStore> cacheStoreProvider, Provider<Preferences> preferencesProvider,
+      Provider<CacheManager> cacheStoreProvider, Provider<Preferences> preferencesProvider,
       Provider<Logger> loggerProvider, Provider<ClockProvider> clockProvider) {
     return new SessionPresenterFactory(authRepositoryProvider, settingsStoreProvider, networkClientProvider, accountManagerProvider, cacheStoreProvider, preferencesProvider, loggerProvider, clockProvider);
   }
@@ -55,7 +55,7 @@ public final class SessionPresenterFactory implements Factory<SessionPresenter> 
    */
   public static SessionPresenter newInstance(AuthRepository authRepository,
       SettingsStore settingsStore, NetworkClient networkClient,
-      AccountManager accountManager, CacheStore cacheStore, Preferences preferences, Logger logger,
+      AccountManager accountManager, CacheManager cacheStore, Preferences preferences, Logger logger,
       ClockProvider clockProvider) {
     return new SessionPresenter(authRepository, settingsStore, networkClient, accountManager, cacheStore, preferences, logger, clockProvider);
   }

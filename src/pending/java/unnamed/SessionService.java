@@ -9,6 +9,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -23,14 +25,14 @@ public final class SessionService {
     @NotNull
     private final AccountManager oAuthConsumer;
     @NotNull
-    private final CacheStore cacheDbAccess;
+    private final CacheManager cacheDbAccess;
     @NotNull
     private final Preferences structuredDbAccess;
     @NotNull
     private final UserRepository userRepository;
 
     @Inject
-    public SessionService(@NotNull SettingsStore sessionStorage, @NotNull NetworkClient userStorage, @NotNull AccountManager oAuthConsumer, @NotNull CacheStore cacheDbAccess, @NotNull Preferences structuredDbAccess, @NotNull UserRepository userRepository) {
+    public SessionService(@NotNull SettingsStore sessionStorage, @NotNull NetworkClient userStorage, @NotNull AccountManager oAuthConsumer, @NotNull CacheManager cacheDbAccess, @NotNull Preferences structuredDbAccess, @NotNull UserRepository userRepository) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         Intrinsics.checkNotNullParameter(oAuthConsumer, "oAuthConsumer");
@@ -66,11 +68,12 @@ public final class SessionService {
         return sessionStorage.getUserKey();
     }
 
-    public final long getUserId() {
-        long userId = sessionStorage.getUserId();
-        // A user id of 0 is taken as not yet loaded. One refresh is attempted, then storage is
-        // read again, and the result may still be 0.
-        if (userId == 0L) {
+    @NotNull
+    public final String getUserId() {
+        String userId = sessionStorage.getUserId();
+        // An empty user id is taken as not yet loaded. One refresh is attempted, then storage is
+        // read again, and the result may still be empty.
+        if (userId.length() == 0) {
             userRepository.refreshCachedUser();
             userId = sessionStorage.getUserId();
         }
@@ -131,7 +134,7 @@ public final class SessionService {
 
     @NotNull
     public final String getProfileImageUrl() {
-        return sessionStorage.getProfileImageUrl();
+        return sessionStorage.getAvatarUrl();
     }
 
     @NotNull
@@ -158,7 +161,7 @@ public final class SessionService {
         }
         String currentUsername = sessionStorage.getUsername();
         boolean result = false;
-        if (CharSequenceUtils.stringEquals(currentUsername, username, true)) {
+        if (StringsKt.equals(currentUsername, username, true)) {
             result = true;
             return result;
         }
@@ -172,7 +175,7 @@ public final class SessionService {
 
     public final void setCookies(@NotNull String cookies) {
         Intrinsics.checkNotNullParameter(cookies, "cookies");
-        sessionStorage.setCookies(cookies);
+        sessionStorage.setCookiesSession(cookies);
     }
 
     @Nullable
@@ -180,19 +183,19 @@ public final class SessionService {
         // If the storage call suspends, the suspension marker is passed up. Otherwise the result
         // is replaced by Unit, and the same applies to the two setters below.
         Object result = sessionStorage.setRememberMe(enabled, continuation);
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Nullable
     public final Object setLocalized(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         Object result = sessionStorage.setLocalized(enabled, continuation);
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Nullable
     public final Object setNotified(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         Object result = sessionStorage.setNotified(enabled, continuation);
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @NotNull

@@ -45,10 +45,10 @@ public final class UserCacheDataSource implements UserDataSource {
 
     private final NetworkClient userStorage;
     private final Gson gson;
-    private final CacheStore databaseAccess;
+    private final CacheManager databaseAccess;
 
     @Inject
-    public UserCacheDataSource(NetworkClient userStorage, Gson gson, CacheStore databaseAccess) {
+    public UserCacheDataSource(NetworkClient userStorage, Gson gson, CacheManager databaseAccess) {
         this.userStorage = userStorage;
         this.gson = gson;
         this.databaseAccess = databaseAccess;

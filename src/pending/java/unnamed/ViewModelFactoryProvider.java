@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider implements Factory<SessionService> {
 
     private final Provider<AccountManager> userProvider;
 
-    private final Provider<CacheStore> localCacheProvider;
+    private final Provider<CacheManager> localCacheProvider;
 
     private final Provider<Preferences> networkProvider;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactoryProvider implements Factory<SessionService> {
             Provider<SettingsStore> repositoryProvider,
             Provider<NetworkClient> settingsProvider,
             Provider<AccountManager> userProvider,
-            Provider<CacheStore> localCacheProvider,
+            Provider<CacheManager> localCacheProvider,
             Provider<Preferences> networkProvider,
             Provider<UserRepository> analyticsProvider) {
         this.module = module;
@@ -62,7 +62,7 @@ public final class ViewModelFactoryProvider implements Factory<SessionService> {
             Provider<SettingsStore> repositoryProvider,
             Provider<NetworkClient> settingsProvider,
             Provider<AccountManager> userProvider,
-            Provider<CacheStore> localCacheProvider,
+            Provider<CacheManager> localCacheProvider,
             Provider<Preferences> networkProvider,
             Provider<UserRepository> analyticsProvider) {
         return new ViewModelFactoryProvider(
@@ -84,7 +84,7 @@ public final class ViewModelFactoryProvider implements Factory<SessionService> {
             SettingsStore repositoryProvider,
             NetworkClient settingsProvider,
             AccountManager userProvider,
-            CacheStore localCacheProvider,
+            CacheManager localCacheProvider,
             Preferences networkProvider,
             UserRepository analyticsProvider) {
         // A null service from the module is rejected here instead of reaching the injection site.

@@ -9,11 +9,11 @@ import rx.Observable;
 import rx.functions.Func0;
 
 public class WalletLocalDataSource implements RedeemDataSource {
-    private final CacheStore cache;
+    private final CacheManager cache;
     private final Gson gson;
 
     @Inject
-    public WalletLocalDataSource(Gson gson, CacheStore cacheStore) {
+    public WalletLocalDataSource(Gson gson, CacheManager cacheStore) {
         this.gson = gson;
         this.cache = cacheStore;
     }

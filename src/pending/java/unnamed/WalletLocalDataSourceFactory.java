@@ -11,22 +11,22 @@ import javax.inject.Provider;
  */
 public final class WalletLocalDataSourceFactory implements Factory<WalletLocalDataSource> {
     private final Provider<Gson> gsonProvider;
-    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<CacheManager> cacheStoreProvider;
 
-    public WalletLocalDataSourceFactory(Provider<Gson> gsonProvider, Provider<CacheStore> cacheStoreProvider) {
+    public WalletLocalDataSourceFactory(Provider<Gson> gsonProvider, Provider<CacheManager> cacheStoreProvider) {
         this.gsonProvider = gsonProvider;
         this.cacheStoreProvider = cacheStoreProvider;
     }
 
     public static WalletLocalDataSourceFactory create(Provider<Gson> gsonProvider,
-            Provider<CacheStore> cacheStoreProvider) {
+            Provider<CacheManager> cacheStoreProvider) {
         return new WalletLocalDataSourceFactory(gsonProvider, cacheStoreProvider);
     }
 
     /**
-     * Lets callers that already hold a Gson and a CacheStore skip the providers.
+     * Lets callers that already hold a Gson and a CacheManager skip the providers.
      */
-    public static WalletLocalDataSource newInstance(Gson gson, CacheStore cacheStore) {
+    public static WalletLocalDataSource newInstance(Gson gson, CacheManager cacheStore) {
         return new WalletLocalDataSource(gson, cacheStore);
     }
 

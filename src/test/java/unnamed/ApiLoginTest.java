@@ -113,6 +113,25 @@ public class ApiLoginTest {
             public String getUserId() {
                 return "";
             }
+
+            // Not read on the request path.
+            @Override public void clear() { throw new UnsupportedOperationException(); }
+            @Override public String getSessionId() { throw new UnsupportedOperationException(); }
+            @Override public String getUserKey() { throw new UnsupportedOperationException(); }
+            @Override public String getDisplayName() { throw new UnsupportedOperationException(); }
+            @Override public String getGender() { throw new UnsupportedOperationException(); }
+            @Override public String getUserGroupId() { throw new UnsupportedOperationException(); }
+            @Override public String getUsername() { throw new UnsupportedOperationException(); }
+            @Override public String getAvatarUrl() { throw new UnsupportedOperationException(); }
+            @Override public int getUserType() { throw new UnsupportedOperationException(); }
+            @Override public boolean isVerified() { throw new UnsupportedOperationException(); }
+            @Override public void setCookiesSession(String cookies) { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeLoggedIn() { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeVerified() { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeOnline() { throw new UnsupportedOperationException(); }
+            @Override public Object setRememberMe(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public Object setLocalized(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public Object setNotified(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
         };
         NetworkClient user = new NetworkClient() {
             @Override
@@ -123,6 +142,11 @@ public class ApiLoginTest {
             @Override
             public String getFcmToken() {
                 return "";
+            }
+
+            @Override
+            public void clear() {
+                throw new UnsupportedOperationException();
             }
         };
         GeneralStorage general = new GeneralStorage() {

@@ -11,7 +11,7 @@ import com.elbelia.core.ui.activity.ElbeliaApplication;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.CacheStore;
+import unnamed.CacheManager;
 import unnamed.HtmlFormatter;
 import unnamed.NetworkClient;
 import unnamed.Preferences;
@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     private NetworkClient userOptionsCache;
     private SettingsStore userStateCache;
-    private CacheStore cache;
+    private CacheManager cache;
     private Preferences masterDataCache;
 
     protected void onAreaJbUpdated() {

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.elbelia.forum.model.Bank;
+import com.elbelia.forum.model.Channel;
+import com.elbelia.forum.model.Location;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The structured cache of master data (media items, locations, banks, channels, bridging apps) and
+ * the reading history. CacheDatabaseStore keeps it in the DBFlow StructuredCacheDatabase.
+ */
+public interface Preferences {
+    void saveItems(List<MediaItem> mediaItems);
+    void saveLocations(Map<String, Location> locations);
+    List<ThreadHistory> getPagedRecords(String pattern, int page, int limit);
+    void saveLocationIndex(Map<String, Location> locationIndex);
+    void purgeAll();
+    void restoreById(long id);
+    void archiveById(long id);
+    void deleteItem(long id);
+    void updateItem(long items);
+    void removeChannel(long channel);
+    void clearItems();
+    void clearBanks();
+    void clearChannels();
+    void deleteBank(long bank);
+    void clearLocations();
+    void deleteLocation(long location);
+    void clearTags();
+    void resetAll();
+    void touchById(long id);
+    void removeStale(long id);
+    List<MediaItem> getItemsWithDetails();
+    Map<String, Location> getLocationMap();
+    List<Channel> getChannels();
+    void clear();
+    Map<String, Bank> getBanks();
+    Map<String, Location> getLocations();
+    List<AppBridging> getEntries();
+    void saveBanks(Map<String, Bank> banks);
+    void saveRecord(ForumThread thread);
+    boolean hasRecord(ThreadHistory threadHistory);
+    void saveChannels(List<Channel> channels, boolean isMix);
+    void saveEntries(List<AppBridging> edgeInsets);
+    void clearEntries();
+    void clearTables();
+    void clearCaches();
+    void clearSessions();
+    boolean ensureSchema();
+}
