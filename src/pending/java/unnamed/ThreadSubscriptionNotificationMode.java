@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
 public enum ThreadSubscriptionNotificationMode {
@@ -17,7 +19,7 @@ public enum ThreadSubscriptionNotificationMode {
 
     private static Map<Integer, ThreadSubscriptionNotificationMode> initIdToInstance() {
         ThreadSubscriptionNotificationMode[] modes = values();
-        Map<Integer, ThreadSubscriptionNotificationMode> map = new SimpleMap<>(modes.length);
+        Map<Integer, ThreadSubscriptionNotificationMode> map = new ArrayMap<>(modes.length);
         for (ThreadSubscriptionNotificationMode mode : modes) {
             // Ids must be unique; a duplicate would replace the earlier mode in the map.
             map.put(Integer.valueOf(mode.getId()), mode);

@@ -31,7 +31,7 @@ class UserRepository @Inject constructor(
     @param:Named("DISK") private val diskUserDataStore: UserDataStore,
     private val sessionStorage: SettingsStore,
     private val userStorage: NetworkClient,
-    private val oAuthConsumer: u0
+    private val oAuthConsumer: AccountManager
 ) {
 
     /**
@@ -48,7 +48,7 @@ class UserRepository @Inject constructor(
      */
     private val sessionUpdater = Action1<LoginResponse> {
         sessionStorage.store(it)
-        oAuthConsumer.j(it.accessToken, it.tokenSecret)
+        oAuthConsumer.setTokenWithSecret(it.accessToken, it.tokenSecret)
         userStorage.clear()
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThreadSubscription;
+import unnamed.ThreadSubscriptionNotificationMode;
 
 /**
  * Per-user settings as flags, built through UserOptionBuilder or read back from a Parcel. Every
@@ -13,7 +13,7 @@ import unnamed.ThreadSubscription;
  */
 public class UserOption implements Parcelable {
 
-    private ThreadSubscription threadSubscription;
+    private ThreadSubscriptionNotificationMode threadSubscription;
     private boolean pmNotification;
     private boolean avatar;
     private boolean postImage;
@@ -68,7 +68,7 @@ public class UserOption implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         UserOption that = (UserOption) o;
-        // Reference comparison, which is only correct if ThreadSubscription instances are
+        // Reference comparison, which is only correct if ThreadSubscriptionNotificationMode instances are
         // canonical, as they are for an enum or a cached getInstance lookup.
         if (threadSubscription != that.threadSubscription)
             return false;
@@ -181,7 +181,7 @@ public class UserOption implements Parcelable {
      * Any nonzero byte counts as true.
      */
     protected UserOption(Parcel in) {
-        this.threadSubscription = ThreadSubscription.getInstance(in.readInt());
+        this.threadSubscription = ThreadSubscriptionNotificationMode.getInstance(in.readInt());
         this.pmNotification = in.readByte() != 0;
         this.avatar = in.readByte() != 0;
         this.postImage = in.readByte() != 0;
@@ -215,7 +215,7 @@ public class UserOption implements Parcelable {
      * until a subscription is set.
      */
     public static class UserOptionBuilder {
-        private ThreadSubscription threadSubscription;
+        private ThreadSubscriptionNotificationMode threadSubscription;
         private boolean pmNotification;
         private boolean avatar;
         private boolean postImage;
@@ -374,12 +374,12 @@ public class UserOption implements Parcelable {
         /**
          * Sets {@link #threadSubscription}.
          */
-        public UserOptionBuilder setThreadSubscription(ThreadSubscription value) {
+        public UserOptionBuilder setThreadSubscription(ThreadSubscriptionNotificationMode value) {
             this.threadSubscription = value;
             return this;
         }
 
-        static ThreadSubscription getThreadSubscription(UserOptionBuilder builder) {
+        static ThreadSubscriptionNotificationMode getThreadSubscription(UserOptionBuilder builder) {
             return builder.threadSubscription;
         }
 
