@@ -104,7 +104,7 @@ public final class CommunityRepository5 {
         // itself.
         Observable lift = this.cloudDataStore.observeCommunities(sortParam, pagingParam).U(
                 this.diskDataStore.observeCommunities(sortParam,
-                        pagingParam)).lift(new ActionSubscriber<>(
+                        pagingParam)).lift(new ActionOperator<>(
                 page -> loadCommunities(this_, sortParam, pagingParam, page)));
         Intrinsics.checkNotNullExpressionValue(lift, "lift(...)");
         return lift;

@@ -123,7 +123,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCategories()
     }
 
-    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResult> {
+    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResponse> {
         return cloudUserDataStore.registerPushNotification(pushNotificationParam)
     }
 
@@ -162,23 +162,23 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getNotificationPage(pagingParam)
     }
 
-    fun markNotificationRead(notificationId: String): rx.Observable<ActionResult> {
+    fun markNotificationRead(notificationId: String): rx.Observable<ActionResponse> {
         return cloudUserDataStore.markNotificationRead(notificationId)
     }
 
-    fun clearAllNotifications(): rx.Observable<ActionResult> {
+    fun clearAllNotifications(): rx.Observable<ActionResponse> {
         return cloudUserDataStore.clearAllNotifications()
     }
 
-    fun getSessionResult(): rx.Observable<ActionResult> {
+    fun getSessionResult(): rx.Observable<ActionResponse> {
         return cloudUserDataStore.getSessionResult()
     }
 
-    fun requestAccountDeletion(): rx.Observable<ActionResult> {
+    fun requestAccountDeletion(): rx.Observable<ActionResponse> {
         return cloudUserDataStore.requestAccountDeletion()
     }
 
-    fun deactivateAccount(reason: String, password: String): Resource<ActionResult> {
+    fun deactivateAccount(reason: String, password: String): Resource<ActionResponse> {
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
@@ -202,7 +202,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserFollowers(userId)
     }
 
-    fun subscribeChannels(channelIds: List<String>): Resource<ActionResult> {
+    fun subscribeChannels(channelIds: List<String>): Resource<ActionResponse> {
         return cloudUserDataStore.subscribeChannels(channelIds)
     }
 
@@ -304,11 +304,11 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityInfo(communityId)
     }
 
-    fun joinCommunity(communityId: String): Resource<ActionResult> {
+    fun joinCommunity(communityId: String): Resource<ActionResponse> {
         return cloudUserDataStore.joinCommunity(communityId)
     }
 
-    fun leaveCommunity(communityId: String): Resource<ActionResult> {
+    fun leaveCommunity(communityId: String): Resource<ActionResponse> {
         return cloudUserDataStore.leaveCommunity(communityId)
     }
 
@@ -316,7 +316,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityPermission(communityId)
     }
 
-    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResult> {
+    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResponse> {
         return cloudUserDataStore.addCommunityMember(communityId, userId)
     }
 
@@ -390,7 +390,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResult> {
+    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse> {
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
@@ -414,7 +414,7 @@ class UserRepository @Inject constructor(
         userIds: List<String>,
         durationOption: String,
         reason: String
-    ): Resource<ActionResult> {
+    ): Resource<ActionResponse> {
         return cloudUserDataStore.banUsers(userIds, durationOption, reason)
     }
 
@@ -460,7 +460,7 @@ class UserRepository @Inject constructor(
         currentPassword: String,
         newPassword: String,
         repeatNewPassword: String
-    ): rx.Observable<ActionResult> {
+    ): rx.Observable<ActionResponse> {
         return cloudUserDataStore.changePassword(currentPassword, newPassword, repeatNewPassword)
     }
 
@@ -468,7 +468,7 @@ class UserRepository @Inject constructor(
         oldEmail: String,
         newEmail: String,
         password: String
-    ): rx.Observable<ActionResult> {
+    ): rx.Observable<ActionResponse> {
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
@@ -479,7 +479,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun changeUsername(newUsername: String, password: String): Resource<ActionResult> {
+    fun changeUsername(newUsername: String, password: String): Resource<ActionResponse> {
         return cloudUserDataStore.changeUsername(newUsername, password)
     }
 
@@ -507,7 +507,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.verifyOtp(verificationCode, otp)
     }
 
-    fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResult> {
+    fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResponse> {
         return cloudUserDataStore.submitIdentification(identificationPostForm)
     }
 
