@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.android.R;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,7 +17,7 @@ public final class ThemeAttrs {
     public static int getThemeColor(Context context) {
         // Here the TypedValue's default data field is passed as the style resource argument.
         TypedArray a = context.obtainStyledAttributes(new TypedValue().data,
-                new int[]{ThemeAttrIds.themeColor});
+                new int[]{R.attr.colorAccent});
         int color = a.getColor(0, 0);
         // Each TypedArray is recycled straight after the read and must not be used after that.
         a.recycle();
@@ -27,7 +28,7 @@ public final class ThemeAttrs {
      * Reads the theme dimension attribute as whole pixels, or 0 when it is not set.
      */
     public static int getThemeDimension(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{ThemeAttrIds.themeDimension});
+        TypedArray a = context.obtainStyledAttributes(new int[]{R.attr.actionBarSize});
         int dimensionPixelSize = a.getDimensionPixelSize(0, 0);
         a.recycle();
         return dimensionPixelSize;
@@ -62,14 +63,14 @@ public final class ThemeAttrs {
     }
 
     public static int getThemeColorSecondary(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{ThemeAttrIds.themeColorSecondary});
+        TypedArray a = context.obtainStyledAttributes(new int[]{R.attr.kk_dividerColor});
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
     }
 
     public static int getThemeColorTertiary(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{ThemeAttrIds.themeColorTertiary});
+        TypedArray a = context.obtainStyledAttributes(new int[]{R.attr.kk_textColorTertiary});
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
@@ -83,7 +84,7 @@ public final class ThemeAttrs {
     }
 
     public static int getThemeResourceId(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{ThemeAttrIds.themeResource});
+        TypedArray a = context.obtainStyledAttributes(new int[]{R.attr.kk_smileyKeyboardTheme});
         int id = a.getResourceId(0, 0);
         a.recycle();
         return id;
