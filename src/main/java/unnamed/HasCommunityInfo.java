@@ -3,9 +3,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Implementers expose a non-null CommunityInfo through getScope.
+ * Implementers expose a non-null CommunityInfo through getCommunityInfo.
  */
 public interface HasCommunityInfo {
     @NotNull
-    CommunityInfo getScope();
+    CommunityInfo getCommunityInfo();
 }

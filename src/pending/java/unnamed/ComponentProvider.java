@@ -3,9 +3,9 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Exposes a single non-null TopicKey to whoever holds this provider.
+ * Exposes a single non-null TopicInfo to whoever holds this provider.
  */
 public interface ComponentProvider {
   @NotNull
-  TopicKey provide();
+  TopicInfo provide();
 }

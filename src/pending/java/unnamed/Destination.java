@@ -578,14 +578,14 @@ public abstract class Destination {
     }
 
     /**
-     * The path segment comes from ThreadType.getValue, so changing that value changes the tracked
+     * The path segment comes from ThreadType3.getValue, so changing that value changes the tracked
      * path. OpenMmt builds its path the same way under "/openmmt/".
      */
     public static final class CreateMmt extends Destination {
         @NotNull
-        private final ThreadType threadMediaType;
+        private final ThreadType3 threadMediaType;
 
-        public CreateMmt(@NotNull ThreadType threadMediaType) {
+        public CreateMmt(@NotNull ThreadType3 threadMediaType) {
             this.threadMediaType = threadMediaType;
         }
 
@@ -1774,9 +1774,9 @@ public abstract class Destination {
 
     public static final class OpenMmt extends Destination {
         @NotNull
-        private final ThreadType threadMediaType;
+        private final ThreadType3 threadMediaType;
 
-        public OpenMmt(@NotNull ThreadType threadMediaType) {
+        public OpenMmt(@NotNull ThreadType3 threadMediaType) {
             this.threadMediaType = threadMediaType;
         }
 
