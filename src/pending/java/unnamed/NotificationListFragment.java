@@ -465,7 +465,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     private void setupItemDecoration() {
         itemDecoration = new RecyclerDividerDecoration.Builder(getContext())
                 .setVisibilityProvider(new ItemSpacingFilter())
-                .setColor(ThemeAttrs.resolveColor(getContext(), R.attr.kk_dividerColor))
+                .setColor(ThemeAttrs.getColorAttr(getContext(), R.attr.kk_dividerColor))
                 .setSizeRes(R.dimen.line_size)
                 .build();
 

@@ -181,10 +181,10 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
             public void onLoadFailed(@Nullable Throwable e) {
                // On failure the theme's error background shows, and CENTER keeps the error
                // drawable at its own size instead of scaling it.
-               PopularVideoViewHolder.this.getThumbnail().setBackgroundResource(ThemeAttrs.resolveResourceId(PopularVideoViewHolder.this.itemView.getContext(), R.attr.kk_errorImageBackground));
+               PopularVideoViewHolder.this.getThumbnail().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(PopularVideoViewHolder.this.itemView.getContext(), R.attr.kk_errorImageBackground));
                PopularVideoViewHolder.this.getThumbnail().setScaleType(ImageView.ScaleType.CENTER);
             }
-         }).error(R.drawable.ic_elbelia).placeholder(ThemeAttrs.resolveResourceId(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage)).roundedCorners(this.context.getResources().getDimensionPixelSize(R.dimen.hot_topic_corner_radius), 0, CornerType.ALL).mode(2).into(this.thumbnail);
+         }).error(R.drawable.ic_elbelia).placeholder(ThemeAttrs.getResourceIdForAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage)).roundedCorners(this.context.getResources().getDimensionPixelSize(R.dimen.hot_topic_corner_radius), 0, CornerType.ALL).mode(2).into(this.thumbnail);
          this.title.setText(((ForumThread)popularVideoThread).getTitle());
          // Counts are formatted with the bound locale.
          this.viewCount.setText(ThreadCountFormatter.formatViewCount(popularVideoThread, locale));

@@ -48,16 +48,16 @@ public final class TooltipStep {
         // Colors and the button background come from theme attributes of the given context, so
         // they follow that context's theme rather than fixed values.
         Tooltip.TooltipBuilder tooltipBuilder = new Tooltip.TooltipBuilder().focusView(focusView)
-                .tooltipBackgroundColor(ThemeAttrs.resolveColor(context, R.attr.kk_componentBackgroundColor))
+                .tooltipBackgroundColor(ThemeAttrs.getColorAttr(context, R.attr.kk_componentBackgroundColor))
                 .backgroundAlpha(100).titleText(title).titleTextStyle(1)
-                .titleTextColor(ThemeAttrs.resolveColor(context, R.attr.kk_textColorPrimary)).descriptionText(description)
-                .descriptionTextColor(ThemeAttrs.resolveColor(context, R.attr.kk_textColorPrimary)).arrowPosition(ArrowPosition.AUTO)
+                .titleTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorPrimary)).descriptionText(description)
+                .descriptionTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorPrimary)).arrowPosition(ArrowPosition.AUTO)
                 .positiveButton(new TooltipButton(positiveButtonText, new TooltipButtonStyle(-1,
-                ThemeAttrs.resolveResourceId(context, R.attr.kk_buttonBackground))));
+                ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_buttonBackground))));
         // The secondary button is added only when its text is non-null. Otherwise the tooltip has
         // just the positive button.
         if (secondaryButtonText != null) {
-            tooltipBuilder.secondaryButton(new TooltipButton(secondaryButtonText, new TooltipButtonStyle(ThemeAttrs.resolveColor(context, R.attr.kk_textColorPrimary), 0)));
+            tooltipBuilder.secondaryButton(new TooltipButton(secondaryButtonText, new TooltipButtonStyle(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorPrimary), 0)));
         }
 
         this.builder = tooltipBuilder.cancellable(false);

@@ -123,10 +123,10 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
             public void onLoadFailed(@Nullable Throwable th) {
                 // On failure the themed error background is set and the error drawable is centred
                 // instead of scaled.
-                topicViewHolder.getImageView().setBackgroundResource(ThemeAttrs.resolveResourceId(topicViewHolder.itemView.getContext(), R.attr.kk_errorImageBackground));
+                topicViewHolder.getImageView().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(topicViewHolder.itemView.getContext(), R.attr.kk_errorImageBackground));
                 topicViewHolder.getImageView().setScaleType(ImageView.ScaleType.CENTER);
             }
-        }).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(ThemeAttrs.resolveResourceId(topicViewHolder.itemView.getContext(), R.attr.kk_threadPlaceholderImage));
+        }).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(ThemeAttrs.getResourceIdForAttr(topicViewHolder.itemView.getContext(), R.attr.kk_threadPlaceholderImage));
         // Uses the context captured in onCreateViewHolder. If it is missing,
         // UninitializedPropertyAccessException is thrown.
         Context context = this.context;

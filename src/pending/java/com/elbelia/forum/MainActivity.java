@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupMarketingCampaign() {
-        marketingCampaignView.setMargins(0, ThemeAttrs.getActionBarSize(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
+        marketingCampaignView.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
     }
 
     private void setupHistoryAdapter() {
@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomNavigationContainer.getId());
         binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColor(this, R.attr.kk_bottomNavigationToolbarBackground));
+        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
     }
 
     /**

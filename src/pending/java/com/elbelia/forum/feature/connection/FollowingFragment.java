@@ -66,7 +66,7 @@ public final class FollowingFragment extends ConnectionFragment {
 
     @Override
     protected int getEmptyStateImage() {
-        return ThemeAttrs.getResourceId(requireContext(), R.attr.kk_emptyStateViewImage);
+        return ThemeAttrs.getResourceIdAttr(requireContext(), R.attr.kk_emptyStateViewImage);
     }
 
     @NotNull

@@ -125,7 +125,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment {
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
-        webView.setBackgroundColor(ThemeAttrs.resolveColor(webView.getContext(), R.attr.kk_rootViewBackground));
+        webView.setBackgroundColor(ThemeAttrs.getColorAttr(webView.getContext(), R.attr.kk_rootViewBackground));
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

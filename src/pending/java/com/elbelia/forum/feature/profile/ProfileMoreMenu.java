@@ -19,9 +19,9 @@ public final class ProfileMoreMenu extends PopupMenuHelper {
 
         // Text color resolved from the theme's error text appearance, so ignore and report follow
         // the theme's error styling.
-        int errorColor = ThemeAttrs.resolveStyleColor(
+        int errorColor = ThemeAttrs.getStyledColorAttr(
                 context,
-                ThemeAttrs.resolveResourceId(context, R.attr.kk_errorTextAppearanceStyle),
+                ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_errorTextAppearanceStyle),
                 android.R.attr.textColor
         );
         setItemTextColor(R.id.menu_ignore, errorColor);

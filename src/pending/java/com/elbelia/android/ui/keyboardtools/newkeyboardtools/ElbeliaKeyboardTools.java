@@ -512,11 +512,11 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         boolean isBold = keyboardState.getValue().isBold();
         boolean isItalic = keyboardState.getValue().isItalic();
         boolean isUnderline = keyboardState.getValue().isUnderline();
-        binding.imbBold.setBackgroundResource(ThemeAttrs.resolveResourceId(getContext(),
+        binding.imbBold.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
                 isBold ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
-        binding.imbItalic.setBackgroundResource(ThemeAttrs.resolveResourceId(getContext(),
+        binding.imbItalic.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
                 isItalic ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
-        binding.imbUnderline.setBackgroundResource(ThemeAttrs.resolveResourceId(getContext(),
+        binding.imbUnderline.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
                 isUnderline ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
     }
 
@@ -594,7 +594,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         for (ImageButton toolButton : selectableButtons) {
-            toolButton.setBackgroundResource(ThemeAttrs.resolveResourceId(getContext(),
+            toolButton.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
                     toolButton.equals(button) ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
         }
         if (smileyShown) {
@@ -616,7 +616,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         }
         for (ImageButton toolButton : selectableButtons) {
-            toolButton.setBackgroundResource(ThemeAttrs.resolveResourceId(getContext(),
+            toolButton.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(getContext(),
                     toolButton.equals(binding.imbSmiley) ? AttrIds.selectedToolBackground : AttrIds.toolBackground));
         }
     }

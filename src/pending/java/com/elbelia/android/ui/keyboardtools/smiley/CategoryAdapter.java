@@ -119,10 +119,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     private final void updateSelectionState(CategoryViewHolder holder, String id) {
         if (Intrinsics.areEqual(id, this.selectedId)) {
             holder.getBinding().viewSelectedIndicator.setVisibility(View.VISIBLE);
-            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, R.color.selectedCategoryBackground));
+            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(this.context, R.color.selectedCategoryBackground));
         } else {
             holder.getBinding().viewSelectedIndicator.setVisibility(View.INVISIBLE);
-            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, R.color.categoryBackground));
+            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(this.context, R.color.categoryBackground));
         }
     }
 
@@ -132,7 +132,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     private final void updateIconTint(CategoryViewHolder holder, String id) {
         if (Intrinsics.areEqual(id, "recent")) {
-            holder.getCategoryIcon().setColorFilter(ThemeAttrs.resolveColorStateList(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
+            holder.getCategoryIcon().setColorFilter(ThemeAttrs.getColorStateListAttr(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
         } else {
             holder.getCategoryIcon().setColorFilter(ColorResources.getColorStateList(this.context, android.R.color.transparent));
         }

@@ -114,7 +114,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
      */
     private void setFabIcon(boolean fabActive) {
         if (fabActive) {
-            getBinding().fabMenu.setImageResource(ThemeAttrs.getResourceId(getActivity(), R.attr.kk_fabButtonIconActive));
+            getBinding().fabMenu.setImageResource(ThemeAttrs.getResourceIdAttr(getActivity(), R.attr.kk_fabButtonIconActive));
         } else {
             TintableFloatingActionMenu fabMenu = getBinding().fabMenu;
             Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_menu);

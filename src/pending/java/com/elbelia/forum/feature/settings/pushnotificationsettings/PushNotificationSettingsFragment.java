@@ -160,7 +160,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     }
 
     private final void setupItemDecoration() {
-        this.itemDecoration = new RecyclerDividerDecoration.Builder(this.getContext()).setStrategy(new NotificationSettingDividerStrategy()).setColor(ThemeAttrs.resolveColor(this.getContext(), R.attr.kk_dividerColor)).setSizeRes(R.dimen.line_size).build();
+        this.itemDecoration = new RecyclerDividerDecoration.Builder(this.getContext()).setStrategy(new NotificationSettingDividerStrategy()).setColor(ThemeAttrs.getColorAttr(this.getContext(), R.attr.kk_dividerColor)).setSizeRes(R.dimen.line_size).build();
         RecyclerDividerDecoration decoration = this.itemDecoration;
         if (decoration != null) {
             this.getBinding().recyclerView.addItemDecoration(decoration);

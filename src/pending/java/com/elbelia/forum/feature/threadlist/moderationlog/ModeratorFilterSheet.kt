@@ -20,7 +20,7 @@ import unnamed.DebouncingQueryTextListener
 import unnamed.ModeratorFilterSheetBinding
 import unnamed.ModeratorViewModel
 import unnamed.ModeratorViewModelFactory
-import unnamed.getThemeDimension
+import unnamed.ThemeAttrs
 
 class ModeratorFilterSheet : BottomSheetDialogFragment() {
 
@@ -167,7 +167,7 @@ class ModeratorFilterSheet : BottomSheetDialogFragment() {
         val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
 
-        val toolbarHeight = requireContext().getThemeDimension()
+        val toolbarHeight = ThemeAttrs.getThemeDimension(requireContext())
 
         // Sheet fills the screen below the toolbar; e.g. a 2000px display with a 150px toolbar
         // gives a 1850px minimum height.
