@@ -35,6 +35,6 @@ public final class CreateCommunityTracker {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         // Every screen view also records the CreateCommunity destination, whatever screenName is.
         AnalyticsTracker.sendScreen(this.screenTracker, screenName, null, null, 6, null);
-        this.analytics.trackDestination(Destination.CreateCommunity.INSTANCE);
+        this.analytics.trackDestination(Destination.CreateCommunityForm.INSTANCE);
     }
 }

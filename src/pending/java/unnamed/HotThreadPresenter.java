@@ -33,7 +33,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     public HotThreadPresenter(@NotNull HotThreadFragment hotThreadFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull Channel channel, @NotNull ThreadFeedType threadFeedType, @NotNull SessionService sessionService) {
         // Channel id "0" maps to Home, an empty id to the For You page, and any other id to a
         // channel destination carrying its id and name.
-        super(hotThreadFragment, elbeliaAnalyticsTracker, sessionService, "", Intrinsics.areEqual(channel.getId(), "0") ? new Destination.Home(ThreadFeedTypeConverter.convert(threadFeedType)) : (channel.getId().length() == 0) ? Destination.ForYouPage.INSTANCE : new Destination.Channel2(channel.getId(), channel.getName(), ThreadFeedTypeConverter.convert(threadFeedType)));
+        super(hotThreadFragment, elbeliaAnalyticsTracker, sessionService, "", Intrinsics.areEqual(channel.getId(), "0") ? new Destination.Home(ThreadFeedTypeConverter.convert(threadFeedType)) : (channel.getId().length() == 0) ? Destination.ForYouPage.INSTANCE : new Destination.Channel(channel.getId(), channel.getName(), ThreadFeedTypeConverter.convert(threadFeedType)));
         Intrinsics.checkNotNullParameter(hotThreadFragment, "fragment");
         Intrinsics.checkNotNullParameter(elbeliaAnalyticsTracker, "analytics");
         Intrinsics.checkNotNullParameter(channel, "channel");

@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             // resource and assumed to exist.
             @Override
             public void a(View drawerView) {
-                Destination destination = Destination.BurgerMenu.INSTANCE;
+                Destination destination = Destination.Menu2.INSTANCE;
                 gaTracker.trackScreen(destination.getScreenName());
                 analyticsTracker.trackDestination(destination);
                 super.a(drawerView);
@@ -1856,7 +1856,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openHelp() {
         trackHelpClick();
-        analyticsTracker.trackDestination(Destination.Help.INSTANCE);
+        analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
     }
