@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
@@ -17,7 +18,7 @@ public final class EmptyStateViewBinding {
   private final View rootView;
 
   @NonNull
-  public final View buttonCta;
+  public final AppCompatButton buttonCta;
 
   @NonNull
   public final ImageView imageEmptyState;
@@ -28,7 +29,7 @@ public final class EmptyStateViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private EmptyStateViewBinding(@NonNull View rootView, @NonNull View buttonCta, @NonNull ImageView imageEmptyState, @NonNull TextView textMessage, @NonNull TextView textTitle) {
+  private EmptyStateViewBinding(@NonNull View rootView, @NonNull AppCompatButton buttonCta, @NonNull ImageView imageEmptyState, @NonNull TextView textMessage, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.buttonCta = buttonCta;
     this.imageEmptyState = imageEmptyState;
@@ -55,7 +56,7 @@ public final class EmptyStateViewBinding {
     int id;
     missingId: {
       id = R.id.button_cta;
-      View buttonCta = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton buttonCta = ViewBindings.findChildViewById(rootView, id);
       if (buttonCta == null) {
         break missingId;
       }
