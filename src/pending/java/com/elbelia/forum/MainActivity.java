@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             // resource and assumed to exist.
             @Override
             public void a(View drawerView) {
-                Destination destination = Destination.BurgerMenu.INSTANCE;
+                Destination destination = Destination.Menu2.INSTANCE;
                 gaTracker.trackScreen(destination.getScreenName());
                 analyticsTracker.trackDestination(destination);
                 super.a(drawerView);
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupMarketingCampaign() {
-        marketingCampaignView.setMargins(0, ThemeAttrs.getActionBarSize(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
+        marketingCampaignView.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
     }
 
     private void setupHistoryAdapter() {
@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomNavigationContainer.getId());
         binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColor(this, R.attr.kk_bottomNavigationToolbarBackground));
+        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
     }
 
     /**
@@ -1856,7 +1856,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openHelp() {
         trackHelpClick();
-        analyticsTracker.trackDestination(Destination.Help.INSTANCE);
+        analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
     }
