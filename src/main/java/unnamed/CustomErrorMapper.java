@@ -31,8 +31,7 @@ public final class CustomErrorMapper {
             return new ErrorResponseParser().parseError((retrofit2.adapter.rxjava.HttpException) e);
         }
         if (e instanceof retrofit2.HttpException) {
-            retrofit2.HttpException httpException = (retrofit2.HttpException) e;
-            return new CustomError(httpException.code(), httpException.message());
+            return new HttpErrorMapper().toErrorResponse((retrofit2.HttpException) e);
         }
         if (e instanceof IOException) {
             return CustomError.NO_INTERNET_CONNECTION;
