@@ -1,14 +1,27 @@
 package unnamed;
 
+import com.elbelia.forum.model.LapakSetting;
+import com.elbelia.forum.model.UserOption;
+
 /**
  * The "User" store (PreferencesAppSettings); NetworkConfig reads the language and the FCM token
- * that every request's headers carry.
+ * that every request's headers carry; GeneralService changes those two, UserStorage reads the
+ * password rule and the user's options.
  */
 public interface NetworkClient {
 
     String getSelectedLanguage();
 
+    void setSelectedLanguage(String selectedLanguage);
+
     String getFcmToken();
+
+    void setFcmToken(String fcmToken);
+
+    /** The password length rule (count is the minimum, limit the maximum). */
+    LapakSetting getPasswordSettings();
+
+    UserOption getUserOptions();
 
     /** Wipes the stored user settings (SessionService.clearAll on sign-out). */
     void clear();

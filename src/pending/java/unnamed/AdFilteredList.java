@@ -42,7 +42,7 @@ public class AdFilteredList {
     }
 
     private final void updateAdDecorator() {
-        Boolean adFree = this.userStorage.getAdFreeFlag().getValue();
+        Boolean adFree = this.userStorage.getAdFreeStatus().getValue();
         // A missing flag counts as not ad-free, so ads are enabled.
         if (adFree == null) {
             adFree = Boolean.FALSE;

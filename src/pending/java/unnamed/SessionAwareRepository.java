@@ -58,7 +58,7 @@ public final class SessionAwareRepository {
    public final Resource<List<String>> getTags() {
       Resource<List<String>> tags = this.repository.e();
       // Checked after the call but returned unchanged, so callers still get the original Resource.
-      this.sessionChecker.a(tags);
+      this.sessionChecker.check(tags);
       return tags;
    }
 
@@ -76,7 +76,7 @@ public final class SessionAwareRepository {
       // All nine arguments are checked for null first, so a null fails before any repository work
       // starts.
       Resource<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
-      this.sessionChecker.a(result);
+      this.sessionChecker.check(result);
       return result;
    }
 
@@ -103,7 +103,7 @@ public final class SessionAwareRepository {
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
       Resource<GeneratedContent> result = this.repository.j(topic, requestId, style);
-      this.sessionChecker.a(result);
+      this.sessionChecker.check(result);
       return result;
    }
 
@@ -113,7 +113,7 @@ public final class SessionAwareRepository {
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
       Resource<GeneratedContent> result = this.repository.k(content, requestId, style);
-      this.sessionChecker.a(result);
+      this.sessionChecker.check(result);
       return result;
    }
 }

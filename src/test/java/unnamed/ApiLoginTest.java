@@ -148,6 +148,11 @@ public class ApiLoginTest {
             public void clear() {
                 throw new UnsupportedOperationException();
             }
+
+            @Override public void setSelectedLanguage(String selectedLanguage) { throw new UnsupportedOperationException(); }
+            @Override public void setFcmToken(String fcmToken) { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getPasswordSettings() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.UserOption getUserOptions() { throw new UnsupportedOperationException(); }
         };
         GeneralStorage general = new GeneralStorage() {
             @Override

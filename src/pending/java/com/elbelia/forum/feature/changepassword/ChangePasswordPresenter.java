@@ -113,7 +113,7 @@ public final class ChangePasswordPresenter {
     }
 
     public final int getMinPasswordLength() {
-        return this.userStorage.getPasswordPolicy().getMinLength();
+        return this.userStorage.getPasswordPolicy().getCount();
     }
 
     /**

@@ -649,7 +649,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     private final void setUpPasswordValidation() {
         // The password minimum length comes from the user storage config, so the rule follows the
         // server-side setting.
-        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getConfig().getPasswordMinLength()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
+        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getPasswordPolicy().getCount()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");

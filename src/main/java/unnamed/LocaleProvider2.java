@@ -20,6 +20,6 @@ public final class LocaleProvider2 implements LocaleProvider {
     public Locale getLocale() {
         // A new Locale is built on every call from the language code alone, so a changed code in
         // the service takes effect on the next call.
-        return new Locale(generalService.getLanguageCode());
+        return new Locale(generalService.getLanguage());
     }
 }

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import javax.inject.Inject
+
+/**
+ * The coroutine side of SessionErrorHandler: services hand it each result that a call returned.
+ * A failure because the server no longer accepts the session token (CustomError codes 111 and
+ * 112) signs the user out and tells the open screens that the login status changed. Any other
+ * result is left alone; the caller still returns it unchanged.
+ */
+open class SessionChecker @Inject constructor(
+    private val context: Context,
+    private val sessionService: SessionService
+) {
+
+    open fun check(resource: Resource2<*>) {
+        if (resource is Resource2.Error) {
+            checkError(resource.exception)
+        }
+    }
+
+    open fun check(resource: Resource<*>) {
+        if (resource is Resource.Error) {
+            checkError(resource.exception)
+        }
+    }
+
+    private fun checkError(exception: Throwable) {
+        if (CustomErrorMapper.getInstance().toCustomError(exception).isInvalidToken) {
+            sessionService.clearAll()
+            BroadcastEventSender(context).emitClear()
+        }
+    }
+}
