@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
  * (PreferencesAppSettings): the password rule that the server set and whether the user's options
  * hide the ads. Nothing is cached here; each call reads the store as it is at that moment.
  */
-open class UserStorage @Inject constructor(private val userStorage: NetworkClient) {
+open class UserStorage @Inject constructor(private val userSettings: NetworkClient) {
 
     /** The password length rule: count is the minimum length, limit the maximum. */
-    open fun getPasswordPolicy(): LapakSetting = userStorage.passwordSettings
+    open fun getPasswordPolicy(): LapakSetting = userSettings.passwordSettings
 
     /**
      * Whether the user's hide-ads option is on (an ad-free account), as stored now; null when
      * the server never sent the option.
      */
-    open fun getAdFreeStatus(): StateFlow<Boolean?> = MutableStateFlow(userStorage.userOptions.hideAds)
+    open fun getAdFreeStatus(): StateFlow<Boolean?> = MutableStateFlow(userSettings.userOptions.hideAds)
 }
