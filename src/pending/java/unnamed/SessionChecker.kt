@@ -6,8 +6,8 @@ import javax.inject.Inject
 /**
  * The coroutine side of SessionErrorHandler: services hand it each result that a call returned.
  * A failure because the server no longer accepts the session token (CustomError codes 111 and
- * 112) signs the user out and tells the open screens that the login status changed. Any other
- * result is left alone; the caller still returns it unchanged.
+ * 112) goes to SessionExpiredHandler, which signs the user out. Any other result is left alone;
+ * the caller still returns it unchanged.
  */
 open class SessionChecker @Inject constructor(
     private val context: Context,
@@ -28,8 +28,7 @@ open class SessionChecker @Inject constructor(
 
     private fun checkError(exception: Throwable) {
         if (CustomErrorMapper.getInstance().toCustomError(exception).isInvalidToken) {
-            sessionService.clearAll()
-            BroadcastEventSender(context).emitClear()
+            SessionExpiredHandler.handle(context, sessionService)
         }
     }
 }

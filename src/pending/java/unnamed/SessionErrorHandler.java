@@ -24,7 +24,7 @@ public class SessionErrorHandler implements SessionCheckerProvider<SessionResult
             public final void onMobileMessage(Throwable throwable) {
                 // Only throwables that the classifier marks as session expired reach the handler.
                 // Every other throwable has no effect.
-                if (ErrorClassifier.getInstance().classify(throwable).isSessionExpired()) {
+                if (CustomErrorMapper.getInstance().toCustomError(throwable).isInvalidToken()) {
                     SessionExpiredHandler.handle(context, sessionService);
                 }
 
