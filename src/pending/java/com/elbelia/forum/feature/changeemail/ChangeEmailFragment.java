@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.ChangeEmailBinding;
 import unnamed.ClickListenerBase;
-import unnamed.CredentialType;
+import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.FieldError;
 import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
@@ -389,7 +389,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         }
 
         @Override
-        public void onCredentialsObtained(@NotNull String identifier, @NotNull CredentialType credentialType) {
+        public void onCredentialsObtained(@NotNull String identifier, @NotNull SignUpCredentialType credentialType) {
             Intrinsics.checkNotNullParameter(identifier, "identifier");
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             Activity requireActivity = ChangeEmailFragment.this.requireActivity();

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ApiSubscriber;
 import unnamed.AuthenticationService;
 import unnamed.ChangeCredentialResponse;
-import unnamed.CredentialType;
+import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.DisposableUtils;
 import unnamed.FieldError;
 import unnamed.ObservableTransformerProvider;
@@ -35,7 +35,7 @@ public final class ChangeEmailPresenter {
     public interface PresenterView {
         void hideLoading();
 
-        void onCredentialsObtained(@NotNull String identifier, @NotNull CredentialType credentialType);
+        void onCredentialsObtained(@NotNull String identifier, @NotNull SignUpCredentialType credentialType);
 
         void showError(@NotNull String errorMessage);
 
@@ -98,7 +98,7 @@ public final class ChangeEmailPresenter {
         }
         // The terminate action clears subscription after success or error, so loading state and
         // the in-flight guard reset.
-        this.subscription = this.authenticationService.changeCredential(newEmail, CredentialType.EMAIL, password).b(this.schedulerComposer.getTransformer()).n(() -> {
+        this.subscription = this.authenticationService.changeCredential(newEmail, SignUpCredentialType.EMAIL, password).b(this.schedulerComposer.getTransformer()).n(() -> {
             changeEmail$lambda$0(this);
         }).X(new ApiSubscriber<ChangeCredentialResponse>() {
             private ChangeCredentialResponse response;

@@ -60,7 +60,7 @@ import unnamed.TextInputValidateable;
 import unnamed.ClickListenerBase;
 import com.afollestad.materialdialogs.DialogAction;
 import unnamed.ValidationTextWatcher;
-import unnamed.CredentialType;
+import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.NotEmptyRule;
@@ -212,7 +212,7 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void trackSignUp(@Nullable SocialNetworkingService socialNetwork, @NotNull CredentialType credentialType) {
+        public void trackSignUp(@Nullable SocialNetworkingService socialNetwork, @NotNull SignUpCredentialType credentialType) {
             String string;
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             if (socialNetwork != null) {
@@ -229,7 +229,7 @@ public final class LoginFragment extends BaseLoginFragment {
                         throw new NoWhenBranchMatchedException();
                 }
             } else {
-                if (credentialType == CredentialType.EMAIL) {
+                if (credentialType == SignUpCredentialType.EMAIL) {
                     string = LoginFragment.this.getString(R.string.signup_ga_label_email);
                 } else {
                     string = LoginFragment.this.getString(R.string.signup_ga_label_phone);

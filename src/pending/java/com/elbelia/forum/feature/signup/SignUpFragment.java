@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BackoffPolicy;
 import unnamed.BaseLoginFragment;
 import unnamed.ClickListenerBase;
-import unnamed.CredentialType;
+import com.elbelia.core.enums.SignUpCredentialType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
 import androidx.work.ExistingWorkPolicy;
@@ -103,7 +103,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     private boolean pendingScreenTrack;
 
     public interface Listener {
-        void onSignUpSuccess(@NotNull String identifier, @NotNull CredentialType credentialType);
+        void onSignUpSuccess(@NotNull String identifier, @NotNull SignUpCredentialType credentialType);
 
         void openTermsAndConditions();
 
@@ -476,7 +476,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void onSignUpSuccess(@NotNull String identifier, @NotNull CredentialType credentialType) {
+        public void onSignUpSuccess(@NotNull String identifier, @NotNull SignUpCredentialType credentialType) {
             Intrinsics.checkNotNullParameter(identifier, "identifier");
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             Listener listener = SignUpFragment.this.listener;
@@ -532,7 +532,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, @NotNull CredentialType credentialType) {
+        public void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, @NotNull SignUpCredentialType credentialType) {
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             // First item is the analytics label, second the method passed to the sign-up tracker.
             Pair<String, SignUpMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
@@ -575,11 +575,11 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
 
         @NotNull
-        private final Pair<String, SignUpMethod> buildGaLabel(SocialNetworkingService socialNetwork, CredentialType credentialType) {
+        private final Pair<String, SignUpMethod> buildGaLabel(SocialNetworkingService socialNetwork, SignUpCredentialType credentialType) {
             // No social network means a form sign-up; any credential type other than EMAIL is
             // labelled as phone.
             if (socialNetwork == null) {
-                if (credentialType == CredentialType.EMAIL) {
+                if (credentialType == SignUpCredentialType.EMAIL) {
                     return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_email), SignUpMethod.EMAIL);
                 }
                 return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_phone), SignUpMethod.PHONE);
