@@ -3,16 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.elbelia.core.data.api.ForumThreadApi;
 import com.google.gson.Gson;
 
 import forumserver.ForumServer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -84,6 +87,38 @@ public class ApiLoginTest {
             assertEquals(401, error.getErrorCode());
             assertEquals("Wrong username or password", error.getErrorMessage());
         }
+    }
+
+    @Test
+    public void aThreadCreatedInAForumIsListedInThatCommunity() throws Exception {
+        LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        ApiClient2 signedIn = client(login.getToken(), login.getTokenSecret());
+        CreatePostResponse created = signedIn.create(ForumThreadApi.class)
+                .createThread("12", "Which laptop for coding?", "Looking for advice on a light laptop.", null, null, null)
+                .blockingFirst();
+        assertEquals("success", created.getResult());
+        assertNotNull(created.getThreadId());
+
+        ThreadRepository threads = signedIn.create(ThreadRepository.class);
+        assertEquals("Which laptop for coding?", find(threads.getThreads("12", new HashMap<>()).execute().body(), created.getThreadId()).getTitle());
+        assertNull(find(threads.getThreads("10", new HashMap<>()).execute().body(), created.getThreadId()));
+
+        try {
+            signedIn.create(ForumThreadApi.class).createThread("999", "A thread nowhere", "No forum has this id.", null, null, null).blockingFirst();
+            fail("creating a thread in an unknown forum must fail");
+        } catch (HttpException e) {
+            assertEquals(404, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
+        }
+    }
+
+    /** The listed thread with the given id, or null. */
+    private static ThreadSectionItem find(CommunityThreadListResponse list, String threadId) {
+        for (ThreadSectionItem item : list.getThreadList()) {
+            if (threadId.equals(item.getThreadId())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** The client as NetworkConfig's factory methods build it, for a session holding the given pair. */

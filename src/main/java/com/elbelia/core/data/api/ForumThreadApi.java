@@ -10,13 +10,13 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.EmbedMedia;
-import unnamed.ImageUploadStatus;
+import unnamed.ReportResponse;
+import unnamed.MediaSuccessResult;
 import unnamed.NestedComment;
 import io.reactivex.Observable;
 import unnamed.Poll;
-import unnamed.PostCreatedResponse;
-import unnamed.PostIdResponse;
+import unnamed.CreatePostResponse;
+import unnamed.PostIdInfoResponse;
 import io.reactivex.Single;
 import unnamed.ThreadDetail;
 import unnamed.ThreadResponse;
@@ -45,7 +45,7 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/forum_thread")
-    Observable<PostCreatedResponse> createThread(@Field(value = "forum_id") @org.jetbrains.annotations.NotNull String forumId, @Field(value = "title") @org.jetbrains.annotations.NotNull String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "draft_id") @org.jetbrains.annotations.Nullable String draftId, @Field(value = "share") @org.jetbrains.annotations.Nullable String share, @Field(value = "add_to_warehouse") @org.jetbrains.annotations.Nullable Integer addToWarehouse);
+    Observable<CreatePostResponse> createThread(@Field(value = "forum_id") @org.jetbrains.annotations.NotNull String forumId, @Field(value = "title") @org.jetbrains.annotations.NotNull String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "draft_id") @org.jetbrains.annotations.Nullable String draftId, @Field(value = "share") @org.jetbrains.annotations.Nullable String share, @Field(value = "add_to_warehouse") @org.jetbrains.annotations.Nullable Integer addToWarehouse);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
@@ -89,7 +89,7 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/forum_post")
-    Observable<PostCreatedResponse> replyThread(@Field(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "title") @org.jetbrains.annotations.Nullable String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message);
+    Observable<CreatePostResponse> replyThread(@Field(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "title") @org.jetbrains.annotations.Nullable String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message);
 
     /**
      * Posts to the same v1/forum_post as replyThread. parent_post nests the reply under a comment,
@@ -98,7 +98,7 @@ public interface ForumThreadApi {
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/forum_post")
-    Call<PostCreatedResponse> replyNestedComment(@Field(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "title") @org.jetbrains.annotations.Nullable String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "parent_post") @org.jetbrains.annotations.NotNull String parentPost);
+    Call<CreatePostResponse> replyNestedComment(@Field(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId, @Field(value = "title") @org.jetbrains.annotations.Nullable String title, @Field(value = "message") @org.jetbrains.annotations.NotNull String message, @Field(value = "parent_post") @org.jetbrains.annotations.NotNull String parentPost);
 
     /**
      * A reason is required for every edit, unlike replyThread.
@@ -120,11 +120,11 @@ public interface ForumThreadApi {
      */
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v3/forum_thread/{thread_id}/last")
-    Call<PostIdResponse> getLastPostId(@Path(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId);
+    Call<PostIdInfoResponse> getLastPostId(@Path(value = "thread_id") @org.jetbrains.annotations.NotNull String threadId);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v2/forum_post/{post_id}/root")
-    Call<PostIdResponse> getRootPostId(@Path(value = "post_id") @org.jetbrains.annotations.NotNull String postId);
+    Call<PostIdInfoResponse> getRootPostId(@Path(value = "post_id") @org.jetbrains.annotations.NotNull String postId);
 
     /**
      * The md5Filename path segment identifies the upload, so it must match the name used when
@@ -132,11 +132,11 @@ public interface ForumThreadApi {
      */
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v1/image_upload_status/{md5Filename}")
-    Observable<ImageUploadStatus> getImageUploadStatus(@Path(value = "md5Filename") @org.jetbrains.annotations.NotNull String md5Filename);
+    Observable<MediaSuccessResult> getImageUploadStatus(@Path(value = "md5Filename") @org.jetbrains.annotations.NotNull String md5Filename);
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v1/video_upload_status/{md5Filename}")
-    Observable<ImageUploadStatus> getVideoUploadStatus(@Path(value = "md5Filename") @org.jetbrains.annotations.NotNull String md5Filename);
+    Observable<MediaSuccessResult> getVideoUploadStatus(@Path(value = "md5Filename") @org.jetbrains.annotations.NotNull String md5Filename);
 
     /**
      * status is sent as the integer post_notification. Its meaning is set by the server.
@@ -161,10 +161,10 @@ public interface ForumThreadApi {
     Call<NestedComment> getNestedComment(@Path(value = "post_id") @org.jetbrains.annotations.NotNull String postId, @QueryMap @org.jetbrains.annotations.NotNull Map<String, String> params);
 
     /**
-     * Sends an external URL to the server and gets back EmbedMedia to display.
+     * Sends an external URL to the server and gets back the URL to embed (ReportResponse).
      */
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("v1/embed_url")
-    Single<EmbedMedia> embedMedia(@Field(value = "url") @org.jetbrains.annotations.NotNull String url);
+    Single<ReportResponse> embedMedia(@Field(value = "url") @org.jetbrains.annotations.NotNull String url);
 }

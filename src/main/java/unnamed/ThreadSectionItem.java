@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import com.elbelia.forum.model.CommerceMeta;
+import com.elbelia.forum.model.Post;
+
 import org.jetbrains.annotations.Nullable;
 
 public class ThreadSectionItem extends BaseModel3 {
@@ -84,7 +87,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("deleted")
     @Nullable
-    private DeletionInfo deletion;
+    private DeleteInfoResponse deletion;
 
     @Expose
     @SerializedName("thread_status")
@@ -93,7 +96,7 @@ public class ThreadSectionItem extends BaseModel3 {
 
     @SerializedName("event")
     @Nullable
-    private ThreadEvent event;
+    private EventResponse event;
 
     @Expose
     @SerializedName("prefix_id")
@@ -169,7 +172,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("tags")
     @Nullable
-    private ThreadTags tags;
+    private TagsResponse tags;
 
     @Expose
     @SerializedName("ht_title")
@@ -403,7 +406,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("live_chat")
     @Nullable
-    private LiveChat liveChat;
+    private LiveChatEnableResponse liveChat;
 
     @Expose
     @SerializedName("is_offered")
@@ -512,7 +515,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final DeletionInfo getDeletion() {
+    public final DeleteInfoResponse getDeletion() {
         return this.deletion;
     }
 
@@ -522,7 +525,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final ThreadEvent getEvent() {
+    public final EventResponse getEvent() {
         return this.event;
     }
 
@@ -601,7 +604,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final LiveChat getLiveChat() {
+    public final LiveChatEnableResponse getLiveChat() {
         return this.liveChat;
     }
 
@@ -726,7 +729,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final ThreadTags getTags() {
+    public final TagsResponse getTags() {
         return this.tags;
     }
 

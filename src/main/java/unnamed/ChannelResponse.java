@@ -19,7 +19,7 @@ public final class ChannelResponse {
     @SerializedName("live_chat")
     @Expose
     @NotNull
-    private LiveChatResponse liveChat;
+    private LiveChatEnableResponse liveChat;
 
     @NotNull
     public final CategoryResponse getCommunity() {
@@ -27,7 +27,7 @@ public final class ChannelResponse {
     }
 
     @NotNull
-    public final LiveChatResponse getLiveChat() {
+    public final LiveChatEnableResponse getLiveChat() {
         return liveChat;
     }
 }
