@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
+import rx.functions.Action2;
+
 public final class Actions {
     /**
      * One shared raw instance serves every set of type arguments, since each call ignores its
@@ -7,7 +10,7 @@ public final class Actions {
      */
     private static final EmptyAction EMPTY_ACTION = new EmptyAction();
 
-    static final class EmptyAction<T0, T1, T2, T3, T4, T5, T6, T7, T8> implements Action, ActionCallback<T0>, Action2<T0, T1> {
+    static final class EmptyAction<T0, T1, T2, T3, T4, T5, T6, T7, T8> implements Action, Action1<T0>, Action2<T0, T1> {
         @Override
         public void call() {
         }
@@ -25,7 +28,7 @@ public final class Actions {
         return EMPTY_ACTION;
     }
 
-    public static <T> ActionCallback<T> fromAction(Action action) {
+    public static <T> Action1<T> fromAction(Action action) {
         return new ActionAdapter<>(action);
     }
 
@@ -33,7 +36,7 @@ public final class Actions {
      * Drops the incoming value and runs the wrapped action. A null action fails only when call
      * runs.
      */
-    static final class ActionAdapter<T> implements ActionCallback<T> {
+    static final class ActionAdapter<T> implements Action1<T> {
         final Action action;
 
         public ActionAdapter(Action action) {

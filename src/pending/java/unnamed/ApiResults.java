@@ -67,7 +67,7 @@ public final class ApiResults {
         } catch (IOException e2) {
             // Only IOException is mapped here; the original exception is kept as the cause under
             // the NO_INTERNET_CONNECTION message.
-            return onError.invoke(new IOException(ApiError.NO_INTERNET_CONNECTION.getMessage(), e2));
+            return onError.invoke(new IOException(CustomError.NO_INTERNET_CONNECTION.getMessage(), e2));
         }
     }
     

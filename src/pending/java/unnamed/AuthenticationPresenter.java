@@ -22,7 +22,7 @@ public final class AuthenticationPresenter implements ErrorHandler
      * Errors are reported through the ErrorAction in startRequest, so this callback does nothing.
      */
     @Override
-    public void onError(@Nullable Throwable throwable, @Nullable ApiError apiError)
+    public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError)
     {
     }
 
@@ -101,7 +101,7 @@ public final class AuthenticationPresenter implements ErrorHandler
                     .doFinally(() -> clearDisposable(this))
                     .subscribe(() -> onRequestFinished(this), new ErrorAction(this) {
                         @Override
-                        public void handleError(@NotNull Throwable e, @NotNull ApiError customError) {
+                        public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
                             // The view is read when the error arrives, so a view detached in the
                             // meantime gets no update.
                             LoadingView currentView = AuthenticationPresenter.this.getView();

@@ -86,7 +86,7 @@ class AwsS3MediaUploadPresenter(
         }
     }
 
-    override fun onFailure(throwable: Throwable?, apiError: ApiError?) {
+    override fun onFailure(throwable: Throwable?, apiError: CustomError?) {
     }
 
     override fun uploadGif(context: Context, mediaFile: MediaFileVM) {
@@ -130,7 +130,7 @@ class AwsS3MediaUploadPresenter(
                 .n { clearPendingRequest() }
                 .X(object : SubscriberCallback<MediaSuccessResult>(this) {
 
-                    override fun handleError(e: Throwable, customError: ApiError) {
+                    override fun handleError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
                         super.handleError(e, customError)
                     }
@@ -196,7 +196,7 @@ class AwsS3MediaUploadPresenter(
                 .n { clearPendingUpload() }
                 .X(object : SubscriberCallback<CognitoToken>(this) {
 
-                    override fun handleError(e: Throwable, customError: ApiError) {
+                    override fun handleError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
                         super.handleError(e, customError)
                     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.Bank;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import javax.inject.Provider;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -10,19 +12,19 @@ import javax.inject.Inject;
 public class BankRepository2 {
 
     private final BankRepository bankService;
-    private final Provider2<ActionCallback<Throwable>> errorTransformer;
+    private final Provider<Consumer<Throwable>> errorTransformer;
 
     @Inject
-    public BankRepository2(BankRepository bankService, Provider2<ActionCallback<Throwable>> errorTransformer) {
+    public BankRepository2(BankRepository bankService, Provider<Consumer<Throwable>> errorTransformer) {
         this.bankService = bankService;
         this.errorTransformer = errorTransformer;
     }
 
     public Observable<Map<String, Bank>> getBanks() {
-        // A fresh transformer is taken from the provider on each call and applied to the fetched
-        // bank map.
+        // A fresh error hook is taken from the provider on each call; errors still reach the
+        // subscriber.
         return bankService.fetchBanks()
-                .compose(errorTransformer.get());
+                .doOnError(errorTransformer.get());
     }
 
 }

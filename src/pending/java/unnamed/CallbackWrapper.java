@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import rx.SingleSubscriber;
 
 public class CallbackWrapper<T> {
@@ -11,6 +13,6 @@ public class CallbackWrapper<T> {
       this.callback = RxJavaPluginsHooks.applySingleStart(callback);
    }
 
-   public interface Callback<T> extends ActionCallback<SingleSubscriber<? super T>> {
+   public interface Callback<T> extends Action1<SingleSubscriber<? super T>> {
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.internal.util.NotificationLite;
 import org.reactivestreams.Subscriber;
 
@@ -178,7 +180,7 @@ public class ChunkedList<T> {
 
     }
 
-    public interface NonThrowingPredicate<T> extends ThrowingPredicate<T> {
+    public interface NonThrowingPredicate<T> extends Predicate<T> {
 
         @Override
         boolean test(T t);

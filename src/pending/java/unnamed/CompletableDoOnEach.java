@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -18,17 +20,17 @@ public final class CompletableDoOnEach extends Completable {
 
   final ThrowingConsumer<? super Disposable> onSubscribeAction;
   final ThrowingConsumer<? super Throwable> onErrorAction;
-  final Action2 onCompleteAction;
-  final Action2 onTerminateAction;
-  final Action2 onAfterTerminateAction;
-  final Action2 onDisposeAction;
+  final Action onCompleteAction;
+  final Action onTerminateAction;
+  final Action onAfterTerminateAction;
+  final Action onDisposeAction;
 
   public CompletableDoOnEach(
       ResultCallback4 source, ThrowingConsumer<? super Disposable> onSubscribeAction,
-      ThrowingConsumer<? super Throwable> onErrorAction, Action2 onCompleteAction,
-      Action2 onTerminateAction,
-      Action2 onAfterTerminateAction,
-      Action2 onDisposeAction) {
+      ThrowingConsumer<? super Throwable> onErrorAction, Action onCompleteAction,
+      Action onTerminateAction,
+      Action onAfterTerminateAction,
+      Action onDisposeAction) {
     this.source = source;
     this.onSubscribeAction = onSubscribeAction;
     this.onErrorAction = onErrorAction;

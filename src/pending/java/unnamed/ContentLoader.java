@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.param.SortParam;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import javax.inject.Provider;
 import javax.inject.Inject;
 
 /**
@@ -13,12 +15,12 @@ public class ContentLoader {
 
     private final ThreadRepository2 repository;
     private final GeneralRepository dataSource;
-    private final Provider2<ActionCallback<Throwable>> schedulerProvider;
+    private final Provider<Consumer<Throwable>> schedulerProvider;
 
     @Inject
     public ContentLoader(ThreadRepository2 repository,
                          GeneralRepository dataSource,
-                         Provider2<ActionCallback<Throwable>> schedulerProvider) {
+                         Provider<Consumer<Throwable>> schedulerProvider) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.schedulerProvider = schedulerProvider;

@@ -124,20 +124,20 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> getWalletHistory(int amount) {
-        final class RedeemCoinCallable extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+    public Observable<ActionResponse> getWalletHistory(int amount) {
+        final class RedeemCoinCallable extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             RedeemCoinCallable() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 // Forwards amount unchanged to redeemCoin.
                 return CreatorRepositoryImpl.this.creatorApi.redeemCoin(amount);
             }
         }
-        // No mapper is applied, because the API's ActionResult is already the declared return
+        // No mapper is applied, because the API's ActionResponse is already the declared return
         // type.
         return Cache.execute$default(null, new RedeemCoinCallable(), 1, null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 import io.reactivex.Observer;
 import io.reactivex.exceptions.CompositeException;
 import kotlinx.coroutines.DisposableHandle;
@@ -11,12 +13,12 @@ import kotlinx.coroutines.DisposableHandle;
 public final class DoOnEachObservable<T> extends MappedSource<T, T> {
     final ThrowingConsumer<? super T> onNextConsumer;
     final ThrowingConsumer<? super Throwable> onErrorConsumer;
-    final Action2 onCompleteAction;
-    final Action2 onAfterTerminateAction;
+    final Action onCompleteAction;
+    final Action onAfterTerminateAction;
 
     public DoOnEachObservable(StreamSource<T> source, ThrowingConsumer<? super T> onNextConsumer,
-        ThrowingConsumer<? super Throwable> onErrorConsumer, Action2 onCompleteAction,
-        Action2 onAfterTerminateAction) {
+        ThrowingConsumer<? super Throwable> onErrorConsumer, Action onCompleteAction,
+        Action onAfterTerminateAction) {
         super(source);
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;
@@ -39,14 +41,14 @@ public final class DoOnEachObservable<T> extends MappedSource<T, T> {
         final ThrowingConsumer<? super T> onNextConsumer;
 
         final ThrowingConsumer<? super Throwable> onErrorConsumer;
-        final Action2 onCompleteAction;
-        final Action2 onAfterTerminateAction;
+        final Action onCompleteAction;
+        final Action onAfterTerminateAction;
         boolean done;
 
         DoOnEachObserver(Observer<? super T> downstream,
             ThrowingConsumer<? super T> onNextConsumer,
-            ThrowingConsumer<? super Throwable> onErrorConsumer, Action2 onCompleteAction,
-            Action2 onAfterTerminateAction) {
+            ThrowingConsumer<? super Throwable> onErrorConsumer, Action onCompleteAction,
+            Action onAfterTerminateAction) {
             this.downstream = downstream;
             this.onNextConsumer = onNextConsumer;
             this.onErrorConsumer = onErrorConsumer;

@@ -20,7 +20,7 @@ public class ErrorAction implements Consumer<Throwable> {
     @Override
     public void accept(@NotNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ApiError customError = this.errorMapper.map(e);
+        CustomError customError = this.errorMapper.map(e);
         Logger.Sink logger = Logger.Logger;
         logger.log("OnError(CustomError): " + customError);
         // Logs the cause when there is one, else the throwable itself, so this line never prints a
@@ -33,7 +33,7 @@ public class ErrorAction implements Consumer<Throwable> {
      * Public and non-final: subclasses can override it and receive both the original throwable and
      * its mapped error.
      */
-    public void handleError(@NotNull Throwable e, @NotNull ApiError customError) {
+    public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(customError, "customError");
         this.errorHandler.onError(e, customError);

@@ -38,7 +38,7 @@ abstract class ErrorMappingSubscriber<T> : Subscriber3<T>() {
         // with the original error.
         if (result == null) {
             AppLogger.log("Unhandled exception: ${e.message}")
-            val message = ApiError.CLIENT_LOGIC_ERROR.message!!
+            val message = CustomError.CLIENT_LOGIC_ERROR.message!!
             result = ErrorHandlingResult(isNetworkError(message, e), message, e)
         }
 
@@ -59,21 +59,21 @@ abstract class ErrorMappingSubscriber<T> : Subscriber3<T>() {
             val message = e.errorMessage
             result = ErrorHandlingResult(isHttpError(message, e), message, e)
         } else if (e is ProtocolException || e is MalformedURLException || e is SSLException) {
-            val message = ApiError.BAD_REQUEST.message!!
+            val message = CustomError.BAD_REQUEST.message!!
             result = ErrorHandlingResult(isNetworkError(message, e), message, e)
         } else if (e is IOException) {
             // For an OAuth failure the cause, not the wrapping IOException, is passed on as the
             // captured error.
             if (e.cause is OAuthException) {
                 val cause = e.cause as OAuthException
-                val message = ApiError.UNAUTHORIZED.message!!
+                val message = CustomError.UNAUTHORIZED.message!!
                 result = ErrorHandlingResult(
                     isOAuthError(message, cause),
                     message,
                     cause
                 )
             } else {
-                val message = ApiError.NO_INTERNET_CONNECTION.message!!
+                val message = CustomError.NO_INTERNET_CONNECTION.message!!
                 result = ErrorHandlingResult(isIoError(message, e), message, e)
             }
         }

@@ -31,7 +31,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<Boolean> isPostHidden(@NotNull String postId);
 
     @NotNull
-    ResourceStream<ActionResult> performThreadAction(@NotNull String threadId);
+    ResourceStream<ActionResponse> performThreadAction(@NotNull String threadId);
 
     /**
      * This is the only method that returns a ResourceFlow.
@@ -46,7 +46,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<Boolean> isPostReported(@NotNull String postId);
 
     @NotNull
-    ResourceStream<ActionResult> performPostAction(@NotNull String postId);
+    ResourceStream<ActionResponse> performPostAction(@NotNull String postId);
 
     /**
      * page is a plain int, and this signature puts no bounds on it.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class MaybeFilter<T> extends ChannelProducer<T, T> {
-    final ThrowingPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public MaybeFilter(SingleSource2<T> source, ThrowingPredicate<? super T> predicate) {
+    public MaybeFilter(SingleSource2<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -23,10 +25,10 @@ public final class MaybeFilter<T> extends ChannelProducer<T, T> {
      */
     static final class FilterObserver<T> implements ResultObserver<T>, Disposable {
         final ResultObserver<? super T> downstream;
-        final ThrowingPredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
         Disposable upstream;
 
-        FilterObserver(ResultObserver<? super T> downstream, ThrowingPredicate<? super T> predicate) {
+        FilterObserver(ResultObserver<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

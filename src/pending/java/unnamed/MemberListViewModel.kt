@@ -54,7 +54,7 @@ class MemberListViewModel(
     private val blockEvent = MutableStateFlow(false to User.UserBuilder("").build())
     private val userEvent = MutableStateFlow(false to User.UserBuilder("").build())
 
-    override fun onError(e: Throwable?, apiError: ApiError?) {
+    override fun onError(e: Throwable?, apiError: CustomError?) {
 
     }
 
@@ -397,7 +397,7 @@ class MemberListViewModel(
                     .subscribe(object : SubscriberCallback<ConnectionResponse>(this) {
                 lateinit var response: ConnectionResponse
 
-                override fun onFailure(e: Throwable, apiError: ApiError?) {
+                override fun onFailure(e: Throwable, apiError: CustomError?) {
                     super.onFailure(e, apiError)
                     isProcessing.value = false
                     viewModelScope.launch {

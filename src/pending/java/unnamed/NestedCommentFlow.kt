@@ -11,7 +11,7 @@ class NestedCommentFlow(
     private val sortParam: SortParam
 ) {
 
-    fun getStreamFlow(): Flow<Results<NestedCommentData>> = flow<Results<NestedCommentData>> {
+    fun getStreamFlow(): Flow<Resource<NestedCommentData>> = flow<Resource<NestedCommentData>> {
         val thread = useCase.getThreadByPost(
             requestPostId,
             useCase.isDarkTheme(),
@@ -22,11 +22,11 @@ class NestedCommentFlow(
 
         // Keeps the thread's error message first; the post's message is used only when the thread
         // succeeded or had none.
-        val errorMessage = (thread as? Results.Error)?.exception?.message
-            ?: (post as? Results.Error)?.exception?.message
+        val errorMessage = (thread as? Resource.Error)?.exception?.message
+            ?: (post as? Resource.Error)?.exception?.message
 
-        if (thread !is Results.Success || post !is Results.Success) {
-            return@flow emit(Results.Error(Exception(errorMessage)))
+        if (thread !is Resource.Success || post !is Resource.Success) {
+            return@flow emit(Resource.Error(Exception(errorMessage)))
         }
 
         val rootPostId = post.data.rootPostId
@@ -64,24 +64,24 @@ class NestedCommentFlow(
         val permission = useCase.getCommunityPermission(thread.data.thread.threadId)
         // Any one failing request fails the whole emission; the first message found wins, in the
         // order detail, page, permission.
-        if (detailPost is Results.Error || pagedPost is Results.Error || permission is Results.Error) {
+        if (detailPost is Resource.Error || pagedPost is Resource.Error || permission is Resource.Error) {
             val errorMessage =
-                (detailPost as? Results.Error)?.exception?.message
-                    ?: (pagedPost as? Results.Error)?.exception?.message
-                    ?: (permission as? Results.Error)?.exception?.message
+                (detailPost as? Resource.Error)?.exception?.message
+                    ?: (pagedPost as? Resource.Error)?.exception?.message
+                    ?: (permission as? Resource.Error)?.exception?.message
 
-            return@flow emit(Results.Error(Exception(errorMessage)))
+            return@flow emit(Resource.Error(Exception(errorMessage)))
         }
 
         // The casts hold because each result was checked above to be no error; a Loading result
         // would fail the cast here.
         emit(
-            Results.Success(
+            Resource.Success(
                 NestedCommentData(
                     thread.data,
-                    (detailPost as Results.Success<Post>).data,
-                    (pagedPost as Results.Success<PaginatedList<Post>>).data.list,
-                    (permission as Results.Success<CommunityPermission>).data,
+                    (detailPost as Resource.Success<Post>).data,
+                    (pagedPost as Resource.Success<PaginatedList<Post>>).data.list,
+                    (permission as Resource.Success<CommunityPermission>).data,
                     pagedPost.data.pagination,
                     thread.data.analyticMeta
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -15,9 +17,9 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
 
     final SingleSource<T> source;
 
-    final ThrowingPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public ObservableAny(SingleSource<T> source, ThrowingPredicate<? super T> predicate) {
+    public ObservableAny(SingleSource<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
@@ -36,13 +38,13 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
 
         final Observer<? super Boolean> downstream;
 
-        final ThrowingPredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
 
         Result upstream;
 
         boolean done;
 
-        AnyObserver(Observer<? super Boolean> downstream, ThrowingPredicate<? super T> predicate) {
+        AnyObserver(Observer<? super Boolean> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

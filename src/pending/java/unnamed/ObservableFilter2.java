@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
@@ -10,9 +12,9 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Passes values while the predicate holds and completes at the first value that fails it.
  */
 public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T, T> {
-   final ThrowingPredicate<? super T> predicate;
+   final Predicate<? super T> predicate;
 
-   public ObservableFilter2(ObservableSource<T> source, ThrowingPredicate<? super T> predicate) {
+   public ObservableFilter2(ObservableSource<T> source, Predicate<? super T> predicate) {
       super(source);
       this.predicate = predicate;
    }
@@ -29,9 +31,9 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
       Disposable upstream;
       boolean done;
       final Observer<? super T> downstream;
-      final ThrowingPredicate<? super T> predicate;
+      final Predicate<? super T> predicate;
 
-      FilterObserver(Observer<? super T> downstream, ThrowingPredicate<? super T> predicate) {
+      FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
          this.downstream = downstream;
          this.predicate = predicate;
       }

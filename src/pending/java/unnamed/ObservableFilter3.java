@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
@@ -10,9 +12,9 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * through unconditionally.
  */
 public final class ObservableFilter3<T> extends MappedSource<T, T> {
-    final ThrowingPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public ObservableFilter3(ObservableSource<T> source, ThrowingPredicate<? super T> predicate) {
+    public ObservableFilter3(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -23,11 +25,11 @@ public final class ObservableFilter3<T> extends MappedSource<T, T> {
 
     static final class FilterObserver<T> implements Observer<T>, Disposable {
         final Observer<? super T> downstream;
-        final ThrowingPredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
         Disposable upstream;
         boolean done;
 
-        FilterObserver(Observer<? super T> actual, ThrowingPredicate<? super T> predicate) {
+        FilterObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

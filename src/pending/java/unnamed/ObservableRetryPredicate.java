@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
@@ -13,14 +15,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ObservableRetryPredicate<T> extends MappedSource<T, T> {
 
-    final ThrowingPredicate<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
 
     /**
      * Long.MAX_VALUE means unlimited retries. Any other value is decremented once per error.
      */
     final long count;
 
-    public ObservableRetryPredicate(UpstreamSource<T> source, long count, ThrowingPredicate<? super Throwable> predicate) {
+    public ObservableRetryPredicate(UpstreamSource<T> source, long count, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
         this.count = count;
@@ -42,7 +44,7 @@ public final class ObservableRetryPredicate<T> extends MappedSource<T, T> {
 
         final Observer<? super T> downstream;
 
-        final ThrowingPredicate<? super Throwable> predicate;
+        final Predicate<? super Throwable> predicate;
 
         final ReplaceableDisposable serialDisposable;
 
@@ -50,7 +52,7 @@ public final class ObservableRetryPredicate<T> extends MappedSource<T, T> {
 
         long remaining;
 
-        RetryPredicateObserver(Observer<? super T> downstream, long remaining, ThrowingPredicate<? super Throwable> predicate, ReplaceableDisposable serialDisposable, SubscribableSource<? extends T> source) {
+        RetryPredicateObserver(Observer<? super T> downstream, long remaining, Predicate<? super Throwable> predicate, ReplaceableDisposable serialDisposable, SubscribableSource<? extends T> source) {
             this.downstream = downstream;
             this.serialDisposable = serialDisposable;
             this.source = source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.Observer;
 
 /**
@@ -8,9 +10,9 @@ import io.reactivex.Observer;
  */
 public final class ObservableTakeUntil<T> extends UpstreamObservable<T, T> {
 
-    final ThrowingPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public ObservableTakeUntil(StreamSource<T> source, ThrowingPredicate<? super T> predicate) {
+    public ObservableTakeUntil(StreamSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -24,13 +26,13 @@ public final class ObservableTakeUntil<T> extends UpstreamObservable<T, T> {
 
         final Observer<? super T> downstream;
 
-        final ThrowingPredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
 
         StreamDisposable upstream;
 
         boolean done;
 
-        TakeUntilObserver(Observer<? super T> actual, ThrowingPredicate<? super T> predicate) {
+        TakeUntilObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
@@ -26,7 +28,7 @@ public final class ObservableUsing<T, Resource> implements Observable.OnSubscrib
     // Maps the resource to the Observable that the subscriber is subscribed to.
     private final Mapper<? super Resource, ? extends Observable<? extends T>> observableFactory;
     // Action to dispose of the resource.
-    private final ActionCallback<? super Resource> disposeAction;
+    private final Action1<? super Resource> disposeAction;
 
     // Selects which hook of the source is used to dispose of the resource.
     private final boolean disposeEagerly;
@@ -42,7 +44,7 @@ public final class ObservableUsing<T, Resource> implements Observable.OnSubscrib
     
     public ObservableUsing(SchedulerSupplier<Resource> resourceFactory, 
             Mapper<? super Resource, ? extends Observable<? extends T>> observableFactory, 
-            ActionCallback<? super Resource> disposeAction, boolean disposeEagerly) {
+            Action1<? super Resource> disposeAction, boolean disposeEagerly) {
         this.resourceFactory = resourceFactory;
         this.observableFactory = observableFactory;
         this.disposeAction = disposeAction;
@@ -143,9 +145,9 @@ public final class ObservableUsing<T, Resource> implements Observable.OnSubscrib
 
         private Resource resource;
 
-        private ActionCallback<? super Resource> disposeAction;
+        private Action1<? super Resource> disposeAction;
 
-        ResourceDisposer(ActionCallback<? super Resource> disposeAction, Resource resource) {
+        ResourceDisposer(Action1<? super Resource> disposeAction, Resource resource) {
             this.disposeAction = disposeAction;
             this.resource = resource;
             lazySet(false);

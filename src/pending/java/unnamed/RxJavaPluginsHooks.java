@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import io.reactivex.Observable;
 import java.util.concurrent.ScheduledExecutorService;
 import rx.functions.Func1;
@@ -27,7 +29,7 @@ public final class RxJavaPluginsHooks {
 	 */
 	static volatile Func1<Maybe2, Maybe2> maybeHook;
 
-	static volatile ActionCallback<Throwable> onError;
+	static volatile Action1<Throwable> onError;
 
 	static volatile Func1<Action, Action> onSchedule;
 
@@ -70,7 +72,7 @@ public final class RxJavaPluginsHooks {
 
 	static void initHooks() {
 
-		onError = new ActionCallback<Throwable>() {
+		onError = new Action1<Throwable>() {
 			@Override
 			public void call(Throwable error) {
 				RxJavaPluginsProvider.getProvider().getErrorHandler().handleError(error);
@@ -256,7 +258,7 @@ public final class RxJavaPluginsHooks {
 	 */
 	public static void reportError(Throwable error) {
 		// If the hook returns normally, the error is not dispatched any further.
-		ActionCallback<Throwable> f = onError;
+		Action1<Throwable> f = onError;
 		if (f != null) {
 			try {
 				f.call(error);

@@ -46,7 +46,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         loadChannelMisc()
     }
 
-    override fun onError(exc: Throwable?, error: ApiError?) {
+    override fun onError(exc: Throwable?, error: CustomError?) {
 
     }
 
@@ -97,7 +97,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // reading it in onCompleted throws because it was never initialised.
                 private lateinit var channelMisc: ChannelMiscellaneousContent
 
-                override fun onError(exc: Throwable, error: ApiError) {
+                override fun onError(exc: Throwable, error: CustomError) {
                     super.onError(exc, error)
                     isLoading.value = false
                 }
@@ -128,7 +128,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 joinSubscription = null
             }
             .X(object: SubscriberCallback<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
-                override fun onError(exc: Throwable, error: ApiError) {
+                override fun onError(exc: Throwable, error: CustomError) {
                     super.onError(exc, error)
                     isJoining.value = false
                     viewModelScope.launch {

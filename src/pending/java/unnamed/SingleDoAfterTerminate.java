@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
@@ -7,10 +9,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingleDoAfterTerminate<T> extends Flowable<T> {
-    final Action2 onAfterTerminate;
+    final Action onAfterTerminate;
     final Subscribable<T> source;
 
-    public SingleDoAfterTerminate(Subscribable<T> source2, Action2 onAfterTerminate2) {
+    public SingleDoAfterTerminate(Subscribable<T> source2, Action onAfterTerminate2) {
         this.source = source2;
         this.onAfterTerminate = onAfterTerminate2;
     }
@@ -24,11 +26,11 @@ public final class SingleDoAfterTerminate<T> extends Flowable<T> {
      * Runs the action only after downstream has received success or error. Dispose never runs it.
      */
     static final class DoAfterTerminateObserver<T> implements SingleObserver<T>, Disposable {
-        final Action2 onAfterTerminate;
+        final Action onAfterTerminate;
         final SingleObserver<? super T> downstream;
         Disposable upstream;
 
-        DoAfterTerminateObserver(SingleObserver<? super T> actual, Action2 onAfterTerminate2) {
+        DoAfterTerminateObserver(SingleObserver<? super T> actual, Action onAfterTerminate2) {
             this.downstream = actual;
             this.onAfterTerminate = onAfterTerminate2;
         }

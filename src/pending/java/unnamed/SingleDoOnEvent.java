@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
@@ -20,19 +22,19 @@ public final class SingleDoOnEvent<T> extends ChannelProducer<T, T> {
 
     final ThrowingConsumer<? super Throwable> onErrorAction;
 
-    final Action2 onCompleteAction;
+    final Action onCompleteAction;
 
-    final Action2 onAfterTerminateAction;
+    final Action onAfterTerminateAction;
 
-    final Action2 onDisposeAction;
+    final Action onDisposeAction;
 
     public SingleDoOnEvent(SingleSource2<T> source,
                              ThrowingConsumer<? super Disposable> onSubscribeAction,
                              ThrowingConsumer<? super T> onSuccessAction,
                              ThrowingConsumer<? super Throwable> onErrorAction,
-                             Action2 onCompleteAction,
-                             Action2 onAfterTerminateAction,
-                             Action2 onDisposeAction) {
+                             Action onCompleteAction,
+                             Action onAfterTerminateAction,
+                             Action onDisposeAction) {
         super(source);
         this.onSubscribeAction = onSubscribeAction;
         this.onSuccessAction = onSuccessAction;

@@ -422,12 +422,12 @@ public interface UserApi {
 
     /**
      * This call is typed with AvatarBorderResult rather than ApiResponse2, so its errors are
-     * parsed as ApiError.
+     * parsed as CustomError.
      */
     @GET("users/current/avatar-borders")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<AvatarBorder>, ApiError>> getAvatarBorders();
+    Call<AvatarBorderResult<List<AvatarBorder>, CustomError>> getAvatarBorders();
 
     @POST("users/current/avatar-borders/{avatar_border_id}/set-active")
     @Headers("Next-API:true")

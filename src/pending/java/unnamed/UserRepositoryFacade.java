@@ -9,6 +9,7 @@ import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
 import io.reactivex.Flowable;
+import rx.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public final class UserRepositoryFacade {
     @NotNull
     private final SessionCheckerProvider<NewSessionResult<Throwable>> newSessionChecker;
     /**
-     * Results-returning methods pass the Results object to sessionCheckerCoroutine before
+     * Resource-returning methods pass the Resource object to sessionCheckerCoroutine before
      * returning it. Methods without that call skip session checking entirely.
      */
     @NotNull
@@ -62,104 +63,104 @@ public final class UserRepositoryFacade {
      * Adapts the void sessionCheck to the suspend-function calling convention. It returns
      * Unit.INSTANCE, and the continuation is never used.
      */
-    private static final Object sessionCheckAndReturnUnit(CoroutineSessionChecker checker, Results results, Continuation continuation) {
+    private static final Object sessionCheckAndReturnUnit(CoroutineSessionChecker checker, Resource results, Continuation continuation) {
         checker.sessionCheck(results);
         return Unit.INSTANCE;
     }
 
     // Entry point used by SessionCheckFunction.
-    public static final Object checkSession(CoroutineSessionChecker checker, Results results, Continuation continuation) {
+    public static final Object checkSession(CoroutineSessionChecker checker, Resource results, Continuation continuation) {
         return sessionCheckAndReturnUnit(checker, results, continuation);
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public final Observable<ChannelThreadPage<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
-        CompletableSingle<ChannelThreadPage<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
+        Observable<ChannelThreadPage<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionResult> joinCommunity(@NotNull String communityId) {
+    public final Resource<ActionResponse> joinCommunity(@NotNull String communityId) {
         return userRepository.joinCommunity(communityId);
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public final Observable<ChannelThreadPage<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // getFollowerPage calls getFollowingPage, and getFollowingPage calls getFollowersPage.
         // Swapping either one changes which list the caller sees.
-        CompletableSingle<ChannelThreadPage<User>> p = userRepository.getFollowingPage(userId, cursorParam).doOnError(sessionChecker.get());
+        Observable<ChannelThreadPage<User>> p = userRepository.getFollowingPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionResult> joinChannels(@NotNull List<String> channelIds) {
+    public final Resource<ActionResponse> joinChannels(@NotNull List<String> channelIds) {
         return userRepository.subscribeChannels(channelIds);
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
-        CompletableSingle<ChannelThreadPage<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<ChannelThreadPage<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+        Observable<ChannelThreadPage<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ActionResult> submitIdentification(@NotNull IdentificationPostForm identificationPostForm) {
-        CompletableSingle<ActionResult> p = userRepository.submitIdentification(identificationPostForm).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> submitIdentification(@NotNull IdentificationPostForm identificationPostForm) {
+        Observable<ActionResponse> p = userRepository.submitIdentification(identificationPostForm).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<List<Category>> getCategories() {
+    public final Resource<List<Category>> getCategories() {
         return userRepository.getCategories();
     }
 
     @NotNull
-    public final CompletableSingle<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
-        CompletableSingle<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
+    public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
+        Observable<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<User> getCurrentUser() {
+    public final Resource<User> getCurrentUser() {
         return userRepository.getCachedUser();
     }
 
     @NotNull
-    public final Results<ChannelVisibility> getAccountState() {
+    public final Resource<ChannelVisibility> getAccountState() {
         return userRepository.getUserBadges();
     }
 
     /**
-     * The session check runs on the Results value as soon as it is obtained, before the caller
+     * The session check runs on the Resource value as soon as it is obtained, before the caller
      * sees it.
      */
     @NotNull
-    public final Results<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
-        Results<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
+    public final Resource<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
+        Resource<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
         sessionCheckerCoroutine.sessionCheck(notificationPage);
         return notificationPage;
     }
 
     @NotNull
-    public final CompletableSingle<List<PopularUser>> getHistoryList() {
+    public final Observable<List<PopularUser>> getHistoryList() {
         return userRepository.getPopularUsers();
     }
 
     @NotNull
-    public final Results<List<NotificationItem>> getNotifications() {
+    public final Resource<List<NotificationItem>> getNotifications() {
         return userRepository.getNotifications();
     }
 
     @NotNull
-    public final CompletableSingle<UserOption> getUserOptions() {
-        CompletableSingle<UserOption> p = userRepository.getUserOptionsOrDefault().doOnError(sessionChecker.get());
+    public final Observable<UserOption> getUserOptions() {
+        Observable<UserOption> p = userRepository.getUserOptionsOrDefault().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<PushToken> getSettings() {
+    public final Resource<PushToken> getSettings() {
         return userRepository.getPaymentMethods();
     }
 
@@ -172,14 +173,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<List<SocialLoginStatus>> getStoredItems() {
-        CompletableSingle<List<SocialLoginStatus>> p = userRepository.getBookmarks().doOnError(sessionChecker.get());
+    public final Observable<List<SocialLoginStatus>> getStoredItems() {
+        Observable<List<SocialLoginStatus>> p = userRepository.getBookmarks().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ThreadCreateRequest> getDraft(@NotNull String draftId) {
-        Results<ThreadCreateRequest> draft = userRepository.getDraft(draftId);
+    public final Resource<ThreadCreateRequest> getDraft(@NotNull String draftId) {
+        Resource<ThreadCreateRequest> draft = userRepository.getDraft(draftId);
         sessionCheckerCoroutine.sessionCheck(draft);
         return draft;
     }
@@ -188,39 +189,39 @@ public final class UserRepositoryFacade {
      * Runs the same check-then-return sequence as getDraft.
      */
     @NotNull
-    public final Results<List<ThreadCreateRequest>> getDrafts() {
-        Results<List<ThreadCreateRequest>> drafts = userRepository.getDrafts();
+    public final Resource<List<ThreadCreateRequest>> getDrafts() {
+        Resource<List<ThreadCreateRequest>> drafts = userRepository.getDrafts();
         sessionCheckerCoroutine.sessionCheck(drafts);
         return drafts;
     }
 
     @NotNull
-    public final CompletableSingle<User> getProfile() {
-        CompletableSingle<User> p = userRepository.fetchCurrentUser().doOnError(sessionChecker.get());
+    public final Observable<User> getProfile() {
+        Observable<User> p = userRepository.fetchCurrentUser().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<User> getUserById(@NotNull String id) {
-        CompletableSingle<User> p = userRepository.getUserById(id).doOnError(sessionChecker.get());
+    public final Observable<User> getUserById(@NotNull String id) {
+        Observable<User> p = userRepository.getUserById(id).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<User> getUserByUsername(@NotNull String username) {
-        CompletableSingle<User> p = userRepository.getUserByUsername(username).doOnError(sessionChecker.get());
+    public final Observable<User> getUserByUsername(@NotNull String username) {
+        Observable<User> p = userRepository.getUserByUsername(username).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<List<Category>> getSubscribedCategories() {
-        Results<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
+    public final Resource<List<Category>> getSubscribedCategories() {
+        Resource<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
         sessionCheckerCoroutine.sessionCheck(favoriteCategories);
         return favoriteCategories;
     }
 
     @NotNull
-    public final Results<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
+    public final Resource<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
         return userRepository.getCommunityPermission(communityId);
     }
 
@@ -233,23 +234,23 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final CompletableSingle<UserSettings> getThreads() {
-        CompletableSingle<UserSettings> p = userRepository.observeMergedUserSettings().doOnError(sessionChecker.get());
+    public final Observable<UserSettings> getThreads() {
+        Observable<UserSettings> p = userRepository.observeMergedUserSettings().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<UserSettings> getFeed() {
-        CompletableSingle<UserSettings> p = userRepository.observeCachedUserSettings().doOnError(sessionChecker.get());
+    public final Observable<UserSettings> getFeed() {
+        Observable<UserSettings> p = userRepository.observeCachedUserSettings().doOnError(sessionChecker.get());
         return p;
     }
 
     /**
-     * Runs the session check on every emitted Results before it passes downstream. Nothing is
+     * Runs the session check on every emitted Resource before it passes downstream. Nothing is
      * checked until the flow is collected.
      */
     @NotNull
-    public final Flow<Results<UserSettings>> createFeedStream() {
+    public final Flow<Resource<UserSettings>> createFeedStream() {
         // onEach's action is a suspend function, so SessionCheckFunction provides the Function2
         // form with a Continuation.
         return FlowKt.onEach(
@@ -259,14 +260,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Results<List<SavedItem>> getSavedItems() {
-        Results<List<SavedItem>> communityList = userRepository.getCommunityList();
+    public final Resource<List<SavedItem>> getSavedItems() {
+        Resource<List<SavedItem>> communityList = userRepository.getCommunityList();
         sessionCheckerCoroutine.sessionCheck(communityList);
         return communityList;
     }
 
     @NotNull
-    public final Results<ActionStatus> getProfileInfo() {
+    public final Resource<ActionStatus> getProfileInfo() {
         return userRepository.getBadges();
     }
 
@@ -279,79 +280,79 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Results<ActionResult> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
+    public final Resource<ActionResponse> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
         return userRepository.banUsers(userIds, durationOption, reason);
     }
 
     @NotNull
-    public final CompletableSingle<VoteResponse> getPost(@NotNull String postId) {
-        CompletableSingle<VoteResponse> p = userRepository.getPostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> getPost(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.getPostDetails(postId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionStatus> removeMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
+    public final Resource<ActionStatus> removeMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
         return userRepository.banCommunityMembers(communityId, userIds, reason);
     }
 
     @NotNull
-    public final Results<VoteResponse> getPostCached(@NotNull String postId) {
-        Results<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
+    public final Resource<VoteResponse> getPostCached(@NotNull String postId) {
+        Resource<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
         sessionCheckerCoroutine.sessionCheck(postDetailsSingle);
         return postDetailsSingle;
     }
 
     @NotNull
-    public final Results<ActionResult> leaveCommunity(@NotNull String communityId) {
+    public final Resource<ActionResponse> leaveCommunity(@NotNull String communityId) {
         return userRepository.leaveCommunity(communityId);
     }
 
     @NotNull
-    public final CompletableSingle<VoteResponse> fetchPost(@NotNull String postId) {
-        CompletableSingle<VoteResponse> p = userRepository.observePostDetails(postId).doOnError(sessionChecker.get());
+    public final Observable<VoteResponse> fetchPost(@NotNull String postId) {
+        Observable<VoteResponse> p = userRepository.observePostDetails(postId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ActionResult> changeEmail(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
-        CompletableSingle<ActionResult> p = userRepository.changeEmail(oldEmail, newEmail, password).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> changeEmail(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
+        Observable<ActionResponse> p = userRepository.changeEmail(oldEmail, newEmail, password).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<VoteResponse> getPostStream(@NotNull String postId) {
-        Results<VoteResponse> postComments = userRepository.getPostComments(postId);
+    public final Resource<VoteResponse> getPostStream(@NotNull String postId) {
+        Resource<VoteResponse> postComments = userRepository.getPostComments(postId);
         sessionCheckerCoroutine.sessionCheck(postComments);
         return postComments;
     }
 
     @NotNull
-    public final CompletableSingle<ActionResult> changePassword(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatNewPassword) {
-        CompletableSingle<ActionResult> p = userRepository.changePassword(currentPassword, newPassword, repeatNewPassword).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> changePassword(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatNewPassword) {
+        Observable<ActionResponse> p = userRepository.changePassword(currentPassword, newPassword, repeatNewPassword).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ConnectionResponse> getUserProfile(@NotNull String userId) {
-        CompletableSingle<ConnectionResponse> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
+    public final Observable<ConnectionResponse> getUserProfile(@NotNull String userId) {
+        Observable<ConnectionResponse> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionResult> changeUsername(@NotNull String newUsername, @NotNull String password) {
+    public final Resource<ActionResponse> changeUsername(@NotNull String newUsername, @NotNull String password) {
         return userRepository.changeUsername(newUsername, password);
     }
 
     @NotNull
-    public final Results<ConnectionResponse> getUserProfileCached(@NotNull String userId) {
-        Results<ConnectionResponse> userBlockStatus = userRepository.getUserBlockStatus(userId);
+    public final Resource<ConnectionResponse> getUserProfileCached(@NotNull String userId) {
+        Resource<ConnectionResponse> userBlockStatus = userRepository.getUserBlockStatus(userId);
         sessionCheckerCoroutine.sessionCheck(userBlockStatus);
         return userBlockStatus;
     }
 
     @NotNull
-    public final CompletableSingle<Account> getVerificationStatus() {
-        CompletableSingle<Account> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
+    public final Observable<Account> getVerificationStatus() {
+        Observable<Account> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -359,55 +360,55 @@ public final class UserRepositoryFacade {
      * Calls clearAllNotifications, not a session-clearing operation.
      */
     @NotNull
-    public final CompletableSingle<ActionResult> clearSession() {
-        CompletableSingle<ActionResult> p = userRepository.clearAllNotifications().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> clearSession() {
+        Observable<ActionResponse> p = userRepository.clearAllNotifications().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<VerificationCodeResponse> verifyOtp(@NotNull String verificationCode, @NotNull String otp) {
-        CompletableSingle<VerificationCodeResponse> p = userRepository.verifyOtp(verificationCode, otp).doOnError(sessionChecker.get());
+    public final Observable<VerificationCodeResponse> verifyOtp(@NotNull String verificationCode, @NotNull String otp) {
+        Observable<VerificationCodeResponse> p = userRepository.verifyOtp(verificationCode, otp).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ActionResult> markNotificationRead(@NotNull String notificationId) {
-        CompletableSingle<ActionResult> p = userRepository.markNotificationRead(notificationId).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> markNotificationRead(@NotNull String notificationId) {
+        Observable<ActionResponse> p = userRepository.markNotificationRead(notificationId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<SocialLoginResult> loginWithAccessToken(@NotNull String accessToken) {
-        CompletableSingle<SocialLoginResult> p = userRepository.loginWithAccessToken(accessToken).doOnError(sessionChecker.get());
+    public final Observable<SocialLoginResult> loginWithAccessToken(@NotNull String accessToken) {
+        Observable<SocialLoginResult> p = userRepository.loginWithAccessToken(accessToken).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<StatusResponse> getPushSettings() {
+    public final Resource<StatusResponse> getPushSettings() {
         return userRepository.getUserBalance();
     }
 
     @NotNull
-    public final CompletableSingle<SocialLoginResult> loginWithIdToken(@NotNull String idToken) {
-        CompletableSingle<SocialLoginResult> p = userRepository.loginWithIdToken(idToken).doOnError(sessionChecker.get());
+    public final Observable<SocialLoginResult> loginWithIdToken(@NotNull String idToken) {
+        Observable<SocialLoginResult> p = userRepository.loginWithIdToken(idToken).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<PasswordResetResult.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
-        CompletableSingle<PasswordResetResult.RecoveryMethod> p = userRepository.resetPassword(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
+    public final Observable<PasswordResetResult.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+        Observable<PasswordResetResult.RecoveryMethod> p = userRepository.resetPassword(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<LoginResponse> confirmPasswordReset(@NotNull String verificationCode, @NotNull String password) {
-        CompletableSingle<LoginResponse> p = userRepository.verifyAndLogin(verificationCode, password).doOnError(sessionChecker.get());
+    public final Observable<LoginResponse> confirmPasswordReset(@NotNull String verificationCode, @NotNull String password) {
+        Observable<LoginResponse> p = userRepository.verifyAndLogin(verificationCode, password).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<EmailResendResult> getSecurityInfo() {
-        CompletableSingle<EmailResendResult> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
+    public final Observable<EmailResendResult> getSecurityInfo() {
+        Observable<EmailResendResult> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -416,29 +417,29 @@ public final class UserRepositoryFacade {
      * result.
      */
     @NotNull
-    public final Results<ActionResult> deleteAccount(@NotNull String reason, @NotNull String password) {
-        Results<ActionResult> observable = userRepository.deactivateAccount(reason, password);
+    public final Resource<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
+        Resource<ActionResponse> observable = userRepository.deactivateAccount(reason, password);
         sessionCheckerCoroutine.sessionCheck(observable);
         return observable;
     }
 
     @NotNull
-    public final Results<String> submitFeedback(@NotNull FeedbackForm form) {
-        Results<String> requestVerificationCode = userRepository.requestVerificationCode(form);
+    public final Resource<String> submitFeedback(@NotNull FeedbackForm form) {
+        Resource<String> requestVerificationCode = userRepository.requestVerificationCode(form);
         sessionCheckerCoroutine.sessionCheck(requestVerificationCode);
         return requestVerificationCode;
     }
 
     @NotNull
-    public final Results<ActionStatus> getUserDetails() {
-        Results<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
+    public final Resource<ActionStatus> getUserDetails() {
+        Resource<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
         sessionCheckerCoroutine.sessionCheck(avatarBorderList);
         return avatarBorderList;
     }
 
     @NotNull
-    public final Results<String> submitAppeal(@NotNull AppealForm form) {
-        Results<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
+    public final Resource<String> submitAppeal(@NotNull AppealForm form) {
+        Resource<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
         sessionCheckerCoroutine.sessionCheck(confirmVerificationCode);
         return confirmVerificationCode;
     }
@@ -447,14 +448,14 @@ public final class UserRepositoryFacade {
      * Calls getSessionResult, not a logout operation.
      */
     @NotNull
-    public final CompletableSingle<ActionResult> logoutUser() {
-        CompletableSingle<ActionResult> p = userRepository.getSessionResult().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> logoutUser() {
+        Observable<ActionResponse> p = userRepository.getSessionResult().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<String> submitSupportRequest(@NotNull SupportRequestForm form) {
-        Results<String> submitRegistration = userRepository.submitRegistration(form);
+    public final Resource<String> submitSupportRequest(@NotNull SupportRequestForm form) {
+        Resource<String> submitRegistration = userRepository.submitRegistration(form);
         sessionCheckerCoroutine.sessionCheck(submitRegistration);
         return submitRegistration;
     }
@@ -463,124 +464,124 @@ public final class UserRepositoryFacade {
      * Calls requestAccountDeletion, while deleteAccount calls deactivateAccount.
      */
     @NotNull
-    public final CompletableSingle<ActionResult> deactivateAccount() {
-        CompletableSingle<ActionResult> p = userRepository.requestAccountDeletion().doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> deactivateAccount() {
+        Observable<ActionResponse> p = userRepository.requestAccountDeletion().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
-        Results<String> submitLoginForm = userRepository.submitLoginForm(form);
+    public final Resource<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
+        Resource<String> submitLoginForm = userRepository.submitLoginForm(form);
         sessionCheckerCoroutine.sessionCheck(submitLoginForm);
         return submitLoginForm;
     }
 
     @NotNull
-    public final CompletableSingle<User> updateProfile(@NotNull ProfileUpdateForm form) {
-        CompletableSingle<User> p = userRepository.updateProfile(form).doOnError(sessionChecker.get());
+    public final Observable<User> updateProfile(@NotNull ProfileUpdateForm form) {
+        Observable<User> p = userRepository.updateProfile(form).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        CompletableSingle<ChannelThreadPage<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<ChannelThreadPage<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<ChannelThreadPage<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<UserWithOtpStatus> checkUserOtpStatus(@NotNull String identifier) {
-        CompletableSingle<UserWithOtpStatus> p = userRepository.getUserWithOtpStatus(identifier).doOnError(sessionChecker.get());
+    public final Observable<UserWithOtpStatus> checkUserOtpStatus(@NotNull String identifier) {
+        Observable<UserWithOtpStatus> p = userRepository.getUserWithOtpStatus(identifier).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ChannelThreadPage<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        CompletableSingle<ChannelThreadPage<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<ChannelThreadPage<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<ChannelThreadPage<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ConnectionResponse> getUserPreferences(@NotNull String userId) {
-        CompletableSingle<ConnectionResponse> p = userRepository.fetchUserConnection(userId).doOnError(sessionChecker.get());
+    public final Observable<ConnectionResponse> getUserPreferences(@NotNull String userId) {
+        Observable<ConnectionResponse> p = userRepository.fetchUserConnection(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
-        Results<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
+    public final Resource<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
+        Resource<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
         sessionCheckerCoroutine.sessionCheck(avatarBorder);
         return avatarBorder;
     }
 
     @NotNull
-    public final Results<AdList> getAvatarBorders() {
-        Results<AdList> ads = userRepository.getAds();
+    public final Resource<AdList> getAvatarBorders() {
+        Resource<AdList> ads = userRepository.getAds();
         sessionCheckerCoroutine.sessionCheck(ads);
         return ads;
     }
 
     @NotNull
-    public final CompletableSingle<UserActivity> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
-        CompletableSingle<UserActivity> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
+    public final Observable<UserActivity> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
+        Observable<UserActivity> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
         return p;
     }
 
     /**
-     * Unlike the other CompletableSingle methods, this attaches no session-check error hook.
+     * Unlike the other Observable methods, this attaches no session-check error hook.
      */
     @NotNull
-    public final CompletableSingle<ActionResult> updateKeyValues(@NotNull Map<String, Integer> keyParam) {
+    public final Observable<ActionResponse> updateKeyValues(@NotNull Map<String, Integer> keyParam) {
         return userRepository.updateSettings(keyParam);
     }
 
     @NotNull
-    public final CompletableSingle<ActionResult> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
-        CompletableSingle<ActionResult> p = userRepository.registerPushNotification(pushNotificationParam).doOnError(sessionChecker.get());
+    public final Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
+        Observable<ActionResponse> p = userRepository.registerPushNotification(pushNotificationParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<MemberPage<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public final Resource<MemberPage<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         return userRepository.searchCommunityMembers(communityId, pagingParam, query);
     }
 
     @NotNull
-    public final Results<ActionResult> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
+    public final Resource<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
         return userRepository.addCommunityMember(communityId, userId);
     }
 
     @NotNull
-    public final CompletableSingle<UserOption> getPrivacyOptions() {
-        CompletableSingle<UserOption> p = userRepository.observeUserOptions().doOnError(sessionChecker.get());
+    public final Observable<UserOption> getPrivacyOptions() {
+        Observable<UserOption> p = userRepository.observeUserOptions().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ConnectionResponse> getUserBadges(@NotNull String userId) {
-        CompletableSingle<ConnectionResponse> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
+    public final Observable<ConnectionResponse> getUserBadges(@NotNull String userId) {
+        Observable<ConnectionResponse> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<UserOption> getNotificationOptions() {
-        CompletableSingle<UserOption> p = userRepository.observeMergedUserOptions().doOnError(sessionChecker.get());
+    public final Observable<UserOption> getNotificationOptions() {
+        Observable<UserOption> p = userRepository.observeMergedUserOptions().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<ConnectionResponse> getUserStatus(@NotNull String userId) {
-        CompletableSingle<ConnectionResponse> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
+    public final Observable<ConnectionResponse> getUserStatus(@NotNull String userId) {
+        Observable<ConnectionResponse> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final CompletableSingle<EmailInfo> getUserLevels() {
-        CompletableSingle<EmailInfo> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
+    public final Observable<EmailInfo> getUserLevels() {
+        Observable<EmailInfo> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Results<ActionStatus> getCommunityInfo(@NotNull String communityId) {
+    public final Resource<ActionStatus> getCommunityInfo(@NotNull String communityId) {
         return userRepository.getCommunityInfo(communityId);
     }
 }

@@ -224,16 +224,16 @@ public class UserRepositoryImpl implements UserRepository {
      */
     @Override
     @NotNull
-    public Resource2<ActionResult> joinCommunity(@NotNull String communityId) {
+    public Resource2<ActionResponse> joinCommunity(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class JoinCommunityCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class JoinCommunityCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             JoinCommunityCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).joinCommunity(communityId);
             }
         }
@@ -320,7 +320,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> getNotificationSummary() {
+    public Observable<ActionResponse> getNotificationSummary() {
         return notificationApi.getSummary();
     }
 
@@ -343,7 +343,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> changePassword(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatNewPassword) {
+    public Observable<ActionResponse> changePassword(@NotNull String currentPassword, @NotNull String newPassword, @NotNull String repeatNewPassword) {
         Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         Intrinsics.checkNotNullParameter(repeatNewPassword, "repeatNewPassword");
@@ -479,7 +479,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> unlinkGoogle() {
+    public Observable<ActionResponse> unlinkGoogle() {
         return userApi.unlinkGoogle();
     }
 
@@ -495,17 +495,17 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> deleteAccount(@NotNull String reason, @NotNull String password) {
+    public Resource2<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(password, "password");
-        final class DeleteAccountCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class DeleteAccountCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             DeleteAccountCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAccount(reason, password);
             }
         }
@@ -595,17 +595,17 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> unblockCommunityUser(@NotNull String communityId, @NotNull String userId) {
+    public Resource2<ActionResponse> unblockCommunityUser(@NotNull String communityId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        final class UnblockCommunityUserCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class UnblockCommunityUserCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             UnblockCommunityUserCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).unblockUser(communityId, userId);
             }
         }
@@ -626,7 +626,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> submitIdentification(@NotNull IdentificationPostForm identificationPostForm) {
+    public Observable<ActionResponse> submitIdentification(@NotNull IdentificationPostForm identificationPostForm) {
         Intrinsics.checkNotNullParameter(identificationPostForm, "identificationPostForm");
         UserApi userApi = this.userApi;
         String identityNumber = identificationPostForm.getIdentityNumber();
@@ -651,16 +651,16 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> deleteChannels(@NotNull List<String> channelIds) {
+    public Resource2<ActionResponse> deleteChannels(@NotNull List<String> channelIds) {
         Intrinsics.checkNotNullParameter(channelIds, "channelIds");
-        final class DeleteChannelsCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class DeleteChannelsCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             DeleteChannelsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 // Ids are sent as one comma-separated string, e.g. ["a","b","c"] becomes "a,b,c";
                 // an empty list sends an empty string.
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteChannels(CollectionsKt.joinToString$default((Iterable) channelIds, ",", null, null, 0, null, null, 62, null));
@@ -790,7 +790,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
+    public Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
         Intrinsics.checkNotNullParameter(pushNotificationParam, "pushNotificationParam");
         UserApi userApi = this.userApi;
         // The parameter object is flattened into string key/value pairs for the form request.
@@ -807,18 +807,18 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
+    public Resource2<ActionResponse> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
         Intrinsics.checkNotNullParameter(userIds, "userIds");
         Intrinsics.checkNotNullParameter(durationOption, "durationOption");
         Intrinsics.checkNotNullParameter(reason, "reason");
-        final class BanUsersCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class BanUsersCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             BanUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 // User ids are joined with commas, e.g. ["7","9"] becomes "7,9", alongside the
                 // duration option and reason.
                 return UserRepositoryImpl.access$getBanUserApi$p(UserRepositoryImpl.this).banUsers(CollectionsKt.joinToString$default((Iterable) userIds, ",", null, null, 0, null, null, 62, null), durationOption, reason);
@@ -829,7 +829,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> changeEmailAddress(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
+    public Observable<ActionResponse> changeEmailAddress(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
         Intrinsics.checkNotNullParameter(oldEmail, "oldEmail");
         Intrinsics.checkNotNullParameter(newEmail, "newEmail");
         Intrinsics.checkNotNullParameter(password, "password");
@@ -930,7 +930,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> logout() {
+    public Observable<ActionResponse> logout() {
         // This calls the Facebook unlink endpoint; no other logout request is made here.
         return userApi.unlinkFacebook();
     }
@@ -945,16 +945,16 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> leaveCommunity(@NotNull String communityId) {
+    public Resource2<ActionResponse> leaveCommunity(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class LeaveCommunityCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class LeaveCommunityCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             LeaveCommunityCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).leaveCommunity(communityId);
             }
         }
@@ -1220,7 +1220,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> updateKeys(@NotNull Map<String, Integer> keyParam) {
+    public Observable<ActionResponse> updateKeys(@NotNull Map<String, Integer> keyParam) {
         Intrinsics.checkNotNullParameter(keyParam, "keyParam");
         return notificationApi.updateKeys(keyParam);
     }
@@ -1246,17 +1246,17 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResult> changeUsername(@NotNull String newUsername, @NotNull String password) {
+    public Resource2<ActionResponse> changeUsername(@NotNull String newUsername, @NotNull String password) {
         Intrinsics.checkNotNullParameter(newUsername, "newUsername");
         Intrinsics.checkNotNullParameter(password, "password");
-        final class ChangeUsernameCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class ChangeUsernameCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             ChangeUsernameCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ActionResult> invoke() {
+            public final Call<ActionResponse> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).changeUsername(newUsername, password);
             }
         }
@@ -1316,7 +1316,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<ActionResult> dismissNotification(@NotNull String notificationId) {
+    public Observable<ActionResponse> dismissNotification(@NotNull String notificationId) {
         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         return notificationApi.dismiss(notificationId);
     }

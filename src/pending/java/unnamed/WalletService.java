@@ -5,6 +5,8 @@ import com.elbelia.core.data.model.form.RedeemPostForm;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Action1;
+import javax.inject.Provider;
 
 /**
  * The wallet screens' service: each method forwards to RedeemRepository and attaches the session
@@ -13,11 +15,11 @@ import rx.Observable;
 public class WalletService {
 
     private final RedeemRepository walletRepository;
-    private final Provider2<ActionCallback<Throwable>> errorTransformer;
+    private final Provider<Action1<Throwable>> errorTransformer;
 
     @Inject
     public WalletService(RedeemRepository walletRepository,
-            Provider2<ActionCallback<Throwable>> errorTransformer) {
+            Provider<Action1<Throwable>> errorTransformer) {
         this.walletRepository = walletRepository;
         this.errorTransformer = errorTransformer;
     }

@@ -23,7 +23,7 @@ import unnamed.AppLogger
 import unnamed.AspectRatio
 import unnamed.CameraImageFiles
 import com.elbelia.android.R
-import unnamed.ViewClickListener
+import unnamed.ClickListenerBase
 import unnamed.LocaleContextWrapper
 import unnamed.PreferencesAppSettings
 
@@ -51,14 +51,14 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
         addCropFragment()
         setupRatioOptions()
 
-        binding.txtCrop.setOnClickListener(object : ViewClickListener() {
-            override fun onClick(v: View) {
+        binding.txtCrop.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(v: View) {
                 cropFragment?.cropAndSaveImage()
             }
         })
 
-        binding.txtRetake.setOnClickListener(object : ViewClickListener() {
-            override fun onClick(v: View) {
+        binding.txtRetake.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(v: View) {
                 finish()
             }
         })
@@ -168,8 +168,8 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
             updateRatioButtons(imageRatio)
             binding.txtOneToOne.run {
                 visibility = View.VISIBLE
-                setOnClickListener(object : ViewClickListener() {
-                    override fun onClick(v: View) {
+                setOnClickListener(object : ClickListenerBase() {
+                    override fun onViewClicked(v: View) {
                         changeAspectRatio(AspectRatio.ONE_TO_ONE)
                     }
                 })
@@ -177,8 +177,8 @@ class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {
 
             binding.txtSixteenToNine.run {
                 visibility = View.VISIBLE
-                setOnClickListener(object : ViewClickListener() {
-                    override fun onClick(v: View) {
+                setOnClickListener(object : ClickListenerBase() {
+                    override fun onViewClicked(v: View) {
                         changeAspectRatio(AspectRatio.SIXTEEN_TO_NINE)
                     }
                 })

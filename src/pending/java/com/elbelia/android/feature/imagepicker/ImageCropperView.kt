@@ -21,7 +21,7 @@ import unnamed.AppLogger
 import unnamed.AspectRatio
 import unnamed.ImageCropperViewBinding
 import com.elbelia.android.R
-import unnamed.ViewClickListener
+import unnamed.ClickListenerBase
 
 class ImageCropperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
@@ -107,8 +107,8 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
         overlayView.setShowCropFrame(false)
         overlayView.setDimmedColor(ContextCompat.getColor(context, android.R.color.black))
 
-        ratioButton.setOnClickListener(object : ViewClickListener() {
-            override fun onClick(v: View) {
+        ratioButton.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(v: View) {
                 toggleAspectRatio()
             }
         })

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiError
+import unnamed.CustomError
 import unnamed.DisposableUtils
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
@@ -42,7 +42,7 @@ class PickMediaPresenter(
         fun onDirectoriesLoaded()
         fun onSettingsLoaded(settings: VideoSettings)
         fun showError(message: String)
-        fun onLoadError(e: Throwable?, apiError: ApiError?)
+        fun onLoadError(e: Throwable?, apiError: CustomError?)
         fun onDataChanged()
         fun onVideoResolved(result: MediaLoader.MediaLoadResult)
         fun onImageResolved(result: MediaLoader.MediaLoadResult)
@@ -95,7 +95,7 @@ class PickMediaPresenter(
                 disposable = null
             }
             .subscribe(object : SubscriberCallback<List<MediaDirectory>>(this@PickMediaPresenter) {
-                override fun onError(e: Throwable?, apiError: ApiError?) {
+                override fun onError(e: Throwable?, apiError: CustomError?) {
                     view?.onLoadError(e, apiError)
                     super.onError(e, apiError)
                 }
@@ -184,7 +184,7 @@ class PickMediaPresenter(
 
     }
 
-    override fun onError(e: Throwable?, apiError: ApiError?) {
+    override fun onError(e: Throwable?, apiError: CustomError?) {
 
     }
 

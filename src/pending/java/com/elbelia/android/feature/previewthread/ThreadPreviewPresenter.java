@@ -3,7 +3,7 @@ package com.elbelia.android.feature.previewthread;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ApiError;
+import unnamed.CustomError;
 import unnamed.CharSequenceUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
     }
 
     @Override
-    public void handleError(@NotNull Throwable throwable, @NotNull ApiError error) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError error) {
         // Intentionally empty.
     }
 
@@ -153,7 +153,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
         }
 
         @Override
-        public void onFailure(@Nullable Throwable throwable, @NotNull ApiError error) {
+        public void onFailure(@Nullable Throwable throwable, @NotNull CustomError error) {
             ThreadPreviewView currentView = view;
             if (currentView != null) {
                 String message = error.getMessage();

@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 
 import unnamed.AddAddressResponse;
 import unnamed.Address;
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import io.reactivex.Observable;
 import unnamed.Region;
 
@@ -22,23 +22,23 @@ import unnamed.Region;
 public interface FjbLocationApi {
 
     @GET("v1/fjb/location/provinces")
-    Observable<DataResponse<Region>> getProvinces();
+    Observable<ApiPayload<Region>> getProvinces();
 
     /**
      * Cities are listed per province, so provinceId must come from a getProvinces result.
      */
     @GET("v1/fjb/location/provinces/{provinceId}/cities")
-    Observable<DataResponse<Region>> getCities(@Path("provinceId") String provinceId);
+    Observable<ApiPayload<Region>> getCities(@Path("provinceId") String provinceId);
 
     /**
      * Areas are listed per city, so cityId must come from a getCities result for the chosen
      * province.
      */
     @GET("v1/fjb/location/cities/{cityId}/areas")
-    Observable<DataResponse<Region>> getAreas(@Path("cityId") String cityId);
+    Observable<ApiPayload<Region>> getAreas(@Path("cityId") String cityId);
 
     @GET("v1/fjb/location/addresses")
-    Observable<DataResponse<Address>> getAddresses();
+    Observable<ApiPayload<Address>> getAddresses();
 
     @FormUrlEncoded
     @POST("v1/fjb/location/addresses")

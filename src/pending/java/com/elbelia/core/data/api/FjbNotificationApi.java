@@ -10,7 +10,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import unnamed.Notification;
 import unnamed.NotificationCount;
 import unnamed.NotificationSummary;
@@ -44,5 +44,5 @@ public interface FjbNotificationApi {
      * above.
      */
     @GET("v3/fjb/notification/summaries")
-    Observable<DataResponse<NotificationSummary>> getNotificationSummary();
+    Observable<ApiPayload<NotificationSummary>> getNotificationSummary();
 }

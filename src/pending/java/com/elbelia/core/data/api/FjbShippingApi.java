@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import unnamed.InsuranceCost;
 import io.reactivex.Observable;
 import unnamed.SelectedShippingMethod;
@@ -24,14 +24,14 @@ import unnamed.TrackingInfo;
 public interface FjbShippingApi {
 
     @GET("v1/fjb/shipping_agents")
-    Observable<DataResponse<ShippingMethod>> getShippingMethods();
+    Observable<ApiPayload<ShippingMethod>> getShippingMethods();
 
     /**
      * dest_id is a saved address id. Retrofit drops latitude and longitude from the query when
      * they are null.
      */
     @GET("v1/fjb/lapak/{threadId}/shipping_costs")
-    Observable<DataResponse<ShippingMethod>> getShippingEstimation(@Path("threadId") String fjbThreadId,
+    Observable<ApiPayload<ShippingMethod>> getShippingEstimation(@Path("threadId") String fjbThreadId,
                                                                    @Query("dest_id") String addressId,
                                                                    @Query("quantity") int quantity,
                                                                    @Query("latitude") Double latitude,
@@ -42,7 +42,7 @@ public interface FjbShippingApi {
      * a negotiated price.
      */
     @GET("v1/fjb/lapak/{threadId}/shipping_costs")
-    Observable<DataResponse<ShippingMethod>> getNegoShippingEstimation(@Path("threadId") String threadId,
+    Observable<ApiPayload<ShippingMethod>> getNegoShippingEstimation(@Path("threadId") String threadId,
                                                                        @Query("dest_id") String addressId,
                                                                        @Query("quantity") int quantity,
                                                                        @Query("latitude") Double latitude,
@@ -61,7 +61,7 @@ public interface FjbShippingApi {
                                                @Path("shippingMethodId") String shippingMethodId);
 
     @GET("v1/user/shipping_agent_methods")
-    Observable<DataResponse<SelectedShippingMethod>> getSelectedShippingMethods();
+    Observable<ApiPayload<SelectedShippingMethod>> getSelectedShippingMethods();
 
     /**
      * shipping_ids is one string, so several ids must already be joined into a single value by the

@@ -10,7 +10,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 import unnamed.AppBridging;
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import unnamed.ForumSettings;
 import io.reactivex.Observable;
 import unnamed.ThreadList;
@@ -30,7 +30,7 @@ public interface ForumApi {
      */
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v1/app_bridging")
-    Call<DataResponse<AppBridging>> getAppBridging();
+    Call<ApiPayload<AppBridging>> getAppBridging();
 
     /**
      * The forumId argument fills the communityId path segment. The include clause adds the

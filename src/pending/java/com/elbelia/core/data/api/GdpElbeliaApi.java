@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import unnamed.ElbeliaProduct;
 import io.reactivex.Observable;
 
@@ -11,5 +11,5 @@ public interface GdpElbeliaApi {
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v1/kaskusproduct")
-    Observable<DataResponse<ElbeliaProduct>> getElbeliaProducts();
+    Observable<ApiPayload<ElbeliaProduct>> getElbeliaProducts();
 }

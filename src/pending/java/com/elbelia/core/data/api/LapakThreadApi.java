@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.BumpResponse;
-import unnamed.DataResponse;
+import unnamed.ApiPayload;
 import io.reactivex.Observable;
 import unnamed.PermissionResponse;
 import unnamed.PostCreatedResponse;
@@ -115,6 +115,6 @@ public interface LapakThreadApi {
      * This sits under the fjb path, not lapak.
      */
     @GET("v1/fjb/similar_products/{threadId}")
-    Observable<DataResponse<Product>> getSimilarProducts(@Path("threadId") String threadId);
+    Observable<ApiPayload<Product>> getSimilarProducts(@Path("threadId") String threadId);
 
 }

@@ -25,7 +25,7 @@ import unnamed.ThreadDetailTracker
 import unnamed.ThreadDetailUseCase
 import unnamed.ThreadDetailBundle
 import unnamed.ActionResponse
-import unnamed.ApiError
+import unnamed.CustomError
 import unnamed.ConnectionResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Subscription
@@ -117,7 +117,7 @@ class CommerceThreadDetailViewModel(
         get() = threadData?.commerce
 
     // Errors are surfaced by each request's own callbacks.
-    override fun handleError(e: Throwable?, customError: ApiError?) {}
+    override fun handleError(e: Throwable?, customError: CustomError?) {}
 
     private fun subscribeThread() {
         // Optimistic toggle: the state flips before the request and is restored to previousState
@@ -250,7 +250,7 @@ class CommerceThreadDetailViewModel(
                 urlJob = null
             }
             .subscribe(object : SubscriberCallback<Boolean>(this@CommerceThreadDetailViewModel) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
 
                     super.onError(e, customError)
@@ -308,7 +308,7 @@ class CommerceThreadDetailViewModel(
                 updateJob = null
             }
             .subscribe(object : SubscriberCallback<SavedPages>(this@CommerceThreadDetailViewModel) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     setSubscribed(false)
                     showErrorMessage(customError.message)
 
@@ -333,7 +333,7 @@ class CommerceThreadDetailViewModel(
                 updateJob = null
             }
             .subscribe(object : SubscriberCallback<Int?>(this@CommerceThreadDetailViewModel) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     showErrorMessage(customError.message)
 
                     super.onError(e, customError)
@@ -500,7 +500,7 @@ class CommerceThreadDetailViewModel(
                 // emitting would throw UninitializedPropertyAccessException.
                 private lateinit var response: ConnectionResponse
 
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
                     showErrorMessage(customError.message)
 

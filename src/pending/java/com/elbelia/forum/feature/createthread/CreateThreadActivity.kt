@@ -30,7 +30,7 @@ import unnamed.CreateThreadNavigator
 import unnamed.FragmentStackUtils
 import unnamed.KeyboardUtils
 import unnamed.PopupMenuHelper
-import unnamed.ViewClickListener
+import unnamed.ClickListenerBase
 
 class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThreadListener {
 
@@ -223,8 +223,8 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
                 setOnMenuItemClickListener(::onMenuItemSelected)
             }
 
-            customView.setOnClickListener(object : ViewClickListener() {
-                override fun onViewClick(v: View) {
+            customView.setOnClickListener(object : ClickListenerBase() {
+                override fun onViewClicked(v: View) {
                     popupMenu.show()
                 }
             })

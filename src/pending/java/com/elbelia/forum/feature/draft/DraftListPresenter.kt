@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.draft
 
 import com.elbelia.forum.model.UserGroup
-import unnamed.ApiError
+import unnamed.CustomError
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import unnamed.DraftAnalyticsTracker
@@ -93,7 +93,7 @@ class DraftListPresenter(
         threadType = request.threadType
     )
 
-    override fun handleError(e: Throwable?, apiError: ApiError?) {
+    override fun handleError(e: Throwable?, apiError: CustomError?) {
     }
 
     fun onItemSelected(position: Int) = toggleSelection(position)
@@ -247,7 +247,7 @@ class DraftListPresenter(
                         updateRefreshEnabled(this)
                         setRefreshing(false)
                         // Falls back to "Error" when the exception has no message.
-                        showRefreshError(result.exception, ApiError(result.exception.message ?: "Error"))
+                        showRefreshError(result.exception, CustomError(result.exception.message ?: "Error"))
                     }
                 }
 
@@ -347,7 +347,7 @@ class DraftListPresenter(
                 }
 
                 is Resource2.Fail -> {
-                    view?.showErrorDialog(result.exception, ApiError(result.exception.message))
+                    view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                     view?.hideProgress()
                 }
             }
@@ -399,7 +399,7 @@ class DraftListPresenter(
 
                 is Resource2.Fail -> {
                     view?.hideProgress()
-                    view?.showErrorDialog(result.exception, ApiError(result.exception.message))
+                    view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                 }
             }
         }
@@ -509,7 +509,7 @@ class DraftListPresenter(
         /**
          * Shows error dialog.
          */
-        fun showErrorDialog(throwable: Throwable, error: ApiError)
+        fun showErrorDialog(throwable: Throwable, error: CustomError)
 
         /**
          * This is called when item(s) need to be updated.

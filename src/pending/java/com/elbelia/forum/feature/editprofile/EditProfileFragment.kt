@@ -55,7 +55,7 @@ import unnamed.ValidationListener
 import unnamed.ValidationResult
 import unnamed.Validateable
 import unnamed.ValidatorTextWatcher
-import unnamed.ViewClickListener
+import unnamed.ClickListenerBase
 
 class EditProfileFragment : BaseFragment() {
 
@@ -268,26 +268,26 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.etCountry.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etCountry.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 countryLauncher.launch(CountryListActivity.newIntent(requireContext()))
             }
         })
 
-        binding.etProvince.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etProvince.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 provinceLauncher.launch(ProvinceListActivity.createIntent(requireContext()))
             }
         })
 
-        binding.etGender.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etGender.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 genderLauncher.launch(GenderListActivity.createIntent(requireContext()))
             }
         })
 
-        binding.btnSaveChanges.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.btnSaveChanges.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 // Check Validations
@@ -300,8 +300,8 @@ class EditProfileFragment : BaseFragment() {
             }
         })
 
-        binding.btnReset.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.btnReset.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 presenter.loadUser()
@@ -313,8 +313,8 @@ class EditProfileFragment : BaseFragment() {
             }
         })
 
-        binding.imgAvatarBorder.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.imgAvatarBorder.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 showAvatarMenu()
             }
         })

@@ -14,7 +14,7 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.ui.widget.ClickableEditTextCalendar;
 
 import butterknife.internal.Utils;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the edit-profile views and click handlers onto the fragment and undoes it in unbind; every
@@ -59,7 +59,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
     target.profilePicture = Utils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
     profilePictureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProfilePictureClicked();
@@ -68,7 +68,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon' and method 'onCameraOrDeleteIconClicked'");
     target.cameraOrDeleteIcon = Utils.castView(view, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon'", ImageView.class);
     cameraOrDeleteIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCameraOrDeleteIconClicked();
@@ -82,7 +82,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_gender, "field 'genderEditText', method 'onGenderClicked', and method 'onGenderClicked'");
     target.genderEditText = Utils.castView(view, R.id.et_gender, "field 'genderEditText'", EditText.class);
     genderEditTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGenderClicked();
@@ -103,7 +103,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_country, "field 'countryEditText', method 'onCountryClicked', and method 'onCountryClicked'");
     target.countryEditText = Utils.castView(view, R.id.et_country, "field 'countryEditText'", EditText.class);
     countryEditTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCountryClicked();
@@ -121,7 +121,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.til_country, "field 'countryTil' and method 'onCountryClicked'");
     target.countryTil = Utils.castView(view, R.id.til_country, "field 'countryTil'", TextInputLayout.class);
     countryTilView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCountryClicked();
@@ -130,7 +130,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_province, "field 'provinceEditText', method 'onProvinceClicked', and method 'onProvinceClicked'");
     target.provinceEditText = Utils.castView(view, R.id.et_province, "field 'provinceEditText'", EditText.class);
     provinceEditTextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProvinceClicked();
@@ -146,7 +146,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.til_province, "field 'provinceTil' and method 'onProvinceClicked'");
     target.provinceTil = Utils.castView(view, R.id.til_province, "field 'provinceTil'", TextInputLayout.class);
     provinceTilView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProvinceClicked();
@@ -158,7 +158,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_reset, "field 'resetButton' and method 'onResetClicked'");
     target.resetButton = view;
     resetButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onResetClicked();
@@ -167,7 +167,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save_changes, "field 'saveButton' and method 'onSaveChangesClicked'");
     target.saveButton = view;
     saveButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSaveChangesClicked();
@@ -177,7 +177,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     // clears only the stored view.
     view = Utils.findRequiredView(source, R.id.til_gender, "method 'onGenderClicked'");
     genderTilView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGenderClicked();

@@ -8,7 +8,7 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.HotTopic
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
-import unnamed.ApiError
+import unnamed.CustomError
 import unnamed.SpecialThread
 import unnamed.ElbeliaThread
 import unnamed.HotTopicDetail
@@ -144,7 +144,7 @@ class HotTopicDetailPresenter(
         }
     }
 
-    override fun onError(throwable: Throwable?, apiError: ApiError?) {
+    override fun onError(throwable: Throwable?, apiError: CustomError?) {
         // No-op
     }
 
@@ -183,7 +183,7 @@ class HotTopicDetailPresenter(
             .subscribe({ nh ->
                 onRefreshSuccess(nh)
             }, object : ErrorCallback(this) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     loadState = LOAD_STATE_NONE
                     view?.let {
                         it.setRefreshing(false)
@@ -212,7 +212,7 @@ class HotTopicDetailPresenter(
             .subscribe({ nh ->
                 onLoadMoreSuccess(nh)
             }, object : ErrorCallback(this) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     view?.let {
                         it.setLoading(false)
                         it.showLoadMoreError(e, customError)
@@ -233,7 +233,7 @@ class HotTopicDetailPresenter(
             .compose(schedulerComposer.get())
             .doOnTerminate { joinDisposable = null }
             .subscribeWith(object : SubscriberCallback<CommunityMembershipStatus>(this) {
-                override fun onError(e: Throwable, customError: ApiError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     view?.let {
                         it.hideLoading()
@@ -291,7 +291,7 @@ class HotTopicDetailPresenter(
             .compose(schedulerComposer.get())
             .doOnDispose { followDisposable = null }
             .subscribeWith(object : SubscriberCallback<FollowResult>(this) {
-                override fun onError(e: Throwable?, customError: ApiError?) {
+                override fun onError(e: Throwable?, customError: CustomError?) {
                     super.onError(e, customError)
                     view?.let {
                         it.hideLoading()

@@ -7,11 +7,11 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
 import com.elbelia.forum.model.param.SortParam
-import unnamed.ActionResult
+import unnamed.ActionResponse
 import unnamed.AnalyticsTracker
-import unnamed.ApiError
+import unnamed.CustomError
 import unnamed.BaseView
-import unnamed.CompletableSingle
+import rx.Observable
 import unnamed.ConfirmCallback
 import unnamed.ConnectionResponse
 import io.reactivex.disposables.Disposable
@@ -76,7 +76,7 @@ class MyThreadPresenter(
      * Page numbers come from the paged base class. The current sortParam is read on every fetch,
      * so a sort change applies to all pages loaded after it.
      */
-    override fun fetchPage(page: Int, limit: Int): CompletableSingle<MemberPage<ThreadItem>> {
+    override fun fetchPage(page: Int, limit: Int): Observable<MemberPage<ThreadItem>> {
         return myService.loadThreads(
             userId,
             PagingParam(page, limit),
@@ -88,7 +88,7 @@ class MyThreadPresenter(
      * Always requests page 1, whatever the paging state is, with the same user and sort as
      * fetchPage.
      */
-    override fun fetchFirstPage(limit: Int): CompletableSingle<MemberPage<ThreadItem>> {
+    override fun fetchFirstPage(limit: Int): Observable<MemberPage<ThreadItem>> {
         return myService.loadThreads(
             userId,
             PagingParam(1, limit),
@@ -115,7 +115,7 @@ class MyThreadPresenter(
                 .subscribe(object : SubscriberCallback<ConnectionResponse>(this@MyThreadPresenter) {
                     // The base callback handles the error first, then the view falls back to
                     // "Error" when the API gives no message.
-                    override fun onError(e: Throwable?, apiError: ApiError?) {
+                    override fun onError(e: Throwable?, apiError: CustomError?) {
                         super.onError(e, apiError)
                         view?.run {
                             hideLoading()
@@ -156,7 +156,7 @@ class MyThreadPresenter(
         communityJoinRequest = subscribeService.joinCommunity(community.id)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .subscribe(object : SubscriberCallback<CommunityMembershipStatus>(this@MyThreadPresenter) {
-                    override fun onError(e: Throwable?, apiError: ApiError?) {
+                    override fun onError(e: Throwable?, apiError: CustomError?) {
                         super.onError(e, apiError)
 
                         view?.run {
@@ -304,14 +304,14 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.subscribe(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : SubscriberCallback<ActionResult>(this@MyThreadPresenter) {
+                .subscribe(object : SubscriberCallback<ActionResponse>(this@MyThreadPresenter) {
                     // Filled by onNext and read in onCompleted, so onCompleted relies on onNext
                     // having run first; a stream that completes with no item would find this
                     // unset.
-                    private lateinit var response: ActionResult
+                    private lateinit var response: ActionResponse
 
                     // The view is updated before the base callback handles the error.
-                    public override fun onError(e: Throwable, customError: ApiError) {
+                    public override fun onError(e: Throwable, customError: CustomError) {
                         view?.run {
                             hideLoading()
                             showErrorAlert(customError.message)
@@ -320,7 +320,7 @@ class MyThreadPresenter(
                         super.onError(e, customError)
                     }
 
-                    override fun onNext(resultResponse: ActionResult) {
+                    override fun onNext(resultResponse: ActionResponse) {
                         response = resultResponse
                     }
 
@@ -397,10 +397,10 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.unsubscribe(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : SubscriberCallback<ActionResult>(this@MyThreadPresenter) {
-                    private lateinit var response: ActionResult
+                .subscribe(object : SubscriberCallback<ActionResponse>(this@MyThreadPresenter) {
+                    private lateinit var response: ActionResponse
 
-                    public override fun onError(e: Throwable, customError: ApiError) {
+                    public override fun onError(e: Throwable, customError: CustomError) {
                         view?.run {
                             hideLoading()
                             showErrorMessage(customError.message)
@@ -408,7 +408,7 @@ class MyThreadPresenter(
                         super.onError(e, customError)
                     }
 
-                    override fun onNext(resultResponse: ActionResult) {
+                    override fun onNext(resultResponse: ActionResponse) {
                         response = resultResponse
                     }
 

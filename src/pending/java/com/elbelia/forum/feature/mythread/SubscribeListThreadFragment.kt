@@ -64,7 +64,7 @@ import unnamed.ThemeAttrs
 import unnamed.ThreadIdFormatter
 import unnamed.UserDisplayName
 import unnamed.ValueWrapper
-import unnamed.ViewClickListener
+import unnamed.ClickListenerBase
 import unnamed.ViewModelFactory
 import unnamed.showJoinCommunityDialog
 
@@ -748,7 +748,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         binding.emptyStateView.setTitle(getString(R.string.subscribethread_emptystate_title))
         binding.emptyStateView.findViewById<AppCompatButton>(R.id.btn_action).apply {
             setText(R.string.emptystate_action_gotohotthread)
-            setOnClickListener(object : ViewClickListener() {
+            setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
                     startActivity(MainActivity.newIntent(requireContext()))
                 }

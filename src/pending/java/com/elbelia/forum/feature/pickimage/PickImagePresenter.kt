@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.ApiError
+import unnamed.CustomError
 import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
@@ -29,7 +29,7 @@ internal class PickImagePresenter(private val useCase: MediaImageRepository,
 
     val directories = mutableListOf<ImageDirectory>()
 
-    override fun handleError(error: Throwable?, apiError: ApiError?) {
+    override fun handleError(error: Throwable?, apiError: CustomError?) {
     }
 
     fun insertImage(imagePath: String) {
@@ -74,7 +74,7 @@ internal class PickImagePresenter(private val useCase: MediaImageRepository,
                         listener?.refreshDirectories()
                     }
 
-                    override fun onError(throwable: Throwable?, apiError: ApiError?) {
+                    override fun onError(throwable: Throwable?, apiError: CustomError?) {
                         listener?.onDirectoryLoadFailed(throwable, apiError)
                         // The view is told first, then the base callback passes the error to
                         // handleError, which does nothing here.
@@ -90,7 +90,7 @@ internal class PickImagePresenter(private val useCase: MediaImageRepository,
         fun onInsertStart()
         fun onInsertFinished()
         fun onDirectoriesLoaded()
-        fun onDirectoryLoadFailed(throwable: Throwable?, apiError: ApiError?)
+        fun onDirectoryLoadFailed(throwable: Throwable?, apiError: CustomError?)
         fun showError(error: String)
         fun refreshDirectories()
     }

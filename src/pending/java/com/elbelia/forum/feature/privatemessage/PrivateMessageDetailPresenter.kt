@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.privatemessage
 
-import unnamed.ActionResult
-import unnamed.ApiError
+import unnamed.ActionResponse
+import unnamed.CustomError
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
@@ -50,7 +50,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
 
     override fun handleError(
             throwable: Throwable,
-            customError: ApiError
+            customError: CustomError
     ) {
         // Errors are handled by each subscriber.
     }
@@ -154,13 +154,13 @@ class PrivateMessageDetailPresenter @Inject constructor(
         messagesSubscription = service.performAction(folderId, pmId)
                 .b(schedulerComposer.applySchedulers())
                 .n { messagesSubscription = null }
-                .X(object : SubscriberCallback<ActionResult>(this) {
+                .X(object : SubscriberCallback<ActionResponse>(this) {
 
                     // Only the last emitted response counts. onCompleted reads it, which assumes
                     // at least one onNext came first.
-                    private lateinit var lastResponse: ActionResult
+                    private lateinit var lastResponse: ActionResponse
 
-                    override fun onNext(resultResponse: ActionResult) {
+                    override fun onNext(resultResponse: ActionResponse) {
                         lastResponse = resultResponse
                     }
 
@@ -178,7 +178,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
 
                     override fun onError(
                             throwable: Throwable,
-                            customError: ApiError
+                            customError: CustomError
                     ) {
                         view?.hideLoading()
                         view?.showError(customError.message)
@@ -217,7 +217,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
 
                     override fun onError(
                             throwable: Throwable,
-                            customError: ApiError
+                            customError: CustomError
                     ) {
                         loading = false
                         view?.setRefreshing(false)

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
-import unnamed.ActionResult;
-import unnamed.ApiError;
+import unnamed.ActionResponse;
+import unnamed.CustomError;
 import unnamed.BasePagedList;
 import unnamed.ConfirmCallback;
 import unnamed.DisposableUtils;
@@ -120,7 +120,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         // the selection changes while the request runs.
         final Set<String> ids = new HashSet<>(itemsById.keySet());
 
-        final Observable<ActionResult> service;
+        final Observable<ActionResponse> service;
         if (isRead) {
             service = this.service.markAsRead(ids);
         } else {
@@ -131,9 +131,9 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         // the call has succeeded, failed or been disposed.
         updateSubscription = service.b(getSchedulerComposer().applySchedulers())
                 .n(this::clearUpdateSubscription)
-                .X(new SubscriberCallback<ActionResult>(this) {
+                .X(new SubscriberCallback<ActionResponse>(this) {
 
-                    private ActionResult response;
+                    private ActionResponse response;
 
                     // The result is judged in onCompleted from the last value onNext stored; a
                     // completion with no value would leave response null here.
@@ -152,7 +152,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                     }
 
                     @Override
-                    public void onError(@NotNull Throwable e, @NotNull ApiError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         PrivateMessageView view = getViewCallback();
                         if (view != null) {
                             showErrorMessage(view, new Exception(customError.getMessage()));
@@ -162,7 +162,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                     }
 
                     @Override
-                    public void onNext(@NotNull ActionResult response) {
+                    public void onNext(@NotNull ActionResponse response) {
                         this.response = response;
                     }
                 });
@@ -206,9 +206,9 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         deleteSubscription = service.deletePrivateMessages(folderId, keys)
                 .b(getSchedulerComposer().applySchedulers())
                 .n(this::clearDeleteSubscription)
-                .X(new SubscriberCallback<ActionResult>(this) {
+                .X(new SubscriberCallback<ActionResponse>(this) {
 
-                    private ActionResult response;
+                    private ActionResponse response;
 
                     @Override
                     public void onCompleted() {
@@ -225,7 +225,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                     }
 
                     @Override
-                    public void onError(@NotNull Throwable e, @NotNull ApiError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         PrivateMessageView view = getViewCallback();
                         if (view != null) {
                             showErrorMessage(view, new Exception(customError.getMessage()));
@@ -235,7 +235,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                     }
 
                     @Override
-                    public void onNext(@NotNull ActionResult response) {
+                    public void onNext(@NotNull ActionResponse response) {
                         this.response = response;
                     }
                 });
@@ -272,7 +272,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                     }
 
                     @Override
-                    public void onError(@NotNull Throwable e, @NotNull ApiError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         PrivateMessageView view = getViewCallback();
                         if (view != null) {
                             view.hideLoading();

@@ -14,7 +14,7 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
 import butterknife.internal.Utils;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the profile views and click handlers onto the fragment and undoes it in unbind; every id
@@ -59,7 +59,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
     target.profilePicture = Utils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
     profilePictureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProfilePictureClicked();
@@ -76,7 +76,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reputation, "field 'reputationView' and method 'onClickReputation'");
     target.reputationView = Utils.castView(view, R.id.reputation, "field 'reputationView'", ReputationView.class);
     reputationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickReputation();
@@ -87,7 +87,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     // onClickMenuMore gets the clicked view, unlike the other handlers, which take no argument.
     view = Utils.findRequiredView(source, R.id.img_more, "method 'onClickMenuMore'");
     menuMoreView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickMenuMore(v);
@@ -97,7 +97,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     // must clear the listeners through the stored views.
     view = Utils.findRequiredView(source, R.id.other_btn_send_pm, "method 'onClickSendPmFromOtherProfile'");
     sendPmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSendPmFromOtherProfile();
@@ -105,7 +105,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_last_visitors, "method 'onClickButtonLastVisitors'");
     lastVisitorsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickButtonLastVisitors();
@@ -113,7 +113,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_messages, "method 'onClickButtonMessages'");
     messagesView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickButtonMessages();
@@ -121,7 +121,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_qr_code, "method 'onClickButtonQrCode'");
     qrCodeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickButtonQrCode();
@@ -129,7 +129,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.total_posts_section, "method 'onClickTotalPost'");
     totalPostsSectionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTotalPost();
@@ -137,7 +137,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.total_followers_section, "method 'onClickFollower'");
     totalFollowersSectionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFollower();
@@ -145,7 +145,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.total_following_section, "method 'onClickFollowing'");
     totalFollowingSectionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFollowing();

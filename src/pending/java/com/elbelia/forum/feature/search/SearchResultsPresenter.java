@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AdFilteredList;
 import unnamed.Thread;
 import unnamed.CommunityUseCase;
-import unnamed.ApiError;
+import unnamed.CustomError;
 import unnamed.ConnectionResponse;
 import unnamed.CursorPage;
 import unnamed.PageRequest;
@@ -250,7 +250,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                 }
 
                 @Override
-                public void onError(@Nullable Throwable e, @NotNull ApiError customError) {
+                public void onError(@Nullable Throwable e, @NotNull CustomError customError) {
                     loadState = LOAD_STATE_IDLE;
                     View view = getView();
                     if (view != null) {
@@ -351,7 +351,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                     }
 
                     @Override
-                    public void onError(@Nullable Throwable e, @NotNull ApiError customError) {
+                    public void onError(@Nullable Throwable e, @NotNull CustomError customError) {
                         // On error the cursor is still marked as loaded, so loadMore will not
                         // retry the same cursor until a refresh or a new cursor.
                         loadedCursor = cursor;
@@ -419,7 +419,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
      * Errors from the callbacks are already handled in their own overrides, so this does nothing.
      */
     @Override
-    public void onError(@Nullable Throwable e, @NotNull ApiError customError) {
+    public void onError(@Nullable Throwable e, @NotNull CustomError customError) {
 
     }
 
@@ -475,7 +475,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                     }
 
                     @Override
-                    public void onError(@NotNull Throwable e, @NotNull ApiError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         super.onError(e, customError);
 
                         final View view = getView();
@@ -535,14 +535,14 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                     }
 
                     @Override
-                    public void onError(@Nullable Throwable e, @Nullable ApiError apiError) {
+                    public void onError(@Nullable Throwable e, @Nullable CustomError apiError) {
                         super.onError(e, apiError);
 
                         final View view = getView();
                         if (view != null) {
                             view.hideProgress();
                             String message = apiError != null ? apiError.getMessage() : null;
-                            // Shows the fallback text when there is no ApiError or it has no
+                            // Shows the fallback text when there is no CustomError or it has no
                             // message.
                             view.showError(message != null ? message : "Error");
                         }

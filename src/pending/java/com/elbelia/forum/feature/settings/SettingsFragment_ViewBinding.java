@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import butterknife.internal.Utils;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the views given listeners in the constructor so unbind() can detach them; a second
@@ -49,7 +49,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_account, "method 'onAccountClicked'");
     accountView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAccountClicked();
@@ -57,7 +57,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_push_notification, "method 'onPushNotificationLabelClicked'");
     pushNotificationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onPushNotificationLabelClicked();
@@ -65,7 +65,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_user_option, "method 'onUserOptionsLabelClicked'");
     userOptionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onUserOptionsLabelClicked();
@@ -73,7 +73,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txt_logout, "method 'onLogoutButtonClicked'");
     logoutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLogoutButtonClicked();

@@ -6,13 +6,13 @@ import android.content.Intent
 import com.elbelia.forum.feature.otp.OtpActivity
 import com.elbelia.forum.feature.otp.OtpFragment
 
-import unnamed.ActionResult
+import unnamed.ActionResponse
 import unnamed.SignUpCredentialType
 
 /**
  * OTP screen for sign-up that only hosts a SignUpOtpFragment built from the launch intent.
  */
-class SignUpOtpActivity : OtpActivity<ActionResult, Unit>() {
+class SignUpOtpActivity : OtpActivity<ActionResponse, Unit>() {
 
     companion object {
 
@@ -37,7 +37,7 @@ class SignUpOtpActivity : OtpActivity<ActionResult, Unit>() {
      * Both extras must have been set by createIntent; a missing identifier throws at the !! and a
      * missing type fails the cast.
      */
-    override fun createOtpFragment(): OtpFragment<ActionResult, Unit> {
+    override fun createOtpFragment(): OtpFragment<ActionResponse, Unit> {
         return SignUpOtpFragment.newInstance(
                 signUpIdentifier = intent.getStringExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_IDENTIFIER")!!,
                 signUpMethod = intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_CREDENTIAL_TYPE")

@@ -7,12 +7,12 @@ import com.elbelia.forum.feature.otp.OtpFragment
 
 import javax.inject.Inject
 
-import unnamed.ActionResult
+import unnamed.ActionResponse
 import unnamed.AnalyticsTracker
 import unnamed.EventMethod
 import unnamed.SignUpCredentialType
 
-class SignUpOtpFragment : OtpFragment<ActionResult, Unit>() {
+class SignUpOtpFragment : OtpFragment<ActionResponse, Unit>() {
 
     companion object {
 
