@@ -689,15 +689,15 @@ public final class CommunityRepository2 implements CommunityApi {
                 .paging(pagingParam)
                 .build();
 
-        final class SearchUsersCall extends Lambda<Call<NewPaginatedCollectionResponse<MemberResponse>>>
-                implements Function0<Call<NewPaginatedCollectionResponse<MemberResponse>>> {
+        final class SearchUsersCall extends Lambda<Call<PagedResponse<MemberResponse>>>
+                implements Function0<Call<PagedResponse<MemberResponse>>> {
             SearchUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<NewPaginatedCollectionResponse<MemberResponse>> invoke() {
+            public final Call<PagedResponse<MemberResponse>> invoke() {
                 CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String s2 = str2;
@@ -706,11 +706,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.searchUsers(s1, s2, map);
             }
         }
-        Function0<Call<NewPaginatedCollectionResponse<MemberResponse>>> createApiCall = new SearchUsersCall();
+        Function0<Call<PagedResponse<MemberResponse>>> createApiCall = new SearchUsersCall();
         //noinspection unchecked
-        Resource2<NewPaginatedCollectionResponse<MemberResponse>> call = ApiCalls.<NewPaginatedCollectionResponse<MemberResponse>>
+        Resource2<PagedResponse<MemberResponse>> call = ApiCalls.<PagedResponse<MemberResponse>>
                 observeCall(null, createApiCall, 1, null);
-        Function1<NewPaginatedCollectionResponse<MemberResponse>, Page<Member>> function = CommunityMemberMapper.INSTANCE;
+        Function1<PagedResponse<MemberResponse>, Page<Member>> function = CommunityMemberMapper.INSTANCE;
         return call.map(function);
     }
 
@@ -1204,15 +1204,15 @@ public final class CommunityRepository2 implements CommunityApi {
                 .sort(sortParam)
                 .paging(pagingParam)
                 .build();
-        final class CommunityMembersCall extends Lambda<Call<NewPaginatedCollectionResponse<MemberItem>>>
-                implements Function0<Call<NewPaginatedCollectionResponse<MemberItem>>> {
+        final class CommunityMembersCall extends Lambda<Call<PagedResponse<MemberItem>>>
+                implements Function0<Call<PagedResponse<MemberItem>>> {
             CommunityMembersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<NewPaginatedCollectionResponse<MemberItem>> invoke() {
+            public final Call<PagedResponse<MemberItem>> invoke() {
                 CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list, ",", "",
@@ -1222,11 +1222,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.getPagedSortedResults(s1, joinedUserIds, map);
             }
         }
-        Function0<Call<NewPaginatedCollectionResponse<MemberItem>>> createApiCall = new CommunityMembersCall();
+        Function0<Call<PagedResponse<MemberItem>>> createApiCall = new CommunityMembersCall();
         //noinspection unchecked
-        Resource2<NewPaginatedCollectionResponse<MemberItem>> call = ApiCalls.<NewPaginatedCollectionResponse<MemberItem>>
+        Resource2<PagedResponse<MemberItem>> call = ApiCalls.<PagedResponse<MemberItem>>
                 observeCall(null, createApiCall, 1, null);
-        Function1<NewPaginatedCollectionResponse<MemberItem>, Page<CommunityMember>> function = MemberMapper.INSTANCE;
+        Function1<PagedResponse<MemberItem>, Page<CommunityMember>> function = MemberMapper.INSTANCE;
         return call.map(function);
     }
 
@@ -1330,15 +1330,15 @@ public final class CommunityRepository2 implements CommunityApi {
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
                 .build();
-        final class CommunityRulesCall extends Lambda<Call<NewPaginatedCollectionResponse<RejectedUserResponse>>>
-                implements Function0<Call<NewPaginatedCollectionResponse<RejectedUserResponse>>> {
+        final class CommunityRulesCall extends Lambda<Call<PagedResponse<RejectedUserResponse>>>
+                implements Function0<Call<PagedResponse<RejectedUserResponse>>> {
             CommunityRulesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<NewPaginatedCollectionResponse<RejectedUserResponse>> invoke() {
+            public final Call<PagedResponse<RejectedUserResponse>> invoke() {
                 CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String query = str2;
@@ -1347,11 +1347,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.searchTopics(communityId, query, map);
             }
         }
-        Function0<Call<NewPaginatedCollectionResponse<RejectedUserResponse>>> createApiCall = new CommunityRulesCall();
+        Function0<Call<PagedResponse<RejectedUserResponse>>> createApiCall = new CommunityRulesCall();
         //noinspection unchecked
-        Resource2<NewPaginatedCollectionResponse<RejectedUserResponse>> call = ApiCalls.<NewPaginatedCollectionResponse<RejectedUserResponse>>
+        Resource2<PagedResponse<RejectedUserResponse>> call = ApiCalls.<PagedResponse<RejectedUserResponse>>
                 observeCall(null, createApiCall, 1, null);
-        Function1<NewPaginatedCollectionResponse<RejectedUserResponse>, Page<RejectedUser>> function = RejectedUserTransformer.INSTANCE;
+        Function1<PagedResponse<RejectedUserResponse>, Page<RejectedUser>> function = RejectedUserTransformer.INSTANCE;
         return call.map(function);
     }
 }

@@ -162,12 +162,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final List<ForumThread> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            Iterable<ThreadDto> threads = (Iterable) $this$map.getBody().getThreads();
+            Iterable<ForumThreadResponse> threads = (Iterable) $this$map.getBody().getThreads();
             CommunityViewModel viewModel = CommunityViewModel.this;
             // Presized from the source iterable with a default of 10 when its size is unknown; the
             // result keeps the server's order.
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : threads) {
+            for (ForumThreadResponse thread : threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -231,12 +231,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+            for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -253,14 +253,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetUserThreadsCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetUserThreadsCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
          GetUserThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getShowcaseVideoThreads(userId);
          }
       }
@@ -396,12 +396,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
+         public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+            for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -417,14 +417,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetPagedThreadsCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> {
+      class GetPagedThreadsCall extends Lambda<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> implements Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> {
          GetPagedThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>> invoke() {
+         public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             Map<String, String> threadParams = params;
             // The null check on params runs when the request is built, not when the map is
@@ -501,27 +501,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       // Options are added to the query in the same order as in getPostDetail, so both send
       // matching queries.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadOfPostMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
+      class GetThreadOfPostMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
          GetThreadOfPostMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadOfPostCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadOfPostCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
          GetThreadOfPostCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadDto>> invoke() {
+         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThreadsByPost(postId, params);
          }
       }
@@ -608,12 +608,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorMeta> $this$map) {
+         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, CursorMeta> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+            for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                // Feed items are built with toHotThread, not toForumThread, so they come out as
                // FeedThread.
                list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
@@ -631,14 +631,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>>> {
+      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ForumThreadResponse>, CursorMeta>>> implements Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, CursorMeta>>> {
          GetChannelFeedCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<AvatarBorderResult<List<ThreadDto>, CursorMeta>> invoke() {
+         public final Call<AvatarBorderResult<List<ForumThreadResponse>, CursorMeta>> invoke() {
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             String id = channelId;
             int limit = sizeLimit;
@@ -667,12 +667,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<FeedThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+         public final List<FeedThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<FeedThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+            for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -685,14 +685,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetChannelThreadsCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetChannelThreadsCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
          GetChannelThreadsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
             // The feed type is sent as its string value.
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getActiveHotThreads(channelId, feedType.getValue());
          }
@@ -720,27 +720,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadDetailMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
+      class GetThreadDetailMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
          GetThreadDetailMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadDetailCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadDetailCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
          GetThreadDetailCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadDto>> invoke() {
+         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThread(threadId, params);
          }
       }
@@ -959,27 +959,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
+      class GetThreadWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
          GetThreadWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadWithOptionsCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadWithOptionsCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
          GetThreadWithOptionsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadDto>> invoke() {
+         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getNextThread(threadId, params);
          }
       }
@@ -1287,12 +1287,12 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
-            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+            for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -1305,14 +1305,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetThreadsBySourceCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetThreadsBySourceCall extends Lambda<Call<ApiResponse2<List<ForumThreadResponse>>>> implements Function0<Call<ApiResponse2<List<ForumThreadResponse>>>> {
          GetThreadsBySourceCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+         public final Call<ApiResponse2<List<ForumThreadResponse>>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getSimilarThreads(threadId, params);
          }
       }
@@ -1390,27 +1390,27 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
+      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ForumThreadResponse>, ForumThread> {
          GetThreadPostWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadPostWithOptionsCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadPostWithOptionsCall extends Lambda<Call<ApiResponse2<ForumThreadResponse>>> implements Function0<Call<ApiResponse2<ForumThreadResponse>>> {
          GetThreadPostWithOptionsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadDto>> invoke() {
+         public final Call<ApiResponse2<ForumThreadResponse>> invoke() {
             return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPrevThread(threadId, params);
          }
       }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps member items to CommunityMember and keeps the pagination. getData must not be null, or
  * checkNotNullExpressionValue throws.
  */
-final class MemberMapper extends Lambda<Page<CommunityMember>> implements Function1<NewPaginatedCollectionResponse<MemberItem>, Page<CommunityMember>> {
+final class MemberMapper extends Lambda<Page<CommunityMember>> implements Function1<PagedResponse<MemberItem>, Page<CommunityMember>> {
     public static final MemberMapper INSTANCE = new MemberMapper();
 
     MemberMapper() {
@@ -23,7 +23,7 @@ final class MemberMapper extends Lambda<Page<CommunityMember>> implements Functi
 
     @Override
     @NotNull
-    public final Page<CommunityMember> invoke(@NotNull NewPaginatedCollectionResponse<MemberItem> response) {
+    public final Page<CommunityMember> invoke(@NotNull PagedResponse<MemberItem> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         List<MemberItem> list = response.getData();
         Intrinsics.checkNotNullExpressionValue(list, "getData(...)");

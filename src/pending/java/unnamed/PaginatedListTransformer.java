@@ -9,16 +9,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to LikeMapperKt.transform, turning the blocklist response into a paginated list after
  * a null check.
  */
-final class PaginatedListTransformer extends FunctionReferenceImpl implements Function1<NewPaginatedCollectionResponse<LikeResponseItem>, PaginatedList<LikeItem>> {
+final class PaginatedListTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<LikeResponseItem>, PaginatedList<LikeItem>> {
     public static final PaginatedListTransformer INSTANCE = new PaginatedListTransformer();
 
     PaginatedListTransformer() {
-        super(1, LikeMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/NewPaginatedCollectionResponse;)Lcom/elbelia/forum/model/PaginatedList;", 1);
+        super(1, LikeMapperKt.class, "transform", "transform(Lunnamed/PagedResponse;)Lcom/elbelia/forum/model/PaginatedList;", 1);
     }
 
     @Override
     @NotNull
-    public final PaginatedList<LikeItem> invoke(@NotNull NewPaginatedCollectionResponse<LikeResponseItem> p0) {
+    public final PaginatedList<LikeItem> invoke(@NotNull PagedResponse<LikeResponseItem> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return LikeMapperKt.transform(p0);
     }

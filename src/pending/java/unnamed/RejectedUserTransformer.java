@@ -10,16 +10,16 @@ import org.jetbrains.annotations.NotNull;
  * Static function reference, with no receiver, to
  * RejectedUserMapper.transformCommunityRejectedUser. It maps the paginated response directly.
  */
-final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<NewPaginatedCollectionResponse<RejectedUserResponse>, Page<RejectedUser>> {
+final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<RejectedUserResponse>, Page<RejectedUser>> {
     public static final RejectedUserTransformer INSTANCE = new RejectedUserTransformer();
 
     RejectedUserTransformer() {
-        super(1, RejectedUserMapper.class, "transformCommunityRejectedUser", "transformCommunityRejectedUser(Lcom/elbelia/core/data/model/response/NewPaginatedCollectionResponse;)Lcom/elbelia/forum/model/PaginatedList;", 1);
+        super(1, RejectedUserMapper.class, "transformCommunityRejectedUser", "transformCommunityRejectedUser(Lunnamed/PagedResponse;)Lcom/elbelia/forum/model/PaginatedList;", 1);
     }
 
     @Override
     @NotNull
-    public final Page<RejectedUser> invoke(@NotNull NewPaginatedCollectionResponse<RejectedUserResponse> response) {
+    public final Page<RejectedUser> invoke(@NotNull PagedResponse<RejectedUserResponse> response) {
         Intrinsics.checkNotNullParameter(response, "p0");
         return RejectedUserMapper.transformCommunityRejectedUser(response);
     }

@@ -1336,14 +1336,14 @@ public class UserRepositoryImpl implements UserRepository {
         // The query is always sent as "q", even when it is empty.
         map.put("q", query);
         Map params = map;
-        final class BlocklistCall extends Lambda<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> implements Function0<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> {
+        final class BlocklistCall extends Lambda<Call<PagedResponse<LikeResponseItem>>> implements Function0<Call<PagedResponse<LikeResponseItem>>> {
             BlocklistCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<NewPaginatedCollectionResponse<LikeResponseItem>> invoke() {
+            public final Call<PagedResponse<LikeResponseItem>> invoke() {
                 return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).getBlocklist(communityId, params);
             }
         }
