@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.utils.StringUtils;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ import java.util.Set;
  * Runs each rule against getTarget() and keeps the last combined result. Listeners hear only when
  * that result changes.
  */
-public abstract class AbstractValidator<T> implements Validator {
+public abstract class AbstractValidator<T> implements Validateable {
     /**
      * Insertion-ordered, so rules run in the order they were added. Adding the same rule twice
      * keeps one copy.
@@ -35,12 +37,12 @@ public abstract class AbstractValidator<T> implements Validator {
         for (ValidationResult result : results) {
             valid &= result.isValid();
             String message = result.getMessage();
-            if (!TextUtil.isEmpty(message)) {
+            if (!StringUtils.isEmpty(message)) {
                 list.add(message);
             }
         }
 
-        return new ValidationResult(valid, TextUtil.join(list, ", "));
+        return new ValidationResult(valid, StringUtils.join(list, ", "));
     }
 
     private void notifyListeners(ValidationResult oldResult, ValidationResult newResult) {

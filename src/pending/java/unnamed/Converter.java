@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Base interface to convert an object into a {@link ConversionResult}.
+ * Base interface to convert an object into a {@link ValidationResult}.
  */
 public interface Converter<T> {
 
   /**
    * Convert given object.
    */
-  ConversionResult convert(T t);
+  ValidationResult convert(T t);
 }

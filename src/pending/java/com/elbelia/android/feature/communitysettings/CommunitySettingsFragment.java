@@ -508,13 +508,13 @@ public final class CommunitySettingsFragment extends Fragment {
           public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
             Intrinsics.checkNotNullParameter(validateable, "validateable");
             // The submit button follows the group's current result, enabled only when it is valid.
-            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(newResult));
+            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(newResult));
           }
           
           @Override
-          public void onValidationStatus(@NotNull Validateable validateable, @Nullable ValidationResult result) {
+          public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult result) {
             Intrinsics.checkNotNullParameter(validateable, "validateable");
-            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(result));
+            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(result));
           }
         });
     setupDescriptionValidator();

@@ -34,16 +34,16 @@ import unnamed.BanUserViewModel;
 import unnamed.BaseFragment;
 import unnamed.ClickListenerBase;
 import unnamed.Event;
-import unnamed.FormValidator;
+import unnamed.FieldGroupValidateable;
 import unnamed.ImageLoader;
 import unnamed.MaxLengthRule;
 import unnamed.RequiredRule;
 import unnamed.TextInputField;
-import unnamed.Validatable;
+import unnamed.Validateable;
 import unnamed.ValidatedField;
 import unnamed.ValidatingTextWatcher;
 import unnamed.ValidationListener;
-import unnamed.ValidationState;
+import unnamed.ValidationResult;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
@@ -72,7 +72,7 @@ public final class BanUserFragment extends BaseFragment {
     @Nullable
     private Integer checkedDurationId;
     @Nullable
-    private FormValidator validator;
+    private FieldGroupValidateable validator;
     private boolean pendingVisibleLoad;
 
     public interface BanCompleteListener {
@@ -80,10 +80,10 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private final void createValidator() {
-        this.validator = new FormValidator(
+        this.validator = new FieldGroupValidateable(
                 getString(
                         R.string.general_error_format_emptyfield, getString(R.string.label_reason)
-                ), FormValidator.ErrorMode.ALWAYS_USE_SELF
+                ), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         );
     }
 
@@ -268,9 +268,9 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private final void resetValidation() {
-        FormValidator formValidator = this.validator;
+        FieldGroupValidateable formValidator = this.validator;
         if (formValidator != null) {
-            formValidator.clearValidations();
+            formValidator.clear();
         }
         formValidator = this.validator;
         if (formValidator == null) return;
@@ -512,9 +512,9 @@ public final class BanUserFragment extends BaseFragment {
         reasonField.addRule(new RequiredRule(this.getString(R.string.general_error_format_emptyfield, this.getString(R.string.label_reason))));
         ValidatingTextWatcher textWatcher = new ValidatingTextWatcher(reasonField);
         this.getBinding().edtReason.addTextChangedListener(textWatcher);
-        FormValidator formValidator = this.validator;
+        FieldGroupValidateable formValidator = this.validator;
         if (formValidator != null) {
-            formValidator.addField(reasonField);
+            formValidator.addRule(reasonField);
         }
         formValidator = this.validator;
         if (formValidator == null) return;
@@ -522,13 +522,13 @@ public final class BanUserFragment extends BaseFragment {
         formValidator.addListener(new ValidationListener(){
 
             @Override
-            public void onStateChanged(@Nullable Validatable source, @Nullable ValidationState previousState, @Nullable ValidationState newState) {
-                BanUserFragment.access$getBinding(BanUserFragment.this).btnBan.setEnabled(ValidationState.isValid(newState));
+            public void onValidationChanged(@Nullable Validateable source, @Nullable ValidationResult previousState, @Nullable ValidationResult newState) {
+                BanUserFragment.access$getBinding(BanUserFragment.this).btnBan.setEnabled(ValidationResult.isValidResult(newState));
             }
 
             @Override
-            public void onStateInitialized(@Nullable Validatable source, @Nullable ValidationState state) {
-                BanUserFragment.access$getBinding(BanUserFragment.this).btnBan.setEnabled(ValidationState.isValid(state));
+            public void onListenerAdded(@Nullable Validateable source, @Nullable ValidationResult state) {
+                BanUserFragment.access$getBinding(BanUserFragment.this).btnBan.setEnabled(ValidationResult.isValidResult(state));
             }
         });
     }

@@ -209,15 +209,15 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
-                getBinding(fragmentactivatedchangeemail).submitButton.setEnabled(ValidationResult.isValid(newResult));
+                getBinding(fragmentactivatedchangeemail).submitButton.setEnabled(ValidationResult.isValidResult(newResult));
             }
 
             @Override
-            public void onValidationInitialized(@NotNull Validateable validateable, @Nullable ValidationResult oldResult) {
+            public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult oldResult) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // Sets the button's starting state. A group with empty required fields starts with
                 // the button disabled.
-                getBinding(fragmentactivatedchangeemail).submitButton.setEnabled(ValidationResult.isValid(oldResult));
+                getBinding(fragmentactivatedchangeemail).submitButton.setEnabled(ValidationResult.isValidResult(oldResult));
             }
         });
         // Fields are added after the listener is set, so the listener sees each field as it is

@@ -99,14 +99,14 @@ public final class ChangeEmailFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.addValidateable(validateable);
+        group.addRule(validateable);
     }
 
     private final void initFields() {
         this.viewToTextWatchers = new ArrayMap<>();
         // ALWAYS_USE_SELF with a general empty-field message; each field keeps its own required
         // message from addFieldValidation.
-        this.fieldGroup = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorMessageMode.ALWAYS_USE_SELF);
+        this.fieldGroup = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private final void submitForm() {
@@ -136,19 +136,19 @@ public final class ChangeEmailFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.setValidationListener(new ValidationListener() {
+        group.addListener(new ValidationListener() {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // The submit button is enabled only while the latest result is valid; both
                 // callbacks apply the same rule.
-                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(newResult));
+                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(newResult));
             }
 
             @Override
-            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult result) {
+            public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult result) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
-                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(result));
+                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(result));
             }
         });
         // Validation setup must follow setting the listener so the button state follows the first
@@ -198,7 +198,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         } else {
             group = currentGroup;
         }
-        group.clearValidateables();
+        group.clear();
         group.clearListeners();
     }
 

@@ -265,12 +265,12 @@ class ChangeUsernameFragment : BaseFragment() {
             override fun onValidationChanged(validateable: Validateable,
                                              previous: ValidationResult?, current: ValidationResult?) {
                 // The submit button is enabled only while the latest validation result is valid.
-                requireBinding.submitButton.isEnabled = ValidationResult.isValid(current)
+                requireBinding.submitButton.isEnabled = ValidationResult.isValidResult(current)
             }
 
             override fun onValidationCompleted(validateable: Validateable,
                                                result: ValidationResult?) {
-                requireBinding.submitButton.isEnabled = ValidationResult.isValid(result)
+                requireBinding.submitButton.isEnabled = ValidationResult.isValidResult(result)
             }
         })
 

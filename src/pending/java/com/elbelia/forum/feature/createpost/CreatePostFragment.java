@@ -53,7 +53,7 @@ import unnamed.CameraMediaType;
 import unnamed.CustomError;
 import unnamed.Destination;
 import unnamed.FieldValidator;
-import unnamed.FormValidator;
+import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
@@ -73,7 +73,7 @@ import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.ThreadIdFormatter;
 import kotlin.Unit;
-import unnamed.ValidationItem;
+import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
@@ -121,7 +121,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
     private boolean pendingRefresh;
     private BroadcastReceiver forumSettingsReceiver;
-    private FormValidator validator;
+    private FieldGroupValidateable validator;
     private Map<EditText, TextWatcher> textWatcherMap;
     private ArrayList<Integer> validatedIds;
 
@@ -368,7 +368,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
         // The ids are copied before clearValidators removes the fields, so onViewStateRestored can
         // restore them when the view is recreated.
-        this.validatedIds = new ArrayList<>(validator.getValidatedIds());
+        this.validatedIds = new ArrayList<>(validator.getActiveIds());
         clearValidators();
 
         this.binding = null;
@@ -395,7 +395,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
     private void initValidator() {
         textWatcherMap = new WatcherMap<>();
-        validator = new FormValidator(getString(R.string.composepost_invalid_message), FormValidator.Mode.ALWAYS_USE_SELF);
+        validator = new FieldGroupValidateable(getString(R.string.composepost_invalid_message), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     /**
@@ -505,7 +505,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         // When the view still exists, the ids come from the live validator. After onDestroyView,
         // the copy taken there is used.
         if (this.validatedIds == null) {
-            this.validatedIds = new ArrayList<>(validator.getValidatedIds());
+            this.validatedIds = new ArrayList<>(validator.getActiveIds());
         }
         outState.putIntegerArrayList(BUNDLE_VALIDATED_IDS, this.validatedIds);
     }
@@ -516,12 +516,12 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
         // Saved state takes priority. Without it, the copy kept from onDestroyView is restored
         // instead.
-        validator.clearPending();
+        validator.refresh();
         this.validatedIds = savedInstanceState != null ? savedInstanceState.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
                 : this.validatedIds;
 
         if (validatedIds != null && !validatedIds.isEmpty()) {
-            validator.restoreValidated(validatedIds);
+            validator.validateExcluding(validatedIds);
         }
     }
 
@@ -543,7 +543,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     }
 
     private void bindContentValidation() {
-        validator.addField(createFieldValidator(contentLayout, getString(R.string.composepost_fieldname_content),
+        validator.addRule(createFieldValidator(contentLayout, getString(R.string.composepost_fieldname_content),
                 presenter.getContentSetting()), presenter.getContentSetting().isRequired());
     }
 
@@ -554,7 +554,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             titleLayout.setVisibility(View.GONE);
         }
 
-        validator.addField(createFieldValidator(titleLayout, getString(R.string.composepost_fieldname_title),
+        validator.addRule(createFieldValidator(titleLayout, getString(R.string.composepost_fieldname_title),
                 presenter.getTitleSetting()), presenter.getTitleSetting().isRequired());
     }
 
@@ -600,7 +600,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             }
 
         } else {
-            showErrorMessage(result.getErrorMessage());
+            showErrorMessage(result.getMessage());
         }
     }
 
@@ -915,8 +915,8 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         public void resetValidationAndRestore() {
             // Keeps the previously validated ids plus the ids of every selected item, because
             // resetValidation drops all fields and results.
-            List<Integer> savedSelections = validator.getValidatedIds();
-            validator.clearPending();
+            List<Integer> savedSelections = validator.getActiveIds();
+            validator.refresh();
             resetValidation();
 
             for (MentionItem item : validator.getItems()) {
@@ -925,7 +925,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
                 }
             }
 
-            validator.restoreValidated(savedSelections);
+            validator.validateExcluding(savedSelections);
         }
 
         private Unit showTermsAndConditions() {
@@ -953,15 +953,15 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         bindTitleValidation();
         bindContentValidation();
 
-        validator.addValidationListener(new ValidationListener() {
+        validator.addListener(new ValidationListener() {
             @Override
-            public void onResultChanged(ValidationItem failedItem, ValidationResult oldResult,
+            public void onValidationChanged(Validateable failedItem, ValidationResult oldResult,
                                         ValidationResult newResult) {
                 requireActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void onValidated(ValidationItem failedItem, ValidationResult result) {
+            public void onListenerAdded(Validateable failedItem, ValidationResult result) {
                 // no-op
             }
         });
@@ -977,8 +977,8 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
         }
 
         textWatcherMap.clear();
-        validator.clearFields();
-        validator.clearResults();
+        validator.clear();
+        validator.clearListeners();
 
     }
 

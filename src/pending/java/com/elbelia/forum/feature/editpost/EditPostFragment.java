@@ -73,7 +73,7 @@ import unnamed.ValidationResult;
 import unnamed.Validateable;
 import unnamed.ImageLoader;
 import unnamed.FragmentEditPostBinding;
-import unnamed.FormValidator;
+import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
 import unnamed.TextInputValidator;
 import unnamed.ValidationWatcher;
@@ -133,7 +133,7 @@ public final class EditPostFragment extends BaseFragment implements
     private MaterialDialog postDialog;
     private MaterialDialog waitingDialog;
 
-    private FormValidator validator;
+    private FieldGroupValidateable validator;
     private Map<EditText, TextWatcher> textWatcherMap;
     private ArrayList<Integer> validatedIds;
 
@@ -333,7 +333,7 @@ public final class EditPostFragment extends BaseFragment implements
         // Save validated IDs, in case we're no longer loaded (eg. fragment is detached)
         ArrayList<Integer> ids = validatedIds != null
                 ? validatedIds
-                : new ArrayList<>(validator.getValidatedIds());
+                : new ArrayList<>(validator.getActiveIds());
         validatedIds = ids;
         outState.putIntegerArrayList(BUNDLE_VALIDATED_IDS, ids);
     }
@@ -343,12 +343,12 @@ public final class EditPostFragment extends BaseFragment implements
         super.onViewStateRestored(savedInstanceState);
 
         // reset validators and restore validated IDs
-        validator.reset();
+        validator.refresh();
         validatedIds = savedInstanceState != null
                 ? savedInstanceState.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
                 : validatedIds;
         if (validatedIds != null && !validatedIds.isEmpty()) {
-            validator.restoreValidatedIds(validatedIds);
+            validator.validateExcluding(validatedIds);
         }
     }
 
@@ -397,7 +397,7 @@ public final class EditPostFragment extends BaseFragment implements
         waitingDialog = null;
 
         // Clean up validator
-        validatedIds = new ArrayList<>(validator.getValidatedIds());
+        validatedIds = new ArrayList<>(validator.getActiveIds());
         clearValidators();
 
         binding = null;
@@ -454,8 +454,8 @@ public final class EditPostFragment extends BaseFragment implements
 
     private void initValidators() {
         textWatcherMap = new HashMap<>();
-        validator = new FormValidator(getString(R.string.composepost_invalid_message),
-                FormValidator.Mode.ALWAYS_USE_SELF);
+        validator = new FieldGroupValidateable(getString(R.string.composepost_invalid_message),
+                FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private void populateFields() {
@@ -479,10 +479,10 @@ public final class EditPostFragment extends BaseFragment implements
 
         // Reset validator
         if (validator != null) {
-            validator.clearFields();
+            validator.clear();
         }
         if (validator != null) {
-            validator.clearValidations();
+            validator.clearListeners();
         }
     }
 
@@ -571,7 +571,7 @@ public final class EditPostFragment extends BaseFragment implements
             setting = presenter.getCommentTitleSetting();
         }
 
-        validator.addField(
+        validator.addRule(
                 createFieldValidator(
                         titleTextLayout,
                         getString(R.string.composepost_fieldname_title),
@@ -587,7 +587,7 @@ public final class EditPostFragment extends BaseFragment implements
             setting = presenter.getCommentMessageSetting();
         }
 
-        validator.addField(
+        validator.addRule(
                 createFieldValidator(
                         draftContentTextLayout,
                         getString(R.string.composepost_fieldname_content),
@@ -672,7 +672,7 @@ public final class EditPostFragment extends BaseFragment implements
             KeyboardUtils.hideKeyboard(requireActivity());
             presenter.editPost(reason, title, content, requireArguments().getString(ARGUMENT_POST_ID));
         } else {
-            showErrorMessage(validationResult.getValidationMessage());
+            showErrorMessage(validationResult.getMessage());
         }
     }
 
@@ -880,7 +880,7 @@ public final class EditPostFragment extends BaseFragment implements
             bindTitleValidation();
             bindContentValidation();
             if (validator != null) {
-                validator.setValidationListener(new ValidationListener() {
+                validator.addListener(new ValidationListener() {
                     @Override
                     public void onValidationChanged(@NotNull Validateable validateable,
                                                     @NotNull ValidationResult oldValidationResult,
@@ -889,7 +889,7 @@ public final class EditPostFragment extends BaseFragment implements
                     }
 
                     @Override
-                    public void onValidationFailed(@NotNull Validateable validateable,
+                    public void onListenerAdded(@NotNull Validateable validateable,
                                                    @NotNull ValidationResult oldValidationResult) {
                         // do nothing
                     }
@@ -953,16 +953,16 @@ public final class EditPostFragment extends BaseFragment implements
             // The ids already validated are kept, then the validators are rebuilt from the current
             // settings. Ids of fields that report isValidated are added on top before the whole
             // set is restored, so user-visible validation state survives the rebind.
-            List<Integer> ids = validator.getValidatedIds();
-            validator.reset();
+            List<Integer> ids = validator.getActiveIds();
+            validator.refresh();
             bindAllValidators();
-            for (ValidatedField validatedField : validator.getValidators()) {
+            for (ValidatedField validatedField : validator.getRules()) {
                 if (validatedField.isValidated()) {
                     //noinspection ConstantConditions
                     ids.add(validatedField.getId());
                 }
             }
-            validator.restoreValidatedIds(ids);
+            validator.validateExcluding(ids);
         }
 
         @Override

@@ -386,11 +386,11 @@ class EditProfileFragment : BaseFragment() {
         fieldGroupValidateable.addListener(object : ValidationListener {
             override fun onValidationChanged(validateable: Validateable, prev: ValidationResult?, current: ValidationResult?) {
                 // The save button is enabled only while the whole group validates successfully.
-                binding.btnSaveChanges.isEnabled = ValidationResult.isSuccess(current)
+                binding.btnSaveChanges.isEnabled = ValidationResult.isValidResult(current)
             }
 
-            override fun onValidationState(validateable: Validateable, validationResult: ValidationResult?) {
-                binding.btnSaveChanges.isEnabled = ValidationResult.isSuccess(validationResult)
+            override fun onListenerAdded(validateable: Validateable, validationResult: ValidationResult?) {
+                binding.btnSaveChanges.isEnabled = ValidationResult.isValidResult(validationResult)
             }
         })
 

@@ -376,7 +376,7 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     private final void createFieldGroup() {
-        this.fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.MessageMode.ALWAYS_USE_SELF);
+        this.fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private final void createPositiveDialogBuilder() {
@@ -473,14 +473,14 @@ public final class LoginFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             fieldGroup = null;
         }
-        fieldGroup.removeListeners();
+        fieldGroup.clearListeners();
         FieldGroupValidateable fieldGroup3 = this.fieldGroupValidateable;
         if (fieldGroup3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
         } else {
             fieldGroup2 = fieldGroup3;
         }
-        fieldGroup2.removeValidateables();
+        fieldGroup2.clear();
     }
 
     private final void setupFieldValidation() {
@@ -495,17 +495,17 @@ public final class LoginFragment extends BaseLoginFragment {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // Login stays enabled only while the group's latest result is successful, so any
                 // empty field disables it.
-                LoginFragment.this.getBinding().btnLogin.setEnabled(ValidationResult.isSuccessful(result));
+                LoginFragment.this.getBinding().btnLogin.setEnabled(ValidationResult.isValidResult(result));
             }
 
             @Override
-            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult result) {
+            public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult result) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
-                LoginFragment.this.getBinding().btnLogin.setEnabled(ValidationResult.isSuccessful(result));
+                LoginFragment.this.getBinding().btnLogin.setEnabled(ValidationResult.isValidResult(result));
             }
         });
-        fieldGroup.addValidateable(createUsernameRule());
-        fieldGroup.addValidateable(createPasswordRule());
+        fieldGroup.addRule(createUsernameRule());
+        fieldGroup.addRule(createPasswordRule());
     }
 
     private final void showLoginProgress() {
@@ -547,8 +547,8 @@ public final class LoginFragment extends BaseLoginFragment {
             presenter.loginWithEmail(obj, valueOf, deviceId, matches);
             return;
         }
-        String message = validate.getValidationMessage();
-        Intrinsics.checkNotNullExpressionValue(message, "getValidationMessage(...)");
+        String message = validate.getMessage();
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         showMessage(message);
     }
 
@@ -634,7 +634,7 @@ public final class LoginFragment extends BaseLoginFragment {
         }
         // Validated ids are copied here, before resetFieldValidation empties the group, so
         // onSaveInstanceState can still save them after the view is gone.
-        this.validatedFieldIds = new ArrayList<>((Collection<? extends Integer>) fieldGroup.getValidatedIds());
+        this.validatedFieldIds = new ArrayList<>((Collection<? extends Integer>) fieldGroup.getActiveIds());
         resetFieldValidation();
         getBinding().etPassword.setOnEditorActionListener(null);
         TextView txtForgotPassword = getBinding().txtForgotPassword;
@@ -697,7 +697,7 @@ public final class LoginFragment extends BaseLoginFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                 fieldGroup = null;
             }
-            arrayList = new ArrayList<>((Collection<? extends Integer>) fieldGroup.getValidatedIds());
+            arrayList = new ArrayList<>((Collection<? extends Integer>) fieldGroup.getActiveIds());
         }
         this.validatedFieldIds = arrayList;
         outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", arrayList);
@@ -788,7 +788,7 @@ public final class LoginFragment extends BaseLoginFragment {
             }
             // Validation state is cleared before the saved ids are applied, so only fields
             // validated before recreation show their errors again.
-            fieldGroup.resetValidation();
+            fieldGroup.refresh();
             ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList("BUNDLE_VALIDATED_IDS");
             // A null or empty list leaves the group reset. It is still stored below so a later
             // save writes the same value back.
@@ -798,7 +798,7 @@ public final class LoginFragment extends BaseLoginFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                     fieldGroup2 = null;
                 }
-                fieldGroup2.setValidatedIds(integerArrayList);
+                fieldGroup2.validateExcluding(integerArrayList);
             }
             this.validatedFieldIds = integerArrayList;
         }

@@ -38,7 +38,7 @@ import unnamed.AnalyticsTracker;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposePrivateMessageBinding;
 import unnamed.CustomError;
-import unnamed.FormValidator;
+import unnamed.FieldGroupValidateable;
 import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
@@ -97,7 +97,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
 
   private Listener listener;
 
-  private FormValidator validator;
+  private FieldGroupValidateable validator;
 
   private boolean firstLoad;
 
@@ -303,8 +303,8 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   private void clearValidationState() {
-    validator.clearValidateables();
-    validator.clearValidationListeners();
+    validator.clear();
+    validator.clearListeners();
   }
 
   private void createProgressDialog() {
@@ -317,10 +317,10 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   private void createValidator() {
-    // ALWAYS_USE_SELF is passed to FormValidator as given. Each field adds its own empty-field
+    // ALWAYS_USE_SELF is passed to FieldGroupValidateable as given. Each field adds its own empty-field
     // message on top.
-    validator = new FormValidator(getString(R.string.general_error_emptyfield),
-        FormValidator.Mode.ALWAYS_USE_SELF);
+    validator = new FieldGroupValidateable(getString(R.string.general_error_emptyfield),
+        FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
   }
 
   private void finishSending() {
@@ -371,7 +371,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     messageField.addRule(new LengthRule(MAX_CHARACTER_COUNT,
         getString(R.string.general_error_exceedlength)));
 
-    validator.addValidateable(messageField);
+    validator.addRule(messageField);
 
     // The layout's built-in counter is off. textCounter shows the remaining count instead, while
     // the max length is still set.
@@ -380,12 +380,12 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   private void setupRecipientValidation() {
-    validator.addValidateable(createFieldValidator(recipientLayout,
+    validator.addRule(createFieldValidator(recipientLayout,
         getString(R.string.privatemessage_fieldname_recipients)));
   }
 
   private void setupSubjectValidation() {
-    validator.addValidateable(createFieldValidator(subjectLayout,
+    validator.addRule(createFieldValidator(subjectLayout,
         getString(R.string.label_title)));
   }
 
@@ -398,16 +398,16 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     setupSubjectValidation();
     setupMessageValidation();
 
-    validator.addValidationListener(new ValidationListener() {
+    validator.addListener(new ValidationListener() {
       @Override
-      public void onValidationResultChanged(@NotNull Validateable validateable,
+      public void onValidationChanged(@NotNull Validateable validateable,
           @NotNull ValidationResult oldValidationResult,
           @NotNull ValidationResult newValidationResult) {
         requireActivity().invalidateOptionsMenu();
       }
 
       @Override
-      public void onValidated(@NotNull Validateable validateable,
+      public void onListenerAdded(@NotNull Validateable validateable,
           @NotNull ValidationResult validationResult) {
         // do nothing
       }
@@ -489,7 +489,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
           recipientView.getObjects(), messageEditText.getText().toString());
     } else {
       // On failure nothing is sent, and the validator's message is shown.
-      showErrorMessage(validationResult.getValidationMessage());
+      showErrorMessage(validationResult.getMessage());
     }
   }
 

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.EmptyFieldRule;
-import unnamed.FormValidator;
+import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ResetPasswordBinding;
 import unnamed.TextFieldValidateable;
@@ -52,7 +52,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     @Inject
     public ResetPasswordPresenter presenter;
 
-    private FormValidator formValidator;
+    private FieldGroupValidateable formValidator;
     private Map<EditText, TextWatcher> textWatchers;
     private MaterialDialog loadingDialog;
     private ResetListener listener;
@@ -77,15 +77,15 @@ public final class ResetPasswordFragment extends BaseFragment {
         getString(R.string.general_error_format_emptyfield,
         getString(R.string.resetpassword_identifier_textfield_title))));
         addTextWatcher(binding.etEmailOrPhone, emptyFieldValidateable);
-        formValidator.addValidateable(emptyFieldValidateable);
+        formValidator.addRule(emptyFieldValidateable);
     }
 
     private void initFormState() {
         // Keeps each watcher keyed by its field so releaseWatchers can detach them when the view
         // is destroyed.
         textWatchers = new ArrayMap<>();
-        formValidator = new FormValidator(getString(R.string.general_error_emptyfield),
-        FormValidator.ErrorMode.ALWAYS_USE_SELF);
+        formValidator = new FieldGroupValidateable(getString(R.string.general_error_emptyfield),
+        FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private void addTextWatcher(EditText editText, TextFieldValidateable validateable) {
@@ -96,17 +96,17 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     private void setupFormValidation() {
         // the submit button is enabled only while the field passes validation
-        formValidator.setListener(new ValidateableListener() {
+        formValidator.addListener(new ValidateableListener() {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult validationResult,
                            @Nullable ValidationResult validationResult2) {
                 // Uses the new result, the last argument, not the previous one.
-                binding.btnSubmit.setEnabled(ValidationResult.isValid(validationResult2));
+                binding.btnSubmit.setEnabled(ValidationResult.isValidResult(validationResult2));
             }
 
             @Override
             public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult validationResult) {
-                binding.btnSubmit.setEnabled(ValidationResult.isValid(validationResult));
+                binding.btnSubmit.setEnabled(ValidationResult.isValidResult(validationResult));
             }
         });
         // The listener is set before the rule is added so the first validation already updates the
@@ -125,8 +125,8 @@ public final class ResetPasswordFragment extends BaseFragment {
             entry.getKey().removeTextChangedListener(entry.getValue());
         }
         textWatchers.clear();
-        formValidator.clearValidateables();
-        formValidator.release();
+        formValidator.clear();
+        formValidator.clearListeners();
     }
 
     @Override

@@ -251,7 +251,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
         // The validated ids are copied before clearFieldGroup empties the group, so a state save
         // after the view is gone still has them.
-        Collection<? extends Integer> precedingValidatables = group.getPrecedingValidatables();
+        Collection<? extends Integer> precedingValidatables = group.getActiveIds();
         this.validatedIds = new ArrayList<>(precedingValidatables);
         clearFieldGroup();
         // The binding is nulled last; every getBinding call above needs it, and getBinding fails
@@ -291,7 +291,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                 group = null;
             }
-            Collection<? extends Integer> precedingValidatables = group.getPrecedingValidatables();
+            Collection<? extends Integer> precedingValidatables = group.getActiveIds();
             arrayList = new ArrayList<>(precedingValidatables);
         }
         // Kept so that repeated saves without a view in between return the same ids.
@@ -597,7 +597,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     private final void createFieldGroup() {
         // Empty fields share one generic message, and each field shows its own error.
-        this.fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorDisplayMode.ALWAYS_USE_SELF);
+        this.fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private final void setUpFieldGroup() {
@@ -606,9 +606,9 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.addValidationListener(new ValidationListener() {
+        group.addListener(new ValidationListener() {
             @Override
-            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult precedingValidatableResult, @Nullable ValidationResult succeedingValidatableResult) {
+            public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult precedingValidatableResult, @Nullable ValidationResult succeedingValidatableResult) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // The sign-up button follows the validity of what comes after the last validated
                 // field, so it turns on only when the remaining fields are valid.
@@ -616,7 +616,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             }
 
             @Override
-            public void onValidationReset(@NotNull Validateable validateable, @Nullable ValidationResult validatableResultAfterReset) {
+            public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult validatableResultAfterReset) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 SignUpFragment.this.getBinding().btnSignUp.setEnabled(ValidationResult.isValidResult(validatableResultAfterReset));
             }
@@ -633,7 +633,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.addValidateable(errorHandler);
+        group.addRule(errorHandler);
     }
 
     private final void setUpEmailValidation() {
@@ -643,7 +643,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.addValidateable(errorHandler);
+        group.addRule(errorHandler);
     }
 
     private final void setUpPasswordValidation() {
@@ -655,7 +655,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
-        group.addValidateable(errorHandler);
+        group.addRule(errorHandler);
     }
 
     private final void clearFieldGroup() {
@@ -665,8 +665,8 @@ public final class SignUpFragment extends BaseLoginFragment {
             group = null;
         }
         // Listeners are removed before validateables so clearing the fields does not fire
-        // onValidated against a binding that is about to be dropped.
-        group.clearValidationListeners();
+        // onValidationChanged against a binding that is about to be dropped.
+        group.clearListeners();
         FieldGroupValidateable group2 = this.fieldGroupValidateable;
         if (group2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
@@ -701,8 +701,8 @@ public final class SignUpFragment extends BaseLoginFragment {
             getPresenter().signUp(new SignUpPostForm(getBinding().edtUsername.getText().toString(), String.valueOf(getBinding().edtPassword.getText()), getBinding().edtIdentifier.getText().toString()));
             return;
         }
-        String message = validateResult.getValidationMessage();
-        Intrinsics.checkNotNullExpressionValue(message, "getValidationMessage(...)");
+        String message = validateResult.getMessage();
+        Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
         showValidationMessage(message);
     }
 
@@ -765,7 +765,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             }
             // Reset first so restored ids replace, and do not add to, any state built up since
             // onViewCreated.
-            group.reset();
+            group.refresh();
             ArrayList<Integer> integerArrayList = savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS");
             // A null or empty list leaves the group in its reset state, yet validatedIds is still
             // updated to it.

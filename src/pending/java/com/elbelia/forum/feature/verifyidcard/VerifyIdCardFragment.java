@@ -241,7 +241,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         // One empty-field message is shared by the group; each field keeps its own error text
         // because of ALWAYS_USE_SELF.
         fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield),
-            FieldGroupValidateable.ErrorDisplayMode.ALWAYS_USE_SELF);
+            FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private void resetValidation() {
@@ -250,12 +250,12 @@ public final class VerifyIdCardFragment extends BaseFragment {
         }
         viewToTextWatchers.clear();
 
-        fieldGroupValidateable.clearValidityListeners();
-        fieldGroupValidateable.clearValidateables();
+        fieldGroupValidateable.clearListeners();
+        fieldGroupValidateable.clear();
     }
 
     private void setupValidators() {
-        fieldGroupValidateable.addValidityListener(new ValidityListener() {
+        fieldGroupValidateable.addListener(new ValidityListener() {
             @Override
             public void onValidityChanged(@NotNull Validateable validateable,
                 @Nullable Validity previousValidity, @Nullable Validity validity) {
@@ -287,7 +287,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
                 .getInteger(R.integer.nik_length))));
 
         bindValidator(getBinding().etNik, valueValidatable);
-        fieldGroupValidateable.addValidateable(valueValidatable);
+        fieldGroupValidateable.addRule(valueValidatable);
     }
 
     private void setupFullnameValidation() {
@@ -307,7 +307,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         valueValidatable.addValidator(new RequiredValidator(getString(errorResId)));
 
         bindValidator(editText, valueValidatable);
-        fieldGroupValidateable.addValidateable(valueValidatable);
+        fieldGroupValidateable.addRule(valueValidatable);
     }
 
     private void bindValidator(EditText editText, TextInputValidateable valueValidatable) {

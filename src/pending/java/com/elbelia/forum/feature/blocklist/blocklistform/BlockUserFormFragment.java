@@ -207,14 +207,14 @@ public final class BlockUserFormFragment extends BaseFragment {
                         @Nullable ValidationResult validationResult,
                         @Nullable ValidationResult validationResult2) {
                     getBinding(BlockUserFormFragment.this).btnBlock
-                            .setEnabled(ValidationResult.isValid(validationResult2));
+                            .setEnabled(ValidationResult.isValidResult(validationResult2));
                 }
 
                 @Override
-                public void onValidationInitialized(@Nullable Validateable validateable,
+                public void onListenerAdded(@Nullable Validateable validateable,
                         @Nullable ValidationResult validationResult) {
                     getBinding(BlockUserFormFragment.this).btnBlock
-                            .setEnabled(ValidationResult.isValid(validationResult));
+                            .setEnabled(ValidationResult.isValidResult(validationResult));
                 }
             });
         }

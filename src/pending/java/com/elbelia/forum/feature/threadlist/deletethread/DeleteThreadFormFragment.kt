@@ -20,7 +20,7 @@ import unnamed.bold
 import unnamed.CommunityTracker
 import unnamed.DeleteThreadFormViewModel
 import unnamed.DividerItemDecorations
-import unnamed.ErrorLabel
+import unnamed.ValidationResult
 import unnamed.FieldGroupValidateable
 import unnamed.FragmentDeleteThreadFormBinding
 import unnamed.fromHtml
@@ -161,7 +161,7 @@ class DeleteThreadFormFragment : BaseFragment() {
     override fun onDestroyView() {
         // The validated ids are copied out before clearValidation removes the validateables, so a
         // later save or recreated view can still restore them.
-        validatedIds = ArrayList(fieldGroupValidateable.getValidatedIds())
+        validatedIds = ArrayList(fieldGroupValidateable.getActiveIds())
         clearValidation()
 
         super.onDestroyView()
@@ -220,13 +220,13 @@ class DeleteThreadFormFragment : BaseFragment() {
         // are.
         savedInstanceState?.let {
             val validator = this.fieldGroupValidateable
-            validator.reset()
+            validator.refresh()
 
             val validatedIds = it.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
             // An empty list is not applied, so the reset group stays unvalidated, though the empty
             // list is still cached below.
             if (validatedIds != null && validatedIds.isEmpty().not()) {
-                fieldGroupValidateable.setValidatedIds(validatedIds)
+                fieldGroupValidateable.validateExcluding(validatedIds)
             }
             this.validatedIds = validatedIds
         }
@@ -235,25 +235,25 @@ class DeleteThreadFormFragment : BaseFragment() {
     private fun saveValidatedIds(outState: Bundle) {
         // The cached ids from onDestroyView are used when present, because the view and its
         // validateables may already be gone when state is saved.
-        val ids = this.validatedIds ?: ArrayList(fieldGroupValidateable.getValidatedIds())
+        val ids = this.validatedIds ?: ArrayList(fieldGroupValidateable.getActiveIds())
         this.validatedIds = ids
         outState.putIntegerArrayList(BUNDLE_VALIDATED_IDS, ids)
     }
 
     private fun setupValidation() {
         fieldGroupValidateable.let {
-            it.addValidationListener(object : ValidationListener {
-                override fun onValidationStateChanged(
+            it.addListener(object : ValidationListener {
+                override fun onValidationChanged(
                     validateable: Validateable,
-                    oldErrorLabel: ErrorLabel?,
-                    errorLabel: ErrorLabel?
+                    oldErrorLabel: ValidationResult?,
+                    errorLabel: ValidationResult?
                 ) {
                     // The delete button is enabled only while the current error label is empty.
-                    binding.buttonDelete.isEnabled = ErrorLabel.isEmpty(errorLabel)
+                    binding.buttonDelete.isEnabled = ValidationResult.isValidResult(errorLabel)
                 }
 
-                override fun onValidated(validateable: Validateable, errorLabel: ErrorLabel?) {
-                    binding.buttonDelete.isEnabled = ErrorLabel.isEmpty(errorLabel)
+                override fun onListenerAdded(validateable: Validateable, errorLabel: ValidationResult?) {
+                    binding.buttonDelete.isEnabled = ValidationResult.isValidResult(errorLabel)
                 }
             })
 
@@ -278,8 +278,8 @@ class DeleteThreadFormFragment : BaseFragment() {
      * view is destroyed.
      */
     private fun clearValidation() {
-        fieldGroupValidateable.removeValidationListeners()
-        fieldGroupValidateable.removeValidateables()
+        fieldGroupValidateable.clearListeners()
+        fieldGroupValidateable.clear()
     }
 
     private fun observeViewModel() {
@@ -318,7 +318,7 @@ class DeleteThreadFormFragment : BaseFragment() {
         // A single group validates the form, using its own error text in every case.
         fieldGroupValidateable = FieldGroupValidateable(
             getString(R.string.general_error_emptyfield),
-            FieldGroupValidateable.ErrorMode.ALWAYS_USE_SELF
+            FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         )
     }
 }

@@ -1,7 +1,7 @@
-package com.elbelia.core.validation;
+package unnamed;
 
 import kotlin.text.StringsKt;
-import com.elbelia.core.utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.elbelia.core.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -44,11 +44,11 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
     }
 
     @Override
-    public void onItemRegistered(Validateable registered, ValidationResult current) {
+    public void onListenerAdded(Validateable registered, ValidationResult current) {
     }
 
     @Override
-    public void onItemChanged(Validateable changed, ValidationResult oldValidationResult, ValidationResult newValidationResult) {
+    public void onValidationChanged(Validateable changed, ValidationResult oldValidationResult, ValidationResult newValidationResult) {
         // Ignores notifications from items that are not rules of this group.
         if (!rules.contains(changed)) {
             return;
@@ -106,7 +106,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
             rule.validate();
         }
         // Attaching happens after the optional validate(), so that validation does not come back
-        // through onItemChanged.
+        // through onValidationChanged.
         rule.attach(this);
         if (isInvalid(rule.getResult())) {
             ++invalidCount;
@@ -141,7 +141,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
         listeners.add(listener);
         // A new listener gets the current result straight away. It may be null before the first
         // validation.
-        listener.onItemRegistered(this, result);
+        listener.onListenerAdded(this, result);
     }
 
     public void clearListeners() {
@@ -187,7 +187,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
 
     private void setResult(ValidationResult newResult) {
         // Listeners are notified only when the result actually changes.
-        if (ObjectUtils.areEqual(newResult, result)) {
+        if (Intrinsics.areEqual(newResult, result)) {
             return;
         }
         ValidationResult old = result;
@@ -247,7 +247,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
     }
 
     private boolean isInvalid(ValidationResult r) {
-        return ValidationResult.isValid(r);
+        return ValidationResult.isValidResult(r);
     }
 
     private boolean isAllValid(int invalidCount) {
@@ -256,7 +256,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
 
     private void notifyListeners(ValidationResult old, ValidationResult newResult) {
         for (ValidationListener listener : listeners) {
-            listener.onItemChanged(this, old, newResult);
+            listener.onValidationChanged(this, old, newResult);
         }
     }
 
