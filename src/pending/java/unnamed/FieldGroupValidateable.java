@@ -107,7 +107,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
         }
         // Attaching happens after the optional validate(), so that validation does not come back
         // through onValidationChanged.
-        rule.attach(this);
+        rule.addListener(this);
         if (isInvalid(rule.getResult())) {
             ++invalidCount;
         }
@@ -121,7 +121,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
         // Rules are detached before the set is emptied, so they no longer call back into this
         // group.
         for (ValidationRule rule : rules) {
-            rule.detach(this);
+            rule.removeListener(this);
         }
         rules.clear();
         invalidCount = 0;
@@ -133,7 +133,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
      */
     public void refresh() {
         for (ValidationRule rule : rules) {
-            rule.refresh();
+            rule.reset();
         }
     }
 
@@ -156,7 +156,7 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
     public List<Integer> getActiveIds() {
         List<Integer> active = new ArrayList<>();
         for (ValidationRule rule : rules) {
-            if (rule.isActive()) {
+            if (rule.hasResult()) {
                 active.add(rule.getId());
             }
         }
@@ -166,9 +166,9 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
     private ValidationResult computeResult(Set<ValidationRule> rulesToUse, int invalidCount) {
         for (ValidationRule rule : rulesToUse) {
             // detach so we don't get notified again.
-            rule.detach(this);
+            rule.removeListener(this);
             ValidationResult result = rule.validate();
-            rule.attach(this);
+            rule.addListener(this);
             if (isInvalid(result)) {
                 ++invalidCount;
             }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One member of a {@link FieldGroupValidateable}: a field with an id that keeps its last result
- * and tells the listeners attached to it when that result changes.
+ * and tells the listeners added to it when that result changes, as {@link AbstractValidator}
+ * does.
  */
 public interface ValidationRule extends Validateable {
 
@@ -17,18 +18,22 @@ public interface ValidationRule extends Validateable {
     boolean isRequired();
 
     /**
-     * Whether this rule has been checked; the group lists the ids of its active rules.
+     * Whether this rule has been checked; the group lists the ids of the rules that have.
      */
-    boolean isActive();
+    boolean hasResult();
 
     /**
-     * The last result of {@link #validate()}, or null before the first one.
+     * The last result of {@link #validate()}, or null before the first one or after
+     * {@link #reset()}.
      */
     ValidationResult getResult();
 
-    void attach(ValidationListener listener);
+    void addListener(ValidationListener listener);
 
-    void detach(ValidationListener listener);
+    void removeListener(ValidationListener listener);
 
-    void refresh();
+    /**
+     * Drops the last result.
+     */
+    void reset();
 }

@@ -28,7 +28,7 @@ import unnamed.MinLengthRule;
 import unnamed.NotMatchRule;
 import unnamed.SessionService;
 import unnamed.BaseFragment;
-import unnamed.TextInputValidator;
+import unnamed.TextInputValidateable;
 import unnamed.ValidationGroup;
 import unnamed.ValidationGroupListener;
 import unnamed.ValidationItem;
@@ -221,13 +221,13 @@ public class ChangePasswordFragment extends BaseFragment {
         this.validationGroup.add(this.findRepeatPasswordValidator(view));
     }
 
-    private TextInputValidator findCurrentPasswordValidator(View view) {
+    private TextInputValidateable findCurrentPasswordValidator(View view) {
         return this.buildCurrentPasswordValidator((TextInputLayout) view.findViewById(R.id.til_current_password), this.getString(R.string.changepassword_currentpassword_hint));
     }
 
-    private TextInputValidator buildCurrentPasswordValidator(TextInputLayout til, String fieldName) {
-        TextInputValidator validator = new TextInputValidator(til, false);
-        validator.setFieldId(til.getId());
+    private TextInputValidateable buildCurrentPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidateable validator = new TextInputValidateable(til, false);
+        validator.setId(til.getId());
         validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
@@ -235,13 +235,13 @@ public class ChangePasswordFragment extends BaseFragment {
         return validator;
     }
 
-    private TextInputValidator findNewPasswordValidator(View view) {
+    private TextInputValidateable findNewPasswordValidator(View view) {
         return this.buildNewPasswordValidator((TextInputLayout) view.findViewById(R.id.til_new_password), this.getString(R.string.label_newpassword));
     }
 
-    private TextInputValidator buildNewPasswordValidator(TextInputLayout til, String fieldName) {
-        TextInputValidator validator = new TextInputValidator(til, false);
-        validator.setFieldId(til.getId());
+    private TextInputValidateable buildNewPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidateable validator = new TextInputValidateable(til, false);
+        validator.setId(til.getId());
         validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         validator.addRule(this.buildMinLengthValidator());
         TextView editText = til.getEditText();
@@ -250,7 +250,7 @@ public class ChangePasswordFragment extends BaseFragment {
         return validator;
     }
 
-    private TextInputValidator findRepeatPasswordValidator(View view) {
+    private TextInputValidateable findRepeatPasswordValidator(View view) {
         return this.buildRepeatPasswordValidator((TextInputLayout) view.findViewById(R.id.til_repeat_password), this.getString(R.string.message_profile_changepassword_placeholder_confirmnew));
     }
 
@@ -258,9 +258,9 @@ public class ChangePasswordFragment extends BaseFragment {
      * The repeat field checks against both the new and the repeat text, and also watches the
      * new-password field so editing it revalidates the repeat entry.
      */
-    private TextInputValidator buildRepeatPasswordValidator(TextInputLayout til, String fieldName) {
-        TextInputValidator validator = new TextInputValidator(til, false);
-        validator.setFieldId(til.getId());
+    private TextInputValidateable buildRepeatPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidateable validator = new TextInputValidateable(til, false);
+        validator.setId(til.getId());
         validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etNewPassword));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etRepeatPassword));

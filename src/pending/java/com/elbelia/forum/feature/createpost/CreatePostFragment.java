@@ -58,7 +58,7 @@ import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
-import unnamed.LengthRule;
+import unnamed.LengthRangeValidator;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
@@ -572,7 +572,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
 
         int minLength = setting.getMinLength();
         int maxLength = setting.getMaxLength();
-        field.addRule(new LengthRule(minLength, maxLength, getString(R.string.general_error_format_minmaxlengthfield,
+        field.addRule(new LengthRangeValidator(minLength, maxLength, getString(R.string.general_error_format_minmaxlengthfield,
                 fieldName, minLength, maxLength)));
 
         EditText editText = layout.getEditText();

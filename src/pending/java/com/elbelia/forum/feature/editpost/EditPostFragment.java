@@ -75,10 +75,10 @@ import unnamed.ImageLoader;
 import unnamed.FragmentEditPostBinding;
 import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
-import unnamed.TextInputValidator;
+import unnamed.TextInputValidateable;
 import unnamed.ValidationWatcher;
 import unnamed.EmptyFieldValidator;
-import unnamed.LengthValidator;
+import unnamed.LengthRangeValidator;
 
 /**
  * Fragment for editing an existing post or thread in the forum.
@@ -601,25 +601,25 @@ public final class EditPostFragment extends BaseFragment implements
      * is added as required in addField. The watcher is recorded in textWatcherMap so
      * clearValidators can detach it later.
      */
-    private TextInputValidator createFieldValidator(@NotNull TextInputLayout targetTextView,
+    private TextInputValidateable createFieldValidator(@NotNull TextInputLayout targetTextView,
                                                     @NotNull String fieldName,
                                                     @NotNull LapakSetting setting) {
         // create text input validator
-        TextInputValidator fieldValidator = new TextInputValidator(targetTextView, false);
+        TextInputValidateable fieldValidator = new TextInputValidateable(targetTextView, false);
 
-        fieldValidator.setViewId(targetTextView.getId());
+        fieldValidator.setId(targetTextView.getId());
 
         // add empty field validator
         if (setting.isEnabled()) {
             String emptyMessage = getString(R.string.general_error_format_emptyfield, fieldName);
-            fieldValidator.addValidator(new EmptyFieldValidator(emptyMessage));
+            fieldValidator.addRule(new EmptyFieldValidator(emptyMessage));
         }
 
         // add length validator
         int min = setting.getCount();
         int max = setting.getLimit();
         String lengthMessage = getString(R.string.general_error_format_minmaxlengthfield, fieldName, min, max);
-        fieldValidator.addValidator(new LengthValidator(min, max, lengthMessage));
+        fieldValidator.addRule(new LengthRangeValidator(min, max, lengthMessage));
 
         // add text watcher
         EditText editText = targetTextView.getEditText();

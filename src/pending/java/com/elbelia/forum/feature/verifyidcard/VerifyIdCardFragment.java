@@ -281,8 +281,8 @@ public final class VerifyIdCardFragment extends BaseFragment {
         // formatted into the error text.
         TextInputValidateable valueValidatable = new TextInputValidateable(getBinding().tilNik, false);
         valueValidatable.setId(getBinding().tilNik.getId());
-        valueValidatable.addValidator(new RequiredValidator(getString(R.string.message_validator_error_requireddefault)));
-        valueValidatable.addValidator(new LengthValidator(getResources().getInteger(R.integer.nik_length),
+        valueValidatable.addRule(new RequiredValidator(getString(R.string.message_validator_error_requireddefault)));
+        valueValidatable.addRule(new LengthValidator(getResources().getInteger(R.integer.nik_length),
             getString(R.string.verifyidcard_error_format_ktplength, getResources()
                 .getInteger(R.integer.nik_length))));
 
@@ -304,7 +304,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         EditText editText) {
         TextInputValidateable valueValidatable = new TextInputValidateable(textInputLayout, false);
         valueValidatable.setId(textInputLayout.getId());
-        valueValidatable.addValidator(new RequiredValidator(getString(errorResId)));
+        valueValidatable.addRule(new RequiredValidator(getString(errorResId)));
 
         bindValidator(editText, valueValidatable);
         fieldGroupValidateable.addRule(valueValidatable);
