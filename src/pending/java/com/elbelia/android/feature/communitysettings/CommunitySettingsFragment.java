@@ -56,7 +56,7 @@ import unnamed.SnackbarHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.ThemeAttrs;
 import kotlin.Unit;
-import unnamed.ValidateableGroup;
+import unnamed.FieldGroupValidateable;
 import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
@@ -75,7 +75,7 @@ public final class CommunitySettingsFragment extends Fragment {
   
   @Nullable private MaterialDialog progressDialog;
   
-  private ValidateableGroup fieldGroup;
+  private FieldGroupValidateable fieldGroup;
   
   @Nullable private ArrayList<Integer> validatedIds;
   
@@ -237,12 +237,12 @@ public final class CommunitySettingsFragment extends Fragment {
   public void onDestroyView() {
     this.binding = null;
     this.progressDialog = null;
-    ValidateableGroup validateableGroup = this.fieldGroup;
+    FieldGroupValidateable validateableGroup = this.fieldGroup;
     if (validateableGroup == null)
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
     // The validated ids are copied before validation is cleared, so a later view can restore them
     // even when no state bundle is saved.
-    this.validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getValidatedIds());
+    this.validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getActiveIds());
     clearValidation();
     super.onDestroyView();
   }
@@ -445,7 +445,7 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private final void initFieldGroup() {
     // ALWAYS_USE_SELF is passed as the group's validation mode.
-    this.fieldGroup = new ValidateableGroup(getString(R.string.fieldGroupName), ValidateableGroup.ValidationMode.ALWAYS_USE_SELF);
+    this.fieldGroup = new FieldGroupValidateable(getString(R.string.fieldGroupName), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
   }
   
   private final void initProgressDialog() {
@@ -457,18 +457,18 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private final void restoreValidatedIds(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
-      ValidateableGroup validateableGroup = this.fieldGroup;
+      FieldGroupValidateable validateableGroup = this.fieldGroup;
       if (validateableGroup == null) {
         Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
         // Unreachable after the throw; it only satisfies definite assignment.
         validateableGroup = null;
       } 
       // Saved ids replace any validation state built earlier in this view's life.
-      validateableGroup.resetValidation();
+      validateableGroup.refresh();
       ArrayList<Integer> validatedIds = savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS");
       // An empty or missing list leaves the group reset but still overwrites the cached ids.
       if (!(validatedIds == null || validatedIds.isEmpty())) {
-        ValidateableGroup validateableGroup1 = this.fieldGroup;
+        FieldGroupValidateable validateableGroup1 = this.fieldGroup;
         if (validateableGroup1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
           validateableGroup1 = null;
@@ -480,7 +480,7 @@ public final class CommunitySettingsFragment extends Fragment {
   }
   
   private final void saveValidatedIds(Bundle savedInstanceState) {
-    ValidateableGroup validateableGroup;
+    FieldGroupValidateable validateableGroup;
     ArrayList<Integer> validatedIds = this.validatedIds;
     // Cached ids from a destroyed view take priority; the live group is read only when there is no
     // cache.
@@ -490,14 +490,14 @@ public final class CommunitySettingsFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
         validateableGroup = null;
       } 
-      validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getValidatedIds());
+      validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getActiveIds());
     } 
     this.validatedIds = validatedIds;
     savedInstanceState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", validatedIds);
   }
   
   private final void setupValidation() {
-    ValidateableGroup validateableGroup = this.fieldGroup;
+    FieldGroupValidateable validateableGroup = this.fieldGroup;
     if (validateableGroup == null) {
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
       validateableGroup = null;
@@ -541,14 +541,14 @@ public final class CommunitySettingsFragment extends Fragment {
     // any typing.
     descriptionValidator.validate();
     getBinding().edtCommunityDescription.addTextChangedListener(new ValidationTextWatcher(descriptionValidator));
-    ValidateableGroup fieldGroup = this.fieldGroup;
+    FieldGroupValidateable fieldGroup = this.fieldGroup;
     if (fieldGroup == null)
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
-    fieldGroup.addValidator(descriptionValidator);
+    fieldGroup.addRule(descriptionValidator);
   }
   
   private final void clearValidation() {
-    ValidateableGroup validateableGroup = this.fieldGroup;
+    FieldGroupValidateable validateableGroup = this.fieldGroup;
     if (validateableGroup == null)
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
     // Listeners are removed so the group, which outlives the view, no longer holds references to
@@ -559,7 +559,7 @@ public final class CommunitySettingsFragment extends Fragment {
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
       validateableGroup = null;
     } 
-    validateableGroup.clearErrors();
+    validateableGroup.clear();
   }
   
   private final CommunitySettingsBinding getBinding() {

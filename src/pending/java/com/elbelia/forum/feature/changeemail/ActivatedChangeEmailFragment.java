@@ -26,7 +26,7 @@ import unnamed.ChangeEmailBinding;
 import unnamed.ClickListenerBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.FieldGroup;
+import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -57,7 +57,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     public ChangeEmailAnalyticsTracker analyticsTracker;
     @Nullable
     private MaterialDialog progressDialog;
-    private FieldGroup fieldGroup;
+    private FieldGroupValidateable fieldGroup;
     /**
      * Keeps each watcher so clearValidation can detach exactly the watchers it added.
      */
@@ -149,19 +149,19 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
         NotEmptyValidator notEmptyValidator = new NotEmptyValidator(this.getString(errorMessageRes));
         validationField.addValidator(notEmptyValidator);
         this.addTextWatcher(editText, validationField);
-        FieldGroup fieldGroup = this.fieldGroup;
+        FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             fieldGroup = null;
         }
 
-        fieldGroup.addField(validationField);
+        fieldGroup.addRule(validationField);
     }
 
     private final void initFields() {
         this.viewToTextWatchers = new TextWatcherMap<>();
         // Both objects are created once per fragment and refilled on each view creation.
-        this.fieldGroup = new FieldGroup(this.getString(R.string.general_error_emptyfield), FieldGroup.Mode.ALWAYS_USE_SELF);
+        this.fieldGroup = new FieldGroupValidateable(this.getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private final void submitForm() {
@@ -199,13 +199,13 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     }
 
     private final void setupValidation() {
-        FieldGroup fieldGroup = this.fieldGroup;
+        FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             fieldGroup = null;
         }
         ActivatedChangeEmailFragment fragmentactivatedchangeemail = this;
-        fieldGroup.setValidationListener(new ValidationListener() {
+        fieldGroup.addListener(new ValidationListener() {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
@@ -237,7 +237,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
 
     private final void clearValidation() {
         Map<EditText, TextWatcher> watchers = this.viewToTextWatchers;
-        FieldGroup fieldGroup;
+        FieldGroupValidateable fieldGroup;
         if (watchers == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewToTextWatchers");
             watchers = null;
@@ -256,8 +256,8 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
             fieldGroup = null;
         }
 
-        fieldGroup.removeFields();
-        fieldGroup.removeListeners();
+        fieldGroup.clear();
+        fieldGroup.clearListeners();
     }
 
     private final ChangeEmailBinding requireBinding() {

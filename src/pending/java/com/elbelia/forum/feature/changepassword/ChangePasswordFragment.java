@@ -29,10 +29,10 @@ import unnamed.NotMatchRule;
 import unnamed.SessionService;
 import unnamed.BaseFragment;
 import unnamed.TextInputValidateable;
-import unnamed.ValidationGroup;
-import unnamed.ValidationGroupListener;
-import unnamed.ValidationItem;
-import unnamed.ValidationState;
+import unnamed.FieldGroupValidateable;
+import unnamed.ValidationListener;
+import unnamed.Validateable;
+import unnamed.ValidationResult;
 import unnamed.ValidatorTextWatcher;
 
 /**
@@ -44,7 +44,7 @@ public class ChangePasswordFragment extends BaseFragment {
     private ChangePasswordNavigator navigator;
     private MaterialDialog progressDialog;
 
-    private ValidationGroup validationGroup;
+    private FieldGroupValidateable validationGroup;
     private FragmentChangePasswordBinding binding;
 
     private List<Integer> validatedIds;
@@ -119,7 +119,7 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         presenter.attachView(null);
-        validatedIds = new ArrayList<>(validationGroup.getValidatedIds());
+        validatedIds = new ArrayList<>(validationGroup.getActiveIds());
         clearValidation();
         binding = null;
         super.onDestroyView();
@@ -153,19 +153,19 @@ public class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        validatedIds = null != validatedIds ? validatedIds : new ArrayList<>(validationGroup.getValidatedIds());
+        validatedIds = null != validatedIds ? validatedIds : new ArrayList<>(validationGroup.getActiveIds());
         outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", (ArrayList<Integer>) validatedIds);
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        validationGroup.clearValidated();
+        validationGroup.refresh();
         // A saved bundle wins over ids kept in memory; without either, nothing is restored.
         validatedIds = savedInstanceState != null ? savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS") : validatedIds;
 
         if (validatedIds != null && !validatedIds.isEmpty()) {
-            validationGroup.restoreValidated(validatedIds);
+            validationGroup.validateExcluding(validatedIds);
         }
     }
 
@@ -184,8 +184,8 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void clearValidation() {
-        validationGroup.clearErrors();
-        validationGroup.detachListeners();
+        validationGroup.clear();
+        validationGroup.clearListeners();
     }
 
     private void createProgressDialog() {
@@ -197,7 +197,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void initValidationGroup() {
-        validationGroup = new ValidationGroup(getString(R.string.general_error_emptyfield), ValidationGroup.Mode.ALWAYS_USE_SELF);
+        validationGroup = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     /**
@@ -205,20 +205,20 @@ public class ChangePasswordFragment extends BaseFragment {
      */
     private void bindValidators(View view) {
         // The save button is only enabled while every field passes validation
-        this.validationGroup.addListener(new ValidationGroupListener() {
+        this.validationGroup.addListener(new ValidationListener() {
             @Override
-            public void onStateChanged(ValidationItem validationItem, ValidationState oldState, ValidationState newState) {
-                binding.btnSaveChange.setEnabled(ValidationState.isValid(newState));
+            public void onValidationChanged(Validateable validationItem, ValidationResult oldState, ValidationResult newState) {
+                binding.btnSaveChange.setEnabled(ValidationResult.isValidResult(newState));
             }
 
             @Override
-            public void onStateInitialized(ValidationItem validationItem, ValidationState newState) {
-                binding.btnSaveChange.setEnabled(ValidationState.isValid(newState));
+            public void onListenerAdded(Validateable validationItem, ValidationResult newState) {
+                binding.btnSaveChange.setEnabled(ValidationResult.isValidResult(newState));
             }
         });
-        this.validationGroup.add(this.findCurrentPasswordValidator(view));
-        this.validationGroup.add(this.findNewPasswordValidator(view));
-        this.validationGroup.add(this.findRepeatPasswordValidator(view));
+        this.validationGroup.addRule(this.findCurrentPasswordValidator(view));
+        this.validationGroup.addRule(this.findNewPasswordValidator(view));
+        this.validationGroup.addRule(this.findRepeatPasswordValidator(view));
     }
 
     private TextInputValidateable findCurrentPasswordValidator(View view) {

@@ -18,8 +18,8 @@ import unnamed.ChangeUsernameAnalyticsTracker
 import unnamed.ChangeUsernameViewModel
 import unnamed.CommunityEventEmitter
 import unnamed.Event
-import unnamed.FieldGroup
-import unnamed.FieldGroupListener
+import unnamed.FieldGroupValidateable
+import unnamed.ValidationListener
 import unnamed.FieldValidateable
 import unnamed.FormBinding2
 import dagger.android.support.AndroidSupportInjection
@@ -41,7 +41,7 @@ class ChangeUsernameFragment : BaseFragment() {
     @Inject
     lateinit var analyticsTracker: ChangeUsernameAnalyticsTracker
 
-    private lateinit var fieldGroupValidateable: FieldGroup
+    private lateinit var fieldGroupValidateable: FieldGroupValidateable
 
     private lateinit var broadcastEventEmitter: CommunityEventEmitter
 
@@ -135,7 +135,7 @@ class ChangeUsernameFragment : BaseFragment() {
     override fun onDestroyView() {
         // The ids are captured before clearValidation empties the group; after this call the group
         // holds none.
-        validatedIds = ArrayList(fieldGroupValidateable.ids)
+        validatedIds = ArrayList(fieldGroupValidateable.activeIds)
         clearValidation()
         binding = null
         super.onDestroyView()
@@ -169,8 +169,8 @@ class ChangeUsernameFragment : BaseFragment() {
     }
 
     private fun createFieldGroup() {
-        fieldGroupValidateable = FieldGroup(getString(R.string.general_error_emptyfield),
-                FieldGroup.Mode.ALWAYS_USE_SELF)
+        fieldGroupValidateable = FieldGroupValidateable(getString(R.string.general_error_emptyfield),
+                FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF)
     }
 
     private fun observeViewModel() {
@@ -240,11 +240,11 @@ class ChangeUsernameFragment : BaseFragment() {
     private fun restoreValidatedIds(bundle: Bundle?) {
         if (bundle != null) {
             // The group is reset first so restored ids replace any state rather than add to it.
-            fieldGroupValidateable.reset()
+            fieldGroupValidateable.refresh()
             val ids = bundle.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
             // An empty or missing list leaves the group in its reset state.
             if (ids != null && ids.isNotEmpty()) {
-                fieldGroupValidateable.restoreIds(ids)
+                fieldGroupValidateable.validateExcluding(ids)
             }
             // Stored even when null, so a later save falls back to the group's current ids.
             validatedIds = ids
@@ -254,21 +254,21 @@ class ChangeUsernameFragment : BaseFragment() {
     private fun saveValidatedIds(bundle: Bundle) {
         // With no restored or captured ids, the current ids from the group are saved instead.
         if (validatedIds == null) {
-            validatedIds = ArrayList(fieldGroupValidateable.ids)
+            validatedIds = ArrayList(fieldGroupValidateable.activeIds)
         }
 
         bundle.putIntegerArrayList(BUNDLE_VALIDATED_IDS, validatedIds)
     }
 
     private fun setupValidation() {
-        fieldGroupValidateable.addListener(object : FieldGroupListener {
+        fieldGroupValidateable.addListener(object : ValidationListener {
             override fun onValidationChanged(validateable: Validateable,
                                              previous: ValidationResult?, current: ValidationResult?) {
                 // The submit button is enabled only while the latest validation result is valid.
                 requireBinding.submitButton.isEnabled = ValidationResult.isValidResult(current)
             }
 
-            override fun onValidationCompleted(validateable: Validateable,
+            override fun onListenerAdded(validateable: Validateable,
                                                result: ValidationResult?) {
                 requireBinding.submitButton.isEnabled = ValidationResult.isValidResult(result)
             }
@@ -292,7 +292,7 @@ class ChangeUsernameFragment : BaseFragment() {
                         resources.getInteger(R.integer.general_new_username_min_length))))
         requireBinding.textInput.addTextChangedListener(
                 ValidateableTextWatcher(newUsernameValidateable))
-        fieldGroupValidateable.addValidateable(newUsernameValidateable)
+        fieldGroupValidateable.addRule(newUsernameValidateable)
     }
 
     private fun setupUsernameValidation() {
@@ -305,13 +305,13 @@ class ChangeUsernameFragment : BaseFragment() {
                         getString(R.string.label_username))))
         requireBinding.passwordText.addTextChangedListener(
                 ValidateableTextWatcher(usernameValidateable))
-        fieldGroupValidateable.addValidateable(usernameValidateable)
+        fieldGroupValidateable.addRule(usernameValidateable)
     }
 
     private fun clearValidation() {
         // Validateables are unbound and removed here, so the next onViewCreated rebuilds them
         // against the new views.
-        fieldGroupValidateable.unbind()
+        fieldGroupValidateable.clearListeners()
         fieldGroupValidateable.clear()
     }
 

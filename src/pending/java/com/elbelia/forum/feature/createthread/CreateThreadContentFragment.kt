@@ -46,7 +46,7 @@ import unnamed.CameraMediaType
 import unnamed.CreateThreadAnalytics
 import unnamed.CustomError
 import unnamed.Destination
-import unnamed.FieldGroup
+import unnamed.FieldGroupValidateable
 import unnamed.FragmentCreateThreadContentBinding
 import unnamed.ForumRepository
 import unnamed.ImageLoader
@@ -68,8 +68,8 @@ import unnamed.TextChanges
 import unnamed.TextViewErrorField
 import unnamed.ThemeAttrs
 import unnamed.Validateable
-import unnamed.ValidateableListener
-import unnamed.ValidationError
+import unnamed.ValidationListener
+import unnamed.ValidationResult
 import unnamed.applyBbCode
 import unnamed.insertText
 import unnamed.toScheduler
@@ -96,7 +96,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     @Inject lateinit var threadExecutor: ForumRepository
 
     private lateinit var neededUpdateReceiver: BroadcastReceiver
-    private lateinit var fieldGroupValidateable: FieldGroup
+    private lateinit var fieldGroupValidateable: FieldGroupValidateable
     private lateinit var viewToTextWatchers: MutableMap<EditText, TextWatcher>
 
     private var binding: FragmentCreateThreadContentBinding? = null
@@ -222,7 +222,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         saveDraftProgressDialog = null
 
         // make a defensive copy of the validated ids
-        val validatedIds = fieldGroupValidateable.validatedIds
+        val validatedIds = fieldGroupValidateable.activeIds
         this.validatedIds = ArrayList(validatedIds)
 
         // The watchers hold the fragment and its EditText. They must be removed before the binding
@@ -323,7 +323,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // was never torn down.
         var validatedIds: java.util.ArrayList<Int>? = validatedIds
         if (validatedIds == null) {
-            validatedIds = ArrayList(fieldGroupValidateable.validatedIds)
+            validatedIds = ArrayList(fieldGroupValidateable.activeIds)
             this.validatedIds = validatedIds
         }
         outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", validatedIds)
@@ -349,7 +349,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
         // The state is reset first so validation restored from the bundle or the fallback copy is
         // not merged with stale state.
-        fieldGroupValidateable.resetState()
+        fieldGroupValidateable.refresh()
 
         var validatedIds = savedInstanceState?.getIntegerArrayList("BUNDLE_VALIDATED_IDS")
         if (validatedIds == null) {
@@ -360,7 +360,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Restoring is skipped for a null or empty list, which leaves the group in its freshly
         // reset state.
         if (validatedIds?.isNotEmpty() == true) {
-            fieldGroupValidateable.restoreValidatedIds(validatedIds)
+            fieldGroupValidateable.validateExcluding(validatedIds)
         }
     }
     // endregion
@@ -375,8 +375,8 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     private fun initializeViews() {
         viewToTextWatchers = SmallArrayMap()
-        fieldGroupValidateable = FieldGroup(
-            getString(R.string.createthread_invalid_message), FieldGroup.ErrorMode.ALWAYS_USE_SELF
+        fieldGroupValidateable = FieldGroupValidateable(
+            getString(R.string.createthread_invalid_message), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         )
     }
 
@@ -426,13 +426,13 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         clearValidationAndWatchers()
         bindValidation(presenter.currentSetting)
 
-        fieldGroupValidateable.addListener(object : ValidateableListener {
-            override fun onValidationError(validateable: Validateable, error: ValidationError?) {
+        fieldGroupValidateable.addListener(object : ValidationListener {
+            override fun onListenerAdded(validateable: Validateable, error: ValidationResult?) {
 
             }
 
             override fun onValidationChanged(
-                validateable: Validateable, prevError: ValidationError?, newError: ValidationError?
+                validateable: Validateable, prevError: ValidationResult?, newError: ValidationResult?
             ) {
                 requireActivity().invalidateOptionsMenu()
             }
@@ -477,7 +477,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
         viewToTextWatchers.clear()
         fieldGroupValidateable.clear()
-        fieldGroupValidateable.resetErrors()
+        fieldGroupValidateable.clearListeners()
     }
 
     /**
@@ -508,7 +508,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         val textField = attachTextWatcher(view, setting)
 
         val addedToRequired = setting.isEnabled
-        fieldGroupValidateable.add(textField, addedToRequired)
+        fieldGroupValidateable.addRule(textField, addedToRequired)
     }
 
     /**
@@ -699,15 +699,15 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         override fun collectValidatedIds() {
             // Ids validated before the rebuild are merged with fields already validated after it,
             // so rebuilding for a new setting does not lose earlier errors.
-            val oldValidatedIds = fieldGroupValidateable.validatedIds
-            fieldGroupValidateable.resetState()
+            val oldValidatedIds = fieldGroupValidateable.activeIds
+            fieldGroupValidateable.refresh()
             setupValidation()
 
-            val newValidatables = fieldGroupValidateable.validateables.filter { it.isValidated }
+            val newValidatables = fieldGroupValidateable.rules.filter { it.isValidated }
             for (newValidatable in newValidatables) {
                 oldValidatedIds.add(newValidatable.id)
             }
-            fieldGroupValidateable.restoreValidatedIds(oldValidatedIds)
+            fieldGroupValidateable.validateExcluding(oldValidatedIds)
             // The counter is refreshed after the rebuild because the new setting may change the
             // limit.
             updateLimitCounter()

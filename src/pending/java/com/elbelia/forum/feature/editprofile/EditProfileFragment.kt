@@ -34,7 +34,7 @@ import unnamed.BaseFragment
 import unnamed.HtmlFormatter
 import unnamed.EditProfileAnalyticsTracker
 import unnamed.EditProfileBinding
-import unnamed.FieldGroup
+import unnamed.FieldGroupValidateable
 import unnamed.FieldValidator
 import unnamed.Gender
 import unnamed.ImageLoader
@@ -66,7 +66,7 @@ class EditProfileFragment : BaseFragment() {
     @Inject
     lateinit var analyticsTracker: EditProfileAnalyticsTracker
 
-    private lateinit var fieldGroupValidateable: FieldGroup
+    private lateinit var fieldGroupValidateable: FieldGroupValidateable
     private lateinit var viewToTextWatchers: MutableMap<EditText, TextWatcher>
     private var progressDialog: MaterialDialog? = null
     private var _binding: EditProfileBinding? = null
@@ -332,7 +332,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     /**
-     * The FieldGroup is created once in onCreate and outlives the view. Its watchers and
+     * The FieldGroupValidateable is created once in onCreate and outlives the view. Its watchers and
      * validators are cleared on each view teardown because initValidation adds them again for
      * every new view; without this they would pile up as duplicates.
      */
@@ -341,8 +341,8 @@ class EditProfileFragment : BaseFragment() {
             it.key.removeTextChangedListener(it.value)
         }
         viewToTextWatchers.clear()
-        fieldGroupValidateable.clearValidators()
-        fieldGroupValidateable.reset()
+        fieldGroupValidateable.clear()
+        fieldGroupValidateable.clearListeners()
     }
 
     private fun setupBiographyValidation() {
@@ -359,7 +359,7 @@ class EditProfileFragment : BaseFragment() {
         validator.addRule(RequiredValidator(getString(R.string.editprofile_error_biography_required)))
 
         attachValidator(binding.etBio, validator)
-        fieldGroupValidateable.addValidator(validator)
+        fieldGroupValidateable.addRule(validator)
     }
 
     private fun setupCountryValidation() {
@@ -379,7 +379,7 @@ class EditProfileFragment : BaseFragment() {
         validator.viewId = til.id
         validator.addRule(RequiredValidator(getString(requiredErrorMessage)))
         attachValidator(editText, validator)
-        fieldGroupValidateable.addValidator(validator)
+        fieldGroupValidateable.addRule(validator)
     }
 
     private fun initValidation() {
@@ -405,7 +405,7 @@ class EditProfileFragment : BaseFragment() {
     private fun initFieldGroup() {
         viewToTextWatchers = ArrayMap()
         // The message passed here is the group's default error for empty fields.
-        fieldGroupValidateable = FieldGroup(getString(R.string.general_error_emptyfield), FieldGroup.ErrorMode.ALWAYS_USE_SELF)
+        fieldGroupValidateable = FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF)
     }
 
     private fun initBirthdayPicker() {

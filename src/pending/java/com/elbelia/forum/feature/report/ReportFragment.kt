@@ -38,8 +38,8 @@ import unnamed.ReportType
 import unnamed.RequiredValidator
 import unnamed.ThemeAttrs
 import unnamed.Validateable
-import unnamed.ValidateableGroup
-import unnamed.ValidateableListener
+import unnamed.FieldGroupValidateable
+import unnamed.ValidationListener
 import unnamed.ValidationResult
 import unnamed.ValidatorTextWatcher
 
@@ -63,7 +63,7 @@ class ReportFragment : BaseFragment() {
     private lateinit var dropdownArrowDown: Drawable
     private lateinit var reportedId: String
     private lateinit var reportedType: ReportType
-    private lateinit var validateables: ValidateableGroup
+    private lateinit var validateables: FieldGroupValidateable
 
     private var dropdownOpen = false
     private var loadingDialog: MaterialDialog? = null
@@ -132,7 +132,7 @@ class ReportFragment : BaseFragment() {
         // Keeps a copy of the group's validated ids before resetFieldValidation clears the state.
         // A state save that happens while the view is gone still writes the ids the user had
         // reached.
-        validatedIds = ArrayList(validateables.validatedIds)
+        validatedIds = ArrayList(validateables.activeIds)
         resetFieldValidation()
         dismissLoadingDialog()
         super.onDestroyView()
@@ -190,9 +190,9 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun initValidateables() {
-        validateables = ValidateableGroup(
+        validateables = FieldGroupValidateable(
             getString(R.string.general_error_emptyfield),
-            ValidateableGroup.Mode.ALWAYS_USE_SELF
+            FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         )
     }
 
@@ -243,7 +243,7 @@ class ReportFragment : BaseFragment() {
             validateables.clear()
             val savedValidatedIds = savedInstanceState.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
             if (!savedValidatedIds.isNullOrEmpty()) {
-                validateables.validatedIds = savedValidatedIds
+                validateables.activeIds = savedValidatedIds
             }
 
             validatedIds = savedValidatedIds
@@ -253,7 +253,7 @@ class ReportFragment : BaseFragment() {
     private fun saveValidatedIds(savedInstanceState: Bundle) {
         // Prefers the ids kept in onDestroyView or restored from the bundle. It falls back to the
         // live group only when neither exists.
-        validatedIds = validatedIds ?: ArrayList(validateables.validatedIds)
+        validatedIds = validatedIds ?: ArrayList(validateables.activeIds)
         savedInstanceState.putIntegerArrayList(BUNDLE_VALIDATED_IDS, validatedIds)
     }
 
@@ -410,22 +410,22 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun setupValidation() {
-        validateables.addListener(object : ValidateableListener {
-            override fun onValidated(validateable: Validateable, result: ValidationResult?) {
+        validateables.addListener(object : ValidationListener {
+            override fun onListenerAdded(validateable: Validateable, result: ValidationResult?) {
                 // The submit button stays enabled when a result is null, meaning the field has not
                 // been checked yet, so an untouched form can still be submitted and validated on
                 // click.
                 binding.btnSubmit.isEnabled = ValidationResult.isValidOrNull(result)
             }
 
-            override fun onStateChanged(validateable: Validateable, previous: ValidationResult?, current: ValidationResult?) {
+            override fun onValidationChanged(validateable: Validateable, previous: ValidationResult?, current: ValidationResult?) {
                 binding.btnSubmit.isEnabled = ValidationResult.isValidOrNull(current)
             }
         })
         // The validators are created here rather than in onCreate, because they bind to views in
         // the current layout.
-        validateables.add(createReasonValidator())
-        validateables.add(createCategoryValidator())
+        validateables.addRule(createReasonValidator())
+        validateables.addRule(createCategoryValidator())
     }
 
     private fun createCategoryValidator(): FieldValidator {

@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
 import unnamed.Event;
-import unnamed.FieldGroup;
+import unnamed.FieldGroupValidateable;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class BlockUserFormFragment extends BaseFragment {
     @Nullable
     private BaseBinding binding;
     @Nullable
-    private FieldGroup fieldGroup;
+    private FieldGroupValidateable fieldGroup;
 
     public static final class Companion {
 
@@ -191,12 +191,12 @@ public final class BlockUserFormFragment extends BaseFragment {
                 textInputValidationField);
         this.requireBinding().etReason.addTextChangedListener(validationTextWatcher);
 
-        FieldGroup fieldGroup = this.fieldGroup;
+        FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup != null) {
-            fieldGroup.addField(textInputValidationField);
+            fieldGroup.addRule(textInputValidationField);
         }
 
-        FieldGroup fieldGroup2 = this.fieldGroup;
+        FieldGroupValidateable fieldGroup2 = this.fieldGroup;
         if (fieldGroup2 != null) {
             // The block button follows the overall group result. It is disabled while the reason
             // is empty or longer than the view model's maximum length.
@@ -221,11 +221,11 @@ public final class BlockUserFormFragment extends BaseFragment {
     }
 
     private final void clearValidation() {
-        FieldGroup fieldGroup = this.fieldGroup;
+        FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup != null) {
-            fieldGroup.removeFields();
+            fieldGroup.clear();
         }
-        FieldGroup fieldGroup2 = this.fieldGroup;
+        FieldGroupValidateable fieldGroup2 = this.fieldGroup;
         if (fieldGroup2 != null) {
             fieldGroup2.removeListeners();
         }
@@ -245,9 +245,9 @@ public final class BlockUserFormFragment extends BaseFragment {
      * setupValidation refills it each time.
      */
     private final void initFieldGroup() {
-        this.fieldGroup = new FieldGroup(
+        this.fieldGroup = new FieldGroupValidateable(
                 getString(R.string.general_error_format_emptyfield, getString(R.string.label_reason)),
-                FieldGroup.Mode.ALWAYS_USE_SELF);
+                FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private final void observeViewModel() {
