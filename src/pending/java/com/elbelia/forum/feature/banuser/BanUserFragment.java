@@ -41,7 +41,7 @@ import unnamed.RequiredRule;
 import unnamed.TextInputField;
 import unnamed.Validateable;
 import unnamed.ValidatedField;
-import unnamed.ValidatingTextWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -510,7 +510,7 @@ public final class BanUserFragment extends BaseFragment {
         ValidatedField<CharSequence> reasonField = new TextInputField(this.getBinding().inputLayoutReason, false);
         reasonField.addRule(maxLengthRule);
         reasonField.addRule(new RequiredRule(this.getString(R.string.general_error_format_emptyfield, this.getString(R.string.label_reason))));
-        ValidatingTextWatcher textWatcher = new ValidatingTextWatcher(reasonField);
+        ValidationTextWatcher textWatcher = new ValidationTextWatcher(reasonField);
         this.getBinding().edtReason.addTextChangedListener(textWatcher);
         FieldGroupValidateable formValidator = this.validator;
         if (formValidator != null) {

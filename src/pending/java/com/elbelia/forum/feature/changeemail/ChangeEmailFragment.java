@@ -33,7 +33,7 @@ import dagger.android.support.AndroidSupportInjection;
 import unnamed.RequiredFieldRule;
 import unnamed.TextInputLayoutValidateable;
 import unnamed.Validateable;
-import unnamed.ValidatingTextWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -119,7 +119,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     }
 
     private final void bindTextWatcher(EditText editText, TextInputLayoutValidateable validateable) {
-        TextWatcher textWatcher = new ValidatingTextWatcher(validateable);
+        TextWatcher textWatcher = new ValidationTextWatcher(validateable);
         editText.addTextChangedListener(textWatcher);
         Map<EditText, TextWatcher> map = null;
         if (this.viewToTextWatchers == null) {

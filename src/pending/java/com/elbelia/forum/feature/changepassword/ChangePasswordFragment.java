@@ -33,7 +33,7 @@ import unnamed.FieldGroupValidateable;
 import unnamed.ValidationListener;
 import unnamed.Validateable;
 import unnamed.ValidationResult;
-import unnamed.ValidatorTextWatcher;
+import unnamed.ValidationTextWatcher;
 
 /**
  * Password change form with three validated fields; all server work goes through
@@ -231,7 +231,7 @@ public class ChangePasswordFragment extends BaseFragment {
         validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
-        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        editText.addTextChangedListener(new ValidationTextWatcher(validator));
         return validator;
     }
 
@@ -246,7 +246,7 @@ public class ChangePasswordFragment extends BaseFragment {
         validator.addRule(this.buildMinLengthValidator());
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
-        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        editText.addTextChangedListener(new ValidationTextWatcher(validator));
         return validator;
     }
 
@@ -264,11 +264,11 @@ public class ChangePasswordFragment extends BaseFragment {
         validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etNewPassword));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etRepeatPassword));
-        binding.etNewPassword.addTextChangedListener(new ValidatorTextWatcher(validator));
+        binding.etNewPassword.addTextChangedListener(new ValidationTextWatcher(validator));
         validator.addRule(this.buildMinLengthValidator());
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
-        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        editText.addTextChangedListener(new ValidationTextWatcher(validator));
         return validator;
     }
 

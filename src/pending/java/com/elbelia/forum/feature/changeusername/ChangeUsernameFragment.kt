@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MinLengthRule
 import unnamed.RequiredRule
-import unnamed.ValidateableTextWatcher
+import unnamed.ValidationTextWatcher
 import unnamed.Validateable
 import unnamed.ValidationResult
 
@@ -291,7 +291,7 @@ class ChangeUsernameFragment : BaseFragment() {
                 resources.getString(R.string.general_error_format_moreusernamerequired,
                         resources.getInteger(R.integer.general_new_username_min_length))))
         requireBinding.textInput.addTextChangedListener(
-                ValidateableTextWatcher(newUsernameValidateable))
+                ValidationTextWatcher(newUsernameValidateable))
         fieldGroupValidateable.addRule(newUsernameValidateable)
     }
 
@@ -304,7 +304,7 @@ class ChangeUsernameFragment : BaseFragment() {
                 getString(R.string.general_error_format_emptyfield,
                         getString(R.string.label_username))))
         requireBinding.passwordText.addTextChangedListener(
-                ValidateableTextWatcher(usernameValidateable))
+                ValidationTextWatcher(usernameValidateable))
         fieldGroupValidateable.addRule(usernameValidateable)
     }
 

@@ -76,7 +76,7 @@ import unnamed.FragmentEditPostBinding;
 import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
 import unnamed.TextInputValidateable;
-import unnamed.ValidationWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.EmptyFieldValidator;
 import unnamed.LengthRangeValidator;
 
@@ -623,7 +623,7 @@ public final class EditPostFragment extends BaseFragment implements
 
         // add text watcher
         EditText editText = targetTextView.getEditText();
-        TextWatcher watcher = new ValidationWatcher(fieldValidator);
+        TextWatcher watcher = new ValidationTextWatcher(fieldValidator);
         editText.addTextChangedListener(watcher);
         textWatcherMap.put(editText, watcher);
 

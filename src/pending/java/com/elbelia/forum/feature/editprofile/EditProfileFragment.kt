@@ -54,7 +54,7 @@ import unnamed.TimeFormatter
 import unnamed.ValidationListener
 import unnamed.ValidationResult
 import unnamed.Validateable
-import unnamed.ValidatorTextWatcher
+import unnamed.ValidationTextWatcher
 import unnamed.ClickListenerBase
 
 class EditProfileFragment : BaseFragment() {
@@ -326,7 +326,7 @@ class EditProfileFragment : BaseFragment() {
      */
     private fun attachValidator(editText: EditText, validator: FieldValidator) {
         Assert.assertNotNull(editText)
-        val watcher = ValidatorTextWatcher(validator)
+        val watcher = ValidationTextWatcher(validator)
         editText.addTextChangedListener(watcher)
         viewToTextWatchers[editText] = watcher
     }

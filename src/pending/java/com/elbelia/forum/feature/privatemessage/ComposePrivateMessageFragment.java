@@ -52,7 +52,7 @@ import unnamed.ThemeAttrs;
 import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
-import unnamed.ValidatingTextWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.EmptyFieldRule;
 import unnamed.BaseFragment;
 import dagger.android.support.AndroidSupportInjection;
@@ -473,7 +473,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
         fieldName)));
 
     Assert.assertNotNull(textInputLayout.getEditText());
-    textInputLayout.getEditText().addTextChangedListener(new ValidatingTextWatcher(validateable));
+    textInputLayout.getEditText().addTextChangedListener(new ValidationTextWatcher(validateable));
 
     return validateable;
   }

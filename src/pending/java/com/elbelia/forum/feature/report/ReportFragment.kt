@@ -41,7 +41,7 @@ import unnamed.Validateable
 import unnamed.FieldGroupValidateable
 import unnamed.ValidationListener
 import unnamed.ValidationResult
-import unnamed.ValidatorTextWatcher
+import unnamed.ValidationTextWatcher
 
 class ReportFragment : BaseFragment() {
 
@@ -433,7 +433,7 @@ class ReportFragment : BaseFragment() {
         val categoryValidator = FieldValidator(inputLayout, false)
         categoryValidator.setErrorViewId(inputLayout.id)
         categoryValidator.addRule(CategoryValidator(getString(R.string.report_category_error)))
-        checkNotNull(inputLayout.editText).addTextChangedListener(ValidatorTextWatcher(categoryValidator))
+        checkNotNull(inputLayout.editText).addTextChangedListener(ValidationTextWatcher(categoryValidator))
         return categoryValidator
     }
 
@@ -446,7 +446,7 @@ class ReportFragment : BaseFragment() {
         // colour.
         reasonValidator.addRule(MaxLengthValidator(MAX_LENGTH, ""))
         reasonValidator.addRule(RequiredValidator(getString(R.string.report_reason_error)))
-        binding.etReportReason.addTextChangedListener(ValidatorTextWatcher(reasonValidator))
+        binding.etReportReason.addTextChangedListener(ValidationTextWatcher(reasonValidator))
         return reasonValidator
     }
 

@@ -28,7 +28,7 @@ import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ResetPasswordBinding;
 import unnamed.TextFieldValidateable;
-import unnamed.TextFieldWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.Validateable;
 import unnamed.ValidateableListener;
 import unnamed.ValidationResult;
@@ -89,7 +89,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     private void addTextWatcher(EditText editText, TextFieldValidateable validateable) {
-        TextFieldWatcher watcher = new TextFieldWatcher(validateable);
+        ValidationTextWatcher watcher = new ValidationTextWatcher(validateable);
         editText.addTextChangedListener(watcher);
         textWatchers.put(editText, watcher);
     }

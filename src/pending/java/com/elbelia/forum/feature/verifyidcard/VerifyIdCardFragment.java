@@ -47,7 +47,7 @@ import unnamed.SessionStorage;
 import unnamed.TextInputValidateable;
 import kotlin.Unit;
 import unnamed.Validateable;
-import unnamed.ValidateableTextWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.Validity;
 import unnamed.ValidityListener;
 
@@ -312,7 +312,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
 
     private void bindValidator(EditText editText, TextInputValidateable valueValidatable) {
         // One watcher per field revalidates it on every text change.
-        ValidateableTextWatcher requiredValidator = new ValidateableTextWatcher(valueValidatable);
+        ValidationTextWatcher requiredValidator = new ValidationTextWatcher(valueValidatable);
         editText.addTextChangedListener(requiredValidator);
         viewToTextWatchers.put(editText, requiredValidator);
     }

@@ -28,7 +28,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.NotEmptyRule
 import unnamed.TextInputLayoutValidateable
 import unnamed.Validateable
-import unnamed.ValidateableTextWatcher
+import unnamed.ValidationTextWatcher
 import unnamed.ValidationListener
 
 /**
@@ -269,7 +269,7 @@ class DeleteThreadFormFragment : BaseFragment() {
         validator.addRule(NotEmptyRule(getString(R.string.general_error_format_emptyfield, fieldName)))
         // Every text change re-runs the not-empty rule; a TextInputLayout without an EditText
         // throws here.
-        checkNotNull(textInputLayout.editText).addTextChangedListener(ValidateableTextWatcher(validator))
+        checkNotNull(textInputLayout.editText).addTextChangedListener(ValidationTextWatcher(validator))
         return validator
     }
 

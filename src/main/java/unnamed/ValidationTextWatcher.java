@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Checks a {@link Validateable} again after each change of the text it watches, so a field's
+ * result (and the group it belongs to) follows what the user types.
+ */
+public class ValidationTextWatcher implements TextWatcher {
+
+    private final Validateable validateable;
+
+    public ValidationTextWatcher(Validateable validateable) {
+        this.validateable = validateable;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        validateable.validate();
+    }
+}
