@@ -34,7 +34,7 @@ import unnamed.BaseFragment
 import unnamed.HtmlFormatter
 import unnamed.EditProfileAnalyticsTracker
 import unnamed.EditProfileBinding
-import unnamed.FieldGroup
+import unnamed.FieldGroupValidateable
 import unnamed.FieldValidator
 import unnamed.Gender
 import unnamed.ImageLoader
@@ -54,8 +54,8 @@ import unnamed.TimeFormatter
 import unnamed.ValidationListener
 import unnamed.ValidationResult
 import unnamed.Validateable
-import unnamed.ValidatorTextWatcher
-import unnamed.ViewClickListener
+import unnamed.ValidationTextWatcher
+import unnamed.ClickListenerBase
 
 class EditProfileFragment : BaseFragment() {
 
@@ -66,7 +66,7 @@ class EditProfileFragment : BaseFragment() {
     @Inject
     lateinit var analyticsTracker: EditProfileAnalyticsTracker
 
-    private lateinit var fieldGroupValidateable: FieldGroup
+    private lateinit var fieldGroupValidateable: FieldGroupValidateable
     private lateinit var viewToTextWatchers: MutableMap<EditText, TextWatcher>
     private var progressDialog: MaterialDialog? = null
     private var _binding: EditProfileBinding? = null
@@ -268,26 +268,26 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.etCountry.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etCountry.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 countryLauncher.launch(CountryListActivity.newIntent(requireContext()))
             }
         })
 
-        binding.etProvince.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etProvince.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 provinceLauncher.launch(ProvinceListActivity.createIntent(requireContext()))
             }
         })
 
-        binding.etGender.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.etGender.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 genderLauncher.launch(GenderListActivity.createIntent(requireContext()))
             }
         })
 
-        binding.btnSaveChanges.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.btnSaveChanges.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 // Check Validations
@@ -300,8 +300,8 @@ class EditProfileFragment : BaseFragment() {
             }
         })
 
-        binding.btnReset.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.btnReset.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 presenter.loadUser()
@@ -313,8 +313,8 @@ class EditProfileFragment : BaseFragment() {
             }
         })
 
-        binding.imgAvatarBorder.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(view: View) {
+        binding.imgAvatarBorder.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 showAvatarMenu()
             }
         })
@@ -326,13 +326,13 @@ class EditProfileFragment : BaseFragment() {
      */
     private fun attachValidator(editText: EditText, validator: FieldValidator) {
         Assert.assertNotNull(editText)
-        val watcher = ValidatorTextWatcher(validator)
+        val watcher = ValidationTextWatcher(validator)
         editText.addTextChangedListener(watcher)
         viewToTextWatchers[editText] = watcher
     }
 
     /**
-     * The FieldGroup is created once in onCreate and outlives the view. Its watchers and
+     * The FieldGroupValidateable is created once in onCreate and outlives the view. Its watchers and
      * validators are cleared on each view teardown because initValidation adds them again for
      * every new view; without this they would pile up as duplicates.
      */
@@ -341,8 +341,8 @@ class EditProfileFragment : BaseFragment() {
             it.key.removeTextChangedListener(it.value)
         }
         viewToTextWatchers.clear()
-        fieldGroupValidateable.clearValidators()
-        fieldGroupValidateable.reset()
+        fieldGroupValidateable.clear()
+        fieldGroupValidateable.clearListeners()
     }
 
     private fun setupBiographyValidation() {
@@ -359,7 +359,7 @@ class EditProfileFragment : BaseFragment() {
         validator.addRule(RequiredValidator(getString(R.string.editprofile_error_biography_required)))
 
         attachValidator(binding.etBio, validator)
-        fieldGroupValidateable.addValidator(validator)
+        fieldGroupValidateable.addRule(validator)
     }
 
     private fun setupCountryValidation() {
@@ -379,18 +379,18 @@ class EditProfileFragment : BaseFragment() {
         validator.viewId = til.id
         validator.addRule(RequiredValidator(getString(requiredErrorMessage)))
         attachValidator(editText, validator)
-        fieldGroupValidateable.addValidator(validator)
+        fieldGroupValidateable.addRule(validator)
     }
 
     private fun initValidation() {
         fieldGroupValidateable.addListener(object : ValidationListener {
             override fun onValidationChanged(validateable: Validateable, prev: ValidationResult?, current: ValidationResult?) {
                 // The save button is enabled only while the whole group validates successfully.
-                binding.btnSaveChanges.isEnabled = ValidationResult.isSuccess(current)
+                binding.btnSaveChanges.isEnabled = ValidationResult.isValidResult(current)
             }
 
-            override fun onValidationState(validateable: Validateable, validationResult: ValidationResult?) {
-                binding.btnSaveChanges.isEnabled = ValidationResult.isSuccess(validationResult)
+            override fun onListenerAdded(validateable: Validateable, validationResult: ValidationResult?) {
+                binding.btnSaveChanges.isEnabled = ValidationResult.isValidResult(validationResult)
             }
         })
 
@@ -405,7 +405,7 @@ class EditProfileFragment : BaseFragment() {
     private fun initFieldGroup() {
         viewToTextWatchers = ArrayMap()
         // The message passed here is the group's default error for empty fields.
-        fieldGroupValidateable = FieldGroup(getString(R.string.general_error_emptyfield), FieldGroup.ErrorMode.ALWAYS_USE_SELF)
+        fieldGroupValidateable = FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF)
     }
 
     private fun initBirthdayPicker() {

@@ -47,7 +47,7 @@ import unnamed.SessionStorage;
 import unnamed.TextInputValidateable;
 import kotlin.Unit;
 import unnamed.Validateable;
-import unnamed.ValidateableTextWatcher;
+import unnamed.ValidationTextWatcher;
 import unnamed.Validity;
 import unnamed.ValidityListener;
 
@@ -241,7 +241,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         // One empty-field message is shared by the group; each field keeps its own error text
         // because of ALWAYS_USE_SELF.
         fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield),
-            FieldGroupValidateable.ErrorDisplayMode.ALWAYS_USE_SELF);
+            FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
     private void resetValidation() {
@@ -250,12 +250,12 @@ public final class VerifyIdCardFragment extends BaseFragment {
         }
         viewToTextWatchers.clear();
 
-        fieldGroupValidateable.clearValidityListeners();
-        fieldGroupValidateable.clearValidateables();
+        fieldGroupValidateable.clearListeners();
+        fieldGroupValidateable.clear();
     }
 
     private void setupValidators() {
-        fieldGroupValidateable.addValidityListener(new ValidityListener() {
+        fieldGroupValidateable.addListener(new ValidityListener() {
             @Override
             public void onValidityChanged(@NotNull Validateable validateable,
                 @Nullable Validity previousValidity, @Nullable Validity validity) {
@@ -281,13 +281,13 @@ public final class VerifyIdCardFragment extends BaseFragment {
         // formatted into the error text.
         TextInputValidateable valueValidatable = new TextInputValidateable(getBinding().tilNik, false);
         valueValidatable.setId(getBinding().tilNik.getId());
-        valueValidatable.addValidator(new RequiredValidator(getString(R.string.message_validator_error_requireddefault)));
-        valueValidatable.addValidator(new LengthValidator(getResources().getInteger(R.integer.nik_length),
+        valueValidatable.addRule(new RequiredValidator(getString(R.string.message_validator_error_requireddefault)));
+        valueValidatable.addRule(new LengthValidator(getResources().getInteger(R.integer.nik_length),
             getString(R.string.verifyidcard_error_format_ktplength, getResources()
                 .getInteger(R.integer.nik_length))));
 
         bindValidator(getBinding().etNik, valueValidatable);
-        fieldGroupValidateable.addValidateable(valueValidatable);
+        fieldGroupValidateable.addRule(valueValidatable);
     }
 
     private void setupFullnameValidation() {
@@ -304,15 +304,15 @@ public final class VerifyIdCardFragment extends BaseFragment {
         EditText editText) {
         TextInputValidateable valueValidatable = new TextInputValidateable(textInputLayout, false);
         valueValidatable.setId(textInputLayout.getId());
-        valueValidatable.addValidator(new RequiredValidator(getString(errorResId)));
+        valueValidatable.addRule(new RequiredValidator(getString(errorResId)));
 
         bindValidator(editText, valueValidatable);
-        fieldGroupValidateable.addValidateable(valueValidatable);
+        fieldGroupValidateable.addRule(valueValidatable);
     }
 
     private void bindValidator(EditText editText, TextInputValidateable valueValidatable) {
         // One watcher per field revalidates it on every text change.
-        ValidateableTextWatcher requiredValidator = new ValidateableTextWatcher(valueValidatable);
+        ValidationTextWatcher requiredValidator = new ValidationTextWatcher(valueValidatable);
         editText.addTextChangedListener(requiredValidator);
         viewToTextWatchers.put(editText, requiredValidator);
     }
