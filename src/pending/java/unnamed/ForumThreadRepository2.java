@@ -6,6 +6,9 @@ import com.elbelia.forum.model.TagCollection;
 import com.elbelia.forum.model.ThreadGenerationInfo;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,23 +24,23 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<Boolean> isPostSaved(@NotNull String postId);
 
     /**
-     * Returns a ResourceStream rather than a Resource2, as do performThreadAction,
+     * Returns an Observable rather than a Resource2, as do performThreadAction,
      * performPostAction, fetchThreadList, sendReplyWithForm and createThread.
      */
     @NotNull
-    ResourceStream<ReplyResult> sendReply(@NotNull String threadId, @NotNull String message);
+    Observable<ActionResponse> sendReply(@NotNull String threadId, @NotNull String message);
 
     @NotNull
     Resource2<Boolean> isPostHidden(@NotNull String postId);
 
     @NotNull
-    ResourceStream<ActionResult> performThreadAction(@NotNull String threadId);
+    Observable<MediaSuccessResult> performThreadAction(@NotNull String threadId);
 
     /**
-     * This is the only method that returns a ResourceFlow.
+     * This is the only method that returns a Flowable.
      */
     @NotNull
-    ResourceFlow<ThreadInfo> observeThread(@NotNull String threadId);
+    Flowable<ReportResponse> observeThread(@NotNull String threadId);
 
     @NotNull
     Resource2<List<ForumThread>> fetchRelatedThreads(@NotNull String threadId);
@@ -46,7 +49,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<Boolean> isPostReported(@NotNull String postId);
 
     @NotNull
-    ResourceStream<ActionResult> performPostAction(@NotNull String postId);
+    Observable<MediaSuccessResult> performPostAction(@NotNull String postId);
 
     /**
      * page is a plain int, and this signature puts no bounds on it.
@@ -59,16 +62,16 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * sortParam and limit may each be null. limit is a boxed Integer, so null stays distinct from
      * any count.
      */
-    void loadThreads(@NotNull ResultCallback<T> callback, @NotNull String channelId, @Nullable PagingParam pagingParam,
-            @Nullable ThreadQuery query, @Nullable SortParam sortParam, @Nullable Integer limit);
+    void loadThreads(@NotNull ThreadDetailResponse<T> callback, @NotNull String channelId, @Nullable PagingParam pagingParam,
+            @Nullable ForumThreadParam query, @Nullable SortParam sortParam, @Nullable Integer limit);
 
     /**
      * forceRemote is a plain boolean, unlike the nullable Boolean flags on the fetch methods, so
      * every caller must supply it.
      */
     @NotNull
-    ResourceStream<ThreadListResult> fetchThreadList(@NotNull String channelId, boolean forceRemote,
-            @Nullable ThreadQuery query);
+    Observable<DeleteResponse> fetchThreadList(@NotNull String channelId, boolean forceRemote,
+            @Nullable ForumThreadParam query);
 
     /**
      * The three flags are boxed and nullable, so null is a third state apart from true and false;
@@ -91,7 +94,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus commerceStatus);
 
     @NotNull
-    Resource2<PagedResult<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam);
+    Resource2<Page<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam);
 
     @NotNull
     Resource2<TagCollection> fetchCommunityTags(@NotNull String communityId, @Nullable ListingOrder listingOrder);
@@ -100,7 +103,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * Takes the typed form P, whereas editPost and submitPost accept any PostForm.
      */
     @NotNull
-    ResourceStream<ReplyResult> sendReplyWithForm(@NotNull String threadId, @NotNull String postId, @NotNull P form);
+    Observable<ActionResponse> sendReplyWithForm(@NotNull String threadId, @NotNull String postId, @NotNull P form);
 
     @NotNull
     Resource2<ForumThread> fetchThreadSummary(@NotNull String threadId, @Nullable Boolean includeContent,
@@ -115,7 +118,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * form. Both ids are Strings, so swapping them still compiles.
      */
     @NotNull
-    Resource2<PostResult> editPost(@NotNull String threadId, @NotNull PostForm form, @NotNull String postId);
+    Resource2<CreatePostResponse> editPost(@NotNull String threadId, @NotNull PostForm form, @NotNull String postId);
 
     /**
      * exclude and cursorParam are required. count is a plain int, and this signature puts no range
@@ -133,7 +136,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
             @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh);
 
     @NotNull
-    Resource2<ListingPage<T>> fetchThreadListing(@NotNull String channelId, @NotNull PagingParam pagingParam,
+    Resource2<ThreadListResult<T>> fetchThreadListing(@NotNull String channelId, @NotNull PagingParam pagingParam,
             @NotNull SortParam sortParam);
 
     @NotNull
@@ -156,7 +159,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<List<String>> filterIdsByTags(@NotNull String threadId, @NotNull List<String> tags);
 
     @NotNull
-    Resource2<PostResult> createPost(@NotNull String threadId, @NotNull PostForm form);
+    Resource2<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm form);
 
     @NotNull
     Resource2<List<String>> filterThreadIdsByStatus(@NotNull List<String> threadIds);
@@ -170,7 +173,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * threadId. Both are Strings, so the compiler won't catch a mix-up.
      */
     @NotNull
-    Resource2<PagedResult<Post>> fetchPostFeed(@NotNull String postId, @NotNull PagingParam pagingParam,
+    Resource2<Page<Post>> fetchPostFeed(@NotNull String postId, @NotNull PagingParam pagingParam,
             @NotNull SortParam sortParam, @Nullable Boolean includeContent, @Nullable Boolean includeMeta,
             @Nullable Boolean forceRefresh);
 
@@ -190,7 +193,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
             @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh);
 
     @NotNull
-    Resource2<PagedResult<Post>> fetchThreadPostPage(@NotNull String threadId, @NotNull PagingParam pagingParam,
+    Resource2<Page<Post>> fetchThreadPostPage(@NotNull String threadId, @NotNull PagingParam pagingParam,
             @NotNull SortParam sortParam, @Nullable Boolean includeContent, @Nullable Boolean includeMeta,
             @Nullable Boolean forceRefresh);
 
@@ -216,7 +219,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * saveFeedForYou, setActiveHotThreads and onThreadUpdated return void, so a failure can reach
      * the caller only as an exception. Their helpers below always throw.
      */
-    void saveFeedForYou(@NotNull PagedResult<ForumThread> feedForYou);
+    void saveFeedForYou(@NotNull Page<ForumThread> feedForYou);
 
     @NotNull
     Resource2<List<String>> filterThreadIdsByTag(@NotNull List<String> threadIds);
@@ -249,8 +252,8 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
      * are required even when all the others are omitted.
      */
     @NotNull
-    ResourceStream<PostResult> createThread(@NotNull String channelId, @NotNull P form, @Nullable String title,
-            @Nullable Boolean subscribe, @Nullable List<String> tags, @Nullable ThreadOptions options,
+    Observable<CreatePostResponse> createThread(@NotNull String channelId, @NotNull P form, @Nullable String title,
+            @Nullable Boolean subscribe, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options,
             @Nullable String draftId, @NotNull CommerceStatus commerceStatus,
             @NotNull ThreadGenerationInfo generationInfo);
 
@@ -271,7 +274,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
         }
 
         public static <T extends ForumThread, P extends PostForm> void saveFeedForYou(
-                @NotNull ForumThreadRepository2<T, P> repository, @NotNull PagedResult<ForumThread> feedForYou) {
+                @NotNull ForumThreadRepository2<T, P> repository, @NotNull Page<ForumThread> feedForYou) {
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
@@ -424,7 +427,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
         }
 
         @NotNull
-        public static <T extends ForumThread, P extends PostForm> Resource2<PagedResult<Post>> fetchPostFeed(
+        public static <T extends ForumThread, P extends PostForm> Resource2<Page<Post>> fetchPostFeed(
                 @NotNull ForumThreadRepository2<T, P> repository, @NotNull String postId,
                 @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean includeContent,
                 @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {
@@ -473,7 +476,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
         }
 
         @NotNull
-        public static <T extends ForumThread, P extends PostForm> Resource2<PagedResult<Post>> fetchThreadPostPage(
+        public static <T extends ForumThread, P extends PostForm> Resource2<Page<Post>> fetchThreadPostPage(
                 @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
                 @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean includeContent,
                 @Nullable Boolean includeMeta, @Nullable Boolean forceRefresh) {

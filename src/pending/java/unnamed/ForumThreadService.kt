@@ -8,6 +8,7 @@ import com.elbelia.forum.model.param.SortParam
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,8 +21,8 @@ import kotlinx.coroutines.flow.flow
 open class ForumThreadService @Inject constructor(
     private val cloudDataStore: ForumThreadRepository2<ForumThread, PostForm>,
     private val diskDataStore: ForumThreadRepository2<ForumThread, PostForm>,
-    private val sessionChecker: Provider2<ActionCallback<Throwable>>,
-    private val newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
+    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
 
@@ -51,7 +52,7 @@ open class ForumThreadService @Inject constructor(
     ): Resource2<Page<Post>> {
         // The flags are nullable and passed through unchanged; null leaves the choice to the data
         // store.
-        return cloudDataStore.getPostPage(postId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchPostFeed(postId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
     }
 
     fun getThread(
@@ -60,7 +61,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean?,
         incremental: Boolean?
     ): Resource2<ForumThread> {
-        return cloudDataStore.getThread(threadId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadDetail(threadId, includeFlags, buyerIntent, incremental)
     }
 
     /**
@@ -72,7 +73,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean? = null,
         incremental: Boolean? = null
     ): Resource2<ForumThread> {
-        return cloudDataStore.getThreadById(threadId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadById(threadId, includeFlags, buyerIntent, incremental)
     }
 
     fun getThreadByPostId(
@@ -81,7 +82,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean?,
         incremental: Boolean?
     ): Resource2<ForumThread> {
-        return cloudDataStore.getThreadByPostId(postId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadByPost(postId, includeFlags, buyerIntent, incremental)
     }
 
     fun searchThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {
@@ -95,7 +96,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean? = null,
         incremental: Boolean? = null
     ): Resource2<Post> {
-        return cloudDataStore.getThreadLastPost(threadId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchPostByThread(threadId, includeFlags, buyerIntent, incremental)
     }
 
     // Emits the cached list first, then the one from the cloud.
@@ -130,7 +131,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean? = null,
         incremental: Boolean? = null
     ): Resource2<Page<Post>> {
-        return cloudDataStore.getThreadPosts(threadId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadPostPage(threadId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
     }
 
     fun getForumThreads(threadId: String): Resource2<List<ForumThread>> {
@@ -271,7 +272,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun checkPostHidden(postId: String): Resource2<Boolean> {
-        return cloudDataStore.checkPostHidden(postId)
+        return cloudDataStore.isPostHidden(postId)
     }
 
     fun hasCachedThreads(): Resource2<Boolean> {
@@ -362,7 +363,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun getThreadSummary(threadId: String, includeFlags: Boolean?, buyerIntent: Boolean?, incremental: Boolean?): Resource2<ForumThread> {
-        return cloudDataStore.getThreadSummary(threadId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadSummary(threadId, includeFlags, buyerIntent, incremental)
     }
 
     /**
@@ -379,6 +380,6 @@ open class ForumThreadService @Inject constructor(
     }
 
     fun getPostById(postId: String, includeFlags: Boolean? = null, buyerIntent: Boolean? = null, incremental: Boolean? = null): Resource2<Post> {
-        return cloudDataStore.getPostById(postId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchPostDetail(postId, includeFlags, buyerIntent, incremental)
     }
 }
