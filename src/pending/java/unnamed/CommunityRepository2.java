@@ -47,13 +47,13 @@ public final class CommunityRepository2 implements CommunityApi {
     public static final Companion INSTANCE = new Companion(null);
 
     @NotNull
-    private final CommunityRetrofitApi communityApi;
+    private final CommunityApi2 communityApi;
 
     @NotNull
     private final ForumRepository2 proxifier;
 
     @Inject
-    public CommunityRepository2(@NotNull CommunityRetrofitApi communityApi, @NotNull ForumRepository2 proxifier) {
+    public CommunityRepository2(@NotNull CommunityApi2 communityApi, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter(communityApi, "communityApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.communityApi = communityApi;
@@ -73,7 +73,7 @@ public final class CommunityRepository2 implements CommunityApi {
      * Static accessor used by the local call classes to reach the private communityApi field of
      * the enclosing instance.
      */
-    public static final CommunityRetrofitApi getCommunityApi(CommunityRepository2 repository) {
+    public static final CommunityApi2 getCommunityApi(CommunityRepository2 repository) {
         return repository.communityApi;
     }
 
@@ -136,10 +136,10 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedCategories(map);
+                return api.getRegionalCommunities(map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesCall();
@@ -179,7 +179,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<RoleSearchPage> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str3 = str;
                 String str4 = str2;
                 // With a limit of -1 the whole list is joined, e.g. ["a","b"] becomes "a,b". An
@@ -189,7 +189,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
 
-                return api.searchRoles(str3, "filter_roles", str4, joinedRoleIds, map);
+                return api.getCommunityMembers(str3, "filter_roles", str4, joinedRoleIds, map);
             }
         }
         Function0<Call<RoleSearchPage>> createApiCall = new MembersByRoleCall();
@@ -209,7 +209,7 @@ public final class CommunityRepository2 implements CommunityApi {
     public Flowable<List<Category>> observeCategories(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         Map<String, String> paramsMap = MapsKt.mapOf(TuplesKt.to("limit", String.valueOf(i)));
-        Flowable flow = this.communityApi.observeCategories(str, paramsMap);
+        Flowable flow = this.communityApi.getPopularChannelCommunities(str, paramsMap);
         // Function reference to CategoryTransformer.transformCommunities. Each emitted response
         // becomes a List of Category.
         Function1 function = new CommunitiesTransformer(CategoryTransformer.INSTANCE);
@@ -237,12 +237,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list,
                         ",",
                         "", "", -1, "...", null);
-                return api.removeUsers(str2, joinedUserIds);
+                return api.deleteRejectedUsers(str2, joinedUserIds);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall();
@@ -270,11 +270,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse<CategoryResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String query = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.searchCategories(query, map);
+                return api.searchCommunities(query, map);
             }
         }
         Function0<Call<ApiResponse<CategoryResponse>>> createApiCall = new CategorySearchCall();
@@ -315,7 +315,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<CreateCommunityResult>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createThread(fields);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createCommunity(fields);
             }
         }
         // The response is reduced to the id of the created item; see NameExtractor.
@@ -345,12 +345,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<Post2> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 String value = postFilter.getValue();
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getFilteredEntries(str2, value, map);
+                return api.getCommunityEvents(str2, value, map);
             }
         }
         Function0<Call<Post2>> createApiCall = new CommunityFilterCall();
@@ -421,12 +421,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = createCommunityForm.getCommunityId();
                 Map<String, Object> map = fields;
                 // The community id is read from the form when the call runs, not when this method
                 // is entered.
-                return api.encodeForm(str, map);
+                return api.createCommerceThread(str, map);
             }
         }
 
@@ -459,12 +459,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 ThreadType2 threadType = threadType2;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedThreadsByType(s1, threadType, map);
+                return api.getCommunityEventThreads(s1, threadType, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new MemberPageCall();
@@ -531,11 +531,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedChildCategories(str2, map);
+                return api.getPopularCommunities(str2, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesPageCall();
@@ -560,9 +560,9 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<EnvelopeResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
-                return api.fetchCommunity(str2);
+                return api.getCommunities(str2);
             }
         }
         Function0<Call<ApiResponse2<EnvelopeResponse>>> createApiCall = new FetchCommunityCall();
@@ -589,11 +589,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedSubCategories(str2, map);
+                return api.getCommerceCommunities(str2, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoryPageCall();
@@ -631,14 +631,14 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = communityId;
                 List<String> list = tags;
                 boolean allow = isAllowed;
                 String str2 = keyword;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedFilteredThreads(str, list, false, allow, str2, map);
+                return api.getCommunityThreads(str, list, false, allow, str2, map);
             }
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new FilteredThreadsCall();
@@ -698,12 +698,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<NewPaginatedCollectionResponse<MemberResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String s2 = str2;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.searchUsers(s1, s2, map);
+                return api.getCommunityJoinRequests(s1, s2, map);
             }
         }
         Function0<Call<NewPaginatedCollectionResponse<MemberResponse>>> createApiCall = new SearchUsersCall();
@@ -734,10 +734,10 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<Community>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedMembers(map);
+                return api.getSpotlightCommunities(map);
             }
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesCall2();
@@ -765,10 +765,10 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedThreads(map);
+                return api.getEventThreads(map);
             }
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new ThreadsCall();
@@ -821,7 +821,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<List<Community>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getChildCategories(str, i);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getNewCommunities(str, i);
             }
         }
         Function0<Call<ApiResponse2<List<Community>>>> createApiCall = new CategoryListCall();
@@ -847,7 +847,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunityDetailResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getUserDetails(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityRules(str);
             }
         }
         Function0<Call<CommunityDetailResponse>> createApiCall = new CommunityDetailCall2();
@@ -871,7 +871,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).assignRole(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).rejectUser(str, str2);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new BanUserCall();
@@ -891,7 +891,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CommunitySettingsResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getSettings();
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunitySettingsList();
             }
         }
         Function0<Call<CommunitySettingsResponse>> createApiCall = new CommunitySettingsCall();
@@ -914,7 +914,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<CategoryResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCategory(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunity(str);
             }
         }
         Function0<Call<CategoryResponse>> createApiCall = new CommunityCategoryCall();
@@ -938,7 +938,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<Community>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCategoryById(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityDetail(str);
             }
         }
         Function0<Call<ApiResponse2<Community>>> createApiCall = new CategoryCall();
@@ -961,7 +961,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<List<CommunityTag>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getTopics(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopics(str);
             }
         }
         Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityTopicsCall();
@@ -989,11 +989,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String json = new Gson().toJson(list);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                return api.updateTags(s1, json);
+                return api.updateCommunityRules(s1, json);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UpdateTagsCall();
@@ -1015,7 +1015,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<CommunityInfoResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getProfile(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunitySetting(str);
             }
         }
         Function0<Call<ApiResponse2<CommunityInfoResponse>>> createApiCall = new CommunityDetailCall();
@@ -1041,7 +1041,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateTopic(str, CommunityRepository2.toIntFlag(CommunityRepository2.this, updateCommunityNotificationSettingForm.isLiveChatEnabled()));
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateNotificationSettings(str, CommunityRepository2.toIntFlag(CommunityRepository2.this, updateCommunityNotificationSettingForm.isLiveChatEnabled()));
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UpdateTopicCall();
@@ -1062,7 +1062,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<List<CommunityTag>>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getRoles(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getActiveTopics(str);
             }
         }
         Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityRolesCall();
@@ -1090,11 +1090,11 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<Role> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = communityId;
                 String s2 = userId;
                 String s3 = roleId;
-                return api.createRole(s1, s2, s3);
+                return api.addCommunityMember(s1, s2, s3);
             }
         }
         Function0<Call<Role>> createApiCall = new AssignRoleCall();
@@ -1116,7 +1116,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<CommunityTag>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getTopic(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityTopic(str, str2);
             }
         }
         Function0<Call<ApiResponse2<CommunityTag>>> createApiCall = new TopicCall();
@@ -1141,7 +1141,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).submitForm(createCommunityEventForm.getCommunityId(), createCommunityEventForm.getThreadId(),
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).createCommunityEvent(createCommunityEventForm.getCommunityId(), createCommunityEventForm.getThreadId(),
                         createCommunityEventForm.getStartDate(), createCommunityEventForm.getEndDate(),
                         createCommunityEventForm.getLocation(), createCommunityEventForm.getContactPerson(),
                         createCommunityEventForm.getContactPhone(), createCommunityEventForm.getContactEmail());
@@ -1179,7 +1179,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<CommunityThreadSortResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getSortParams(str);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getThreadSorts(str);
             }
         }
         Function0<Call<ApiResponse2<CommunityThreadSortResponse>>> createApiCall = new SortParamsCall();
@@ -1213,13 +1213,13 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<NewPaginatedCollectionResponse<MemberItem>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list, ",", "",
                         "", -1, "...", null);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.getPagedSortedResults(s1, joinedUserIds, map);
+                return api.getModerationLogs(s1, joinedUserIds, map);
             }
         }
         Function0<Call<NewPaginatedCollectionResponse<MemberItem>>> createApiCall = new CommunityMembersCall();
@@ -1242,7 +1242,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<List<CommunityRoleResponse>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getForumTags();
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityRoles();
             }
         }
         Function0<Call<List<CommunityRoleResponse>>> createApiCall = new CommunityRoleListCall();
@@ -1267,7 +1267,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).followUser(str, str2);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).requestToJoin(str, str2);
             }
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall2();
@@ -1305,7 +1305,7 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<ApiResponse2<ActionStatus>> invoke() {
-                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).uploadFileWithOptions(communityId, fields);
+                return CommunityRepository2.getCommunityApi(CommunityRepository2.this).updateCommunitySettings(communityId, fields);
             }
         }
         Function0<Call<ApiResponse2<ActionStatus>>> createApiCall = new EditCommunityCall();
@@ -1339,12 +1339,12 @@ public final class CommunityRepository2 implements CommunityApi {
             @Override
             @NotNull
             public final Call<NewPaginatedCollectionResponse<RejectedUserResponse>> invoke() {
-                CommunityRetrofitApi api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
+                CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String query = str2;
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
-                return api.searchTopics(communityId, query, map);
+                return api.getRejectedUsers(communityId, query, map);
             }
         }
         Function0<Call<NewPaginatedCollectionResponse<RejectedUserResponse>>> createApiCall = new CommunityRulesCall();

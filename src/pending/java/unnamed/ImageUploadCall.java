@@ -36,7 +36,7 @@ final class ImageUploadCall extends Lambda<Call<ApiResponse2<ActionStatus>>> imp
         MediaType media = MediaType.Companion.parse("image/png");
         RequestBody imageBody = RequestBody.Companion.create($file, media);
         // The part name "image_upload" and the file's own name are what the server receives.
-        return CommunityRepository2.getCommunityApi(this$0).uploadCommunityImage(
+        return CommunityRepository2.getCommunityApi(this$0).uploadCommunityIcon(
                 $communityId,
                 MultipartBody.Part.Companion.createFormData("image_upload", $file.getName(), imageBody));
     }
