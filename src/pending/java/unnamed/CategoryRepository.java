@@ -48,7 +48,7 @@ public final class CategoryRepository {
 
     @Nullable
     public final Object loadCategories(@NotNull Continuation<? super Resource2<? extends List<Category>>> continuation) {
-        return communityService.getCategories(continuation);
+        return communityService.getAllCommunities(continuation);
     }
 
     public final boolean isLoggedIn() {
@@ -62,7 +62,7 @@ public final class CategoryRepository {
 
     @Nullable
     public final Object searchCategories(@NotNull Continuation<? super Resource2<? extends Page<Category>>> continuation) {
-        return communityService.getCategoryPage(null, new PagingParam(1, 10));
+        return communityService.getPopularCommunities(null, new PagingParam(1, 10));
     }
 
     @Nullable

@@ -73,15 +73,15 @@ class CommunityDiscoveryViewModel(
    * therefore has to be written before this flow is collected, as refresh does.
    */
   private val recommendedCommunitiesLoginFlow = flow {
-    emit(communityService.getRecommendedCommunities(
+    emit(communityService.getPopularCommunities(
         channelId = selectedChannelId.value,
-        range = PAGE_RANGE))
+        pagingParam = PAGE_RANGE))
   }.flowOn(defaultDispatcher)
 
   private val recommendedCommunitiesNonLoginFlow = flow {
-    emit(communityService.getRecommendedCommunities(
+    emit(communityService.getPopularCommunities(
         channelId = selectedChannelId.value,
-        range = PAGE_RANGE))
+        pagingParam = PAGE_RANGE))
   }.flowOn(defaultDispatcher)
 
   // Commerce Communities
@@ -90,7 +90,7 @@ class CommunityDiscoveryViewModel(
 
   private val commerceCommunitiesFlow = flow {
     emit(communityService.getCommerceCommunities(
-        sort = null,
+        channelId = null,
         range = PAGE_RANGE))
   }.flowOn(defaultDispatcher)
 
@@ -109,9 +109,9 @@ class CommunityDiscoveryViewModel(
 
   // Popular communities are the recommended ones without a channel filter
   private val popularCommunitiesFlow = flow {
-    emit(communityService.getRecommendedCommunities(
+    emit(communityService.getPopularCommunities(
         channelId = null,
-        range = PAGE_RANGE))
+        pagingParam = PAGE_RANGE))
   }.flowOn(defaultDispatcher)
 
   // New Communities
@@ -120,7 +120,7 @@ class CommunityDiscoveryViewModel(
 
   private val newCommunitiesFlow = flow {
     emit(communityService.getNewCommunities(
-        sort = null, 
+        channelId = null, 
         limit = 10))
   }.flowOn(defaultDispatcher)
 
@@ -146,7 +146,7 @@ class CommunityDiscoveryViewModel(
     private set
 
   private val communitiesEventsFlow = flow {
-    emit(communityService.getCommunityEvents(
+    emit(communityService.getEvents(
         range = PAGE_RANGE))
   }.flowOn(defaultDispatcher)
 

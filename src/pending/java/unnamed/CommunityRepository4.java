@@ -93,7 +93,7 @@ public final class CommunityRepository4 {
      */
     @Nullable
     public final Object fetchSettings(@NotNull Continuation<? super Resource2<CommunitySettings>> continuation) {
-        return communityService.getSettings();
+        return communityService.getCommunitySettings();
     }
 
     /**
@@ -260,6 +260,6 @@ public final class CommunityRepository4 {
     public final Resource2<ActionStatus> uploadCommunityImage(@NotNull String communityId, @NotNull File file) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(file, "file");
-        return communityService.uploadImage(communityId, file);
+        return communityService.uploadCommunityIcon(communityId, file);
     }
 }

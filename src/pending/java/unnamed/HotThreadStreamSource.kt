@@ -59,7 +59,7 @@ class HotThreadStreamSource(
                 }
 
                 val communitiesDeferred = async(dispatcher) {
-                    communityService.getCommunities(channelId, MAX_THREADS)
+                    communityService.getNewCommunities(channelId, MAX_THREADS)
                 }
 
                 val popularVideoThreadsDeferred = async(dispatcher) {

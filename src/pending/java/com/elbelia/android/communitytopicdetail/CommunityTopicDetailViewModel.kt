@@ -175,7 +175,7 @@ class CommunityTopicDetailViewModel(
             isLoadingMore.value = true
 
             launchRequest(viewModelScope, {
-                communityService.loadThreads(
+                communityService.getCommunityThreads(
                     communityId,
                     emptyList(),
                     false,
@@ -221,7 +221,7 @@ class CommunityTopicDetailViewModel(
         isRefreshing.value = true
 
         launchRequest(viewModelScope, {
-            communityService.loadThreads(
+            communityService.getCommunityThreads(
                 communityId,
                 emptyList(),
                 false,

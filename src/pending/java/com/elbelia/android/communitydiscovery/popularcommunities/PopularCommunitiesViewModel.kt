@@ -132,7 +132,7 @@ class PopularCommunitiesViewModel(
         }
 
         emit(
-            communityService.getCommunities(
+            communityService.getPopularCommunities(
                 channelId = channelId,
                 pagingParam = PagingParam(
                     page = pagination.page + 1,
