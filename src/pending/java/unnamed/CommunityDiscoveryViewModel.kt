@@ -296,7 +296,7 @@ class CommunityDiscoveryViewModel(
     launch(
       scope = viewModelScope,
       action = {
-        subscribeService.requestJoin(category.id)
+        subscribeService.joinCommunity(category.id)
       },
       context = defaultDispatcher,
       onComplete = { joinResult ->

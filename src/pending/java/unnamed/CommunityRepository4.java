@@ -203,7 +203,7 @@ public final class CommunityRepository4 {
     public final Observable<CommunityMembershipStatus> getSubscriptionStatus(@NotNull Category item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Looks up the status by the category id.
-        return subscribeService.getSubscriptionStatus(item.getId());
+        return subscribeService.getMembershipStatus(item.getId());
     }
 
     /**
@@ -215,7 +215,7 @@ public final class CommunityRepository4 {
         SubscribeService subscribeService = this.subscribeService;
         String threadId = item.getThreadId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
-        return subscribeService.subscribeCommunity(threadId);
+        return subscribeService.subscribeThread(threadId);
     }
 
     @NotNull
@@ -242,7 +242,7 @@ public final class CommunityRepository4 {
         SubscribeService subscribeService = this.subscribeService;
         String threadId = item.getThreadId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
-        return subscribeService.unsubscribeCommunity(threadId);
+        return subscribeService.unsubscribeThread(threadId);
     }
 
     /**

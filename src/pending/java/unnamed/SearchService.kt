@@ -4,6 +4,7 @@ import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
 import io.reactivex.Observable
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Facade over CloudUserRepository for the user and thread searches of the mention, recipient and
@@ -14,8 +15,8 @@ import javax.inject.Inject
  */
 open class SearchService @Inject constructor(
     private val cloudUserRepository: CloudUserRepository,
-    private val sessionChecker: Provider2<ActionCallback<Throwable>>,
-    newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
+    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     coroutineSessionChecker: SessionChecker
 ) {
 

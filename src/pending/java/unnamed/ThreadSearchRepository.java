@@ -106,7 +106,7 @@ public class ThreadSearchRepository {
    @NotNull
    public final Observable<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
-      Observable result = this.subscribeService.getCommunityMembershipStatus(communityId).b(this.schedulerComposer.getTransformer());
+      Observable result = this.subscribeService.getMembershipStatus(communityId).b(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

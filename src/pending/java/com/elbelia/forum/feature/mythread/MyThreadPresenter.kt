@@ -301,7 +301,7 @@ class MyThreadPresenter(
 
         view?.showLoading()
 
-        threadSubscription = subscribeService.subscribe(thread.threadId)
+        threadSubscription = subscribeService.subscribeThread(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
                 .subscribe(object : SubscriberCallback<ActionResult>(this@MyThreadPresenter) {
@@ -394,7 +394,7 @@ class MyThreadPresenter(
 
         view?.showLoading()
 
-        threadSubscription = subscribeService.unsubscribe(thread.threadId)
+        threadSubscription = subscribeService.unsubscribeThread(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
                 .subscribe(object : SubscriberCallback<ActionResult>(this@MyThreadPresenter) {

@@ -184,7 +184,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final RxStream<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
-      return this.subscribeService.getCommunityMembershipStatus(communityId);
+      return this.subscribeService.getMembershipStatus(communityId);
    }
 
    @NotNull

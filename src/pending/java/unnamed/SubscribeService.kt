@@ -1,0 +1,77 @@
+package unnamed
+
+import com.elbelia.forum.model.CommunityMembershipStatus
+import com.elbelia.forum.model.param.SortParam
+import io.reactivex.Observable
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Facade over CommunityRepository5 for thread subscriptions, community subscriptions and
+ * membership. Built by ObjectFactory with the same three session handlers as ForumThreadService:
+ * Observable calls report errors through the sessionChecker callback (asked for afresh on each
+ * call) and still deliver them to the subscriber; the Resource2 calls, all of which change
+ * something on the server, run their result through coroutineSessionChecker before returning it.
+ */
+open class SubscribeService @Inject constructor(
+    private val communityRepository: CommunityRepository5,
+    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    private val coroutineSessionChecker: SessionChecker
+) {
+
+    /**
+     * The signed-in user's membership of the community.
+     */
+    open fun getMembershipStatus(communityId: String): Observable<CommunityMembershipStatus> {
+        return communityRepository.getMembershipStatus(communityId)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * Joins the community; the status returned is the server's (joined, or waiting for approval).
+     */
+    fun joinCommunity(communityId: String): Resource2<CommunityMembershipStatus> {
+        val result = communityRepository.getMembershipStatusSingle(communityId)
+        coroutineSessionChecker.check(result)
+        return result
+    }
+
+    open fun getSubscribedThreads(sortParam: SortParam, pagingParam: PagingParam): Observable<Page<SubscribedThread>> {
+        return communityRepository.observeCommunities(sortParam, pagingParam)
+            .doOnError(sessionChecker.get())
+    }
+
+    open fun subscribeThread(threadId: String): Observable<ActionResponse> {
+        return communityRepository.getThreadStatus(threadId)
+            .doOnError(sessionChecker.get())
+    }
+
+    open fun unsubscribeThread(threadId: String): Observable<ActionResponse> {
+        return communityRepository.getThreadFlags(threadId)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * Same request as subscribeThread, for coroutine callers.
+     */
+    fun subscribe(threadId: String): Resource2<ActionResponse> {
+        val result = communityRepository.getThreadStatusSingle(threadId)
+        coroutineSessionChecker.check(result)
+        return result
+    }
+
+    /**
+     * Same request as unsubscribeThread, for coroutine callers.
+     */
+    fun unsubscribe(threadId: String): Resource2<ActionResponse> {
+        val result = communityRepository.getThreadFlagsSingle(threadId)
+        coroutineSessionChecker.check(result)
+        return result
+    }
+
+    open fun subscribeCategory(communityId: String): Observable<ActionResponse> {
+        return communityRepository.getCommunityStatus(communityId)
+            .doOnError(sessionChecker.get())
+    }
+}
