@@ -22,9 +22,9 @@ class ForYouSteamFlow(
             // running one after the other.
             coroutineScope {
                 val diskThreads =
-                    async(dispatcher) { forumThreadService.s(PagingParam(1, threadLimit)) }
+                    async(dispatcher) { forumThreadService.getCachedFeedForYou(PagingParam(1, threadLimit)) }
                 val cloudThreads =
-                    async(dispatcher) { forumThreadService.r(PagingParam(1, threadLimit)) }
+                    async(dispatcher) { forumThreadService.getFeedForYou(PagingParam(1, threadLimit)) }
 
                 // The first result is emitted only on success; a failure here is dropped and the
                 // collector waits for the second result.
@@ -37,7 +37,7 @@ class ForYouSteamFlow(
                 // Fetched after the first emit so that result reaches the collector without
                 // waiting on this call; a failure yields an empty list.
                 val popularVideoThreads = withContext(dispatcher) {
-                    forumThreadService.x(10)
+                    forumThreadService.getPopularVideoThreads(10)
                 }.let {
                     if (it is Resource.Success) it.data else emptyList()
                 }
@@ -49,7 +49,7 @@ class ForYouSteamFlow(
                                 // Runs as a child of coroutineScope, so the flow does not complete
                                 // until this call finishes.
                                 launch(dispatcher) {
-                                    forumThreadService.W(it.data)
+                                    forumThreadService.cacheFeedForYou(it.data)
                                 }
 
                                 mapResult(it, popularVideoThreads)

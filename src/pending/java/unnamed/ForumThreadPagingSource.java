@@ -31,7 +31,7 @@ public final class ForumThreadPagingSource implements FeedSource {
     public Resource2<ChannelContentPage> load() {
         // Only a Success is rebuilt as a ChannelContentPage. Error and Idle are returned as the
         // same instance, unchanged.
-        Resource2 r = this.forumThreadService.getThreads(this.pagingParam);
+        Resource2 r = this.forumThreadService.getFeedForYou(this.pagingParam);
         if (r instanceof Resource2.Success) {
             Resource2.Success success = (Resource2.Success) r;
             List list = ((Page) success.getData()).getList();

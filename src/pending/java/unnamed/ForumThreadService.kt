@@ -76,7 +76,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.fetchThreadById(threadId, includeFlags, buyerIntent, incremental)
     }
 
-    fun getThreadByPostId(
+    fun getThreadByPost(
         postId: String,
         includeFlags: Boolean?,
         buyerIntent: Boolean?,
@@ -85,12 +85,12 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.fetchThreadByPost(postId, includeFlags, buyerIntent, incremental)
     }
 
-    fun searchThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {
+    fun getThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {
         // History lives only on disk, so this search never reaches the network.
         return diskDataStore.searchHistory(keyword, limit, sort)
     }
 
-    fun getThreadLastPost(
+    fun getLastPost(
         threadId: String,
         includeFlags: Boolean? = null,
         buyerIntent: Boolean? = null,
@@ -100,7 +100,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     // Emits the cached list first, then the one from the cloud.
-    open fun getThreadList(
+    open fun getCommunityThreads(
         communityId: String,
         pagingParam: PagingParam,
         sortParam: SortParam
@@ -171,7 +171,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.checkPost(postId)
     }
 
-    fun replyToPost(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
+    fun createNestedComment(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
         val createPostResponseResource2 = cloudDataStore.editPost(threadId, postForm, parentId)
         coroutineSessionChecker.check(createPostResponseResource2)
         return createPostResponseResource2
@@ -181,7 +181,7 @@ open class ForumThreadService @Inject constructor(
      * Observable variant of posting, kept alongside createPost; it reports session errors through
      * the older callback provider instead.
      */
-    open fun createReply(
+    open fun createPostObservable(
         threadId: String,
         postForm: PostForm
     ): Observable<CreatePostResponse> {
@@ -193,7 +193,7 @@ open class ForumThreadService @Inject constructor(
      * Write-only cache paths: callers must store data they already fetched, since these methods do
      * not fetch anything.
      */
-    fun cacheHotThreads(channelId: String, feedType: FeedType, hotThreads: List<HotThread>) {
+    fun cacheActiveThreads(channelId: String, feedType: FeedType, hotThreads: List<HotThread>) {
         diskDataStore.setActiveHotThreads(channelId, feedType, hotThreads)
     }
 
@@ -205,7 +205,7 @@ open class ForumThreadService @Inject constructor(
         diskDataStore.onThreadUpdated(thread)
     }
 
-    open fun selectAnswer(threadId: String, answerId: String): Observable<ActionResponse> {
+    open fun markAnswerAccepted(threadId: String, answerId: String): Observable<ActionResponse> {
         return cloudDataStore.sendReply(threadId, answerId)
             .doOnError(sessionChecker.get())
     }
@@ -285,7 +285,7 @@ open class ForumThreadService @Inject constructor(
         return flagResource2
     }
 
-    fun getPostIdsWithSource(postIds: List<String>, sourcePid: String?): Resource2<List<String>> {
+    fun deletePosts(postIds: List<String>, sourcePid: String?): Resource2<List<String>> {
         return cloudDataStore.filterIdsWithReason(postIds, sourcePid)
     }
 
@@ -297,7 +297,7 @@ open class ForumThreadService @Inject constructor(
         return diskDataStore.checkThreadHistory(threadHistory)
     }
 
-    open fun reportThreads(threadIds: List<String>, reason: String): Resource2<List<String>> {
+    open fun deleteThreads(threadIds: List<String>, reason: String): Resource2<List<String>> {
         return cloudDataStore.filterIdsByReason(threadIds, reason)
     }
 
@@ -310,25 +310,25 @@ open class ForumThreadService @Inject constructor(
      * This uses newSessionChecker, whose consumer type may throw, unlike the ActionCallback used
      * by the Observable methods.
      */
-    open fun reportUrl(url: String): Flowable<ReportResponse> {
+    open fun fetchByUrl(url: String): Flowable<ReportResponse> {
         val reportResult = cloudDataStore.observeThread(url)
             .doOnError(newSessionChecker.get())
         return reportResult
     }
 
-    fun getChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
+    fun getActiveThreadsFromCloud(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
         return cloudDataStore.fetchActiveHotThreads(channelId, feedType)
     }
 
     /**
-     * Same arguments as getChannelFeed, but served from disk. Callers choose cached or fresh data
+     * Same arguments as getActiveThreadsFromCloud, but served from disk. Callers choose cached or fresh data
      * by picking the method.
      */
-    fun getCachedChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
+    fun getActiveThreadsFromDisk(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
         return diskDataStore.fetchActiveHotThreads(channelId, feedType)
     }
 
-    fun getThreadSource(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread>> {
+    fun getSimilarThreads(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread>> {
         return cloudDataStore.fetchThreadsBySource(threadId, sourceParam)
     }
 
@@ -370,16 +370,16 @@ open class ForumThreadService @Inject constructor(
      * threadFilter is forwarded so the data store can scope the delete. isHardDelete is passed
      * straight through.
      */
-    open fun deleteThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
+    open fun fetchThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
         return cloudDataStore.fetchThreadList(threadId, isHardDelete, threadFilter)
             .doOnError(sessionChecker.get())
     }
 
-    fun getRecentThreads(numberOfThreads: Int): Resource2<List<ForumThread>> {
+    fun getPopularVideoThreads(numberOfThreads: Int): Resource2<List<ForumThread>> {
         return cloudDataStore.fetchThreadsPage(numberOfThreads)
     }
 
-    fun getPostById(postId: String, includeFlags: Boolean? = null, buyerIntent: Boolean? = null, incremental: Boolean? = null): Resource2<Post> {
+    fun getPost(postId: String, includeFlags: Boolean? = null, buyerIntent: Boolean? = null, incremental: Boolean? = null): Resource2<Post> {
         return cloudDataStore.fetchPostDetail(postId, includeFlags, buyerIntent, incremental)
     }
 }

@@ -40,6 +40,6 @@ public final class MyPostsProvider {
     public final Object getPostById(@NotNull String str, @NotNull Continuation<? super Outcome<? extends Post>> continuation) {
         // Mask 14 sets bits 1 to 3, so the three null arguments fall back to their defaults and
         // only the post id is given; the continuation argument goes unused.
-        return ForumThreadService.fetchPost(this.forumThreadService, str, null, null, null, 14, null);
+        return this.forumThreadService.getPost(str, null, null, null);
     }
 }

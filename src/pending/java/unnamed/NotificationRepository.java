@@ -69,7 +69,7 @@ public final class NotificationRepository {
 
     @Nullable
     public final Object fetchPost(@NotNull String postId, @NotNull Continuation<? super Resource2<? extends Post>> $completion) {
-        return ForumThreadService.z(this.forumThreadService, postId, null, null, null, 14, null);
+        return this.forumThreadService.getPost(postId, null, null, null);
     }
 
     @NotNull

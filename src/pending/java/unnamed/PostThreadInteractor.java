@@ -75,7 +75,7 @@ public final class PostThreadInteractor extends BaseForumInteractor {
     ) {
         // The service takes postId last, after the form, unlike this method's order; swapping
         // would send the ids in the wrong slots.
-        return forumThreadService.createPost(threadId, postForm, postId);
+        return forumThreadService.createNestedComment(threadId, postForm, postId);
     }
 
     /**
