@@ -367,7 +367,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     /**
-     * threadFilter is forwarded so the data store can scope the delete. isHardDelete is passed
+     * threadFilter is forwarded so the data store can scope the request. isHardDelete is passed
      * straight through.
      */
     open fun fetchThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
