@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A closed result type with three states: Idle, Success holding non-null data, and Error holding a
  * throwable.
  */
-public abstract class Resource2<T> {
+public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idle, Resource2.Success {
 
     public static final class Error extends Resource2 {
         @NotNull
