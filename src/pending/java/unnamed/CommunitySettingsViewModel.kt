@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.domain.ElbeliaHttpException
 import com.elbelia.forum.model.Category
+import unnamed.Resource2 as Resource
 
 /**
  * Holds the editable settings of one community. Fields start from the given category and are

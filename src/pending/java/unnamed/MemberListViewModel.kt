@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import rx.Observable
+import unnamed.Resource2 as Resource
 
 class MemberListViewModel(
         private val communityId: String,

@@ -17,7 +17,7 @@ import androidx.compose.material.SnackbarHostState
 import unnamed.ForumThread
 import unnamed.PageInfo
 import unnamed.PagingParam
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.ScreenUIState
 import unnamed.SessionStorage
 import unnamed.ThemeManager

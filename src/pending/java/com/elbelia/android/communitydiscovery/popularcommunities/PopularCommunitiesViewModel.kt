@@ -25,7 +25,7 @@ import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.PopularCommunitiesUiState
 import unnamed.PopularCommunityTracker
-import unnamed.Resource
+import unnamed.Resource2 as Resource
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
