@@ -5,7 +5,7 @@ import com.elbelia.forum.model.param.SortParam;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
-import io.reactivex.Observable;
+import rx.Observable;
 import javax.inject.Inject;
 import javax.inject.Named;
 

@@ -2,20 +2,23 @@ package unnamed
 
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.param.SortParam
-import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Provider
+import rx.Observable
+import rx.functions.Action1
 
 /**
  * Facade over CommunityRepository5 for thread subscriptions, community subscriptions and
- * membership. Built by ObjectFactory with the same three session handlers as ForumThreadService:
- * Observable calls report errors through the sessionChecker callback (asked for afresh on each
- * call) and still deliver them to the subscriber; the Resource2 calls, all of which change
- * something on the server, run their result through coroutineSessionChecker before returning it.
+ * membership. Built by ObjectFactory with the same three session handlers as ForumThreadService.
+ * The repository's streams are RxJava 1 Observables (CommunityRepository5 lifts them with
+ * ActionOperator), so the session callback is an Action1. Observable calls report errors through
+ * the sessionChecker callback (asked for afresh on each call) and still deliver them to the
+ * subscriber; the Resource2 calls, all of which change something on the server, run their result
+ * through coroutineSessionChecker before returning it.
  */
 open class SubscribeService @Inject constructor(
     private val communityRepository: CommunityRepository5,
-    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    private val sessionChecker: Provider<Action1<Throwable>>,
     newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
