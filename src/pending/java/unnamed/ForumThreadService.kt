@@ -312,7 +312,7 @@ open class ForumThreadService @Inject constructor(
      */
     open fun fetchByUrl(url: String): Flowable<ReportResponse> {
         val reportResult = cloudDataStore.observeThread(url)
-            .doOnError(newSessionChecker.get())
+            .doOnError(newSessionChecker.get()::accept)
         return reportResult
     }
 
