@@ -55,7 +55,7 @@ public final class CommunityRepository5 {
         DataStore2 diskStore = communityRepository5.diskDataStore;
         // Fails fast when a null page arrives instead of saving it.
         Intrinsics.checkNotNull(page);
-        diskStore.saveCommunitiesWithSort(page, sortParam, pagingParam);
+        diskStore.saveSubscribedThreads(page, sortParam, pagingParam);
     }
 
     /**
@@ -66,8 +66,8 @@ public final class CommunityRepository5 {
     public final Flowable<Page<CategoryModel>> getCommunities(
             @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
-        Flowable toFlowable = this.diskDataStore.getCommunities(pagingParam).toFlowable();
-        Maybe cloudCommunities = this.cloudDataStore.getCommunities(pagingParam);
+        Flowable toFlowable = this.diskDataStore.getCategories(pagingParam).toFlowable();
+        Maybe cloudCommunities = this.cloudDataStore.getCategories(pagingParam);
         final class CommunityObserver extends Lambda implements Function1 {
             CommunityObserver() {
                 super(1);
@@ -75,7 +75,7 @@ public final class CommunityRepository5 {
 
             public final void onCommunities(@NotNull Page<CategoryModel> page) {
                 Intrinsics.checkNotNullParameter(page, "communities");
-                getDiskDataStore(CommunityRepository5.this).saveCommunities(page, pagingParam);
+                getDiskDataStore(CommunityRepository5.this).saveCategories(page, pagingParam);
             }
 
             @Override
@@ -102,8 +102,8 @@ public final class CommunityRepository5 {
         CommunityRepository5 this_ = this;
         // Pages from both stores pass through loadCommunities, including pages that came from disk
         // itself.
-        Observable lift = this.cloudDataStore.observeCommunities(sortParam, pagingParam).U(
-                this.diskDataStore.observeCommunities(sortParam,
+        Observable lift = this.cloudDataStore.getSubscribedThreads(sortParam, pagingParam).startWith(
+                this.diskDataStore.getSubscribedThreads(sortParam,
                         pagingParam)).lift(new ActionOperator<>(
                 page -> loadCommunities(this_, sortParam, pagingParam, page)));
         Intrinsics.checkNotNullExpressionValue(lift, "lift(...)");
@@ -125,7 +125,7 @@ public final class CommunityRepository5 {
     public final Resource2<CommunityMembershipStatus> getMembershipStatusSingle(
             @NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        return this.cloudDataStore.getMembershipStatusSingle(communityId);
+        return this.cloudDataStore.getMembershipStatusResource(communityId);
     }
 
     @NotNull
