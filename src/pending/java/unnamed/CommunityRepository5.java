@@ -131,36 +131,36 @@ public final class CommunityRepository5 {
     @NotNull
     public final Resource2<ActionResponse> getCommunityDetails(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        return this.cloudDataStore.getCommunityDetails(communityId);
+        return this.cloudDataStore.performActionResource(communityId);
     }
 
     @NotNull
     public final Observable<ActionResponse> getThreadStatus(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        return this.cloudDataStore.getThreadStatus(threadId);
+        return this.cloudDataStore.submitAction(threadId);
     }
 
     @NotNull
     public final Resource2<ActionResponse> getThreadStatusSingle(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        return this.cloudDataStore.getThreadStatusSingle(threadId);
+        return this.cloudDataStore.submitActionResource(threadId);
     }
 
     @NotNull
     public final Observable<ActionResponse> getCommunityStatus(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        return this.cloudDataStore.getCommunityStatus(communityId);
+        return this.cloudDataStore.performAction(communityId);
     }
 
     @NotNull
     public final Observable<ActionResponse> getThreadFlags(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        return this.cloudDataStore.getThreadFlags(threadId);
+        return this.cloudDataStore.sendAction(threadId);
     }
 
     @NotNull
     public final Resource2<ActionResponse> getThreadFlagsSingle(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        return this.cloudDataStore.getThreadFlagsSingle(threadId);
+        return this.cloudDataStore.sendActionResource(threadId);
     }
 }

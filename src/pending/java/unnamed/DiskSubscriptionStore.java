@@ -27,55 +27,55 @@ public final class DiskSubscriptionStore implements DataStore2 {
 
     @NotNull
     @Override
-    public Resource2<ActionResponse> subscribeToThread(@NotNull String threadId) {
+    public Resource2<ActionResponse> submitActionResource(@NotNull String threadId) {
         // Subscribing needs the remote side; callers must route this to another store.
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Resource2<ActionResponse> subscribeToCommunity(@NotNull String communityId) {
+    public Resource2<ActionResponse> performActionResource(@NotNull String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Resource2<ActionResponse> unsubscribeFromThread(@NotNull String threadId) {
+    public Resource2<ActionResponse> sendActionResource(@NotNull String threadId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Observable<ActionResponse> fetchThreadSubscription(@NotNull String threadId) {
+    public Observable<ActionResponse> submitAction(@NotNull String threadId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Observable<ActionResponse> fetchCommunitySubscription(@NotNull String communityId) {
+    public Observable<ActionResponse> performAction(@NotNull String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Observable<ActionResponse> fetchThreadStatus(@NotNull String threadId) {
+    public Observable<ActionResponse> sendAction(@NotNull String threadId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Observable<CommunityMembershipStatus> fetchCommunityMembership(@NotNull String communityId) {
+    public Observable<CommunityMembershipStatus> getMembershipStatus(@NotNull String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @NotNull
     @Override
-    public Resource2<CommunityMembershipStatus> observeCommunityMembership(@NotNull String communityId) {
+    public Resource2<CommunityMembershipStatus> getMembershipStatusResource(@NotNull String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public void saveJoinedCommunities(@NotNull Page<CategoryModel> communities,
+    public void saveCategories(@NotNull Page<CategoryModel> communities,
                                       @NotNull PagingParam pagingParam) {
         // Only the first page is cached.
         if (!PagingParam.isFirstPage(pagingParam)) {
@@ -92,7 +92,7 @@ public final class DiskSubscriptionStore implements DataStore2 {
 
     @NotNull
     @Override
-    public Maybe<Page<CategoryModel>> loadJoinedCommunities(@NotNull PagingParam pagingParam) {
+    public Maybe<Page<CategoryModel>> getCategories(@NotNull PagingParam pagingParam) {
         // Deferred so the cache is read at subscription time, not when the Maybe is built.
         return Maybe.defer(() -> {
             if (PagingParam.isFirstPage(pagingParam)) {
@@ -107,10 +107,10 @@ public final class DiskSubscriptionStore implements DataStore2 {
 
     @NotNull
     @Override
-    public Observable<Page<SubscribedThread>> loadSubscribedThreads(
+    public Observable<Page<SubscribedThread>> getSubscribedThreads(
             @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
         return Observable.defer(() -> {
-            // Unlike loadJoinedCommunities, this always emits, passing null for a miss or later
+            // Unlike getCategories, this always emits, passing null for a miss or later
             // page, so the mapper receives that null.
             String cacheData = null;
             if (PagingParam.isFirstPage(pagingParam)) {

@@ -35,7 +35,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> subscribeThread(@NotNull final String threadId) {
+    public Resource2<ActionResponse> submitActionResource(@NotNull final String threadId) {
         // Resource2 variants defer the network call into a lambda, so no request is made until the
         // resource runs it.
         Intrinsics.checkNotNullParameter(threadId, "threadId");
@@ -52,7 +52,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> subscribeThreadObservable(@NotNull String threadId) {
+    public Observable<ActionResponse> submitAction(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         return subscribeApi.subscribeThreadObservable(threadId);
@@ -60,7 +60,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> unsubscribeThreadObservable(@NotNull String threadId) {
+    public Observable<ActionResponse> sendAction(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         return subscribeApi.unsubscribeThreadObservable(threadId);
@@ -68,7 +68,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Observable<ActionResponse> subscribeCommunityObservable(@NotNull String communityId) {
+    public Observable<ActionResponse> performAction(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         return subscribeApi.subscribeCommunityObservable(communityId);
@@ -76,7 +76,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> unsubscribeThread(@NotNull final String threadId) {
+    public Resource2<ActionResponse> sendActionResource(@NotNull final String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
@@ -90,7 +90,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Observable<CommunityMembershipStatus> getMembershipStatusObservable(@NotNull String communityId) {
+    public Observable<CommunityMembershipStatus> getMembershipStatus(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         Observable observable = subscribeApi.getMembershipStatusObservable(communityId);
@@ -102,7 +102,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Resource2<CommunityMembershipStatus> getMembershipStatus(@NotNull final String communityId) {
+    public Resource2<CommunityMembershipStatus> getMembershipStatusResource(@NotNull final String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         // Same status mapping as the observable variant, but applied to the Resource2 result
@@ -118,7 +118,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> subscribeCommunity(@NotNull final String communityId) {
+    public Resource2<ActionResponse> performActionResource(@NotNull final String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
@@ -150,7 +150,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public Maybe<Page<CategoryModel>> getSubscribedCategories(@NotNull PagingParam pagingParam) {
+    public Maybe<Page<CategoryModel>> getCategories(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
         Map params = new QueryParamBuilder().withPaging(pagingParam).build();
@@ -165,7 +165,7 @@ public final class SubscriptionRepository implements DataStore2 {
     }
 
     @Override
-    public void saveSubscribedCategories(@NotNull Page<CategoryModel> categories, @NotNull PagingParam pagingParam) {
+    public void saveCategories(@NotNull Page<CategoryModel> categories, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(categories, "categories");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
