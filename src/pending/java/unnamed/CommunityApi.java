@@ -214,7 +214,7 @@ public interface CommunityApi {
      * return type carries either the value or a suspension marker, which is why it is nullable.
      */
     @Nullable
-    Object getProfile(@NotNull String id, @NotNull Continuation<? super Resource2<CommunityInfo2>> continuation);
+    Object fetchCommunity(@NotNull String id, @NotNull Continuation<? super Resource2<Envelope>> continuation);
 
     @NotNull
     String getBaseUrl();
@@ -278,7 +278,7 @@ public interface CommunityApi {
      * Suspending-style call that completes with Unit through the continuation.
      */
     @Nullable
-    Object sendMessage(@NotNull CommunityInfo2 info, @NotNull Continuation<? super Unit> continuation);
+    Object sendMessage(@NotNull Envelope info, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The three flags after isDraft are positional booleans. Swapping arguments compiles without
@@ -294,5 +294,5 @@ public interface CommunityApi {
     Resource2<ActionResponse> updateTopic(@NotNull String topicId, @NotNull UpdateCommunityNotificationSettingForm form);
 
     @NotNull
-    Resource2<CommunityData> getCommunityData(@NotNull String communityId);
+    Resource2<CommunityInfo2> getProfile(@NotNull String communityId);
 }

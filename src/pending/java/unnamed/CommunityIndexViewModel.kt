@@ -76,7 +76,7 @@ internal class CommunityIndexViewModel(
     private fun loadCategories(channelId: String?) {
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            block = communityService::getAllCommunity,
+            block = communityService::getAllCommunities,
             dispatcher = defaultDispatcher
         ) { data ->
             when (data) {

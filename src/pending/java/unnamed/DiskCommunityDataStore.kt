@@ -7,6 +7,7 @@ import com.elbelia.forum.model.Image
 import com.elbelia.forum.model.param.SortParam
 import java.io.File
 import javax.inject.Inject
+import unnamed.Resource2 as Resource
 
 class DiskCommunityDataStore @Inject constructor(
     context: Context,
@@ -83,7 +84,7 @@ class DiskCommunityDataStore @Inject constructor(
     ): Resource<ActionResponse> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
-    override suspend fun saveAllCommunity(
+    override suspend fun sendMessage(
         envelope: Envelope
     ) {
         // Any exception is logged and swallowed, so callers cannot tell whether the save worked.
@@ -127,9 +128,9 @@ class DiskCommunityDataStore @Inject constructor(
 
     /**
      * The tokenVersion argument is not read; the version returned is always the one stored by
-     * saveAllCommunity, not the one the caller passed.
+     * sendMessage, not the one the caller passed.
      */
-    override suspend fun getAllCommunity(tokenVersion: String): Resource<Envelope> {
+    override suspend fun fetchCommunity(tokenVersion: String): Resource<Envelope> {
         return try {
             val communities = communityDao.getAll()
 
