@@ -93,7 +93,7 @@ public final class CommunityRepository4 {
      */
     @Nullable
     public final Object fetchSettings(@NotNull Continuation<? super Resource2<CommunitySettings>> continuation) {
-        return communityService.getSettings();
+        return communityService.getCommunitySettings();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CommunityRepository4 {
     public final Observable<CommunityMembershipStatus> getSubscriptionStatus(@NotNull Category item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Looks up the status by the category id.
-        return subscribeService.getSubscriptionStatus(item.getId());
+        return subscribeService.getMembershipStatus(item.getId());
     }
 
     /**
@@ -215,7 +215,7 @@ public final class CommunityRepository4 {
         SubscribeService subscribeService = this.subscribeService;
         String threadId = item.getThreadId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
-        return subscribeService.subscribeCommunity(threadId);
+        return subscribeService.subscribeThread(threadId);
     }
 
     @NotNull
@@ -242,7 +242,7 @@ public final class CommunityRepository4 {
         SubscribeService subscribeService = this.subscribeService;
         String threadId = item.getThreadId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
-        return subscribeService.unsubscribeCommunity(threadId);
+        return subscribeService.unsubscribeThread(threadId);
     }
 
     /**
@@ -260,6 +260,6 @@ public final class CommunityRepository4 {
     public final Resource2<ActionStatus> uploadCommunityImage(@NotNull String communityId, @NotNull File file) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(file, "file");
-        return communityService.uploadImage(communityId, file);
+        return communityService.uploadCommunityIcon(communityId, file);
     }
 }
