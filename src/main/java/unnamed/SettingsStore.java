@@ -60,4 +60,34 @@ public interface SettingsStore {
     Object setLocalized(boolean enabled, Continuation<? super Unit> continuation);
 
     Object setNotified(boolean enabled, Continuation<? super Unit> continuation);
+
+    /** Stores a fresh login: the token pair, the user id, name, group and e-mail it carries. */
+    void saveLoginResponse(LoginResponse loginResponse);
+
+    String getAccountInfoId();
+
+    void setUserId(String userId);
+
+    void setEmail(String email);
+
+    void setPhone(String phone);
+
+    void setUsername(String username);
+
+    void setAvatarUrl(String avatarUrl);
+
+    /** Epoch seconds. */
+    void setDateOfBirth(long dateOfBirth);
+
+    void setAge(String age);
+
+    void setGender(String gender);
+
+    void setBalance(int balance);
+
+    void setPoints(int points);
+
+    void setReputation(String reputation);
+
+    Object setHasNewNotification(boolean hasNewNotification, Continuation<? super Unit> continuation);
 }

@@ -132,6 +132,20 @@ public class ApiLoginTest {
             @Override public Object setRememberMe(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public Object setLocalized(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public Object setNotified(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public void saveLoginResponse(LoginResponse r) { throw new UnsupportedOperationException(); }
+            @Override public String getAccountInfoId() { throw new UnsupportedOperationException(); }
+            @Override public void setUserId(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setEmail(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setPhone(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setUsername(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setAvatarUrl(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setDateOfBirth(long v) { throw new UnsupportedOperationException(); }
+            @Override public void setAge(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setGender(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setBalance(int v) { throw new UnsupportedOperationException(); }
+            @Override public void setPoints(int v) { throw new UnsupportedOperationException(); }
+            @Override public void setReputation(String v) { throw new UnsupportedOperationException(); }
+            @Override public Object setHasNewNotification(boolean v, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
         };
         NetworkClient user = new NetworkClient() {
             @Override

@@ -31,6 +31,9 @@ public class UserProfile implements Parcelable {
     @SerializedName("m") private boolean customAvatar;
     @SerializedName("n") private String previousUsername;
     @SerializedName("o") private boolean canChangeUsername;
+    /** The wallet balance and points, when the profile carries them (null otherwise). */
+    @SerializedName("p") private Integer balance;
+    @SerializedName("q") private Integer points;
 
     protected UserProfile(UserProfileBuilder builder) {
         firstName = UserProfileBuilder.getFirstName(builder);
@@ -61,6 +64,14 @@ public class UserProfile implements Parcelable {
 
     public String getAddress() {
         return address;
+    }
+
+    public Integer getBalance() {
+        return balance;
+    }
+
+    public Integer getPoints() {
+        return points;
     }
 
     public String getBio() {

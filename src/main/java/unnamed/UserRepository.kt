@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.elbelia.core.enums.ResetPasswordMethod
 import com.elbelia.core.data.model.form.IdentificationPostForm
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityPermission
@@ -47,8 +48,8 @@ class UserRepository @Inject constructor(
      * oAuthConsumer, then clear userStorage.
      */
     private val sessionUpdater = Action1<LoginResponse> {
-        sessionStorage.store(it)
-        oAuthConsumer.setTokenWithSecret(it.accessToken, it.tokenSecret)
+        sessionStorage.saveLoginResponse(it)
+        oAuthConsumer.setTokenWithSecret(it.token, it.tokenSecret)
         userStorage.clear()
     }
 
@@ -57,18 +58,18 @@ class UserRepository @Inject constructor(
         user ?: return
         val userProfile = user.userProfile
         val userDetail = user.userDetail
-        sessionStorage.setUserId(userDetail.userInfo.id)
-        sessionStorage.setEmail(userProfile.email)
-        sessionStorage.setPhone(userProfile.phone)
-        sessionStorage.setUsername(userDetail.username)
+        sessionStorage.setUserId(user.id)
+        sessionStorage.setEmail(userProfile.emailAddress)
+        sessionStorage.setPhone(userProfile.phoneNumber)
+        sessionStorage.setUsername(user.username)
         sessionStorage.setAvatarUrl(user.avatar.url)
-        sessionStorage.setRegistrationDate(userProfile.registrationDate)
-        // Both branches turn the registration timestamp into a count of whole years, read as epoch
+        sessionStorage.setDateOfBirth(userProfile.dateOfBirth)
+        // Both branches turn the date of birth into a count of whole years, read as epoch
         // seconds in the system zone. LocalDate and Instant exist only from API 26, so older
         // devices take the Calendar path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val current = LocalDate.now()
-            val user = Instant.ofEpochSecond(userProfile.registrationDate)
+            val user = Instant.ofEpochSecond(userProfile.dateOfBirth)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDate()
             // Period.between counts completed years only. From 2020-06-15 to 2023-06-14 it gives
@@ -79,9 +80,9 @@ class UserRepository @Inject constructor(
             val userAge = Calendar.getInstance()
             val registrationDate = Calendar.getInstance()
             // the stored date is in epoch seconds
-            registrationDate.time = Date(userProfile.registrationDate * 1000L)
+            registrationDate.time = Date(userProfile.dateOfBirth * 1000L)
             // Whole years are counted by calendar year, then one is taken off when the current
-            // day-of-year has not yet reached the registration day-of-year. Registered on day 200
+            // day-of-year has not yet reached the birth day-of-year. Born on day 200
             // and today is day 100 three years on: 3 - 1 = 2.
             var diff = userAge.get(Calendar.YEAR) - registrationDate.get(Calendar.YEAR)
             if (userAge.get(Calendar.DAY_OF_YEAR) < registrationDate.get(Calendar.DAY_OF_YEAR)) {
@@ -101,8 +102,8 @@ class UserRepository @Inject constructor(
         if (userProfile.points != null) {
             sessionStorage.setPoints(userProfile.points as Int)
         }
-        if (null != user.reputation) {
-            sessionStorage.setReputation(user.reputation.toString())
+        if (null != user.userReputation) {
+            sessionStorage.setReputation(user.userReputation.toString())
         }
         // The notification flag is written on a Default-dispatcher coroutine, so it can land after
         // this method has returned and after the fields above are stored. Under the SupervisorJob,
@@ -139,7 +140,7 @@ class UserRepository @Inject constructor(
         communityId: String,
         pagingParam: PagingParam,
         query: String
-    ): Resource<PagedResult<CommunityMember>> {
+    ): Resource<Page<CommunityMember>> {
         return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
     }
 
@@ -148,7 +149,7 @@ class UserRepository @Inject constructor(
         pagingParam: PagingParam
     ): rx.Observable<PostPage> {
         return cloudUserDataStore.getUserPosts(userId, pagingParam)
-            .U(diskUserDataStore.getUserPosts(userId, pagingParam))
+            .startWith(diskUserDataStore.getUserPosts(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
                 diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
             })
@@ -211,7 +212,7 @@ class UserRepository @Inject constructor(
         filter: String
     ): rx.Observable<CursorPage<ThreadListItem>> {
         return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
-            .U(diskUserDataStore.getFilteredUsers(cursorParam, filter))
+            .startWith(diskUserDataStore.getFilteredUsers(cursorParam, filter))
             .lift(ActionOperator<CursorPage<ThreadListItem>> { cursoredList ->
                 diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
             })
@@ -265,7 +266,7 @@ class UserRepository @Inject constructor(
 
     fun getUserById(id: String): rx.Observable<User> {
         return cloudUserDataStore.getUserById(id)
-            .U(diskUserDataStore.getUserById(id))
+            .startWith(diskUserDataStore.getUserById(id))
             .lift(ActionOperator<User> { user ->
                 diskUserDataStore.cacheUserUpdate(user, id)
                 // The session fields hold the signed-in account. They are refreshed only when the
@@ -288,7 +289,7 @@ class UserRepository @Inject constructor(
                 // Only the user id is written to the session after a profile update. Email,
                 // username and the other fields keep their old values until
                 // updateSessionStorageInfo runs again.
-                sessionStorage.setUserId(user.userDetail.userInfo.id)
+                sessionStorage.setUserId(user.id)
             }
     }
 
@@ -340,7 +341,7 @@ class UserRepository @Inject constructor(
         // A current-user fetch also refreshes every session field through
         // updateSessionStorageInfo.
         return cloudUserDataStore.fetchCurrentUser()
-            .U(diskUserDataStore.fetchCurrentUser())
+            .startWith(diskUserDataStore.fetchCurrentUser())
             .lift(ActionOperator<User> {
                 diskUserDataStore.cacheUser(it)
                 updateSessionStorageInfo(it)
@@ -366,7 +367,7 @@ class UserRepository @Inject constructor(
 
     fun observeMergedUserSettings(): rx.Observable<UserSettings> {
         return cloudUserDataStore.observeSettings()
-            .U(diskUserDataStore.observeSettings())
+            .startWith(diskUserDataStore.observeSettings())
             .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
     }
 
@@ -423,7 +424,7 @@ class UserRepository @Inject constructor(
         cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowersPage(userId, cursorParam)
-            .U(diskUserDataStore.getFollowersPage(userId, cursorParam))
+            .startWith(diskUserDataStore.getFollowersPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
                 diskUserDataStore.cacheFollowerPage(c, userId, cursorParam)
             })
@@ -431,7 +432,7 @@ class UserRepository @Inject constructor(
 
     fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getUsersPage(userId, cursorParam)
-            .U(diskUserDataStore.getUsersPage(userId, cursorParam))
+            .startWith(diskUserDataStore.getUsersPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
                 diskUserDataStore.cacheUserCursorPage(c, userId, cursorParam)
             })
@@ -442,7 +443,7 @@ class UserRepository @Inject constructor(
         cursorParam: PageRequest
     ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowingPage(userId, cursorParam)
-            .U(diskUserDataStore.getFollowingPage(userId, cursorParam))
+            .startWith(diskUserDataStore.getFollowingPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
                 diskUserDataStore.cacheFollowingPage(c, userId, cursorParam)
             })
@@ -487,7 +488,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getFavoriteCategories()
     }
 
-    fun submitLoginForm(form: LoginForm): Resource<String> {
+    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource<String> {
         return cloudUserDataStore.submitLoginForm(form)
     }
 
@@ -533,8 +534,8 @@ class UserRepository @Inject constructor(
 
     fun resetPassword(
         verificationCode: String,
-        resetPasswordMethod: RecoveryMethod
-    ): rx.Observable<ResetPasswordResponse.Result> {
+        resetPasswordMethod: ResetPasswordMethod
+    ): rx.Observable<RecoveryMethodHolder.RecoveryMethod> {
         return cloudUserDataStore.resetPassword(verificationCode, resetPasswordMethod)
     }
 

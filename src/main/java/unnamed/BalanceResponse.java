@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The signed-in user's balance answer (UserRepository.getUserBalance).
+ */
+public final class BalanceResponse {
+}

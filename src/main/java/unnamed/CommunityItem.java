@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One community of the signed-in user's community list (UserRepository.getCommunityList).
+ */
+public final class CommunityItem {
+}

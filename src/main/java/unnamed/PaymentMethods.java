@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The payment methods answer (UserRepository.getPaymentMethods).
+ */
+public final class PaymentMethods {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The edited profile that UserRepository.updateProfile hands to the user data store.
+ */
+public final class ProfileForm {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The signed-in user's badges answer (UserRepository.getUserBadges).
+ */
+public final class UserBadges {
+}

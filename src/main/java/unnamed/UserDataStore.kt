@@ -1,0 +1,204 @@
+package unnamed
+
+import com.elbelia.core.data.model.form.IdentificationPostForm
+import com.elbelia.core.enums.ResetPasswordMethod
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommunityPermission
+import com.elbelia.forum.model.NotificationItem
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.UserOption
+import com.elbelia.forum.model.UserWithOtpStatus
+import io.reactivex.Observable
+
+/**
+ * One source of the user's data, bound twice (`@Named("CLOUD")`: the Retrofit user, account,
+ * notification and community APIs; `@Named("DISK")`: the app's caches of the last answers).
+ * UserRepository reads the cloud one, falls back to or starts with the disk one, and writes
+ * what the cloud answers through the cache members.
+ */
+@Suppress("TooManyFunctions")
+interface UserDataStore {
+
+    /** The signed-in user's cached record as a load result. */
+    fun loadCachedUser(): Resource<User>
+
+    /** The signed-in user's cached record, or null when none is cached. */
+    fun getCachedUser(): User?
+
+    fun fetchCurrentUser(): rx.Observable<User>
+
+    fun cacheUser(user: User)
+
+    fun getUserById(id: String): rx.Observable<User>
+
+    fun cacheUserUpdate(user: User, id: String)
+
+    fun getUserByUsername(username: String): rx.Observable<User>
+
+    fun observeUsers(userId: String): Observable<List<User>>
+
+    fun cacheUsers(users: List<User>, userId: String)
+
+    fun updateProfile(form: ProfileForm): rx.Observable<User>
+
+    fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus>
+
+    fun getCurrentAccount(): rx.Observable<AccountResponse>
+
+    fun observeSessionSync(): rx.Observable<SessionSync>
+
+    fun getSessionResult(): rx.Observable<ActionResponse>
+
+    fun requestAccountDeletion(): rx.Observable<ActionResponse>
+
+    fun deactivateAccount(reason: String, password: String): Resource<ActionResponse>
+
+    fun observeUserOptions(): rx.Observable<UserOption>
+
+    fun cacheUserOption(userOption: UserOption)
+
+    fun observeSettings(): rx.Observable<UserSettings>
+
+    fun getSettings(): Resource<UserSettings>
+
+    fun cacheSettings(userSettings: UserSettings)
+
+    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
+
+    fun getUserPreferences(): rx.Observable<ChannelVisibility>
+
+    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse>
+
+    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse>
+
+    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse>
+
+    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse>
+
+    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse>
+
+    fun getUserBlockList(): Observable<UserBlockList>
+
+    fun cacheUserBlockList(userBlockList: UserBlockList)
+
+    fun searchUsers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+
+    fun searchFollowers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+
+    fun getFollowersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+
+    fun cacheFollowerPage(followers: CursoredList<User>, userId: String, cursorParam: PageRequest)
+
+    fun getFollowingPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+
+    fun cacheFollowingPage(followings: CursoredList<User>, userId: String, cursorParam: PageRequest)
+
+    fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
+
+    fun cacheUserCursorPage(users: CursoredList<User>, userId: String, cursorParam: PageRequest)
+
+    fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<CursorPage<ThreadListItem>>
+
+    fun cacheFilteredUserPage(page: CursorPage<ThreadListItem>, cursorParam: PageRequest, filter: String)
+
+    fun getPopularUsers(): rx.Observable<List<SectionItem>>
+
+    fun getUserPosts(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
+
+    fun cacheUserPosts(postPage: PostPage, userId: String, pagingParam: PagingParam)
+
+    fun observePostDetails(postId: String): rx.Observable<VoteResponse>
+
+    fun getPostDetails(postId: String): rx.Observable<VoteResponse>
+
+    fun getPostDetailsSingle(postId: String): Resource<VoteResponse>
+
+    fun getPostComments(postId: String): Resource<VoteResponse>
+
+    fun getNotifications(): Resource<List<NotificationItem>>
+
+    fun getNotificationPage(pagingParam: PagingParam): Resource<NotificationList>
+
+    fun markNotificationRead(notificationId: String): rx.Observable<ActionResponse>
+
+    fun clearAllNotifications(): rx.Observable<ActionResponse>
+
+    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResponse>
+
+    fun getCategories(): Resource<List<Category>>
+
+    fun getFavoriteCategories(): Resource<List<Category>>
+
+    fun subscribeChannels(channelIds: List<String>): Resource<ActionResponse>
+
+    fun getDraft(draftId: String): Resource<ThreadCreateRequest>
+
+    fun getDrafts(): Resource<List<ThreadCreateRequest>>
+
+    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource<String>
+
+    fun requestVerificationCode(form: RequestCodeForm): Resource<String>
+
+    fun confirmVerificationCode(form: ConfirmCodeForm): Resource<String>
+
+    fun submitRegistration(form: RegistrationForm): Resource<String>
+
+    fun getCommunityList(): rx.Observable<List<CommunityItem>>
+
+    fun getCommunityInfo(communityId: String): Resource<ActionStatus>
+
+    fun getCommunityPermission(communityId: String): Resource<CommunityPermission>
+
+    fun joinCommunity(communityId: String): Resource<ActionResponse>
+
+    fun leaveCommunity(communityId: String): Resource<ActionResponse>
+
+    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResponse>
+
+    fun banCommunityMembers(communityId: String, userIds: List<String>, reason: String): Resource<ActionStatus>
+
+    fun searchCommunityMembers(
+        communityId: String,
+        pagingParam: PagingParam,
+        query: String
+    ): Resource<Page<CommunityMember>>
+
+    fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource<ActionResponse>
+
+    fun getAvatarBorder(avatarBorderId: String): Resource<ActionStatus>
+
+    fun getAvatarBorderList(): Resource<ActionStatus>
+
+    fun getBookmarks(): Resource<ActionStatus>
+
+    fun getAds(): Resource<AdResponse>
+
+    fun getUserBalance(): Resource<BalanceResponse>
+
+    fun getPaymentMethods(): Resource<PaymentMethods>
+
+    fun getUserEntries(): Resource<List<UserEntry>>
+
+    fun getUserBadges(): Resource<UserBadges>
+
+    fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): rx.Observable<ActionResponse>
+
+    fun changeEmail(oldEmail: String, newEmail: String, password: String): rx.Observable<ActionResponse>
+
+    fun changeUsername(newUsername: String, password: String): Resource<ActionResponse>
+
+    fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse>
+
+    fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResponse>
+
+    fun loginWithAccessToken(accessToken: String): rx.Observable<SocialLoginResult>
+
+    fun loginWithIdToken(idToken: String): rx.Observable<SocialLoginResult>
+
+    fun verifyAndLogin(verificationCode: String, password: String): rx.Observable<LoginResponse>
+
+    fun resetPassword(
+        verificationCode: String,
+        resetPasswordMethod: ResetPasswordMethod
+    ): rx.Observable<RecoveryMethodHolder.RecoveryMethod>
+}
