@@ -61,7 +61,7 @@ public interface SettingsStore {
 
     Object setNotified(boolean enabled, Continuation<? super Unit> continuation);
 
-    /** Stores a fresh login: the token pair, the user id, name, group and e-mail it carries. */
+    /** Stores what a fresh login answer carries (the token pair, user id, name, group, e-mail, phone). */
     void saveLoginResponse(LoginResponse loginResponse);
 
     String getAccountInfoId();
