@@ -139,7 +139,7 @@ public final class SessionService {
 
     @NotNull
     public final Flow<Boolean> observeLoggedIn() {
-        return sessionStorage.observeLoggedIn();
+        return sessionStorage.observeHasNewNotification();
     }
 
     public final boolean isVerified() {
@@ -194,7 +194,7 @@ public final class SessionService {
 
     @Nullable
     public final Object setNotified(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
-        Object result = sessionStorage.setNotified(enabled, continuation);
+        Object result = sessionStorage.setHasNewNotification(enabled, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

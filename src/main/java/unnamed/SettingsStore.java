@@ -48,18 +48,17 @@ public interface SettingsStore {
 
     void setCookiesSession(String cookies);
 
-    Flow<Boolean> observeLoggedIn();
+    /** Whether new notifications wait unread (the notification badge). */
+    Flow<Boolean> observeHasNewNotification();
 
     Flow<Boolean> observeVerified();
 
     Flow<Boolean> observeOnline();
 
-    /** Suspending writes of the three flags (Kotlin suspend functions seen from Java). */
+    /** Suspending writes of the flags (Kotlin suspend functions seen from Java). */
     Object setRememberMe(boolean enabled, Continuation<? super Unit> continuation);
 
     Object setLocalized(boolean enabled, Continuation<? super Unit> continuation);
-
-    Object setNotified(boolean enabled, Continuation<? super Unit> continuation);
 
     /** Stores what a fresh login answer carries (the token pair, user id, name, group, e-mail, phone). */
     void saveLoginResponse(LoginResponse loginResponse);

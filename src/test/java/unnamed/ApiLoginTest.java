@@ -126,12 +126,11 @@ public class ApiLoginTest {
             @Override public int getUserType() { throw new UnsupportedOperationException(); }
             @Override public boolean isVerified() { throw new UnsupportedOperationException(); }
             @Override public void setCookiesSession(String cookies) { throw new UnsupportedOperationException(); }
-            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeLoggedIn() { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeHasNewNotification() { throw new UnsupportedOperationException(); }
             @Override public kotlinx.coroutines.flow.Flow<Boolean> observeVerified() { throw new UnsupportedOperationException(); }
             @Override public kotlinx.coroutines.flow.Flow<Boolean> observeOnline() { throw new UnsupportedOperationException(); }
             @Override public Object setRememberMe(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public Object setLocalized(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
-            @Override public Object setNotified(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public void saveLoginResponse(LoginResponse r) { throw new UnsupportedOperationException(); }
             @Override public String getAccountInfoId() { throw new UnsupportedOperationException(); }
             @Override public void setUserId(String v) { throw new UnsupportedOperationException(); }

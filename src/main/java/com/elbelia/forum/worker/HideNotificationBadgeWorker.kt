@@ -24,7 +24,7 @@ class HideNotificationBadgeWorker(context: Context, workerParams: WorkerParamete
      * already hidden.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        sessionService.setNotificationBadgeVisible(false)
+        sessionService.setNotified(false)
         Result.success()
     }
 }
