@@ -48,16 +48,45 @@ public interface SettingsStore {
 
     void setCookiesSession(String cookies);
 
-    Flow<Boolean> observeLoggedIn();
+    /** Whether new notifications wait unread (the notification badge). */
+    Flow<Boolean> observeHasNewNotification();
 
     Flow<Boolean> observeVerified();
 
     Flow<Boolean> observeOnline();
 
-    /** Suspending writes of the three flags (Kotlin suspend functions seen from Java). */
+    /** Suspending writes of the flags (Kotlin suspend functions seen from Java). */
     Object setRememberMe(boolean enabled, Continuation<? super Unit> continuation);
 
     Object setLocalized(boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setNotified(boolean enabled, Continuation<? super Unit> continuation);
+    /** Stores what a fresh login answer carries (the token pair, user id, name, group, e-mail, phone). */
+    void saveLoginResponse(LoginResponse loginResponse);
+
+    String getAccountInfoId();
+
+    void setUserId(String userId);
+
+    void setEmail(String email);
+
+    void setPhone(String phone);
+
+    void setUsername(String username);
+
+    void setAvatarUrl(String avatarUrl);
+
+    /** Epoch seconds. */
+    void setDateOfBirth(long dateOfBirth);
+
+    void setAge(String age);
+
+    void setGender(String gender);
+
+    void setBalance(int balance);
+
+    void setPoints(int points);
+
+    void setReputation(String reputation);
+
+    Object setHasNewNotification(boolean hasNewNotification, Continuation<? super Unit> continuation);
 }
