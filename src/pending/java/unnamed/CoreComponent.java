@@ -19,7 +19,7 @@ public interface CoreComponent {
 
     PrivateMessageService getPrivateMessageService();
 
-    void injectGetUserIntentService(GetUserIntentService getUserIntentService);
+    void inject(GetUserIntentService getUserIntentService);
 
     PostService getPostService();
 
@@ -72,7 +72,7 @@ public interface CoreComponent {
 
     UserStorage getUserStorage();
 
-    void injectGetUserOptionsIntentService(GetUserOptionsIntentService getUserOptionsIntentService);
+    void inject(GetUserOptionsIntentService getUserOptionsIntentService);
 
     AuthService getAuthService();
 

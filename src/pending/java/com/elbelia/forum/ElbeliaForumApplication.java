@@ -196,7 +196,7 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
         // The tree is planted after Crashlytics is enabled, so warnings and errors logged from
         // here on reach it.
         AppLogger.plant(debugEnabled ? new AppLogger.DebugTree() : new CrashlyticsTree());
-        FirebaseCrashlytics.getInstance().setUserId(injectionComponent.getUserSession().getUserId());
+        FirebaseCrashlytics.getInstance().setUserId(injectionComponent.getSessionService().getUserId());
     }
 
     public void resetSessionState() {
