@@ -44,7 +44,7 @@ public final class AppComponent2 {
 
         private Provider<Context> context;
 
-        private Provider<UiExecutor> uiExecutor;
+        private Provider<ClientInfo> uiExecutor;
 
         private Provider<PostExecutionThread> asyncRunner;
 
@@ -68,7 +68,7 @@ public final class AppComponent2 {
 
         private Provider<StateHolder> stateHolder;
 
-        private Provider<AsyncStorage> asyncStorage;
+        private Provider<GeneralStorage> asyncStorage;
 
         private Provider<UserStorage> userStorage;
 
@@ -95,7 +95,7 @@ public final class AppComponent2 {
             gson = DoubleCheck.provider(GsonFactory.create(appModule));
             asyncStorage = DoubleCheck.provider(IoStorageFactory.create(ssm, context));
             // Depends on asyncStorage, built just before.
-            uiExecutor = DoubleCheck.provider(UiExecutorFactory.create(ssm, asyncStorage));
+            uiExecutor = DoubleCheck.provider(SettingsServiceProvider.create(ssm, asyncStorage));
             networkClient = DoubleCheck.provider(NetworkClientFactory.create(ssm, context));
             // Depends on networkClient; keep that line above this one.
             userStorage = DoubleCheck.provider(ServiceFactory2.create(ssm, networkClient));
@@ -151,7 +151,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public UiExecutor getUiExecutor() {
+        public ClientInfo getUiExecutor() {
             return uiExecutor.get();
         }
 
@@ -171,7 +171,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public AsyncStorage getAsyncStorage() {
+        public GeneralStorage getAsyncStorage() {
             return asyncStorage.get();
         }
 

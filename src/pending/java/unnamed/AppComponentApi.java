@@ -25,7 +25,7 @@ public interface AppComponentApi {
 
     ObservableTransformerProvider getObservableTransformerProvider();
 
-    UiExecutor getUiExecutor();
+    ClientInfo getUiExecutor();
 
     ForumRepository getForumRepository();
 
@@ -33,7 +33,7 @@ public interface AppComponentApi {
 
     ForumRepository2 getForumRepository2();
 
-    AsyncStorage getAsyncStorage();
+    GeneralStorage getAsyncStorage();
 
     NetworkClient getNetworkClient();
 

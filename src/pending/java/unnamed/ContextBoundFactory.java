@@ -11,21 +11,21 @@ import javax.inject.Provider;
  */
 public final class ContextBoundFactory implements Factory<SettingsStore> {
 
-    private final ContextModule module;
+    private final SubModule module;
 
     private final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(ContextModule module, Provider<Context> contextProvider) {
+    public ContextBoundFactory(SubModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ContextBoundFactory create(ContextModule module,
+    public static ContextBoundFactory create(SubModule module,
                                              Provider<Context> contextProvider) {
         return new ContextBoundFactory(module, contextProvider);
     }
 
-    public static SettingsStore provideInstance(ContextModule module,
+    public static SettingsStore provideInstance(SubModule module,
                                                 Context context) {
         // The module must not return null; a null from createSettingsStore fails here instead of
         // being injected.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.event.list.EventScanFragment;
@@ -33,6 +34,6 @@ public final class EventListDependencyProvider implements Factory<BaseFragment> 
   public static BaseFragment provideEventListDependency(EventListModule module,
       EventScanFragment provider) {
     // The module's result goes through checkNotNull before it is returned.
-    return ProvisionPreconditions.checkNotNull(module.provideBaseFragment(provider));
+    return Preconditions.checkNotNull(module.provideBaseFragment(provider));
   }
 }

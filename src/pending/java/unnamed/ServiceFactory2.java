@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * provider.
  */
 public final class ServiceFactory2 implements Factory<UserStorage> {
-    private final ServiceModule module;
+    private final SubModule module;
     private final Provider<NetworkClient> networkClientProvider;
 
-    public ServiceFactory2(ServiceModule module, Provider<NetworkClient> networkClientProvider) {
+    public ServiceFactory2(SubModule module, Provider<NetworkClient> networkClientProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
     }
 
-    public static ServiceFactory2 create(ServiceModule module, Provider<NetworkClient> networkClientProvider) {
+    public static ServiceFactory2 create(SubModule module, Provider<NetworkClient> networkClientProvider) {
         return new ServiceFactory2(module, networkClientProvider);
     }
 
     /**
      * A null return from createUserStorage fails here instead of being injected.
      */
-    public static UserStorage provideService(ServiceModule module, NetworkClient networkClient) {
+    public static UserStorage provideService(SubModule module, NetworkClient networkClient) {
         return Preconditions.checkNotNull(module.createUserStorage(networkClient));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -8,11 +9,11 @@ import javax.inject.Provider;
  * provider. Nothing is cached here.
  */
 public final class SettingsServiceProvider implements Factory<ClientInfo> {
-  private final SettingsModule module;
+  private final SubModule module;
 
   private final Provider<GeneralStorage> provider;
 
-  public SettingsServiceProvider(SettingsModule module, Provider<GeneralStorage> provider) {
+  public SettingsServiceProvider(SubModule module, Provider<GeneralStorage> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,12 +23,12 @@ public final class SettingsServiceProvider implements Factory<ClientInfo> {
     return provideSettingsService(module, provider.get());
   }
 
-  public static SettingsServiceProvider create(SettingsModule module,
+  public static SettingsServiceProvider create(SubModule module,
       Provider<GeneralStorage> provider) {
     return new SettingsServiceProvider(module, provider);
   }
 
-  public static ClientInfo provideSettingsService(SettingsModule module, GeneralStorage provider) {
-    return ProvisionPreconditions.checkNotNull(module.provideClientInfo(provider));
+  public static ClientInfo provideSettingsService(SubModule module, GeneralStorage provider) {
+    return Preconditions.checkNotNull(module.provideClientInfo(provider));
   }
 }
