@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Settings of the app as a whole; NetworkConfig reads the certificate pinning switch and the
- * stored pins, which RemoteConfigManager stores from the remote config.
+ * stored pins, which RemoteConfigManager stores from the remote config; NetworkMonitor keeps the
+ * token it last saw (getUserAgent) and clears the store when that token changes.
  */
 public interface GeneralStorage {
 
@@ -15,4 +16,10 @@ public interface GeneralStorage {
     List<String> getCertificatePins();
 
     void setCertificatePins(List<String> pins);
+
+    String getUserAgent();
+
+    void setUserAgent(String userAgent);
+
+    void clear();
 }

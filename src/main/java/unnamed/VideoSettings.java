@@ -23,6 +23,14 @@ public final class VideoSettings {
         this.maxDuration = maxDuration;
     }
 
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public int getMaxDuration() {
+        return maxDuration;
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         if (this == other) {

@@ -19,7 +19,7 @@ public class PreferencesAppSettings implements NetworkClient {
     private SharedPreferences preferences;
 
     public PreferencesAppSettings(Context context) {
-        preferences = new UserPreferences(context, "User");
+        preferences = new KeyValueStore(context, "User");
     }
 
     /**
@@ -57,7 +57,7 @@ public class PreferencesAppSettings implements NetworkClient {
      */
     private boolean isTimestampExpired(String key, long time) {
         long lastUpdate = preferences.getLong(key, 0);
-        return RelativeDateFormatter.hasElapsed(lastUpdate, TimeUnit.SECONDS, time, TimeUnit.SECONDS);
+        return TimeUtils.hasElapsed(lastUpdate, TimeUnit.SECONDS, time, TimeUnit.SECONDS);
     }
 
     @Override
@@ -88,17 +88,17 @@ public class PreferencesAppSettings implements NetworkClient {
     private void savePostPageSettings(PageConstraint settings) {
         SharedPreferences pref = preferences;
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt("min_post_count", settings.getMinCount());
-        editor.putInt("max_post_count", settings.getMaxCount());
-        editor.putInt("default_per_page_threaddetail", settings.getDefaultPerPage());
+        editor.putInt("min_post_count", settings.getHeight());
+        editor.putInt("max_post_count", settings.getWidth());
+        editor.putInt("default_per_page_threaddetail", settings.getDepth());
     }
 
     @SuppressLint("CommitPrefEdits")
     private void saveThreadListSettings(LiveChatNotification settings) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("min_thread_count", settings.getMinCount());
-        editor.putInt("max_thread_count", settings.getMaxCount());
-        editor.putInt("default_per_page_threadlist", settings.getDefaultPerPage());
+        editor.putInt("min_thread_count", settings.getSecond());
+        editor.putInt("max_thread_count", settings.getFirst());
+        editor.putInt("default_per_page_threadlist", settings.getThird());
     }
 
     @Override
@@ -372,8 +372,8 @@ public class PreferencesAppSettings implements NetworkClient {
     @Override
     public String getSelectedLanguage() {
         SharedPreferences pref = preferences;
-        // With nothing stored, this follows the language of LocaleHolder.locale.
-        return pref.getString("selected_language", LocaleHolder.locale.getLanguage());
+        // With nothing stored, this follows the language of DefaultLocale.LOCALE.
+        return pref.getString("selected_language", DefaultLocale.LOCALE.getLanguage());
     }
 
     @Override
@@ -449,7 +449,7 @@ public class PreferencesAppSettings implements NetworkClient {
     @Override
     public long getForumSettingsTime() {
         // Returns 0 when the key is absent.
-        return preferences.getLong(timestampKey("com.elbelia.core.lastupdate.forumsettings"), 0L);
+        return preferences.getLong("com.elbelia.core.lastupdate.forumsettings", 0L);
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.google.gson.Gson;
 import forumserver.ForumServer;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,46 +145,9 @@ public class ApiLoginTest {
             @Override public void setReputation(String v) { throw new UnsupportedOperationException(); }
             @Override public Object setHasNewNotification(boolean v, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
         };
-        NetworkClient user = new NetworkClient() {
-            @Override
-            public String getSelectedLanguage() {
-                return "en";
-            }
-
-            @Override
-            public String getFcmToken() {
-                return "";
-            }
-
-            @Override
-            public void clear() {
-                throw new UnsupportedOperationException();
-            }
-
-            @Override public void setSelectedLanguage(String selectedLanguage) { throw new UnsupportedOperationException(); }
-            @Override public void setFcmToken(String fcmToken) { throw new UnsupportedOperationException(); }
-            @Override public com.elbelia.forum.model.LapakSetting getPasswordSettings() { throw new UnsupportedOperationException(); }
-            @Override public com.elbelia.forum.model.UserOption getUserOptions() { throw new UnsupportedOperationException(); }
-        };
-        GeneralStorage general = new GeneralStorage() {
-            @Override
-            public Boolean isSslPinningEnabled() {
-                return false;
-            }
-
-            @Override
-            public void setSslPinningEnabled(boolean enabled) {
-            }
-
-            @Override
-            public List<String> getCertificatePins() {
-                return new ArrayList<>();
-            }
-
-            @Override
-            public void setCertificatePins(List<String> pins) {
-            }
-        };
+        NetworkClient user = new PreferencesAppSettings(RuntimeEnvironment.getApplication());
+        user.setSelectedLanguage("en");
+        GeneralStorage general = new GeneralPreferences(RuntimeEnvironment.getApplication());
         File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "network_cache");
         return networkConfig.newApiClient(networkConfig.createOAuthConsumer(session), new Gson(),
                 new CacheConfig(cacheDir, 1024 * 1024), networkConfig.createCookieInterceptor(session),
