@@ -38,7 +38,9 @@ import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Interface for tracking analytics.
+ * Interface for tracking analytics: one method per app event (AnalyticsEventTracker sends each
+ * one through Analytics). The method names are those of the compiled app, which the
+ * implementation's comments use.
  */
 public interface ElbeliaAnalyticsTracker {
 
@@ -46,309 +48,299 @@ public interface ElbeliaAnalyticsTracker {
    * Each call records one analytics event; the methods have no return value, so nothing is
    * reported back to the caller.
    */
-  void trackAppStart();
+  void A();
 
-  void trackScreenEvent(@NotNull ScreenData screenData);
+  void A0(@NotNull SignInEventMethod eventMethod);
 
-  void trackScreenView(@NotNull String screenName);
+  void B(@NotNull String keyword);
 
-  void trackSessionEnd();
+  void B0();
 
   /**
    * Records a regenerate action, keyed by the section where it happened.
    */
-  void trackRegenerate(@NotNull ElbeliaRegenerateSectionReferrer referrer);
+  void Q(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void trackSearch(@NotNull SearchData searchData);
+  void C0(@NotNull ChannelInfo channelInfo);
 
-  void trackOpenTopic(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
+  void D(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
-  void trackLogout();
+  void D0();
 
-  void trackLoginSuccess();
+  void E();
 
-  void trackLoginFailure();
+  void E0();
 
-  void trackRegisterStart();
+  void F();
 
-  void trackRequestToJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer);
+  void F0(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer);
 
-  void trackCommunityView(@NotNull CommunityInfo communityInfo);
+  void G(@NotNull CommunityInfo communityInfo);
 
   /**
    * Records a live chat notification change for a community, including the new notification state.
    */
-  void trackLiveChatNotification(@NotNull CommunityInfo communityInfo, @NotNull NotificationState state, @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer);
+  void G0(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod, @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer);
 
-  void trackFollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
+  void H(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
 
-  /**
-   * Shown records that the thread was displayed, while open records that it was entered; the two
-   * are separate events.
-   */
-  void trackThreadShown(@NotNull ElbeliaThreadInfo threadInfo);
+  void H0(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackThreadOpen(@NotNull ElbeliaThreadInfo threadInfo);
+  void I(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
    * Records a full view of a thread, with the section that led to it.
    */
-  void trackFullMmt(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer);
+  void I0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer);
 
-  void trackGoToLastPost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
+  void J(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
 
-  void trackThreadType(@NotNull ThreadType threadType);
+  void J0(@NotNull ThreadType3 threadMediaType);
 
-  void trackSearchQuery(@NotNull String query);
+  void K(@NotNull String reason);
 
-  void trackSubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
+  void K0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
 
-  void trackThreadLike(@NotNull ElbeliaThreadInfo threadInfo);
+  void L(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackFilter(@NotNull FilterData filterData);
+  void T(@NotNull ToggleMode eventMethod);
 
-  void trackSort(@NotNull SortData sortData);
+  void k1(@NotNull SignUpEventMethod eventMethod);
 
-  void trackTopicSelected(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
+  void M0(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
-  void trackUserClick(@NotNull String clickDescription);
+  void N(@NotNull String keyword);
 
-  void trackNavigateBack();
+  void N0();
 
-  void trackUnignoreProfile(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer referrer);
+  void O(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer sectionReferrer);
 
-  void trackPostVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
-
-  /**
-   * Free-form event for cases not covered by a dedicated method; both name and value are required.
-   */
-  void trackCustomEvent(@NotNull String name, @NotNull String value);
-
-  void trackFollowCommunity(@NotNull CommunityInfo communityInfo);
-
-  void trackRegeneratorClick(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
-
-  void trackRefresh();
-
-  void trackRetry();
-
-  void trackUnfollowCommunity(@NotNull CommunityInfo communityInfo);
+  void y0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
-   * Pairs with trackRegeneratorClick to compare how often the regenerate option is shown against
-   * how often it is clicked.
+   * Records a created community by id and name; the current user goes with it as its owner.
    */
-  void trackRegenerateShown(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
+  void P(@NotNull String communityId, @NotNull String communityName);
 
-  void trackShare();
+  void P0(@NotNull CommunityInfo communityInfo);
 
-  void trackTab(@NotNull TabData tabData);
+  void C(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void trackShareCommunity(@NotNull CommunityInfo communityInfo);
+  void Q0();
+
+  void R();
+
+  void R0(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Records a thread's position in a list, so the same thread can be reported at different
-   * positions.
+   * Pairs with C: a dislike and a like of regenerated content are separate events.
    */
-  void trackThreadPosition(@NotNull ElbeliaThreadInfo threadInfo, int position);
+  void S(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void trackFeedback(@NotNull FeedbackData feedbackData, @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer);
+  void S0();
 
-  void trackOpenCommunityIndex(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer);
+  void n0(@NotNull SignUpEventMethod eventMethod);
 
-  void trackOpenIndex();
-
-  void trackThreadTypesPickerType(@NotNull ThreadType threadType);
+  void T0(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Records a comment or reply on a thread, with its text, a time value, the source and the reply
-   * type.
+   * Records a saved page of a thread, with the page index.
    */
-  void trackCommentReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String comment, long time, @NotNull String source, @NotNull CommentReplyType commentReplyType);
+  void U(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex);
 
-  void trackFollowUser(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer referrer);
+  void U0(@NotNull FeedbackRegeneratorEventMethod eventMethod, @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer);
 
-  void trackThreadBookmark(@NotNull ElbeliaThreadInfo threadInfo);
+  void V(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer);
 
-  void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void V0();
 
-  void trackOnboardingDone();
-
-  void trackCommunityMembers(@NotNull CommunityInfo communityInfo);
-
-  void trackCommunityRules(@NotNull CommunityInfo communityInfo);
-
-  void trackEventOther(@NotNull ScreenData screenData);
-
-  void trackShareThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer);
-
-  void trackOpenCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer);
-
-  void trackBack();
-
-  void trackClear();
-
-  void trackCancel();
-
-  void trackTag(@NotNull String tag);
-
-  void trackTopicLoad(@NotNull TopicInfo topicInfo);
-
-  void trackArrivedFromNotification();
-
-  void trackOpenTagThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag, @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer);
-
-  void trackUserProfile(@NotNull String user);
-
-  void trackDestination(@NotNull Destination destination);
-
-  void trackOnboarding(@NotNull ElbeliaOnboardingSectionReferrer section);
-
-  void trackCommunityInvite(@NotNull CommunityInfo communityInfo);
-
-  void trackEventDetail(@NotNull EventMethod method);
-
-  void trackFilterSelected(@NotNull FilterSelection filterSelection);
-
-  void trackOnboardingStart(@NotNull ElbeliaOnboardingSectionReferrer section);
+  void W(@NotNull ThreadType3 threadMediaType);
 
   /**
-   * Reason is required, so every deletion reports why it was made.
+   * Records a comment or reply on a thread, with the thread starter, the thread's created date,
+   * its kreator status and the reply type.
    */
-  void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void W0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String threadStarterUserId, long threadCreatedDate, @NotNull String kreatorThreadStatus, @NotNull CommentReplyType eventMethod);
 
-  void trackThreadSave(@NotNull ElbeliaThreadInfo threadInfo);
+  void X(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
 
-  void trackLeaveCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer);
+  void X0(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer);
+  void Y(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
 
-  void trackCommunityInfo(@NotNull CommunityInfo communityInfo);
+  void Y0();
 
-  void trackOpenThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer);
+  void Z(@NotNull CommunityInfo communityInfo);
 
-  void trackThreadReport(@NotNull ElbeliaThreadInfo threadInfo);
+  void Z0(@NotNull CommunityInfo communityInfo);
+
+  void a(@NotNull SignInEventMethod eventMethod);
+
+  void a0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer);
+
+  void a1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer);
+
+  void b();
+
+  void b0();
+
+  void b1();
+
+  void c(@NotNull String keyword);
+
+  void c0(@NotNull TopicInfo topicInfo);
+
+  void c1();
+
+  void d(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag, @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer);
+
+  void d0(@NotNull String keyword);
+
+  void e1(@NotNull Destination screenName);
+
+  void e(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer);
+
+  void e0(@NotNull CommunityInfo communityInfo);
+
+  void z(@NotNull EventMethod eventMethod);
+
+  void L0(@NotNull ToggleMode eventMethod);
+
+  void f0(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer);
 
   /**
-   * Up, down and undo votes are separate events, and trackPostVote is a fourth variant; all take
-   * the same vote info and referrer.
+   * The intent to delete a thread, with its kreator status.
    */
-  void trackPostVoteUp(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void f1(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+
+  void g(@NotNull ElbeliaThreadInfo threadInfo);
+
+  void g0(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer);
+
+  void g1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer);
+
+  void h(@NotNull CommunityInfo communityInfo);
+
+  void h0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer);
+
+  void h1(@NotNull ElbeliaThreadInfo threadInfo);
+
+  /**
+   * Up, down and their cancels (i, O0, n1, y0) are separate events; all take the same vote info
+   * and referrer.
+   */
+  void i(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
    * Records opening a thread from a card, including the card style that was used.
    */
-  void trackOpenThreadCard(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
-                           @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer);
+  void i0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle, @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer);
 
-  void trackSettingClicked(@NotNull String item);
+  void i1(@NotNull String userIds);
 
-  void trackThreadHide(@NotNull ElbeliaThreadInfo threadInfo);
+  void j(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackOnboardingCategoryAgain(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void j0(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
 
-  void trackCreateThreadIntent(@NotNull ThreadType threadType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
+  void j1(@NotNull ThreadType3 threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
 
-  void trackThreadDelete(@NotNull ElbeliaThreadInfo threadInfo);
+  void k(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackForgotPassword(@NotNull ElbeliaForgotPasswordIntentSectionReferrer referrer);
+  void k0(@NotNull ElbeliaForgotPasswordIntentSectionReferrer sectionReferrer);
 
-  void trackErrorPage(@NotNull ErrorPageData errorPageData);
+  void f(@NotNull ToggleMode eventMethod);
 
-  void trackRefreshAll();
+  void l();
 
-  void trackTypingComment();
-
-  /**
-   * isFollower records whether the ignored user was following the current user.
-   */
-  void trackIgnoreProfile(@NotNull String userId, boolean isFollower, @NotNull ElbeliaIgnoreProfileSectionReferrer referrer);
-
-  void trackThreadMute(@NotNull ElbeliaThreadInfo threadInfo);
-
-  void trackCreatePollClick();
-
-  void trackProfileMenuClick(@NotNull String item);
-
-  void trackCommunityChatOpen(@NotNull CommunityInfo communityInfo);
+  void l0();
 
   /**
-   * Pairs with trackErrorPage so retries can be counted against the error pages shown.
+   * isFollowing records whether the current user was following the ignored user.
    */
-  void trackErrorPageRetry(@NotNull ErrorPageData errorPageData);
+  void l1(@NotNull String userId, boolean isFollowing, @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer);
 
-  void trackPostVoteDown(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void m(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackDraftOpen(@NotNull String source);
+  void m0();
 
-  void trackNavigateMessageTab();
+  void m1(@NotNull String userIds);
 
-  void trackOnboardingCategoryFinish(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void n(@NotNull CommunityInfo communityInfo);
 
-  void trackJoinCommunityIntent(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer);
+  void M(@NotNull ToggleMode eventMethod);
+
+  void O0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+
+  void o(@NotNull String userIds);
+
+  void o0();
+
+  void o1(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
+
+  void p(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer);
 
   /**
-   * Like trackDeleteThread but for a single post, given by postId within the thread.
+   * Like f1, but records the deletion itself, with the thread's created date.
    */
-  void trackDeletePost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, long postId, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void p0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
 
-  void trackCommunityMute(@NotNull CommunityInfo communityInfo);
+  void p1(@NotNull CommunityInfo communityInfo);
 
-  void trackTabDiscoveryThreads();
+  void q();
 
-  void trackUnsubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
+  void q0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
 
-  void trackGroupChatHome();
+  void q1();
 
-  void trackCreateSharedPostClick();
+  void r();
 
-  void trackGemsBonus(@NotNull GemsBonusData gemsBonusData);
+  void t(@NotNull Language eventMethod);
 
-  void trackReplyAction(@NotNull ReplyAction replyAction);
+  void s(@NotNull ReplyAction eventMethod);
 
-  void trackCommentPopupMenuAction(@NotNull CommentPopupMenuAction action);
+  void u(@NotNull FeedbackReaction eventMethod);
 
-  void trackOpenPopularCommunity(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer);
+  void s0(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer);
 
-  void trackPayNow();
+  void s1();
 
-  void trackGemsUser(@NotNull GemsUserData gemsUserData);
+  void r1(@NotNull SessionUserInfo userInfo);
 
   /**
-   * postMonitorVersion is passed as given and is not checked here.
+   * pageIndex is passed as given and is not checked here.
    */
-  void trackUnsavePage(@NotNull ElbeliaThreadInfo threadInfo, int postMonitorVersion, @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer);
+  void t0(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex, @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer);
 
-  void trackGetGroupInfo();
+  void t1();
 
-  void trackGemsPacket(@NotNull GemsPacketData gemsPacketData);
+  void r0(@NotNull VerificationMethod eventMethod);
 
-  void trackEventMethod(@NotNull EventMethod method);
+  void d1(@NotNull EventMethod eventMethod);
 
-  void trackCommunityVisit(@NotNull CommunityInfo communityInfo);
+  void v(@NotNull CommunityInfo communityInfo);
 
-  void trackThreadVisit(@NotNull ElbeliaThreadInfo threadInfo);
+  void v0(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
-   * trxId and elbeliaPostId identify the reply, and replyMode records how it was written.
+   * The intent to reply to a thread; the reply mode records how it is being written.
    */
-  void trackReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String trxId, long elbeliaPostId, @NotNull ReplyMode replyMode);
+  void w(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate, @NotNull ReplyMode eventMethod);
 
-  void trackCreateCommunityIntent(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer);
+  void w0(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer);
 
-  void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer referrer);
+  void x(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer);
 
-  void trackDiscoveryCommunityAllCommunity();
+  void x0();
 
-  void trackOpenLiveChat(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer);
+  void y(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer);
 
-  void trackPostVoteUndo(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void n1(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
-   * Shown records that a destination was displayed, while trackDestination records that it was
-   * chosen.
+   * Puts the destination's screen path and name into the next hit without sending one; e1 sends
+   * the screen view.
    */
-  void trackDestinationShown(@NotNull Destination destination);
+  void u0(@NotNull Destination screenName);
 
-  void trackDiscoveryCommunity(@NotNull String sectionName);
+  void z0(@NotNull String text);
 }

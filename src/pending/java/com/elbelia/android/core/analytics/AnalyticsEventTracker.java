@@ -16,33 +16,27 @@ import unnamed.ComponentProvider;
 import unnamed.DateFormatter;
 import unnamed.Destination;
 import unnamed.EventMethod;
-import unnamed.FeedbackEventMethod;
+import unnamed.FeedbackReaction;
 import unnamed.FeedbackRegeneratorEventMethod;
-import unnamed.ForgotPasswordEventMethod;
-import unnamed.GenerateContentEventMethod;
+import unnamed.VerificationMethod;
 import unnamed.HasCommunityInfo;
 import unnamed.HasThreadDetailInfo;
-import unnamed.HotThreadEventMethod;
-import unnamed.ImageEventMethod;
+import unnamed.ToggleMode;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.AnalyticsEvent;
-import unnamed.LanguageEventMethod;
+import unnamed.Language;
 import unnamed.ManageMemberAction;
-import unnamed.NightModeEventMethod;
-import unnamed.NotificationState;
 import unnamed.PostVoteInfo;
 import unnamed.ReplyAction;
 import unnamed.ReplyMode;
 import unnamed.SignInEventMethod;
 import unnamed.SignUpEventMethod;
-import unnamed.SpoilerEventMethod;
 import unnamed.ThreadCategory;
 import unnamed.ThreadDetailInfo;
-import unnamed.ThreadMediaType;
-import unnamed.ThreadStatus;
-import unnamed.ToggleValue;
+import unnamed.ThreadType3;
+import unnamed.ThreadAnalyticLabel;
 import unnamed.TopicInfo;
-import unnamed.UserInfo;
+import unnamed.SessionUserInfo;
 
 /**
  * Sends app events and user properties through the given Analytics instance. Every event is built
@@ -64,7 +58,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Stays null until r1 is called, and S0 sets it back to null. Every reader checks for null and
      * then falls back to a default value or leaves the key out.
      */
-    private UserInfo userInfo;
+    private SessionUserInfo userInfo;
 
     /**
      * The date formatter is created here and not injected, so timestamps and date strings come
@@ -106,13 +100,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * The three status values are put as given, without null checks.
+     * The five label values are put as given, without null checks.
      */
-    private void putThreadStatus(ThreadStatus status) {
+    private void putThreadStatus(ThreadAnalyticLabel status) {
         params.put("hot_thread_status", status.getHotThreadStatus());
         params.put("kreator_thread_status", status.getKreatorThreadStatus());
         params.put("promoted_status", status.getPromotedStatus());
-        params.put("kreator_event_status", status.getKreatorThreadStatus());
+        params.put("kreator_event_status", status.getKreatorEventStatus());
         params.put("kreator_event_title", status.getKreatorEventTitle());
     }
 
@@ -122,15 +116,15 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      */
     private void putFullThreadInfo(ThreadDetailInfo info) {
         putThreadInfo(info.getThreadInfo());
-        putThreadStatus(info.getThreadStatus());
+        putThreadStatus(info.getThreadAnalyticLabel());
         params.put("author", info.getAuthor());
         // These keys are the only source of channel data for thread screens, because putThreadInfo
         // adds forum keys and no channel keys.
         params.put("channel_id", info.getChannelId());
         params.put("channel_name", info.getChannelName());
-        params.put("font_size", info.getFontSize().getValue());
+        params.put("font_size", info.getThreadFontSize().getValue());
         // The created date is sent as a day string such as "2020-01-31", with no time of day.
-        params.put("thread_created_date", dateFormatter.format(info.getCreatedDate(), "yyyy-MM-dd"));
+        params.put("thread_created_date", dateFormatter.format(info.getThreadCreatedDateEpochSecond(), "yyyy-MM-dd"));
         params.put("thread_category", String.valueOf(info.getThreadCategory().getValue()));
     }
 
@@ -141,7 +135,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
         params.put("forum_name", info.getCommunityName());
         // The media type and category keys are optional. When either one is null the key is left
         // out, not sent empty.
-        ThreadMediaType threadMediaType = info.getThreadMediaType();
+        ThreadType3 threadMediaType = info.getThreadMediaType();
         if (threadMediaType != null) {
             params.put("thread_media_type", threadMediaType.getValue());
         }
@@ -160,7 +154,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The field is set before the properties are sent because sendUserProperties reads the field
      * and not the argument. Passing null resets every user property to its default.
      */
-    private void setUserInfo(UserInfo info) {
+    private void setUserInfo(SessionUserInfo info) {
         userInfo = info;
         sendUserProperties();
     }
@@ -181,14 +175,14 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
         // other properties use.
         String userType = "1";
         if (userInfo != null) {
-            if (userInfo.getUserType() != null) {
-                userType = userInfo.getUserType();
+            if (userInfo.getUserGroup() != null) {
+                userType = userInfo.getUserGroup();
             }
         }
         String userKreator = "non-logged in";
         if (userInfo != null) {
-            if (userInfo.getUserKreator() != null) {
-                userKreator = userInfo.getUserKreator();
+            if (userInfo.getCreatorLabel() != null) {
+                userKreator = userInfo.getCreatorLabel();
             }
         }
         String age = "non-logged in";
@@ -199,8 +193,8 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
         }
         String gender = "non-logged in";
         if (userInfo != null) {
-            if (userInfo.getGender() != null) {
-                gender = userInfo.getGender();
+            if (userInfo.getGenderLabel() != null) {
+                gender = userInfo.getGenderLabel();
             }
         }
 
@@ -267,7 +261,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      */
     @Override
     public void A() {
-        putEventMethod(ToggleValue.ENABLE.getValue$core_analytics_release());
+        putEventMethod(ToggleMode.ENABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
 
@@ -354,7 +348,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Only the forum keys are copied here. Channel keys are left out, unlike putCommunityInfo.
      */
     @Override
-    public void G0(@NotNull CommunityInfo communityInfo, @NotNull NotificationState eventMethod,
+    public void G0(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod,
                    @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer) {
         params.put("forum_id", communityInfo.getCommunityId());
         params.put("forum_name", communityInfo.getCommunityName());
@@ -403,7 +397,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void J0(@NotNull ThreadMediaType threadMediaType) {
+    public void J0(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_UPLOAD_MMT);
     }
@@ -433,13 +427,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void L0(@NotNull SpoilerEventMethod eventMethod) {
+    public void L0(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_SPOILER);
     }
 
     @Override
-    public void M(@NotNull NightModeEventMethod eventMethod) {
+    public void M(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_NIGHT_MODE);
     }
@@ -543,7 +537,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void T(@NotNull HotThreadEventMethod eventMethod) {
+    public void T(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_HOT_THREAD);
     }
@@ -586,7 +580,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void W(@NotNull ThreadMediaType threadMediaType) {
+    public void W(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.UPLOAD_MMT);
     }
@@ -635,7 +629,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      */
     @Override
     public void Y0() {
-        putEventMethod(ToggleValue.DISABLE.getValue$core_analytics_release());
+        putEventMethod(ToggleMode.DISABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
 
@@ -768,7 +762,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void f(@NotNull ImageEventMethod eventMethod) {
+    public void f(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_IMAGE);
     }
@@ -892,7 +886,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * are different.
      */
     @Override
-    public void j1(@NotNull ThreadMediaType threadMediaType,
+    public void j1(@NotNull ThreadType3 threadMediaType,
                    @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         params.put("thread_media_type", threadMediaType.getValue());
@@ -1078,7 +1072,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void r0(@NotNull ForgotPasswordEventMethod eventMethod) {
+    public void r0(@NotNull VerificationMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLEAR_SESSION);
     }
@@ -1088,7 +1082,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * resent.
      */
     @Override
-    public void r1(@NotNull UserInfo userInfo) {
+    public void r1(@NotNull SessionUserInfo userInfo) {
         analytics.setUserId(userInfo.getUserId());
         setUserInfo(userInfo);
     }
@@ -1107,12 +1101,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
 
     @Override
     public void s1() {
-        putEventMethod(GenerateContentEventMethod.GENERATE_CONTENT.getValue$core_analytics_release());
+        putEventMethod(EventMethod.GENERATE_CONTENT.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_GENERATE);
     }
 
     @Override
-    public void t(@NotNull LanguageEventMethod eventMethod) {
+    public void t(@NotNull Language eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_LANGUAGE);
     }
@@ -1136,7 +1130,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void u(@NotNull FeedbackEventMethod eventMethod) {
+    public void u(@NotNull FeedbackReaction eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FEEDBACK_POST_EDITOR);
     }
