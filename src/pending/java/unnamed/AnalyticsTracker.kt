@@ -163,7 +163,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
                 TimeUnit.SECONDS,
                 "yyyy-MM-dd"
             )
-            putThreadTitle(thread.id, thread.title, dimensions)
+            putThreadTitle(thread.threadId, thread.title, dimensions)
             dimensions[17] = thread.channelId
             dimensions[20] = thread.channelName
             return dimensions

@@ -39,7 +39,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(referrer, "referrer");
       // The community id always comes from the constructor, never from the caller.
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
-      analytics.trackJoinCommunityChannel(info, referrer);
+      analytics.p(info, referrer);
    }
 
    public final void trackJoinIntention(@NotNull String communityName,
@@ -50,7 +50,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(channelName, "channelName");
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
       // The referrer is always the join intention modal.
-      analytics.trackJoinIntention(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+      analytics.g1(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
    }
 
    public final void trackLiveChatToggle(@NotNull Category community, boolean enabled) {
@@ -66,8 +66,8 @@ public final class CommunityLiveChatTracker {
       String channelName = community.getChannelName();
       Intrinsics.checkNotNull(channelName);
       // enabled maps to ENABLE and disabled to DISABLE.
-      tracker.trackLiveChatToggle(new CommunityInfo(id, name, channelId, channelName), enabled ? NotificationState.ENABLE :
-              NotificationState.DISABLE, ElbeliaSectionReferrer.LiveChat.INSTANCE);
+      tracker.G0(new CommunityInfo(id, name, channelId, channelName), enabled ? ToggleMode.ENABLE :
+              ToggleMode.DISABLE, ElbeliaSectionReferrer.LiveChat.INSTANCE);
    }
 
    public final void trackOpenLiveChat(@NotNull Category community) {
@@ -81,7 +81,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNull(channelName);
       CommunityInfo info = new CommunityInfo(id, name, channelId, channelName);
       // The referrer is the one supplied at construction.
-      analytics.trackOpenLiveChat(info, openLiveChatReferrer);
+      analytics.y(info, openLiveChatReferrer);
    }
 
    public final void trackJoinRequest(@NotNull Category community) {
@@ -94,7 +94,7 @@ public final class CommunityLiveChatTracker {
       String channelName = community.getChannelName();
       Intrinsics.checkNotNull(channelName);
       CommunityInfo info = new CommunityInfo(communityId, name, channelId, channelName);
-      analytics.trackJoinRequest(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+      analytics.F0(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
    }
 
    public final void trackChannelSelected(@NotNull String communityName, @NotNull String channelId,
@@ -103,15 +103,15 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(channelName, "channelName");
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
-      analytics.trackChannelSelected(info);
+      analytics.R0(info);
    }
 
    public final void trackLiveChatView() {
-      analytics.trackEvent(ReplyAction.LIVE_CHAT);
+      analytics.s(ReplyAction.LIVE_CHAT);
    }
 
    public final void trackLiveChatStart() {
       // Records a screen view keyed by the constructor's communityId.
-      analytics.trackScreen(new Destination.LiveChat(communityId));
+      analytics.e1(new Destination.LiveChat(communityId));
    }
 }

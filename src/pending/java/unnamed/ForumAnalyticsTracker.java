@@ -16,7 +16,7 @@ public final class ForumAnalyticsTracker {
    }
 
    public final void trackModerationBlock() {
-      this.analytics.trackDestination(Destination.ModerationBlock.INSTANCE);
+      this.analytics.e1(Destination.ModerationBlock.INSTANCE);
    }
 
    /**
@@ -24,6 +24,6 @@ public final class ForumAnalyticsTracker {
     */
    public final void trackUserIds(@NotNull String userIds) {
       Intrinsics.checkNotNullParameter(userIds, "userIds");
-      this.analytics.trackUserIds(userIds);
+      this.analytics.i1(userIds);
    }
 }

@@ -38,7 +38,7 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.sendCommunityTap(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.g1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.sendCommunityImpression(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.a1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     /**
@@ -76,10 +76,10 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.sendCommunityFollow(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.F0(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     public final void logPageView() {
-        this.analytics.sendPageView(Destination.PopularCommunity.INSTANCE);
+        this.analytics.e1(Destination.PopularCommunity.INSTANCE);
     }
 }

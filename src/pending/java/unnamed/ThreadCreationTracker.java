@@ -52,8 +52,7 @@ public final class ThreadCreationTracker {
       Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
       Intrinsics.checkNotNullParameter(threadType, "threadType");
       Intrinsics.checkNotNullParameter(community, "community");
-      // The trailing null, 32 and null pass the default for the sixth parameter of the
-      // constructor.
-      this.analytics.trackThread(new ElbeliaThreadInfo(threadId, threadTitle, community.getId(), community.getName(), this.toTrackerThreadType(threadType), null, 32, null));
+      // The trailing null leaves the thread category out, as the constructor allows.
+      this.analytics.k(new ElbeliaThreadInfo(threadId, threadTitle, community.getId(), community.getName(), this.toTrackerThreadType(threadType), null));
    }
 }
