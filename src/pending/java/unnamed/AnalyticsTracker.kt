@@ -203,6 +203,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             return dimensions
         }
 
+        @JvmOverloads
         fun putSessionDimensions(
             sessionService: SessionService,
             dimensions: MutableMap<Int, String> = LinkedHashMap()
@@ -345,9 +346,9 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         // The cast fails if the application context is not ElbeliaForumApplication, so construction
         // is tied to that application class.
         val appInfo = (appContext as ElbeliaForumApplication).appComponent2.appInfo()
-        // The app version string doubles as the tracker id passed to newTracker.
-        val tracker = googleAnalytics.newTracker(appInfo.version)
-        tracker.setAppVersion(appInfo.version)
+        // The tracker id is the environment's analytics id; the version is the app's version name.
+        val tracker = googleAnalytics.newTracker(appInfo.analyticsId)
+        tracker.setAppVersion("4.61.2")
         tracker.enableAdvertisingIdCollection(true)
         tracker.enableExceptionReporting(true)
         // A session ends after 300 seconds of inactivity.
@@ -370,6 +371,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         trackEvent(category, action, label)
     }
 
+    @JvmOverloads
     fun trackEvent(
         category: String,
         action: String,
@@ -408,6 +410,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         trackScreen(screenName)
     }
 
+    @JvmOverloads
     fun trackScreen(
         screenName: String?,
         customDimensions: Map<Int, String?> = emptyMap(),

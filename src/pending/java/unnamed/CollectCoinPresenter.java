@@ -26,18 +26,9 @@ public final class CollectCoinPresenter extends SessionAwareFragmentDelegate {
    }
 
    public final void trackCollectCoinShown() {
-      // Category and action are fixed strings. Apart from 60, the remaining arguments are null.
-      AnalyticsTracker.sendEvent(
-            getSessionHelper(),
-            "kreator apps",
-            "collect koin",
-            null,
-            null,
-            null,
-            null,
-            60,
-            null
-      );
+      // Category and action are fixed strings; the remaining arguments keep their defaults.
+      getSessionHelper().trackEvent("kreator apps",
+            "collect koin");
    }
 
    public final void trackCollectCoinTapped() {

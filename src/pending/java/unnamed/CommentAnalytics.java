@@ -49,7 +49,7 @@ public final class CommentAnalytics {
         this.eventCategory = eventCategoryTracker;
         this.useNewEvents = useNewEvents;
         this.dataProvider = dataProvider;
-        trackingHelper = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+        trackingHelper = AnalyticsTracker.create(context, sessionService);
     }
 
     public final void trackUserProfileOpened(@NotNull User user) {
@@ -206,12 +206,12 @@ public final class CommentAnalytics {
     }
 
     public final void trackOpenProfile() {
-        AnalyticsTracker.sendEvent(trackingHelper, eventCategory, "open profile", null, null, null, null, 60, null);
+        trackingHelper.trackEvent(eventCategory, "open profile");
     }
 
     public final void trackReplyClick(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        AnalyticsTracker.sendEvent(trackingHelper, "show post", "reply post", postId, null, null, null, 56, null);
+        trackingHelper.trackEvent("show post", "reply post", postId);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class CommentAnalytics {
     public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        AnalyticsTracker.sendEvent(trackingHelper, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
+        trackingHelper.trackEvent("Sign In", "intent to sign in", activity);
         analytics.logSignInIntent(eventMethod);
     }
 
@@ -328,11 +328,11 @@ public final class CommentAnalytics {
         // Session dimensions are written first, then the session id, and LinkedHashMap keeps that
         // insertion order.
         LinkedHashMap<Integer, String> customDimensions = new LinkedHashMap<>();
-        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         params.putSessionDimensions(sessionService, customDimensions);
         params.putSessionId(sessionService, customDimensions);
         Unit unit = Unit.INSTANCE;
-        AnalyticsTracker.sendScreen(analyticsTracker, url, customDimensions, null, 4, null);
+        analyticsTracker.trackScreen(url, customDimensions);
         // The screen view is always sent before the nested-comment event.
         analytics.logNestedCommentOpened(destination);
 

@@ -19,7 +19,7 @@ public final class CommunityAnalyticsTracker2 {
    }
 
    /**
-    * This reports a community view. The channel id and name must be non-null, or the checks throw
+    * This reports an accepted join request. The channel id and name must be non-null, or the checks throw
     * before anything is tracked.
     */
    public final void trackScreenView() {
@@ -31,17 +31,17 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.trackCommunityView(new CommunityInfo(id, name, channelId, channelName));
+      tracker.p1(new CommunityInfo(id, name, channelId, channelName));
    }
 
    public final void trackSearch(@NotNull String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
-      this.analytics.trackSearchKeyword(keyword);
+      this.analytics.d0(keyword);
    }
 
    /**
-    * This follows the same non-null channel rule as trackScreenView, but reports a community
-    * action instead.
+    * This follows the same non-null channel rule as trackScreenView, but reports a rejected join
+    * request instead.
     */
    public final void trackCommunityAction() {
       ElbeliaAnalyticsTracker tracker = this.analytics;
@@ -51,6 +51,6 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.trackCommunityAction(new CommunityInfo(id, name, channelId, channelName));
+      tracker.n(new CommunityInfo(id, name, channelId, channelName));
    }
 }

@@ -52,18 +52,15 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      * label becomes the event label.
      */
     private void trackSort(String action) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_sort), action, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_sort), action);
     }
 
     private void trackCollapse(String option) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_collapse), option, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_collapse), option);
     }
 
     private void trackExpand(String option) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_expand), option, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_expand), option);
     }
 
     /**
@@ -82,7 +79,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         helper.putCategory(category.getId(), category.getName(), params);
         helper.putCategoryDimensions(category, params);
         helper.putSessionDimensions(getSessionService(), params);
-        AnalyticsTracker.sendScreen$default(tracker, url, params, null, 4, null);
+        tracker.trackScreen(url, params);
     }
 
     /**
@@ -218,9 +215,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
 
     public final void trackGoToLastPost(@NotNull String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.thread_ga_action_gotolastpost), title, null, null, null, 56,
-            null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.thread_ga_action_gotolastpost), title);
     }
 
     /**
@@ -229,17 +224,15 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackOpenModeratorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
-                (R.string.threadlist_ga_label_open_profile_moderator), null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
+                (R.string.threadlist_ga_label_open_profile_moderator));
         getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
     }
 
     public final void trackOpenThreadAuthorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
-                (R.string.threadlist_ga_label_open_profile_thread), null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
+                (R.string.threadlist_ga_label_open_profile_thread));
         getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
@@ -284,9 +277,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackOpenCategory(@NotNull String targetCategory) {
         Intrinsics.checkNotNullParameter(targetCategory, "targetCategory");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.category_ga_action_opencategory), localizedString(R.string
-            .thread_ga_label_categoryid_format, targetCategory), null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.category_ga_action_opencategory), localizedString(R.string
+            .thread_ga_label_categoryid_format, targetCategory));
     }
 
     /**
@@ -348,10 +340,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      * leave call always uses the community-detail referrer.
      */
     public final void trackUnsubscribeForum() {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_unsubscribeforum),
-            localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId()),
-            null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_unsubscribeforum),
+            localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId()));
         ElbeliaAnalyticsTracker analytics = getAnalytics();
         String id = this.category.getId();
         String name = this.category.getName();
@@ -375,9 +365,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackUnsubscribeThreadById(@NotNull String title, int threadType) {
         Intrinsics.checkNotNullParameter(title, "title");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), localizedString(R.string.thread_ga_action_unsubscribethread_format,
-            ThreadIdFormatter.formatThreadType(threadType)), title, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), localizedString(R.string.thread_ga_action_unsubscribethread_format,
+            ThreadIdFormatter.formatThreadType(threadType)), title);
     }
 
     public final void openCommunityDetail() {

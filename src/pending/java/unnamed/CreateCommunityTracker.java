@@ -34,7 +34,7 @@ public final class CreateCommunityTracker {
     public final void trackScreenView(@NotNull String screenName) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         // Every screen view also records the CreateCommunity destination, whatever screenName is.
-        AnalyticsTracker.sendScreen(this.screenTracker, screenName, null, null, 6, null);
+        this.screenTracker.trackScreen(screenName);
         this.analytics.trackDestination(Destination.CreateCommunityForm.INSTANCE);
     }
 }

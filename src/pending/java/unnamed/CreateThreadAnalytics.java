@@ -39,7 +39,7 @@ public final class CreateThreadAnalytics {
         this.analytics = analytics;
         this.sessionService = sessionService;
         // The GA tracker is looked up or created once per instance and bound to the session.
-        this.gaTracker = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+        this.gaTracker = AnalyticsTracker.create(context, sessionService);
     }
 
     public final void trackCancelPost() {
@@ -57,9 +57,8 @@ public final class CreateThreadAnalytics {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.general_ga_action_previewthread);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        // The empty label is sent, and the trailing arguments fill the remaining optional
-        // parameters with their defaults.
-        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+        // The empty label is sent, and the remaining optional parameters keep their defaults.
+        analyticsTracker.trackEvent(string, string2, "");
     }
 
     public final void trackSavePost() {
@@ -78,7 +77,7 @@ public final class CreateThreadAnalytics {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.general_ga_action_savedraft);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+        analyticsTracker.trackEvent(string, string2, "");
     }
 
     /**
@@ -116,21 +115,15 @@ public final class CreateThreadAnalytics {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.createthread_ga_action_viewdraft);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+        analyticsTracker.trackEvent(string, string2, "");
     }
 
     public final void trackScreen(@NotNull Destination screenName) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         // The screen is sent to GA by URL with session dimensions, then to the Elbelia tracker
         // under the same name.
-        AnalyticsTracker.sendScreen$default(
-                this.gaTracker,
-                screenName.getUrl(),
-                AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null),
-                null,
-                4,
-                null
-        );
+        this.gaTracker.trackScreen(screenName.getUrl(),
+                AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
         this.analytics.trackScreen(screenName);
     }
 }

@@ -22,9 +22,9 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
     }
 
     public final void trackDeleteAllDrafts() {
-        // Mask 56 leaves the three trailing arguments to their defaults, so the nulls passed there
-        // are ignored. The same holds for every event below.
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_delete), null, null, null, 56, null);
+        // Category, action and label are sent; the other event fields keep their defaults. The
+        // same holds for every event below.
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_delete));
     }
 
     public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
@@ -38,37 +38,37 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
      * cancel label.
      */
     public final void trackDeleteAllCancelled() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_cancel), null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackDeleteSelectedCancelled() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_cancel), null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackOpenDraft() {
         // Open-draft events share one action; this one sends an empty label, the others send load
         // detail or cancel.
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), "", null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), "");
     }
 
     public final void trackOpenDraftLoadDetail() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_load_detail), null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_load_detail));
     }
 
     public final void trackDeleteListFull() {
         // The two draft-list-full events use a separate category and send empty labels.
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_deletelist), "", null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_deletelist), "");
     }
 
     public final void trackUpgradeAccount() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_upgradeaccount), "", null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_upgradeaccount), "");
     }
 
     public final void trackOpenDraftCancelled() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_cancel), null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackDeleteSelected() {
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_delete), null, null, null, 56, null);
+        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_delete));
     }
 }

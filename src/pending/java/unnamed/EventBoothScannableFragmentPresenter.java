@@ -35,7 +35,7 @@ public final class EventBoothScannableFragmentPresenter extends SessionAwareFrag
         String string2 = baseFragment.getString(R.string.event_booth_scannable_ga_search_action);
 
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        // Sends only category and action; 60 marks the later four parameters as defaulted.
-        AnalyticsTracker.sendEvent$default(sessionHelper, string, string2, null, null, null, null, 60, null);
+        // Sends only category and action; the later four parameters keep their defaults.
+        sessionHelper.trackEvent(string, string2);
     }
 }

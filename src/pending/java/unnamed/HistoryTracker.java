@@ -38,13 +38,13 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
             AnalyticsTracker tracker = getSessionHelper();
             String url = destination.getUrl();
             LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
-            AnalyticsTracker.Params params = AnalyticsTracker.helper;
+            AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
             params.putSessionId(getSessionService(), linkedHashMap);
             params.putSessionName(getSessionService(), linkedHashMap);
             params.putExtraValue(sectionReferrer, linkedHashMap);
             Unit unit = Unit.INSTANCE;
-            // The null third argument takes its default.
-            AnalyticsTracker.sendScreen$default(tracker, url, linkedHashMap, null, 4, null);
+            // The metrics take their default.
+            tracker.trackScreen(url, linkedHashMap);
             analytics.trackDestination(destination);
         }
     }

@@ -65,17 +65,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(trackerLabel, "trackerLabel");
         Intrinsics.checkNotNullParameter(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
 
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory(),
+        getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.channel_hotthread_profile_ga_action),
-                trackerLabel,
-                null,
-                null,
-                null,
-                56,
-                null
-        );
+                trackerLabel);
         this.getAnalytics().trackOpenProfile(userId, elbeliaOpenProfileSectionReferrer);
     }
 
@@ -152,17 +144,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     public final void trackGoToLastPost(@Nullable String label, @NotNull String trackerCategorySuffix) {
         Intrinsics.checkNotNullParameter(trackerCategorySuffix, "trackerCategorySuffix");
 
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory() + trackerCategorySuffix,
+        getTracker().trackEvent(getTrackerCategory() + trackerCategorySuffix,
                 getString(R.string.thread_ga_action_gotolastpost),
-                label,
-                null,
-                null,
-                null,
-                56,
-                null
-        );
+                label);
     }
 
     public final void openUserProfile(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
@@ -180,17 +164,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void trackLoadMore() {
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory(),
+        getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.general_thread_loadmore_ga_action),
-                getString(R.string.channel_hotthread_ga_label),
-                null,
-                null,
-                null,
-                56,
-                null
-        );
+                getString(R.string.channel_hotthread_ga_label));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
     public final void trackSortAction(@NotNull String sort) {
         Intrinsics.checkNotNullParameter(sort, "sort");
         // Event category is the constructor value, action is the sort string resource, and label
-        // is sort. The trailing nulls are left to their defaults by the mask.
-        AnalyticsTracker.sendEvent$default(getSessionHelper(), this.analyticsTrackerCategory, getStringResource(R.string.liveposting_ga_action_sort), sort, null, null, null, 56, null);
+        // is sort. The remaining parameters keep their defaults.
+        getSessionHelper().trackEvent(this.analyticsTrackerCategory, getStringResource(R.string.liveposting_ga_action_sort), sort);
     }
 }

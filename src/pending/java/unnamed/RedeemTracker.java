@@ -20,6 +20,6 @@ public final class RedeemTracker extends SessionAwareFragmentDelegate {
     public final void trackRedeem() {
         // The category and action strings are fixed. The remaining arguments pass through
         // unchanged.
-        AnalyticsTracker.sendEvent(getSessionHelper(), "kreator apps", "redeem koin", null, null, null, null, 60, null);
+        getSessionHelper().trackEvent("kreator apps", "redeem koin");
     }
 }

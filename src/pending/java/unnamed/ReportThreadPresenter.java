@@ -28,7 +28,6 @@ public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
         Intrinsics.checkNotNullExpressionValue(eventCategory, "getString(...)");
         String eventAction = this.baseFragment2.getString(R.string.thread_ga_action_reportthread);
         Intrinsics.checkNotNullExpressionValue(eventAction, "getString(...)");
-        // 60 is the bitmask marking the four trailing nulls as defaults.
-        AnalyticsTracker.sendEventWithDefaults(tracker, eventCategory, eventAction, null, null, null, null, 60, null);
+        tracker.trackEvent(eventCategory, eventAction);
     }
 }

@@ -43,7 +43,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         this.analytics = analytics;
         this.sessionService = sessionService;
         this.pendingRequest = pendingRequest;
-        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         FragmentActivity activity = baseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The helper is fetched per activity and service, so delegates in the same activity may
@@ -59,9 +59,8 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
     public void trackScreen() {
         Destination destination = this.pendingRequest;
         if (destination != null) {
-            // The trailing arguments let the tracker fill its default session dimensions and
-            // optional extra.
-            AnalyticsTracker.sendScreen(this.sessionHelper, destination.getUrl(), AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null), null, 4, null);
+            // The screen goes with the session dimensions; the metrics keep their default.
+            this.sessionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
             this.analytics.trackDestination(destination);
         }
     }

@@ -43,7 +43,7 @@ public final class ThreadDetailTracker {
         this.sessionService = sessionService;
         this.sessionStorage = sessionStorage;
         threadDetailReferrer = ElbeliaSectionReferrer.ThreadDetail.INSTANCE;
-        logger = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+        logger = AnalyticsTracker.create(context, sessionService);
     }
 
     private FontSize2 getSessionType() {
@@ -159,7 +159,7 @@ public final class ThreadDetailTracker {
     public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        AnalyticsTracker.sendEvent$default(this.logger, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
+        this.logger.trackEvent("Sign In", "intent to sign in", activity);
         this.analytics.logSignInIntent(eventMethod);
     }
 
@@ -194,7 +194,7 @@ public final class ThreadDetailTracker {
         Destination destination = new Destination.ThreadDetail(categoryId, threadId, 1, getThreadMetadata());
 
         LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
-        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         params.putCategory(this.thread.getCategory().getId(), this.thread.getCategory().getName(), linkedHashMap);
         params.putThread(this.thread, linkedHashMap);
         params.putSession(this.sessionService, linkedHashMap);

@@ -27,7 +27,7 @@ public final class  UserFollowPresenter implements Presenter {
       this.fragment = fragment;
       this.analytics = analytics;
       this.sessionService = sessionService;
-      AnalyticsTracker.Params params = AnalyticsTracker.helper;
+      AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
       // requireContext throws if the fragment is not attached, so the presenter must be built
       // after attach.
       Context context = fragment.requireContext();
@@ -43,7 +43,7 @@ public final class  UserFollowPresenter implements Presenter {
       Destination destination = Destination.SearchUsername.INSTANCE;
       // Sends the screen view through the tracker with default session dimensions, then logs it to
       // analytics as well.
-      AnalyticsTracker.sendScreen$default(this.connectionHelper, destination.getUrl(), AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null), null, 4, null);
+      this.connectionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
       this.analytics.logScreen(destination);
    }
 

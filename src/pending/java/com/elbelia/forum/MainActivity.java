@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             showVerificationMessage();
         }
 
-        gaTracker = AnalyticsTracker.getInstance(this, userSession);
+        gaTracker = AnalyticsTracker.create(this, userSession);
         routeInitialFragment(categoryId);
         searchHistoryManager.attachView(this);
         setupSearchAdapter();

@@ -94,9 +94,8 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
         if (analyticsTracker2 != null) {
             String str = this.categoryEvent;
             String string = getContext().getString(R.string.mention_ga_action);
-            // The 60 and null arguments let the tracker use its defaults for the omitted event
-            // fields.
-            AnalyticsTracker.sendEvent$default(analyticsTracker2, str, string, null, null, null, null, 60, null);
+            // Only category and action are sent; the other event fields keep their defaults.
+            analyticsTracker2.trackEvent(str, string);
         }
         User user = ((UserVm) mentionVm).getUser();
         // Opening and closing tags are joined with nothing between them; the name is carried in

@@ -93,7 +93,7 @@ class CentralizedEventActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        trackerUtils = AnalyticsTracker.getOrCreate(this, sessionService)
+        trackerUtils = AnalyticsTracker.create(this, sessionService)
 
         _binding = ActivityCentralizedEventBinding.inflate(layoutInflater)
         setContentView(binding.root)

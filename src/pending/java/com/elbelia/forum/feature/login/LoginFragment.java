@@ -243,9 +243,8 @@ public final class LoginFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = LoginFragment.this.getString(R.string.signup_ga_action);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            // The mask 56 lets the last three optional arguments take defaults, so event, action
-            // and label are passed through.
-            AnalyticsTracker.sendEvent$default(analyticsTracker, string2, string3, string, null, null, null, 56, null);
+            // Event, action and label are passed; the other event fields keep their defaults.
+            analyticsTracker.trackEvent(string2, string3, string);
         }
 
         @Override
@@ -274,7 +273,7 @@ public final class LoginFragment extends BaseLoginFragment {
             AnalyticsTracker analyticsTracker = LoginFragment.this.getGaTracker();
             String string2 = LoginFragment.this.getString(R.string.login_ga_event);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AnalyticsTracker.sendEvent$default(analyticsTracker, string2, string, label, null, null, null, 56, null);
+            analyticsTracker.trackEvent(string2, string, label);
             LoginFragment.this.getAnalyticsTracker().trackLoginSuccess(loginMethod);
         }
 
@@ -285,8 +284,8 @@ public final class LoginFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = LoginFragment.this.getString(R.string.login_ga_action);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            // With mask 60 the label also takes its default, so only event and action are sent.
-            AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, null, null, null, null, 60, null);
+            // The label also takes its default, so only event and action are sent.
+            analyticsTracker.trackEvent(string, string2);
             LoginFragment.this.getAnalyticsTracker().trackLoginSuccess(LoginMethod.ELBELIA);
         }
 
@@ -437,7 +436,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.login_ga_action_forgotpassword);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, null, null, null, null, 60, null);
+        analyticsTracker.trackEvent(string, string2);
         LoginListener listener = this.listener;
         Intrinsics.checkNotNull(listener);
         listener.onForgotPasswordRequested();

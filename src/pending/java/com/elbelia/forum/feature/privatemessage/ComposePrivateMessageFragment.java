@@ -552,9 +552,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
       AnalyticsTracker ga = getGaTracker();
       String category = getString(R.string.privatemessage_ga_event_newmessage);
       String action = getString(R.string.privatemessage_ga_action_sendmessage);
-      // The 60 and null arguments are passed to the default-argument form of sendEvent exactly as
-      // they appear here.
-      AnalyticsTracker.sendEvent$default(ga, category, action, null, null, null, null, 60, null);
+      ga.trackEvent(category, action);
     }
 
     @Override

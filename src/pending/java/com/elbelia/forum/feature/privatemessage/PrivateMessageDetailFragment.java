@@ -153,8 +153,8 @@ public final class PrivateMessageDetailFragment extends BaseFragment {
     }
 
     private void trackEvent(String action) {
-        AnalyticsTracker.sendEvent(getInstance(), getString(R.string.privatemessage_ga_event_pmdetail),
-                action, null, null, null, null, 60, null);
+        getInstance().trackEvent(getString(R.string.privatemessage_ga_event_pmdetail),
+                action);
     }
 
     /**

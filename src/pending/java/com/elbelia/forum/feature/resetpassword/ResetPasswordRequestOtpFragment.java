@@ -298,9 +298,8 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             label = this.getString(R.string.resetpassword_choosemethod_ga_label_email);
         }
 
-        // The three nulls and the mask 56 leave the trailing optional arguments at their defaults;
-        // only category, action and label are given.
-        AnalyticsTracker.sendEvent(tracker, category, action, label, (String) null, (String) null, (String) null, 56, (Object) null);
+        // Only category, action and label are given; the other event fields keep their defaults.
+        tracker.trackEvent(category, action, label);
     }
 
     /**

@@ -372,9 +372,7 @@ public final class UserOptionsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
         String action = getString(enabled ? R.string.general_ga_action_enable : R.string.general_ga_action_disable);
         Intrinsics.checkNotNullExpressionValue(action, "getString(...)");
-        // The value 56 is the default-arguments mask passed with this call, and the trailing null
-        // stands for the unused marker.
-        AnalyticsTracker.sendEvent$default(tracker, category, action, key, null, null, null, 56, null);
+        tracker.trackEvent(category, action, key);
     }
 
     private void syncAvatarSwitches() {

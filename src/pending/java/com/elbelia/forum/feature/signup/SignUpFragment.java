@@ -515,8 +515,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                 default:
                     break;
             }
-            // 56 is the default-argument bit mask passed with the three trailing nulls.
-            AnalyticsTracker.sendEvent$default(SignUpFragment.this.getTracker(), SignUpFragment.this.getString(R.string.login_ga_event), SignUpFragment.this.getString(R.string.login_ga_action_thirdparty), str, null, null, null, 56, null);
+            SignUpFragment.this.getTracker().trackEvent(SignUpFragment.this.getString(R.string.login_ga_event), SignUpFragment.this.getString(R.string.login_ga_action_thirdparty), str);
         }
 
         @Override
@@ -543,7 +542,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = SignUpFragment.this.getString(R.string.signup_ga_action);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AnalyticsTracker.sendEvent$default(tracker, string, string2, component1, null, null, null, 56, null);
+            tracker.trackEvent(string, string2, component1);
             SignUpFragment.this.getAnalyticsTracker().trackSignUpSuccess(component2);
         }
 

@@ -186,7 +186,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
         String category = getString(R.string.search_thread_ga_event_spellcheck);
         String action = getString(R.string.search_thread_ga_action);
-        AnalyticsTracker.logEvent(analyticsTracker, category, action, query, null, null, null, 56, null);
+        analyticsTracker.trackEvent(category, action, query);
     }
 
     private void loadResults() {
@@ -528,7 +528,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_sort_action);
             // The sort label is logged in lower case. Order labels are logged as given.
             String lowerCaseLabel = label.toLowerCase();
-            AnalyticsTracker.logEvent(analyticsTracker, category, action, lowerCaseLabel, null, null, null, 56, null);
+            analyticsTracker.trackEvent(category, action, lowerCaseLabel);
         }
 
         @Override
@@ -549,8 +549,8 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                     String category = fragment.getString(R.string.search_thread_ga_event_threadlistresult_format,
                             formatArgs);
                     String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_action);
-                    AnalyticsTracker.logEvent(analyticsTracker, category, action,
-                            SearchThreadFragment.this.getSearchPresenter().getQuery(), null, null, null, 56, null);
+                    analyticsTracker.trackEvent(category, action,
+                            SearchThreadFragment.this.getSearchPresenter().getQuery());
                 } else if (SearchThreadFragment.this.getUserVisibleHint()
                         && !SearchThreadFragment.this.isSearchPending()) {
                     loadResults();
@@ -590,7 +590,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             AnalyticsTracker analyticsTracker = SearchThreadFragment.this.getAnalyticsTracker();
             String category = SearchThreadFragment.this.getString(R.string.search_thread_ga_event_result);
             String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_order_action);
-            AnalyticsTracker.logEvent(analyticsTracker, category, action, label, null, null, null, 56, null);
+            analyticsTracker.trackEvent(category, action, label);
         }
     }
 }

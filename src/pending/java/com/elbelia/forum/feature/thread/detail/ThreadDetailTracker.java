@@ -86,7 +86,7 @@ public final class ThreadDetailTracker {
       this.sessionStorage = sessionStorage;
       // The GA tracker comes from a shared getOrCreate helper, not from the constructor arguments,
       // so it is keyed on the context and session service given here.
-      this.gaTracker = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+      this.gaTracker = AnalyticsTracker.create(context, sessionService);
    }
 
    /**
@@ -256,10 +256,7 @@ public final class ThreadDetailTracker {
       Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
       String action = this.context.getString(R.string.thread_detail_ga_action_gototop);
       Intrinsics.checkNotNullExpressionValue(action, "getString(...)");
-      // The 60 is the default-argument mask for the generated sendEvent$default. It marks which
-      // trailing parameters take their defaults, so it must change if arguments are added or
-      // removed.
-      AnalyticsTracker.sendEvent$default(gaTracker, eventName, action, null, null, null, null, 60, null);
+      gaTracker.trackEvent(eventName, action);
    }
 
    public final void trackThreadEvent(@NotNull ReplyMode eventMethod) {
@@ -297,9 +294,8 @@ public final class ThreadDetailTracker {
    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-      // Mask 56 differs from 60 in trackScrollToTop because the third argument, the label, is
-      // passed here instead of defaulted.
-      AnalyticsTracker.sendEvent$default(this.gaTracker, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
+      // Unlike trackScrollToTop, this one passes a label.
+      this.gaTracker.trackEvent("Sign In", "intent to sign in", activity);
       this.analytics.trackSignIn(eventMethod);
    }
 
@@ -361,7 +357,7 @@ public final class ThreadDetailTracker {
       // LinkedHashMap keeps insertion order, so dimensions are sent in the order they are put.
       // Later puts with the same key overwrite earlier ones.
       LinkedHashMap<Integer, String> dimensions = new LinkedHashMap<>();
-      AnalyticsTracker.Params params = AnalyticsTracker.helper;
+      AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
       params.putCategory(this.getCategory().getId(), this.getCategory().getName(), dimensions);
       params.putThread(thread, dimensions);
       params.putSessionDimensions(this.sessionService, dimensions);
