@@ -95,8 +95,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackCommunityNotificationSetting(new CommunityInfo(id, name, channelId, channelName),
-            isEnabled ? NotificationState.ENABLE : NotificationState.DISABLE,
+        analytics.G0(new CommunityInfo(id, name, channelId, channelName),
+            isEnabled ? ToggleMode.ENABLE : ToggleMode.DISABLE,
             ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
@@ -150,7 +150,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackRequestToJoinCommunity(new CommunityInfo(
+        analytics.F0(new CommunityInfo(
             id,
             name,
             channelId,
@@ -226,14 +226,14 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(userId, "userId");
         getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
                 (R.string.threadlist_ga_label_open_profile_moderator));
-        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
     }
 
     public final void trackOpenThreadAuthorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
                 (R.string.threadlist_ga_label_open_profile_thread));
-        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
+        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackJoinCommunity(new CommunityInfo(
+        analytics.g1(new CommunityInfo(
             id,
             name,
             channelId,
@@ -349,7 +349,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackLeaveCommunity(
+        analytics.g0(
             new CommunityInfo(
                 id,
                 name,
@@ -407,6 +407,6 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         ElbeliaAnalyticsTracker analytics = getAnalytics();
         Destination destination = getDestination();
         Intrinsics.checkNotNull(destination);
-        analytics.trackScreenView(destination);
+        analytics.e1(destination);
     }
 }

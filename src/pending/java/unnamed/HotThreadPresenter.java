@@ -68,11 +68,11 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.channel_hotthread_profile_ga_action),
                 trackerLabel);
-        this.getAnalytics().trackOpenProfile(userId, elbeliaOpenProfileSectionReferrer);
+        this.getAnalytics().x(userId, elbeliaOpenProfileSectionReferrer);
     }
 
     public final void openCreateCommunity() {
-        this.getAnalytics().trackAction(ReplyAction.CREATE_COMMUNITY);
+        this.getAnalytics().s(ReplyAction.CREATE_COMMUNITY);
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
@@ -84,16 +84,16 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
             case FOLLOW:
                 // Each case casts the referrer to the subtype its tracker expects; passing another
                 // subtype throws ClassCastException.
-                this.getAnalytics().trackFollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().H(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNFOLLOW:
-                this.getAnalytics().trackUnfollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().X(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNIGNORE:
-                this.getAnalytics().trackUnignore(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().O(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case IGNORE:
-                this.getAnalytics().trackIgnore(
+                this.getAnalytics().l1(
                         userReceiverId,
                         ignoreFlag,
                         (ElbeliaIgnoreProfileSectionReferrer) elbeliaSectionReferrer
@@ -123,7 +123,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().trackJoinCommunity(
+            getAnalytics().g1(
                     info,
                     (ElbeliaJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -134,7 +134,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().trackRequestToJoinCommunity(
+            getAnalytics().F0(
                     info,
                     (ElbeliaRequestToJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -189,10 +189,10 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         } else {
             referrer = elbeliaCreateCommunityIntentSectionReferrer;
         }
-        getAnalytics().trackCreateCommunityIntent(referrer);
+        getAnalytics().w0(referrer);
     }
 
     public final void openForYouPage() {
-        getAnalytics().trackAction(ReplyAction.FOR_YOU_PAGE);
+        getAnalytics().s(ReplyAction.FOR_YOU_PAGE);
     }
 }

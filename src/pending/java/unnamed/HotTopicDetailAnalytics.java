@@ -42,7 +42,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackOpenTopic(@NotNull String topicId, @NotNull String topicName, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
-        getAnalytics().openTopic(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)), sectionReferrer);
+        getAnalytics().D(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)), sectionReferrer);
     }
 
     public void trackTopicFollow(@NotNull String topicId, @NotNull String topicName) {
@@ -61,7 +61,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackOpenUser(@NotNull String userId) {
-        getAnalytics().openUser(userId, ElbeliaSectionReferrer.TopicDetail.INSTANCE);
+        getAnalytics().x(userId, ElbeliaSectionReferrer.TopicDetail.INSTANCE);
     }
 
     public void trackLoadMore(@NotNull String topicId, @NotNull String topicName) {

@@ -39,7 +39,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_unbata);
                 AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
-                getAnalytics().removeBata(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().y0(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case -1:
                 action = getStringResource(R.string.thread_ga_action_bata);
@@ -49,7 +49,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
                     AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
                 }
                 AnalyticsTracker.Companion.putMetric(5, 1f, metrics);
-                getAnalytics().addBata(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().O0(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");
@@ -75,7 +75,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_uncendol);
                 AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
-                getAnalytics().removeCendol(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().n1(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case 1:
                 action = getStringResource(R.string.thread_ga_action_cendol);
@@ -85,7 +85,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
                     AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
                 }
                 AnalyticsTracker.Companion.putMetric(4, 1f, metrics);
-                getAnalytics().addCendol(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().i(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");

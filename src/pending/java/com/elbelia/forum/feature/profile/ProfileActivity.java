@@ -167,7 +167,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
                         "intent to sign in",
                         "kirim pm"
                 );
-        navigator.trackAction(ReplyAction.COMPOSE_PRIVATE_MESSAGE);
+        navigator.s(ReplyAction.COMPOSE_PRIVATE_MESSAGE);
     }
 
     @Override
