@@ -313,7 +313,7 @@ public interface ElbeliaAnalyticsTracker {
 
   void t1();
 
-  void r0(@NotNull VerificationMethod eventMethod);
+  void r0(@NotNull ForgotPasswordEventMethod eventMethod);
 
   void d1(@NotNull EventMethod eventMethod);
 

@@ -170,11 +170,11 @@ class ClearSessionDialog : DialogFragment() {
         listener?.onStaySignedIn()
     }
     private fun stayLoggedIn() {
-        analytics.sendAction(SessionAction.STAY_SIGN_IN)
+        analytics.r0(ForgotPasswordEventMethod.STAY_SIGN_IN)
     }
 
     private fun signOutFromAllDevices() {
-        analytics.sendAction(SessionAction.SIGN_OUT_FROM_ALL_DEVICES)
+        analytics.r0(ForgotPasswordEventMethod.SIGN_OUT_FROM_ALL_DEVICES)
     }
 
 

@@ -41,15 +41,15 @@ public final class FeedbackTracker {
                 break;
             }
             case BETTER: {
-                this.analytics.trackRating(FeedbackRating.BETTER, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackRating(FeedbackRegeneratorEventMethod.BETTER, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             case SAME: {
-                this.analytics.trackRating(FeedbackRating.SAME, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackRating(FeedbackRegeneratorEventMethod.SAME, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             case WORSE: {
-                this.analytics.trackRating(FeedbackRating.WORSE, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                this.analytics.trackRating(FeedbackRegeneratorEventMethod.WORSE, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
                 break;
             }
             default: {

@@ -367,7 +367,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
                     override fun onNext(t: Boolean) {
                         // clear the crash reporting user id
                         FirebaseCrashlytics.getInstance().setUserId("")
-                        analytics.trackLogout()
+                        analytics.S0()
                         onLogoutComplete(this@BaseActivity)
                     }
                 })

@@ -18,7 +18,7 @@ import unnamed.Destination;
 import unnamed.EventMethod;
 import unnamed.FeedbackReaction;
 import unnamed.FeedbackRegeneratorEventMethod;
-import unnamed.VerificationMethod;
+import unnamed.ForgotPasswordEventMethod;
 import unnamed.HasCommunityInfo;
 import unnamed.HasThreadDetailInfo;
 import unnamed.ToggleMode;
@@ -1072,7 +1072,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void r0(@NotNull VerificationMethod eventMethod) {
+    public void r0(@NotNull ForgotPasswordEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLEAR_SESSION);
     }

@@ -31,7 +31,7 @@ import unnamed.ChannelService
 import unnamed.CommunityAnalyticsTracker
 import unnamed.GeneralService
 import unnamed.HomePresenter
-import unnamed.HotThreadPushSetting
+import unnamed.ToggleMode
 import unnamed.HtmlFormatter
 import unnamed.ImageSetting
 import dagger.android.support.AndroidSupportInjection
@@ -39,7 +39,6 @@ import unnamed.LanguageAdapter
 import unnamed.LanguageSetting
 import unnamed.LanguageUtils
 import unnamed.NavigationDrawerBinding
-import unnamed.NightModeSetting
 import unnamed.OnSingleClickListener
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -475,7 +474,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 // The new state is the opposite of the current theme, not of a stored switch.
                 val turnOn = !themeManager.isNightModeActive()
 
-                analyticsTracker.trackNightMode(if (turnOn) NightModeSetting.ENABLE else NightModeSetting.DISABLE)
+                analyticsTracker.trackNightMode(if (turnOn) ToggleMode.ENABLE else ToggleMode.DISABLE)
                 themeManager.setTheme(if (turnOn) ThemeMode.NIGHT else ThemeMode.DAY)
 
                 fragmentListener.onNightModeToggled(turnOn)
@@ -527,7 +526,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                     sessionStorage.isExpanded()
                 },
                 checkedChangeListener = { _, checked ->
-                    analyticsTracker.trackPush(if (checked) HotThreadPushSetting.ENABLE else HotThreadPushSetting.DISABLE)
+                    analyticsTracker.trackPush(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
                     sessionStorage.setExpanded(checked)
                     presenter.syncHotThreadPushNotification()
                 }

@@ -48,7 +48,7 @@ import unnamed.Validateable;
 import unnamed.FragmentLoginBinding;
 import unnamed.ValidationListener;
 import kotlin.TuplesKt;
-import unnamed.LoginMethod;
+import unnamed.SignInEventMethod;
 import unnamed.SocialNetworkingService;
 import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
@@ -260,16 +260,16 @@ public final class LoginFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             switch (socialNetworkingService) {
                 case FACEBOOK:
-                    pair = TuplesKt.to("facebook", LoginMethod.FACEBOOK);
+                    pair = TuplesKt.to("facebook", SignInEventMethod.FACEBOOK);
                     break;
                 case GOOGLE:
-                    pair = TuplesKt.to("google", LoginMethod.GOOGLE);
+                    pair = TuplesKt.to("google", SignInEventMethod.GOOGLE);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
             String label = (String) pair.component1();
-            LoginMethod loginMethod = (LoginMethod) pair.component2();
+            SignInEventMethod loginMethod = (SignInEventMethod) pair.component2();
             AnalyticsTracker analyticsTracker = LoginFragment.this.getGaTracker();
             String string2 = LoginFragment.this.getString(R.string.login_ga_event);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -286,7 +286,7 @@ public final class LoginFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // The label also takes its default, so only event and action are sent.
             analyticsTracker.trackEvent(string, string2);
-            LoginFragment.this.getAnalyticsTracker().trackLoginSuccess(LoginMethod.ELBELIA);
+            LoginFragment.this.getAnalyticsTracker().trackLoginSuccess(SignInEventMethod.ELBELIA);
         }
 
         @Override
@@ -713,7 +713,7 @@ public final class LoginFragment extends BaseLoginFragment {
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.submitLogin();
-                LoginFragment.this.getAnalyticsTracker().trackLoginClick(Patterns.EMAIL_ADDRESS.matcher(LoginFragment.this.getBinding().etUsernameOrEmail.getText()).matches() ? LoginMethod.EMAIL : LoginMethod.ELBELIA);
+                LoginFragment.this.getAnalyticsTracker().trackLoginClick(Patterns.EMAIL_ADDRESS.matcher(LoginFragment.this.getBinding().etUsernameOrEmail.getText()).matches() ? SignInEventMethod.EMAIL : SignInEventMethod.ELBELIA);
             }
         });
         Button btnSignUp = getBinding().btnSignUp;
@@ -750,7 +750,7 @@ public final class LoginFragment extends BaseLoginFragment {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.prepareFacebookLogin();
                 LoginFragment.this.startFacebookLogin();
-                LoginFragment.this.getAnalyticsTracker().trackLoginClick(LoginMethod.FACEBOOK);
+                LoginFragment.this.getAnalyticsTracker().trackLoginClick(SignInEventMethod.FACEBOOK);
             }
         });
         ImageButton btnLoginGoogle = getBinding().btnLoginGoogle;
@@ -765,7 +765,7 @@ public final class LoginFragment extends BaseLoginFragment {
                     LoginFragment.this.prepareGoogleLogin();
                 }
                 LoginFragment.this.startGoogleLogin();
-                LoginFragment.this.getAnalyticsTracker().trackLoginClick(LoginMethod.GOOGLE);
+                LoginFragment.this.getAnalyticsTracker().trackLoginClick(SignInEventMethod.GOOGLE);
             }
         });
         // The order matters. Progress dialogs and the validation group must exist before

@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                         user.getTrimmedDisplayName()
                     )
                 } else {
-                    analytics.trackSignInEvent(ReplyAction.REPORT_USER)
+                    analytics.s(ReplyAction.REPORT_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -616,7 +616,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             action = GA_ACTION_INTENT_TO_SIGN_IN,
             label = activity
         )
-        analytics.trackSignInEvent(eventMethod)
+        analytics.s(eventMethod)
     }
 
     private fun onFollowClicked(view: View) {
@@ -1188,7 +1188,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customMetric = map2
 
             )
-            analytics.trackIgnore(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
+            analytics.l1(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
 
             // The profile is reloaded after each connection change, so the follow button and more
             // menu reflect the new server state.
@@ -1207,7 +1207,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimension = map1,
                 customMetric = map2
             )
-            analytics.trackFollow(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.H(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
@@ -1224,7 +1224,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimension = map1,
                 customMetric = map2
             )
-            analytics.trackUnignore(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.O(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
@@ -1245,7 +1245,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimension = map1,
                 customMetric = map2
             )
-            analytics.trackUnfollow(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.X(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }

@@ -27,14 +27,13 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import kotlin.jvm.functions.Function0;
-import unnamed.ImageToggleState;
+import unnamed.ToggleMode;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NavigationHelper;
 import unnamed.SettingsAnalyticsTracker;
-import unnamed.SpoilerToggleState;
 import unnamed.ThemeManager;
 import unnamed.UserOptionSettingsBinding;
 
@@ -305,7 +304,7 @@ public final class UserOptionsFragment extends BaseFragment {
                 // The written value is negated, the same way as its value source, so that a synced
                 // switch and the stored value stay opposite.
                 getPresenter().setPushEnabled(!isChecked);
-                getAnalyticsTracker().trackImageToggle(isChecked ? ImageToggleState.ENABLE : ImageToggleState.DISABLE);
+                getAnalyticsTracker().trackImageToggle(isChecked ? ToggleMode.ENABLE : ToggleMode.DISABLE);
             }));
 
         otherSwitchBindings.add(new SwitchBinding(getBinding().spoilerSwitch,
@@ -318,7 +317,7 @@ public final class UserOptionsFragment extends BaseFragment {
             },
             (compoundButton, isChecked) -> {
                 getPresenter().setEmailEnabled(isChecked);
-                getAnalyticsTracker().trackSpoilerToggle(isChecked ? SpoilerToggleState.ENABLE : SpoilerToggleState.DISABLE);
+                getAnalyticsTracker().trackSpoilerToggle(isChecked ? ToggleMode.ENABLE : ToggleMode.DISABLE);
             }));
 
         otherSwitchBindings.add(new SwitchBinding(getBinding().neweditorSwitch,

@@ -51,7 +51,7 @@ import unnamed.LoginConfig;
 import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.work.OneTimeWorkRequest;
 import kotlin.Pair;
-import unnamed.SignUpMethod;
+import unnamed.SignUpEventMethod;
 import unnamed.SignUpTracker;
 import unnamed.SocialNetworkingService;
 import unnamed.StackingBehavior;
@@ -344,7 +344,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                 // an empty field also counts as phone, since isDigitsOnly returns true for empty
                 // text. This runs after submitSignUp, so the click is tracked even when validation
                 // fails.
-                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(TextUtils.isDigitsOnly(SignUpFragment.this.getBinding().edtIdentifier.getText().toString()) ? SignUpMethod.PHONE : SignUpMethod.EMAIL);
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(TextUtils.isDigitsOnly(SignUpFragment.this.getBinding().edtIdentifier.getText().toString()) ? SignUpEventMethod.PHONE : SignUpEventMethod.EMAIL);
             }
         });
         ImageButton imageButton = getBinding().btnLoginFacebook;
@@ -355,7 +355,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                 Intrinsics.checkNotNullParameter(v, "v");
                 SignUpFragment.this.prepareFacebookLogin();
                 SignUpFragment.this.startFacebookLogin();
-                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpMethod.FACEBOOK);
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpEventMethod.FACEBOOK);
             }
         });
         ImageButton imageButton2 = getBinding().btnLoginGoogle;
@@ -370,7 +370,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                     SignUpFragment.this.prepareGoogleLogin();
                 }
                 SignUpFragment.this.startGoogleLogin();
-                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpMethod.GOOGLE);
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpEventMethod.GOOGLE);
             }
         });
         // Set last so the presenter only talks to a fully built view.
@@ -534,9 +534,9 @@ public final class SignUpFragment extends BaseLoginFragment {
         public void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, @NotNull CredentialType credentialType) {
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             // First item is the analytics label, second the method passed to the sign-up tracker.
-            Pair<String, SignUpMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
+            Pair<String, SignUpEventMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
             String component1 = buildGaLabel.getFirst();
-            SignUpMethod component2 = buildGaLabel.getSecond();
+            SignUpEventMethod component2 = buildGaLabel.getSecond();
             AnalyticsTracker tracker = SignUpFragment.this.getTracker();
             String string = SignUpFragment.this.getString(R.string.signup_ga_event);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -574,22 +574,22 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
 
         @NotNull
-        private final Pair<String, SignUpMethod> buildGaLabel(SocialNetworkingService socialNetwork, CredentialType credentialType) {
+        private final Pair<String, SignUpEventMethod> buildGaLabel(SocialNetworkingService socialNetwork, CredentialType credentialType) {
             // No social network means a form sign-up; any credential type other than EMAIL is
             // labelled as phone.
             if (socialNetwork == null) {
                 if (credentialType == CredentialType.EMAIL) {
-                    return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_email), SignUpMethod.EMAIL);
+                    return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_email), SignUpEventMethod.EMAIL);
                 }
-                return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_phone), SignUpMethod.PHONE);
+                return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_phone), SignUpEventMethod.PHONE);
             } else if (socialNetwork == SocialNetworkingService.FACEBOOK) {
-                return TuplesKt.to("facebook", SignUpMethod.FACEBOOK);
+                return TuplesKt.to("facebook", SignUpEventMethod.FACEBOOK);
             } else {
                 // Only Facebook and Google are handled; any other service throws.
                 if (socialNetwork != SocialNetworkingService.GOOGLE) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return TuplesKt.to("google", SignUpMethod.GOOGLE);
+                return TuplesKt.to("google", SignUpEventMethod.GOOGLE);
             }
         }
     }
