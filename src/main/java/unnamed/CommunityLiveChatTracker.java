@@ -107,7 +107,7 @@ public final class CommunityLiveChatTracker {
    }
 
    public final void trackLiveChatView() {
-      analytics.s(ReplyAction.LIVE_CHAT);
+      analytics.s(EventMethod.LIVE_CHAT);
    }
 
    public final void trackLiveChatStart() {

@@ -296,7 +296,7 @@ public interface ElbeliaAnalyticsTracker {
 
   void t(@NotNull Language eventMethod);
 
-  void s(@NotNull ReplyAction eventMethod);
+  void s(@NotNull EventMethod eventMethod);
 
   void u(@NotNull FeedbackReaction eventMethod);
 

@@ -184,6 +184,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             return dimensions
         }
 
+        @JvmOverloads
         fun putTopicId(
             value: String,
             dimensions: MutableMap<Int, String> = LinkedHashMap()
@@ -193,6 +194,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         }
 
         @SuppressLint("DefaultLocale")
+        @JvmOverloads
         fun putTopicName(
             name: String,
             dimensions: MutableMap<Int, String> = LinkedHashMap()

@@ -62,8 +62,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // The numeric error is turned into text by ThreadIdFormatter.formatErrorCode before
         // formatting. rawResponse may be null and is passed through unchanged as the last
         // argument.
-        AnalyticsTracker.sendEvent(getSessionHelper(),
-                trackerCategory,
+        getSessionHelper().trackEvent(trackerCategory,
                 getFormattedString(R.string.thread_ga_action_unsubscribethread_format,
                         ThreadIdFormatter.formatErrorCode(error)),
                 rawResponse);
@@ -78,7 +77,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      * threadTitle may be null and is passed on unchanged.
      */
     public void trackGoToLastPost(@Nullable String threadTitle) {
-        AnalyticsTracker.sendEvent(getSessionHelper(), trackerCategory,
+        getSessionHelper().trackEvent(trackerCategory,
                 getStringResource(R.string.thread_ga_action_gotolastpost), threadTitle);
     }
 
@@ -124,7 +123,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      * x with the referrer.
      */
     public void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
-        AnalyticsTracker.sendEvent(getSessionHelper(), trackerCategory,
+        getSessionHelper().trackEvent(trackerCategory,
                 getStringResource(R.string.thread_ga_action_openprofile));
         analytics.x(userId, sectionReferrer);
     }
@@ -160,8 +159,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      * setTrackerCategory has no effect on it.
      */
     public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
-        AnalyticsTracker.sendEvent(getSessionHelper(),
-                "Sign In",
+        getSessionHelper().trackEvent("Sign In",
                 "intent to sign in",
                 activity);
         analytics.s(eventMethod);

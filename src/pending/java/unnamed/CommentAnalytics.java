@@ -218,7 +218,7 @@ public final class CommentAnalytics {
      * Reports the intent twice: once as a "Sign In" event labelled with activity, and once through
      * logSignInIntent with eventMethod.
      */
-    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
+    public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         trackingHelper.trackEvent("Sign In", "intent to sign in", activity);

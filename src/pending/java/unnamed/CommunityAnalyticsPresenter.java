@@ -30,7 +30,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     }
 
     public final void subscribeCommunity() {
-        this.analytics9.s(ReplyAction.SUBSCRIBE_COMMUNITY);
+        this.analytics9.s(EventMethod.SUBSCRIBE_COMMUNITY);
     }
 
     public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {

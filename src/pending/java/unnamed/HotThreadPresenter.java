@@ -72,7 +72,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openCreateCommunity() {
-        this.getAnalytics().s(ReplyAction.CREATE_COMMUNITY);
+        this.getAnalytics().s(EventMethod.CREATE_COMMUNITY);
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
@@ -193,6 +193,6 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openForYouPage() {
-        getAnalytics().s(ReplyAction.FOR_YOU_PAGE);
+        getAnalytics().s(EventMethod.FOR_YOU_PAGE);
     }
 }

@@ -49,12 +49,10 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
         // Track the visitation of this page.
         trackDestination(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName)));
         // The screen is sent to the destination URL, so trackDestination must run first to set it.
-        AnalyticsTracker.sendScreen(
-                getTracker(),
-                getDestination().getUrl(),
+        getTracker().trackScreen(getDestination().getUrl(),
                 MapExtensions.combineMaps(
-                        AnalyticsTracker.Params.topicNameWithDefault(topicName),
-                        AnalyticsTracker.Params.topicIdWithDefault(topicId)));
+                        AnalyticsTracker.Companion.putTopicName(topicName),
+                        AnalyticsTracker.Companion.putTopicId(topicId)));
         getAnalytics().sendDestination(getDestination());
         // Tells the fragment the screen has now been reported.
         fragment.setHasSentScreen(true);
@@ -65,21 +63,17 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackLoadMore(@NotNull String topicId, @NotNull String topicName) {
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getAnalyticsTrackerCategory(),
+        getTracker().trackEvent(getAnalyticsTrackerCategory(),
                 getString(R.string.general_thread_loadmore_ga_action),
                 topicName.toLowerCase(localizationProvider.getLocale()),
                 null,
                 MapExtensions.combineMaps(
-                        AnalyticsTracker.Params.topicNameWithDefault(topicName),
-                        AnalyticsTracker.Params.topicIdWithDefault(topicId)));
+                        AnalyticsTracker.Companion.putTopicName(topicName),
+                        AnalyticsTracker.Companion.putTopicId(topicId)));
     }
 
     public void trackGoToLastPost(@NotNull ForumThread thread) {
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getAnalyticsTrackerCategory(),
+        getTracker().trackEvent(getAnalyticsTrackerCategory(),
                 getString(R.string.thread_ga_action_gotolastpost),
                 thread.getTitle());
     }

@@ -368,7 +368,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         amount: Int?
     ) {
         val params =
-            AnalyticsTracker.helper.buildEventParams(
+            AnalyticsTracker.connectionDimensions(
                 connectionAction,
                 sessionService,
                 userReceiverId,

@@ -156,7 +156,7 @@ public final class ThreadDetailTracker {
         this.analytics.logThreadEvent(getThreadInfo(), getThreadTags().getTrackingLabel(), this.thread.getDateCreated(), eventMethod);
     }
 
-    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
+    public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         this.logger.trackEvent("Sign In", "intent to sign in", activity);

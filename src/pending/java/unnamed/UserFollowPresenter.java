@@ -52,7 +52,7 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void followUser() {
-      this.analytics.logEvent(ReplyAction.FOLLOW_USER);
+      this.analytics.logEvent(EventMethod.FOLLOW_USER);
    }
 
    public final void handleConnectionAction(@NotNull String userId, @NotNull ConnectionAction connectionAction) {

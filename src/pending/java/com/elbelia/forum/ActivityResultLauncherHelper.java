@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultLifecycleCallbacks;
 import unnamed.KeyboardUtils;
 import unnamed.SessionService;
-import unnamed.ReplyAction;
+import unnamed.EventMethod;
 import unnamed.ThreadTarget;
 import unnamed.LifecycleHolder;
 import kotlin.collections.CollectionsKt;
@@ -319,7 +319,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
       if (sessionService.isLoggedIn()) {
         this.pickMediaLauncher.launch(PickMediaActivity.factory.createIntent(activity, category));
       } else {
-        analytics.s(ReplyAction.CREATE_THREAD);
+        analytics.s(EventMethod.CREATE_THREAD);
         Intent pickMediaIntent = PickMediaActivity.factory.createIntent(activity, category);
         // Users who are not logged in go through login first, and the pick-media intent is handed
         // to it. The result still returns to the pick-media handler.

@@ -148,7 +148,7 @@ import unnamed.NotificationsFragment;
 import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.QuickNavigationSection;
-import unnamed.ReplyAction;
+import unnamed.EventMethod;
 import unnamed.SearchFragment;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchSuggestionsBinding;
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (userSession.isLoggedIn()) {
             startActivity(intent);
         } else {
-            trackSignInAttempt("buat thread", ReplyAction.CREATE_THREAD);
+            trackSignInAttempt("buat thread", EventMethod.CREATE_THREAD);
             startActivity(LoginActivity.newIntentWithDestination(this, intent));
         }
     }
@@ -901,7 +901,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (userSession.isLoggedIn()) {
             handleLoginResult(requestCode);
         } else {
-            trackSignInAttempt("notifikasi", ReplyAction.NOTIFICATION);
+            trackSignInAttempt("notifikasi", EventMethod.NOTIFICATION);
             startActivityForResult(LoginActivity.newIntent(this), requestCode);
         }
     }
@@ -1828,7 +1828,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             startActivity(intent);
         } else {
             startActivity(LoginActivity.newIntentWithDestination(this, intent));
-            trackSignInAttempt("buat komunitas", ReplyAction.CREATE_COMMUNITY);
+            trackSignInAttempt("buat komunitas", EventMethod.CREATE_COMMUNITY);
         }
 
         binding.drawerLayout.closeDrawer(GravityCompat.START);
@@ -2052,7 +2052,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         }
     }
 
-    private void trackSignInAttempt(String label, ReplyAction reason) {
+    private void trackSignInAttempt(String label, EventMethod reason) {
         gaTracker.trackEventWithLabel("Sign In", "intent to sign in", label);
         analyticsTracker.s(reason);
     }
@@ -2095,7 +2095,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             if (userSession.isLoggedIn()) {
                 handleLoginResult(requestCode);
             } else {
-                trackSignInAttempt("login", ReplyAction.LOGIN);
+                trackSignInAttempt("login", EventMethod.LOGIN);
                 startActivityForResult(LoginActivity.newIntent(MainActivity.this), requestCode);
             }
         }

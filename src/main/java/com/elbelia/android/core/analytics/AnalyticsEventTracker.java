@@ -27,7 +27,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.Language;
 import unnamed.ManageMemberAction;
 import unnamed.PostVoteInfo;
-import unnamed.ReplyAction;
 import unnamed.ReplyMode;
 import unnamed.SignInEventMethod;
 import unnamed.SignUpEventMethod;
@@ -1088,7 +1087,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void s(@NotNull ReplyAction eventMethod) {
+    public void s(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_IN);
     }

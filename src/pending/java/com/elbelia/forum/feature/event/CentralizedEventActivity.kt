@@ -260,9 +260,9 @@ class CentralizedEventActivity : BaseActivity() {
     }
 
     private fun trackPageView() {
-        trackerUtils.sendScreen(
+        trackerUtils.trackScreen(
             screenName = Destination.Event.url,
-            sessionDimension = AnalyticsTracker.sessionDimensions(sessionService)
+            customDimensions = AnalyticsTracker.putSessionDimensions(sessionService)
         )
         analytics.trackScreen(Destination.Event)
     }

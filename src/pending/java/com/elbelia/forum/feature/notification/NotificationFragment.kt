@@ -395,7 +395,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     override fun trackScreen() {
         getAnalyticsTracker().trackScreen(
                 getString(R.string.notifications_ga_screen),
-                AnalyticsTracker.userProperties(sessionService)
+                AnalyticsTracker.putSessionDimensions(sessionService)
         )
     }
 

@@ -38,7 +38,7 @@ import org.junit.Assert;
 import unnamed.AnalyticsTracker;
 import unnamed.HtmlFormatter;
 import unnamed.ElbeliaAnalyticsTracker;
-import unnamed.ReplyAction;
+import unnamed.EventMethod;
 
 /**
  * Hosts ProfileFragment and turns its callbacks into activity launches.
@@ -167,7 +167,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
                         "intent to sign in",
                         "kirim pm"
                 );
-        navigator.s(ReplyAction.COMPOSE_PRIVATE_MESSAGE);
+        navigator.s(EventMethod.COMPOSE_PRIVATE_MESSAGE);
     }
 
     @Override

@@ -68,7 +68,7 @@ import unnamed.ElbeliaAnalyticsTracker
 import unnamed.LinkOpener
 import unnamed.MenuItemTinter
 import unnamed.ProfileSectionPresenter
-import unnamed.ReplyAction
+import unnamed.EventMethod
 import unnamed.ReportUtils
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                         user.getTrimmedDisplayName()
                     )
                 } else {
-                    analytics.s(ReplyAction.REPORT_USER)
+                    analytics.s(EventMethod.REPORT_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -344,7 +344,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 if (presenter.hasSession()) {
                     showConnectionConfirmation(ConnectionAction.IGNORE)
                 } else {
-                    trackSignInIntent("abaikan", ReplyAction.IGNORE_USER)
+                    trackSignInIntent("abaikan", EventMethod.IGNORE_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -601,7 +601,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         if (presenter.hasSession()) {
             presenter.follow()
         } else {
-            trackSignInIntent("ikuti", ReplyAction.FOLLOW_USER)
+            trackSignInIntent("ikuti", EventMethod.FOLLOW_USER)
             fragmentListener.onLoginRequested()
         }
     }
@@ -610,7 +610,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
      * The label is the caller-supplied name of the action that required sign-in, for example
      * "ikuti" for follow.
      */
-    fun trackSignInIntent(activity: String, eventMethod: ReplyAction) {
+    fun trackSignInIntent(activity: String, eventMethod: EventMethod) {
         getGaTracker().trackEvent(
             category = GA_CATEGORY_SIGN_IN,
             action = GA_ACTION_INTENT_TO_SIGN_IN,
@@ -1176,7 +1176,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         ) {
             // buildMaps returns a pair that supplies the custom dimensions and metrics for the
             // event below.
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.IGNORE, sessionService, userReceiverId, ignoreCount
             )
             getGaTracker().trackEvent(
@@ -1196,7 +1196,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
 
         override fun showFollowed(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.FOLLOW, sessionService, userReceiverId, null
             )
             getGaTracker().trackEvent(
@@ -1213,7 +1213,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
 
         override fun showUnblocked(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.UNIGNORE, sessionService, userReceiverId, null
             )
             getGaTracker().trackEvent(
@@ -1230,7 +1230,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
 
         override fun showBlocked(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.UNFOLLOW,
                 sessionService,
                 userReceiverId,

@@ -32,7 +32,7 @@ import unnamed.HtmlFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.PostVoteInfo;
-import unnamed.ReplyAction;
+import unnamed.EventMethod;
 import unnamed.ReplyMode;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -291,7 +291,7 @@ public final class ThreadDetailTracker {
       this.analytics.trackCategoryView(this.buildCategoryInfo(), ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
    }
 
-   public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
+   public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       // Unlike trackScrollToTop, this one passes a label.
