@@ -32,7 +32,7 @@ import com.elbelia.forum.model.enums.ConnectionAction
 import com.elbelia.forum.model.enums.ConnectionStatus
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.BaseFragmentTracker
 import unnamed.ChannelService
@@ -549,12 +549,12 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         // The map is filled with user and thread dimensions and then passed as the dimension map
         // for the event.
         with(mutableMapOf<Int, String>()) {
-            AnalyticsTracker2.putUserDimensions(sessionService, this)
-            AnalyticsTracker2.putThreadDimensions(thread.id, thread.title, this)
+            AnalyticsTracker.putSessionDimensions(sessionService, this)
+            AnalyticsTracker.putThreadTitle(thread.threadId, thread.title, this)
 
             val customMetrics = mutableMapOf<Int, Float>()
             // Metric 9 gets -1 to record one subscription taken away.
-            AnalyticsTracker2.putMetric(9, -1f, customMetrics)
+            AnalyticsTracker.putMetric(9, -1f, customMetrics)
             gaTracker().trackEvent(
                 getString(R.string.subscribedlist_ga_event_subscribe_list),
                 getString(R.string.subscribedlist_ga_label_confirm_unsubscribe_format, ThreadIdFormatter.format(thread.threadType)),

@@ -37,7 +37,7 @@ import unnamed.SearchViewHelper
 import unnamed.ThemeUtils
 import unnamed.ThreadSearchHelper
 import unnamed.TopKeywordsAdapter
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker
 import unnamed.SearchUserFragment
 
 class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, SearchUserFragment.FragmentListener,
@@ -113,7 +113,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     private lateinit var searchPagerAdapter: SearchPagerAdapter
     private lateinit var searchTopKeywordsAdapter: TopKeywordsAdapter
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
-    private lateinit var trackerUtils: AnalyticsTracker2
+    private lateinit var trackerUtils: AnalyticsTracker
     private lateinit var query: String
     private var searchView: SearchView? = null
     private var searchViewHelper: SearchViewHelper? = null
@@ -129,7 +129,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackerUtils = AnalyticsTracker2.getInstance(this, sessionService)
+        trackerUtils = AnalyticsTracker.create(this, sessionService)
 
         binding = SearchListBinding.inflate(layoutInflater)
 
@@ -315,12 +315,12 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     }
 
     override fun onHistoryClicked(history: String) {
-        trackerUtils.sendEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
+        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
         setQuery(history, true)
     }
 
     override fun onTopKeywordClicked(topKeyword: String) {
-        trackerUtils.sendEvent(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
+        trackerUtils.trackEvent(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
         setQuery(topKeyword, true)
     }
 
@@ -354,7 +354,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     }
 
     override fun onHistoryCleared() {
-        trackerUtils.sendEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
+        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
         presenter.clearSearchHistory()
         searchHistoryAdapter.notifyDataSetChanged()
         updateTopKeywordsVisibility()
