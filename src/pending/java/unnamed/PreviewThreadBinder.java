@@ -8,7 +8,7 @@ import com.elbelia.android.feature.previewthread.ThreadPreviewPresenter;
  * null passed here is stored as is.
  */
 public final class PreviewThreadBinder {
-    public static void bindAnalyticsTracker(PreviewThreadFragment previewThreadFragment, AnalyticsTracker analyticsTracker) {
+    public static void bindAnalyticsTracker(PreviewThreadFragment previewThreadFragment, PreviewThreadTracker analyticsTracker) {
         previewThreadFragment.analyticsTracker = analyticsTracker;
     }
 

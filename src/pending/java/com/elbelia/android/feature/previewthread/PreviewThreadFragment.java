@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.AnalyticsTracker;
+import unnamed.PreviewThreadTracker;
 import unnamed.FragmentPreviewThreadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SnackbarUtils;
@@ -40,7 +40,7 @@ public final class PreviewThreadFragment extends Fragment {
   public static final FragmentFactory fragmentFactory = new FragmentFactory();
 
   @Inject
-  public AnalyticsTracker analyticsTracker;
+  public PreviewThreadTracker analyticsTracker;
 
   @Inject
   public ThreadPreviewPresenter presenter;
@@ -103,8 +103,8 @@ public final class PreviewThreadFragment extends Fragment {
   }
 
   @NotNull
-  public final AnalyticsTracker getAnalyticsTracker() {
-    AnalyticsTracker tracker = this.analyticsTracker;
+  public final PreviewThreadTracker getAnalyticsTracker() {
+    PreviewThreadTracker tracker = this.analyticsTracker;
     if (tracker == null) {
       Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
     }
