@@ -138,7 +138,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         if (userVisibleHint && needsAnalyticsOnResume) {
             analyticsTracker.onStart()
 
-            tracker.sendEvent(getString(R.string.search_username_ga_event),
+            tracker.trackEvent(getString(R.string.search_username_ga_event),
                 getString(R.string.search_username_ga_action), presenter.searchKeyword
             )
             analyticsTracker.searchUsername(presenter.searchKeyword ?: "")
@@ -180,7 +180,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         binding.fab.setOnClickListener {
             presenter.toggleSortOrder()
 
-            tracker.sendEvent(getString(R.string.search_username_ga_event),
+            tracker.trackEvent(getString(R.string.search_username_ga_event),
                 getString(R.string.search_username_ga_order_action), presenter.sortOrder
             )
         }
@@ -191,7 +191,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         adapter.setCurrentUser(sessionStorage.isEnabled)
         adapter.setListener(object : UserAdapter.UserItemListener {
             override fun onUserClicked(userId: String) {
-                tracker.sendEvent(
+                tracker.trackEvent(
                     getString(R.string.search_username_ga_event),
                     getString(R.string.search_username_ga_profile_action)
                 )
@@ -284,7 +284,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
             if (userVisibleHint) {
                 analyticsTracker.onStart()
 
-                tracker.sendEvent(getString(R.string.search_username_ga_event),
+                tracker.trackEvent(getString(R.string.search_username_ga_event),
                     getString(R.string.search_username_ga_action), presenter.searchKeyword
                 )
                 needsAnalyticsOnResume = false
@@ -308,7 +308,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
             if (userVisibleHint) {
                 analyticsTracker.onStart()
 
-                tracker.sendEvent(getString(R.string.search_username_ga_event),
+                tracker.trackEvent(getString(R.string.search_username_ga_event),
                     getString(R.string.search_username_ga_action), presenter.searchKeyword
                 )
                 analyticsTracker.searchUsername(presenter.searchKeyword ?: "")
@@ -345,7 +345,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
          * onResume.
          */
         override fun showNotLoggedIn() {
-            tracker.sendEvent("Sign In", "intent to sign in", "ikuti")
+            tracker.trackEvent("Sign In", "intent to sign in", "ikuti")
             analyticsTracker.followUser()
             startActivity(LoginActivity.createIntent(requireContext()))
         }
@@ -392,7 +392,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         if (!prev && isVisibleToUser && needsAnalyticsOnResume) {
             analyticsTracker.onStart()
 
-            tracker.sendEvent(getString(R.string.search_username_ga_event),
+            tracker.trackEvent(getString(R.string.search_username_ga_event),
                 getString(R.string.search_username_ga_action), presenter.searchKeyword
             )
             analyticsTracker.searchUsername(presenter.searchKeyword ?: "")

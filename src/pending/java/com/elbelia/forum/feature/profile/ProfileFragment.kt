@@ -1184,8 +1184,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_ignore),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
 
             )
             analytics.l1(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
@@ -1204,8 +1204,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_follow),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
             analytics.H(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
@@ -1221,8 +1221,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_removeignored),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
             analytics.O(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
@@ -1242,8 +1242,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_unfollow),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
             analytics.X(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
