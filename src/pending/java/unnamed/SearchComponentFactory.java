@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchComponentFactory {
     @NotNull
-    public final UserFollowPresenter createPresenter(@NotNull SearchUserFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+    public final UserFollowPresenter createPresenter(@NotNull SearchUserFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -17,13 +17,13 @@ public final class  UserFollowPresenter implements Presenter {
    @NotNull
    private final UserFollowFragment fragment;
    @NotNull
-   private final Analytics analytics;
+   private final ElbeliaAnalyticsTracker analytics;
    @NotNull
    private final SessionService sessionService;
    @NotNull
    private final AnalyticsTracker connectionHelper;
 
-   public UserFollowPresenter(@NotNull UserFollowFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+   public UserFollowPresenter(@NotNull UserFollowFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       this.fragment = fragment;
       this.analytics = analytics;
       this.sessionService = sessionService;
@@ -31,7 +31,7 @@ public final class  UserFollowPresenter implements Presenter {
       // requireContext throws if the fragment is not attached, so the presenter must be built
       // after attach.
       Context context = fragment.requireContext();
-      this.connectionHelper = params.getOrCreate(context, sessionService);
+      this.connectionHelper = params.create(context, sessionService);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class  UserFollowPresenter implements Presenter {
       // Sends the screen view through the tracker with default session dimensions, then logs it to
       // analytics as well.
       this.connectionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
-      this.analytics.logScreen(destination);
+      this.analytics.e1(destination);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void followUser() {
-      this.analytics.logEvent(EventMethod.FOLLOW_USER);
+      this.analytics.s(EventMethod.FOLLOW_USER);
    }
 
    public final void handleConnectionAction(@NotNull String userId, @NotNull ConnectionAction connectionAction) {
@@ -60,13 +60,13 @@ public final class  UserFollowPresenter implements Presenter {
       // IllegalStateException.
       switch(connectionAction) {
       case FOLLOW:
-         this.analytics.trackFollow(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.H(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNFOLLOW:
-         this.analytics.trackUnfollow(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.X(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNIGNORE:
-         this.analytics.trackUnignore(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.O(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       default:
          throw new IllegalStateException("Unexpected connection action : " + connectionAction);
@@ -75,11 +75,11 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void unignoreUser(@NotNull String userId) {
-      // Reports through trackUnignoreUser, not the trackUnignore used by handleConnectionAction.
-      this.analytics.trackUnignoreUser(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+      // Reports the same unignore event (O) as handleConnectionAction.
+      this.analytics.O(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
    }
 
    public final void searchUsername(@NotNull String keyword) {
-      this.analytics.trackSearch(keyword);
+      this.analytics.c(keyword);
    }
 }

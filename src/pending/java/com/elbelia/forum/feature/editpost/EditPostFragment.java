@@ -55,7 +55,6 @@ import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
 import unnamed.CameraMediaType;
 import unnamed.CustomError;
-import unnamed.EventTracker;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.JoinCommunityDialog;
 import unnamed.KeyboardUtils;
@@ -755,8 +754,8 @@ public final class EditPostFragment extends BaseFragment implements
 
     @Override
     public void onGiphyRequested() {
-        EventTracker.sendEvent(getTracker(), getString(R.string.keyboard_giphy_ga_event_category),
-                getString(R.string.keyboard_giphy_ga_event_action), null, null, null, null, 60, null);
+        getTracker().trackEvent(getString(R.string.keyboard_giphy_ga_event_category),
+                getString(R.string.keyboard_giphy_ga_event_action));
         GiphyActivity.Companion companion = GiphyActivity.Companion;
         FragmentActivity activity = requireActivity();
         Intent intent = companion.createIntent(activity);
@@ -899,10 +898,9 @@ public final class EditPostFragment extends BaseFragment implements
 
         private void trackEditThreadEvent() {
             boolean isFromFab = requireArguments().getBoolean(ARGUMENT_IS_FROM_FAB, false);
-            EventTracker.sendEvent(getTracker(),
-                    getString(R.string.thread_detail_ga_event_format, isFromFab ? " FAB" : ""),
+            getTracker().trackEvent(getString(R.string.thread_detail_ga_event_format, isFromFab ? " FAB" : ""),
                     getString(R.string.post_edit_ga_action_editthread),
-                    "", null, null, null, 56, null);
+                    "");
         }
 
         @Override
@@ -1100,15 +1098,15 @@ public final class EditPostFragment extends BaseFragment implements
     }
 
     private void trackEditCommentCategory() {
-        EventTracker.sendEvent(getTracker(), getString(R.string.thread_detail_ga_event_category_editcomment),
+        getTracker().trackEvent(getString(R.string.thread_detail_ga_event_category_editcomment),
                 getString(R.string.general_ga_action_previewthread),
-                "", null, null, null, 56, null);
+                "");
     }
 
     private void trackEditThreadCategory() {
-        EventTracker.sendEvent(getTracker(), getString(R.string.thread_detail_ga_event_category_editthread),
+        getTracker().trackEvent(getString(R.string.thread_detail_ga_event_category_editthread),
                 getString(R.string.general_ga_action_previewthread),
-                "", null, null, null, 56, null);
+                "");
     }
 
     private void trackEditEventForType(int type) {
@@ -1129,8 +1127,8 @@ public final class EditPostFragment extends BaseFragment implements
                 break;
         }
 
-        EventTracker.sendEvent(getTracker(), getString(resId, ""),
+        getTracker().trackEvent(getString(resId, ""),
                 getString(R.string.post_edit_ga_action_editcomment),
-                "", null, null, null, 56, null);
+                "");
     }
 }

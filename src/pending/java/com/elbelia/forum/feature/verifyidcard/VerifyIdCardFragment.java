@@ -426,7 +426,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
             : getString(R.string.verifyidcard_ga_action_change);
 
         // The event label is always an empty string.
-        tracker.sendEvent(category, action, "");
+        tracker.trackEvent(category, action, "");
     }
 
     private final class PresenterCallback implements VerifyIdCardPresenter.View {
