@@ -19,7 +19,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
     private final BaseFragment baseFragment;
 
     @NotNull
-    private final ScreenAnalytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
     @NotNull
     private final SessionService sessionService;
@@ -35,7 +35,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
      * requireActivity throws if the fragment is not yet attached, so this delegate must be built
      * after attachment.
      */
-    public SessionAwareFragmentDelegate(@NotNull BaseFragment baseFragment, @NotNull ScreenAnalytics analytics, @NotNull SessionService sessionService, @Nullable Destination pendingRequest) {
+    public SessionAwareFragmentDelegate(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @Nullable Destination pendingRequest) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -61,7 +61,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         if (destination != null) {
             // The screen goes with the session dimensions; the metrics keep their default.
             this.sessionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
-            this.analytics.trackDestination(destination);
+            this.analytics.e1(destination);
         }
     }
 
