@@ -52,18 +52,15 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      * label becomes the event label.
      */
     private void trackSort(String action) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_sort), action, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_sort), action);
     }
 
     private void trackCollapse(String option) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_collapse), option, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_collapse), option);
     }
 
     private void trackExpand(String option) {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_expand), option, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_expand), option);
     }
 
     /**
@@ -82,7 +79,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         helper.putCategory(category.getId(), category.getName(), params);
         helper.putCategoryDimensions(category, params);
         helper.putSessionDimensions(getSessionService(), params);
-        AnalyticsTracker.sendScreen$default(tracker, url, params, null, 4, null);
+        tracker.trackScreen(url, params);
     }
 
     /**
@@ -98,8 +95,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackCommunityNotificationSetting(new CommunityInfo(id, name, channelId, channelName),
-            isEnabled ? NotificationState.ENABLE : NotificationState.DISABLE,
+        analytics.G0(new CommunityInfo(id, name, channelId, channelName),
+            isEnabled ? ToggleMode.ENABLE : ToggleMode.DISABLE,
             ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
@@ -153,7 +150,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackRequestToJoinCommunity(new CommunityInfo(
+        analytics.F0(new CommunityInfo(
             id,
             name,
             channelId,
@@ -218,9 +215,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
 
     public final void trackGoToLastPost(@NotNull String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.thread_ga_action_gotolastpost), title, null, null, null, 56,
-            null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.thread_ga_action_gotolastpost), title);
     }
 
     /**
@@ -229,18 +224,16 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackOpenModeratorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
-                (R.string.threadlist_ga_label_open_profile_moderator), null, null, null, 56, null);
-        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
+                (R.string.threadlist_ga_label_open_profile_moderator));
+        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
     }
 
     public final void trackOpenThreadAuthorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
-                (R.string.threadlist_ga_label_open_profile_thread), null, null, null, 56, null);
-        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
+                (R.string.threadlist_ga_label_open_profile_thread));
+        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
     /**
@@ -284,9 +277,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackOpenCategory(@NotNull String targetCategory) {
         Intrinsics.checkNotNullParameter(targetCategory, "targetCategory");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.category_ga_action_opencategory), localizedString(R.string
-            .thread_ga_label_categoryid_format, targetCategory), null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.category_ga_action_opencategory), localizedString(R.string
+            .thread_ga_label_categoryid_format, targetCategory));
     }
 
     /**
@@ -314,7 +306,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackJoinCommunity(new CommunityInfo(
+        analytics.g1(new CommunityInfo(
             id,
             name,
             channelId,
@@ -348,10 +340,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      * leave call always uses the community-detail referrer.
      */
     public final void trackUnsubscribeForum() {
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_unsubscribeforum),
-            localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId()),
-            null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_event_action_unsubscribeforum),
+            localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId()));
         ElbeliaAnalyticsTracker analytics = getAnalytics();
         String id = this.category.getId();
         String name = this.category.getName();
@@ -359,7 +349,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.trackLeaveCommunity(
+        analytics.g0(
             new CommunityInfo(
                 id,
                 name,
@@ -375,9 +365,8 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
      */
     public final void trackUnsubscribeThreadById(@NotNull String title, int threadType) {
         Intrinsics.checkNotNullParameter(title, "title");
-        AnalyticsTracker.sendEvent(getAnalyticsTracker(),
-            getAnalyticsTrackerCategory(), localizedString(R.string.thread_ga_action_unsubscribethread_format,
-            ThreadIdFormatter.formatThreadType(threadType)), title, null, null, null, 56, null);
+        getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), localizedString(R.string.thread_ga_action_unsubscribethread_format,
+            ThreadIdFormatter.formatThreadType(threadType)), title);
     }
 
     public final void openCommunityDetail() {
@@ -418,6 +407,6 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         ElbeliaAnalyticsTracker analytics = getAnalytics();
         Destination destination = getDestination();
         Intrinsics.checkNotNull(destination);
-        analytics.trackScreenView(destination);
+        analytics.e1(destination);
     }
 }

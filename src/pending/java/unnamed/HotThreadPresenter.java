@@ -65,22 +65,14 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(trackerLabel, "trackerLabel");
         Intrinsics.checkNotNullParameter(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
 
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory(),
+        getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.channel_hotthread_profile_ga_action),
-                trackerLabel,
-                null,
-                null,
-                null,
-                56,
-                null
-        );
-        this.getAnalytics().trackOpenProfile(userId, elbeliaOpenProfileSectionReferrer);
+                trackerLabel);
+        this.getAnalytics().x(userId, elbeliaOpenProfileSectionReferrer);
     }
 
     public final void openCreateCommunity() {
-        this.getAnalytics().trackAction(ReplyAction.CREATE_COMMUNITY);
+        this.getAnalytics().s(EventMethod.CREATE_COMMUNITY);
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
@@ -92,16 +84,16 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
             case FOLLOW:
                 // Each case casts the referrer to the subtype its tracker expects; passing another
                 // subtype throws ClassCastException.
-                this.getAnalytics().trackFollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().H(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNFOLLOW:
-                this.getAnalytics().trackUnfollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().X(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNIGNORE:
-                this.getAnalytics().trackUnignore(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().O(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case IGNORE:
-                this.getAnalytics().trackIgnore(
+                this.getAnalytics().l1(
                         userReceiverId,
                         ignoreFlag,
                         (ElbeliaIgnoreProfileSectionReferrer) elbeliaSectionReferrer
@@ -131,7 +123,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().trackJoinCommunity(
+            getAnalytics().g1(
                     info,
                     (ElbeliaJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -142,7 +134,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().trackRequestToJoinCommunity(
+            getAnalytics().F0(
                     info,
                     (ElbeliaRequestToJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -152,17 +144,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     public final void trackGoToLastPost(@Nullable String label, @NotNull String trackerCategorySuffix) {
         Intrinsics.checkNotNullParameter(trackerCategorySuffix, "trackerCategorySuffix");
 
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory() + trackerCategorySuffix,
+        getTracker().trackEvent(getTrackerCategory() + trackerCategorySuffix,
                 getString(R.string.thread_ga_action_gotolastpost),
-                label,
-                null,
-                null,
-                null,
-                56,
-                null
-        );
+                label);
     }
 
     public final void openUserProfile(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
@@ -180,17 +164,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void trackLoadMore() {
-        AnalyticsTracker.sendEvent(
-                getTracker(),
-                getTrackerCategory(),
+        getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.general_thread_loadmore_ga_action),
-                getString(R.string.channel_hotthread_ga_label),
-                null,
-                null,
-                null,
-                56,
-                null
-        );
+                getString(R.string.channel_hotthread_ga_label));
     }
 
     @Override
@@ -213,10 +189,10 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         } else {
             referrer = elbeliaCreateCommunityIntentSectionReferrer;
         }
-        getAnalytics().trackCreateCommunityIntent(referrer);
+        getAnalytics().w0(referrer);
     }
 
     public final void openForYouPage() {
-        getAnalytics().trackAction(ReplyAction.FOR_YOU_PAGE);
+        getAnalytics().s(EventMethod.FOR_YOU_PAGE);
     }
 }

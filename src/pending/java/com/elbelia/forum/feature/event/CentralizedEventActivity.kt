@@ -93,7 +93,7 @@ class CentralizedEventActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        trackerUtils = AnalyticsTracker.getOrCreate(this, sessionService)
+        trackerUtils = AnalyticsTracker.create(this, sessionService)
 
         _binding = ActivityCentralizedEventBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -260,9 +260,9 @@ class CentralizedEventActivity : BaseActivity() {
     }
 
     private fun trackPageView() {
-        trackerUtils.sendScreen(
+        trackerUtils.trackScreen(
             screenName = Destination.Event.url,
-            sessionDimension = AnalyticsTracker.sessionDimensions(sessionService)
+            customDimensions = AnalyticsTracker.putSessionDimensions(sessionService)
         )
         analytics.trackScreen(Destination.Event)
     }

@@ -68,7 +68,7 @@ import unnamed.ElbeliaAnalyticsTracker
 import unnamed.LinkOpener
 import unnamed.MenuItemTinter
 import unnamed.ProfileSectionPresenter
-import unnamed.ReplyAction
+import unnamed.EventMethod
 import unnamed.ReportUtils
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                         user.getTrimmedDisplayName()
                     )
                 } else {
-                    analytics.trackSignInEvent(ReplyAction.REPORT_USER)
+                    analytics.s(EventMethod.REPORT_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -344,7 +344,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 if (presenter.hasSession()) {
                     showConnectionConfirmation(ConnectionAction.IGNORE)
                 } else {
-                    trackSignInIntent("abaikan", ReplyAction.IGNORE_USER)
+                    trackSignInIntent("abaikan", EventMethod.IGNORE_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -601,7 +601,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         if (presenter.hasSession()) {
             presenter.follow()
         } else {
-            trackSignInIntent("ikuti", ReplyAction.FOLLOW_USER)
+            trackSignInIntent("ikuti", EventMethod.FOLLOW_USER)
             fragmentListener.onLoginRequested()
         }
     }
@@ -610,13 +610,13 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
      * The label is the caller-supplied name of the action that required sign-in, for example
      * "ikuti" for follow.
      */
-    fun trackSignInIntent(activity: String, eventMethod: ReplyAction) {
+    fun trackSignInIntent(activity: String, eventMethod: EventMethod) {
         getGaTracker().trackEvent(
             category = GA_CATEGORY_SIGN_IN,
             action = GA_ACTION_INTENT_TO_SIGN_IN,
             label = activity
         )
-        analytics.trackSignInEvent(eventMethod)
+        analytics.s(eventMethod)
     }
 
     private fun onFollowClicked(view: View) {
@@ -1176,7 +1176,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         ) {
             // buildMaps returns a pair that supplies the custom dimensions and metrics for the
             // event below.
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.IGNORE, sessionService, userReceiverId, ignoreCount
             )
             getGaTracker().trackEvent(
@@ -1184,11 +1184,11 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_ignore),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
 
             )
-            analytics.trackIgnore(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
+            analytics.l1(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
 
             // The profile is reloaded after each connection change, so the follow button and more
             // menu reflect the new server state.
@@ -1196,7 +1196,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
 
         override fun showFollowed(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.FOLLOW, sessionService, userReceiverId, null
             )
             getGaTracker().trackEvent(
@@ -1204,16 +1204,16 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_follow),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
-            analytics.trackFollow(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.H(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
 
         override fun showUnblocked(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.UNIGNORE, sessionService, userReceiverId, null
             )
             getGaTracker().trackEvent(
@@ -1221,16 +1221,16 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_removeignored),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
-            analytics.trackUnignore(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.O(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
 
         override fun showBlocked(userReceiverId: String) {
-            val (map1, map2) = AnalyticsTracker.buildMaps(
+            val (map1, map2) = AnalyticsTracker.connectionDimensions(
                 ConnectionAction.UNFOLLOW,
                 sessionService,
                 userReceiverId,
@@ -1242,10 +1242,10 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 action = getString(R.string.profile_other_ga_action_unfollow),
                 label = "",
                 value = null,
-                customDimension = map1,
-                customMetric = map2
+                customDimensions = map1,
+                customMetrics = map2
             )
-            analytics.trackUnfollow(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.X(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
