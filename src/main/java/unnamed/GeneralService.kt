@@ -1,16 +1,26 @@
 package unnamed
 
+import com.elbelia.core.enums.AppUpdate
+import com.elbelia.forum.model.Location
+import io.reactivex.Flowable
+import java.io.File
 import javax.inject.Inject
+import rx.Observable
 
 /**
  * The app-wide settings that travel with every request: the language the user chose and the
  * Firebase messaging token. Each is kept in the "User" store (PreferencesAppSettings) and handed
  * to the HeaderInterceptor at once, as NetworkConfig does with the stored values at start, so the
  * next request already carries the new Accept-Language or FCM-Token header.
+ *
+ * The general data of the app (update status, general settings, forum settings, bridged apps,
+ * smileys, locations, ban options, uploads) comes from the general-data repository,
+ * NetworkMonitor, which reads the disk and cloud stores.
  */
 open class GeneralService @Inject constructor(
     private val userStorage: NetworkClient,
-    private val headerInterceptor: HeaderInterceptor
+    private val headerInterceptor: HeaderInterceptor,
+    private val networkMonitor: NetworkMonitor
 ) {
 
     /** The chosen language code (the drawer's language spinner sets it). */
@@ -26,4 +36,32 @@ open class GeneralService @Inject constructor(
         userStorage.setFcmToken(token)
         headerInterceptor.setFcmToken(token)
     }
+
+    /** Whether this version must or may be updated (v1/versions); a forced update wipes the stored settings. */
+    open fun getAppUpdateStatus(): Observable<AppUpdate> = networkMonitor.checkForceUpdate()
+
+    /** The general settings (v1/dbupdate): stored data older than the server's time is dropped. */
+    open fun getGeneralSettings(): Observable<ApiPayload<GeneralEntry>> = networkMonitor.observeUpdates()
+
+    /** The forum settings (v1/forum/settings), stored ones first, else fetched and stored. */
+    open fun getForumSettings(): Observable<LiveChatInfo> = networkMonitor.getGeneralDataWithFallback()
+
+    /** The forum settings as one result, stored ones first. */
+    open fun getGeneral(): Resource2<LiveChatInfo> = networkMonitor.getGeneralData()
+
+    /** The apps the forum bridges to (v1/app_bridging), fetched and stored, the stored ones on failure. */
+    open fun getAppBridging(): Resource2<List<AppBridging>> = networkMonitor.loadListFromCloud()
+
+    open fun getBanDurationOptions(): Resource2<BanDurationOptions> = networkMonitor.getCloudSession()
+
+    /** Countries by code, stored ones first. */
+    open fun getCountryMap(): Flowable<Map<String, Location>> = networkMonitor.loadLocationsCache().toFlowable()
+
+    /** Provinces by code, stored ones first. */
+    open fun getProvinces(): Flowable<Map<String, Location>> = networkMonitor.loadLocations().toFlowable()
+
+    open fun upload(file: File, type: String): Observable<UrlHashResponse> = networkMonitor.uploadImage(file, type)
+
+    /** Uploads the file and gives its URL. */
+    open fun uploadForUrl(file: File): Observable<String> = networkMonitor.uploadFileUrl(file)
 }

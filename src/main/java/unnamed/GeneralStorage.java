@@ -15,4 +15,12 @@ public interface GeneralStorage {
     List<String> getCertificatePins();
 
     void setCertificatePins(List<String> pins);
+
+    /** The app version that the stored data was fetched with (NetworkMonitor empties the caches when it changes). */
+    String getUserAgent();
+
+    void setUserAgent(String userAgent);
+
+    /** Wipes the stored settings (a forced update). */
+    void clear();
 }

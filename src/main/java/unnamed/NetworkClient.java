@@ -25,4 +25,22 @@ public interface NetworkClient {
 
     /** Wipes the stored user settings (SessionService.clearAll on sign-out). */
     void clear();
+
+    /**
+     * When each stored group was saved (0 when absent or cleared) and its clearing; NetworkMonitor
+     * drops a group whose general-settings time (v1/dbupdate) is newer.
+     */
+    long getFjbRestrictedCategoryTime();
+
+    void clearFjbRestrictedCategory();
+
+    long getForumSettingsTime();
+
+    void clearForumSettings();
+
+    long getLapakSettingsTime();
+
+    void clearLapakSettings();
+
+    void clearHideAdsOption();
 }

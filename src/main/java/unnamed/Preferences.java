@@ -49,4 +49,20 @@ public interface Preferences {
     void clearCaches();
     void clearSessions();
     boolean ensureSchema();
+
+    /**
+     * The general settings (v1/dbupdate) hand each kind of master data its server time of last
+     * change; the store drops what it holds of that kind when it is older (NetworkMonitor).
+     */
+    void updateAreaJb(long updateTime);
+    void updateBank(long updateTime);
+    void updateBiBank(long updateTime);
+    void updateCityJb(long updateTime);
+    void updateCountry(long updateTime);
+    void updateLapakInfo(long updateTime);
+    void updateProvinceForum(long updateTime);
+    void updateProvinceJb(long updateTime);
+    void updateSmileyCategories(long updateTime);
+    /** Drops what the store holds of the signed-in user (its user entry changed on the server). */
+    void clearUserData();
 }

@@ -153,6 +153,13 @@ public class ApiLoginTest {
             @Override public void setFcmToken(String fcmToken) { throw new UnsupportedOperationException(); }
             @Override public com.elbelia.forum.model.LapakSetting getPasswordSettings() { throw new UnsupportedOperationException(); }
             @Override public com.elbelia.forum.model.UserOption getUserOptions() { throw new UnsupportedOperationException(); }
+            @Override public long getFjbRestrictedCategoryTime() { throw new UnsupportedOperationException(); }
+            @Override public void clearFjbRestrictedCategory() { throw new UnsupportedOperationException(); }
+            @Override public long getForumSettingsTime() { throw new UnsupportedOperationException(); }
+            @Override public void clearForumSettings() { throw new UnsupportedOperationException(); }
+            @Override public long getLapakSettingsTime() { throw new UnsupportedOperationException(); }
+            @Override public void clearLapakSettings() { throw new UnsupportedOperationException(); }
+            @Override public void clearHideAdsOption() { throw new UnsupportedOperationException(); }
         };
         GeneralStorage general = new GeneralStorage() {
             @Override
@@ -172,6 +179,10 @@ public class ApiLoginTest {
             @Override
             public void setCertificatePins(List<String> pins) {
             }
+
+            @Override public String getUserAgent() { throw new UnsupportedOperationException(); }
+            @Override public void setUserAgent(String userAgent) { throw new UnsupportedOperationException(); }
+            @Override public void clear() { throw new UnsupportedOperationException(); }
         };
         File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "network_cache");
         return networkConfig.newApiClient(networkConfig.createOAuthConsumer(session), new Gson(),

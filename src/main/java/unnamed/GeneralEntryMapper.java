@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.elbelia.core.enums.DbUpdateItem;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared stateless instance that turns a server entry into a key/time pair.
  */
-final class GeneralEntryMapper extends Lambda<UpdateEntry<ConfigKey, Long>> implements Function1<GeneralEntry, UpdateEntry<ConfigKey, Long>> {
+final class GeneralEntryMapper extends Lambda<Map.Entry<DbUpdateItem, Long>> implements Function1<GeneralEntry, Map.Entry<DbUpdateItem, Long>> {
     public static final GeneralEntryMapper INSTANCE = new GeneralEntryMapper();
 
     GeneralEntryMapper() {
@@ -17,9 +22,9 @@ final class GeneralEntryMapper extends Lambda<UpdateEntry<ConfigKey, Long>> impl
 
     @Override
     @NotNull
-    public final UpdateEntry<ConfigKey, Long> invoke(GeneralEntry it) {
+    public final Map.Entry<DbUpdateItem, Long> invoke(GeneralEntry it) {
         // The key lookup result and the value are passed through unchanged; applyUpdateEntry skips
         // the entry when the key is null.
-        return new UpdateEntry<>(ConfigKey.getInstance(it.getKeyId()), it.getValue());
+        return new AbstractMap.SimpleImmutableEntry<>(DbUpdateItem.getInstance(it.getKeyId()), it.getValue());
     }
 }

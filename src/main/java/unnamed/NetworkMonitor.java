@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.enums.AppUpdate;
+import com.elbelia.core.enums.DbUpdateItem;
 import com.elbelia.forum.model.Location;
 
 import java.io.File;
@@ -219,13 +221,13 @@ public class NetworkMonitor {
      * The cache check and the version save run inside the supplier lambda, so they happen each
      * time it runs, before the summary is requested.
      */
-    public @NotNull Observable<UpdateType> checkForceUpdate() {
-        Observable<UpdateType> summary = Observable.defer(() -> clearCacheIfUpdated(this));
-        final Function1<UpdateType, Unit> callback = new Function1() {
-            public final void clearOnForceUpdate(UpdateType updateType) {
+    public @NotNull Observable<AppUpdate> checkForceUpdate() {
+        Observable<AppUpdate> summary = Observable.defer(() -> clearCacheIfUpdated(this));
+        final Function1<AppUpdate, Unit> callback = new Function1() {
+            public final void clearOnForceUpdate(AppUpdate updateType) {
                 // A forced update wipes general storage and the structured preferences; any other
                 // update type leaves both alone.
-                if (updateType == UpdateType.FORCE_UPDATE) {
+                if (updateType == AppUpdate.FORCE_UPDATE) {
                     NetworkMonitor.this.generalStorage.clear();
                     NetworkMonitor.this.structuredDb.clear();
                 }
@@ -233,11 +235,11 @@ public class NetworkMonitor {
 
             @Override
             public Object invoke(Object o) {
-                clearOnForceUpdate((UpdateType) o);
+                clearOnForceUpdate((AppUpdate) o);
                 return Unit.INSTANCE;
             }
         };
-        Observable<UpdateType> result = summary.q(o -> handleForceUpdateOnNext(callback, o));
+        Observable<AppUpdate> result = summary.doOnNext(o -> handleForceUpdateOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
@@ -274,8 +276,8 @@ public class NetworkMonitor {
      * Cloud first. Any non-Success cloud result is replaced by whatever the disk store holds, so
      * the caller never sees the cloud failure itself.
      */
-    public final @NotNull Resource2<List<ListEntry>> loadListFromCloud() {
-        Resource2<List<ListEntry>> result = this.cloudStore.observeEntries();
+    public final @NotNull Resource2<List<AppBridging>> loadListFromCloud() {
+        Resource2<List<AppBridging>> result = this.cloudStore.observeEntries();
         if (result instanceof Resource2.Success) {
             // A successful cloud list overwrites the disk copy before it is returned.
             this.diskStore.saveEntries((List) ((Resource2.Success) result).getData());
@@ -285,7 +287,7 @@ public class NetworkMonitor {
         return result;
     }
 
-    public final @NotNull Resource2<List<ListEntry>> getDiskList() {
+    public final @NotNull Resource2<List<AppBridging>> getDiskList() {
         return this.diskStore.observeEntries();
     }
 
@@ -362,7 +364,7 @@ public class NetworkMonitor {
                 NetworkMonitor monitor = NetworkMonitor.this;
                 Iterator entryIterator = updateEntries.iterator();
                 while (entryIterator.hasNext()) {
-                    UpdateEntry entry = (UpdateEntry) entryIterator.next();
+                    Map.Entry entry = (Map.Entry) entryIterator.next();
                     monitor.applyUpdateEntry(entry);
                 }
             }
@@ -373,7 +375,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        Observable<ApiPayload<GeneralEntry>> result = results.q(o -> processUpdatesOnNext(callback, o));
+        Observable<ApiPayload<GeneralEntry>> result = results.doOnNext(o -> processUpdatesOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
@@ -384,9 +386,9 @@ public class NetworkMonitor {
     }
 
     // Refreshes or drops locally stored data whose server-side update time is newer.
-    private void applyUpdateEntry(UpdateEntry<ConfigKey, Long> entry) {
+    private void applyUpdateEntry(Map.Entry<DbUpdateItem, Long> entry) {
         Long updateTime = entry.getValue();
-        ConfigKey key = entry.getKey();
+        DbUpdateItem key = entry.getKey();
         // Entries whose key could not be resolved are ignored. A key without a case below falls
         // through the switch and is ignored too.
         if (key == null) {
@@ -425,23 +427,23 @@ public class NetworkMonitor {
                 // server time is never checked. A reset happens only when the local time is
                 // strictly older: stored 1000 against server 1200 resets, and 1200 against 1200
                 // keeps.
-                long navigationData = this.userStorage.getUpdateTimestamp();
+                long navigationData = this.userStorage.getFjbRestrictedCategoryTime();
                 if (navigationData != 0L) {
                     Intrinsics.checkNotNull(updateTime);
                     if (navigationData < updateTime.longValue()) {
-                        this.userStorage.resetCache();
+                        this.userStorage.clearFjbRestrictedCategory();
                         AppLogger.Logger.info("need update : " + entry.getKey());
                     }
                 }
                 break;
             case FORUM_SETTING:
-                // Same rule as above for the sync timestamp, but a newer server time resets the
-                // sync state.
-                long jbSongId = this.userStorage.getLastSyncTimestamp();
+                // Same rule as above for the forum settings time, but a newer server time clears the
+                // stored forum settings.
+                long jbSongId = this.userStorage.getForumSettingsTime();
                 if (jbSongId != 0L) {
                     Intrinsics.checkNotNull(updateTime);
                     if (jbSongId < updateTime.longValue()) {
-                        this.userStorage.resetSync();
+                        this.userStorage.clearForumSettings();
                         AppLogger.Logger.info("need update : " + entry.getKey());
                     }
                 }
@@ -452,13 +454,13 @@ public class NetworkMonitor {
                 preferences5.updateLapakInfo(updateTime);
                 break;
             case LAPAK_SETTINGS:
-                // Same rule for the maintenance timestamp, but a newer server time clears all user
-                // storage.
-                long navigationNode = this.userStorage.getLastMaintenanceTimestamp();
+                // Same rule for the lapak settings time, but a newer server time clears the lapak
+                // settings.
+                long navigationNode = this.userStorage.getLapakSettingsTime();
                 if (navigationNode != 0L) {
                     Intrinsics.checkNotNull(updateTime);
                     if (navigationNode < updateTime.longValue()) {
-                        this.userStorage.clearAll();
+                        this.userStorage.clearLapakSettings();
                         AppLogger.Logger.info("need update : " + entry.getKey());
                     }
                 }
@@ -487,12 +489,12 @@ public class NetworkMonitor {
                     if (cachedUserId != 0L) {
                         Intrinsics.checkNotNull(updateTime);
                         // A stale user entry removes the cached time first, then the user
-                        // preferences, then all user storage and its cache.
+                        // preferences, then the lapak settings and the FJB restricted categories.
                         if (cachedUserId < updateTime.longValue()) {
                             this.cacheDb.removeValue("user", userId);
                             this.structuredDb.clearUserData();
-                            this.userStorage.clearAll();
-                            this.userStorage.resetCache();
+                            this.userStorage.clearLapakSettings();
+                            this.userStorage.clearFjbRestrictedCategory();
                             AppLogger.Logger.info("need update : " + entry.getKey());
                         }
                     }
@@ -500,7 +502,7 @@ public class NetworkMonitor {
                 break;
             case USER_OPTION:
                 // Cleared on every such entry, whatever the server time.
-                this.userStorage.clearUserOptions();
+                this.userStorage.clearHideAdsOption();
                 break;
         }
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.elbelia.forum.model.Location;
 
-import io.reactivex.Flowable;
-import io.reactivex.Observable;
+import com.elbelia.core.enums.AppUpdate;
+
+import io.reactivex.Single;
+import rx.Observable;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -21,19 +23,19 @@ public interface CloudDataSource2 {
     Observable<List<MediaItem>> observeItems();
 
     @NotNull
-    Flowable<Map<String, Location>> getLocations();
+    Single<Map<String, Location>> getLocations();
 
     @NotNull
     Resource2<BanDurationOptions> observeState();
 
     @NotNull
-    Flowable<Map<String, Location>> getSavedLocations();
+    Single<Map<String, Location>> getSavedLocations();
 
     @NotNull
     Resource2<List<AppBridging>> observeEntries();
 
     @NotNull
-    Observable<ApiPayload<ResultData>> observeResults();
+    Observable<ApiPayload<GeneralEntry>> observeResults();
 
     @NotNull
     Observable<LiveChatInfo> observeProfile();
@@ -48,7 +50,7 @@ public interface CloudDataSource2 {
     void saveEntries(@NotNull List<AppBridging> entries);
 
     @NotNull
-    Observable<SummaryData> observeSummary();
+    Observable<AppUpdate> observeSummary();
 
     void saveItems(@NotNull List<? extends MediaItem> items);
 
