@@ -43,4 +43,26 @@ public interface NetworkClient {
     void clearLapakSettings();
 
     void clearHideAdsOption();
+
+    /** The forum settings (v1/forum/settings), kept by DiskForumRepository. */
+    void saveForumSettings(LiveChatInfo forumSettings);
+
+    /** True while any part of the forum settings is missing. */
+    boolean isSettingsIncomplete();
+
+    LapakSetting getTitleSettings();
+
+    LapakSetting getMessageSettings();
+
+    LapakSetting getSearchTagsSettings();
+
+    LapakSetting getCommentTitleSettings();
+
+    LapakSetting getCommentMessageSettings();
+
+    LiveChatNotification getThreadListSettings();
+
+    PageConstraint getPostPageSettings();
+
+    DescriptionSettings getDescriptionSettings();
 }

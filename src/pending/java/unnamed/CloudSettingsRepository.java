@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.enums.AppUpdate;
 import com.elbelia.forum.model.Location;
 
 import java.io.File;
@@ -108,9 +109,9 @@ public final class CloudSettingsRepository implements SettingsRepository {
         return repository.forumApi;
     }
 
-    private static final ShortcutType mapVersionStatus(Function1 $tmp0, Object o) {
+    private static final AppUpdate mapVersionStatus(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (ShortcutType) $tmp0.invoke(o);
+        return (AppUpdate) $tmp0.invoke(o);
     }
 
     /**
@@ -238,7 +239,7 @@ public final class CloudSettingsRepository implements SettingsRepository {
 
     @Override
     @NotNull
-    public EventStream<ShortcutType> getVersionStatus() {
+    public EventStream<AppUpdate> getVersionStatus() {
         EventStream stream = versionsApi.getVersionStatus();
         Function1 mapper = VersionStatusMapper.INSTANCE;
         EventStream mapped = stream.map(o -> mapVersionStatus(mapper, o));

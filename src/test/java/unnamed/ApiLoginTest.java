@@ -160,6 +160,16 @@ public class ApiLoginTest {
             @Override public long getLapakSettingsTime() { throw new UnsupportedOperationException(); }
             @Override public void clearLapakSettings() { throw new UnsupportedOperationException(); }
             @Override public void clearHideAdsOption() { throw new UnsupportedOperationException(); }
+            @Override public void saveForumSettings(LiveChatInfo forumSettings) { throw new UnsupportedOperationException(); }
+            @Override public boolean isSettingsIncomplete() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getTitleSettings() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getMessageSettings() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getSearchTagsSettings() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getCommentTitleSettings() { throw new UnsupportedOperationException(); }
+            @Override public com.elbelia.forum.model.LapakSetting getCommentMessageSettings() { throw new UnsupportedOperationException(); }
+            @Override public LiveChatNotification getThreadListSettings() { throw new UnsupportedOperationException(); }
+            @Override public PageConstraint getPostPageSettings() { throw new UnsupportedOperationException(); }
+            @Override public DescriptionSettings getDescriptionSettings() { throw new UnsupportedOperationException(); }
         };
         GeneralStorage general = new GeneralStorage() {
             @Override

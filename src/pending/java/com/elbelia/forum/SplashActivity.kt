@@ -32,7 +32,7 @@ import unnamed.AppBridging
 import unnamed.AppInfo
 import unnamed.AppLogger
 import unnamed.AppUpdateHelper
-import unnamed.AppUpdateStatus
+import com.elbelia.core.enums.AppUpdate as AppUpdateStatus
 import unnamed.AuthenticationService
 import unnamed.ChannelService
 import unnamed.CustomError
@@ -41,7 +41,7 @@ import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.ForumThreadService
 import unnamed.GeneralService
-import unnamed.GeneralSettings
+import unnamed.GeneralEntry as GeneralSettings
 import unnamed.KeyboardUtils
 import unnamed.LiveChatInfo
 import com.afollestad.materialdialogs.MaterialDialog
@@ -60,7 +60,7 @@ import unnamed.UriRouter
 import unnamed.UserRepositoryFacade
 import unnamed.UserSettings
 import unnamed.EmulatorUtils
-import unnamed.launchResourceOnIo
+import unnamed.CoroutineLauncher
 
 class SplashActivity : AppCompatActivity(), ErrorHandler {
     private var appUpdateJob: Subscription? = null
@@ -318,11 +318,11 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun getAppBridging() {
-        coroutineScope.launchResourceOnIo<List<AppBridging>>(
-            operation = {
+        CoroutineLauncher.launch<Resource2<List<AppBridging>>>(coroutineScope,
+            block = {
                 generalService.getAppBridging()
             },
-            onComplete = {
+            onResult = {
                 if (it is Resource2.Error) {
                     ToastUtils.showToast(this@SplashActivity, null, it.exception.message ?: "Error")
                 }
@@ -336,12 +336,12 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         // Returns while a tracked channel load is active. channelJob is never assigned in the code
         // shown, so this check does not block repeat calls.
         if (channelJob?.isActive == true) return
-        coroutineScope.launchResourceOnIo(
-            operation = {
+        CoroutineLauncher.launch(coroutineScope,
+            block = {
                 channelService.getChannels()
             },
             dispatcher = Dispatchers.IO,
-            onComplete = {
+            onResult = {
                 startActivity(intent)
                 finish()
             }
@@ -436,11 +436,11 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     fun loadRootPostId(url: String, postId: String) {
-        coroutineScope.launchResourceOnIo<Post>(
-            operation = {
+        CoroutineLauncher.launch<Resource2<Post>>(coroutineScope,
+            block = {
                 forumThreadService.getPost(postId)
             },
-            onComplete = {
+            onResult = {
                 if (it is Resource2.Success) {
                     val rootPostId = it.data.rootPostId
                     val threadUrl = UriRouter.buildPostUrl(url, rootPostId, postId)

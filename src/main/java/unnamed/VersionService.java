@@ -11,5 +11,5 @@ public interface VersionService {
     */
    @GET("v1/versions")
    @NotNull
-   Observable<VersionsResponse> getVersions();
+   Observable<VersionStatusResponse> getVersions();
 }

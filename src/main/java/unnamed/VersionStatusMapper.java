@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.elbelia.core.enums.AppUpdate;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Force update takes priority over soft update; a response with neither flag maps to up to date.
  */
-final class VersionStatusMapper extends Lambda<ShortcutType> implements Function1<VersionStatusResponse, ShortcutType> {
+final class VersionStatusMapper extends Lambda<AppUpdate> implements Function1<VersionStatusResponse, AppUpdate> {
     public static final VersionStatusMapper INSTANCE = new VersionStatusMapper();
 
     VersionStatusMapper() {
@@ -14,12 +16,12 @@ final class VersionStatusMapper extends Lambda<ShortcutType> implements Function
     }
 
     @Override
-    public final ShortcutType invoke(VersionStatusResponse it) {
+    public final AppUpdate invoke(VersionStatusResponse it) {
         if (it.isForceUpdate()) {
-            return ShortcutType.FORCE_UPDATE;
+            return AppUpdate.FORCE_UPDATE;
         } else if (it.isSoftUpdate()) {
-            return ShortcutType.SOFT_UPDATE;
+            return AppUpdate.SOFT_UPDATE;
         }
-        return ShortcutType.UP_TO_DATE;
+        return AppUpdate.UP_TO_DATE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.elbelia.core.enums.AppUpdate;
 import com.google.gson.Gson;
 import com.elbelia.forum.model.Location;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +13,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import rx.Observable;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,10 +35,10 @@ public final class DiskForumRepository implements CloudDataSource2 {
     private final NetworkClient userStorage;
 
     @NotNull
-    private final StructuredDbAccess structuredDbAccess;
+    private final Preferences structuredDbAccess;
 
     @Inject
-    public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheManager cacheDbAccess, @NotNull StructuredDbAccess structuredDbAccess) {
+    public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheManager cacheDbAccess, @NotNull Preferences structuredDbAccess) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         Intrinsics.checkNotNullParameter(cacheDbAccess, "cacheDbAccess");
@@ -49,37 +51,39 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     private final LiveChatInfo buildForumSettings(NetworkClient networkClient) {
         // Copies all nine settings from the stored client into a new LiveChatInfo.
-        LiveChatInfo forumSettings = new LiveChatInfo.Builder().setPrimarySetting(networkClient.getPrimarySetting()).setSecondarySetting(networkClient.getSecondarySetting()).setTertiarySetting(networkClient.getTertiarySetting()).setQuaternarySetting(networkClient.getQuaternarySetting()).setQuinarySetting(networkClient.getQuinarySetting()).setAuxiliaryInfo(networkClient.getAuxiliaryInfo()).setMetadata(networkClient.getMetadata()).setAttributes(networkClient.getAttributes()).setExtraSetting(networkClient.getExtraSetting()).build();
+        LiveChatInfo forumSettings = new LiveChatInfo.Builder().setPrimarySetting(networkClient.getTitleSettings()).setSecondarySetting(networkClient.getMessageSettings()).setTertiarySetting(networkClient.getSearchTagsSettings()).setQuaternarySetting(networkClient.getCommentTitleSettings()).setQuinarySetting(networkClient.getCommentMessageSettings()).setAuxiliaryInfo(networkClient.getThreadListSettings()).setMetadata(networkClient.getPostPageSettings()).setAttributes(networkClient.getDescriptionSettings()).setExtraSetting(networkClient.getPasswordSettings()).build();
         Intrinsics.checkNotNullExpressionValue(forumSettings, "build(...)");
         return forumSettings;
     }
 
-    private static final Subscribable loadCountries$lambda$5(DiskForumRepository this$0) {
+    private static final Single loadCountries$lambda$5(DiskForumRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Map countries = this$0.structuredDbAccess.getCountries();
-        // A null map from the store gives MapDefaults.emptyMap() instead.
-        return ValueSelector.firstNonNull(countries, MapDefaults.emptyMap());
+        Map countries = this$0.structuredDbAccess.getLocationMap();
+        // A null map from the store gives an empty map instead.
+        return ValueSelector.firstNonNull(countries, MapsKt.emptyMap());
     }
 
     private static final Observable loadForumSettings$lambda$8(DiskForumRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Empty settings yield m28.s() instead of a built LiveChatInfo.
-        if (this$0.userStorage.isSettingsEmpty()) {
+        // Incomplete settings yield an empty stream instead of a built LiveChatInfo.
+        if (this$0.userStorage.isSettingsIncomplete()) {
             return Observable.empty();
         }
         LiveChatInfo forumSettings = this$0.buildForumSettings(this$0.userStorage);
         return Observable.just(forumSettings);
     }
 
-    private static final Subscribable loadProvinces$lambda$6(DiskForumRepository this$0) {
+    private static final Single loadProvinces$lambda$6(DiskForumRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Map provinces = this$0.structuredDbAccess.getProvinces();
-        return ValueSelector.firstNonNull(provinces, MapDefaults.emptyMap());
+        Map provinces = this$0.structuredDbAccess.getLocations();
+        return ValueSelector.firstNonNull(provinces, MapsKt.emptyMap());
     }
 
     private static final Observable loadSmileyCategories$lambda$4(DiskForumRepository this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return StreamFactory.of(this$0.structuredDbAccess.getSmileyCategories());
+        // A store flagged invalid gives null: an empty stream, so the caller goes to the cloud.
+        List<MediaItem> smileyCategories = this$0.structuredDbAccess.getItemsWithDetails();
+        return smileyCategories == null ? Observable.empty() : Observable.just(smileyCategories);
     }
 
     @Override // unnamed.CloudDataSource2
@@ -94,9 +98,9 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public Flowable<Map<String, Location>> getLocations() {
+    public Single<Map<String, Location>> getLocations() {
         // Reads countries.
-        Flowable<Map<String, Location>> flow = Flowable.defer(() -> loadCountries$lambda$5(this));
+        Single<Map<String, Location>> flow = Single.defer(() -> loadCountries$lambda$5(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;
     }
@@ -110,9 +114,9 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public Flowable<Map<String, Location>> getSavedLocations() {
+    public Single<Map<String, Location>> getSavedLocations() {
         // Reads provinces, unlike getLocations.
-        Flowable<Map<String, Location>> flow = Flowable.defer(() -> loadProvinces$lambda$6(this));
+        Single<Map<String, Location>> flow = Single.defer(() -> loadProvinces$lambda$6(this));
         Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;
     }
@@ -121,12 +125,12 @@ public final class DiskForumRepository implements CloudDataSource2 {
     @NotNull
     public Resource2<List<AppBridging>> observeEntries() {
         // Unlike the deferred readers, this reads the store at call time.
-        return ApiResults.success(this.structuredDbAccess.getAppBridging());
+        return new Resource2.Success<>(this.structuredDbAccess.getEntries());
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public Observable<ApiPayload<ResultItem>> observeResults() {
+    public Observable<ApiPayload<GeneralEntry>> observeResults() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -143,8 +147,8 @@ public final class DiskForumRepository implements CloudDataSource2 {
     @NotNull
     public Resource2<LiveChatInfo> observeLatestProfile() {
         // Also reads at call time; empty settings give Idle rather than Success.
-        if (this.userStorage.isSettingsEmpty()) {
-            return Resource2.Idle.Instance;
+        if (this.userStorage.isSettingsIncomplete()) {
+            return Resource2.Idle.INSTANCE;
         }
         return new Resource2.Success<>(buildForumSettings(this.userStorage));
     }
@@ -153,31 +157,31 @@ public final class DiskForumRepository implements CloudDataSource2 {
     public void saveEntries(@NotNull List<AppBridging> appBridging) {
         Intrinsics.checkNotNullParameter(appBridging, "appBridging");
         // Writes go straight to the store; nothing is cached here.
-        this.structuredDbAccess.saveAppBridging(appBridging);
+        this.structuredDbAccess.saveEntries(appBridging);
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public Observable<SummaryItem> observeSummary() {
+    public Observable<AppUpdate> observeSummary() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
         Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
-        this.structuredDbAccess.saveSmileyCategories((List) smileyCategories);
+        this.structuredDbAccess.saveItems((List) smileyCategories);
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
         Intrinsics.checkNotNullParameter(countries, "countries");
-        this.structuredDbAccess.saveCountries((Map) countries);
+        this.structuredDbAccess.saveLocationIndex((Map) countries);
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
         Intrinsics.checkNotNullParameter(provinces, "provinces");
-        this.structuredDbAccess.saveProvinces((Map) provinces);
+        this.structuredDbAccess.saveLocations((Map) provinces);
     }
 
     @Override // unnamed.CloudDataSource2
