@@ -33,7 +33,7 @@ public final class ProvinceLocationRepository {
         Flowable flow = single.map(new Function() {
             @Override // unnamed.Function
             public final Object apply(Object obj) {
-                return (List) provinceValuesMapper.invoke(obj);
+                return (List) provinceValuesMapper.invoke((java.util.Map<String, ? extends Location>) obj);
             }
         });
         // Fails fast if map returns null instead of a flow.

@@ -28,6 +28,6 @@ final class ProvinceValuesMapper extends Lambda<List<? extends Location>> implem
     public final List<Location> invoke(@NotNull Map<String, ? extends Location> provinceMap) {
         Intrinsics.checkNotNullParameter(provinceMap, "provinceMap");
         // Only the values are passed on; a null map is rejected just above.
-        return CollectionsKt.I0(provinceMap.values());
+        return CollectionsKt.toList(provinceMap.values());
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,6 +27,6 @@ final class LocationListMapper extends Lambda<List<? extends Location>>
         Intrinsics.checkNotNullParameter(countryMap, "countryMap");
 
         // Keys are discarded. List order follows the map's own iteration order over its values.
-        return CollectionHelpers.toList((Iterable) countryMap.values());
+        return CollectionsKt.toList((Iterable) countryMap.values());
     }
 }
