@@ -23,8 +23,8 @@ final class GeneralEntryMapper extends Lambda<Map.Entry<DbUpdateItem, Long>> imp
     @Override
     @NotNull
     public final Map.Entry<DbUpdateItem, Long> invoke(GeneralEntry it) {
-        // The key lookup result and the value are passed through unchanged; applyUpdateEntry skips
-        // the entry when the key is null.
+        // The key lookup result and the value are passed through unchanged; an unknown key gives
+        // DbUpdateItem.UNKNOWN, which applyUpdateEntry has no case for and skips.
         return new AbstractMap.SimpleImmutableEntry<>(DbUpdateItem.getInstance(it.getKeyId()), it.getValue());
     }
 }
