@@ -39,6 +39,7 @@ public class Endpoints {
         server.route("GET", "v1/versions", this::versions);
         server.route("GET", "v1/dbupdate", this::generalSettings);
         server.route("GET", "v1/forum/settings", this::forumSettings);
+        server.route("GET", "v1/app_bridging", this::appBridging);
         server.route("GET", "v1/user/settings", this::userSettings);
         server.route("GET", "user/option", this::userOptions);
         server.route("POST", "user/option", this::setUserOptions);
@@ -122,7 +123,22 @@ public class Endpoints {
         return body;
     }
 
-    private static Map<String, Object> limit(int min, int max, boolean required) {
+    /** GET v1/app_bridging. Answers ApiPayload&lt;AppBridging&gt;: the apps the forum bridges to. */
+    Object appBridging(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (ForumData.BridgingApp app : data.bridgingApps) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", app.name);
+                m.put("domain", app.domain);
+                m.put("bridging_url", app.bridgingUrl);
+                list.add(m);
+            }
+        }
+        return dataBody(list);
+    }
+
+        private static Map<String, Object> limit(int min, int max, boolean required) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("min", min);
         m.put("max", max);

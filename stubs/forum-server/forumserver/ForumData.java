@@ -1,9 +1,9 @@
 // Stands in for the forum API server, which can't be had here.
 // The server's data, kept in memory for the life of one ForumServer: users and their sign-in
 // sessions (OAuth token pairs), user options, channels, communities and threads, the form limits
-// of the forum settings, the app versions the update check compares against, and when each kind
-// of data last changed (read by the general-settings endpoint). Starts with a few channels and
-// communities and no users.
+// of the forum settings, the apps the forum bridges to, the app versions the update check
+// compares against, and when each kind of data last changed (read by the general-settings
+// endpoint). Starts with a few channels, communities and one bridged app, and no users.
 package forumserver;
 
 import java.security.SecureRandom;
@@ -42,6 +42,13 @@ public class ForumData {
         String color;
         String hoverColor;
         int order;
+    }
+
+    /** An app the forum bridges to: links to its domain open it at the bridging URL. */
+    public static class BridgingApp {
+        String name;
+        String domain;
+        String bridgingUrl;
     }
 
     public static class Community {
@@ -91,6 +98,7 @@ public class ForumData {
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Community> communities = new LinkedHashMap<>();
+    final List<BridgingApp> bridgingApps = new ArrayList<>();
     final Map<String, ForumThread> threads = new LinkedHashMap<>();
     /** Keys of com.elbelia.core.enums.DbUpdateItem -> last change, in seconds. */
     final Map<String, Long> lastUpdates = new LinkedHashMap<>();
@@ -108,6 +116,7 @@ public class ForumData {
         addCommunity("10", "The Lounge", "Talk about anything", "2");
         addCommunity("11", "Local News", "News from around the country", "1");
         addCommunity("12", "Computers", "Hardware, software and help", "3");
+        addBridgingApp("Market", "market.community.example", "https://market.community.example/");
         for (String key : new String[]{"forum_setting", "forum_list", "smiley", "location", "country"}) {
             lastUpdates.put(key, now);
         }
@@ -126,6 +135,14 @@ public class ForumData {
         c.hoverColor = hoverColor;
         c.order = channels.size() + 1;
         channels.put(id, c);
+    }
+
+    private void addBridgingApp(String name, String domain, String bridgingUrl) {
+        BridgingApp app = new BridgingApp();
+        app.name = name;
+        app.domain = domain;
+        app.bridgingUrl = bridgingUrl;
+        bridgingApps.add(app);
     }
 
     private void addCommunity(String id, String name, String description, String channelId) {
