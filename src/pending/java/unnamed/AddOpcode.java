@@ -1,20 +1,22 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackSize;
+
 /**
  * Emits one add instruction; every constant is always valid.
  */
 public enum AddOpcode implements Assignment {
     // JVM opcodes iadd, ladd, fadd and dadd.
-    INTEGER(96, SlotSize.SINGLE),
-    LONG(97, SlotSize.DOUBLE),
-    FLOAT(98, SlotSize.SINGLE),
-    DOUBLE(99, SlotSize.DOUBLE);
+    INTEGER(96, StackSize.SINGLE),
+    LONG(97, StackSize.DOUBLE),
+    FLOAT(98, StackSize.SINGLE),
+    DOUBLE(99, StackSize.DOUBLE);
 
     private final int opcode;
 
-    private final SlotSize stackSize;
+    private final StackSize stackSize;
 
-    AddOpcode(int opcode, SlotSize stackSize) {
+    AddOpcode(int opcode, StackSize stackSize) {
         this.opcode = opcode;
         this.stackSize = stackSize;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * Applies the annotations of a type context to a given target
@@ -9,7 +10,7 @@ public interface AnnotationApplier {
   /**
    * Applies the annotations of a type context to a given target
    */
-  void apply(ClassDescriptor target, TypeContext context, RelevanceRule rule);
+  void apply(ClassDescriptor target, TypeDescription context, RelevanceRule rule);
 
   /**
    * Applies everything in the context: type parameters, the receiver, every value parameter, and
@@ -19,7 +20,7 @@ public interface AnnotationApplier {
     INSTANCE;
 
     @Override
-    public void apply(ClassDescriptor target, TypeContext context, RelevanceRule rule) {
+    public void apply(ClassDescriptor target, TypeDescription context, RelevanceRule rule) {
       AnnotationBuilder builder = AnnotationBuilder.Steps.applyClass(
         new AnnotationBuilder.Root(new AnnotationBuilder.Sources.ClassSource(target)),
         rule,
@@ -27,7 +28,7 @@ public interface AnnotationApplier {
         context.getTypeParameters()
       );
 
-      TypeContext.MediaType2 receiver = context.getReceiver();
+      TypeDescription.Generic receiver = context.getReceiver();
       // The receiver is optional, and a null receiver skips that step.
       if (receiver != null) {
         builder = receiver.apply(AnnotationBuilder.Steps.applyReceiver(builder, rule));
@@ -35,7 +36,7 @@ public interface AnnotationApplier {
 
       // The index is the zero-based position among all value parameters.
       int index = 0;
-      for (TypeContext.MediaType2 typeMember : context.getValueParameters()) {
+      for (TypeDescription.Generic typeMember : context.getValueParameters()) {
         builder = typeMember.apply(AnnotationBuilder.Steps.applyParameter(builder, rule, index));
         index++;
       }
@@ -63,7 +64,7 @@ public interface AnnotationApplier {
        * Records the current counts. For example, 2 value parameters here and 5 at apply time means
        * indices 2, 3 and 4 get applied.
        */
-      public Partial(TypeContext context) {
+      public Partial(TypeDescription context) {
         this(
           context.getDeclaredAnnotations().size(),
           context.getTypeParameters().size(),
@@ -72,7 +73,7 @@ public interface AnnotationApplier {
       }
 
       @Override
-      public void apply(ClassDescriptor target, TypeContext context, RelevanceRule rule) {
+      public void apply(ClassDescriptor target, TypeDescription context, RelevanceRule rule) {
         AnnotationBuilder builder = new AnnotationBuilder.Root(new AnnotationBuilder.Sources.ClassSource(target));
         AnnotationBuilder.Steps.applyParameters(
           builder,
@@ -85,7 +86,7 @@ public interface AnnotationApplier {
         int valueIndex = valueStart;
         // If the context now has fewer entries than were recorded, subList throws
         // IndexOutOfBoundsException.
-        for (TypeContext.MediaType2 typeMember : context.getValueParameters().subList(valueStart, context.getValueParameters().size())) {
+        for (TypeDescription.Generic typeMember : context.getValueParameters().subList(valueStart, context.getValueParameters().size())) {
           builder = typeMember.apply(AnnotationBuilder.Steps.applyParameter(builder, rule, valueIndex));
           valueIndex++;
         }

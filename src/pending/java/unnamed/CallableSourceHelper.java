@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.Callable;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.Callable;
  */
 final class CallableSourceHelper {
 
-    static <T> boolean tryCompletable(Object obj, Function3<? super T, ? extends ResultCallback4> function3, SubscriptionCallbacks subscriptionCallbacks) {
+    static <T> boolean tryCompletable(Object obj, Function<? super T, ? extends ResultCallback4> function3, SubscriptionCallbacks subscriptionCallbacks) {
         if (!(obj instanceof Callable)) {
             return false;
         }
@@ -37,7 +38,7 @@ final class CallableSourceHelper {
         return true;
     }
 
-    static <T, R> boolean trySingle(Object obj, Function3<? super T, ? extends Subscribable<? extends R>> function3, Observer<? super R> observer) {
+    static <T, R> boolean trySingle(Object obj, Function<? super T, ? extends Subscribable<? extends R>> function3, Observer<? super R> observer) {
         if (!(obj instanceof Callable)) {
             return false;
         }
@@ -61,7 +62,7 @@ final class CallableSourceHelper {
         return true;
     }
 
-    static <T, R> boolean tryMaybe(Object obj, Function3<? super T, ? extends SingleSource2<? extends R>> function3, Observer<? super R> observer) {
+    static <T, R> boolean tryMaybe(Object obj, Function<? super T, ? extends SingleSource2<? extends R>> function3, Observer<? super R> observer) {
         if (!(obj instanceof Callable)) {
             return false;
         }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public class CastInsnAdapter extends Assignment.Base {
-    private final TypeContext type;
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.jar.asm.MethodVisitor;
 
-    protected CastInsnAdapter(TypeContext type) {
+public class CastInsnAdapter extends Assignment.Base {
+    private final TypeDescription type;
+
+    protected CastInsnAdapter(TypeDescription type) {
         this.type = type;
     }
 
-    public static Assignment of(TypeInfo typeInfo) {
+    public static Assignment of(TypeDefinition typeInfo) {
         // Primitives are rejected because checkcast applies only to reference types.
         if (typeInfo.isPrimitive()) {
             throw new IllegalArgumentException("Cannot cast to primitive type: " + typeInfo);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.RecordComponentVisitor;
+
 /**
  * Collects the name, descriptor, signature, annotations and extra attributes of one component,
  * then reports their byte size and writes them out.
  */
-final class ComponentWriter extends ComponentVisitor {
+final class ComponentWriter extends RecordComponentVisitor {
     private AnnotationBuilder invisibleAnnotations;
     private AnnotationBuilder invisibleTypeAnnotations;
     private final int nameIndex;

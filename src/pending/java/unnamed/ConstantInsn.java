@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * Pushes a float constant. 0, 1 and 2 use the JVM's dedicated one-byte opcodes 11, 12 and 13.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 public enum ConstantOneInstruction implements StackManipulation {
     INSTANCE;
 

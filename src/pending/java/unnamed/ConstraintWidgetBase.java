@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 public abstract class ConstraintWidgetBase implements Visitable {
     BarrierWidget startAnchor = new BarrierWidget(this);
     protected ConstraintWidget.DimensionBehaviour dimensionBehavior;

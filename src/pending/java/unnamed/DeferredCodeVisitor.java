@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * Method visitor that runs onStart just before the first code event reaches the delegate, whether
  * that event is an instruction, frame or label. The visit methods are final so that no subclass

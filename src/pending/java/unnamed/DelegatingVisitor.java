@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.AnnotationVisitor;
+import net.bytebuddy.jar.asm.TypePath;
+
 /** A visitor that forwards each event to an optional delegate. */
 
 public abstract class DelegatingVisitor {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.observers.BasicFuseableObserver;
 
 /**
@@ -8,16 +9,16 @@ import io.reactivex.internal.observers.BasicFuseableObserver;
  * comparer; the first item always passes.
  */
 public final class DistinctUntilChangedObservable<T, K> extends MappedSource<T, T> {
-    final Function3<? super T, K> keySelector;
+    final Function<? super T, K> keySelector;
     final EqualityComparer<? super K, ? super K> comparer;
 
     static final class DistinctUntilChangedObserver<T, K> extends BasicFuseableObserver<T, T> {
-        final Function3<? super T, K> keySelector;
+        final Function<? super T, K> keySelector;
         K lastKey;
         final EqualityComparer<? super K, ? super K> comparer;
         boolean hasValue;
 
-        DistinctUntilChangedObserver(Observer<? super T> actual, Function3<? super T, K> keySelector, EqualityComparer<? super K, ? super K> comparer) {
+        DistinctUntilChangedObserver(Observer<? super T> actual, Function<? super T, K> keySelector, EqualityComparer<? super K, ? super K> comparer) {
             super(actual);
             this.keySelector = keySelector;
             this.comparer = comparer;
@@ -86,7 +87,7 @@ public final class DistinctUntilChangedObservable<T, K> extends MappedSource<T, 
         }
     }
 
-    public DistinctUntilChangedObservable(SingleSource<T> source, Function3<? super T, K> keySelector, EqualityComparer<? super K, ? super K> comparer) {
+    public DistinctUntilChangedObservable(SingleSource<T> source, Function<? super T, K> keySelector, EqualityComparer<? super K, ? super K> comparer) {
         super(source);
         this.keySelector = keySelector;
         this.comparer = comparer;

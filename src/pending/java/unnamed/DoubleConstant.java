@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * A constant of value {@code 0.0} or {@code 1.0} or any other primitive {@code double} value.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDescription;
+
 public interface EnumKey extends Named2 {
 
 	/**
@@ -10,7 +12,7 @@ public interface EnumKey extends Named2 {
 	/**
 	 * Returns this key's enum type context.
 	 */
-	public TypeContext getEnumType();
+	public TypeDescription getEnumType();
 
 	/**
 	 * Returns this key's value as the requested Enum constant.
@@ -25,10 +27,10 @@ public interface EnumKey extends Named2 {
 	 */
 	public class EnumKeyWithType extends AbstractEnumKey {
 
-		private final TypeContext enumType;
+		private final TypeDescription enumType;
 		private final String value;
 
-		public EnumKeyWithType(TypeContext enumType, String value) {
+		public EnumKeyWithType(TypeDescription enumType, String value) {
 			super();
 			this.enumType = enumType;
 			this.value = value;
@@ -40,7 +42,7 @@ public interface EnumKey extends Named2 {
 		}
 
 		@Override
-		public TypeContext getEnumType() {
+		public TypeDescription getEnumType() {
 			return enumType;
 		}
 
@@ -73,10 +75,10 @@ public interface EnumKey extends Named2 {
 		}
 
 		@Override
-		public TypeContext getEnumType() {
+		public TypeDescription getEnumType() {
 			// getDeclaringClass maps constants that have their own bodies to the enum type, not to
 			// their anonymous subclass.
-			return TypeContext.Factory.forClass(enumValue.getDeclaringClass());
+			return TypeDescription.ForLoadedType.of(enumValue.getDeclaringClass());
 		}
 
 		@SuppressWarnings("unchecked")

@@ -11,18 +11,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.TypeContext.MediaType2;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.description.type.TypeDescription.Generic;
 
 /**
  * A list of type descriptions that can also report their internal names.
  */
-public interface ExceptionNameList extends FilterList<TypeContext, ExceptionNameList> {
+public interface ExceptionNameList extends FilterList<TypeDescription, ExceptionNameList> {
 
 	/**
 	 * A list of generic type descriptions, with conversions to raw types, erasures and tokens,
 	 * plus a summed stack size.
 	 */
-	interface ExceptionList extends FilterList<MediaType2, ExceptionList> {
+	interface ExceptionList extends FilterList<Generic, ExceptionList> {
 
 		/**
 		 * Reads the method's declared exceptions from reflection again on every size, get and
@@ -40,7 +41,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return new MethodExceptionType(method, index, method.getExceptionTypes());
 			}
 
@@ -53,11 +54,11 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			 * Erasure comes straight from the raw class array, so asErasure never parses the
 			 * generic signature.
 			 */
-			private static class MethodExceptionType extends MediaType2.LazyType.LazyNavigation.AnnotatedElement {
+			private static class MethodExceptionType extends Generic.LazyType.LazyNavigation.AnnotatedElement {
 				private final Method method;
 				private final int index;
 				private final Class<?>[] types;
-				private transient MediaType2 cached;
+				private transient Generic cached;
 
 				public MethodExceptionType(Method method, int index, Class<?>[] types) {
 					this.method = method;
@@ -66,13 +67,13 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public TypeContext asErasure() {
-					return TypeContext.LoadedType.of(types[index]);
+				public TypeDescription asErasure() {
+					return TypeDescription.ForLoadedType.of(types[index]);
 				}
 
 				@Override
-				protected MediaType2 resolve() {
-					MediaType2 result, calculated;
+				protected Generic resolve() {
+					Generic result, calculated;
 					if (cached != null) {
 						result = null;
 					} else {
@@ -98,8 +99,8 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				protected MediaType2.AnnotationSource annotationSource() {
-					return new MediaType2.AnnotationSource.Delegating.ForExceptionType(method, index);
+				protected Generic.AnnotationSource annotationSource() {
+					return new Generic.AnnotationSource.Delegating.ForExceptionType(method, index);
 				}
 			}
 		}
@@ -119,7 +120,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return new ConstructorExceptionType(constructor, index, constructor.getExceptionTypes());
 			}
 
@@ -128,14 +129,14 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				return new ClassNameList(constructor.getExceptionTypes());
 			}
 
-			private static class ConstructorExceptionType extends MediaType2.LazyType.LazyNavigation.AnnotatedElement {
+			private static class ConstructorExceptionType extends Generic.LazyType.LazyNavigation.AnnotatedElement {
 				/**
 				 * Despite its name, this field holds the constructor.
 				 */
 				private final Constructor<?> method;
 				private final int index;
 				private final Class<?>[] types;
-				private transient MediaType2 cached;
+				private transient Generic cached;
 
 				private ConstructorExceptionType(Constructor<?> method, int index, Class<?>[] types) {
 					this.method = method;
@@ -144,13 +145,13 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public TypeContext asErasure() {
-					return TypeContext.LoadedType.of(types[index]);
+				public TypeDescription asErasure() {
+					return TypeDescription.ForLoadedType.of(types[index]);
 				}
 
 				@Override
-				protected MediaType2 resolve() {
-					MediaType2 result, calculated;
+				protected Generic resolve() {
+					Generic result, calculated;
 					if (cached != null) {
 						result = null;
 					} else {
@@ -170,8 +171,8 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				protected MediaType2.AnnotationSource annotationSource() {
-					return new MediaType2.AnnotationSource.Delegating.ForExceptionType(method, index);
+				protected Generic.AnnotationSource annotationSource() {
+					return new Generic.AnnotationSource.Delegating.ForExceptionType(method, index);
 				}
 			}
 		}
@@ -198,7 +199,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return TypeDef.Kind.describe(types.get(index));
 			}
 
@@ -228,10 +229,10 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public MediaType2 get(int index) {
+				public Generic get(int index) {
 					TypeVariable<?> variable = this.variables.get(index);
 					// Each variable gets an annotation source built from that same variable.
-					return TypeDef.Kind.describe(variable, new MediaType2.AnnotationSource.Delegating.ForTypeVariable(variable));
+					return TypeDef.Kind.describe(variable, new Generic.AnnotationSource.Delegating.ForTypeVariable(variable));
 				}
 			}
 		}
@@ -257,7 +258,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return this.descriptors.get(index).asGenericType();
 			}
 		}
@@ -278,7 +279,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return new InterfaceType(type, index, type.getInterfaces());
 			}
 
@@ -287,11 +288,11 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				return new ClassNameList(type.getInterfaces());
 			}
 
-			private static class InterfaceType extends MediaType2.LazyType.InterfaceNavigation.AnnotatedInterface {
+			private static class InterfaceType extends Generic.LazyType.InterfaceNavigation.AnnotatedInterface {
 				private final Class<?> type;
 				private final int index;
 				private final Class<?>[] interfaces;
-				private transient MediaType2 cached;
+				private transient Generic cached;
 
 				private InterfaceType(Class<?> type, int index, Class<?>[] interfaces) {
 					this.type = type;
@@ -300,13 +301,13 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public TypeContext asErasure() {
-					return TypeContext.LoadedType.of(interfaces[index]);
+				public TypeDescription asErasure() {
+					return TypeDescription.ForLoadedType.of(interfaces[index]);
 				}
 
 				@Override
-				protected MediaType2 resolve() {
-					MediaType2 result, calculated;
+				protected Generic resolve() {
+					Generic result, calculated;
 					if (cached != null) {
 						result = null;
 					} else {
@@ -326,8 +327,8 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				protected MediaType2.AnnotationSource annotationSource() {
-					return new MediaType2.AnnotationSource.Delegating.ForInterfaceType(type, index);
+				protected Generic.AnnotationSource annotationSource() {
+					return new Generic.AnnotationSource.Delegating.ForInterfaceType(type, index);
 				}
 			}
 		}
@@ -336,12 +337,12 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 		 * The bulk conversions walk the list in order and return new lists; this list is left as
 		 * it is.
 		 */
-		abstract class ExceptionListBase extends FilterList.ListBase<MediaType2, ExceptionList> implements ExceptionList {
+		abstract class ExceptionListBase extends FilterList.ListBase<Generic, ExceptionList> implements ExceptionList {
 
 			@Override
 			public ExceptionList asRawTypes() {
-				List<MediaType2> sequential = new ArrayList<>(size());
-				for (MediaType2 element : this) {
+				List<Generic> sequential = new ArrayList<>(size());
+				for (Generic element : this) {
 					sequential.add(element.asRawType());
 				}
 				return new DescribedList(sequential);
@@ -349,26 +350,26 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 
 			@Override
 			public ExceptionNameList asErasures() {
-				List<TypeContext> names = new ArrayList<>(size());
-				for (MediaType2 typeVariable : this) {
+				List<TypeDescription> names = new ArrayList<>(size());
+				for (Generic typeVariable : this) {
 					names.add(typeVariable.asErasure());
 				}
 				return new ExplicitNameList(names);
 			}
 
 			@Override
-			public CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeContext> requested) {
+			public CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeDescription> requested) {
 				List<VariableToken> variables = new ArrayList<>(size());
-				for (MediaType2 element : this) {
+				for (Generic element : this) {
 					variables.add(VariableToken.of(element, requested));
 				}
 				return new CodeElement.Token.Tokens<>(variables);
 			}
 
 			@Override
-			public ExceptionList accept(MediaType2.Transformer<? extends MediaType2> visitor) {
-				List<MediaType2> transformed = new ArrayList<>(size());
-				for (MediaType2 typeDescription : this) {
+			public ExceptionList accept(Generic.Transformer<? extends Generic> visitor) {
+				List<Generic> transformed = new ArrayList<>(size());
+				for (Generic typeDescription : this) {
 					transformed.add(typeDescription.accept(visitor));
 				}
 				return new DescribedList(transformed);
@@ -378,7 +379,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			 * Plain lists built by the base class come back as a DescribedList.
 			 */
 			@Override
-			protected ExceptionList wrap(List<MediaType2> sequential) {
+			protected ExceptionList wrap(List<Generic> sequential) {
 				return new DescribedList(sequential);
 			}
 
@@ -387,7 +388,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				// Sum of slot sizes over all elements; elements of size 2 and 1 give 3. An empty
 				// list gives 0.
 				int stackSize = 0;
-				for (MediaType2 variable : this) {
+				for (Generic variable : this) {
 					stackSize += variable.getStackSize().getSize();
 				}
 				return stackSize;
@@ -396,15 +397,15 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 
 		ExceptionList asRawTypes();
 		ExceptionNameList asErasures();
-		CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeContext> requested);
-		ExceptionList accept(MediaType2.Transformer<? extends MediaType2> visitor);
+		CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeDescription> requested);
+		ExceptionList accept(Generic.Transformer<? extends Generic> visitor);
 		int getStackSize();
 
 		/**
 		 * Every conversion returns an empty result. accept never calls the visitor, and the stack
 		 * size is 0.
 		 */
-		class EmptyExceptionList extends FilterList.EmptyList<MediaType2, ExceptionList> implements ExceptionList {
+		class EmptyExceptionList extends FilterList.EmptyList<Generic, ExceptionList> implements ExceptionList {
 			@Override
 			public ExceptionList asRawTypes() {
 				return this;
@@ -416,12 +417,12 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeContext> requested) {
+			public CodeElement.Token.Tokens<VariableToken> asTokenList(Matcher2<? super TypeDescription> requested) {
 				return new CodeElement.Token.Tokens<>(new VariableToken[0]);
 			}
 
 			@Override
-			public ExceptionList accept(MediaType2.Transformer<? extends MediaType2> visitor) {
+			public ExceptionList accept(Generic.Transformer<? extends Generic> visitor) {
 				return new EmptyExceptionList();
 			}
 
@@ -436,9 +437,9 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 		 * description.
 		 */
 		class GenericList extends ExceptionListBase {
-			private final List<? extends MediaType2> types;
-			private final MediaType2.Transformer<? extends MediaType2> transform;
-			public GenericList(List<? extends MediaType2> types, MediaType2.Transformer<? extends MediaType2> transform) {
+			private final List<? extends Generic> types;
+			private final Generic.Transformer<? extends Generic> transform;
+			public GenericList(List<? extends Generic> types, Generic.Transformer<? extends Generic> transform) {
 				this.types = types;
 				this.transform = transform;
 			}
@@ -446,19 +447,19 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			/**
 			 * Attaches the types to the given method, so type variables resolve against it.
 			 */
-			public static ExceptionList attachMethodTypes(MethodInfo getter, List<? extends MediaType2> types) {
-				return new GenericList(types, MediaType2.Transformer.Substitution.Attaching.forMethod(getter));
+			public static ExceptionList attachMethodTypes(MethodInfo getter, List<? extends Generic> types) {
+				return new GenericList(types, Generic.Transformer.Substitution.Attaching.forMethod(getter));
 			}
 
 			public static ExceptionList attachMethodVariables(MethodInfo getter, List<? extends VariableToken> types) {
-				return new GenericTypeList(getter, types, MediaType2.Transformer.Substitution.Attaching.forMethod(getter));
+				return new GenericTypeList(getter, types, Generic.Transformer.Substitution.Attaching.forMethod(getter));
 			}
 
 			/**
 			 * Same as above, but attaches to a type instead of a method.
 			 */
-			public static ExceptionList attachTypeVariables(TypeContext actualType, List<? extends VariableToken> types) {
-				return new GenericTypeList(actualType, types, MediaType2.Transformer.Substitution.Attaching.forType(actualType));
+			public static ExceptionList attachTypeVariables(TypeDescription actualType, List<? extends VariableToken> types) {
+				return new GenericTypeList(actualType, types, Generic.Transformer.Substitution.Attaching.forType(actualType));
 			}
 
 			@Override
@@ -467,7 +468,7 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			@Override
-			public MediaType2 get(int index) {
+			public Generic get(int index) {
 				return types.get(index).accept(transform);
 			}
 
@@ -477,9 +478,9 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			public static class GenericTypeList extends ExceptionListBase {
 				private final Resolver resolver;
 				private final List<? extends VariableToken> types;
-				private final MediaType2.Transformer<? extends MediaType2> transform;
+				private final Generic.Transformer<? extends Generic> transform;
 
-				public GenericTypeList(Resolver resolver, List<? extends VariableToken> types, MediaType2.Transformer<? extends MediaType2> transform) {
+				public GenericTypeList(Resolver resolver, List<? extends VariableToken> types, Generic.Transformer<? extends Generic> transform) {
 					this.resolver = resolver;
 					this.types = types;
 					this.transform = transform;
@@ -491,16 +492,16 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public MediaType2 get(int index) {
+				public Generic get(int index) {
 					return new GenericTypeItem(resolver, types.get(index), transform);
 				}
 
-				protected static class GenericTypeItem extends MediaType2.TypeVariableBase {
+				protected static class GenericTypeItem extends Generic.TypeVariableBase {
 					private final Resolver resolver;
 					private final VariableToken type;
-					private final MediaType2.Transformer<? extends MediaType2> transform;
+					private final Generic.Transformer<? extends Generic> transform;
 
-					protected GenericTypeItem(Resolver resolver, VariableToken type, MediaType2.Transformer<? extends MediaType2> transform) {
+					protected GenericTypeItem(Resolver resolver, VariableToken type, Generic.Transformer<? extends Generic> transform) {
 						this.resolver = resolver;
 						this.type = type;
 						this.transform = transform;
@@ -530,9 +531,9 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 			}
 
 			public static class GenericBoundList extends ExceptionListBase {
-				private final List<? extends MediaType2> types;
-				private final MediaType2.Transformer<? extends MediaType2> transform;
-				public GenericBoundList(List<? extends MediaType2> types, MediaType2.Transformer<? extends MediaType2> transform) {
+				private final List<? extends Generic> types;
+				private final Generic.Transformer<? extends Generic> transform;
+				public GenericBoundList(List<? extends Generic> types, Generic.Transformer<? extends Generic> transform) {
 					this.types = types;
 					this.transform = transform;
 				}
@@ -543,10 +544,10 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 				}
 
 				@Override
-				public MediaType2 get(int index) {
+				public Generic get(int index) {
 					// Each element is wrapped lazily; the transform runs only when the wrapper is
 					// navigated.
-					return new MediaType2.LazyType.WithVisitor(types.get(index), transform);
+					return new Generic.LazyType.WithVisitor(types.get(index), transform);
 				}
 			}
 		}
@@ -576,8 +577,8 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 		}
 
 		@Override
-		public TypeContext get(int index) {
-			return TypeContext.LoadedType.of(classes.get(index));
+		public TypeDescription get(int index) {
+			return TypeDescription.ForLoadedType.of(classes.get(index));
 		}
 
 		@Override
@@ -594,12 +595,12 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 	}
 
 	class ExplicitNameList extends NameListBase {
-		private final List<? extends TypeContext> types;
-		public ExplicitNameList(TypeContext... type) {
+		private final List<? extends TypeDescription> types;
+		public ExplicitNameList(TypeDescription... type) {
 			this(Arrays.asList(type));
 		}
 
-		public ExplicitNameList(List<? extends TypeContext> types) {
+		public ExplicitNameList(List<? extends TypeDescription> types) {
 			this.types = types;
 		}
 
@@ -609,14 +610,14 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 		}
 
 		@Override
-		public TypeContext get(int index) {
+		public TypeDescription get(int index) {
 			return types.get(index);
 		}
 	}
 
-	abstract class NameListBase extends FilterList.ListBase<TypeContext, ExceptionNameList> implements ExceptionNameList {
+	abstract class NameListBase extends FilterList.ListBase<TypeDescription, ExceptionNameList> implements ExceptionNameList {
 		@Override
-		protected ExceptionNameList wrap(List<TypeContext> sequential) {
+		protected ExceptionNameList wrap(List<TypeDescription> sequential) {
 			return new ExplicitNameList(sequential);
 		}
 
@@ -624,14 +625,14 @@ public interface ExceptionNameList extends FilterList<TypeContext, ExceptionName
 		public String[] getExceptionNames() {
 			String[] name = new String[size()];
 			int index = 0;
-			for (TypeContext typeVariableToken : this) {
+			for (TypeDescription typeVariableToken : this) {
 				name[index++] = typeVariableToken.getInternalName();
 			}
 			return name.length == 0 ? EMPTY_NAMES : name;
 		}
 	}
 
-	class EmptyNameList extends FilterList.EmptyList<TypeContext, ExceptionNameList> implements ExceptionNameList {
+	class EmptyNameList extends FilterList.EmptyList<TypeDescription, ExceptionNameList> implements ExceptionNameList {
 		@Override
 		@SuppressFBWarnings(value = "EI_EXPOSE_REP", justification = "Value is null")
 		public String[] getExceptionNames() {

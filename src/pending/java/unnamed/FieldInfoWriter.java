@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.AnnotationVisitor;
+import net.bytebuddy.jar.asm.SymbolTable;
+
 final class FieldInfoWriter extends DelegatingVisitor {
     private final SymbolTable symbolTable;
     private final int access;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
 
 public interface FieldResolver {
 
@@ -8,13 +10,13 @@ public interface FieldResolver {
      * Resolvers are equal when they have the same class and the same visibility context.
      */
     public static abstract class BaseFieldResolver implements FieldResolver {
-        protected final TypeContext typeContext;
+        protected final TypeDescription typeContext;
 
-        protected BaseFieldResolver(TypeContext typeContext) {
+        protected BaseFieldResolver(TypeDescription typeContext) {
             this.typeContext = typeContext;
         }
 
-        protected abstract CandidateList<?> findCandidates(FieldMatcher<? super TypeInfo> matcher);
+        protected abstract CandidateList<?> findCandidates(FieldMatcher<? super TypeDefinition> matcher);
 
         public boolean equals(Object obj) {
             if (this == obj) {
@@ -32,7 +34,7 @@ public interface FieldResolver {
             // A candidate must match both the name and visibility from typeContext.
             CandidateList<?> candidates = findCandidates(FieldMatchers.named(str).and(FieldMatchers.isVisibleTo(this.typeContext)));
             // Exactly one candidate resolves; zero or several give Unresolved.
-            return candidates.size() == 1 ? new Resolution.ResolvedField((TypeInfo) candidates.getOnly()) : Resolution.Unresolved.INSTANCE;
+            return candidates.size() == 1 ? new Resolution.ResolvedField((TypeDefinition) candidates.getOnly()) : Resolution.Unresolved.INSTANCE;
         }
     }
 
@@ -42,7 +44,7 @@ public interface FieldResolver {
             INSTANCE;
 
             @Override
-            public TypeInfo getField() {
+            public TypeDefinition getField() {
                 // Callers must check isResolved before calling getField.
                 throw new IllegalStateException("Could not locate field");
             }
@@ -54,9 +56,9 @@ public interface FieldResolver {
         }
 
         public static class ResolvedField implements Resolution {
-            private final TypeInfo field;
+            private final TypeDefinition field;
 
-            protected ResolvedField(TypeInfo typeInfo) {
+            protected ResolvedField(TypeDefinition typeInfo) {
                 this.field = typeInfo;
             }
 
@@ -69,7 +71,7 @@ public interface FieldResolver {
             }
 
             @Override
-            public TypeInfo getField() {
+            public TypeDefinition getField() {
                 return this.field;
             }
 
@@ -83,7 +85,7 @@ public interface FieldResolver {
             }
         }
 
-        TypeInfo getField();
+        TypeDefinition getField();
 
         boolean isResolved();
     }
@@ -93,15 +95,15 @@ public interface FieldResolver {
      * visibility.
      */
     public static class SingleResolver extends BaseFieldResolver {
-        private final TypeContext context;
+        private final TypeDescription context;
 
-        public SingleResolver(TypeContext typeContext) {
+        public SingleResolver(TypeDescription typeContext) {
             // The searched type is also the one used for visibility.
             this(typeContext, typeContext);
         }
 
         @Override
-        protected CandidateList<?> findCandidates(FieldMatcher<? super TypeInfo> matcher) {
+        protected CandidateList<?> findCandidates(FieldMatcher<? super TypeDefinition> matcher) {
             return (CandidateList<?>) this.context.getDeclaredFields().filter(matcher);
         }
 
@@ -126,7 +128,7 @@ public interface FieldResolver {
          * The first argument is searched and the second decides visibility; the argument order is
          * reversed relative to super.
          */
-        public SingleResolver(TypeContext typeContext, TypeContext typeContext2) {
+        public SingleResolver(TypeDescription typeContext, TypeDescription typeContext2) {
             super(typeContext2);
             this.context = typeContext;
         }
@@ -136,24 +138,24 @@ public interface FieldResolver {
      * Walks the context's types in iteration order and uses the first one with any matching field.
      */
     public static class FirstMatchResolver extends BaseFieldResolver {
-        private final TypeContext contexts;
+        private final TypeDescription contexts;
 
         public enum FirstMatchResolverFactory implements ResolverFactory {
             INSTANCE;
 
             @Override
-            public FieldResolver make(TypeContext typeContext) {
+            public FieldResolver make(TypeDescription typeContext) {
                 return new FirstMatchResolver(typeContext);
             }
         }
 
-        public FirstMatchResolver(TypeContext typeContext) {
+        public FirstMatchResolver(TypeDescription typeContext) {
             this(typeContext, typeContext);
         }
 
         // Returns the matches of the first type in the hierarchy that has any
         @Override
-        protected CandidateList<?> findCandidates(FieldMatcher<? super TypeInfo> matcher) {
+        protected CandidateList<?> findCandidates(FieldMatcher<? super TypeDefinition> matcher) {
             // The search stops at the first type with any match, even if it holds several, so
             // resolveField then returns Unresolved without looking further.
             Iterator iterator = this.contexts.iterator();
@@ -184,14 +186,14 @@ public interface FieldResolver {
             return (super.hashCode() * 31) + this.contexts.hashCode();
         }
 
-        public FirstMatchResolver(TypeContext typeContext, TypeContext typeContext2) {
+        public FirstMatchResolver(TypeDescription typeContext, TypeDescription typeContext2) {
             super(typeContext2);
             this.contexts = typeContext;
         }
     }
 
     public interface ResolverFactory {
-        FieldResolver make(TypeContext typeContext);
+        FieldResolver make(TypeDescription typeContext);
     }
 
     Resolution resolveField(String str);

@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,13 +15,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlatMapCompletable<T> extends Completable {
 
-    final Function3<? super T, ? extends ResultCallback4> mapper;
+    final Function<? super T, ? extends ResultCallback4> mapper;
 
     final Flowable<T> source;
 
     final boolean delayErrors;
 
-    public FlatMapCompletable(Flowable<T> source, Function3<? super T, ? extends ResultCallback4> mapper, boolean delayErrors) {
+    public FlatMapCompletable(Flowable<T> source, Function<? super T, ? extends ResultCallback4> mapper, boolean delayErrors) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -37,7 +38,7 @@ public final class FlatMapCompletable<T> extends Completable {
     static final class FlatMapCompletableMainObserver<T>
     implements Observer<T>,Disposable {
 
-        final Function3<? super T, ? extends ResultCallback4> mapper;
+        final Function<? super T, ? extends ResultCallback4> mapper;
 
         final boolean delayErrors;
 
@@ -57,7 +58,7 @@ public final class FlatMapCompletable<T> extends Completable {
 
         Disposable upstream;
 
-        FlatMapCompletableMainObserver(SubscriptionCallbacks callbacks, Function3<? super T, ? extends ResultCallback4> mapper, boolean delayErrors){
+        FlatMapCompletableMainObserver(SubscriptionCallbacks callbacks, Function<? super T, ? extends ResultCallback4> mapper, boolean delayErrors){
 
             this.downstream = callbacks;
             this.mapper = mapper;

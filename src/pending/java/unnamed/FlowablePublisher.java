@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import org.jetbrains.annotations.NotNull;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FlowablePublisher implements LiveChatStateSource, Publisher<LiveChatStateSource.Event> {
 
     private final StreamSource<LiveChatStateSource.Event>   flowable;
-    private final ScreenState        scheduler;
+    private final Scheduler        scheduler;
 
-    public FlowablePublisher(@NotNull StreamSource<LiveChatStateSource.Event> flowable, @NotNull ScreenState scheduler) {
+    public FlowablePublisher(@NotNull StreamSource<LiveChatStateSource.Event> flowable, @NotNull Scheduler scheduler) {
         Intrinsics.checkNotNullParameter(flowable, "flowable");
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 

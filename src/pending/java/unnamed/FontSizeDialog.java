@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.CollectionUtils.listOf;
+import static kotlin.collections.CollectionsKt.listOf;
 
 import android.app.Dialog;
 import android.content.Context;

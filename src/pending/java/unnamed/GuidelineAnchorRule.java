@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+
 class GuidelineAnchorRule extends ConstraintWidgetBase {
     public GuidelineAnchorRule(WidgetConstraints widget2) {
         super(widget2);

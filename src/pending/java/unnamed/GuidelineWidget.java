@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import java.util.HashMap;
 
 /**
@@ -16,7 +18,7 @@ public class GuidelineWidget extends WidgetConstraints {
     protected int endOffset = -1;
     protected boolean relativeEnabled = true;
     private boolean needsUpdate;
-    private LayoutAnchor anchor = topAnchor;
+    private ConstraintAnchor anchor = topAnchor;
     // 0 is horizontal, 1 is vertical
     private int orientation = 0;
     private int pendingState = 0;
@@ -115,15 +117,15 @@ public class GuidelineWidget extends WidgetConstraints {
         if (parent == null) {
             return;
         }
-        LayoutAnchor parentLeft = parent.getAnchor(LayoutAnchor.Side.LEFT);
-        LayoutAnchor parentRight = parent.getAnchor(LayoutAnchor.Side.RIGHT);
+        ConstraintAnchor parentLeft = parent.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor parentRight = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
         // The defaults suit a vertical guideline (left/right, dimension 0), and orientation 0
         // switches to top/bottom and dimension 1.
         boolean parentWrapContent = (parentWidget != null && parentWidget.dimensionBehaviors[0] == DimensionBehavior.WRAP_CONTENT);
 
         if (this.orientation == 0) {
-            parentLeft = parent.getAnchor(LayoutAnchor.Side.TOP);
-            parentRight = parent.getAnchor(LayoutAnchor.Side.BOTTOM);
+            parentLeft = parent.getAnchor(ConstraintAnchor.Type.TOP);
+            parentRight = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
             parentWrapContent = (parentWidget != null && parentWidget.dimensionBehaviors[1] == DimensionBehavior.WRAP_CONTENT);
         }
         // Runs once per setMargin because needsUpdate is cleared. When the parent wraps its
@@ -187,7 +189,7 @@ public class GuidelineWidget extends WidgetConstraints {
         }
     }
 
-    public LayoutAnchor getAnchor() {
+    public ConstraintAnchor getAnchor() {
         return anchor;
     }
 
@@ -218,7 +220,7 @@ public class GuidelineWidget extends WidgetConstraints {
     }
 
     @Override
-    public LayoutAnchor getAnchor(LayoutAnchor.Side anchorType) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Side anchorType) {
         // Only the sides along the guideline's axis return its anchor, and every other side gets
         // null.
         switch (anchorType) {

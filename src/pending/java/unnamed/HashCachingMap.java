@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 // Caches the hash code and resets the cache on every mutation
-public final class HashCachingMap<K, V> extends SimpleMap<K, V> {
+public final class HashCachingMap<K, V> extends ArrayMap<K, V> {
    private int cachedHash;
 
    @Override

@@ -6,6 +6,7 @@ import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
 
+import androidx.camera.core.impl.CaptureBundle;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import net.bytebuddy.description.type.TypeDescription;
 
 public interface InjectionResolver {
     Resolution resolve();
@@ -9,7 +10,7 @@ public interface InjectionResolver {
     interface Resolution {
         TypeBuilder injectedInto(TypeBuilder builder);
 
-        <S extends ClassLoader> Map<TypeContext, Class<?>> initialize(InjectionSpec injections, S classLoader, f41<? super S> loadingStrategy);
+        <S extends ClassLoader> Map<TypeDescription, Class<?>> initialize(InjectionSpec injections, S classLoader, f41<? super S> loadingStrategy);
     }
 
     /**
@@ -30,11 +31,11 @@ public interface InjectionResolver {
 
         // Loads the types, then runs each load callback on its freshly loaded class.
         @Override
-        public <S extends ClassLoader> Map<TypeContext, Class<?>> initialize(InjectionSpec injections, S classLoader, f41<? super S> loadingStrategy) {
+        public <S extends ClassLoader> Map<TypeDescription, Class<?>> initialize(InjectionSpec injections, S classLoader, f41<? super S> loadingStrategy) {
             // Callbacks run only after every type is loaded. A callback whose key is missing from
             // the loaded map receives null.
-            Map<TypeContext, Class<?>> registered = loadingStrategy.load(classLoader, injections.types());
-            for (Map.Entry<TypeContext, LoadCallback> entry : injections.callbacks().entrySet()) {
+            Map<TypeDescription, Class<?>> registered = loadingStrategy.load(classLoader, injections.types());
+            for (Map.Entry<TypeDescription, LoadCallback> entry : injections.callbacks().entrySet()) {
                 entry.getValue().onLoad(registered.get(entry.getKey()));
             }
             // Returned as a new HashMap, so callers may modify it without touching the map

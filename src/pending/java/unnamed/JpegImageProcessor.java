@@ -5,6 +5,7 @@ import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.Exif;
 import androidx.camera.core.internal.utils.ImageUtil;
 
 import com.google.auto.value.AutoValue;
@@ -24,9 +25,9 @@ final class JpegImageProcessor implements CaptureFunction<JpegImageProcessor.Pro
       this.jpegEncoder = new JpegBytesExtractor(registry);
    }
 
-   private static ExifData extractExif(byte[] imageBytes) throws ImageCaptureException {
+   private static Exif extractExif(byte[] imageBytes) throws ImageCaptureException {
       try {
-         return ExifData.createFromInputStream(new ByteArrayInputStream(imageBytes));
+         return Exif.createFromInputStream(new ByteArrayInputStream(imageBytes));
       } catch (IOException e) {
          // Exif is re-read from the freshly encoded bytes; a read failure is reported with error
          // code 0.

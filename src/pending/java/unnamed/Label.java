@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * A code position. offset is valid only after resolve sets flag 4; until then, jumps to it are
  * recorded as forward references.

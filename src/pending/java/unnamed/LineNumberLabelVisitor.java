@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 public class LineNumberLabelVisitor extends DeferredCodeVisitor {
    private final Label label;
    private boolean firstLine;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.engine.q;
 
 import com.bumptech.glide.util.MultiClassKey;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class LoadPathCache {
     private static final q<?, ?, ?> emptyPath;
     private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
-    private final SimpleMap<MultiClassKey, q<?, ?, ?>> cache = new SimpleMap<>();
+    private final ArrayMap<MultiClassKey, q<?, ?, ?>> cache = new ArrayMap<>();
 
     static {
         // Sentinel stored for class triples known to have no load path. This lets a cached "no
@@ -49,7 +50,7 @@ public class LoadPathCache {
 
     public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, q<?, ?, ?> qVar) {
         synchronized (this.cache) {
-            SimpleMap<MultiClassKey, q<?, ?, ?>> simpleMap = this.cache;
+            ArrayMap<MultiClassKey, q<?, ?, ?>> simpleMap = this.cache;
             // Uses a fresh key rather than the pooled one, because the map keeps a reference to
             // it.
             MultiClassKey multiClassKey = new MultiClassKey(cls, cls2, cls3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.google.common.base.Throwables;
 import java.io.File;
 import java.io.IOException;

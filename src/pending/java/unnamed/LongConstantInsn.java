@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.implementation.bytecode.StackManipulation;
+import net.bytebuddy.jar.asm.MethodVisitor;
+
 /**
  * ZERO and ONE emit the bare opcode they hold; every other value goes through visitLdcInsn.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.AnnotationVisitor;
+
 /**
  * A delegating visitor that maps annotation descriptors with a {@link NameMapper}
  * and wraps the returned annotation visitors.

@@ -1,16 +1,19 @@
 package unnamed;
 
-public class NewInstanceStep extends Assignment.Base {
-    private final TypeContext type;
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.jar.asm.MethodVisitor;
 
-    protected NewInstanceStep(TypeContext typeContext) {
+public class NewInstanceStep extends Assignment.Base {
+    private final TypeDescription type;
+
+    protected NewInstanceStep(TypeDescription typeContext) {
         this.type = typeContext;
     }
 
     /**
      * Interfaces, primitives and abstract types are rejected because NEW cannot create them.
      */
-    public static Assignment forType(TypeContext typeContext) {
+    public static Assignment forType(TypeDescription typeContext) {
         if (typeContext.isInterface() || typeContext.isPrimitive() || typeContext.isAbstract()) {
             throw new IllegalArgumentException(typeContext + " is not instantiable");
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Schedules work on a new thread.
  */
-public final class NewThreadScheduler extends ScreenState {
+public final class NewThreadScheduler extends Scheduler {
     private static final NamedThreadFactory DEFAULT_THREAD_FACTORY;
     static {
         // The rx2.newthread-priority system property sets the thread priority, clamped to
@@ -29,7 +30,7 @@ public final class NewThreadScheduler extends ScreenState {
     }
 
     @Override
-    public ScreenState.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         // Each call creates a new worker from threadFactory.
         return new ScheduledExecutorWorker(threadFactory);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
@@ -15,11 +16,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ObservableSampleTimed<T> extends AbstractObservableWithUpstream<T, T> {
     final long period;
     final TimeUnit unit;
-    final ScreenState scheduler;
+    final Scheduler scheduler;
     final boolean emitLast;
 
     public ObservableSampleTimed(ObservableSource<T> source, long period, TimeUnit unit,
-                                 ScreenState scheduler, boolean emitLast) {
+                                 Scheduler scheduler, boolean emitLast) {
         super(source);
         this.period = period;
         this.unit = unit;
@@ -48,7 +49,7 @@ public final class ObservableSampleTimed<T> extends AbstractObservableWithUpstre
 
         final TimeUnit unit;
 
-        final ScreenState.Worker worker;
+        final Scheduler.Worker worker;
 
         final AtomicReference<T> value;
 
@@ -71,7 +72,7 @@ public final class ObservableSampleTimed<T> extends AbstractObservableWithUpstre
         Throwable error;
 
         SampleTimedObserver(Observer<? super T> downstream, long period, TimeUnit unit,
-                            ScreenState.Worker worker, boolean emitLast) {
+                            Scheduler.Worker worker, boolean emitLast) {
             this.downstream = downstream;
             this.period = period;
             this.unit = unit;

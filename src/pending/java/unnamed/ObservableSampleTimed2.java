@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,12 +17,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ObservableSampleTimed2<T> extends MappedSource<T, T> {
     final long delay;
     final TimeUnit unit;
-    final ScreenState scheduler;
+    final Scheduler scheduler;
     final int bufferSize;
     final boolean emitLast;
 
     public ObservableSampleTimed2(SingleSource<T> source, long delay,
-            TimeUnit unit, ScreenState scheduler, int bufferSize, boolean emitLast) {
+            TimeUnit unit, Scheduler scheduler, int bufferSize, boolean emitLast) {
         super(source);
         this.delay = delay;
         this.unit = unit;
@@ -45,8 +47,8 @@ public final class ObservableSampleTimed2<T> extends MappedSource<T, T> {
         final Observer<? super T> downstream;
         final long delay;
         final TimeUnit unit;
-        final ScreenState scheduler;
-        final SpscQueue<Object> queue;
+        final Scheduler scheduler;
+        final SpscLinkedArrayQueue<Object> queue;
 
         final boolean emitLast;
 
@@ -57,12 +59,12 @@ public final class ObservableSampleTimed2<T> extends MappedSource<T, T> {
         volatile boolean done;
         Throwable error;
 
-        SampleTimedObserver(Observer<? super T> actual, long delay, TimeUnit unit, ScreenState scheduler, int bufferSize, boolean emitLast) {
+        SampleTimedObserver(Observer<? super T> actual, long delay, TimeUnit unit, Scheduler scheduler, int bufferSize, boolean emitLast) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;
             this.scheduler = scheduler;
-            this.queue = new SpscQueue<Object>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<Object>(bufferSize);
             this.emitLast = emitLast;
         }
 
@@ -104,12 +106,12 @@ public final class ObservableSampleTimed2<T> extends MappedSource<T, T> {
             }
 
             final Observer<? super T> a = downstream;
-            final SpscQueue<Object> q = queue;
+            final SpscLinkedArrayQueue<Object> q = queue;
             // With emitLast set, termination waits until no due item remains. Otherwise an error
             // is sent at once and the queue is dropped.
             final boolean delayError = emitLast;
             final TimeUnit unit = this.unit;
-            final ScreenState s = scheduler;
+            final Scheduler s = scheduler;
             final long t = delay;
 
             int missed = 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -12,8 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * @param <T> the element type
  */
 public final class ObservableUnsubscribeOn<T> extends MappedSource<T, T> {
-    final ScreenState scheduler;
-    public ObservableUnsubscribeOn(SingleSource<T> source, ScreenState scheduler) {
+    final Scheduler scheduler;
+    public ObservableUnsubscribeOn(SingleSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
@@ -31,11 +32,11 @@ public final class ObservableUnsubscribeOn<T> extends MappedSource<T, T> {
 
         private static final long serialVersionUID = 1015244841293359600L;
         final Observer<? super T> downstream;
-        final ScreenState scheduler;
+        final Scheduler scheduler;
 
         Disposable upstream;
 
-        UnsubscribeOnObserver(Observer<? super T> actual, ScreenState scheduler) {
+        UnsubscribeOnObserver(Observer<? super T> actual, Scheduler scheduler) {
             this.downstream = actual;
             this.scheduler = scheduler;
         }

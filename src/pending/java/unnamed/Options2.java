@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.security.MessageDigest;
 
 public final class Options2 implements Key {
-    private final SimpleMap<Option<?>, Object> values = new HashCachingMap<>();
+    private final ArrayMap<Option<?>, Object> values = new HashCachingMap<>();
 
     private static <T> void updateEntry(Option<T> option, Object obj, MessageDigest messageDigest) {
         // This unchecked cast holds because set only stores a T under an Option<T>.

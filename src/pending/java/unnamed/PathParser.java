@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,11 +12,11 @@ public final class PathParser {
      * dropped. For example, 'l' with length 5 yields two nodes and ignores values[4]. Any letter
      * not handled below throws IllegalArgumentException.
      */
-    public static final void addNodes(char command, @NotNull ArrayList<Modifier> list, @NotNull float[] values, int length) {
+    public static final void addNodes(char command, @NotNull ArrayList<PathNode> list, @NotNull float[] values, int length) {
         int index = 0;
         // Close takes no arguments, so the values are ignored and exactly one node is added.
         if (command == 'z' || command == 'Z') {
-            list.add(Modifier.PathNodeConstants.CLOSE);
+            list.add(PathNode.Close.INSTANCE);
             return;
         }
         if (command == 'm') {
@@ -24,13 +25,13 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.MoveToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeMoveTo(values[index], values[next]);
                 // For 'm', pairs after the first become relative line-to nodes. So "m 1 2 3 4"
                 // gives a relative move to (1,2), then a relative line to (3,4).
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
                 } else if (index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -38,13 +39,13 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.MoveToAbsolute(values[index], values[next]);
+                PathNode node = new PathNode.MoveTo(values[index], values[next]);
                 // For 'M', only the first pair is a move. Every later pair becomes an absolute
                 // line-to.
                 if (index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -52,11 +53,11 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.LineToRelative(values[index], values[next]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeLineTo(values[index], values[next]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -64,11 +65,11 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.LineToAbsolute(values[index], values[next]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.LineTo(values[index], values[next]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -77,44 +78,44 @@ public final class PathParser {
             // Length 3 gives three nodes.
             int limit = length - 1;
             for (; index <= limit; index++) {
-                Modifier node = new Modifier.HorizontalToRelative(values[index]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[index + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[index + 1]);
+                PathNode node = new PathNode.RelativeHorizontalTo(values[index]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[index + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[index + 1]);
                 }
                 list.add(node);
             }
         } else if (command == 'H') {
             int limit = length - 1;
             for (; index <= limit; index++) {
-                Modifier node = new Modifier.HorizontalToAbsolute(values[index]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[index + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[index + 1]);
+                PathNode node = new PathNode.HorizontalTo(values[index]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[index + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[index + 1]);
                 }
                 list.add(node);
             }
         } else if (command == 'v') {
             int limit = length - 1;
             for (; index <= limit; index++) {
-                Modifier node = new Modifier.VerticalToRelative(values[index]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[index + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[index + 1]);
+                PathNode node = new PathNode.RelativeVerticalTo(values[index]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[index + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[index + 1]);
                 }
                 list.add(node);
             }
         } else if (command == 'V') {
             int limit = length - 1;
             for (; index <= limit; index++) {
-                Modifier node = new Modifier.VerticalToAbsolute(values[index]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[index + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[index + 1]);
+                PathNode node = new PathNode.VerticalTo(values[index]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[index + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[index + 1]);
                 }
                 list.add(node);
             }
@@ -124,11 +125,11 @@ public final class PathParser {
             int limit = length - 6;
             for (; index <= limit; index += 6) {
                 int next = index + 1;
-                Modifier node = new Modifier.CurveToRelative(values[index], values[next], values[index + 2], values[index + 3], values[index + 4], values[index + 5]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeCurveTo(values[index], values[next], values[index + 2], values[index + 3], values[index + 4], values[index + 5]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -136,11 +137,11 @@ public final class PathParser {
             int limit = length - 6;
             for (; index <= limit; index += 6) {
                 int next = index + 1;
-                Modifier node = new Modifier.CurveToAbsolute(values[index], values[next], values[index + 2], values[index + 3], values[index + 4], values[index + 5]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.CurveTo(values[index], values[next], values[index + 2], values[index + 3], values[index + 4], values[index + 5]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -150,11 +151,11 @@ public final class PathParser {
             int limit = length - 4;
             for (; index <= limit; index += 4) {
                 int next = index + 1;
-                Modifier node = new Modifier.SmoothCurveToRelativeShort(values[index], values[next], values[index + 2], values[index + 3]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeReflectiveCurveTo(values[index], values[next], values[index + 2], values[index + 3]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -162,11 +163,11 @@ public final class PathParser {
             int limit = length - 4;
             for (; index <= limit; index += 4) {
                 int next = index + 1;
-                Modifier node = new Modifier.SmoothCurveToAbsolute(values[index], values[next], values[index + 2], values[index + 3]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.ReflectiveCurveTo(values[index], values[next], values[index + 2], values[index + 3]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -174,11 +175,11 @@ public final class PathParser {
             int limit = length - 4;
             for (; index <= limit; index += 4) {
                 int next = index + 1;
-                Modifier node = new Modifier.SmoothCurveToRelative(values[index], values[next], values[index + 2], values[index + 3]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeQuadTo(values[index], values[next], values[index + 2], values[index + 3]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -186,11 +187,11 @@ public final class PathParser {
             int limit = length - 4;
             for (; index <= limit; index += 4) {
                 int next = index + 1;
-                Modifier node = new Modifier.QuadToAbsolute(values[index], values[next], values[index + 2], values[index + 3]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.QuadTo(values[index], values[next], values[index + 2], values[index + 3]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -199,11 +200,11 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.SmoothQuadToRelative(values[index], values[next]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.RelativeReflectiveQuadTo(values[index], values[next]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -211,11 +212,11 @@ public final class PathParser {
             int limit = length - 2;
             for (; index <= limit; index += 2) {
                 int next = index + 1;
-                Modifier node = new Modifier.SmoothQuadToAbsolute(values[index], values[next]);
-                if (node instanceof Modifier.MoveToAbsolute && index > 0) {
-                    node = new Modifier.LineToAbsolute(values[index], values[next]);
-                } else if (node instanceof Modifier.MoveToRelative && index > 0) {
-                    node = new Modifier.LineToRelative(values[index], values[next]);
+                PathNode node = new PathNode.ReflectiveQuadTo(values[index], values[next]);
+                if (node instanceof PathNode.MoveTo && index > 0) {
+                    node = new PathNode.LineTo(values[index], values[next]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index > 0) {
+                    node = new PathNode.RelativeLineTo(values[index], values[next]);
                 }
                 list.add(node);
             }
@@ -224,22 +225,22 @@ public final class PathParser {
             // Float.compare finds unequal to 0.0f, which includes -0.0f and NaN.
             int limit = length - 7;
             for (int index2 = 0; index2 <= limit; index2 += 7) {
-                Modifier node = new Modifier.ArcToRelative(values[index2], values[index2 + 1], values[index2 + 2], Float.compare(values[index2 + 3], 0.0f) != 0, Float.compare(values[index2 + 4], 0.0f) != 0, values[index2 + 5], values[index2 + 6]);
-                if (node instanceof Modifier.MoveToAbsolute && index2 > 0) {
-                    node = new Modifier.LineToAbsolute(values[index2], values[index2 + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index2 > 0) {
-                    node = new Modifier.LineToRelative(values[index2], values[index2 + 1]);
+                PathNode node = new PathNode.RelativeArcTo(values[index2], values[index2 + 1], values[index2 + 2], Float.compare(values[index2 + 3], 0.0f) != 0, Float.compare(values[index2 + 4], 0.0f) != 0, values[index2 + 5], values[index2 + 6]);
+                if (node instanceof PathNode.MoveTo && index2 > 0) {
+                    node = new PathNode.LineTo(values[index2], values[index2 + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index2 > 0) {
+                    node = new PathNode.RelativeLineTo(values[index2], values[index2 + 1]);
                 }
                 list.add(node);
             }
         } else if (command == 'A') {
             int limit = length - 7;
             for (int index2 = 0; index2 <= limit; index2 += 7) {
-                Modifier node = new Modifier.ArcToAbsolute(values[index2], values[index2 + 1], values[index2 + 2], Float.compare(values[index2 + 3], 0.0f) != 0, Float.compare(values[index2 + 4], 0.0f) != 0, values[index2 + 5], values[index2 + 6]);
-                if (node instanceof Modifier.MoveToAbsolute && index2 > 0) {
-                    node = new Modifier.LineToAbsolute(values[index2], values[index2 + 1]);
-                } else if (node instanceof Modifier.MoveToRelative && index2 > 0) {
-                    node = new Modifier.LineToRelative(values[index2], values[index2 + 1]);
+                PathNode node = new PathNode.ArcTo(values[index2], values[index2 + 1], values[index2 + 2], Float.compare(values[index2 + 3], 0.0f) != 0, Float.compare(values[index2 + 4], 0.0f) != 0, values[index2 + 5], values[index2 + 6]);
+                if (node instanceof PathNode.MoveTo && index2 > 0) {
+                    node = new PathNode.LineTo(values[index2], values[index2 + 1]);
+                } else if (node instanceof PathNode.RelativeMoveTo && index2 > 0) {
+                    node = new PathNode.RelativeLineTo(values[index2], values[index2 + 1]);
                 }
                 list.add(node);
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests one permission through the multiple-permissions contract, passing a one-element array.
  */
-public final class PermissionRequestContract extends ActivityResultContract2<String, Boolean> {
+public final class PermissionRequestContract extends ActivityResultContract<String, Boolean> {
     @Override // unnamed.ActivityResultContract2
     @NotNull
     public Intent createIntent(@NotNull Context context, @NotNull String input) {
@@ -21,12 +22,12 @@ public final class PermissionRequestContract extends ActivityResultContract2<Str
 
     @Override // unnamed.ActivityResultContract2
     @Nullable
-    public ActivityResultContract2.SynchronousResult<Boolean> getSynchronousResult(@NotNull Context context, @NotNull String input) {
+    public ActivityResultContract.SynchronousResult<Boolean> getSynchronousResult(@NotNull Context context, @NotNull String input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         // A check result of 0 means already granted, so true is returned at once; null means no
         // synchronous result.
-        return PermissionCompat.checkSelfPermission(context, input) == 0 ? new ActivityResultContract2.SynchronousResult<>(true) : null;
+        return PermissionCompat.checkSelfPermission(context, input) == 0 ? new ActivityResultContract.SynchronousResult<>(true) : null;
     }
 
     @Override // unnamed.ActivityResultContract2

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import net.bytebuddy.description.type.TypeDescription;
 import net.bytebuddy.pool.TypePool;
 
 /**
@@ -180,7 +181,7 @@ public class ProxyTypeDescription<T> extends InjectionSpec.Builder.Base.ProxyTyp
         }
 
         @Override
-        public Matcher2<? super MethodModel> resolve(TypeContext typeDescription) {
+        public Matcher2<? super MethodModel> resolve(TypeDescription typeDescription) {
             // The or-calls chain left to right and the and applies last. A method must be declared
             // by the given type and also be virtual, non-final, visible to it, or rejected by the
             // wrapped matcher.

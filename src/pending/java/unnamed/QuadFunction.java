@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Four-argument function; invoke returns an R computed from p1 through p4.
  */

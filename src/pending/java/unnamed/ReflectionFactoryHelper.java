@@ -10,6 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KMutableProperty0;
 import kotlin.reflect.KMutableProperty2;
+import net.bytebuddy.description.type.TypeDefinition;
 
 public class ReflectionFactoryHelper {
 
@@ -72,7 +73,7 @@ public class ReflectionFactoryHelper {
     }
 
     @SuppressWarnings("unused")
-    public static String renderType(TypeInfo type) {
+    public static String renderType(TypeDefinition type) {
         return factory.getLambdaType(type);
     }
 

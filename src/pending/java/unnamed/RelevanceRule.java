@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
+
 /**
  * A RelevanceRule determines whether an annotation element is relevant regarding to its default value.
  */
@@ -25,9 +28,9 @@ public interface RelevanceRule {
          */
         RelevanceRule on(TargetInfo type);
 
-        RelevanceRule on(TypeInfo type);
+        RelevanceRule on(TypeDefinition type);
 
-        RelevanceRule on(TypeContext context);
+        RelevanceRule on(TypeDescription context);
 
         RelevanceRule on(MemberDescriptor type);
     }
@@ -70,12 +73,12 @@ public interface RelevanceRule {
         }
 
         @Override
-        public RelevanceRule on(TypeInfo typeInfo) {
+        public RelevanceRule on(TypeDefinition typeInfo) {
             return this;
         }
 
         @Override
-        public RelevanceRule on(TypeContext typeInfo) {
+        public RelevanceRule on(TypeDescription typeInfo) {
             return this;
         }
 

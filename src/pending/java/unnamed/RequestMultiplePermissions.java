@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Contract that requests several runtime permissions and maps each permission name to whether it
  * was granted.
  */
-public final class RequestMultiplePermissions extends ActivityResultContract2<String[], Map<String, Boolean>> {
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
   @NotNull
   public static final Companion CONTRACT = new Companion(null);
 
@@ -33,7 +34,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract2<St
 
   @Nullable
   @Override
-  public ActivityResultContract2.SyncResult<Map<String, Boolean>> getSynchronousResult(@NotNull Context context,
+  public ActivityResultContract.SyncResult<Map<String, Boolean>> getSynchronousResult(@NotNull Context context,
       @NotNull String[] input) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(input, "input");
@@ -42,7 +43,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract2<St
     int index = 0;
     // An empty request needs no prompt, so it returns a ready result holding an empty map.
     if ((length == 0 ? 1 : 0) != 0) {
-      return new ActivityResultContract2.SyncResult<>(MapUtils.emptyMap());
+      return new ActivityResultContract.SyncResult<>(MapUtils.emptyMap());
     }
     for (String permission : input) {
       // 0 is the granted result code; one permission not yet granted means no ready result.
@@ -51,7 +52,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract2<St
         break;
       }
     }
-    ActivityResultContract2.SyncResult result;
+    ActivityResultContract.SyncResult result;
     if (allGranted != 0) {
       // Capacity never drops below 16, whatever mapCapacity gives for the input length.
       int capacity = MathUtils2.coerceAtLeast(MapUtils.mapCapacity(input.length), 16);
@@ -62,7 +63,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract2<St
         Pair2 pair = PairUtils.pairOf(input[index], Boolean.TRUE);
         map.put(pair.component1(), pair.component2());
       }
-      result = new ActivityResultContract2.SyncResult<>(map);
+      result = new ActivityResultContract.SyncResult<>(map);
     } else {
       // null signals that no result is ready without launching the request.
       result = null;

@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * Interface used to route a request to a handler.
@@ -22,10 +24,10 @@ public interface RequestRouter {
      * @return router with added routing.
      */
     public RequestRouter append(
-            ResultMatcher<? super TypeInfo> matcher,
+            ResultMatcher<? super TypeDefinition> matcher,
             TypeAnnotationApplier.Factory annotationsApplier,
             Object marker,
-            TypeTransformer<TypeInfo> transformerFactory
+            TypeTransformer<TypeDefinition> transformerFactory
     );
 
     /**
@@ -34,7 +36,7 @@ public interface RequestRouter {
      * @param request request to route.
      * @return Configured handler.
      */
-    public RouteResult route(TypeContext request);
+    public RouteResult route(TypeDescription request);
 
     /**
      * Result of the routing hierarchy.
@@ -77,7 +79,7 @@ public interface RequestRouter {
          * {@inheritDoc}
          */
         @Override
-        public RouteResult route(TypeContext context) {
+        public RouteResult route(TypeDescription context) {
             // Every binding is resolved against the context once, in binding order, so the most
             // recently appended route comes first.
             List<RouteResultImpl.ResolvedRoute> routes =
@@ -109,10 +111,10 @@ public interface RequestRouter {
          */
         @Override
         public RequestRouter append(
-                ResultMatcher<? super TypeInfo> matcher,
+                ResultMatcher<? super TypeDefinition> matcher,
                 TypeAnnotationApplier.Factory annotationsApplier,
                 Object marker,
-                TypeTransformer<TypeInfo> typeTransformer) {
+                TypeTransformer<TypeDefinition> typeTransformer) {
             // The new entry goes first and existing bindings follow, e.g. appending A then B gives
             // [B, A]. This router is left unchanged and stays usable.
             List<RouteEntry> routes =
@@ -167,7 +169,7 @@ public interface RequestRouter {
             /**
              * Context used to create the hierarchy.
              */
-            private final TypeContext context;
+            private final TypeDescription context;
 
             /**
              * Constructs a new result.
@@ -175,7 +177,7 @@ public interface RequestRouter {
              * @param context previous context.
              * @param routes       set of resolved routes.
              */
-            protected RouteResultImpl(TypeContext context, List<ResolvedRoute> routes) {
+            protected RouteResultImpl(TypeDescription context, List<ResolvedRoute> routes) {
                 this.context = context;
                 this.routes = routes;
             }
@@ -184,7 +186,7 @@ public interface RequestRouter {
              * {@inheritDoc}
              */
             @Override
-            public Routing.Handler.Result route(TypeInfo request) {
+            public Routing.Handler.Result route(TypeDefinition request) {
                 // The first match wins. Because newer routes come first, a later append overrides
                 // earlier routes for requests that both match.
                 for (ResolvedRoute entry : routes) {
@@ -233,12 +235,12 @@ public interface RequestRouter {
             /**
              * Resolved route.
              */
-            protected static class ResolvedRoute implements Matcher2<TypeInfo> {
+            protected static class ResolvedRoute implements Matcher2<TypeDefinition> {
 
                 /**
                  * Request matcher.
                  */
-                private final Matcher2<? super TypeInfo> matcher;
+                private final Matcher2<? super TypeDefinition> matcher;
 
                 /**
                  * Annotation applier used for a matched request.
@@ -253,7 +255,7 @@ public interface RequestRouter {
                 /**
                  * Transformer applied to a matched request.
                  */
-                private final TypeTransformer<TypeInfo> transformer;
+                private final TypeTransformer<TypeDefinition> transformer;
 
                 /**
                  * Constructs a new resolved route.
@@ -263,7 +265,7 @@ public interface RequestRouter {
                  * @param key           key.
                  * @param transformer transformer.
                  */
-                protected ResolvedRoute(Matcher2<? super TypeInfo> matcher, TypeAnnotationApplier maker, Object key, TypeTransformer<TypeInfo> transformer) {
+                protected ResolvedRoute(Matcher2<? super TypeDefinition> matcher, TypeAnnotationApplier maker, Object key, TypeTransformer<TypeDefinition> transformer) {
                     this.matcher = matcher;
                     this.maker = maker;
                     this.key = key;
@@ -277,7 +279,7 @@ public interface RequestRouter {
                  * @param input       new input.
                  * @return routing result.
                  */
-                protected Routing.Handler.Result createResult(TypeContext context, TypeInfo input) {
+                protected Routing.Handler.Result createResult(TypeDescription context, TypeDefinition input) {
                     // The transformer runs only after a match, and receives the context captured
                     // at route time.
                     return new Routing.Handler.Result.Matched(maker, key, transformer.transform(context, input));
@@ -287,7 +289,7 @@ public interface RequestRouter {
                  * {@inheritDoc}
                  */
                 @Override
-                public boolean matches(TypeInfo request) {
+                public boolean matches(TypeDefinition request) {
                     return matcher.matches(request);
                 }
 
@@ -341,12 +343,12 @@ public interface RequestRouter {
         /**
          * Route entry before it is resolved against a context.
          */
-        protected static class RouteEntry implements ResultMatcher<TypeInfo> {
+        protected static class RouteEntry implements ResultMatcher<TypeDefinition> {
 
             /**
              * Request matcher.
              */
-            private final ResultMatcher<? super TypeInfo> matcher;
+            private final ResultMatcher<? super TypeDefinition> matcher;
 
             /**
              * Factory of the annotation applier.
@@ -361,7 +363,7 @@ public interface RequestRouter {
             /**
              * Transformer applied to a matched request.
              */
-            private final TypeTransformer<TypeInfo> transformer;
+            private final TypeTransformer<TypeDefinition> transformer;
 
             /**
              * Constructs a new route entry.
@@ -372,10 +374,10 @@ public interface RequestRouter {
              * @param transformer transformer.
              */
             protected RouteEntry(
-                    ResultMatcher<? super TypeInfo> matcher,
+                    ResultMatcher<? super TypeDefinition> matcher,
                     TypeAnnotationApplier.Factory maker,
                     Object marker,
-                    TypeTransformer<TypeInfo> transformer
+                    TypeTransformer<TypeDefinition> transformer
             ) {
                 this.matcher = matcher;
                 this.maker = maker;
@@ -387,7 +389,7 @@ public interface RequestRouter {
              * {@inheritDoc}
              */
             @Override
-            public Matcher2<? super TypeInfo> resolve(TypeContext context) {
+            public Matcher2<? super TypeDefinition> resolve(TypeDescription context) {
                 // Called once per entry on each route call, so resolution cost repeats per
                 // context.
                 return matcher.resolve(context);
@@ -416,7 +418,7 @@ public interface RequestRouter {
              *
              * @return transformer.
              */
-            protected TypeTransformer<TypeInfo> getTransformer() {
+            protected TypeTransformer<TypeDefinition> getTransformer() {
                 return transformer;
             }
 

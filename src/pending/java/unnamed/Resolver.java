@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDescription;
+
 public interface Resolver extends Modifiable.Element {
     /**
      * null, the value getParent returns at the root.
@@ -14,22 +16,22 @@ public interface Resolver extends Modifiable.Element {
 
     boolean isTopLevel();
 
-    TypeContext.MediaType2 resolveOrNull(String str);
+    TypeDescription.Generic resolveOrNull(String str);
 
-    TypeContext.MediaType2 resolveOrThrow(String str);
+    TypeDescription.Generic resolveOrThrow(String str);
 
     public interface ResolveVisitor<T> {
         T visitDescriptor(MemberDescriptor.Defined descriptor);
 
-        T visitSymbol(TypeContext typeContext);
+        T visitSymbol(TypeDescription typeContext);
     }
 
     Resolver getParent();
 
     public static abstract class BaseResolver extends Modifiable.BaseElement implements Resolver {
         @Override
-        public TypeContext.MediaType2 resolveOrThrow(String symbol) {
-            TypeContext.MediaType2 type = resolveOrNull(symbol);
+        public TypeDescription.Generic resolveOrThrow(String symbol) {
+            TypeDescription.Generic type = resolveOrNull(symbol);
             if (type == null) {
                 throw new IllegalArgumentException("Cannot resolve " + symbol + " from " + this);
             }
@@ -38,7 +40,7 @@ public interface Resolver extends Modifiable.Element {
 
         // Looks the symbol up in this scope first, then in the parents.
         @Override
-        public TypeContext.MediaType2 resolveOrNull(String symbol) {
+        public TypeDescription.Generic resolveOrNull(String symbol) {
             ExceptionNameList.ExceptionList descriptors = getScope().filter(Matchers.named(symbol));
             if (!descriptors.isEmpty()) {
                 return descriptors.getOnly();
@@ -46,7 +48,7 @@ public interface Resolver extends Modifiable.Element {
             Resolver parent = getParent();
             if (parent == null) {
                 // At the root, an unmatched symbol yields EMPTY rather than null.
-                return TypeContext.MediaType2.EMPTY;
+                return TypeDescription.Generic.EMPTY;
             }
             return parent.resolveOrNull(symbol);
         }

@@ -2,26 +2,28 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * Describes a matcher that is built only when resolved against a TypeContext. Implementations
  * define equals and hashCode so equal descriptions compare equal.
  */
 public interface ResultMatcher<T> {
-    Matcher2<? super T> resolve(TypeContext typeContext);
+    Matcher2<? super T> resolve(TypeDescription typeContext);
 
     /**
      * The key is looked up by the selector at resolve time, so one ForumMatcher can give different
      * keys in different contexts.
      */
-    class ForumMatcher implements ResultMatcher<TypeInfo> {
-        private final TypeInfo.KeySelector selector;
+    class ForumMatcher implements ResultMatcher<TypeDefinition> {
+        private final TypeDefinition.KeySelector selector;
 
-        public ForumMatcher(TypeInfo.KeySelector selector) {
+        public ForumMatcher(TypeDefinition.KeySelector selector) {
             this.selector = selector;
         }
 
-        public Matcher2<? super TypeInfo> resolve(TypeContext typeContext) {
+        public Matcher2<? super TypeDefinition> resolve(TypeDescription typeContext) {
             return new ForumMatcherImpl(this.selector.resolveKey(typeContext));
         }
 
@@ -51,17 +53,17 @@ public interface ResultMatcher<T> {
             return this.getClass().hashCode() * 31 + this.selector.hashCode();
         }
 
-        protected static class ForumMatcherImpl implements Matcher2<TypeInfo> {
-            private final TypeInfo.Key key;
+        protected static class ForumMatcherImpl implements Matcher2<TypeDefinition> {
+            private final TypeDefinition.Key key;
 
-            protected ForumMatcherImpl(TypeInfo.Key key) {
+            protected ForumMatcherImpl(TypeDefinition.Key key) {
                 this.key = key;
             }
 
             /**
              * A null forum never matches. getKey must not return null, or the comparison throws.
              */
-            public boolean matches(TypeInfo forum) {
+            public boolean matches(TypeDefinition forum) {
                 return forum != null && forum.getKey().equals(this.key);
             }
 
@@ -98,7 +100,7 @@ public interface ResultMatcher<T> {
             this.selector = selector;
         }
 
-        public Matcher2<? super ElementInfo> resolve(TypeContext typeContext) {
+        public Matcher2<? super ElementInfo> resolve(TypeDescription typeContext) {
             return new ThreadMatcherImpl(this.selector.resolveKey(typeContext));
         }
 
@@ -177,7 +179,7 @@ public interface ResultMatcher<T> {
             this.matchers = matchers;
         }
 
-        public Matcher2<? super S> resolve(TypeContext typeContext) {
+        public Matcher2<? super S> resolve(TypeDescription typeContext) {
             // An empty list returns MatcherFactory.any() unchanged.
             Matcher2.CombinableMatcher result = MatcherFactory.any();
 
@@ -221,7 +223,7 @@ public interface ResultMatcher<T> {
             this.matcher = matcher;
         }
 
-        public Matcher2<? super S> resolve(TypeContext typeContext) {
+        public Matcher2<? super S> resolve(TypeDescription typeContext) {
             return this.matcher;
         }
 

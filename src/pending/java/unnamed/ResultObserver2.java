@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
 import okio.Segment;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.CancellableContinuation;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,9 +15,9 @@ public final class ScheduledCompletable
 
     final ResultCallback4 source;
 
-    final ScreenState nextSupplier;
+    final Scheduler nextSupplier;
 
-    public ScheduledCompletable(ResultCallback4 source, ScreenState nextSupplier) {
+    public ScheduledCompletable(ResultCallback4 source, Scheduler nextSupplier) {
         this.source = source;
         this.nextSupplier = nextSupplier;
     }
@@ -34,7 +35,7 @@ public final class ScheduledCompletable
 
         final SubscriptionCallbacks downstream;
 
-        final ScreenState next;
+        final Scheduler next;
 
         /**
          * Set by onError and cleared by run, so the error reaches downstream at most once. Null
@@ -42,7 +43,7 @@ public final class ScheduledCompletable
          */
         Throwable error;
 
-        ScheduledObserver(SubscriptionCallbacks actual, ScreenState next) {
+        ScheduledObserver(SubscriptionCallbacks actual, Scheduler next) {
             this.downstream = actual;
             this.next = next;
         }
@@ -72,12 +73,12 @@ public final class ScheduledCompletable
             error = e;
             // The new disposable replaces the old one, so dispose() cancels whichever stage is
             // current.
-            DisposableHelper.replace(this, next.createNextSource(this));
+            DisposableHelper.replace(this, next.scheduleDirect(this));
         }
 
         @Override
         public void onComplete() {
-            DisposableHelper.replace(this, next.createNextSource(this));
+            DisposableHelper.replace(this, next.scheduleDirect(this));
         }
 
         // Delivers the stored terminal event to the downstream observer

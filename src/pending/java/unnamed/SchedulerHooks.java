@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 
 /**
@@ -9,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class SchedulerHooks {
 
-    private static volatile Function3<Callable<ScreenState>, ScreenState> onApplyHook;
-    private static volatile Function3<ScreenState, ScreenState> onCallableHook;
-    static <T, R> R applyFunction(Function3<T, R> function3, T t) {
+    private static volatile Function<Callable<Scheduler>, Scheduler> onApplyHook;
+    private static volatile Function<Scheduler, Scheduler> onCallableHook;
+    static <T, R> R applyFunction(Function<T, R> function3, T t) {
         try {
             return function3.apply(t);
         } catch (Throwable th) {
@@ -19,8 +21,8 @@ public final class SchedulerHooks {
         }
     }
 
-    static ScreenState applyCallableHook(Function3<Callable<ScreenState>, ScreenState> function3, Callable<ScreenState> callable) {
-        ScreenState screenState = (ScreenState) applyFunction(function3, callable);
+    static Scheduler applyCallableHook(Function<Callable<Scheduler>, Scheduler> function3, Callable<Scheduler> callable) {
+        Scheduler screenState = (Scheduler) applyFunction(function3, callable);
         if (screenState != null) {
             return screenState;
         }
@@ -28,9 +30,9 @@ public final class SchedulerHooks {
         throw new NullPointerException("Scheduler Callable returned null");
     }
 
-    static ScreenState callRequireNonNull(Callable<ScreenState> callable) {
+    static Scheduler callRequireNonNull(Callable<Scheduler> callable) {
         try {
-            ScreenState screenState = (ScreenState) callable.call();
+            Scheduler screenState = (Scheduler) callable.call();
             if (screenState != null) {
                 return screenState;
             }
@@ -40,26 +42,26 @@ public final class SchedulerHooks {
         }
     }
 
-    public static ScreenState initScheduler(Callable<ScreenState> callable) {
+    public static Scheduler initScheduler(Callable<Scheduler> callable) {
         // A null callable is rejected before any hook runs.
         if (callable == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The volatile hook is read once into a local, so a concurrent change cannot swap it
         // between the null check and the call.
-        Function3<Callable<ScreenState>, ScreenState> function3 = onApplyHook;
+        Function<Callable<Scheduler>, Scheduler> function3 = onApplyHook;
         if (function3 == null) {
             return callRequireNonNull(callable);
         }
         return applyCallableHook(function3, callable);
     }
 
-    public static ScreenState decorateScheduler(ScreenState screenState) {
+    public static Scheduler decorateScheduler(Scheduler screenState) {
         if (screenState == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Function3<ScreenState, ScreenState> function3 = onCallableHook;
+        Function<Scheduler, Scheduler> function3 = onCallableHook;
         // Unlike initScheduler, the hook's result is not checked for null here.
-        return function3 == null ? screenState : (ScreenState) applyFunction(function3, screenState);
+        return function3 == null ? screenState : (Scheduler) applyFunction(function3, screenState);
     }
 }

@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -77,7 +78,7 @@ public final class SequenceEqualSingle<T> extends Single<Boolean> implements Fus
             this.resources = new DisposableSlots(2);
         }
 
-        void cancel(SpscQueue<T> q1, SpscQueue<T> q2) {
+        void cancel(SpscLinkedArrayQueue<T> q1, SpscLinkedArrayQueue<T> q2) {
             cancelled = true;
             q1.clear();
             q2.clear();
@@ -93,9 +94,9 @@ public final class SequenceEqualSingle<T> extends Single<Boolean> implements Fus
 
             final InnerSubscriber<T>[] as = this.subscribers;
             final InnerSubscriber<T> s1 = as[0];
-            final SpscQueue<T> q1 = s1.queue;
+            final SpscLinkedArrayQueue<T> q1 = s1.queue;
             final InnerSubscriber<T> s2 = as[1];
-            final SpscQueue<T> q2 = s2.queue;
+            final SpscLinkedArrayQueue<T> q2 = s2.queue;
 
             int missed = 1;
 
@@ -228,7 +229,7 @@ public final class SequenceEqualSingle<T> extends Single<Boolean> implements Fus
     static final class InnerSubscriber<T> implements Observer<T> {
 
         final EqualCoordinator<T> parent;
-        final SpscQueue<T> queue;
+        final SpscLinkedArrayQueue<T> queue;
         final int index;
 
         volatile boolean done;
@@ -237,7 +238,7 @@ public final class SequenceEqualSingle<T> extends Single<Boolean> implements Fus
         InnerSubscriber(EqualCoordinator<T> parent, int index, int bufferSize) {
             this.parent = parent;
             this.index = index;
-            this.queue = new SpscQueue<T>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<T>(bufferSize);
         }
 
         @Override

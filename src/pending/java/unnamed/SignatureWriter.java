@@ -1,10 +1,12 @@
 package unnamed;
 
+import net.bytebuddy.jar.asm.signature.SignatureVisitor;
+
 /**
  * Builds a JVM generic signature by appending characters per visit call. Calls must come in
  * signature grammar order.
  */
-public class SignatureWriter extends SignatureVisitorBase {
+public class SignatureWriter extends SignatureVisitor {
     private final StringBuilder buffer;
 
     private boolean inTypeParameters;
@@ -34,12 +36,12 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitClassBound() {
+    public SignatureVisitor visitClassBound() {
         return this;
     }
 
     @Override
-    public SignatureVisitorBase visitInterfaceBound() {
+    public SignatureVisitor visitInterfaceBound() {
         // The extra ':' marks an interface bound, so a parameter without a class bound reads
         // "T::".
         this.buffer.append(':');
@@ -47,19 +49,19 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitSuperclass() {
+    public SignatureVisitor visitSuperclass() {
         // Open formal type parameters are closed with '>' before the superclass.
         this.endTypeParameters();
         return this;
     }
 
     @Override
-    public SignatureVisitorBase visitInterface() {
+    public SignatureVisitor visitInterface() {
         return this;
     }
 
     @Override
-    public SignatureVisitorBase visitParameterType() {
+    public SignatureVisitor visitParameterType() {
         this.endTypeParameters();
         if (!this.inParameters) {
             this.inParameters = true;
@@ -69,7 +71,7 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitReturnType() {
+    public SignatureVisitor visitReturnType() {
         this.endTypeParameters();
         // A method without parameters still needs '(' before ')'.
         if (!this.inParameters) {
@@ -80,7 +82,7 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitExceptionType() {
+    public SignatureVisitor visitExceptionType() {
         this.buffer.append('^');
         return this;
     }
@@ -98,7 +100,7 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitArrayType() {
+    public SignatureVisitor visitArrayType() {
         this.buffer.append('[');
         return this;
     }
@@ -130,7 +132,7 @@ public class SignatureWriter extends SignatureVisitorBase {
     }
 
     @Override
-    public SignatureVisitorBase visitTypeArgument(final char wildcard) {
+    public SignatureVisitor visitTypeArgument(final char wildcard) {
         if (this.depth % 2 == 0) {
             ++this.depth;
             this.buffer.append('<');

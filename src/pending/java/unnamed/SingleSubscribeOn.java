@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SingleSubscribeOn<T> extends Flowable<T> {
    final Subscribable<? extends T> source;
-   final ScreenState scheduler;
+   final Scheduler scheduler;
 
-   public SingleSubscribeOn(Subscribable<? extends T> source, ScreenState scheduler) {
+   public SingleSubscribeOn(Subscribable<? extends T> source, Scheduler scheduler) {
       this.source = source;
       this.scheduler = scheduler;
    }

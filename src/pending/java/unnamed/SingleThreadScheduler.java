@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Scheduler backed by a shared, single-threaded ScheduledExecutorService.
  */
-public final class SingleThreadScheduler extends ScreenState {
+public final class SingleThreadScheduler extends Scheduler {
 
     static final NamedThreadFactory SINGLE_PRIORITY;
     final AtomicReference<ScheduledExecutorService> executor;

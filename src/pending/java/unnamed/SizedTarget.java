@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Reports a fixed size that is validated once at construction.
  */
-public abstract class SizedTarget<T> implements Target2<T> {
+public abstract class SizedTarget<T> implements Target<T> {
     private final int height;
     private Request2 request;
     private final int width;

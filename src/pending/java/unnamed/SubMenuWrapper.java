@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Adapts a SupportSubMenu to the platform SubMenu interface, forwarding each call to the wrapped

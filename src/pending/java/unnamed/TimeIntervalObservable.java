@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
 import java.util.concurrent.TimeUnit;
 import kotlin.time.TimedValue;
@@ -9,10 +10,10 @@ import kotlin.time.TimedValue;
  * runs from subscription.
  */
 public final class TimeIntervalObservable<T> extends MappedSource<T, TimedValue<T>> {
-    final ScreenState scheduler;
+    final Scheduler scheduler;
     final TimeUnit unit;
 
-    public TimeIntervalObservable(SingleSource<T> source, TimeUnit unit, ScreenState scheduler) {
+    public TimeIntervalObservable(SingleSource<T> source, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
         this.unit = unit;
@@ -30,10 +31,10 @@ public final class TimeIntervalObservable<T> extends MappedSource<T, TimedValue<
         long lastTime;
         FcmReceiver upstream;
         final Observer<? super TimedValue<T>> downstream;
-        final ScreenState scheduler;
+        final Scheduler scheduler;
         final TimeUnit unit;
 
-        TimeIntervalObserver(Observer<? super TimedValue<T>> downstream, TimeUnit unit, ScreenState scheduler) {
+        TimeIntervalObserver(Observer<? super TimedValue<T>> downstream, TimeUnit unit, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
             this.unit = unit;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -14,9 +15,9 @@ public final class TimerObservable extends Flowable<Long> {
 
     final long delay;
     final TimeUnit unit;
-    final ScreenState scheduler;
+    final Scheduler scheduler;
 
-    public TimerObservable(long delay, TimeUnit unit, ScreenState scheduler) {
+    public TimerObservable(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.type.TypeDescription;
+
 /**
  * Applies the type annotations and the declared annotations of a type.
  */
@@ -12,7 +15,7 @@ public interface TypeAnnotationApplier {
      * @param typeInfo          The type info to extract the type's annotations from.
      * @param relevancePredicate A predicate to determine the active annotation roles.
      */
-    void apply(DelegatingVisitor annotationVisitor, TypeInfo typeInfo, RelevanceRule relevancePredicate);
+    void apply(DelegatingVisitor annotationVisitor, TypeDefinition typeInfo, RelevanceRule relevancePredicate);
 
     /**
      * A factory for creating a type annotation applier for a given type context.
@@ -25,7 +28,7 @@ public interface TypeAnnotationApplier {
          * @param context The type context of the visited type.
          * @return A type annotation applier for the given context.
          */
-        TypeAnnotationApplier make(TypeContext context);
+        TypeAnnotationApplier make(TypeDescription context);
     }
 
     /**
@@ -41,7 +44,7 @@ public interface TypeAnnotationApplier {
         /**
          * {@inheritDoc}
          */
-        public void apply(DelegatingVisitor annotationVisitor, TypeInfo typeInfo, RelevanceRule relevancePredicate) {
+        public void apply(DelegatingVisitor annotationVisitor, TypeDefinition typeInfo, RelevanceRule relevancePredicate) {
             // The builder is immutable: accept and append return new builders, so each result must
             // be reassigned to b.
             AnnotationBuilder b = new AnnotationBuilder.Default(new AnnotationBuilder.Target.OnVisitor(annotationVisitor));
@@ -56,7 +59,7 @@ public interface TypeAnnotationApplier {
         /**
          * {@inheritDoc}
          */
-        public TypeAnnotationApplier make(TypeContext context) {
+        public TypeAnnotationApplier make(TypeDescription context) {
             // The same stateless singleton is used for every context, so the context is ignored.
             return this;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.jar.asm.ClassReader;
+import net.bytebuddy.jar.asm.ClassWriter;
 import net.bytebuddy.pool.TypePool;
 
 public interface TypeResolver {
@@ -53,8 +56,8 @@ public interface TypeResolver {
       @Override
       protected String getCommonSuperClass(String leftTypeName, String rightTypeName) {
          // ASM passes internal names with '/', while the pool looks up names with '.'.
-         TypeContext leftType = this.pool.describe(leftTypeName.replace('/', '.')).resolve();
-         TypeContext rightType = this.pool.describe(rightTypeName.replace('/', '.')).resolve();
+         TypeDescription leftType = this.pool.describe(leftTypeName.replace('/', '.')).resolve();
+         TypeDescription rightType = this.pool.describe(rightTypeName.replace('/', '.')).resolve();
          if (leftType.isAssignableFrom(rightType)) {
             return leftType.getInternalName();
          } else if (leftType.isAssignableTo(rightType)) {
@@ -63,7 +66,7 @@ public interface TypeResolver {
             do {
                GenericType leftSuperType = leftType.getSuperClass();
                if (leftSuperType == null) {
-                  return TypeContext.OBJECT.getInternalName();
+                  return TypeDescription.OBJECT.getInternalName();
                }
 
                leftType = leftSuperType.asErasure();
@@ -71,7 +74,7 @@ public interface TypeResolver {
 
             return leftType.getInternalName();
          } else {
-            return TypeContext.OBJECT.getInternalName();
+            return TypeDescription.OBJECT.getInternalName();
          }
       }
    }

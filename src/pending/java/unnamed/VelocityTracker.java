@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VelocityTracker {
     @NotNull
-    private final AxisTracker xTracker = new AxisTracker(false, null, 3, null);
+    private final VelocityTracker1D xTracker = new VelocityTracker1D(false);
     @NotNull
-    private final AxisTracker yTracker = new AxisTracker(false, null, 3, null);
+    private final VelocityTracker1D yTracker = new VelocityTracker1D(false);
     private long lastPosition = Offsets.Companion.getZero();
     private long timestamp;
 

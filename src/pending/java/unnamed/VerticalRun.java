@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+
 /**
  * Vertical run of a widget. leftAnchor and rightAnchor hold the top and bottom edges, startAnchor
  * holds the height and barrier holds the baseline, as the anchor types set below show.

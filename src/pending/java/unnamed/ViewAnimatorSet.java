@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -57,13 +58,13 @@ public class ViewAnimatorSet {
             }
         }
     };
-    final ArrayList<ViewAnimator> animators = new ArrayList<>();
+    final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
 
     public void cancel() {
         if (!this.started) {
             return;
         }
-        Iterator<ViewAnimator> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
             it.next().cancel();
         }
@@ -74,7 +75,7 @@ public class ViewAnimatorSet {
         this.started = false;
     }
 
-    public ViewAnimatorSet play(ViewAnimator viewAnimator) {
+    public ViewAnimatorSet play(ViewPropertyAnimatorCompat viewAnimator) {
         if (!this.started) {
             this.animators.add(viewAnimator);
         }
@@ -85,7 +86,7 @@ public class ViewAnimatorSet {
      * Unlike play, this adds even while started. The delay is the first animator's duration at
      * call time, before start applies any set-wide duration.
      */
-    public ViewAnimatorSet playSequentially(ViewAnimator viewAnimator, ViewAnimator viewAnimator2) {
+    public ViewAnimatorSet playSequentially(ViewPropertyAnimatorCompat viewAnimator, ViewPropertyAnimatorCompat viewAnimator2) {
         this.animators.add(viewAnimator);
         viewAnimator2.setStartDelay(viewAnimator.getDuration());
         this.animators.add(viewAnimator2);
@@ -117,9 +118,9 @@ public class ViewAnimatorSet {
         if (this.started) {
             return;
         }
-        Iterator<ViewAnimator> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
-            ViewAnimator next = it.next();
+            ViewPropertyAnimatorCompat next = it.next();
             long j = this.duration;
             // The default -1 means each animator keeps its own duration.
             if (j >= 0) {

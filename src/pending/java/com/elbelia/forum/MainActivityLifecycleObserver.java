@@ -32,7 +32,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityStarter;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultLifecycleObserver;
 import unnamed.LifecycleDefaults;
@@ -210,7 +210,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
         List<Fragment> fragments = fragmentManager != null ? fragmentManager.getFragments() : null;
         // With no activity or no manager, both loops run zero times.
         if (fragments == null) {
-            fragments = CollectionUtils.emptyList();
+            fragments = CollectionsKt.emptyList();
         }
         for (Fragment fragment : fragments) {
             if (fragment instanceof Resettable) {

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dagger.android.AndroidInjection;
 import unnamed.CommunityIndexViewModel;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -163,7 +163,7 @@ public final class CommunityIndexActivity extends AppCompatActivity implements H
             }
         }
         // Installs the Compose content with default parent composition.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1135660411, true, new Content()), 1, null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1135660411, true, new Content()));
     }
 
     @Override

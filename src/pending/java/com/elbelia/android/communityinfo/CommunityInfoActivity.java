@@ -31,7 +31,7 @@ import dagger.android.AndroidInjection;
 import unnamed.CommunityInfoComposableSingletons;
 import unnamed.CommunityInfoStrings;
 import unnamed.CommunityInfoViewModel;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -207,7 +207,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         }
         // Composition is set only after injection, since the content reads the view model through
         // the throwing getter.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()), 1, (Object)null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()));
     }
 
     // Shows a confirmation and hands every returned category to the view model.

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AccountLevelPresenter;
 import dagger.android.AndroidInjection;
 import unnamed.AppThemeKt;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -96,7 +96,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         }
         // The content is set first and load() runs after it, so the first frame can come before
         // the data has arrived.
-        ComponentActivityKt.b(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()));
 
         getViewModel().load();
     }

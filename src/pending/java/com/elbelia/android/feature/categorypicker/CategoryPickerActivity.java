@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 import dagger.android.AndroidInjection;
 import unnamed.AppThemeKt;
 import unnamed.ChannelPickerViewModel;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -101,7 +101,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
         }
         // The content is set first and load() runs after it, so the picker can appear before its
         // data arrives.
-        ComponentActivityKt.b(this, null, ComposableLambdaKt.composableLambdaInstance(-1632227558, true, new RootContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1632227558, true, new RootContent()));
 
         getViewModel().load();
     }

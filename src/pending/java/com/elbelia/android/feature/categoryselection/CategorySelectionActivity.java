@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.activity.result.ActivityResultLauncher;
 import dagger.android.AndroidInjection;
 import unnamed.CategorySelectionPresenter;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -175,9 +175,8 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1458875826, true, new ThemedCategorySelection()),
-                1, null);
+        ComponentActivityKt.setContent(this, null,
+                ComposableLambdaKt.composableLambdaInstance(-1458875826, true, new ThemedCategorySelection()));
 
         // Started after setContent so the composed layout is already observing the presenter when
         // it begins emitting.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ public abstract class PickMediaType implements Parcelable {
 
         private Video() {
             // The selection shows only rows with media_type 3, and no extra entries are added.
-            super(CollectionUtils.emptyList(), "media_type=3", "com.elbelia.forum.ALL_VIDEOS_DIRECTORY_ID", null);
+            super(CollectionsKt.emptyList(), "media_type=3", "com.elbelia.forum.ALL_VIDEOS_DIRECTORY_ID", null);
         }
 
         public static final class VideoCreator implements Creator<PickMediaType.Video> {
@@ -118,7 +118,7 @@ public abstract class PickMediaType implements Parcelable {
 
         private AllMedia() {
             // Puts video and photo camera entries first, and filters for media_type 1 or 3.
-            super(CollectionUtils.listOf(new MediaVM[]{new VideoCameraVM(), new PictureCameraVM()}), "media_type=1 OR media_type=3", "com.elbelia.forum.ALL_MEDIA_DIRECTORY_ID", null);
+            super(CollectionsKt.listOf(new MediaVM[]{new VideoCameraVM(), new PictureCameraVM()}), "media_type=1 OR media_type=3", "com.elbelia.forum.ALL_MEDIA_DIRECTORY_ID", null);
         }
 
         public static final class AllMediaCreator implements Creator<PickMediaType.AllMedia> {

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AndroidInjectionHelper;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSingletons;
 import unnamed.ComposeActivityHelper;
@@ -222,7 +222,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
             ComposerKt.traceEventStart(-985768777, changed, -1, "com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity.CommunityEventListActivityLayout (CommunityEventListActivity.kt:121)");
         }
         // Tab order matters: index 0 is the active/upcoming list and index 1 is the past list.
-        List tabs = CollectionUtils.listOfAll(new String[]{getString(R.string.label_active), getString(R.string.label_past)});
+        List tabs = CollectionsKt.listOf(new String[]{getString(R.string.label_active), getString(R.string.label_past)});
 
         final class TopBarContent extends Lambda implements Function2 {
             @Override

@@ -5,7 +5,7 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CustomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
@@ -161,13 +161,13 @@ public final class EventPresenter implements ErrorHandler {
         switch (this.eventState) {
             case 0:
             case 3:
-                view.showEvents((Collection) CollectionUtils.listOfOne(EventMenuItem.EVENTS));
+                view.showEvents((Collection) CollectionsKt.listOf(EventMenuItem.EVENTS));
                 break;
             case 1:
-                view.showEvents((Collection) CollectionUtils.listOfAll(new EventMenuItem[]{EventMenuItem.SCAN_QR, EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
+                view.showEvents((Collection) CollectionsKt.listOf(new EventMenuItem[]{EventMenuItem.SCAN_QR, EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
                 break;
             case 2:
-                view.showEvents((Collection) CollectionUtils.listOfAll(new EventMenuItem[]{EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
+                view.showEvents((Collection) CollectionsKt.listOf(new EventMenuItem[]{EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
         }
     }
 

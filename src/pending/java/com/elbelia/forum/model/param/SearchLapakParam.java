@@ -134,17 +134,17 @@ public class SearchLapakParam implements Parcelable {
 
         SearchLapakParam that = (SearchLapakParam) o;
 
-        if (!unnamed.ColorStateListUtils.isEqual(query, that.query)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(conditions, that.conditions)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(locations, that.locations)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(categoryIds, that.categoryIds)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(types, that.types)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(minPrice, that.minPrice)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(maxPrice, that.maxPrice)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(paymentEscrow, that.paymentEscrow)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(donatur, that.donatur)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(sellerVerified, that.sellerVerified)) return false;
-        return unnamed.ColorStateListUtils.isEqual(name, that.name);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, that.query)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(conditions, that.conditions)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(locations, that.locations)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(categoryIds, that.categoryIds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(types, that.types)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(minPrice, that.minPrice)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(maxPrice, that.maxPrice)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(paymentEscrow, that.paymentEscrow)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(donatur, that.donatur)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sellerVerified, that.sellerVerified)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(name, that.name);
     }
 
     @Override

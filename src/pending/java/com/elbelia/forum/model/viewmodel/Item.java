@@ -45,8 +45,8 @@ public class Item implements Parcelable {
         if (available != item.available) return false;
         if (timestamp != item.timestamp) return false;
         if (quantity != item.quantity) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(name, item.name)) return false;
-        return unnamed.ColorStateListUtils.isEqual(description, item.description);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, item.name)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(description, item.description);
     }
 
     @Override

@@ -43,11 +43,11 @@ public class PickupInformation implements Parcelable {
 
         PickupInformation that = (PickupInformation) o;
 
-        if (!unnamed.ColorStateListUtils.isEqual(address, that.address)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(landmark, that.landmark)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(city, that.city)) return false;
-        if (!unnamed.ColorStateListUtils.isEqual(driver, that.driver)) return false;
-        return unnamed.ColorStateListUtils.isEqual(notes, that.notes);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, that.address)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(landmark, that.landmark)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(city, that.city)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(driver, that.driver)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(notes, that.notes);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import dagger.android.AndroidInjection;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -102,9 +102,8 @@ public final class CommunityRecommendationActivity extends AppCompatActivity imp
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null,
-                ComposableLambdaKt.composableLambdaInstance(2077205978, true, new ThemedCommunityRecommendation()),
-                1, null);
+        ComponentActivityKt.setContent(this, null,
+                ComposableLambdaKt.composableLambdaInstance(2077205978, true, new ThemedCommunityRecommendation()));
 
         // Dispatched once after content is set; it runs again on every recreation, such as
         // rotation, since savedInstanceState is not checked.

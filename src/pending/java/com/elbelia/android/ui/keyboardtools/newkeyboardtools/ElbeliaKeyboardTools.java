@@ -43,7 +43,7 @@ import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Smiley;
 import unnamed.StateFlow;
@@ -142,11 +142,11 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // Inflating with this view as parent attaches the layout here, which the button lists
         // below depend on.
         binding = ElbeliaKeyboardToolsBinding.inflate(LayoutInflater.from(context), this);
-        toolButtons = ListUtils.listOf(new ImageButton[]{binding.imbBold, binding.imbItalic, binding.imbUnderline,
+        toolButtons = CollectionsKt.listOf(new ImageButton[]{binding.imbBold, binding.imbItalic, binding.imbUnderline,
                 binding.imbAlignment, binding.imbFontSize, binding.imbColor, binding.imbKeyboard,
                 binding.imbOtherTools, binding.imbSmiley, binding.imbKgpt, binding.imbEditLink,
                 binding.imbOpenLink});
-        styleButtons = ListUtils.listOf(new ImageButton[]{binding.imbBold, binding.imbItalic, binding.imbUnderline});
+        styleButtons = CollectionsKt.listOf(new ImageButton[]{binding.imbBold, binding.imbItalic, binding.imbUnderline});
         composeViewBinding = LazyKt.lazy(new ElbeliaKeyboardTools$ComposeBindingInitializer(context, this));
         TypedArray array = context.obtainStyledAttributes(set, R.styleable.ElbeliaKeyboardTools);
         // Each set bit hides the tool button at the same index

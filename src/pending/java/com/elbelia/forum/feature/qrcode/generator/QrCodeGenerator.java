@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.TaskRunner;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.Unit;
 
 /**
@@ -282,7 +282,7 @@ public final class QrCodeGenerator {
          */
         public final void generateAsync(@Nullable final QrCodeCallback qrCodeCallback) throws IllegalArgumentException {
 
-            TaskRunner.startThread(
+            ThreadsKt.thread(
                     true,
                     false,
                     null,

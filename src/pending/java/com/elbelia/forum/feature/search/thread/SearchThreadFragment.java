@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AdapterWithFooter;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragmentTracker;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import unnamed.ErrorHandler;
 import unnamed.EventMethod;
@@ -465,7 +465,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         @NotNull
         public final SearchThreadFragment create(@Nullable String query, @Nullable String orderBy,
                 @Nullable String orderSort) {
-            return createInstance(query, orderBy, orderSort, CollectionUtils.emptyList());
+            return createInstance(query, orderBy, orderSort, CollectionsKt.emptyList());
         }
 
         @NotNull

@@ -1,0 +1,269 @@
+#!/usr/bin/env python3
+"""Issue 3 (library classes under made-up names), wave 6: the LIBRARY rows of missing.tsv that the
+earlier renames left.  Each name was identified from what its users call, override and construct,
+and each mapping checked with javap against the served jars (target/triage/cp.txt, the AAR
+classes; ByteBuddy, which the first commit re-declares but the app does not depend on, against
+byte-buddy 1.18.14 in ~/.m2).  The class renames go through the engine of libs.py (import line,
+qualified and simple names, an import where a file in `unnamed` names the class without one,
+static members); the nested names and call shapes that the engine can't express are the regex
+edits in EDITS, run first.
+
+Names that several things share are decided per file by what the file calls (`when`).
+Idempotent: once a file names the real class, nothing matches again.  Comments and strings are
+left alone.  Usage (project root): python3 build/rename/wave6.py [-n] [FILE...]
+(no FILE: every .java/.kt under src/main/java and src/pending/java).
+"""
+import os
+import re
+import sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import libs  # noqa: E402  (the rename engine; its own RULES are replaced below)
+
+libs.RULES.clear()
+rule, has = libs.rule, libs.has
+
+
+def type_args(text, name):
+    """Number of top-level type arguments of each `name<...>` in text."""
+    out = []
+    for m in re.finditer(r'(?<![\w.])%s\s*<' % re.escape(name), text):
+        depth, n, i = 1, 1, m.end()
+        while i < len(text) and depth:
+            c = text[i]
+            if c == '<':
+                depth += 1
+            elif c == '>':
+                depth -= 1
+            elif c == ',' and depth == 1:
+                n += 1
+            i += 1
+        out.append(n)
+    return out
+
+
+# ------------------------------------------------------------------ Kotlin stdlib
+# equals() of the models: X.isEqual(a, b) is Intrinsics.areEqual (kotlin.py maps the unqualified
+# uses; these name it `unnamed.ColorStateListUtils` from a named package)
+EQ = {'isEqual': 'areEqual', 'equal': 'areEqual', 'equals': 'areEqual', 'objectsEqual': 'areEqual'}
+rule('ColorStateListUtils', 'kotlin.jvm.internal.Intrinsics', EQ,
+     lambda t: set(re.findall(r'ColorStateListUtils\s*\.\s*(\w+)', t)) <= set(EQ) | {'areEqual'})
+# emptyList(), listOf(T[]) / listOfAll(T[]) -> listOf(T...), listOfOne(x) -> listOf(T)
+# (CollectionsKt__CollectionsKt.listOf(Object[]), CollectionsKt__CollectionsJVMKt.listOf(Object))
+LISTS = {'listOfAll': 'listOf', 'listOfOne': 'listOf'}
+rule('CollectionUtils', 'kotlin.collections.CollectionsKt', LISTS,
+     lambda t: set(re.findall(r'CollectionUtils\s*\.\s*(\w+)', t)) <= {'emptyList', 'listOf', 'listOfAll', 'listOfOne'})
+rule('ListUtils', 'kotlin.collections.CollectionsKt', None,
+     lambda t: set(re.findall(r'ListUtils\s*\.\s*(\w+)', t)) <= {'emptyList', 'listOf'})
+# startThread(start, isDaemon, contextClassLoader, name, priority, block): kotlin.concurrent.thread
+rule('TaskRunner', 'kotlin.concurrent.ThreadsKt', {'startThread': 'thread'}, has(r'TaskRunner\s*\.\s*startThread'))
+# SequencesKt (a re-declaration of kotlin.sequences.SequencesKt) extends and forwards to it
+rule('SequencesKt___SequencesKt', 'kotlin.sequences.SequencesKt___SequencesKt')
+# QuadFunction<P1..P4, R> extends Function<R>: the marker interface of Kotlin's function types
+rule('Function', 'kotlin.Function', None, lambda t: re.search(r'\bextends\s+Function\s*<\s*\w+\s*>', t) is not None)
+# ResultObserver2 (a select clause's waiter in a coroutines re-declaration)
+rule('Waiter', 'kotlinx.coroutines.Waiter')
+
+# ------------------------------------------------------------------ AndroidX, Compose
+# setContent(activity, parent, content): the calls pass parent = null (see EDITS)
+rule('ComponentActivityKt', 'androidx.activity.compose.ComponentActivityKt')
+# NestedWebView: new X(this), dispatchNestedScroll/Fling/PreScroll, start/stopNestedScroll ...
+rule('NestedScrollingHelper', 'androidx.core.view.NestedScrollingChildHelper', None,
+     has(r'NestedScrollingHelper\s*\(\s*this\s*\)'))
+# ViewAnimatorSet (appcompat's ViewPropertyAnimatorCompatSet): setDuration/setInterpolator/
+# setListener/start/cancel/getDuration on each animator
+rule('ViewAnimator', 'androidx.core.view.ViewPropertyAnimatorCompat', None, has('ViewAnimatorSet'))
+# Glide's CachedHashCodeArrayMap / LoadPathCache / Options, ThreadType's map: new X<>(n) used as a
+# java.util.Map, subclassed for its hash code: androidx.collection.ArrayMap
+rule('SimpleMap', 'androidx.collection.ArrayMap')
+rule('MutableObjectIntMap', 'androidx.collection.MutableObjectIntMap')
+rule('ObjectIntMap', 'androidx.collection.ObjectIntMap')
+# RequestMultiplePermissions / PermissionRequestContract: createIntent, parseResult,
+# getSynchronousResult returning X.SyncResult
+rule('ActivityResultContract2', 'androidx.activity.result.contract.ActivityResultContract')
+# VelocityTracker: addDataPoint(time, value), calculateVelocity(max), resetTracking()
+rule('AxisTracker', 'androidx.compose.ui.input.pointer.util.VelocityTracker1D')
+rule('FontScaleConverter', 'androidx.compose.ui.unit.fontscaling.FontScaleConverter')
+# PathParser (compose's vector path parser): X.MoveToRelative, X.LineToAbsolute ..., X.Close
+# (its nested node names: see PATH_NODES)
+rule('Modifier', 'androidx.compose.ui.graphics.vector.PathNode', None,
+     has(r'Modifier\s*\.\s*(?:Relative)?(?:MoveTo|LineTo)'))
+# SubMenuWrapper adapts the support SubMenu to android.view.SubMenu
+rule('SupportSubMenu', 'androidx.core.internal.view.SupportSubMenu')
+# constraint-layout solver re-declarations
+rule('LinearSystem', 'androidx.constraintlayout.core.LinearSystem')
+rule('ConstraintWidget', 'androidx.constraintlayout.core.widgets.ConstraintWidget')
+rule('ConstraintAnchor', 'androidx.constraintlayout.core.widgets.ConstraintAnchor')
+rule('LayoutAnchor', 'androidx.constraintlayout.core.widgets.ConstraintAnchor')  # getAnchor(X.Side.LEFT): see EDITS
+# CameraX re-declarations: Exif.createFromInputStream(in); a CaptureBundle of capture stages
+rule('ExifData', 'androidx.camera.core.impl.utils.Exif', None, has(r'ExifData\s*\.\s*createFromInputStream'))
+rule('CaptureBundle', 'androidx.camera.core.impl.CaptureBundle')
+
+# ------------------------------------------------------------------ Glide
+rule('Target2', 'com.bumptech.glide.request.target.Target')
+rule('Transformation', 'com.bumptech.glide.load.Transformation', None, has(r'Transformation\s*<\s*Bitmap\s*>'))
+# a string cache: DiskLruCache.open(dir, appVersion, valueCount, maxSize), edit/get/delete, Editor, Snapshot
+rule('DiskLruCache', 'com.bumptech.glide.disklrucache.DiskLruCache')
+
+# ------------------------------------------------------------------ RxJava
+# the RxJava 2 operators re-declared in the tree: X scheduler with createWorker/scheduleDirect/
+# now, X.Worker subclasses
+rule('ScreenState', 'io.reactivex.Scheduler')
+# Actions.EmptyAction implements Action0, Action1<T0>, Action2<T0, T1> ... (RxJava 1)
+rule('Action2', 'rx.functions.Action2', None, lambda t: bool(type_args(t, 'Action2')) and min(type_args(t, 'Action2')) == 2)
+# doOnComplete/doAfterTerminate/doOnDispose callbacks: a raw type with run()
+rule('Action2', 'io.reactivex.functions.Action', None, lambda t: not type_args(t, 'Action2') and re.search(r'\.run\(\)', t))
+# mapper.apply(t) with two type arguments <T, R>: io.reactivex.functions.Function
+rule('Function3', 'io.reactivex.functions.Function', None,
+     lambda t: bool(type_args(t, 'Function3')) and set(type_args(t, 'Function3')) == {2}
+     and re.search(r'\.apply\(|\bapply\(', t) is not None and re.search(r'\.invoke\(', t) is None)
+# ObservableSampleTimed/SequenceEqualSingle: new X<>(bufferSize), offer/poll/clear
+rule('SpscQueue', 'io.reactivex.internal.queue.SpscLinkedArrayQueue')
+
+# ------------------------------------------------------------------ ByteBuddy and its ASM
+BB = 'net.bytebuddy.'
+rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...
+rule('TypeDescription', BB + 'description.type.TypeDescription')
+rule('TypeInfo', BB + 'description.type.TypeDefinition', {}, None)  # isPrimitive, asErasure
+rule('MethodDescription', BB + 'description.method.MethodDescription')
+rule('MethodList', BB + 'description.method.MethodList')
+rule('FieldList', BB + 'description.field.FieldList')
+rule('ElementMatcher', BB + 'matcher.ElementMatcher')
+rule('StackManipulation', BB + 'implementation.bytecode.StackManipulation')
+rule('SlotSize', BB + 'implementation.bytecode.StackSize')   # SINGLE, DOUBLE of the opcodes
+rule('MethodVisitor', BB + 'jar.asm.MethodVisitor')
+rule('AnnotationVisitor', BB + 'jar.asm.AnnotationVisitor')
+rule('ClassWriter', BB + 'jar.asm.ClassWriter')
+rule('ClassReader', BB + 'jar.asm.ClassReader')
+rule('ClassVisitor', BB + 'jar.asm.ClassVisitor')
+rule('FieldVisitor', BB + 'jar.asm.FieldVisitor')
+rule('TypePath', BB + 'jar.asm.TypePath')
+rule('SymbolTable', BB + 'jar.asm.SymbolTable')
+# SignatureWriter extends X and overrides visitClassBound, visitSuperclass ...: SignatureVisitor
+rule('SignatureVisitorBase', BB + 'jar.asm.signature.SignatureVisitor')
+# ComponentWriter extends X (visitAnnotation, visitTypeAnnotation, visitAttribute of a record
+# component): RecordComponentVisitor
+rule('ComponentVisitor', BB + 'jar.asm.RecordComponentVisitor')
+
+
+# ------------------------------------------------------------------ call shapes and nested names
+def activity_set_content(text):
+    """ComponentActivityKt.setContent$default(this, null, content, 1, null) (or its R8 name b):
+    the synthetic $default is not visible to javac; mask 1 defaults only `parent`, whose default is
+    null, which the call passes already."""
+    out, pos = [], 0
+    for m in re.finditer(r'\bComponentActivityKt\.(?:setContent\$default|b)\(', text):
+        if m.start() < pos:
+            continue
+        args, end = libs_split(text, m.end())
+        if len(args) != 5 or args[3].strip() != '1' or re.sub(r'\(Object\)\s*', '', args[4].strip()) != 'null':
+            continue
+        out.append(text[pos:m.start()])
+        out.append('ComponentActivityKt.setContent(%s,%s,%s)' % tuple(args[:3]))
+        pos = end
+    out.append(text[pos:])
+    return ''.join(out)
+
+
+def libs_split(text, i):
+    """Arguments of the call whose '(' ends at i, and the index after its ')'."""
+    depth, start, args = 0, i, []
+    while i < len(text):
+        c = text[i]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            if depth == 0:
+                args.append(text[start:i])
+                return args, i + 1
+            depth -= 1
+        elif c == ',' and depth == 0:
+            args.append(text[start:i])
+            start = i + 1
+        elif c == '"':
+            i += 1
+            while text[i] != '"':
+                i += 2 if text[i] == '\\' else 1
+        i += 1
+    return args, i
+
+
+# PathParser's node per command letter (as compose's PathParser adds them): m/M, l/L, h/H, v/V,
+# c/C, s -> RelativeReflectiveCurveTo, S -> ReflectiveCurveTo, q -> RelativeQuadTo, Q -> QuadTo,
+# t -> RelativeReflectiveQuadTo, T -> ReflectiveQuadTo, a/A, z -> Close (an object: INSTANCE)
+PATH_NODES = {
+    'MoveToRelative': 'RelativeMoveTo', 'MoveToAbsolute': 'MoveTo',
+    'LineToRelative': 'RelativeLineTo', 'LineToAbsolute': 'LineTo',
+    'HorizontalToRelative': 'RelativeHorizontalTo', 'HorizontalToAbsolute': 'HorizontalTo',
+    'VerticalToRelative': 'RelativeVerticalTo', 'VerticalToAbsolute': 'VerticalTo',
+    'CurveToRelative': 'RelativeCurveTo', 'CurveToAbsolute': 'CurveTo',
+    'SmoothCurveToRelativeShort': 'RelativeReflectiveCurveTo', 'SmoothCurveToAbsolute': 'ReflectiveCurveTo',
+    'SmoothCurveToRelative': 'RelativeQuadTo', 'QuadToAbsolute': 'QuadTo',
+    'SmoothQuadToRelative': 'RelativeReflectiveQuadTo', 'SmoothQuadToAbsolute': 'ReflectiveQuadTo',
+    'ArcToRelative': 'RelativeArcTo', 'ArcToAbsolute': 'ArcTo',
+    'PathNodeConstants.CLOSE': 'Close.INSTANCE',
+}
+
+EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_NODES.items()] + [
+    # TypeDescription.Generic (OBJECT, the value parameters' types, a resolved type);
+    # ForLoadedType.of(Class) (the loaded-type factory, which EnumKey calls forClass).  The outer
+    # name stays made-up here and the class rule below renames it, with its import.
+    (r'\bTypeContext\.(?:MediaType2|Type)\b', 'TypeContext.Generic'),
+    (r'\bTypeInfo\.MediaType2\b', 'TypeContext.Generic'),
+    (r'\bTypeContext\.LoadedType\.of\(', 'TypeContext.ForLoadedType.of('),
+    (r'\bTypeContext\.Factory\.forClass\(', 'TypeContext.ForLoadedType.of('),
+    (r'^import unnamed\.TypeContext\.MediaType2;', 'import net.bytebuddy.description.type.TypeDescription.Generic;'),
+    # the RxJava 1 operator interface (call(Subscriber) -> Subscriber), nested in rx.Observable
+    (r'(?<![\w.])Observable\.ObservableOperator\b', 'rx.Observable.Operator'),
+    # ScheduledCompletable: DisposableHelper.replace(this, scheduler.scheduleDirect(this))
+    (r'\bnext\.createNextSource\(this\)', 'next.scheduleDirect(this)'),
+    # GuidelineWidget: ConstraintWidget.getAnchor(ConstraintAnchor.Type)
+    (r'\bLayoutAnchor\.Side\.', 'LayoutAnchor.Type.'),
+    # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
+    (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
+]
+
+
+def edits(text):
+    for pat, new in EDITS:
+        text, _ = libs.sub_code(pat, new, text) if not pat.startswith('^') else (re.sub(pat, new, text, flags=re.M), 0)
+    if 'import net.bytebuddy.description.type.TypeDescription.Generic;' in text:
+        text, _ = libs.sub_code(r'(?<![\w.])MediaType2\b', 'Generic', text)
+    if 'Observable.Operator' in text and re.search(r'^import rx\.Observable;', text, re.M):
+        text = text.replace('rx.Observable.Operator', 'Observable.Operator')
+    if re.search(r'\bComponentActivityKt\.(?:setContent\$default|b)\(', text):
+        text = activity_set_content(text)
+    return text
+
+
+def process(path, dry):
+    with open(path, encoding='utf-8') as fh:
+        text = fh.read()
+    kotlin = path.endswith('.kt')
+    new, old = text, None
+    while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
+        old = new
+        new, _ = libs.rewrite(edits(new), kotlin)
+    if new != text:
+        if dry:
+            print(path)
+        else:
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(new)
+        return True
+    return False
+
+
+def main():
+    dry = '-n' in sys.argv
+    paths = [a for a in sys.argv[1:] if a != '-n']
+    if not paths:
+        for root in libs.ROOTS:
+            for d, _, fs in os.walk(root):
+                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    n = sum(process(p, dry) for p in paths)
+    print('wave6.py: %d files changed' % n, file=sys.stderr)
+
+
+if __name__ == '__main__':
+    main()
