@@ -22,6 +22,13 @@ import libs  # noqa: E402  (the rename engine; its own RULES are replaced below)
 
 libs.RULES.clear()
 rule, has = libs.rule, libs.has
+ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..'))
+
+
+def in_tree(name):
+    """A class of that name in package unnamed: then the name is the tree's, not a library's."""
+    return any(os.path.exists(os.path.join(ROOT, r, 'unnamed', name + ext))
+               for r in libs.ROOTS for ext in ('.java', '.kt'))
 
 
 def type_args(text, name):
@@ -99,13 +106,36 @@ rule('LayoutAnchor', 'androidx.constraintlayout.core.widgets.ConstraintAnchor') 
 rule('ExifData', 'androidx.camera.core.impl.utils.Exif', None, has(r'ExifData\s*\.\s*createFromInputStream'))
 rule('CaptureBundle', 'androidx.camera.core.impl.CaptureBundle')
 
+# ImagePicker reads the public field `first`: android.util.Pair
+rule('Pair', 'android.util.Pair', None, lambda t: re.search(r'\.first\b(?!\s*\()', t) is not None)
+# one name, two classes: CameraX's CameraFilter (ItemProcessor) has Identifier.create(new Object())
+# and getIdentifier(); WorkManager's StartStopToken (IdHolder) and StartStopTokens
+# (RunningWorkStore) key tokens by WorkGenerationalId
+rule('Identifier', 'androidx.camera.core.impl.Identifier', None, has('ItemProcessor'))
+rule('Identifier', 'androidx.work.impl.model.WorkGenerationalId', None, has('IdHolder'))
+# the camera's session capture callbacks (add with an executor, remove by callback)
+rule('CaptureCallback', 'androidx.camera.core.impl.CameraCaptureCallback', None, has('addCallback'))
+# FocusCheckingCallback reads the capture result out of an image's info
+rule('FrameInfo', 'androidx.camera.core.ImageInfo', None, has(r'CaptureResultLookup\s*\.\s*fromImageInfo'))
+# compose foundation's ValueInsets: getTop(Density), getLeft(Density, LayoutDirection) ...
+rule('InsetsSource', 'androidx.compose.foundation.layout.WindowInsets')
+# FontFamilyResolverImpl (AndroidFontResolver) and loadFontFamily take the platform font loader,
+# keyed by its cache key (see EDITS)
+rule('FontLoader', 'androidx.compose.ui.text.font.PlatformFontLoader')
+# kotlinx.coroutines' job nodes: JobNode.getList() and InactiveNodeList(list) hold a NodeList
+rule('DataSource', 'kotlinx.coroutines.NodeList', None, has('SessionHolder'))
+
 # ------------------------------------------------------------------ Glide
+# ElbeliaGlideModule overrides isManifestParsingEnabled, registerComponents, applyOptions
+rule('BaseGlideModule', 'com.bumptech.glide.module.AppGlideModule')
 rule('Target2', 'com.bumptech.glide.request.target.Target')
 rule('Transformation', 'com.bumptech.glide.load.Transformation', None, has(r'Transformation\s*<\s*Bitmap\s*>'))
 # a string cache: DiskLruCache.open(dir, appVersion, valueCount, maxSize), edit/get/delete, Editor, Snapshot
 rule('DiskLruCache', 'com.bumptech.glide.disklrucache.DiskLruCache')
 
 # ------------------------------------------------------------------ RxJava
+# LifecycleSubscriber: overrides the protected onStart() to request(1L), onComplete, onError
+rule('RequestingSubscriber', 'io.reactivex.subscribers.DisposableSubscriber')
 # the RxJava 2 operators re-declared in the tree: X scheduler with createWorker/scheduleDirect/
 # now, X.Worker subclasses
 rule('ScreenState', 'io.reactivex.Scheduler')
@@ -165,6 +195,32 @@ def activity_set_content(text):
     return ''.join(out)
 
 
+def thread_default(text):
+    """thread$default(start, isDaemon, contextClassLoader, name, priority, block, mask, null)
+    (QrCodeGenerator, under TaskRunner.startThread): the synthetic $default is not visible to
+    javac; each parameter whose bit is set in the mask takes kotlin.concurrent.thread's default
+    (true, false, null, null, -1), and the mask and marker go."""
+    defaults = ['true', 'false', 'null', 'null', '-1']
+    out, pos = [], 0
+    for m in re.finditer(r'\b(?:ThreadsKt|TaskRunner)\.(?:thread|startThread)\(', text):
+        if m.start() < pos:
+            continue
+        args, end = libs_split(text, m.end())
+        if len(args) != 8 or not args[6].strip().isdigit() or args[7].strip() != 'null':
+            continue
+        mask = int(args[6].strip())
+        for i, d in enumerate(defaults):
+            if mask >> i & 1:
+                args[i] = re.sub(r'\S.*\S|\S', d, args[i], count=1, flags=re.S)
+        tail = args[5].rstrip()
+        close = args[7][len(args[7].rstrip()):]  # the whitespace before ')'
+        out.append(text[pos:m.end()])
+        out.append(','.join(args[:5] + [tail]) + close + ')')
+        pos = end
+    out.append(text[pos:])
+    return ''.join(out)
+
+
 def libs_split(text, i):
     """Arguments of the call whose '(' ends at i, and the index after its ')'."""
     depth, start, args = 0, i, []
@@ -219,6 +275,7 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     (r'\bnext\.createNextSource\(this\)', 'next.scheduleDirect(this)'),
     # GuidelineWidget: ConstraintWidget.getAnchor(ConstraintAnchor.Type)
     (r'\bLayoutAnchor\.Side\.', 'LayoutAnchor.Type.'),
+    (r'\bfontLoader\.getLoaderKey\(\)', 'fontLoader.getCacheKey()'),
     # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
     (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
 ]
@@ -231,6 +288,8 @@ def edits(text):
         text, _ = libs.sub_code(r'(?<![\w.])MediaType2\b', 'Generic', text)
     if 'Observable.Operator' in text and re.search(r'^import rx\.Observable;', text, re.M):
         text = text.replace('rx.Observable.Operator', 'Observable.Operator')
+    if re.search(r'\b(?:ThreadsKt|TaskRunner)\.(?:thread|startThread)\(', text):
+        text = thread_default(text)
     if re.search(r'\bComponentActivityKt\.(?:setContent\$default|b)\(', text):
         text = activity_set_content(text)
     return text
@@ -255,6 +314,8 @@ def process(path, dry):
 
 
 def main():
+    for name in [n for n in libs.RULES if in_tree(n)]:
+        del libs.RULES[name]
     dry = '-n' in sys.argv
     paths = [a for a in sys.argv[1:] if a != '-n']
     if not paths:

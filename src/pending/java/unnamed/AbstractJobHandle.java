@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public abstract class AbstractJobHandle extends LinkedListNode implements Comple
 
     @Override
     @Nullable
-    public DataSource getList() {
+    public NodeList getList() {
         return null;
     }
 

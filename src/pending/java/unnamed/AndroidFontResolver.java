@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.PlatformFontLoader;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class AndroidFontResolver implements FontFamilyResolver.Resolver {
     private final Function1<FontRequestContext, Object> resultLoader;
 
     @NotNull
-    private final FontLoader fontLoader;
+    private final PlatformFontLoader fontLoader;
 
     @NotNull
     private final TextOffsetMapping2 fontMatcher;
@@ -36,7 +37,7 @@ public final class AndroidFontResolver implements FontFamilyResolver.Resolver {
     @NotNull
     private final TypefaceFactory typefaceFactory;
 
-    public AndroidFontResolver(@NotNull FontLoader fontLoader,
+    public AndroidFontResolver(@NotNull PlatformFontLoader fontLoader,
                                @NotNull TextOffsetMapping2 fontMatcher,
                                @NotNull FontCache fontCacheFactory,
                                @NotNull FontDownloader fontRequestHandler,
@@ -115,13 +116,13 @@ public final class AndroidFontResolver implements FontFamilyResolver.Resolver {
                 transformedWeight,
                 transformedStyle,
                 transformedSynthesis,
-                fontLoader.getLoaderKey(),
+                fontLoader.getCacheKey(),
                 null
         ));
     }
 
     @NotNull
-    public final FontLoader getFontLoader() {
+    public final PlatformFontLoader getFontLoader() {
         return fontLoader;
     }
 }

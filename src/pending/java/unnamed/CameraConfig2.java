@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -9,7 +10,7 @@ public interface CameraConfig2 extends CameraConfig {
 
     CameraConfig2 duplicate();
 
-    void addCallback(Executor executor, CaptureCallback callback);
+    void addCallback(Executor executor, CameraCaptureCallback callback);
 
     String getId();
 
@@ -22,5 +23,5 @@ public interface CameraConfig2 extends CameraConfig {
     /**
      * Removal takes only the callback, so the executor given to addCallback is not needed again.
      */
-    void removeCallback(CaptureCallback callback);
+    void removeCallback(CameraCaptureCallback callback);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ImageInfo;
+
 /**
  * Admits only frames whose capture metadata shows settled focus, exposure and white balance; every
  * other frame goes straight to the removal callback.
@@ -25,7 +27,7 @@ public final class FocusCheckingCallback extends BoundedBuffer<androidx.camera.c
      * @param tagBundle info of the incoming image
      * @return true when focus is settled and exposure and white balance have converged
      */
-    private boolean isFocusConverged(FrameInfo tagBundle) {
+    private boolean isFocusConverged(ImageInfo tagBundle) {
         CaptureInfo captureResult = CaptureResultLookup.fromImageInfo(tagBundle);
 
         // Either locked or passive focus counts as settled; scanning or unfocused states reject

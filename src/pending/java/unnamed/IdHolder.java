@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdHolder {
 
     @NotNull
-    private final Identifier id;
+    private final WorkGenerationalId id;
 
-    public IdHolder(@NotNull final Identifier id) {
+    public IdHolder(@NotNull final WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
     @NotNull
-    public final Identifier getId() {
+    public final WorkGenerationalId getId() {
         return id;
     }
 

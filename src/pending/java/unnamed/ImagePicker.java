@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
 import com.elbelia.core.exceptions.WriteImageFailException;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class InactiveSource implements SessionHolder {
 
-  @NotNull private final DataSource source;
+  @NotNull private final NodeList source;
 
-  public InactiveSource(DataSource __source) {
+  public InactiveSource(NodeList __source) {
     source = __source;
   }
 
   @Override
-  public DataSource getSession() {
+  public NodeList getSession() {
     return source;
   }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 
-public final class InsetsValue implements InsetsSource {
+public final class InsetsValue implements WindowInsets {
    @NotNull
    private final String name;
    @NotNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Identifier;
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests lifecycle states one at a time and forwards each one to the state manager as an event.
  */
-public final class LifecycleSubscriber extends RequestingSubscriber<LiveChatStateSource.LifecycleState> {
+public final class LifecycleSubscriber extends DisposableSubscriber<LiveChatStateSource.LifecycleState> {
     private final LiveChatStore.StateManager stateManager;
     private final AtomicInteger pendingRequests;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Identifier;
+
 public final class ProviderModule {
     /**
      * Ignores store and always returns the shared default identifier.

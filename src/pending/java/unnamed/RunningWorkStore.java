@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpec;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,9 +21,9 @@ public final class RunningWorkStore {
     @NotNull
     private final Object lock = new Object();
     @NotNull
-    private final Map<Identifier, IdHolder> runs = new LinkedHashMap<>();
+    private final Map<WorkGenerationalId, IdHolder> runs = new LinkedHashMap<>();
 
-    public boolean contains(@NotNull Identifier id) {
+    public boolean contains(@NotNull WorkGenerationalId id) {
         synchronized (lock) {
             boolean result = runs.containsKey(id);
             return result;
@@ -30,7 +31,7 @@ public final class RunningWorkStore {
     }
 
     @Nullable
-    public IdHolder remove(@NotNull Identifier id) {
+    public IdHolder remove(@NotNull WorkGenerationalId id) {
         synchronized (lock) {
             IdHolder removed = runs.remove(id);
             return removed;
@@ -45,8 +46,8 @@ public final class RunningWorkStore {
     @NotNull
     public List<IdHolder> removeByWorkSpecId(@NotNull String workSpecId) {
         synchronized (lock) {
-            Map<Identifier, IdHolder> mapOfRemoved = new LinkedHashMap<>();
-            for (Map.Entry<Identifier, IdHolder> entry : runs.entrySet()) {
+            Map<WorkGenerationalId, IdHolder> mapOfRemoved = new LinkedHashMap<>();
+            for (Map.Entry<WorkGenerationalId, IdHolder> entry : runs.entrySet()) {
                 if (Intrinsics.areEqual(entry.getKey().getWorkSpecId(), workSpecId)) {
                     mapOfRemoved.put(entry.getKey(), entry.getValue());
                 }
@@ -54,7 +55,7 @@ public final class RunningWorkStore {
 
             // Removal is a second pass because removing from runs while iterating its entrySet
             // would throw ConcurrentModificationException.
-            for (Identifier id : mapOfRemoved.keySet()) {
+            for (WorkGenerationalId id : mapOfRemoved.keySet()) {
                 runs.remove(id);
             }
 
@@ -66,7 +67,7 @@ public final class RunningWorkStore {
      * Gets the {@link IdHolder} for an {@link Identifier}, creating and storing one when absent.
      */
     @NotNull
-    public IdHolder getOrCreate(@NotNull Identifier id) {
+    public IdHolder getOrCreate(@NotNull WorkGenerationalId id) {
         synchronized (lock) {
             // The lookup and the insert happen under one lock, so two threads asking for the same
             // id always get the same holder.

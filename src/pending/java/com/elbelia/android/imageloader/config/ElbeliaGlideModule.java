@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 import unnamed.ImageDiskCacheFactory;
 import unnamed.ImageUrl;
 import unnamed.OkHttpUrlLoaderFactory;
@@ -18,7 +18,7 @@ import unnamed.OkHttpUrlLoaderFactory;
 /**
  * Glide module that sets up the app's image loading by code; manifest parsing is turned off.
  */
-public final class ElbeliaGlideModule extends BaseGlideModule {
+public final class ElbeliaGlideModule extends AppGlideModule {
 
     @Override
     public boolean isManifestParsingEnabled() {

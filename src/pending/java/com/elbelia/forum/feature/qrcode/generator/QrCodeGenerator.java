@@ -287,7 +287,7 @@ public final class QrCodeGenerator {
                     false,
                     null,
                     null,
-                    0,
+                    -1,
                     new Function0() {
                         @Override
                         public Object invoke() {
@@ -305,9 +305,7 @@ public final class QrCodeGenerator {
                             }
                             return Unit.INSTANCE;
                         }
-                    },
-                    30,
-                    null
+                    }
             );
         }
 
