@@ -150,6 +150,49 @@ rule('Function3', 'io.reactivex.functions.Function', None,
 # ObservableSampleTimed/SequenceEqualSingle: new X<>(bufferSize), offer/poll/clear
 rule('SpscQueue', 'io.reactivex.internal.queue.SpscLinkedArrayQueue')
 
+# ------------------------------------------------------------------ obfuscated names
+# (each from a re-declared library file's signatures; the members stay as they are unless listed)
+# coil's DefaultRequestOptions: the memory/disk/network cache policies and the transition factory
+rule('bm0', 'coil.request.CachePolicy', None, has('DefaultRequestOptions'))
+rule('yva', 'coil.transition.Transition.Factory', None, has('transitionFactory'))
+# material3 tokens: X.OnSurface, X.Primary, X.OnSurfaceVariant
+rule('af1', 'androidx.compose.material3.tokens.ColorSchemeKeyTokens', None, has(r'af1\s*\.\s*(?:OnSurface|Primary)'))
+# EventLoop's REMOVED_TASK / CLOSED_EMPTY markers: new X("REMOVED_TASK")
+rule('okb', 'kotlinx.coroutines.internal.Symbol', None, has('removedTaskStatus'))
+# a Function1 adapted to a LiveData observer, equal by its function (see observer_adapter)
+rule('o88', 'androidx.lifecycle.Observer')
+rule('j45', 'kotlin.jvm.internal.FunctionAdapter')
+# media3: onAudioEnabled(DecoderCounters) ...; an Extractor that sniffs the stream
+rule('p63', 'androidx.media3.exoplayer.DecoderCounters', None, has('onAudioEnabled'))
+rule('nd4', 'androidx.media3.extractor.Extractor', None, has('createExtractors'))
+# compose: PointerEventKt's changedToDown/Up (us8) take a PointerInputChange; the intrinsics
+# measure scope new X(intrinsicScope, layoutDirection); a layout's coordinates (parent, bounds in
+# root); an inspectable's InspectorInfo; tween specs new X<Dp>(duration, delay, easing)
+rule('gt8', 'androidx.compose.ui.input.pointer.PointerInputChange', None, has(r'\bchange\b'))
+rule('gz5', 'androidx.compose.ui.layout.IntrinsicsMeasureScope', None, has('getLayoutDirection'))
+rule('vg6', 'androidx.compose.ui.layout.LayoutCoordinates', None, has('getBoundsInRoot'))
+rule('tv5', 'androidx.compose.ui.platform.InspectorInfo', None, has('inspectorInfo'))
+rule('lbc', 'androidx.compose.animation.core.TweenSpec', None, has(r'\w*TweenSpec'))
+# the border modifier: drawWithCache { ... } builds a DrawResult on a CacheDrawScope, whose
+# onDrawWithContent blocks draw on a ContentDrawScope
+rule('yl0', 'androidx.compose.ui.draw.CacheDrawScope', None, has('BorderModifierNode'))
+rule('cv3', 'androidx.compose.ui.draw.DrawResult', None, has('BorderModifierNode'))
+rule('l22', 'androidx.compose.ui.graphics.drawscope.ContentDrawScope', None, has('BorderModifierNode'))
+# ParagraphStyleKt (qj8): resolve defaults and lerp of ParagraphStyle (textAlign, textDirection,
+# lineHeight, TextIndent, PlatformParagraphStyle, LineHeightStyle, lineBreak, hyphens ...)
+rule('pj8', 'androidx.compose.ui.text.ParagraphStyle', None, has('lineHeightStyle'))
+rule('jr8', 'androidx.compose.ui.text.PlatformParagraphStyle', None, has('platformStyle'))
+rule('htb', 'androidx.compose.ui.text.style.TextIndent', None, has('lineHeightStyle'))
+rule('bq6', 'androidx.compose.ui.text.style.LineHeightStyle', None, has('lineHeightStyle'))
+# a lazy list item: itemContent LazyItemScope.(index) -> Unit, as Function4 with the Composer
+rule('w35', 'kotlin.jvm.functions.Function4', None, has('LazyListItemSpec'))
+rule('tn6', 'androidx.compose.foundation.lazy.LazyItemScope', None, has('LazyListItemSpec'))
+# kotlinx.html tags hold their TagConsumer<?> (getConsumer, R8 name g)
+rule('gnb', 'kotlinx.html.TagConsumer', None, has(r'gnb\s*<\s*\?\s*>\s*consumer'))
+# camera2 session configuration (session type, output configurations, state callback)
+rule('rma', 'androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat', None,
+     has('createSessionConfiguration'))
+
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'
 rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...
@@ -276,12 +319,27 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     # GuidelineWidget: ConstraintWidget.getAnchor(ConstraintAnchor.Type)
     (r'\bLayoutAnchor\.Side\.', 'LayoutAnchor.Type.'),
     (r'\bfontLoader\.getLoaderKey\(\)', 'fontLoader.getCacheKey()'),
+    # AnimationSpecs: new TweenSpec<Dp>(duration, 0, easing, 2, null): mask 2 defaults delay (0)
+    (r'\bnew lbc<Dp>\((\d+), 0, ([^;\n]+?), 2, null\);', r'new lbc<Dp>(\1, 0, \2);'),
     # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
     (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
 ]
 
 
+def observer_adapter(text):
+    """A class that implements Observer and FunctionAdapter (o88, j45) overrides their R8-named
+    members: a() is getFunctionDelegate(), d(value) is onChanged(value)."""
+    if not re.search(r'\bimplements (?:o88|Observer), (?:j45|FunctionAdapter)\b', text):
+        return text
+    text = re.sub(r'public final Function<\?> a\(\)', 'public final Function<?> getFunctionDelegate()', text)
+    text = re.sub(r'(\(\((?:j45|FunctionAdapter)\) \w+\))\.a\(\)', r'\1.getFunctionDelegate()', text)
+    text = re.sub(r'(?<![\w.])a\(\)(?=\.hashCode\(\)|, \(\()', 'getFunctionDelegate()', text)
+    text = re.sub(r'public final void d\(Object (\w+)\)', r'public final void onChanged(Object \1)', text)
+    return text
+
+
 def edits(text):
+    text = observer_adapter(text)
     for pat, new in EDITS:
         text, _ = libs.sub_code(pat, new, text) if not pat.startswith('^') else (re.sub(pat, new, text, flags=re.M), 0)
     if 'import net.bytebuddy.description.type.TypeDescription.Generic;' in text:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.TweenSpec;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -10,29 +11,29 @@ import androidx.compose.animation.core.Animatable;
 
 public final class AnimationSpecs {
    @NotNull
-   private static final lbc<Dp> defaultTweenSpec;
+   private static final TweenSpec<Dp> defaultTweenSpec;
    @NotNull
-   private static final lbc<Dp> standardTweenSpec;
+   private static final TweenSpec<Dp> standardTweenSpec;
    @NotNull
-   private static final lbc<Dp> shortTweenSpec;
+   private static final TweenSpec<Dp> shortTweenSpec;
 
    static {
-      defaultTweenSpec = new lbc<Dp>(120, 0, uz3.c(), 2, null);
+      defaultTweenSpec = new TweenSpec<Dp>(120, 0, uz3.c());
       // The standard and short specs share the same easing curve; they differ only in duration,
       // 150 ms against 120 ms.
-      standardTweenSpec = new lbc<Dp>(150, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
-      shortTweenSpec = new lbc<Dp>(120, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
+      standardTweenSpec = new TweenSpec<Dp>(150, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F));
+      shortTweenSpec = new TweenSpec<Dp>(120, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F));
    }
 
-   public static final lbc getDefaultTweenSpec() {
+   public static final TweenSpec getDefaultTweenSpec() {
       return defaultTweenSpec;
    }
 
-   public static final lbc getShortTweenSpec() {
+   public static final TweenSpec getShortTweenSpec() {
       return shortTweenSpec;
    }
 
-   public static final lbc getStandardTweenSpec() {
+   public static final TweenSpec getStandardTweenSpec() {
       return standardTweenSpec;
    }
 

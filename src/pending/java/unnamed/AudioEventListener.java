@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.media3.common.Player;
 
+import androidx.media3.exoplayer.DecoderCounters;
 import java.util.List;
 
 /**
@@ -39,11 +40,11 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
 
     void onAudioSinkError(Exception error);
 
-    void onAudioEnabled(p63 counters);
+    void onAudioEnabled(DecoderCounters counters);
 
-    void onAudioDisabled(p63 counters);
+    void onAudioDisabled(DecoderCounters counters);
 
-    void onVideoDisabled(p63 counters);
+    void onVideoDisabled(DecoderCounters counters);
 
     void onDroppedFrames(int count, long elapsed);
 
@@ -62,7 +63,7 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
      */
     void onAudioUnderrun(int bufferSize, long bufferDuration, long elapsed);
 
-    void onVideoEnabled(p63 counters);
+    void onVideoEnabled(DecoderCounters counters);
 
     void onVideoFrameProcessingOffset(long offset, int frameCount);
 }

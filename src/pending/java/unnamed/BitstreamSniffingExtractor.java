@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.media3.common.ParserException;
 
+import androidx.media3.extractor.Extractor;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
@@ -11,7 +12,7 @@ import androidx.media3.common.util.ParsableByteArray;
  * Extractor that sniffs the stream header to choose a reader, then passes all reading to that
  * reader.
  */
-public class BitstreamSniffingExtractor implements nd4 {
+public class BitstreamSniffingExtractor implements Extractor {
 
   public static final td4 FACTORY = new a98();
 
@@ -21,15 +22,15 @@ public class BitstreamSniffingExtractor implements nd4 {
   private boolean outputInitialized;
 
   /** Returns a new array holding a new instance of this extractor. */
-  public static nd4[] createExtractors() {
+  public static Extractor[] createExtractors() {
     return createDefaultExtractors();
   }
 
   /**
    * Returns a new array holding a new instance of this extractor.
    */
-  private static nd4[] createDefaultExtractors() {
-    return new nd4[] {new BitstreamSniffingExtractor()};
+  private static Extractor[] createDefaultExtractors() {
+    return new Extractor[] {new BitstreamSniffingExtractor()};
   }
 
   private static ParsableByteArray resetPosition(ParsableByteArray input) {

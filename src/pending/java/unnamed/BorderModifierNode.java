@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
@@ -63,15 +66,15 @@ public final class BorderModifierNode extends mg3 {
 
         // Builds the border's draw result from the current width, brush and shape. The getters are
         // read on every call, so setter changes take effect after invalidation.
-        final class BuildBorderDrawResult extends Lambda<cv3> implements Function1<yl0, cv3> {
+        final class BuildBorderDrawResult extends Lambda<DrawResult> implements Function1<CacheDrawScope, DrawResult> {
             BuildBorderDrawResult() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final cv3 invoke(@NotNull yl0 scope) {
-                cv3 result;
+            public final DrawResult invoke(@NotNull CacheDrawScope scope) {
+                DrawResult result;
                 // A negative width or a zero min dimension draws no border and uses mh0.b's result
                 // instead.
                 if (!(scope.P0(BorderModifierNode.this.getBorderWidth()) >= 0.0F && qva.h(scope.b()) > 0.0F)) {
@@ -165,8 +168,8 @@ public final class BorderModifierNode extends mg3 {
      * An outline passing c4a.d is drawn directly as a rounded rectangle. Any other outline is
      * turned into a path stored in the cache.
      */
-    private final cv3 buildRoundedBorderContent(yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
-        cv3 result;
+    private final DrawResult buildRoundedBorderContent(CacheDrawScope scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+        DrawResult result;
         if (c4a.d(outline.a())) {
             long cornerRadius = outline.a().h();
             hcb stroke = new hcb(strokeWidth, 0.0F, 0, 0, null, 30, null);
@@ -186,11 +189,11 @@ public final class BorderModifierNode extends mg3 {
         return result;
     }
 
-    public static final cv3 buildRoundedBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+    public static final DrawResult buildRoundedBorder(BorderModifierNode node, CacheDrawScope scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
         return node.buildRoundedBorderContent(scope, brush, outline, topLeft, borderSize, fillArea, strokeWidth);
     }
 
-    public static final cv3 buildRectBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+    public static final DrawResult buildRectBorder(BorderModifierNode node, CacheDrawScope scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
         return node.buildRectBorderContent(scope, brush, outline, fillArea, strokeWidth);
     }
 
@@ -198,8 +201,8 @@ public final class BorderModifierNode extends mg3 {
      * A filled border just fills the outline path. Otherwise a mask is rendered into the cached
      * bitmap, which is then drawn at the path bounds.
      */
-    private final cv3 buildRectBorderContent(yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
-        cv3 result;
+    private final DrawResult buildRectBorderContent(CacheDrawScope scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+        DrawResult result;
         if (fillArea) {
             result = scope.e(new FillOutlinePath(outline, brush));
         } else {
@@ -325,7 +328,7 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Calls i1() first, then fills the outline path with the brush on top.
      */
-    private static final class FillOutlinePath extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class FillOutlinePath extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final jf8.a outline;
         private final Brush brush;
 
@@ -336,7 +339,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             dv3.j(l, outline.a(), brush, 0.0F, null, null, 0, 60, null);
             return Unit.INSTANCE;
@@ -346,7 +349,7 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Draws the cached border bitmap at the path bounds' top-left, then translates back.
      */
-    private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final Rect pathBounds;
         private final vr9<ImageBitmap> bitmapRef;
         private final long bitmapSize;
@@ -361,7 +364,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             float left = pathBounds.i();
             float top = pathBounds.l();
@@ -376,7 +379,7 @@ public final class BorderModifierNode extends mg3 {
      * Draws a simple rounded-rectangle border in one of three ways: a full fill, a clipped fill
      * for small corners, or an inset stroke.
      */
-    private static final class DrawRoundRectBorder extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawRoundRectBorder extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final boolean fillArea;
         private final Brush brush;
         private final long cornerRadius;
@@ -399,7 +402,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             if (fillArea) {
                 dv3.o(l, brush, 0L, 0L, cornerRadius, 0.0F, null, null, 0, 246, null);
@@ -427,7 +430,7 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Calls i1() first, then fills the prepared border path.
      */
-    private static final class DrawBorderPath extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawBorderPath extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final Path path;
         private final Brush brush;
 
@@ -438,7 +441,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             dv3.j(l, path, brush, 0.0F, null, null, 0, 60, null);
             return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
 import android.view.Surface;
 
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 import androidx.camera.core.impl.DeferrableSurface;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -22,7 +23,7 @@ final class CaptureSessionAdapter {
         this.host = host;
     }
 
-    rma createSession(int cameraId, List<OutputConfig> outputConfigs, skb.a state) {
+    SessionConfigurationCompat createSession(int cameraId, List<OutputConfig> outputConfigs, skb.a state) {
         return host.createSessionConfiguration(cameraId, outputConfigs, state);
     }
 
@@ -30,7 +31,7 @@ final class CaptureSessionAdapter {
         return host.getExecutor();
     }
 
-    ListenableFuture<Void> configureSession(CameraDevice device, rma sessionConfiguration, List<DeferrableSurface> surfaces) {
+    ListenableFuture<Void> configureSession(CameraDevice device, SessionConfigurationCompat sessionConfiguration, List<DeferrableSurface> surfaces) {
         return host.openCaptureSession(device, sessionConfiguration, surfaces);
     }
 
@@ -46,13 +47,13 @@ final class CaptureSessionAdapter {
     }
 
     interface SessionHost {
-        rma createSessionConfiguration(int sessionConfigData, List<OutputConfig> outputConfigs, skb.a stateCallback);
+        SessionConfigurationCompat createSessionConfiguration(int sessionConfigData, List<OutputConfig> outputConfigs, skb.a stateCallback);
 
         Executor getExecutor();
 
         boolean stop();
 
-        ListenableFuture<Void> openCaptureSession(CameraDevice cameraDevice, rma sessionConfiguration, List<DeferrableSurface> deferrableSurfaces);
+        ListenableFuture<Void> openCaptureSession(CameraDevice cameraDevice, SessionConfigurationCompat sessionConfiguration, List<DeferrableSurface> deferrableSurfaces);
 
         ListenableFuture<List<Surface>> prepareSurfaces(List<DeferrableSurface> deferrableSurfaces, long timeoutMillis);
     }

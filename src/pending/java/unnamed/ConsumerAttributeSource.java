@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.html.TagConsumer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public class ConsumerAttributeSource extends cd5 implements pj5
 {
     @NotNull
-    private final gnb<?> consumer;
+    private final TagConsumer<?> consumer;
     
-    public ConsumerAttributeSource(@NotNull final Map<String, String> map, @NotNull final gnb<?> consumer) {
+    public ConsumerAttributeSource(@NotNull final Map<String, String> map, @NotNull final TagConsumer<?> consumer) {
         // The map becomes the superclass attribute source under the fixed tag "ul".
         super("ul", consumer, map, null, false, false);
         this.consumer = consumer;
@@ -20,7 +21,7 @@ public class ConsumerAttributeSource extends cd5 implements pj5
     
     @NotNull
     @Override
-    public gnb<?> g() {
+    public TagConsumer<?> g() {
         return this.consumer;
     }
 }

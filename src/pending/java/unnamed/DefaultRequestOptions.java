@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.request.CachePolicy;
+import coil.transition.Transition.Factory;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -31,7 +33,7 @@ public final class DefaultRequestOptions {
     private final k9c.a eventListenerFactory;
 
     @Nullable
-    private final bm0 diskCachePolicy;
+    private final CachePolicy diskCachePolicy;
 
     @Nullable
     private final androidx.lifecycle.Lifecycle lifecycle;
@@ -40,10 +42,10 @@ public final class DefaultRequestOptions {
     private final CoroutineDispatcher placeholderFactory;
 
     @Nullable
-    private final bm0 memoryCachePolicy;
+    private final CachePolicy memoryCachePolicy;
 
     @Nullable
-    private final bm0 networkCachePolicy;
+    private final CachePolicy networkCachePolicy;
 
     @Nullable
     private final cx8 precision;
@@ -55,19 +57,19 @@ public final class DefaultRequestOptions {
     private final CoroutineDispatcher placeholder;
 
     @Nullable
-    private final yva transitionFactory;
+    private final Factory transitionFactory;
 
     /**
      * The parameter order here differs from the field and getter order. Positional calls must
      * follow this signature.
      */
-    public DefaultRequestOptions(@Nullable androidx.lifecycle.Lifecycle lifecycle, @Nullable yva transitionFactory, @Nullable p8a scale,
+    public DefaultRequestOptions(@Nullable androidx.lifecycle.Lifecycle lifecycle, @Nullable Factory transitionFactory, @Nullable p8a scale,
                                  @Nullable CoroutineDispatcher placeholder, @Nullable CoroutineDispatcher error,
                                  @Nullable CoroutineDispatcher fallback, @Nullable CoroutineDispatcher placeholderFactory,
                                  @Nullable k9c.a eventListenerFactory, @Nullable cx8 precision,
                                  @Nullable Bitmap.Config bitmapConfig, @Nullable Boolean allowHardware, @Nullable Boolean allowRgb565,
-                                 @Nullable bm0 memoryCachePolicy, @Nullable bm0 diskCachePolicy,
-                                 @Nullable bm0 networkCachePolicy) {
+                                 @Nullable CachePolicy memoryCachePolicy, @Nullable CachePolicy diskCachePolicy,
+                                 @Nullable CachePolicy networkCachePolicy) {
         this.lifecycle = lifecycle;
         this.transitionFactory = transitionFactory;
         this.scale = scale;
@@ -106,7 +108,7 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final bm0 getDiskCachePolicy() {
+    public final CachePolicy getDiskCachePolicy() {
         return this.diskCachePolicy;
     }
 
@@ -126,12 +128,12 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final bm0 getMemoryCachePolicy() {
+    public final CachePolicy getMemoryCachePolicy() {
         return this.memoryCachePolicy;
     }
 
     @Nullable
-    public final bm0 getNetworkCachePolicy() {
+    public final CachePolicy getNetworkCachePolicy() {
         return this.networkCachePolicy;
     }
 
@@ -146,7 +148,7 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final yva getTransitionFactory() {
+    public final Factory getTransitionFactory() {
         return this.transitionFactory;
     }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.html.TagConsumer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public class DivElement extends cd5 implements pj5 {
 
     @NotNull
-    private final gnb<?> consumer10;
+    private final TagConsumer<?> consumer10;
 
-    public DivElement(@NotNull Map<String, String> initialAttributes, @NotNull gnb<?> consumer) {
+    public DivElement(@NotNull Map<String, String> initialAttributes, @NotNull TagConsumer<?> consumer) {
         // The tag name is always "div". The superclass receives the consumer and attributes before
         // the null checks below run.
         super("div", consumer, initialAttributes, null, false, false);
@@ -23,7 +24,7 @@ public class DivElement extends cd5 implements pj5 {
 
     @Override
     @NotNull
-    public gnb<?> g() {
+    public TagConsumer<?> g() {
         return this.consumer10;
     }
 }

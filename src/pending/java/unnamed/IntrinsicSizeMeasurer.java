@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +28,7 @@ final class IntrinsicSizeMeasurer {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Max, IntrinsicDimension.Height);
         long c = k12.b(0, width, 0, 0, 13, null);
-        gz5 measureContext = new gz5(intrinsicScope, intrinsicScope.getLayoutDirection());
+        IntrinsicsMeasureScope measureContext = new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection());
         return scope.c(measureContext, intrinsicSizeMeasurable, c).getHeight();
     }
 
@@ -38,7 +39,7 @@ final class IntrinsicSizeMeasurer {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Max, IntrinsicDimension.Width);
         long c = k12.b(0, 0, 0, height, 7, null);
-        gz5 measureContext = new gz5(intrinsicScope, intrinsicScope.getLayoutDirection());
+        IntrinsicsMeasureScope measureContext = new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection());
         return scope.c(measureContext, intrinsicSizeMeasurable, c).getWidth();
     }
 
@@ -49,7 +50,7 @@ final class IntrinsicSizeMeasurer {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Min, IntrinsicDimension.Height);
         long c = k12.b(0, width, 0, 0, 13, null);
-        gz5 measureContext = new gz5(intrinsicScope, intrinsicScope.getLayoutDirection());
+        IntrinsicsMeasureScope measureContext = new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection());
         return scope.c(measureContext, intrinsicSizeMeasurable, c).getHeight();
     }
 
@@ -60,7 +61,7 @@ final class IntrinsicSizeMeasurer {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Min, IntrinsicDimension.Width);
         long c = k12.b(0, 0, 0, height, 7, null);
-        gz5 measureContext = new gz5(intrinsicScope, intrinsicScope.getLayoutDirection());
+        IntrinsicsMeasureScope measureContext = new IntrinsicsMeasureScope(intrinsicScope, intrinsicScope.getLayoutDirection());
         return scope.c(measureContext, intrinsicSizeMeasurable, c).getWidth();
     }
 

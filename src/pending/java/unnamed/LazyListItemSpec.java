@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class LazyListItemSpec implements dl6.a {
     @Nullable
     private final Function1<Integer, a6b> span;
     @NotNull
-    private final w35<tn6, Integer, Composer, Integer, Unit> key;
+    private final Function4<LazyItemScope, Integer, Composer, Integer, Unit> key;
     @NotNull
     private final Function1<Integer, Object> type;
 
@@ -24,11 +26,11 @@ public final class LazyListItemSpec implements dl6.a {
      * Mapped by position: the first argument goes to getKey and may be null, the second to
      * getType, the third to getSpan and may be null, the fourth to getContent.
      */
-    public LazyListItemSpec(@Nullable Function1<? super Integer, ? extends Object> function1, @NotNull Function1<? super Integer, ? extends Object> function12, @Nullable Function1<? super Integer, a6b> function13, @NotNull w35<? super tn6, ? super Integer, ? super Composer, ? super Integer, Unit> function4) {
+    public LazyListItemSpec(@Nullable Function1<? super Integer, ? extends Object> function1, @NotNull Function1<? super Integer, ? extends Object> function12, @Nullable Function1<? super Integer, a6b> function13, @NotNull Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> function4) {
         this.content = (Function1<Integer, Object>) function1;
         this.type = (Function1<Integer, Object>) function12;
         this.span = (Function1<Integer, a6b>) function13;
-        this.key = (w35<tn6, Integer, Composer, Integer, Unit>) function4;
+        this.key = (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) function4;
     }
 
     @Nullable
@@ -47,7 +49,7 @@ public final class LazyListItemSpec implements dl6.a {
     }
 
     @NotNull
-    public final w35<tn6, Integer, Composer, Integer, Unit> getContent() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getContent() {
         return this.key;
     }
 }

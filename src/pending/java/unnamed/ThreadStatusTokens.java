@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,15 +8,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ThreadStatusTokens {
     @NotNull
-    private static final okb removedTaskStatus = new okb("REMOVED_TASK");
+    private static final Symbol removedTaskStatus = new Symbol("REMOVED_TASK");
     @NotNull
-    private static final okb closedEmptyStatus = new okb("CLOSED_EMPTY");
+    private static final Symbol closedEmptyStatus = new Symbol("CLOSED_EMPTY");
 
-    public static final okb getClosedEmptyStatus() {
+    public static final Symbol getClosedEmptyStatus() {
         return closedEmptyStatus;
     }
 
-    public static final okb getRemovedTaskStatus() {
+    public static final Symbol getRemovedTaskStatus() {
         return removedTaskStatus;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.platform.InspectorInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,8 +18,8 @@ public final class ToggleKt {
     @NotNull
     public static final Modifier toggleable(@NotNull Modifier modifier, boolean value, @NotNull MenuItemInteraction interactionSource, @Nullable ContentFactory indication, boolean enabled, @Nullable SemanticsRole role, @NotNull final Function1<? super Boolean, Unit> onValueChange) {
         // Records the arguments for tooling only and does not change behaviour.
-        return InspectableModifiers.inspectable(modifier, InspectableModifiers.isEnabled() ? new Function1<tv5, Unit>() {
-            public final void describe(@NotNull tv5 inspectorInfo) {
+        return InspectableModifiers.inspectable(modifier, InspectableModifiers.isEnabled() ? new Function1<InspectorInfo, Unit>() {
+            public final void describe(@NotNull InspectorInfo inspectorInfo) {
                 inspectorInfo.b("toggleable");
                 inspectorInfo.a().b("value", Boolean.valueOf(value));
                 inspectorInfo.a().b("interactionSource", interactionSource);
@@ -29,7 +30,7 @@ public final class ToggleKt {
             }
 
             @Override
-            public Unit invoke(tv5 inspectorInfo) {
+            public Unit invoke(InspectorInfo inspectorInfo) {
                 describe(inspectorInfo);
                 return Unit.INSTANCE;
             }
@@ -54,8 +55,8 @@ public final class ToggleKt {
      */
     @NotNull
     public static final Modifier triStateToggleable(@NotNull Modifier modifier, @NotNull final ToggleState state, @NotNull MenuItemInteraction interactionSource, @Nullable ContentFactory indication, boolean enabled, @Nullable SemanticsRole role, @NotNull Function0<Unit> onClick) {
-        return InspectableModifiers.inspectable(modifier, InspectableModifiers.isEnabled() ? new Function1<tv5, Unit>() {
-            public final void describe(@NotNull tv5 inspectorInfo) {
+        return InspectableModifiers.inspectable(modifier, InspectableModifiers.isEnabled() ? new Function1<InspectorInfo, Unit>() {
+            public final void describe(@NotNull InspectorInfo inspectorInfo) {
                 inspectorInfo.b("triStateToggleable");
                 inspectorInfo.a().b("state", state);
                 inspectorInfo.a().b("enabled", Boolean.valueOf(enabled));
@@ -66,7 +67,7 @@ public final class ToggleKt {
             }
 
             @Override
-            public Unit invoke(tv5 inspectorInfo) {
+            public Unit invoke(InspectorInfo inspectorInfo) {
                 describe(inspectorInfo);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.geometry.Rect;
 
@@ -13,9 +14,9 @@ public final class ViewportUtils {
      * from this layout's size when there is no parent.
      */
     @NotNull
-    public static final Rect getVisibleRootBounds(@NotNull vg6 $this$getVisibleRootBounds) {
+    public static final Rect getVisibleRootBounds(@NotNull LayoutCoordinates $this$getVisibleRootBounds) {
         Rect parent;
-        vg6 parentCoordinates = $this$getVisibleRootBounds.M();
+        LayoutCoordinates parentCoordinates = $this$getVisibleRootBounds.M();
 
         // These bounds are relative to the parent. Only the fallback is anchored at the origin.
         if (parentCoordinates != null && (parent = ug6.a(parentCoordinates, $this$getVisibleRootBounds, false, 2, null)) != null) {
@@ -34,7 +35,7 @@ public final class ViewportUtils {
      * Returns the bounds computed against the root coordinates.
      */
     @NotNull
-    public static final Rect getBoundsInRoot(@NotNull vg6 $this$getBoundsInRoot) {
+    public static final Rect getBoundsInRoot(@NotNull LayoutCoordinates $this$getBoundsInRoot) {
         return ug6.a(getRootLayoutNode($this$getBoundsInRoot), $this$getBoundsInRoot, false, 2, null);
     }
 
@@ -43,8 +44,8 @@ public final class ViewportUtils {
      * returns {@code vp9.e.a()} when the clipped area is empty.
      */
     @NotNull
-    public static final Rect getIntersectionBounds(@NotNull vg6 $this$getIntersectionBounds) {
-        vg6 root = getRootLayoutNode($this$getIntersectionBounds);
+    public static final Rect getIntersectionBounds(@NotNull LayoutCoordinates $this$getIntersectionBounds) {
+        LayoutCoordinates root = getRootLayoutNode($this$getIntersectionBounds);
         Rect bounds = getBoundsInRoot($this$getIntersectionBounds);
         // Each edge is clamped into the root size. Example: root width 1080, bounds left -20 and
         // right 300 give left 0 and right 300.
@@ -85,9 +86,9 @@ public final class ViewportUtils {
      * outermost node.
      */
     @NotNull
-    public static final vg6 getRootLayoutNode(@NotNull vg6 $this$getRootLayoutNode) {
-        vg6 rootLayout = $this$getRootLayoutNode;
-        vg6 parent = rootLayout.M();
+    public static final LayoutCoordinates getRootLayoutNode(@NotNull LayoutCoordinates $this$getRootLayoutNode) {
+        LayoutCoordinates rootLayout = $this$getRootLayoutNode;
+        LayoutCoordinates parent = rootLayout.M();
         // Climbs to the topmost coordinates through M().
         while (parent != null) {
             rootLayout = parent;
@@ -116,11 +117,11 @@ public final class ViewportUtils {
     /**
      * Both helpers pass the same v88.b.c() offset. They differ only in calling T versus C.
      */
-    public static final long getCenterOffset(@NotNull vg6 $this$getCenterOffset) {
+    public static final long getCenterOffset(@NotNull LayoutCoordinates $this$getCenterOffset) {
         return $this$getCenterOffset.T(v88.b.c());
     }
 
-    public static final long getTopLeftOffset(@NotNull vg6 $this$getTopLeftOffset) {
+    public static final long getTopLeftOffset(@NotNull LayoutCoordinates $this$getTopLeftOffset) {
         return $this$getTopLeftOffset.C(v88.b.c());
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextIndent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +23,8 @@ public final class qj8 {
      * value.
      */
     @NotNull
-    public static final pj8 a(@NotNull pj8 style, int align, int direction, long lineHeight, @Nullable htb indent,
-            @Nullable jr8 platformStyle, @Nullable bq6 lineHeightStyle, int lineBreak, int hyphens,
+    public static final ParagraphStyle a(@NotNull ParagraphStyle style, int align, int direction, long lineHeight, @Nullable TextIndent indent,
+            @Nullable PlatformParagraphStyle platformStyle, @Nullable LineHeightStyle lineHeightStyle, int lineBreak, int hyphens,
             @Nullable jub motion) {
         // Every argument is unset or equal to the current value: keep the same instance.
         if ((TextAlign.k(align, TextAlign.Companion.g()) || TextAlign.k(align, style.h()))
@@ -36,7 +40,7 @@ public final class qj8 {
             return style;
         }
         // Platform styles are merged through d instead of being replaced outright.
-        return new pj8(TextAlign.k(align, TextAlign.Companion.g()) ? style.h() : align,
+        return new ParagraphStyle(TextAlign.k(align, TextAlign.Companion.g()) ? style.h() : align,
                 rrb.j(direction, rrb.b.f()) ? style.i() : direction,
                 androidx.compose.ui.unit.TextUnitKt.g(lineHeight) ? style.e() : lineHeight,
                 indent == null ? style.j() : indent,
@@ -48,28 +52,28 @@ public final class qj8 {
     }
 
     @NotNull
-    public static final pj8 b(@NotNull pj8 start, @NotNull pj8 stop, float f) {
+    public static final ParagraphStyle b(@NotNull ParagraphStyle start, @NotNull ParagraphStyle stop, float f) {
         // Interpolates each field by fraction f; a null indent on either side is treated as the
         // default indent before blending.
-        return new pj8(r2b.d(TextAlign.h(start.h()), TextAlign.h(stop.h()), f).n(), r2b.d(rrb.g(start.i()), rrb.g(stop.i()), f).m(), r2b.f(start.e(), stop.e(), f), itb.a(start.j() == null ? htb.c.a() : start.j(), stop.j() == null ? htb.c.a() : stop.j(), f), c(start.g(), stop.g(), f), r2b.d(start.f(), stop.f(), f), r2b.d(LineBreak.c(start.d()), LineBreak.c(stop.d()), f).l(), r2b.d(Hyphens.d(start.c()), Hyphens.d(stop.c()), f).j(), r2b.d(start.k(), stop.k(), f), null);
+        return new ParagraphStyle(r2b.d(TextAlign.h(start.h()), TextAlign.h(stop.h()), f).n(), r2b.d(rrb.g(start.i()), rrb.g(stop.i()), f).m(), r2b.f(start.e(), stop.e(), f), itb.a(start.j() == null ? TextIndent.c.a() : start.j(), stop.j() == null ? TextIndent.c.a() : stop.j(), f), c(start.g(), stop.g(), f), r2b.d(start.f(), stop.f(), f), r2b.d(LineBreak.c(start.d()), LineBreak.c(stop.d()), f).l(), r2b.d(Hyphens.d(start.c()), Hyphens.d(stop.c()), f).j(), r2b.d(start.k(), stop.k(), f), null);
     }
 
-    private static final jr8 c(jr8 start, jr8 stop, float f) {
+    private static final PlatformParagraphStyle c(PlatformParagraphStyle start, PlatformParagraphStyle stop, float f) {
         // Null only when both sides are null; a single missing side is lerped against the default.
         if (start == null && stop == null) {
             return null;
         }
         if (start == null) {
-            start = jr8.c.a();
+            start = PlatformParagraphStyle.c.a();
         }
         if (stop == null) {
-            stop = jr8.c.a();
+            stop = PlatformParagraphStyle.c.a();
         }
         return yl.b(start, stop, f);
     }
 
-    private static final jr8 d(pj8 style, jr8 other) {
-        jr8 current = style.g();
+    private static final PlatformParagraphStyle d(ParagraphStyle style, PlatformParagraphStyle other) {
+        PlatformParagraphStyle current = style.g();
         if (current == null) {
             return other;
         }
@@ -78,9 +82,9 @@ public final class qj8 {
     }
 
     @NotNull
-    public static final pj8 e(@NotNull pj8 style, @NotNull LayoutDirection direction) {
+    public static final ParagraphStyle e(@NotNull ParagraphStyle style, @NotNull LayoutDirection direction) {
         // Fills every unset field with a concrete default and resolves the direction against the
         // layout direction.
-        return new pj8(TextAlign.k(style.h(), TextAlign.Companion.g()) ? TextAlign.Companion.f() : style.h(), bvb.e(direction, style.i()), androidx.compose.ui.unit.TextUnitKt.g(style.e()) ? a : style.e(), style.j() == null ? htb.c.a() : style.j(), style.g(), style.f(), LineBreak.f(style.d(), LineBreak.Companion.b()) ? LineBreak.Companion.a() : style.d(), Hyphens.g(style.c(), Hyphens.Companion.c()) ? Hyphens.Companion.b() : style.c(), style.k() == null ? jub.c.a() : style.k(), null);
+        return new ParagraphStyle(TextAlign.k(style.h(), TextAlign.Companion.g()) ? TextAlign.Companion.f() : style.h(), bvb.e(direction, style.i()), androidx.compose.ui.unit.TextUnitKt.g(style.e()) ? a : style.e(), style.j() == null ? TextIndent.c.a() : style.j(), style.g(), style.f(), LineBreak.f(style.d(), LineBreak.Companion.b()) ? LineBreak.Companion.a() : style.d(), Hyphens.g(style.c(), Hyphens.Companion.c()) ? Hyphens.Companion.b() : style.c(), style.k() == null ? jub.c.a() : style.k(), null);
     }
 }

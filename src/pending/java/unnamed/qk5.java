@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.Dp;
 
@@ -13,23 +14,23 @@ public final class qk5 {
     public static final qk5 a = new qk5();
 
     @NotNull
-    private static final af1 b = af1.OnSurface;
+    private static final ColorSchemeKeyTokens b = ColorSchemeKeyTokens.OnSurface;
     /**
      * 24 dp, the only token exposed here, through a().
      */
     private static final float c = ((float) 24.0);
 
     @NotNull
-    private static final af1 d = af1.Primary;
+    private static final ColorSchemeKeyTokens d = ColorSchemeKeyTokens.Primary;
 
     @NotNull
-    private static final af1 e = d;
+    private static final ColorSchemeKeyTokens e = d;
 
     @NotNull
-    private static final af1 f = e;
+    private static final ColorSchemeKeyTokens f = e;
 
     @NotNull
-    private static final af1 g = f;
+    private static final ColorSchemeKeyTokens g = f;
 
     @NotNull
     private static final hpa h = hpa.CornerFull;
@@ -39,16 +40,16 @@ public final class qk5 {
     private static final float i = ((float) 40.0);
 
     @NotNull
-    private static final af1 j = af1.OnSurfaceVariant;
+    private static final ColorSchemeKeyTokens j = ColorSchemeKeyTokens.OnSurfaceVariant;
 
     @NotNull
-    private static final af1 k = j;
+    private static final ColorSchemeKeyTokens k = j;
 
     @NotNull
-    private static final af1 l = k;
+    private static final ColorSchemeKeyTokens l = k;
 
     @NotNull
-    private static final af1 m = l;
+    private static final ColorSchemeKeyTokens m = l;
 
     public final float a() {
         return c;

@@ -1,21 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import org.jetbrains.annotations.NotNull;
 
 public final class us8 {
-    public static final boolean a(@NotNull gt8 change) {
+    public static final boolean a(@NotNull PointerInputChange change) {
         return !change.q() && !change.m() && change.j();
     }
 
-    public static final boolean b(@NotNull gt8 change) {
+    public static final boolean b(@NotNull PointerInputChange change) {
         return !change.m() && change.j();
     }
 
-    public static final boolean c(@NotNull gt8 change) {
+    public static final boolean c(@NotNull PointerInputChange change) {
         return !change.q() && change.m() && !change.j();
     }
 
-    public static final boolean d(@NotNull gt8 change) {
+    public static final boolean d(@NotNull PointerInputChange change) {
         return change.m() && !change.j();
     }
 
@@ -23,7 +24,7 @@ public final class us8 {
      * True when the position is outside 0..width or 0..height. Points exactly on an edge count as
      * inside.
      */
-    public static final boolean e(@NotNull gt8 change, long size) {
+    public static final boolean e(@NotNull PointerInputChange change, long size) {
         long position = change.i();
         float x = v88.o(position);
         float y = v88.p(position);
@@ -36,7 +37,7 @@ public final class us8 {
      * Unless change.o() equals xt8.a.d(), this falls back to e. Otherwise the bounds grow by
      * padding on every side: width 100 and padding 8 accept x from -8 to 108.
      */
-    public static final boolean f(@NotNull gt8 change, long size, long padding) {
+    public static final boolean f(@NotNull PointerInputChange change, long size, long padding) {
         if (!xt8.g(change.o(), xt8.a.d())) {
             return e(change, size);
         }
@@ -50,11 +51,11 @@ public final class us8 {
         return x < minX || x > maxX || y < minY || y > maxY;
     }
 
-    public static final long g(@NotNull gt8 change) {
+    public static final long g(@NotNull PointerInputChange change) {
         return i(change, false);
     }
 
-    public static final long h(@NotNull gt8 change) {
+    public static final long h(@NotNull PointerInputChange change) {
         return i(change, true);
     }
 
@@ -62,7 +63,7 @@ public final class us8 {
      * The delta is current minus previous position. When ignoreConsumed is false and change.q()
      * holds, v88.b.c() is returned instead.
      */
-    private static final long i(gt8 change, boolean ignoreConsumed) {
+    private static final long i(PointerInputChange change, boolean ignoreConsumed) {
         long previousPosition = change.l();
         long delta = v88.s(change.i(), previousPosition);
         return !ignoreConsumed && change.q() ? v88.b.c() : delta;
@@ -71,7 +72,7 @@ public final class us8 {
     /**
      * Uses the delta with ignoreConsumed true, so change.q() never affects this result.
      */
-    public static final boolean j(@NotNull gt8 change) {
+    public static final boolean j(@NotNull PointerInputChange change) {
         return !v88.l(i(change, true), v88.b.c());
     }
 }

@@ -5,15 +5,15 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.j45;
-import unnamed.o88;
+import kotlin.jvm.internal.FunctionAdapter;
+import androidx.lifecycle.Observer;
 import kotlin.Function;
 
 /**
  * Adapts a function to an observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function count as one observer.
  */
-final class FunctionObserver implements o88, j45 {
+final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function1) {
@@ -23,7 +23,7 @@ final class FunctionObserver implements o88, j45 {
 
     @Override
     @NotNull
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,19 +31,19 @@ final class FunctionObserver implements o88, j45 {
     public final boolean equals(@Nullable Object obj) {
         // Only objects that are both an observer and a function holder can be equal. Comparison is
         // done on the wrapped function.
-        if ((obj instanceof o88) && (obj instanceof j45)) {
-            return Intrinsics.areEqual(a(), ((j45) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }
