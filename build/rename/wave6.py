@@ -193,6 +193,44 @@ rule('gnb', 'kotlinx.html.TagConsumer', None, has(r'gnb\s*<\s*\?\s*>\s*consumer'
 rule('rma', 'androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat', None,
      has('createSessionConfiguration'))
 
+# coil's DefaultRequestOptions: its `scale` and `precision`; a Fetcher (its Factory is R8's `a`,
+# see EDITS) for a Bitmap, created with the ImageLoader
+rule('p8a', 'coil.size.Scale', None, has('DefaultRequestOptions'))
+rule('cx8', 'coil.size.Precision', None, has('DefaultRequestOptions'))
+rule('lg4', 'coil.fetch.Fetcher', None, has('BitmapFetcher'))
+rule('rn5', 'coil.ImageLoader', None, has('BitmapFetcher'))
+# media3 extractors: sniff/read take an ExtractorInput (read also a PositionHolder), init takes
+# the ExtractorOutput, whose track(id, type) is a TrackOutput; a renderer's input format change
+# comes with a DecoderReuseEvaluation
+rule('od4', 'androidx.media3.extractor.ExtractorInput', None, has('BitstreamSniffingExtractor'))
+rule('sv8', 'androidx.media3.extractor.PositionHolder', None, has('BitstreamSniffingExtractor'))
+rule('pd4', 'androidx.media3.extractor.ExtractorOutput', None, has('BitstreamSniffingExtractor'))
+rule('y7c', 'androidx.media3.extractor.TrackOutput', None, has('BitstreamSniffingExtractor'))
+rule('t63', 'androidx.media3.exoplayer.DecoderReuseEvaluation', None, has('onAudioInputFormatChanged'))
+# okio's DeflaterSink: implements Sink, built on a BufferedSink (or a Sink, buffered)
+rule('pva', 'okio.Sink', None, has('DeflaterSink'))
+rule('oj0', 'okio.BufferedSink', None, has('DeflaterSink'))
+# Compose: a DisposableEffect's scope; the semantics block's receiver; a Ref.ObjectRef<ImageBitmap>
+# that the border's cached bitmap is kept in
+rule('sq3', 'androidx.compose.runtime.DisposableEffectScope', None, has('DisposableEffectResult'))
+rule('fja', 'androidx.compose.ui.semantics.SemanticsPropertyReceiver', None, has('semanticsPropertyReceiver'))
+rule('vr9', 'kotlin.jvm.internal.Ref.ObjectRef', None, has('bitmapRef'))
+# coroutines: FlowKt's channel helpers take a ReceiveChannel; BlockFlow extends ChannelFlow
+rule('xo9', 'kotlinx.coroutines.channels.ReceiveChannel', None, has('FlowCollector'))
+rule('o01', 'kotlinx.coroutines.flow.internal.ChannelFlow', None, has('BlockFlow'))
+# OnMultiWindowModeChangedProvider: add/remove a Consumer<MultiWindowModeChangedInfo>
+rule('r12', 'androidx.core.util.Consumer', None, has('addOnMultiWindowModeChangedListener'))
+rule('om7', 'androidx.core.app.MultiWindowModeChangedInfo', None, has('addOnMultiWindowModeChangedListener'))
+# RxJava 2 SingleToObservable: createObserver returns a SingleObserver, a DeferredScalarDisposable
+rule('wua', 'io.reactivex.SingleObserver', None, has('SingleToObservableObserver'))
+rule('wf3', 'io.reactivex.internal.observers.DeferredScalarDisposable', None, has('SingleToObservableObserver'))
+# GptAdConfig: new X<>(slot id, sizes, position) per index: kotlin.Triple
+rule('tac', 'kotlin.Triple', None, has('SLOTS_BY_INDEX'))
+# EventCheckinScannerFragment: PermissionsDispatcher's PermissionRequest (a() is proceed(),
+# cancel()); the error dialog's text pair X.a(message, title), read as .a/.b: androidx.core.util.Pair
+rule('zm8', 'permissions.dispatcher.PermissionRequest', None, has('permissionRequest'))
+rule('zi8', 'androidx.core.util.Pair', {'a': 'create'}, has('buildErrorDialogText'))
+
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'
 rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...
@@ -321,6 +359,9 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     (r'\bfontLoader\.getLoaderKey\(\)', 'fontLoader.getCacheKey()'),
     # AnimationSpecs: new TweenSpec<Dp>(duration, 0, easing, 2, null): mask 2 defaults delay (0)
     (r'\bnew lbc<Dp>\((\d+), 0, ([^;\n]+?), 2, null\);', r'new lbc<Dp>(\1, 0, \2);'),
+    (r'\blg4\.a<', 'lg4.Factory<'),
+    (r'\bpermissionRequest\.a\(\)', 'permissionRequest.proceed()'),
+    (r'\berrorText\.a, errorText\.b\)', 'errorText.first, errorText.second)'),
     # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
     (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
 ]

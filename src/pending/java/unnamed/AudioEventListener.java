@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.media3.common.Player;
 
 import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
 
     void onAudioCodecError(Exception error);
 
-    void onAudioInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation evaluation);
 
     void onAudioDecoderCreated(String decoderName);
 
@@ -34,7 +35,7 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
      */
     void attachPlayer(p player, Looper looper);
 
-    void onVideoInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation evaluation);
 
     void onAudioPositionAdvancing(long position);
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import coil.ImageLoader;
+import coil.fetch.Fetcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ import coil.request.Options;
 /**
  * Fetcher for a Bitmap that is already decoded. No I/O or decoding happens here.
  */
-public final class BitmapFetcher implements lg4 {
+public final class BitmapFetcher implements Fetcher {
 
     @NotNull
     private final Bitmap bitmap;
@@ -19,10 +21,10 @@ public final class BitmapFetcher implements lg4 {
     @NotNull
     private final Options options;
 
-    public static final class Factory implements lg4.a<Bitmap> {
+    public static final class Factory implements Fetcher.Factory<Bitmap> {
         @Override
         @NotNull
-        public lg4 a(@NotNull Bitmap bitmap, @NotNull Options options, @NotNull rn5 imageLoader) {
+        public Fetcher a(@NotNull Bitmap bitmap, @NotNull Options options, @NotNull ImageLoader imageLoader) {
             return new BitmapFetcher(bitmap, options);
         }
     }

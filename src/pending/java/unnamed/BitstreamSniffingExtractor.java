@@ -3,6 +3,10 @@ package unnamed;
 import androidx.media3.common.ParserException;
 
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
@@ -18,7 +22,7 @@ public class BitstreamSniffingExtractor implements Extractor {
 
 
   private kab streamReader;
-  private pd4 output;
+  private ExtractorOutput output;
   private boolean outputInitialized;
 
   /** Returns a new array holding a new instance of this extractor. */
@@ -39,7 +43,7 @@ public class BitstreamSniffingExtractor implements Extractor {
   }
 
   @EnsuresNonNullIf(expression = "streamReader", result = true)
-  private boolean sniffBitstreamType(od4 input) throws IOException {
+  private boolean sniffBitstreamType(ExtractorInput input) throws IOException {
     d98 header = new d98();
     // Only headers whose b field has bit 0x02 set are inspected further.
     if (header.a(input, true)
@@ -72,7 +76,7 @@ public class BitstreamSniffingExtractor implements Extractor {
   }
 
   @Override
-  public int b(od4 input, sv8 seekPosition) throws IOException {
+  public int b(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     // The output must be set through h before reading.
     uy.h(output);
     if (streamReader == null) {
@@ -85,7 +89,7 @@ public class BitstreamSniffingExtractor implements Extractor {
 
     // Track 0 is created and tracks are ended only once, at the first read.
     if (!outputInitialized) {
-      y7c trackOutput = output.r(0, 1);
+      TrackOutput trackOutput = output.r(0, 1);
       output.n();
       streamReader.d(output, trackOutput);
       outputInitialized = true;
@@ -95,7 +99,7 @@ public class BitstreamSniffingExtractor implements Extractor {
   }
 
   @Override
-  public boolean c(od4 input) throws IOException {
+  public boolean c(ExtractorInput input) throws IOException {
     try {
       return sniffBitstreamType(input);
     } catch (ParserException e) {
@@ -104,7 +108,7 @@ public class BitstreamSniffingExtractor implements Extractor {
   }
 
   @Override
-  public void h(pd4 output) {
+  public void h(ExtractorOutput output) {
     this.output = output;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
 
-class BlockFlow<T> extends o01<T>
+class BlockFlow<T> extends ChannelFlow<T>
 {
     @NotNull
     private final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
@@ -48,7 +49,7 @@ class BlockFlow<T> extends o01<T>
 
     @Override
     @NotNull
-    protected o01<T> i(@NotNull CoroutineContext context, int capacity,
+    protected ChannelFlow<T> i(@NotNull CoroutineContext context, int capacity,
             @NotNull BufferOverflow onBufferOverflow)
     {
         // Keeps the same block and takes only new context, capacity and overflow settings.

@@ -5,6 +5,7 @@ import androidx.compose.ui.draw.DrawResult;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +231,7 @@ public final class BorderModifierNode extends mg3 {
             maskPath.reset();
             maskPath.k(pathBounds);
             maskPath.m(maskPath, outline.a(), km8.a.a());
-            vr9<ImageBitmap> bitmapRef = new vr9<>();
+            ObjectRef<ImageBitmap> bitmapRef = new ObjectRef<>();
             // Bounds are rounded up to whole pixels. For example, 10.2 x 4.5 becomes 11 x 5.
             long bitmapSize = ux5.a((int) (float) Math.ceil(pathBounds.n()), (int) (float) Math.ceil(pathBounds.h()));
             lh0 cacheRef = this.cache;
@@ -351,11 +352,11 @@ public final class BorderModifierNode extends mg3 {
      */
     private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final Rect pathBounds;
-        private final vr9<ImageBitmap> bitmapRef;
+        private final ObjectRef<ImageBitmap> bitmapRef;
         private final long bitmapSize;
         private final ColorFilter colorFilter;
 
-        DrawCachedBorderBitmap(Rect pathBounds, vr9<ImageBitmap> bitmapRef, long bitmapSize, ColorFilter colorFilter) {
+        DrawCachedBorderBitmap(Rect pathBounds, ObjectRef<ImageBitmap> bitmapRef, long bitmapSize, ColorFilter colorFilter) {
             super(1);
             this.pathBounds = pathBounds;
             this.bitmapRef = bitmapRef;

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import coil.request.CachePolicy;
+import coil.size.Precision;
+import coil.size.Scale;
 import coil.transition.Transition.Factory;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,10 +50,10 @@ public final class DefaultRequestOptions {
     private final CachePolicy networkCachePolicy;
 
     @Nullable
-    private final cx8 precision;
+    private final Precision precision;
 
     @Nullable
-    private final p8a scale;
+    private final Scale scale;
 
     @Nullable
     private final CoroutineDispatcher placeholder;
@@ -63,10 +65,10 @@ public final class DefaultRequestOptions {
      * The parameter order here differs from the field and getter order. Positional calls must
      * follow this signature.
      */
-    public DefaultRequestOptions(@Nullable androidx.lifecycle.Lifecycle lifecycle, @Nullable Factory transitionFactory, @Nullable p8a scale,
+    public DefaultRequestOptions(@Nullable androidx.lifecycle.Lifecycle lifecycle, @Nullable Factory transitionFactory, @Nullable Scale scale,
                                  @Nullable CoroutineDispatcher placeholder, @Nullable CoroutineDispatcher error,
                                  @Nullable CoroutineDispatcher fallback, @Nullable CoroutineDispatcher placeholderFactory,
-                                 @Nullable k9c.a eventListenerFactory, @Nullable cx8 precision,
+                                 @Nullable k9c.a eventListenerFactory, @Nullable Precision precision,
                                  @Nullable Bitmap.Config bitmapConfig, @Nullable Boolean allowHardware, @Nullable Boolean allowRgb565,
                                  @Nullable CachePolicy memoryCachePolicy, @Nullable CachePolicy diskCachePolicy,
                                  @Nullable CachePolicy networkCachePolicy) {
@@ -138,12 +140,12 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final cx8 getPrecision() {
+    public final Precision getPrecision() {
         return this.precision;
     }
 
     @Nullable
-    public final p8a getScale() {
+    public final Scale getScale() {
         return this.scale;
     }
 

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 
 import okio.Buffer;
+import okio.BufferedSink;
+import okio.Sink;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compresses data with a {@link Deflater} and writes it to the underlying sink.
  */
-public final class DeflaterSink implements pva {
+public final class DeflaterSink implements Sink {
 
     @NotNull
-    private final oj0 sink;
+    private final BufferedSink sink;
 
     @NotNull
     private final Deflater deflater;
@@ -28,14 +30,14 @@ public final class DeflaterSink implements pva {
      * @param sink The underlying sink to write the compressed data to.
      * @param deflater The Deflater instance used for compression.
      */
-    public DeflaterSink(@NotNull oj0 sink, @NotNull Deflater deflater) {
+    public DeflaterSink(@NotNull BufferedSink sink, @NotNull Deflater deflater) {
         Intrinsics.checkNotNullParameter(sink, "sink");
         Intrinsics.checkNotNullParameter(deflater, "deflater");
         this.sink = sink;
         this.deflater = deflater;
     }
 
-    public DeflaterSink(@NotNull pva sink, @NotNull Deflater deflater) {
+    public DeflaterSink(@NotNull Sink sink, @NotNull Deflater deflater) {
         this(u98.c(sink), deflater);
     }
 

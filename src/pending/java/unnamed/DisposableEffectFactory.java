@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 /**
  * Creates the disposable that clears the item's cached content lambda when the effect is disposed.
  */
-final class DisposableEffectFactory extends Lambda<DisposableEffectResult> implements Function1<sq3, DisposableEffectResult> {
+final class DisposableEffectFactory extends Lambda<DisposableEffectResult> implements Function1<DisposableEffectScope, DisposableEffectResult> {
     final LazyItemContentCache.CachedItemContent item;
 
     DisposableEffectFactory(LazyItemContentCache.CachedItemContent item) {
@@ -18,7 +19,7 @@ final class DisposableEffectFactory extends Lambda<DisposableEffectResult> imple
 
     @Override
     @NotNull
-    public final DisposableEffectResult invoke(@NotNull sq3 scope) {
+    public final DisposableEffectResult invoke(@NotNull DisposableEffectScope scope) {
         LazyItemContentCache.CachedItemContent item = this.item;
         return new CachedContentDisposable(item);
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.util.Pair;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -29,6 +30,7 @@ import javax.inject.Inject;
 import org.junit.Assert;
 import kotlin.Unit;
 import com.afollestad.materialdialogs.DialogAction;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Scans booth QR codes for one event and booth, passes each result to the presenter, and shows the
@@ -243,7 +245,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         return Unit.INSTANCE;
     }
 
-    private Unit requestCameraPermission(zm8 permissionRequest) {
+    private Unit requestCameraPermission(PermissionRequest permissionRequest) {
 
         return showCameraRationale(permissionRequest);
     }
@@ -252,7 +254,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
      * Explains why camera access is needed. OK resumes the permission request and No cancels it;
      * the dialog cannot be cancelled by other means.
      */
-    Unit showCameraRationale(zm8 permissionRequest) {
+    Unit showCameraRationale(PermissionRequest permissionRequest) {
 
         new MaterialDialog.Builder(requireActivity())
                 .content(R.string.permission_camera_rationale)
@@ -263,7 +265,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
                     @Override
                     public void a(MaterialDialog dialog, DialogAction which) {
-                        permissionRequest.a();
+                        permissionRequest.proceed();
                     }
                 })
                 .s(new MaterialDialog.SingleButtonCallback() {
@@ -324,7 +326,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
      * and a few codes replace it with the scan title. Unknown codes fall back to the exception
      * message.
      */
-    private zi8<CharSequence, CharSequence> buildErrorDialogText(ElbeliaHttpException exception) {
+    private Pair<CharSequence, CharSequence> buildErrorDialogText(ElbeliaHttpException exception) {
 
         CharSequence title = getString(R.string.button_ok);
         CharSequence message;
@@ -386,7 +388,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
         // The pair holds the message first and the title second, and showServerError passes them
         // to showErrorDialog in that order.
-        return zi8.a(message, title);
+        return Pair.create(message, title);
     }
 
     /**
@@ -476,8 +478,8 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         @Override
         public void showServerError(ElbeliaHttpException exception) {
 
-            zi8<CharSequence, CharSequence> errorText = buildErrorDialogText(exception);
-            showErrorDialog(errorText.a, errorText.b);
+            Pair<CharSequence, CharSequence> errorText = buildErrorDialogText(exception);
+            showErrorDialog(errorText.first, errorText.second);
         }
 
         @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Triple;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,12 +26,12 @@ public final class GptAdConfig {
     /**
      * Each slot index maps to an element id, a size array literal, and a position.
      */
-    private static final Map<Integer, tac<String, String, BannerAdFactory.BannerPosition>> SLOTS_BY_INDEX = MapsKt.mapOf(
-            TuplesKt.to(0, new tac<>("div-gpt-ad-top-app", "[[320,100]]", BannerAdFactory.BannerPosition.TOP)),
-            TuplesKt.to(1, new tac<>("div-gpt-ad-middle1-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE1)),
-            TuplesKt.to(2, new tac<>("div-gpt-ad-middle2-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE2)),
-            TuplesKt.to(3, new tac<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM)),
-            TuplesKt.to(4, new tac<>("div-gpt-ad-left-wap", "[[240,240]]", BannerAdFactory.BannerPosition.LEFT))
+    private static final Map<Integer, Triple<String, String, BannerAdFactory.BannerPosition>> SLOTS_BY_INDEX = MapsKt.mapOf(
+            TuplesKt.to(0, new Triple<>("div-gpt-ad-top-app", "[[320,100]]", BannerAdFactory.BannerPosition.TOP)),
+            TuplesKt.to(1, new Triple<>("div-gpt-ad-middle1-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE1)),
+            TuplesKt.to(2, new Triple<>("div-gpt-ad-middle2-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE2)),
+            TuplesKt.to(3, new Triple<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM)),
+            TuplesKt.to(4, new Triple<>("div-gpt-ad-left-wap", "[[240,240]]", BannerAdFactory.BannerPosition.LEFT))
     );
 
     /**
@@ -39,7 +40,7 @@ public final class GptAdConfig {
     public static final int maxSlots = 8;
 
     private String buildSlotScript(int slotIndex, String adsId) {
-        tac<String, String, BannerAdFactory.BannerPosition> slot = getSlotConfig(slotIndex);
+        Triple<String, String, BannerAdFactory.BannerPosition> slot = getSlotConfig(slotIndex);
         String sizes = slot.e();
         String elementId = slot.d();
         // Only adsId is escaped. sizes and elementId come from the fixed table above, so that
@@ -71,11 +72,11 @@ public final class GptAdConfig {
     private GptAdConfig() {}
 
     @NotNull
-    public final tac<String, String, BannerAdFactory.BannerPosition> getSlotConfig(int slotIndex) {
-        tac<String, String, BannerAdFactory.BannerPosition> c = SLOTS_BY_INDEX.get(slotIndex);
+    public final Triple<String, String, BannerAdFactory.BannerPosition> getSlotConfig(int slotIndex) {
+        Triple<String, String, BannerAdFactory.BannerPosition> c = SLOTS_BY_INDEX.get(slotIndex);
         // An unknown index reuses the bottom slot's element id and position.
         if (c == null) {
-            c = new tac<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM);
+            c = new Triple<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM);
         }
         return c;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.util.Consumer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,12 +14,12 @@ public interface MultiWindowModeSource {
      *
      * @param listener the listener to be added to listen the multi window mode changes.
      */
-    void addOnMultiWindowModeChangedListener(@NotNull r12<om7> listener);
+    void addOnMultiWindowModeChangedListener(@NotNull Consumer<MultiWindowModeChangedInfo> listener);
 
     /**
      * Removes an {@link r12}.
      *
      * @param listener the listener to be removed.
      */
-    void removeOnMultiWindowModeChangedListener(@NotNull r12<om7> listener);
+    void removeOnMultiWindowModeChangedListener(@NotNull Consumer<MultiWindowModeChangedInfo> listener);
 }

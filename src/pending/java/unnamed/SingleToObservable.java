@@ -1,9 +1,11 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleSource;
 import io.reactivex.Observer;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Wraps a single-value source so that stream observers can subscribe to it.
@@ -21,7 +23,7 @@ public final class SingleToObservable<T> extends Observable<T> {
     /**
      * Adapts a stream observer into a single-value observer.
      */
-    public static <T> wua<T> createObserver(final Observer<? super T> s) {
+    public static <T> SingleObserver<T> createObserver(final Observer<? super T> s) {
         return new SingleToObservableObserver<T>(s);
     }
 
@@ -31,7 +33,7 @@ public final class SingleToObservable<T> extends Observable<T> {
         source.b(createObserver(s));
     }
 
-    static final class SingleToObservableObserver<T> extends wf3<T> implements wua<T> {
+    static final class SingleToObservableObserver<T> extends DeferredScalarDisposable<T> implements SingleObserver<T> {
 
         private static final long serialVersionUID = 3786543492451018833L;
         Disposable upstream;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,15 +72,15 @@ public final class ToggleKt {
                 describe(inspectorInfo);
                 return Unit.INSTANCE;
             }
-        } : InspectableModifiers.getNoOpCallback(), sia.d(ValueClassCalls.clickable$default(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new Function1<fja, Unit>() {
+        } : InspectableModifiers.getNoOpCallback(), sia.d(ValueClassCalls.clickable$default(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new Function1<SemanticsPropertyReceiver, Unit>() {
             // Passes the current state to the semantics receiver. A new state requires building a
             // new modifier.
-            public final void applySemantics(@NotNull fja semanticsPropertyReceiver) {
+            public final void applySemantics(@NotNull SemanticsPropertyReceiver semanticsPropertyReceiver) {
                 dja.l0(semanticsPropertyReceiver, state);
             }
 
             @Override
-            public Unit invoke(fja semanticsPropertyReceiver) {
+            public Unit invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
                 applySemantics(semanticsPropertyReceiver);
                 return Unit.INSTANCE;
             }

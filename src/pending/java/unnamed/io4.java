@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class io4 {
     }
 
     @NotNull
-    public static final <T> Flow<T> C(@NotNull xo9<? extends T> channel) {
+    public static final <T> Flow<T> C(@NotNull ReceiveChannel<? extends T> channel) {
         return ko4.d(channel);
     }
 
@@ -147,7 +148,7 @@ public final class io4 {
     }
 
     @Nullable
-    public static final <T> Object p(@NotNull FlowCollector<? super T> collector, @NotNull xo9<? extends T> channel,
+    public static final <T> Object p(@NotNull FlowCollector<? super T> collector, @NotNull ReceiveChannel<? extends T> channel,
             @NotNull Continuation<? super Unit> continuation) {
         return ko4.b(collector, channel, continuation);
     }
