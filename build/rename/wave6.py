@@ -231,6 +231,70 @@ rule('tac', 'kotlin.Triple', None, has('SLOTS_BY_INDEX'))
 rule('zm8', 'permissions.dispatcher.PermissionRequest', None, has('permissionRequest'))
 rule('zi8', 'androidx.core.util.Pair', {'a': 'create'}, has('buildErrorDialogText'))
 
+# app data layer: rx1 Observable.defer(new X<Observable<..>>() { call() }) takes a Func0; an
+# RxJava 2 transformer from Observable to ObservableSource; a Room DAO's shared statement whose
+# createQuery is R8's e() (see EDITS); Regex.find's MatchResult (b() is getGroupValues(), EDITS)
+rule('x25', 'rx.functions.Func0', None, has(r'Observable\.defer'))
+rule('y78', 'io.reactivex.ObservableTransformer', None, has('ObservableSource'))
+rule('zpa', 'androidx.room.SharedSQLiteStatement', None, has('RoomDatabase'))
+rule('x37', 'kotlin.text.MatchResult', None, has(r'regex\.find'))
+# FlowKt re-declared (io4): stateIn(flow, CoroutineScope, SharingStarted, initial),
+# buffer(flow, capacity, BufferOverflow), launchIn(flow, scope): Job, asStateFlow(MutableStateFlow)
+rule('l52', 'kotlinx.coroutines.CoroutineScope', None, has('StateFlow'))
+rule('dqa', 'kotlinx.coroutines.flow.SharingStarted', None, has('StateFlow'))
+rule('kj0', 'kotlinx.coroutines.channels.BufferOverflow', None, has('capacity'))
+rule('u56', 'kotlinx.coroutines.Job', None, has('FlowCollector'))
+rule('lp7', 'kotlinx.coroutines.flow.MutableStateFlow', None, has('StateFlow'))
+# rx1 OnSubscribe.call(Subscriber<? super T>)
+rule('hgb', 'rx.Subscriber', None, has('OnSubscribeAdapter'))
+# Glide: a Transcoder maps with the Options; a BitmapTransformation transforms with the BitmapPool;
+# the internal-cache disk cache factory extends DiskLruCacheFactory
+rule('he8', 'com.bumptech.glide.load.Options', None, has('Transcoder'))
+rule('ff0', 'com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool', None, has('toTransform'))
+rule('so3', 'com.bumptech.glide.load.engine.cache.DiskLruCacheFactory', None, has('ImageDiskCacheFactory'))
+# okio DeflaterSink.timeout()
+rule('g4c', 'okio.Timeout', None, has('DeflaterSink'))
+# coil: a fetch's FetchResult; a File keyer; a memory cache that keeps nothing
+rule('cg4', 'coil.fetch.FetchResult', None, has('BitmapFetcher'))
+rule('ce6', 'coil.key.Keyer', None, has('FileVersionKeyGenerator'))
+rule('pxc', 'coil.memory.MemoryCache', None, has('NoOpMemoryCache'))
+# RecyclerView's item decoration
+rule('an4', 'androidx.recyclerview.widget.RecyclerView.ItemDecoration', None, has('DividerItemDecoration'))
+# media3: a subtitle output buffer (DecoderOutputBuffer), the Mp4Webvtt SimpleSubtitleDecoder, a
+# TrackNameProvider, the extractors' factory
+rule('r63', 'androidx.media3.decoder.DecoderOutputBuffer', None, has('OffsetSubtitle'))
+rule('wta', 'androidx.media3.extractor.text.SimpleSubtitleDecoder', None, has('Mp4WebvttDecoder'))
+rule('w7c', 'androidx.media3.ui.TrackNameProvider', None, has('TrackLabelFormatter'))
+rule('td4', 'androidx.media3.extractor.ExtractorsFactory', None, has('BitstreamSniffingExtractor'))
+# Compose: an EditCommand applied to the EditingBuffer; the insets padding modifier (MeasureScope,
+# MeasureResult, ModifierLocalConsumer, ModifierLocalProvider<WindowInsets>); the border node
+# (a DelegatingNode over a CacheDrawModifierNode); TextMotion of a ParagraphStyle; material3's
+# ShapeKeyTokens.CornerFull; kotlin's EnumEntriesList extends AbstractList
+rule('w14', 'androidx.compose.ui.text.input.EditingBuffer', None, has('SetSelectionCommand'))
+rule('b04', 'androidx.compose.ui.text.input.EditCommand', None, has('SetSelectionCommand'))
+rule('v57', 'androidx.compose.ui.layout.MeasureScope', None, has('PaddingValuesModifier'))
+rule('t57', 'androidx.compose.ui.layout.MeasureResult', None, has('PaddingValuesModifier'))
+rule('dk7', 'androidx.compose.ui.modifier.ModifierLocalConsumer', None, has('PaddingValuesModifier'))
+rule('kk7', 'androidx.compose.ui.modifier.ModifierLocalProvider', None, has('PaddingValuesModifier'))
+rule('mg3', 'androidx.compose.ui.node.DelegatingNode', None, has('BorderModifierNode'))
+rule('xl0', 'androidx.compose.ui.draw.CacheDrawModifierNode', None, has('BorderModifierNode'))
+rule('jub', 'androidx.compose.ui.text.style.TextMotion', None, has('lineHeightStyle'))
+rule('hpa', 'androidx.compose.material3.tokens.ShapeKeyTokens', None, has(r'hpa\s*\.\s*CornerFull'))
+rule('k0', 'kotlin.collections.AbstractList', None, has('EnumEntriesList'))
+# a preferences DataStore by delegate: the KProperty array, ReadOnlyProperty, DataStore<Preferences>
+rule('va6', 'kotlin.reflect.KProperty', None, has('delegatedProperties'))
+rule('ho9', 'kotlin.properties.ReadOnlyProperty', None, has('dataStoreDelegate'))
+rule('d23', 'androidx.datastore.core.DataStore', None, has('Preferences'))
+# the pager defaults (foundation 1.7): fling behaviour of a PagerState with a PagerSnapDistance and
+# a decay spec, returning a TargetedFlingBehavior; the page nested scroll connection for an
+# Orientation
+rule('sh8', 'androidx.compose.foundation.pager.PagerState', None, has('PagerDefaults'))
+rule('qh8', 'androidx.compose.foundation.pager.PagerSnapDistance', None, has('PagerDefaults'))
+rule('qe8', 'androidx.compose.foundation.gestures.Orientation', None, has('PagerDefaults'))
+rule('b63', 'androidx.compose.animation.core.DecayAnimationSpec', None, has('PagerDefaults'))
+rule('uya', 'androidx.compose.foundation.gestures.TargetedFlingBehavior', None, has('PagerDefaults'))
+rule('jv7', 'androidx.compose.ui.input.nestedscroll.NestedScrollConnection', None, has('PagerDefaults'))
+
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'
 rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...
@@ -362,6 +426,8 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     (r'\blg4\.a<', 'lg4.Factory<'),
     (r'\bpermissionRequest\.a\(\)', 'permissionRequest.proceed()'),
     (r'\berrorText\.a, errorText\.b\)', 'errorText.first, errorText.second)'),
+    (r'(\bnew zpa\(\w+\) \{\s*@Override\s*public String) e\(\)', r'\1 createQuery()'),
+    (r'\bmatch\.b\(\)\.get\(', 'match.getGroupValues().get('),
     # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
     (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
 ]

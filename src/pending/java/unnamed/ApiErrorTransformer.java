@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,7 @@ public final class ApiErrorTransformer {
     }
 
     @NotNull
-    public final <T> y78<T, T> singleErrorTransformer() {
+    public final <T> ObservableTransformer<T, T> singleErrorTransformer() {
         final ApiErrorTransformer apiErrorTransformer = this;
         return observable -> ApiErrorTransformer.mapSingleErrors$lambda$3(apiErrorTransformer, observable);
     }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import rx.Observable;
 import rx.functions.Action1;
+import rx.functions.Func0;
 
 public class BankRepository {
     private final BankDataSource cloudDataSource;
@@ -24,7 +25,7 @@ public class BankRepository {
      */
     public Observable<Map<String, Bank>> fetchBanks() {
         return diskDataSource.getBanks().b0(
-                Observable.defer(new x25<Observable<Map<String, Bank>>>() {
+                Observable.defer(new Func0<Observable<Map<String, Bank>>>() {
                     @Override
                     public Observable<Map<String, Bank>> call() {
                         return cloudDataSource.getBanks().q(new Action1<Map<String, Bank>>() {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import coil.ImageLoader;
+import coil.fetch.FetchResult;
 import coil.fetch.Fetcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +37,7 @@ public final class BitmapFetcher implements Fetcher {
 
     @Override
     @Nullable
-    public Object a(@NotNull Continuation<? super cg4> continuation) {
+    public Object a(@NotNull Continuation<? super FetchResult> continuation) {
         // The Resources come from the request options, so the drawable's density follows that
         // context. The result is tagged as coming from memory, and this call never suspends.
         return new tv3(new BitmapDrawable(this.options.g().getResources(), this.bitmap), false, z13.MEMORY);

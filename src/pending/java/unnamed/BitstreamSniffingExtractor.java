@@ -5,6 +5,7 @@ import androidx.media3.common.ParserException;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
@@ -18,7 +19,7 @@ import androidx.media3.common.util.ParsableByteArray;
  */
 public class BitstreamSniffingExtractor implements Extractor {
 
-  public static final td4 FACTORY = new a98();
+  public static final ExtractorsFactory FACTORY = new a98();
 
 
   private kab streamReader;

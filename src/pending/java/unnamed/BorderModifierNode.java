@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.draw.CacheDrawModifierNode;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.draw.DrawResult;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatingNode;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -30,13 +32,13 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Draws a border of the given width and brush around the node's shape. Borders of generic outlines are rendered
  * into a cached bitmap that is reused while it is large enough and has a matching config.
  */
-public final class BorderModifierNode extends mg3 {
+public final class BorderModifierNode extends DelegatingNode {
     /**
      * Each setter calls z0() on this delegate only when its value really changed, so the border is
      * rebuilt only then.
      */
     @NotNull
-    private final xl0 delegate;
+    private final CacheDrawModifierNode delegate;
 
     @NotNull
     private Brush brush;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.security.MessageDigest;
 
 public class CenterInside extends BitmapTransform {
@@ -15,7 +16,7 @@ public class CenterInside extends BitmapTransform {
     }
 
     @Override
-    protected Bitmap transform(ff0 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return BitmapTransforms.centerInside(pool, toTransform, outWidth, outHeight);
     }
 

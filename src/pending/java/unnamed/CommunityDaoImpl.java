@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class CommunityDaoImpl implements CommunityDao {
 
     private final EntityInsertionAdapter<Community2> insertionAdapter;
 
-    private final zpa deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
     public CommunityDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -94,9 +95,9 @@ public final class CommunityDaoImpl implements CommunityDao {
                 }
             }
         };
-        this.deleteAdapter = new zpa(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every row, not just the ones matching some condition.
                 final String query = "DELETE FROM community";
                 return query;

@@ -6,6 +6,7 @@ import java.util.zip.Deflater;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.Sink;
+import okio.Timeout;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +154,7 @@ public final class DeflaterSink implements Sink {
      */
     @NotNull
     @Override
-    public g4c timeout() {
+    public Timeout timeout() {
         return this.sink.timeout();
     }
 

@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Divider decoration whose left and right insets come from a {@link SizeProvider}.
  */
-public class DividerItemDecoration extends an4 {
+public class DividerItemDecoration extends ItemDecoration {
     /**
      * Supplies the horizontal insets. The left edge reads getEndSize and the right edge reads
      * getStartSize, so setSizes(left, right) behaves as its javadoc says.
@@ -66,7 +67,7 @@ public class DividerItemDecoration extends an4 {
         // In DRAWABLE mode the rect is size pixels tall and sits just outside the view's margin.
         // Otherwise it is a zero-height line at the middle of the gap: size 8 gives center 4, so
         // top = bottom + margin + 4.
-        if (a_6 == an4.f.DRAWABLE) {
+        if (a_6 == ItemDecoration.f.DRAWABLE) {
 
             // In reverse layout the next item sits above this view, so the divider goes above it.
             if (reverseLayout) {
@@ -126,7 +127,7 @@ public class DividerItemDecoration extends an4 {
         int getEndSize(int itemPosition, RecyclerView parent);
     }
 
-    public static class ItemSpacingDecorationBuilder extends an4.d<ItemSpacingDecorationBuilder> {
+    public static class ItemSpacingDecorationBuilder extends ItemDecoration.d<ItemSpacingDecorationBuilder> {
 
         /**
          * Default: no horizontal insets.

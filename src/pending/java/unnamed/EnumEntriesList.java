@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.collections.AbstractList;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntries;
@@ -9,7 +10,7 @@ import kotlin.enums.EnumEntries;
 /**
  * Read-only list over enum constants. Lookups assume entries[i] has ordinal i.
  */
-final class EnumEntriesList<T extends Enum<T>> extends k0 implements EnumEntries<T>, Serializable {
+final class EnumEntriesList<T extends Enum<T>> extends AbstractList implements EnumEntries<T>, Serializable {
     @NotNull
     private final T[] entries;
 
@@ -63,7 +64,7 @@ final class EnumEntriesList<T extends Enum<T>> extends k0 implements EnumEntries
     @Override
     @NotNull
     public T get(int index) {
-        k0.c.b(index, this.entries.length);
+        AbstractList.c.b(index, this.entries.length);
         return this.entries[index];
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import coil.key.Keyer;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 import coil.request.Options;
 
-public final class FileVersionKeyGenerator implements ce6<File> {
+public final class FileVersionKeyGenerator implements Keyer<File> {
     private final boolean includeModifiedTime;
 
     public FileVersionKeyGenerator(boolean includeModifiedTime) {

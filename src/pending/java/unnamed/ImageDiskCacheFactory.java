@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import java.io.File;
 
 /**
  * Produces a disk cache in the application's cache directory, given by
  * {@link Context#getCacheDir()}.
  */
-public final class ImageDiskCacheFactory extends so3 {
+public final class ImageDiskCacheFactory extends DiskLruCacheFactory {
 
     /**
      * Uses the default directory name "image_manager_disk_cache" and a max size of 262144000 bytes.
@@ -43,7 +44,7 @@ public final class ImageDiskCacheFactory extends so3 {
      */
     public ImageDiskCacheFactory(final Context context, final String diskCacheName, long diskCacheSize) {
         super(
-                new so3.a() {
+                new DiskLruCacheFactory.a() {
                     @Override
                     public File a() {
                         // Resolved lazily, each time the cache asks for its directory, not at

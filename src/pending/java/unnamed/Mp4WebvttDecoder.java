@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import androidx.media3.common.text.Cue;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.text.Subtitle;
 
-public final class Mp4WebvttDecoder extends wta {
+public final class Mp4WebvttDecoder extends SimpleSubtitleDecoder {
    private final ParsableByteArray buffer = new ParsableByteArray();
 
    public Mp4WebvttDecoder() {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Memory cache that stores nothing: every lookup misses and writes and trim requests are ignored.
  */
-public final class NoOpMemoryCache implements pxc {
+public final class NoOpMemoryCache implements MemoryCache {
    @Override
    @Nullable
    public MemoryCache.Value b(@NotNull MemoryCache.Key cacheKey) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
 import java.util.List;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.text.Subtitle;
 
-public abstract class OffsetSubtitle extends r63 implements Subtitle {
+public abstract class OffsetSubtitle extends DecoderOutputBuffer implements Subtitle {
     private Subtitle delegate;
     private long offsetUs;
 

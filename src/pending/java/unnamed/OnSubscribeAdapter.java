@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Subscriber;
 
 public final class OnSubscribeAdapter<T> implements Observable.OnSubscribe<T> {
     final cua.a<T> source;
@@ -14,7 +15,7 @@ public final class OnSubscribeAdapter<T> implements Observable.OnSubscribe<T> {
      * also reaches the wrapper.
      */
     @Override
-    public void call(hgb<? super T> child) {
+    public void call(Subscriber<? super T> child) {
         rua wrapper = new rua<>(child);
         child.add(wrapper);
         this.source.call(wrapper);

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.modifier.ModifierLocalConsumer;
+import androidx.compose.ui.modifier.ModifierLocalProvider;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +23,7 @@ import androidx.compose.foundation.layout.WindowInsets;
  * Subtracts the value another modifier provides under m1d.a() from its own padding, applies the
  * rest, and provides a second value under the same key.
  */
-public final class PaddingValuesModifier implements LayoutModifier, dk7, kk7<WindowInsets> {
+public final class PaddingValuesModifier implements LayoutModifier, ModifierLocalConsumer, ModifierLocalProvider<WindowInsets> {
    @NotNull
    private final WindowInsets paddingValues;
    @NotNull
@@ -61,7 +65,7 @@ public final class PaddingValuesModifier implements LayoutModifier, dk7, kk7<Win
 
    @Override
    @NotNull
-   public t57 c(@NotNull v57 $this$measure, @NotNull Measurable measurable, long constraints) {
+   public MeasureResult c(@NotNull MeasureScope $this$measure, @NotNull Measurable measurable, long constraints) {
       int left = this.getPaddingState().d($this$measure, $this$measure.getLayoutDirection());
       int top = this.getPaddingState().a($this$measure);
       // For example, left 4 and b 6 give horizontal 10; a child 100 wide then asks for a width of

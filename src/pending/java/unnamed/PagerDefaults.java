@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.pager.PagerSnapDistance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.runtime.Composer;
@@ -15,10 +21,10 @@ public final class PagerDefaults {
     public static final int c = 8;
 
     @NotNull
-    public final uya flingBehavior(@NotNull sh8 state, @Nullable qh8 snapDistance, @Nullable AnimationSpec<Float> snapAnimationSpec, @Nullable b63<Float> decayAnimationSpec, @Nullable AnimationSpec<Float> settleAnimationSpec, float snapPositionalThreshold, @Nullable Composer composer, int changed, int defaults) {
+    public final TargetedFlingBehavior flingBehavior(@NotNull PagerState state, @Nullable PagerSnapDistance snapDistance, @Nullable AnimationSpec<Float> snapAnimationSpec, @Nullable DecayAnimationSpec<Float> decayAnimationSpec, @Nullable AnimationSpec<Float> settleAnimationSpec, float snapPositionalThreshold, @Nullable Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-194065136);
         if ((defaults & 2) != 0) {
-            snapDistance = qh8.a_6.a(1);
+            snapDistance = PagerSnapDistance.a_6.a(1);
         }
         if ((defaults & 4) != 0) {
             snapAnimationSpec = PagerDefaults.b;
@@ -53,11 +59,11 @@ public final class PagerDefaults {
         Object remembered = composer.rememberedValue();
         if (changedAny || remembered == Composer.Companion.getEmpty()) {
             wya snapLayoutInfo = dh8.c(state, snapDistance, decayAnimationSpec, snapPositionalThreshold);
-            remembered = new uya(snapLayoutInfo, snapAnimationSpec, decayAnimationSpec, settleAnimationSpec);
+            remembered = new TargetedFlingBehavior(snapLayoutInfo, snapAnimationSpec, decayAnimationSpec, settleAnimationSpec);
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();
-        uya result = (uya) remembered;
+        TargetedFlingBehavior result = (TargetedFlingBehavior) remembered;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -69,7 +75,7 @@ public final class PagerDefaults {
     }
 
     @NotNull
-    public final jv7 b(@NotNull sh8 state, @NotNull qe8 orientation) {
+    public final NestedScrollConnection b(@NotNull PagerState state, @NotNull Orientation orientation) {
         return new uc3(state, orientation);
     }
 }

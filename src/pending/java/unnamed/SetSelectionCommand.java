@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * An edit command that sets the selection between two positions, clamped to the buffer and ordered.
  */
-public final class SetSelectionCommand implements b04 {
+public final class SetSelectionCommand implements EditCommand {
 
     private final int start;
     private final int end;
@@ -17,7 +19,7 @@ public final class SetSelectionCommand implements b04 {
     }
 
     @Override
-    public void a(@NotNull w14 buffer) {
+    public void a(@NotNull EditingBuffer buffer) {
         int clampedStart = xn9.l(start, 0, buffer.h());
         int clampedEnd = xn9.l(end, 0, buffer.h());
 

@@ -5,12 +5,13 @@ import android.text.TextUtils;
 
 import androidx.media3.common.Format;
 
+import androidx.media3.ui.TrackNameProvider;
 import java.util.Locale;
 
 /**
  * Builds a human-readable track label from a media format, joining only the parts that are known.
  */
-public class TrackLabelFormatter implements w7c
+public class TrackLabelFormatter implements TrackNameProvider
 {
     private final Resources resources;
     

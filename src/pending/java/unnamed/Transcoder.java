@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -7,5 +8,5 @@ import com.bumptech.glide.load.engine.Resource;
  */
 public interface Transcoder<Z, R> {
 
-  Resource<R> map(Resource<Z> response, he8 params);
+  Resource<R> map(Resource<Z> response, Options params);
 }

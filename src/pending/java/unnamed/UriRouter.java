@@ -34,6 +34,7 @@ import com.elbelia.forum.ui.WebViewActivity;
 
 import java.util.List;
 
+import kotlin.text.MatchResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,9 +204,9 @@ public final class UriRouter {
     // Each group is one or more non-slash characters. For ".../register/abc/xyz" the result is
     // {"abc", "xyz"}.
     Regex regex = new Regex("/register/([^/]+)/([^/]+)");
-    x37 match = regex.find(uri.toString(), 0);
+    MatchResult match = regex.find(uri.toString(), 0);
     return match == null ? null
-        : new String[]{(String) match.b().get(1), (String) match.b().get(2)};
+        : new String[]{(String) match.getGroupValues().get(1), (String) match.getGroupValues().get(2)};
   }
 
   @Nullable

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -41,7 +46,7 @@ public final class io4 {
      * D also takes a scope, a started value and an initial value, all passed through as given.
      */
     @NotNull
-    public static final <T> StateFlow<T> D(@NotNull Flow<? extends T> flow, @NotNull l52 scope, @NotNull dqa started, T initialValue) {
+    public static final <T> StateFlow<T> D(@NotNull Flow<? extends T> flow, @NotNull CoroutineScope scope, @NotNull SharingStarted started, T initialValue) {
         return to4.d(flow, scope, started, initialValue);
     }
 
@@ -60,19 +65,19 @@ public final class io4 {
     }
 
     @NotNull
-    public static final <T> StateFlow<T> a(@NotNull lp7<T> source) {
+    public static final <T> StateFlow<T> a(@NotNull MutableStateFlow<T> source) {
         return to4.a(source);
     }
 
     @NotNull
-    public static final <T> Flow<T> b(@NotNull Flow<? extends T> flow, int capacity, @NotNull kj0 overflow) {
+    public static final <T> Flow<T> b(@NotNull Flow<? extends T> flow, int capacity, @NotNull BufferOverflow overflow) {
         return mo4.a(flow, capacity, overflow);
     }
 
     /**
      * This is the only raw-typed, unannotated method; mask and marker reach mo4.b as given.
      */
-    public static Flow c(Flow flow, int capacity, kj0 overflow, int mask, Object marker) {
+    public static Flow c(Flow flow, int capacity, BufferOverflow overflow, int mask, Object marker) {
         return mo4.b(flow, capacity, overflow, mask, marker);
     }
 
@@ -191,7 +196,7 @@ public final class io4 {
     }
 
     @NotNull
-    public static final <T> u56 x(@NotNull Flow<? extends T> flow, @NotNull l52 scope) {
+    public static final <T> Job x(@NotNull Flow<? extends T> flow, @NotNull CoroutineScope scope) {
         return lo4.d(flow, scope);
     }
 

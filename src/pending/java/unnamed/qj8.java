@@ -4,6 +4,7 @@ import androidx.compose.ui.text.ParagraphStyle;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.style.LineHeightStyle;
 import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class qj8 {
     @NotNull
     public static final ParagraphStyle a(@NotNull ParagraphStyle style, int align, int direction, long lineHeight, @Nullable TextIndent indent,
             @Nullable PlatformParagraphStyle platformStyle, @Nullable LineHeightStyle lineHeightStyle, int lineBreak, int hyphens,
-            @Nullable jub motion) {
+            @Nullable TextMotion motion) {
         // Every argument is unset or equal to the current value: keep the same instance.
         if ((TextAlign.k(align, TextAlign.Companion.g()) || TextAlign.k(align, style.h()))
                 && (androidx.compose.ui.unit.TextUnitKt.g(lineHeight) || jvb.e(lineHeight, style.e()))
@@ -85,6 +86,6 @@ public final class qj8 {
     public static final ParagraphStyle e(@NotNull ParagraphStyle style, @NotNull LayoutDirection direction) {
         // Fills every unset field with a concrete default and resolves the direction against the
         // layout direction.
-        return new ParagraphStyle(TextAlign.k(style.h(), TextAlign.Companion.g()) ? TextAlign.Companion.f() : style.h(), bvb.e(direction, style.i()), androidx.compose.ui.unit.TextUnitKt.g(style.e()) ? a : style.e(), style.j() == null ? TextIndent.c.a() : style.j(), style.g(), style.f(), LineBreak.f(style.d(), LineBreak.Companion.b()) ? LineBreak.Companion.a() : style.d(), Hyphens.g(style.c(), Hyphens.Companion.c()) ? Hyphens.Companion.b() : style.c(), style.k() == null ? jub.c.a() : style.k(), null);
+        return new ParagraphStyle(TextAlign.k(style.h(), TextAlign.Companion.g()) ? TextAlign.Companion.f() : style.h(), bvb.e(direction, style.i()), androidx.compose.ui.unit.TextUnitKt.g(style.e()) ? a : style.e(), style.j() == null ? TextIndent.c.a() : style.j(), style.g(), style.f(), LineBreak.f(style.d(), LineBreak.Companion.b()) ? LineBreak.Companion.a() : style.d(), Hyphens.g(style.c(), Hyphens.Companion.c()) ? Hyphens.Companion.b() : style.c(), style.k() == null ? TextMotion.c.a() : style.k(), null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.Dp;
 
@@ -33,7 +34,7 @@ public final class qk5 {
     private static final ColorSchemeKeyTokens g = f;
 
     @NotNull
-    private static final hpa h = hpa.CornerFull;
+    private static final ShapeKeyTokens h = ShapeKeyTokens.CornerFull;
     /**
      * 40 dp, which is declared here but not returned by any getter.
      */
