@@ -150,6 +150,8 @@ rule('Function3', 'io.reactivex.functions.Function', None,
 # ObservableSampleTimed/SequenceEqualSingle: new X<>(bufferSize), offer/poll/clear
 rule('SpscQueue', 'io.reactivex.internal.queue.SpscLinkedArrayQueue')
 
+BB_RESOLUTION = 'net.bytebuddy.implementation.bind.MethodDelegationBinder.AmbiguityResolver.Resolution'
+
 # ------------------------------------------------------------------ obfuscated names
 # (each from a re-declared library file's signatures; the members stay as they are unless listed)
 # coil's DefaultRequestOptions: the memory/disk/network cache policies and the transition factory
@@ -294,6 +296,13 @@ rule('qe8', 'androidx.compose.foundation.gestures.Orientation', None, has('Pager
 rule('b63', 'androidx.compose.animation.core.DecayAnimationSpec', None, has('PagerDefaults'))
 rule('uya', 'androidx.compose.foundation.gestures.TargetedFlingBehavior', None, has('PagerDefaults'))
 rule('jv7', 'androidx.compose.ui.input.nestedscroll.NestedScrollConnection', None, has('PagerDefaults'))
+
+# `Result` for two library types: an RxJava 2 observer's upstream Disposable (onSubscribe(X d));
+# ByteBuddy's AmbiguityResolver.Resolution (X.LEFT, X.RIGHT, X.AMBIGUOUS)
+rule('Result', 'io.reactivex.disposables.Disposable', None, has(r'onSubscribe\(Result'))
+rule('Result', BB_RESOLUTION, None, has(r'Result\.AMBIGUOUS'))
+# SelectionHandles: the semantics key of the selection handle info
+rule('PropertyKey', 'androidx.compose.ui.semantics.SemanticsPropertyKey', None, has('SelectionHandleInfo'))
 
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'

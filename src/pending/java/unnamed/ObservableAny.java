@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToFlowable;
@@ -32,13 +33,13 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         source.subscribe(new AnyObserver<T>(observer, predicate));
     }
 
-    static final class AnyObserver<T> implements Subscriber<T>, Result {
+    static final class AnyObserver<T> implements Subscriber<T>, Disposable {
 
         final Observer<? super Boolean> downstream;
 
         final ThrowingPredicate<? super T> predicate;
 
-        Result upstream;
+        Disposable upstream;
 
         boolean done;
 
@@ -48,7 +49,7 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         }
 
         @Override
-        public void onSubscribe(Result d) {
+        public void onSubscribe(Disposable d) {
             // Rejects a second upstream subscription. downstream sees onSubscribe only once.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -7,11 +7,11 @@ public enum ResolverInstance implements Resolution.Resolver {
    INSTANCE;
 
    @Override
-   public Result resolve(Declaration declaration, Resolution.Candidate left, Resolution.Candidate right) {
+   public net.bytebuddy.implementation.bind.MethodDelegationBinder.AmbiguityResolver.Resolution resolve(Declaration declaration, Resolution.Candidate left, Resolution.Candidate right) {
       boolean matchesLeft = left.getTarget().getName().equals(declaration.getName());
       // Exactly one match wins; both or neither matching gives AMBIGUOUS.
       return matchesLeft ^ right.getTarget().getName().equals(declaration.getName())
-             ? (matchesLeft ? Result.LEFT : Result.RIGHT)
-             : Result.AMBIGUOUS;
+             ? (matchesLeft ? net.bytebuddy.implementation.bind.MethodDelegationBinder.AmbiguityResolver.Resolution.LEFT : net.bytebuddy.implementation.bind.MethodDelegationBinder.AmbiguityResolver.Resolution.RIGHT)
+             : net.bytebuddy.implementation.bind.MethodDelegationBinder.AmbiguityResolver.Resolution.AMBIGUOUS;
    }
 }

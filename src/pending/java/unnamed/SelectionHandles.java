@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.foundation.text.selection.SelectionHandleInfo;
 import androidx.compose.ui.unit.DpKt;
@@ -11,7 +12,7 @@ public final class SelectionHandles {
     private static final float handleRadius = DpKt.getDp(25);
     private static final float handleTouchSize = DpKt.getDp(25);
     @NotNull
-    private static final PropertyKey<SelectionHandleInfo> info = new PropertyKey<>("SelectionHandleInfo", null, 2, null);
+    private static final SemanticsPropertyKey<SelectionHandleInfo> info = new SemanticsPropertyKey<>("SelectionHandleInfo", null, 2, null);
 
     public static final long adjustSelectionOffset(long j) {
         // Moves the point up by one pixel with x unchanged, repacked into the long offset.
@@ -27,7 +28,7 @@ public final class SelectionHandles {
     }
 
     @NotNull
-    public static final PropertyKey<SelectionHandleInfo> getSelectionHandleInfo() {
+    public static final SemanticsPropertyKey<SelectionHandleInfo> getSelectionHandleInfo() {
         return info;
     }
 }
