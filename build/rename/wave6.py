@@ -304,11 +304,18 @@ rule('Result', BB_RESOLUTION, None, has(r'Result\.AMBIGUOUS'))
 # SelectionHandles: the semantics key of the selection handle info
 rule('PropertyKey', 'androidx.compose.ui.semantics.SemanticsPropertyKey', None, has('SelectionHandleInfo'))
 
+# RewardSummaryPresenter: its io Scheduler is X.b(executor): Schedulers.from(Executor)
+rule('waa', 'io.reactivex.schedulers.Schedulers', {'b': 'from'}, has(r'Scheduler'))
+
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'
 rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...
 rule('TypeDescription', BB + 'description.type.TypeDescription')
-rule('TypeInfo', BB + 'description.type.TypeDefinition', {}, None)  # isPrimitive, asErasure
+# TypeInfo stands for two: LatentMatcher.ForFieldToken (ResultMatcher) matches a FieldDescription
+# by its Token (X.KeySelector) resolved to a SignatureToken (X.Key) with asSignatureToken(type);
+# elsewhere it is a TypeDefinition (isPrimitive, asErasure: R8's toTypeContext)
+rule('TypeInfo', BB + 'description.field.FieldDescription', None, has(r'TypeInfo\.Token'))
+rule('TypeInfo', BB + 'description.type.TypeDefinition', {}, None)
 rule('MethodDescription', BB + 'description.method.MethodDescription')
 rule('MethodList', BB + 'description.method.MethodList')
 rule('FieldList', BB + 'description.field.FieldList')
@@ -420,6 +427,10 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     # name stays made-up here and the class rule below renames it, with its import.
     (r'\bTypeContext\.(?:MediaType2|Type)\b', 'TypeContext.Generic'),
     (r'\bTypeInfo\.MediaType2\b', 'TypeContext.Generic'),
+    (r'\bTypeInfo\.KeySelector\b', 'TypeInfo.Token'),
+    (r'\bTypeInfo\.Key\b', 'TypeInfo.SignatureToken'),
+    (r'\bselector\.resolveKey\(', 'selector.asSignatureToken('),
+    (r'\btypeInfo\.toTypeContext\(\)', 'typeInfo.asErasure()'),
     (r'\bTypeContext\.LoadedType\.of\(', 'TypeContext.ForLoadedType.of('),
     (r'\bTypeContext\.Factory\.forClass\(', 'TypeContext.ForLoadedType.of('),
     (r'^import unnamed\.TypeContext\.MediaType2;', 'import net.bytebuddy.description.type.TypeDescription.Generic;'),
@@ -437,6 +448,10 @@ EDITS = [(r'\bModifier\.%s\b' % re.escape(k), 'Modifier.' + v) for k, v in PATH_
     (r'\berrorText\.a, errorText\.b\)', 'errorText.first, errorText.second)'),
     (r'(\bnew zpa\(\w+\) \{\s*@Override\s*public String) e\(\)', r'\1 createQuery()'),
     (r'\bmatch\.b\(\)\.get\(', 'match.getGroupValues().get('),
+    # R8 names of the one method of an interface that these classes implement: coil's
+    # Keyer.key(data, options), media3's TrackNameProvider.getTrackName(format)
+    (r'(\bimplements Keyer<File> \{[\s\S]*?public String) a(\(@NotNull File \w+, @NotNull Options \w+\))', r'\1 key\2'),
+    (r'(\bimplements TrackNameProvider\b[\s\S]*?@Override\s*public String) a(\(final Format \w+\))', r'\1 getTrackName\2'),
     # VelocityTracker: both parameters defaulted (mask 3) through the synthetic constructor
     (r'\bnew AxisTracker\(false, null, 3, null\)', 'new AxisTracker(false)'),
 ]
@@ -457,7 +472,10 @@ def observer_adapter(text):
 def edits(text):
     text = observer_adapter(text)
     for pat, new in EDITS:
-        text, _ = libs.sub_code(pat, new, text) if not pat.startswith('^') else (re.sub(pat, new, text, flags=re.M), 0)
+        if pat.startswith('^') or pat.startswith(r'(\bimplements'):
+            text = re.sub(pat, new, text, flags=re.M)  # spans comments or anchors a line
+        else:
+            text, _ = libs.sub_code(pat, new, text)
     if 'import net.bytebuddy.description.type.TypeDescription.Generic;' in text:
         text, _ = libs.sub_code(r'(?<![\w.])MediaType2\b', 'Generic', text)
     if 'Observable.Operator' in text and re.search(r'^import rx\.Observable;', text, re.M):

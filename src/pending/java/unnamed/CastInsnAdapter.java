@@ -16,7 +16,7 @@ public class CastInsnAdapter extends Assignment.Base {
         if (typeInfo.isPrimitive()) {
             throw new IllegalArgumentException("Cannot cast to primitive type: " + typeInfo);
         }
-        return new CastInsnAdapter(typeInfo.toTypeContext());
+        return new CastInsnAdapter(typeInfo.asErasure());
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
-import net.bytebuddy.description.type.TypeDefinition;
+import net.bytebuddy.description.field.FieldDescription;
 import net.bytebuddy.description.type.TypeDescription;
 
 /**
@@ -16,15 +16,15 @@ public interface ResultMatcher<T> {
      * The key is looked up by the selector at resolve time, so one ForumMatcher can give different
      * keys in different contexts.
      */
-    class ForumMatcher implements ResultMatcher<TypeDefinition> {
-        private final TypeDefinition.KeySelector selector;
+    class ForumMatcher implements ResultMatcher<FieldDescription> {
+        private final FieldDescription.Token selector;
 
-        public ForumMatcher(TypeDefinition.KeySelector selector) {
+        public ForumMatcher(FieldDescription.Token selector) {
             this.selector = selector;
         }
 
-        public Matcher2<? super TypeDefinition> resolve(TypeDescription typeContext) {
-            return new ForumMatcherImpl(this.selector.resolveKey(typeContext));
+        public Matcher2<? super FieldDescription> resolve(TypeDescription typeContext) {
+            return new ForumMatcherImpl(this.selector.asSignatureToken(typeContext));
         }
 
         /**
@@ -53,17 +53,17 @@ public interface ResultMatcher<T> {
             return this.getClass().hashCode() * 31 + this.selector.hashCode();
         }
 
-        protected static class ForumMatcherImpl implements Matcher2<TypeDefinition> {
-            private final TypeDefinition.Key key;
+        protected static class ForumMatcherImpl implements Matcher2<FieldDescription> {
+            private final FieldDescription.SignatureToken key;
 
-            protected ForumMatcherImpl(TypeDefinition.Key key) {
+            protected ForumMatcherImpl(FieldDescription.SignatureToken key) {
                 this.key = key;
             }
 
             /**
              * A null forum never matches. getKey must not return null, or the comparison throws.
              */
-            public boolean matches(TypeDefinition forum) {
+            public boolean matches(FieldDescription forum) {
                 return forum != null && forum.getKey().equals(this.key);
             }
 
@@ -101,7 +101,7 @@ public interface ResultMatcher<T> {
         }
 
         public Matcher2<? super ElementInfo> resolve(TypeDescription typeContext) {
-            return new ThreadMatcherImpl(this.selector.resolveKey(typeContext));
+            return new ThreadMatcherImpl(this.selector.asSignatureToken(typeContext));
         }
 
         public boolean equals(Object obj) {

@@ -217,7 +217,7 @@ public class TrackLabelFormatter implements TrackNameProvider
     }
     
     @Override
-    public String a(final Format format) {
+    public String getTrackName(final Format format) {
         final int trackType = trackType(format);
         String s;
         if (trackType == 2) {

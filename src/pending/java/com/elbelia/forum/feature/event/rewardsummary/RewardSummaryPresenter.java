@@ -25,7 +25,7 @@ import unnamed.StateHolder;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import kotlin.collections.CollectionsKt;
-import unnamed.waa;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for an event's reward summary list. The base class holds the loaded booths, and
@@ -61,7 +61,7 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
         super(schedulerComposer);
         this.eventService = eventService;
         this.sessionStorage = sessionStorage;
-        this.ioScheduler = waa.b(threadExecutor);
+        this.ioScheduler = Schedulers.from(threadExecutor);
         this.postExecutionThread = postExecutionThread;
     }
 

@@ -15,7 +15,7 @@ public final class FileVersionKeyGenerator implements Keyer<File> {
 
     @Override
     @NotNull
-    public String a(@NotNull File file, @NotNull Options options) {
+    public String key(@NotNull File file, @NotNull Options options) {
         // Keys look like "path:lastModified", so a rewritten file gets a new key.
         return this.includeModifiedTime ? file.getPath() + ":" + file.lastModified() : file.getPath();
     }
