@@ -76,7 +76,7 @@ rule('Waiter', 'kotlinx.coroutines.Waiter')
 rule('ComponentActivityKt', 'androidx.activity.compose.ComponentActivityKt')
 # NestedWebView: new X(this), dispatchNestedScroll/Fling/PreScroll, start/stopNestedScroll ...
 rule('NestedScrollingHelper', 'androidx.core.view.NestedScrollingChildHelper', None,
-     has(r'NestedScrollingHelper\s*\(\s*this\s*\)'))
+     lambda t: re.search(r'NestedScrollingHelper\s*\(\s*this\s*\)', t) is not None)
 # ViewAnimatorSet (appcompat's ViewPropertyAnimatorCompatSet): setDuration/setInterpolator/
 # setListener/start/cancel/getDuration on each animator
 rule('ViewAnimator', 'androidx.core.view.ViewPropertyAnimatorCompat', None, has('ViewAnimatorSet'))
@@ -129,7 +129,8 @@ rule('DataSource', 'kotlinx.coroutines.NodeList', None, has('SessionHolder'))
 # ElbeliaGlideModule overrides isManifestParsingEnabled, registerComponents, applyOptions
 rule('BaseGlideModule', 'com.bumptech.glide.module.AppGlideModule')
 rule('Target2', 'com.bumptech.glide.request.target.Target')
-rule('Transformation', 'com.bumptech.glide.load.Transformation', None, has(r'Transformation\s*<\s*Bitmap\s*>'))
+rule('Transformation', 'com.bumptech.glide.load.Transformation', None,
+     lambda t: re.search(r'Transformation\s*<\s*Bitmap\s*>', t) is not None)
 # a string cache: DiskLruCache.open(dir, appVersion, valueCount, maxSize), edit/get/delete, Editor, Snapshot
 rule('DiskLruCache', 'com.bumptech.glide.disklrucache.DiskLruCache')
 

@@ -40,11 +40,11 @@ public final class RxJavaPluginsHooks {
 	static volatile Func1<Throwable, Throwable> observableErrorHook;
 	static volatile Func1<Throwable, Throwable> singleErrorHook;
 
-	static volatile Func1<Observable.ObservableOperator, Observable.ObservableOperator> observableOperatorHook;
+	static volatile Func1<rx.Observable.Operator, rx.Observable.Operator> observableOperatorHook;
 
 	static volatile Func1<Throwable, Throwable> completableErrorHook;
 
-	static volatile Func1<Observable.ObservableOperator, Observable.ObservableOperator> singleOperatorHook;
+	static volatile Func1<rx.Observable.Operator, rx.Observable.Operator> singleOperatorHook;
 
 	static volatile Func1<Observable.ObservableOnSubscribe, Observable.ObservableOnSubscribe> observableStartHook;
 
@@ -139,9 +139,9 @@ public final class RxJavaPluginsHooks {
 			}
 		};
 
-		observableOperatorHook = new Func1<Observable.ObservableOperator, Observable.ObservableOperator>() {
+		observableOperatorHook = new Func1<rx.Observable.Operator, rx.Observable.Operator>() {
 			@Override
-			public Observable.ObservableOperator call(Observable.ObservableOperator operator) {
+			public rx.Observable.Operator call(rx.Observable.Operator operator) {
 				return RxJavaPluginsProvider.getProvider().getObservableHooks()
 					.onObservableOperator(operator);
 			}
@@ -155,9 +155,9 @@ public final class RxJavaPluginsHooks {
 			}
 		};
 
-		singleOperatorHook = new Func1<Observable.ObservableOperator, Observable.ObservableOperator>() {
+		singleOperatorHook = new Func1<rx.Observable.Operator, rx.Observable.Operator>() {
 			@Override
-			public Observable.ObservableOperator call(Observable.ObservableOperator operator) {
+			public rx.Observable.Operator call(rx.Observable.Operator operator) {
 				return RxJavaPluginsProvider.getProvider().getSingleHooks()
 					.onSingleOperator(operator);
 			}
@@ -286,8 +286,8 @@ public final class RxJavaPluginsHooks {
 	 * @param callback the original ObservableOperator instance
 	 * @return the original or a replacement ObservableOperator
 	 */
-	public static <T, R> Observable.ObservableOperator<R, T> applyObservableOperator(Observable.ObservableOperator<R, T> callback) {
-		Func1<Observable.ObservableOperator, Observable.ObservableOperator> f = observableOperatorHook;
+	public static <T, R> rx.Observable.Operator<R, T> applyObservableOperator(rx.Observable.Operator<R, T> callback) {
+		Func1<rx.Observable.Operator, rx.Observable.Operator> f = observableOperatorHook;
 		return f != null ? f.call(callback) : callback;
 	}
 

@@ -8,7 +8,7 @@ import rx.Subscriber;
  * Combines each main item with the most recent item from other. Main items that arrive before
  * other has emitted are dropped.
  */
-public final class WithLatestFromOperator<T, U, R> implements Observable.ObservableOperator<R, T> {
+public final class WithLatestFromOperator<T, U, R> implements Observable.Operator<R, T> {
     final Observable<? extends U> other;
     final TwoArgFunction<? super T, ? super U, ? extends R> combiner;
 

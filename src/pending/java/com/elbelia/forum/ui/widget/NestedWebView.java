@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import unnamed.MotionEventHelper;
-import unnamed.NestedScrollingHelper;
+import androidx.core.view.NestedScrollingChildHelper;
 import unnamed.NestedScrollingView;
 
 /**
@@ -21,7 +21,7 @@ public class NestedWebView extends WebView implements NestedScrollingView {
     private int lastMotionY;
     private int nestedOffsetY;
 
-    private NestedScrollingHelper childHelper;
+    private NestedScrollingChildHelper childHelper;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -33,7 +33,7 @@ public class NestedWebView extends WebView implements NestedScrollingView {
 
     public NestedWebView(Context context, AttributeSet ats, int defStyleAttr) {
         super(context, ats, defStyleAttr);
-        childHelper = new NestedScrollingHelper(this);
+        childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
