@@ -107,7 +107,8 @@ rule('ExifData', 'androidx.camera.core.impl.utils.Exif', None, has(r'ExifData\s*
 rule('CaptureBundle', 'androidx.camera.core.impl.CaptureBundle')
 
 # ImagePicker reads the public field `first`: android.util.Pair
-rule('Pair', 'android.util.Pair', None, lambda t: re.search(r'\.first\b(?!\s*\()', t) is not None)
+rule('Pair', 'android.util.Pair', None,
+     lambda t: re.search(r'ContentResolverUtils\s*\.\s*queryDisplayName', t) and re.search(r'\.first\b(?!\s*\()', t))
 # one name, two classes: CameraX's CameraFilter (ItemProcessor) has Identifier.create(new Object())
 # and getIdentifier(); WorkManager's StartStopToken (IdHolder) and StartStopTokens
 # (RunningWorkStore) key tokens by WorkGenerationalId

@@ -23,6 +23,7 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +142,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     protected final void loginWithFacebook() {
-        FacebookLoginManager.Companion.getInstance().logIn(this, (Collection) CollectionUtils.listOf(new String[]{"public_profile", "email"}));
+        FacebookLoginManager.Companion.getInstance().logIn(this, (Collection) CollectionsKt.listOf(new String[]{"public_profile", "email"}));
     }
 
     protected final void showLoading() {

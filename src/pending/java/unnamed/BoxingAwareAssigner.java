@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDescription;
+
 /**
  * Decorator that handles primitive widening, boxing and unboxing itself. It hands the remaining
  * assignments to the delegate.
@@ -13,7 +15,7 @@ public class BoxingAwareAssigner implements Assigner {
     }
 
     @Override
-    public Assignment assign(TypeInfo.MediaType2 from, TypeInfo.MediaType2 to, Assigner.Typing assignBehavior) {
+    public Assignment assign(TypeDescription.Generic from, TypeDescription.Generic to, Assigner.Typing assignBehavior) {
         if (from.isPrimitive() && to.isPrimitive()) {
             // Both sides are primitive, so only widening applies and the delegate is never
             // consulted.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.Density;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -70,7 +71,7 @@ public final class DeleteAccountFormModule {
       String reason10 = context.getString(R.string.deleteaccount_form_delete_reason10);
       Intrinsics.checkNotNullExpressionValue(reason10, "getString(...)");
       items[9] = new ReasonItem(R.string.deleteaccount_form_delete_reason10, reason10, false);
-      return CollectionUtils.listOf(items);
+      return CollectionsKt.listOf(items);
    }
 
    @NotNull

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class DurationUtils {
     @NotNull
-    private static final List<String> interruptionHandlingKeys = CollectionUtils.listOf("TransformOriginInterruptionHandling");
+    private static final List<String> interruptionHandlingKeys = CollectionsKt.listOf("TransformOriginInterruptionHandling");
 
     // Divides rounding up.
     public static final long microsToSeconds(long microseconds) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Lambda;
@@ -107,7 +108,7 @@ public final class LazyGridDefaults {
                 0.0F,
                 itemSizeProvider,
                 false,
-                ListUtils.emptyList(),
+                CollectionsKt.emptyList(),
                 0,
                 0,
                 0,

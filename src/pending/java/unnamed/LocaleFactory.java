@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class LocaleFactory implements LocaleProvider {
@@ -17,6 +18,6 @@ public final class LocaleFactory implements LocaleProvider {
   public ReadOnlyLocaleList getDefaultLocale() {
     // Always a one-entry list holding the JVM default locale at the time of the call.
     return new ReadOnlyLocaleList(
-        CollectionUtils.listOfOne(new OpaqueId(new LocaleHolder(Locale.getDefault()))));
+        CollectionsKt.listOf(new OpaqueId(new LocaleHolder(Locale.getDefault()))));
   }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import net.bytebuddy.description.type.TypeDescription;
+
 /**
  * Matches a member by handing its return type to the wrapped matcher.
  */
 public class ReturnTypeMatcher<T extends MemberDescription> extends Matcher.Composite.Base<T> {
-   private final Matcher<? super TypeContext.Type> matcher;
+   private final Matcher<? super TypeDescription.Generic> matcher;
 
-   public ReturnTypeMatcher(Matcher<? super TypeContext.Type> matcher) {
+   public ReturnTypeMatcher(Matcher<? super TypeDescription.Generic> matcher) {
       this.matcher = matcher;
    }
 

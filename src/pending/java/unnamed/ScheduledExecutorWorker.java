@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Worker that runs its tasks on its own ScheduledExecutorService.
  */
-public class ScheduledExecutorWorker extends ScreenState.Worker {
+public class ScheduledExecutorWorker extends Scheduler.Worker {
 
     private final ScheduledExecutorService executor;
 

@@ -4,6 +4,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -115,7 +116,7 @@ public final class SingleToObservable2<T> extends MappedSource<T, T> {
             }
             // Created lazily, only when an item arrives while another thread is draining. Capacity
             // is Flowable.bufferSize().
-            SpscQueue<T> spscQueue = new SpscQueue<>(Flowable.bufferSize());
+            SpscLinkedArrayQueue<T> spscQueue = new SpscLinkedArrayQueue<>(Flowable.bufferSize());
             this.queue = spscQueue;
             return spscQueue;
         }

@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import net.bytebuddy.description.type.TypeDescription;
 
 /**
  * Binds an {@code Object} parameter to a stub value derived from the return type of the source method.
@@ -43,7 +44,7 @@ public @interface StubValue {
                     ? ConstantOneInstruction.INSTANCE :
                     new Assignment.Simple(
                             TypeLiteral.of(source.getReturnType().asErasure()),
-                            assigner.assign(source.getReturnType(), TypeContext.MediaType2.OBJECT,
+                            assigner.assign(source.getReturnType(), TypeDescription.Generic.OBJECT,
                                     assignMode)));
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import java.util.Map;
 
 public enum UserProfileField {
@@ -55,7 +56,7 @@ public enum UserProfileField {
     }
 
     private static Map<String, UserProfileField> initIdToInstance() {
-        Map<String, UserProfileField> map = new SimpleMap<>(values().length);
+        Map<String, UserProfileField> map = new ArrayMap<>(values().length);
         for(UserProfileField field : values()) map.put(field.getKey(), field);
         return map;
     }
