@@ -309,6 +309,11 @@ rule('PropertyKey', 'androidx.compose.ui.semantics.SemanticsPropertyKey', None, 
 # RewardSummaryPresenter: its io Scheduler is X.b(executor): Schedulers.from(Executor)
 rule('waa', 'io.reactivex.schedulers.Schedulers', {'b': 'from'}, has(r'Scheduler'))
 
+# not a library class: the tree's Resource2 (UserRepositoryImpl implements UserRepository's l1a<T>
+# methods as Resource2<T>; HotTopicService hands fetchHotTopics on as a Resource2). Only
+# HotTopicRepository: UserRepository.java is the interface copy that stays out (README)
+rule('l1a', 'unnamed.Resource2', None, has('HotTopicDataStore'))
+
 # ------------------------------------------------------------------ ByteBuddy and its ASM
 BB = 'net.bytebuddy.'
 rule('TypeContext', BB + 'description.type.TypeDescription')   # asErasure, getInternalName, isInterface ...

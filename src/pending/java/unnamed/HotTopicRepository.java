@@ -26,7 +26,7 @@ public final class HotTopicRepository {
     }
 
     @NotNull
-    public final l1a<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
+    public final Resource2<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.observeHotTopics(status, cid, cursorParam);
     }
