@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import androidx.media3.common.Player;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
 
     void onAudioCodecError(Exception error);
 
-    void onAudioInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
+    void onAudioInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation evaluation);
 
     void onAudioDecoderCreated(String decoderName);
 
@@ -33,17 +35,17 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
      */
     void attachPlayer(p player, Looper looper);
 
-    void onVideoInputFormatChanged(androidx.media3.common.Format format, t63 evaluation);
+    void onVideoInputFormatChanged(androidx.media3.common.Format format, DecoderReuseEvaluation evaluation);
 
     void onAudioPositionAdvancing(long position);
 
     void onAudioSinkError(Exception error);
 
-    void onAudioEnabled(p63 counters);
+    void onAudioEnabled(DecoderCounters counters);
 
-    void onAudioDisabled(p63 counters);
+    void onAudioDisabled(DecoderCounters counters);
 
-    void onVideoDisabled(p63 counters);
+    void onVideoDisabled(DecoderCounters counters);
 
     void onDroppedFrames(int count, long elapsed);
 
@@ -62,7 +64,7 @@ public interface AudioEventListener extends Player.Listener, androidx.media3.exo
      */
     void onAudioUnderrun(int bufferSize, long bufferDuration, long elapsed);
 
-    void onVideoEnabled(p63 counters);
+    void onVideoEnabled(DecoderCounters counters);
 
     void onVideoFrameProcessingOffset(long offset, int frameCount);
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.draw.CacheDrawModifierNode;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatingNode;
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +32,13 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Draws a border of the given width and brush around the node's shape. Borders of generic outlines are rendered
  * into a cached bitmap that is reused while it is large enough and has a matching config.
  */
-public final class BorderModifierNode extends mg3 {
+public final class BorderModifierNode extends DelegatingNode {
     /**
      * Each setter calls z0() on this delegate only when its value really changed, so the border is
      * rebuilt only then.
      */
     @NotNull
-    private final xl0 delegate;
+    private final CacheDrawModifierNode delegate;
 
     @NotNull
     private Brush brush;
@@ -63,15 +69,15 @@ public final class BorderModifierNode extends mg3 {
 
         // Builds the border's draw result from the current width, brush and shape. The getters are
         // read on every call, so setter changes take effect after invalidation.
-        final class BuildBorderDrawResult extends Lambda<cv3> implements Function1<yl0, cv3> {
+        final class BuildBorderDrawResult extends Lambda<DrawResult> implements Function1<CacheDrawScope, DrawResult> {
             BuildBorderDrawResult() {
                 super(1);
             }
 
             @Override
             @NotNull
-            public final cv3 invoke(@NotNull yl0 scope) {
-                cv3 result;
+            public final DrawResult invoke(@NotNull CacheDrawScope scope) {
+                DrawResult result;
                 // A negative width or a zero min dimension draws no border and uses mh0.b's result
                 // instead.
                 if (!(scope.P0(BorderModifierNode.this.getBorderWidth()) >= 0.0F && qva.h(scope.b()) > 0.0F)) {
@@ -165,8 +171,8 @@ public final class BorderModifierNode extends mg3 {
      * An outline passing c4a.d is drawn directly as a rounded rectangle. Any other outline is
      * turned into a path stored in the cache.
      */
-    private final cv3 buildRoundedBorderContent(yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
-        cv3 result;
+    private final DrawResult buildRoundedBorderContent(CacheDrawScope scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+        DrawResult result;
         if (c4a.d(outline.a())) {
             long cornerRadius = outline.a().h();
             hcb stroke = new hcb(strokeWidth, 0.0F, 0, 0, null, 30, null);
@@ -186,11 +192,11 @@ public final class BorderModifierNode extends mg3 {
         return result;
     }
 
-    public static final cv3 buildRoundedBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+    public static final DrawResult buildRoundedBorder(BorderModifierNode node, CacheDrawScope scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
         return node.buildRoundedBorderContent(scope, brush, outline, topLeft, borderSize, fillArea, strokeWidth);
     }
 
-    public static final cv3 buildRectBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+    public static final DrawResult buildRectBorder(BorderModifierNode node, CacheDrawScope scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
         return node.buildRectBorderContent(scope, brush, outline, fillArea, strokeWidth);
     }
 
@@ -198,8 +204,8 @@ public final class BorderModifierNode extends mg3 {
      * A filled border just fills the outline path. Otherwise a mask is rendered into the cached
      * bitmap, which is then drawn at the path bounds.
      */
-    private final cv3 buildRectBorderContent(yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
-        cv3 result;
+    private final DrawResult buildRectBorderContent(CacheDrawScope scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+        DrawResult result;
         if (fillArea) {
             result = scope.e(new FillOutlinePath(outline, brush));
         } else {
@@ -227,7 +233,7 @@ public final class BorderModifierNode extends mg3 {
             maskPath.reset();
             maskPath.k(pathBounds);
             maskPath.m(maskPath, outline.a(), km8.a.a());
-            vr9<ImageBitmap> bitmapRef = new vr9<>();
+            ObjectRef<ImageBitmap> bitmapRef = new ObjectRef<>();
             // Bounds are rounded up to whole pixels. For example, 10.2 x 4.5 becomes 11 x 5.
             long bitmapSize = ux5.a((int) (float) Math.ceil(pathBounds.n()), (int) (float) Math.ceil(pathBounds.h()));
             lh0 cacheRef = this.cache;
@@ -325,7 +331,7 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Calls i1() first, then fills the outline path with the brush on top.
      */
-    private static final class FillOutlinePath extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class FillOutlinePath extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final jf8.a outline;
         private final Brush brush;
 
@@ -336,7 +342,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             dv3.j(l, outline.a(), brush, 0.0F, null, null, 0, 60, null);
             return Unit.INSTANCE;
@@ -346,13 +352,13 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Draws the cached border bitmap at the path bounds' top-left, then translates back.
      */
-    private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final Rect pathBounds;
-        private final vr9<ImageBitmap> bitmapRef;
+        private final ObjectRef<ImageBitmap> bitmapRef;
         private final long bitmapSize;
         private final ColorFilter colorFilter;
 
-        DrawCachedBorderBitmap(Rect pathBounds, vr9<ImageBitmap> bitmapRef, long bitmapSize, ColorFilter colorFilter) {
+        DrawCachedBorderBitmap(Rect pathBounds, ObjectRef<ImageBitmap> bitmapRef, long bitmapSize, ColorFilter colorFilter) {
             super(1);
             this.pathBounds = pathBounds;
             this.bitmapRef = bitmapRef;
@@ -361,7 +367,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             float left = pathBounds.i();
             float top = pathBounds.l();
@@ -376,7 +382,7 @@ public final class BorderModifierNode extends mg3 {
      * Draws a simple rounded-rectangle border in one of three ways: a full fill, a clipped fill
      * for small corners, or an inset stroke.
      */
-    private static final class DrawRoundRectBorder extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawRoundRectBorder extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final boolean fillArea;
         private final Brush brush;
         private final long cornerRadius;
@@ -399,7 +405,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             if (fillArea) {
                 dv3.o(l, brush, 0L, 0L, cornerRadius, 0.0F, null, null, 0, 246, null);
@@ -427,7 +433,7 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Calls i1() first, then fills the prepared border path.
      */
-    private static final class DrawBorderPath extends Lambda<Unit> implements Function1<l22, Unit> {
+    private static final class DrawBorderPath extends Lambda<Unit> implements Function1<ContentDrawScope, Unit> {
         private final Path path;
         private final Brush brush;
 
@@ -438,7 +444,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public Unit invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull ContentDrawScope l) {
             l.i1();
             dv3.j(l, path, brush, 0.0F, null, null, 0, 60, null);
             return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.TaskRunner;
+import kotlin.concurrent.ThreadsKt;
 import kotlin.Unit;
 
 /**
@@ -282,12 +282,12 @@ public final class QrCodeGenerator {
          */
         public final void generateAsync(@Nullable final QrCodeCallback qrCodeCallback) throws IllegalArgumentException {
 
-            TaskRunner.startThread(
+            ThreadsKt.thread(
                     true,
                     false,
                     null,
                     null,
-                    0,
+                    -1,
                     new Function0() {
                         @Override
                         public Object invoke() {
@@ -305,9 +305,7 @@ public final class QrCodeGenerator {
                             }
                             return Unit.INSTANCE;
                         }
-                    },
-                    30,
-                    null
+                    }
             );
         }
 
