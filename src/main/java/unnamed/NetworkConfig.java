@@ -115,9 +115,9 @@ public class NetworkConfig {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         // A stored cookie is restored only when it is non-empty. Each call adds it again to the
         // same shared interceptor.
-        boolean hasCookieStored = sessionStorage.getSessionCookie().length() > 0;
+        boolean hasCookieStored = sessionStorage.getCookiesSession().length() > 0;
         if (hasCookieStored) {
-            String cookieString = sessionStorage.getSessionCookie();
+            String cookieString = sessionStorage.getCookiesSession();
             CookieFactory cookieFactory = ClockProvider.cookieFactory;
             cookieInterceptor.addCookie(cookieFactory.createCookie(cookieString));
         }

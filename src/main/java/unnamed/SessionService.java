@@ -65,7 +65,7 @@ public final class SessionService {
 
     @NotNull
     public final String getUserKey() {
-        return sessionStorage.getUserKey();
+        return sessionStorage.getCookiesSession();
     }
 
     @NotNull
@@ -104,7 +104,7 @@ public final class SessionService {
 
     @NotNull
     public final String getSessionCookie() {
-        return sessionStorage.getSessionCookie();
+        return sessionStorage.getCookiesSession();
     }
 
     @NotNull
@@ -143,7 +143,7 @@ public final class SessionService {
     }
 
     public final boolean isVerified() {
-        return sessionStorage.isVerified();
+        return sessionStorage.isCreator();
     }
 
     /**
@@ -182,13 +182,13 @@ public final class SessionService {
     public final Object setRememberMe(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         // If the storage call suspends, the suspension marker is passed up. Otherwise the result
         // is replaced by Unit, and the same applies to the two setters below.
-        Object result = sessionStorage.setRememberMe(enabled, continuation);
+        Object result = sessionStorage.setHasSignUpGpt(enabled, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Nullable
     public final Object setLocalized(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
-        Object result = sessionStorage.setLocalized(enabled, continuation);
+        Object result = sessionStorage.setShouldShowExploreBadge(enabled, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -200,11 +200,11 @@ public final class SessionService {
 
     @NotNull
     public final Flow<Boolean> observeVerified() {
-        return sessionStorage.observeVerified();
+        return sessionStorage.observeHasSignUpGpt();
     }
 
     @NotNull
     public final Flow<Boolean> observeOnline() {
-        return sessionStorage.observeOnline();
+        return sessionStorage.observeShouldShowExploreBadge();
     }
 }

@@ -14,7 +14,8 @@ public interface SettingsStore {
 
     String getTokenSecret();
 
-    String getSessionCookie();
+    /** The stored session cookies, ";"-joined (CookieHelper writes "userid=...;hash=..."). */
+    String getCookiesSession();
 
     /**
      * The stored environment key (AppEnvironment.Companion.fromValue reads it); the default key
@@ -29,8 +30,6 @@ public interface SettingsStore {
 
     String getSessionId();
 
-    String getUserKey();
-
     String getDisplayName();
 
     String getGender();
@@ -44,21 +43,24 @@ public interface SettingsStore {
     /** The account type; -1 marks a guest (SessionService.isGuest). */
     int getUserType();
 
-    boolean isVerified();
+    /** Whether the signed-in user is a creator ("kreator"), as the login answer said. */
+    boolean isCreator();
 
     void setCookiesSession(String cookies);
 
     /** Whether new notifications wait unread (the notification badge). */
     Flow<Boolean> observeHasNewNotification();
 
-    Flow<Boolean> observeVerified();
+    /** Whether the GPT sign-up step has run for the user. */
+    Flow<Boolean> observeHasSignUpGpt();
 
-    Flow<Boolean> observeOnline();
+    /** Whether the explore tab shows its badge (true until turned off). */
+    Flow<Boolean> observeShouldShowExploreBadge();
 
     /** Suspending writes of the flags (Kotlin suspend functions seen from Java). */
-    Object setRememberMe(boolean enabled, Continuation<? super Unit> continuation);
+    Object setHasSignUpGpt(boolean hasSignUpGpt, Continuation<? super Unit> continuation);
 
-    Object setLocalized(boolean enabled, Continuation<? super Unit> continuation);
+    Object setShouldShowExploreBadge(boolean shouldShowExploreBadge, Continuation<? super Unit> continuation);
 
     /** Stores what a fresh login answer carries (the token pair, user id, name, group, e-mail, phone). */
     void saveLoginResponse(LoginResponse loginResponse);
@@ -89,4 +91,30 @@ public interface SettingsStore {
     void setReputation(String reputation);
 
     Object setHasNewNotification(boolean hasNewNotification, Continuation<? super Unit> continuation);
+
+    void setToken(String token);
+
+    void setTokenSecret(String tokenSecret);
+
+    void setDisplayName(String displayName);
+
+    void setUserGroupId(String userGroupId);
+
+    void clearUserGroupId();
+
+    void setIsCreator(boolean isCreator);
+
+    void clearIsCreator();
+
+    String getEmail();
+
+    /** Epoch seconds; 0 when none is stored. */
+    long getDateOfBirth();
+
+    void setEmailStatus(int emailStatus);
+
+    /** -1 when none is stored. */
+    int getPhoneStatus();
+
+    void setPhoneStatus(int phoneStatus);
 }

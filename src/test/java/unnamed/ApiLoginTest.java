@@ -133,7 +133,7 @@ public class ApiLoginTest {
             }
 
             @Override
-            public String getSessionCookie() {
+            public String getCookiesSession() {
                 return "";
             }
 
@@ -150,20 +150,19 @@ public class ApiLoginTest {
             // Not read on the request path.
             @Override public void clear() { throw new UnsupportedOperationException(); }
             @Override public String getSessionId() { throw new UnsupportedOperationException(); }
-            @Override public String getUserKey() { throw new UnsupportedOperationException(); }
             @Override public String getDisplayName() { throw new UnsupportedOperationException(); }
             @Override public String getGender() { throw new UnsupportedOperationException(); }
             @Override public String getUserGroupId() { throw new UnsupportedOperationException(); }
             @Override public String getUsername() { throw new UnsupportedOperationException(); }
             @Override public String getAvatarUrl() { throw new UnsupportedOperationException(); }
             @Override public int getUserType() { throw new UnsupportedOperationException(); }
-            @Override public boolean isVerified() { throw new UnsupportedOperationException(); }
+            @Override public boolean isCreator() { throw new UnsupportedOperationException(); }
             @Override public void setCookiesSession(String cookies) { throw new UnsupportedOperationException(); }
             @Override public kotlinx.coroutines.flow.Flow<Boolean> observeHasNewNotification() { throw new UnsupportedOperationException(); }
-            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeVerified() { throw new UnsupportedOperationException(); }
-            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeOnline() { throw new UnsupportedOperationException(); }
-            @Override public Object setRememberMe(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
-            @Override public Object setLocalized(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeHasSignUpGpt() { throw new UnsupportedOperationException(); }
+            @Override public kotlinx.coroutines.flow.Flow<Boolean> observeShouldShowExploreBadge() { throw new UnsupportedOperationException(); }
+            @Override public Object setHasSignUpGpt(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public Object setShouldShowExploreBadge(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
             @Override public void saveLoginResponse(LoginResponse r) { throw new UnsupportedOperationException(); }
             @Override public String getAccountInfoId() { throw new UnsupportedOperationException(); }
             @Override public void setUserId(String v) { throw new UnsupportedOperationException(); }
@@ -178,6 +177,18 @@ public class ApiLoginTest {
             @Override public void setPoints(int v) { throw new UnsupportedOperationException(); }
             @Override public void setReputation(String v) { throw new UnsupportedOperationException(); }
             @Override public Object setHasNewNotification(boolean v, kotlin.coroutines.Continuation<? super kotlin.Unit> c) { throw new UnsupportedOperationException(); }
+            @Override public void setToken(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setTokenSecret(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setDisplayName(String v) { throw new UnsupportedOperationException(); }
+            @Override public void setUserGroupId(String v) { throw new UnsupportedOperationException(); }
+            @Override public void clearUserGroupId() { throw new UnsupportedOperationException(); }
+            @Override public void setIsCreator(boolean v) { throw new UnsupportedOperationException(); }
+            @Override public void clearIsCreator() { throw new UnsupportedOperationException(); }
+            @Override public String getEmail() { throw new UnsupportedOperationException(); }
+            @Override public long getDateOfBirth() { throw new UnsupportedOperationException(); }
+            @Override public void setEmailStatus(int v) { throw new UnsupportedOperationException(); }
+            @Override public int getPhoneStatus() { throw new UnsupportedOperationException(); }
+            @Override public void setPhoneStatus(int v) { throw new UnsupportedOperationException(); }
         };
         NetworkClient user = new PreferencesAppSettings(RuntimeEnvironment.getApplication());
         user.setSelectedLanguage("en");

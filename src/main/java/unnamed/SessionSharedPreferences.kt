@@ -244,6 +244,34 @@ class SessionSharedPreferences(
         prefs.edit().putString("cookies_session", cookies)
     }
 
+    override fun getSessionId(): String {
+        return prefs.getString("session_id", "")!!
+    }
+
+    override fun getUserType(): Int {
+        // Returns -1, a guest, when no user type has been stored.
+        return prefs.getInt("user_type", -1)
+    }
+
+    override fun getAccountInfoId(): String {
+        return prefs.getString("account_info_id", "")!!
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    override fun setBalance(balance: Int) {
+        prefs.edit().putInt("balance", balance)
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    override fun setPoints(points: Int) {
+        prefs.edit().putInt("points", points)
+    }
+
+    @SuppressLint("CommitPrefEdits")
+    override fun setReputation(reputation: String) {
+        prefs.edit().putString("reputation", reputation)
+    }
+
     /**
      * Maps every DataStore snapshot to the flag's value. It emits on every change to any key in
      * the store, so the same value can arrive many times in a row.
