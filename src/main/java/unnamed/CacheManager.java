@@ -7,7 +7,7 @@ package unnamed;
 public interface CacheManager {
    void clear();
 
-   String getCachedString(String key, String field);
+   String get(String key, String field);
 
    String getFallbackString(String key, String field);
 
@@ -19,13 +19,13 @@ public interface CacheManager {
 
    String getRawValue(String key);
 
-   String getScopedString(String key, String field);
+   String getCursor(String key, String field);
 
    String getSecondaryValue(String key);
 
    String getString(String key, String field);
 
-   String getStringByKey(String key);
+   String get(String key);
 
    String getTaggedString(String key, String field);
 
@@ -39,11 +39,11 @@ public interface CacheManager {
 
    void putIntWithTag(String key, String field, int value);
 
-   void putStringWithCode(String key, String field, String value, int option);
+   void put(String key, String field, String value, int option);
 
    void putStringWithExpiry(String key, String field, String value, int option);
 
-   void putStringWithFlags(String key, String field, String value, int option);
+   void putCursor(String key, String field, String value, int option);
 
    void putStringWithPriority(String key, String field, String value, int option);
 

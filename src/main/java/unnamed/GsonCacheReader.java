@@ -4,10 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
+import rx.functions.Func1;
+
 /**
  * Turns a cached JSON string into T. The type token keeps generic type arguments during parsing.
  */
-public class GsonCacheReader<T> implements Mapper<String, T> {
+public class GsonCacheReader<T> implements Func1<String, T> {
     private static final String TAG = "zl0";
 
     private final Gson gson;

@@ -31,7 +31,7 @@ public class PageRequest {
      * A null request, an empty cursor as judged by StringUtils2.isEmpty, or "0" all count as
      * blank.
      */
-    public static boolean isBlankCursor(PageRequest pageRequest) {
+    public static boolean isFirstPage(PageRequest pageRequest) {
         return pageRequest == null || isBlankOrZero(pageRequest.getCursor());
     }
 
@@ -40,7 +40,7 @@ public class PageRequest {
     }
 
     /**
-     * Unlike isBlankCursor, an empty or "0" cursor counts as present here.
+     * Unlike isFirstPage, an empty or "0" cursor counts as present here.
      */
     public static boolean hasNoCursor(PageRequest pageRequest) {
         return pageRequest == null || pageRequest.getCursor() == null;

@@ -26,7 +26,7 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public String getCachedString(String key, String param) {
+    public String get(String key, String param) {
         // UserCache, UserConnectionCache and MyCache store their second value after passing it
         // through SearchHistoryMigrator.normalizeSource with the settings store. Reads on those tables must
         // apply the same transform, or the lookup finds nothing.
@@ -64,7 +64,7 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public String getScopedString(String key, String param) {
+    public String getCursor(String key, String param) {
         String encrypted = SearchHistoryMigrator.normalizeSource(this.encryptor, param);
         return extractValue((CacheEntry) new Select().from(UserConnectionCache.class).where(BankAccountCacheAdapter.key.eq(key)).and(UserConnectionCache.userIdCondition(encrypted)).querySingle());
     }
@@ -85,7 +85,7 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public String getStringByKey(String str) {
+    public String get(String str) {
         return extractValue((CacheEntry) new Select().from(UserCache.class).where(BankAccountCacheAdapter.key.eq(str)).querySingle());
     }
 
@@ -121,7 +121,7 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public void putStringWithCode(String key, String param, String param2, int flags) {
+    public void put(String key, String param, String param2, int flags) {
         // The empty string fills the fourth column. param2 is transformed before storing, which
         // lets readers using normalizeSource() find it.
         SearchHistoryMigrator.cacheRow(UserCache.class, new UserCache(key, param, SearchHistoryMigrator.normalizeSource(this.encryptor, param2), ""), flags);
@@ -135,7 +135,7 @@ public class SqlKeyValueStore implements CacheManager {
     }
 
     @Override // unnamed.CacheManager
-    public void putStringWithFlags(String str, String arg, String str2, int i) {
+    public void putCursor(String str, String arg, String str2, int i) {
         SearchHistoryMigrator.cacheRow(UserConnectionCache.class, new UserConnectionCache(str, arg, SearchHistoryMigrator.normalizeSource(this.encryptor, str2)), i);
     }
 

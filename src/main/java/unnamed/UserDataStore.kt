@@ -87,15 +87,15 @@ interface UserDataStore {
 
     fun getFollowersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
-    fun cacheFollowerPage(followers: CursoredList<User>, userId: String, cursorParam: PageRequest)
+    fun cacheFollowerPage(followers: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
     fun getFollowingPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
-    fun cacheFollowingPage(followings: CursoredList<User>, userId: String, cursorParam: PageRequest)
+    fun cacheFollowingPage(followings: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
     fun getUsersPage(userId: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 
-    fun cacheUserCursorPage(users: CursoredList<User>, userId: String, cursorParam: PageRequest)
+    fun cacheUserCursorPage(users: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
     fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<CursorPage<ThreadListItem>>
 

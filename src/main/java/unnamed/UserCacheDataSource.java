@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.IdentificationPostForm;
+import com.elbelia.core.enums.ResetPasswordMethod;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.NotificationItem;
@@ -9,8 +12,7 @@ import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
-import io.reactivex.Flowable;
-import io.reactivex.Observable;
+import rx.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -23,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * and reads them back. Only cache-style reads and writes are supported; every remote-only
  * operation throws UnsupportedOperationException.
  */
-public final class UserCacheDataSource implements UserDataSource {
+public final class UserCacheDataSource implements UserDataStore {
 
     private static final String USER_TABLE_NAME = "user";
     /**
@@ -55,8 +57,8 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public void saveUserSettings(UserSettings userSettings) {
-        userStorage.saveSettings(userSettings);
+    public void cacheSettings(UserSettings userSettings) {
+        userStorage.saveMediaSettings(userSettings);
     }
 
     /**
@@ -64,16 +66,16 @@ public final class UserCacheDataSource implements UserDataSource {
      * after the Observable was built.
      */
     @Override
-    public Observable<UserSettings> getUserSettings() {
-        Observable observable = Observable.defer(() -> userStorage.isSettingsEmpty()
+    public Observable<UserSettings> observeSettings() {
+        Observable observable = Observable.defer(() -> userStorage.isUserSettingsStale()
                 ? Observable.empty()
-                : Observable.just(userStorage.getSettings()));
+                : Observable.just(userStorage.getMediaSettings()));
         return observable;
     }
 
     @Override
-    public Resource<UserSettings> getCachedUserSettings() {
-        return userStorage.isSettingsEmpty() ? Resource.Idle.INSTANCE : new Resource.Success<>(userStorage.getSettings());
+    public Resource<UserSettings> getSettings() {
+        return userStorage.isUserSettingsStale() ? Resource.Idle.INSTANCE : new Resource.Success<>(userStorage.getMediaSettings());
     }
 
     /**
@@ -81,17 +83,17 @@ public final class UserCacheDataSource implements UserDataSource {
      * from a stored user.
      */
     @Override
-    public Resource<User> getCachedCurrentUser() {
+    public Resource<User> loadCachedUser() {
         String cachedUser = databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER);
-        return TextUtil.isEmpty(cachedUser)
+        return TextUtils.isEmpty(cachedUser)
                 ? new Resource.Error(new Exception("Cache invalid"))
                 : new Resource.Success<>(gson.fromJson(cachedUser, User.class));
     }
 
     @Override
     @Nullable
-    public User getCurrentUser() {
-        return new GsonDeserializer<>(gson, new CurrentUserTypeToken()).call(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER));
+    public User getCachedUser() {
+        return new GsonCacheReader<>(gson, new CurrentUserTypeToken()).call(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER));
     }
 
     /**
@@ -99,16 +101,16 @@ public final class UserCacheDataSource implements UserDataSource {
      * only runs on a stored value.
      */
     @Override
-    public Flowable<List<User>> getCachedVisitorList(String userId) {
-        Flowable flowable = Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
-                .map(new GsonMapper<>(gson, new VisitorsTypeToken()));
+    public io.reactivex.Observable<List<User>> observeUsers(String userId) {
+        io.reactivex.Observable flowable = io.reactivex.Observable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
+                .map(new JsonCacheConverter<>(gson, new VisitorsTypeToken()));
         return flowable;
     }
 
     @Override
-    public Flowable<UserReputations> getReputations() {
-        Flowable flowable = Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
-                .map(new GsonMapper<>(gson, new ReputationsTypeToken()));
+    public io.reactivex.Observable<UserBlockList> getUserBlockList() {
+        io.reactivex.Observable flowable = io.reactivex.Observable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
+                .map(new JsonCacheConverter<>(gson, new ReputationsTypeToken()));
         return flowable;
     }
 
@@ -117,10 +119,10 @@ public final class UserCacheDataSource implements UserDataSource {
      * elsewhere.
      */
     @Override
-    public Observable<CursoredList<User>> getFollowings(String userId, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getFollowingPage(String userId, PageRequest cursorParam) {
         Observable observable = Observable.defer(() -> {
             String cached;
-            // Matches saveFollowings, which only writes when the request is for the first page.
+            // Matches cacheFollowingPage, which only writes when the request is for the first page.
             if (PageRequest.isFirstPage(cursorParam)) {
                 cached = databaseAccess.getCursor(FOLLOWINGS_TABLE_NAME, userId);
             } else {
@@ -128,15 +130,15 @@ public final class UserCacheDataSource implements UserDataSource {
             }
             // Emitting empty instead of null matters because RxJava rejects null items.
             return cached == null ? Observable.empty() : Observable.just(cached);
-        }).map(new GsonDeserializer<>(gson, new FollowingsTypeToken()));
+        }).map(new GsonCacheReader<>(gson, new FollowingsTypeToken()));
         return observable;
     }
 
     /**
-     * Same first-page-only rule as getFollowings, against the followers table.
+     * Same first-page-only rule as getFollowingPage, against the followers table.
      */
     @Override
-    public Observable<CursoredList<User>> getFollowers(String userId, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getFollowersPage(String userId, PageRequest cursorParam) {
         Observable observable = Observable.defer(() -> {
             String cached;
             if (PageRequest.isFirstPage(cursorParam)) {
@@ -145,15 +147,15 @@ public final class UserCacheDataSource implements UserDataSource {
                 cached = null;
             }
             return cached == null ? Observable.empty() : Observable.just(cached);
-        }).map(new GsonDeserializer<>(gson, new FollowersTypeToken()));
+        }).map(new GsonCacheReader<>(gson, new FollowersTypeToken()));
         return observable;
     }
 
     /**
-     * Same first-page-only rule as getFollowings, against the ignored users table.
+     * Same first-page-only rule as getFollowingPage, against the ignored users table.
      */
     @Override
-    public Observable<CursoredList<User>> getIgnoredUsers(String userId, PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getUsersPage(String userId, PageRequest cursorParam) {
         Observable observable = Observable.defer(() -> {
             String cached;
             if (PageRequest.isFirstPage(cursorParam)) {
@@ -162,16 +164,16 @@ public final class UserCacheDataSource implements UserDataSource {
                 cached = null;
             }
             return cached == null ? Observable.empty() : Observable.just(cached);
-        }).map(new GsonDeserializer<>(gson, new IgnoredUsersTypeToken()));
+        }).map(new GsonCacheReader<>(gson, new IgnoredUsersTypeToken()));
         return observable;
     }
 
     /**
-     * Stores one user row keyed by userId; saveMyUser passes the fixed "my" key to store the
+     * Stores one user row keyed by userId; cacheUser passes the fixed "my" key to store the
      * signed-in user.
      */
     @Override
-    public void saveUser(User user, String userId) {
+    public void cacheUserUpdate(User user, String userId) {
         String serializedUser = gson.toJson(user, new SaveUserTypeToken().getType());
         // The trailing 20 is passed to the store alongside the row, as in the visitor, badge and
         // list writes; reputations and live postings pass 1.
@@ -179,46 +181,46 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<User> getMyProfile() {
+    public Observable<User> fetchCurrentUser() {
         // Observable.just rejects null, so a missing row makes this Observable fail instead of
         // completing empty.
         Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER)))
-                .map(new GsonDeserializer<>(gson, new MyUserTypeToken()));
+                .map(new GsonCacheReader<>(gson, new MyUserTypeToken()));
         return observable;
     }
 
     @Override
-    public Observable<ActionResponse> updateCounters(Map<String, Integer> keyParam) {
+    public Observable<ActionResponse> updateSettings(Map<String, Integer> keyParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitFeedback(FeedbackForm form) {
+    public Resource<String> requestVerificationCode(RequestCodeForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitSupportForm(SaveVideoThreadDraftForm form) {
+    public Resource<String> submitLoginForm(SaveVideoThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitAppeal(AppealForm form) {
+    public Resource<String> confirmVerificationCode(ConfirmCodeForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<LocationItem> getLocationList() {
+    public Resource<AdResponse> getAds() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<EmailResendResult> getAppConfig() {
+    public Observable<SessionSync> observeSessionSync() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<AccountSummary> getAccountSummary() {
+    public Observable<AccountResponse> getCurrentAccount() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -233,17 +235,17 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<ActionResponse> sendPushNotification(PushNotification pushNotificationParam) {
+    public Observable<ActionResponse> registerPushNotification(PushToken pushNotificationParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<RecoveryMethodHolder.RecoveryMethod> verifyPasswordReset(String verificationCode, ResetPasswordMethod resetPasswordMethod) {
+    public Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(String verificationCode, ResetPasswordMethod resetPasswordMethod) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<List<Category>> getForumCategories() {
+    public Resource<List<Category>> getFavoriteCategories() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -253,7 +255,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<VoteResponse> getPostSummary(String postId) {
+    public Observable<VoteResponse> observePostDetails(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -263,37 +265,37 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<User> getUserByName(String username) {
+    public Observable<User> getUserByUsername(String username) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<ActionResponse> getPendingRequests() {
+    public Observable<ActionResponse> getSessionResult() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<OtpVerificationResult> verifyOtp(String verificationCode, String otp) {
+    public Observable<VerificationCodeResponse> verifyOtp(String verificationCode, String otp) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<EmailInfo> getSearchHistory() {
+    public Observable<ChannelVisibility> getUserPreferences() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<FollowResult> getUserProfileSummary(String userId) {
+    public Observable<ConnectionResponse> getUserSettingsById(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<List<SocialLoginStatus>> getSubscriptions() {
+    public Observable<List<SectionItem>> getPopularUsers() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<FollowResult> getUserReputation(String userId) {
+    public Observable<ConnectionResponse> getUserFollowing(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -308,12 +310,12 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<FollowResult> getUserPosts(String userId) {
+    public Observable<ConnectionResponse> getUserFollowers(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<List<SocialLink>> getSocialLinks() {
+    public Observable<List<CommunityItem>> getCommunityList() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -323,7 +325,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<PushToken> getPremiumStatus() {
+    public Resource<BalanceResponse> getUserBalance() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -333,12 +335,12 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<VoteResponse> getPostStatus(String postId) {
+    public Observable<VoteResponse> getPostDetails(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<ActionResponse> getPrivacySettings() {
+    public Observable<ActionResponse> clearAllNotifications() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -353,28 +355,28 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Observable<UserWithOtpStatus> getUserOtpStatus(String identifier) {
+    public Observable<UserWithOtpStatus> getUserWithOtpStatus(String identifier) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<NotificationList> getNotifications(PagingParam pagingParam) {
+    public Resource<NotificationList> getNotificationPage(PagingParam pagingParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     /**
-     * Same as getMyProfile but keyed by an arbitrary user id; a missing row fails the stream in
+     * Same as fetchCurrentUser but keyed by an arbitrary user id; a missing row fails the stream in
      * the same way.
      */
     @Override
     public Observable<User> getUserById(String id) {
         Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, id)))
-                .map(new GsonDeserializer<>(gson, new UserByIdTypeToken()));
+                .map(new GsonCacheReader<>(gson, new UserByIdTypeToken()));
         return observable;
     }
 
     @Override
-    public Resource<List<NotificationItem>> getNotificationItems() {
+    public Resource<List<NotificationItem>> getNotifications() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -384,32 +386,32 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<ActionResponse> markChannelsRead(List<String> channelIds) {
+    public Resource<ActionResponse> subscribeChannels(List<String> channelIds) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<LoginResponse> confirmPasswordChange(String verificationCode, String password) {
+    public Observable<LoginResponse> verifyAndLogin(String verificationCode, String password) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<VoteResponse> getPostDetail(String postId) {
+    public Resource<VoteResponse> getPostDetailsSingle(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<List<Badge>> getBadgeList() {
+    public Resource<List<UserEntry>> getUserEntries() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<FollowResult> getUserComments(String userId) {
+    public Resource<ConnectionResponse> getUserBlockStatus(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionStatus> getAvatarBorders() {
+    public Resource<ActionStatus> getAvatarBorderList() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -419,38 +421,38 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<VoteResponse> getPostCount(String postId) {
+    public Resource<VoteResponse> getPostComments(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<UserOption> getUserOption() {
+    public Observable<UserOption> observeUserOptions() {
         // Checks hasCurrentUserOption first, so a missing option completes empty instead of
         // emitting a value.
-        Observable observable = Observable.defer(() -> userStorage.hasCurrentUserOption()
-                ? Observable.just(userStorage.getCurrentUserOption())
+        Observable observable = Observable.defer(() -> userStorage.hasHideAdsOption()
+                ? Observable.just(userStorage.getUserOptions())
                 : Observable.empty());
         return observable;
     }
 
     @Override
-    public Observable<ActionResponse> dismissNotification(String notificationId) {
+    public Observable<ActionResponse> markNotificationRead(String notificationId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<ActionResponse> deleteAccount() {
+    public Observable<ActionResponse> requestAccountDeletion() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<StatusResponse> getBanList() {
+    public Resource<UserBadges> getUserBadges() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public void saveMyUser(User user) {
-        saveUser(user, CACHE_MY_USER);
+    public void cacheUser(User user) {
+        cacheUserUpdate(user, CACHE_MY_USER);
     }
 
     @Override
@@ -463,16 +465,16 @@ public final class UserCacheDataSource implements UserDataSource {
      * the same holds for a first page with no stored row.
      */
     @Override
-    public Observable<LivePostingResult<LivePostingModel>> getLivePostings(PageRequest cursorParam, String filter) {
+    public Observable<CursorPage<ThreadListItem>> getFilteredUsers(PageRequest cursorParam, String filter) {
         Observable observable = Observable.defer(() -> Observable.just(PageRequest.isFirstPage(cursorParam)
                 ? databaseAccess.get(String.format(LIVEPOSTING_TABLE_NAME, filter))
                 : null))
-                .map(new GsonDeserializer<>(gson, new LivePostingsTypeToken()));
+                .map(new GsonCacheReader<>(gson, new LivePostingsTypeToken()));
         return observable;
     }
 
     @Override
-    public Resource<ActionStatus> reportCommunityUsers(String communityId, List<String> userIds, String reason) {
+    public Resource<ActionStatus> banCommunityMembers(String communityId, List<String> userIds, String reason) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -482,12 +484,12 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<ActionResponse> removeCommunityMember(String communityId, String userId) {
+    public Resource<ActionResponse> addCommunityMember(String communityId, String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<FollowResult> getUserFollowStats(String userId) {
+    public Observable<ConnectionResponse> getUserCommunity(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -502,7 +504,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<Page<Post>> searchCommunityPosts(String communityId, PagingParam pagingParam, String query) {
+    public Resource<Page<CommunityMember>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -512,12 +514,12 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<ActionStatus> getActionStatus() {
+    public Resource<ActionStatus> getBookmarks() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<AccountStatus> getAccountStatus() {
+    public Resource<PaymentMethods> getPaymentMethods() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -527,35 +529,35 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public Resource<ActionStatus> getCommunityBorders(String communityId) {
+    public Resource<ActionStatus> getCommunityInfo(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitThreadForm(ThreadForm form) {
+    public Resource<String> submitRegistration(RegistrationForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public void saveUserOption(UserOption userOption) {
-        userStorage.saveCurrentUserOption(userOption);
+    public void cacheUserOption(UserOption userOption) {
+        userStorage.saveUserOptions(userOption);
     }
 
     /**
-     * Same first-page-only pattern as getLivePostings but driven by PagingParam; the other pages
+     * Same first-page-only pattern as getFilteredUsers but driven by PagingParam; the other pages
      * reach Observable.just with null.
      */
     @Override
-    public Observable<UserBadgeList> getUserBadges(String userId, PagingParam pagingParam) {
+    public Observable<PostPage> getUserPosts(String userId, PagingParam pagingParam) {
         Observable observable = Observable.defer(() -> Observable.just(PagingParam.isFirstPage(pagingParam)
                 ? databaseAccess.get(USER_BADGES_TABLE_NAME, userId)
                 : null))
-                .map(new GsonDeserializer<>(gson, new UserBadgesTypeToken()));
+                .map(new GsonCacheReader<>(gson, new UserBadgesTypeToken()));
         return observable;
     }
 
     @Override
-    public void saveUserBadges(UserBadgeList multipleUserBadge, String userId, PagingParam pagingParam) {
+    public void cacheUserPosts(PostPage multipleUserBadge, String userId, PagingParam pagingParam) {
         // Only the first page is written, so that the single cached copy per user always holds the
         // first page.
         if (!PagingParam.isFirstPage(pagingParam)) {
@@ -567,20 +569,20 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public void saveReputations(UserReputations reputations) {
+    public void cacheUserBlockList(UserBlockList reputations) {
         String serializedUser = gson.toJson(reputations, new SaveReputationsTypeToken().getType());
         // Reputations are only kept for the signed-in user, under the fixed "my" key.
         databaseAccess.put(REPUTATIONS_TABLE_NAME, serializedUser, CACHE_MY_USER, 1);
     }
 
     @Override
-    public void saveVisitors(List<? extends User> visitors, String userId) {
+    public void cacheUsers(List<? extends User> visitors, String userId) {
         String serializedUser = gson.toJson(visitors, new SaveVisitorsTypeToken().getType());
         databaseAccess.put(VISITORS_TABLE_NAME, serializedUser, userId, 20);
     }
 
     @Override
-    public void saveFollowings(CursoredList<? extends User> followings, String userId, PageRequest cursorParam) {
+    public void cacheFollowingPage(CursoredList<? extends User> followings, String userId, PageRequest cursorParam) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }
@@ -591,7 +593,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public void saveFollowers(CursoredList<? extends User> followers, String userId, PageRequest cursorParam) {
+    public void cacheFollowerPage(CursoredList<? extends User> followers, String userId, PageRequest cursorParam) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }
@@ -601,7 +603,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public void saveIgnoredUsers(CursoredList<? extends User> ignoredList, String userId, PageRequest cursorParam) {
+    public void cacheUserCursorPage(CursoredList<? extends User> ignoredList, String userId, PageRequest cursorParam) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }
@@ -611,7 +613,7 @@ public final class UserCacheDataSource implements UserDataSource {
     }
 
     @Override
-    public void saveLivePostings(LivePostingResult<LivePostingModel> multipleLivePosting, PageRequest cursorParam, String filter) {
+    public void cacheFilteredUserPage(CursorPage<ThreadListItem> multipleLivePosting, PageRequest cursorParam, String filter) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }

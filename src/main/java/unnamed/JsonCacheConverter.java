@@ -3,13 +3,15 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.functions.Function;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Convert Json Cache to Object
  */
-public final class JsonCacheConverter<T> implements Function3<String, T> {
+public final class JsonCacheConverter<T> implements Function<String, T> {
 
     @NotNull
     private final Gson gson;
