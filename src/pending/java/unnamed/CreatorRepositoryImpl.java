@@ -32,10 +32,10 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @NotNull
     private final CreatorApi creatorApi;
     @NotNull
-    private final Proxifier proxifier;
+    private final ForumRepository2 proxifier;
 
     @Inject
-    public CreatorRepositoryImpl(@NotNull CreatorApi creatorApi, @NotNull Proxifier proxifier) {
+    public CreatorRepositoryImpl(@NotNull CreatorApi creatorApi, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter(creatorApi, "creatorApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.creatorApi = creatorApi;
