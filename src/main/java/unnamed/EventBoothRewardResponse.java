@@ -44,6 +44,6 @@ public abstract class EventBoothRewardResponse {
 		return "EventBoothRewardResponse(type=\'" + this.getType() + "\', receivedTimestamp=" + this.receivedDate + ")";
 	}
 
-	private EventBoothRewardResponse() {
+	protected EventBoothRewardResponse() {
 	}
 }

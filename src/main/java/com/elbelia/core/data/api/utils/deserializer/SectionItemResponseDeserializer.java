@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import unnamed.BannerSectionItem;
+import unnamed.BaseModel3;
 import unnamed.FeaturedThreadSectionItem;
 import unnamed.FjbShowcaseSectionItem;
 import unnamed.ForumResponse;
@@ -23,7 +24,7 @@ import unnamed.ThreadSectionItem;
 /**
  * GSON deserializer to detect different type of {@link SectionItem}.
  */
-public class SectionItemResponseDeserializer implements JsonDeserializer<SectionItem> {
+public class SectionItemResponseDeserializer implements JsonDeserializer<BaseModel3> {
 
     /**
      * Adapter-free Gson used only to read the base fields; going through the context instead would
@@ -72,10 +73,10 @@ public class SectionItemResponseDeserializer implements JsonDeserializer<Section
     }
 
     @Override
-    public SectionItem deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public BaseModel3 deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // First pass reads only the common SectionItem fields to learn the type code; the JSON is
         // parsed twice in total.
-        SectionItem baseModel = gson.fromJson(json, SectionItem.class);
+        BaseModel3 baseModel = gson.fromJson(json, BaseModel3.class);
         // Gson returns null for JSON null input, so null passes straight through.
         if(baseModel == null) {
             return null;
@@ -83,6 +84,6 @@ public class SectionItemResponseDeserializer implements JsonDeserializer<Section
 
         // The second pass goes through the context so adapters registered for the concrete section
         // types are used.
-        return context.deserialize(json, typeFor(SectionItemType.getInstance(baseModel.getType())));
+        return context.deserialize(json, typeFor(SectionItemType.getInstance(baseModel.getSectionItemType())));
     }
 }

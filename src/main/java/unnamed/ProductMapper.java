@@ -12,14 +12,14 @@ public final class ProductMapper {
      * The items are a new list copied from the values of SmileyCacheMapper.toMap, in that map's
      * order.
      */
-    public static SmileyCategory map(SmileyCategoryCache smileyCategory, List<SmileyCache> smileyDeserialized) {
+    public static MediaItem map(SmileyCategoryCache smileyCategory, List<SmileyCache> smileyDeserialized) {
         if (smileyCategory == null) {
             return null;
         }
 
         Image image = new Image(smileyCategory.getContent());
 
-        return new SmileyCategory.Builder(smileyCategory.getId())
+        return new MediaItem.Builder(smileyCategory.getId())
                 .setDescription(smileyCategory.getTitle())
                 .setImage(image)
                 .setCount(smileyCategory.getStatus())

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 public class FeaturedThreadSectionItem
-extends SectionItem {
+extends BaseModel3 {
     /**
      * Gson fills these fields by reflection from the snake_case keys; no accessors are declared
      * here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
 public enum ThreadType {
@@ -37,7 +39,7 @@ public enum ThreadType {
 
     private static Map<Integer, ThreadType> initThreadCodeToInstance() {
         ThreadType[] cycleBuyTypes = ThreadType.values();
-        Map<Integer, ThreadType> map = new SimpleMap<>(cycleBuyTypes.length);
+        Map<Integer, ThreadType> map = new ArrayMap<>(cycleBuyTypes.length);
         for (ThreadType cycleBuyType : cycleBuyTypes) {
             map.put(cycleBuyType.getThreadCode(), cycleBuyType);
         }

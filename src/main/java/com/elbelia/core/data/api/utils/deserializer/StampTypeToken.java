@@ -2,12 +2,12 @@ package com.elbelia.core.data.api.utils.deserializer;
 
 import com.google.gson.reflect.TypeToken;
 
-import unnamed.StampReward;
+import unnamed.StampReward2;
 
 /**
  * Target type for rewards whose "type" is "stamp".
  */
-public final class StampTypeToken extends TypeToken<StampReward> {
+public final class StampTypeToken extends TypeToken<StampReward2> {
     StampTypeToken() {
     }
 }
