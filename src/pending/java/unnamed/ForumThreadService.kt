@@ -7,6 +7,7 @@ import com.elbelia.forum.model.ThreadGenerationInfo
 import com.elbelia.forum.model.param.SortParam
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 open class ForumThreadService @Inject constructor(
     private val cloudDataStore: ForumThreadRepository2<ForumThread, PostForm>,
     private val diskDataStore: ForumThreadRepository2<ForumThread, PostForm>,
-    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    private val sessionChecker: Provider<Consumer<Throwable>>,
     private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
@@ -307,7 +308,7 @@ open class ForumThreadService @Inject constructor(
     }
 
     /**
-     * This uses newSessionChecker, whose consumer type may throw, unlike the ActionCallback used
+     * This uses newSessionChecker, whose consumer type may throw, unlike the Consumer used
      * by the Observable methods.
      */
     open fun fetchByUrl(url: String): Flowable<ReportResponse> {

@@ -3,6 +3,7 @@ package unnamed
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -15,7 +16,7 @@ import javax.inject.Provider
  */
 open class SearchService @Inject constructor(
     private val cloudUserRepository: CloudUserRepository,
-    private val sessionChecker: Provider<ActionCallback<Throwable>>,
+    private val sessionChecker: Provider<Consumer<Throwable>>,
     newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     coroutineSessionChecker: SessionChecker
 ) {

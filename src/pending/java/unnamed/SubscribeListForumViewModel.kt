@@ -71,7 +71,7 @@ open class SubscribeListForumViewModel(
         get() = !isSubscribed(subscribeDisposable)
 
     private fun updateItemState(item: CategoryModel, state: Boolean) {
-        eventEmitter.emitMuteChanged(item.community.id, state)
+        eventEmitter.emitMuteChanged(item.category.id, state)
     }
 
     override fun onError(t: Throwable?, e: CustomError?) {}
@@ -138,7 +138,7 @@ open class SubscribeListForumViewModel(
     }
 
     fun unsubscribeItem(item: CategoryModel) {
-        eventEmitter.emitMembershipStatus(item.community.id, CommunityMembershipStatus.NOT_JOINED)
+        eventEmitter.emitMembershipStatus(item.category.id, CommunityMembershipStatus.NOT_JOINED)
     }
 
     fun removeItem(categoryId: String) {
@@ -146,7 +146,7 @@ open class SubscribeListForumViewModel(
         // remaining indices.
         for (index in items.indices) {
             val currentItem = items[index]
-            if (currentItem.community.id == categoryId) {
+            if (currentItem.category.id == categoryId) {
                 items.removeAt(index)
                 with(itemActions) {
                     setItems(
@@ -168,7 +168,7 @@ open class SubscribeListForumViewModel(
         enabled: Boolean
     ) {
         // Unknown ids are ignored without emitting anything.
-        val index = items.indexOfFirst { it.community.id == categoryId }
+        val index = items.indexOfFirst { it.category.id == categoryId }
         if (index == -1) return
 
         // The item is replaced by a copy in which only liveChat.notificationEnabled differs.
@@ -295,7 +295,7 @@ open class SubscribeListForumViewModel(
                 when (response) {
                     is Resource.Success -> {
                         loadingEvents.value = false
-                        successEvents.value = Event(NotificationTracker(item.community, enabled))
+                        successEvents.value = Event(NotificationTracker(item.category, enabled))
                         updateItemState(item, enabled)
                         updateEvents.value = Event(ItemActionState.Success(item, enabled))
                     }

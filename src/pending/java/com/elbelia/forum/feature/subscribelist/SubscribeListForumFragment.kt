@@ -111,7 +111,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             override fun onNotificationToggleClick(item: CategoryModel) {
                 // The requested state is the opposite of the item's current subscription, so each
                 // click flips it.
-                _viewModel!!.toggleLiveChatNotification(item, !item.state.isSubscribed)
+                _viewModel!!.toggleLiveChatNotification(item, !item.state.isNotificationEnabled)
             }
 
             override fun onUnsubscribeClick(item: CategoryModel) {

@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import rx.functions.Action1;
 
 /**
  * Supplies error consumers that react only to session expiry.
  */
-public class SessionErrorHandler implements SessionCheckerProvider<SessionResult<Throwable>> {
+public class SessionErrorHandler implements Provider<Action1<Throwable>> {
     @NotNull
     private final Context context;
     @NotNull
@@ -18,10 +20,10 @@ public class SessionErrorHandler implements SessionCheckerProvider<SessionResult
 
     @Override
     @NotNull
-    public SessionResult<Throwable> createErrorConsumer() {
-        return new SessionResult<Throwable>() {
+    public Action1<Throwable> get() {
+        return new Action1<Throwable>() {
             @Override
-            public final void onMobileMessage(Throwable throwable) {
+            public final void call(Throwable throwable) {
                 // Only throwables that the classifier marks as session expired reach the handler.
                 // Every other throwable has no effect.
                 if (CustomErrorMapper.getInstance().toCustomError(throwable).isInvalidToken()) {
