@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class ThreadSubscriber {
     @NotNull
     public final Observable<ActionResponse> subscribe(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        Observable observable = this.subscribeService.subscribeThread(threadId).b(this.schedulerComposer.observableTransformer());
+        Observable observable = this.subscribeService.subscribeThread(threadId).compose(this.schedulerComposer.getTransformer());
         Intrinsics.checkNotNullExpressionValue(observable, "compose(...)");
         return observable;
     }
@@ -32,7 +32,7 @@ public final class ThreadSubscriber {
     @NotNull
     public final Observable<ActionResponse> unsubscribe(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        Observable observable = this.subscribeService.unsubscribeThread(threadId).b(this.schedulerComposer.observableTransformer());
+        Observable observable = this.subscribeService.unsubscribeThread(threadId).compose(this.schedulerComposer.getTransformer());
         Intrinsics.checkNotNullExpressionValue(observable, "compose(...)");
         return observable;
     }
