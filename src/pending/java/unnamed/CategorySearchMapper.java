@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Combines the search meta, the transformed categories and the page info into one SearchResults.
  */
-final class CategorySearchMapper extends Lambda<SearchResults<Category>> implements Function1<ApiResponse<CategoryResponse>, SearchResults<Category>> {
+final class CategorySearchMapper extends Lambda<SearchResults<Category>> implements Function1<PagedResponse<CategoryResponse>, SearchResults<Category>> {
     public static final CategorySearchMapper INSTANCE = new CategorySearchMapper();
 
     CategorySearchMapper() {
@@ -20,7 +20,7 @@ final class CategorySearchMapper extends Lambda<SearchResults<Category>> impleme
 
     @Override
     @NotNull
-    public final SearchResults<Category> invoke(@NotNull ApiResponse<CategoryResponse> response) {
+    public final SearchResults<Category> invoke(@NotNull PagedResponse<CategoryResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return new SearchResults<>(SearchInfo.Companion.from(response.getMeta()),
                 new Page<>(CategoryTransformer.INSTANCE.transformCategories(response.getData()), PageInfoMapper.transform(response.getPagination())));

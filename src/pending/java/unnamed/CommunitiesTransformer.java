@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
  * Bound function reference to CategoryTransformer.transformCommunities. The receiver passed in the
  * constructor is the object the call is made on.
  */
-final class CommunitiesTransformer extends FunctionReferenceImpl implements Function1<MetaLimitCollectionResponse<CategoryResponse>, List<? extends Category>> {
+final class CommunitiesTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<CategoryResponse>, List<? extends Category>> {
     CommunitiesTransformer(Object obj) {
         super(1, obj, CategoryTransformer.class, "transformCommunities", "transformCommunities(Lcom/elbelia/core/data/model/response/MetaLimitCollectionResponse;)Ljava/util/List;", 0);
     }
 
     @Override
     @NotNull
-    public final List<Category> invoke(@NotNull MetaLimitCollectionResponse<CategoryResponse> p0) {
+    public final List<Category> invoke(@NotNull PagedResponse<CategoryResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((CategoryTransformer) this.receiver).transformCommunities(p0);
     }

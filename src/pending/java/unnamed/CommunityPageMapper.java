@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Delegates the whole Post2 response to FilteredEntriesMapper.
+ * Delegates the whole CommunityEvents response to FilteredEntriesMapper.
  */
-final class CommunityPageMapper extends Lambda<FilteredEntries> implements Function1<Post2, FilteredEntries> {
+final class CommunityPageMapper extends Lambda<Post2> implements Function1<CommunityEvents, Post2> {
     public static final CommunityPageMapper INSTANCE = new CommunityPageMapper();
 
     CommunityPageMapper() {
@@ -18,7 +18,7 @@ final class CommunityPageMapper extends Lambda<FilteredEntries> implements Funct
 
     @Override
     @NotNull
-    public final FilteredEntries invoke(@NotNull Post2 response) {
+    public final Post2 invoke(@NotNull CommunityEvents response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return FilteredEntriesMapper.transform(response);
     }

@@ -31,7 +31,7 @@ class CommunityRepository @Inject constructor(
                 diskCommunityDataStore.sendMessage(communityPkg.data)
                 // Callers receive only the categories, while the whole package object goes to
                 // disk.
-                Resource2.Success(communityPkg.data.categories)
+                Resource2.Success(communityPkg.data.communities)
             }
             is Resource2.Error -> getAllCommunityFromCache()
             is Resource2.Idle -> communityPkg
@@ -45,7 +45,7 @@ class CommunityRepository @Inject constructor(
     private suspend fun getAllCommunityFromCache(): Resource2<List<Category>> {
         // The disk store is called with an empty base URL.
         return when (val communityPkg = diskCommunityDataStore.fetchCommunity("")) {
-            is Resource2.Success -> Resource2.Success(communityPkg.data.categories)
+            is Resource2.Success -> Resource2.Success(communityPkg.data.communities)
             is Resource2.Error -> Resource2.Error(communityPkg.exception)
             is Resource2.Idle -> communityPkg
         }
@@ -258,11 +258,11 @@ class CommunityRepository @Inject constructor(
         communityId: String,
         query: String,
         pagingParam: PagingParam
-    ): Resource2<Page<ThreadSearchResult>> {
+    ): Resource2<Page<RejectedUser>> {
         return cloudCommunityDataStore.searchTopics(communityId, query, pagingParam)
     }
 
-    fun getCommunityTags(): Resource2<List<CommunityTag>> {
+    fun getCommunityTags(): Resource2<List<CommunityRole>> {
         return cloudCommunityDataStore.getForumTags()
     }
 

@@ -261,15 +261,15 @@ public final class CommunityRepository2 implements CommunityApi {
         Map params = new ParamsBuilder()
                 .paging(new PagingParam(i, i2))
                 .build();
-        final class CategorySearchCall extends Lambda<Call<ApiResponse<CategoryResponse>>>
-                implements Function0<Call<ApiResponse<CategoryResponse>>> {
+        final class CategorySearchCall extends Lambda<Call<PagedResponse<CategoryResponse>>>
+                implements Function0<Call<PagedResponse<CategoryResponse>>> {
             CategorySearchCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse<CategoryResponse>> invoke() {
+            public final Call<PagedResponse<CategoryResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String query = str;
                 Map<String, String> map = params;
@@ -277,9 +277,9 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.searchCommunities(query, map);
             }
         }
-        Function0<Call<ApiResponse<CategoryResponse>>> createApiCall = new CategorySearchCall();
+        Function0<Call<PagedResponse<CategoryResponse>>> createApiCall = new CategorySearchCall();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse<CategoryResponse>>observeCall(null, createApiCall, 1, null).map(CategorySearchMapper.INSTANCE);
+        return ApiCalls.<PagedResponse<CategoryResponse>>observeCall(null, createApiCall, 1, null).map(CategorySearchMapper.INSTANCE);
     }
 
     /**
@@ -329,22 +329,22 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<FilteredEntries> getFilteredEntries(@NotNull String str, @NotNull PostFilter postFilter, @NotNull PagingParam pagingParam) {
+    public Resource2<Post2> getFilteredEntries(@NotNull String str, @NotNull PostFilter postFilter, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(postFilter, "filter");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
                 .build();
-        final class CommunityFilterCall extends Lambda<Call<Post2>>
-                implements Function0<Call<Post2>> {
+        final class CommunityFilterCall extends Lambda<Call<CommunityEvents>>
+                implements Function0<Call<CommunityEvents>> {
             CommunityFilterCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<Post2> invoke() {
+            public final Call<CommunityEvents> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 String value = postFilter.getValue();
@@ -353,9 +353,9 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.getCommunityEvents(str2, value, map);
             }
         }
-        Function0<Call<Post2>> createApiCall = new CommunityFilterCall();
+        Function0<Call<CommunityEvents>> createApiCall = new CommunityFilterCall();
         //noinspection unchecked
-        return ApiCalls.<Post2>observeCall(null, createApiCall, 1, null).map(CommunityPageMapper.INSTANCE);
+        return ApiCalls.<CommunityEvents>observeCall(null, createApiCall, 1, null).map(CommunityPageMapper.INSTANCE);
     }
 
     /**
@@ -551,23 +551,23 @@ public final class CommunityRepository2 implements CommunityApi {
     @Override
     @Nullable
     public Object fetchCommunity(@NotNull String str, @NotNull Continuation<? super Resource2<Envelope>> continuation) {
-        final class FetchCommunityCall extends Lambda<Call<ApiResponse2<EnvelopeResponse>>>
-                implements Function0<Call<ApiResponse2<EnvelopeResponse>>> {
+        final class FetchCommunityCall extends Lambda<Call<ApiResponse2<AllCommunityResponse>>>
+                implements Function0<Call<ApiResponse2<AllCommunityResponse>>> {
             FetchCommunityCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<EnvelopeResponse>> invoke() {
+            public final Call<ApiResponse2<AllCommunityResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str2 = str;
                 return api.getCommunities(str2);
             }
         }
-        Function0<Call<ApiResponse2<EnvelopeResponse>>> createApiCall = new FetchCommunityCall();
+        Function0<Call<ApiResponse2<AllCommunityResponse>>> createApiCall = new FetchCommunityCall();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse2<EnvelopeResponse>>observePagedCall(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
+        return ApiCalls.<ApiResponse2<AllCommunityResponse>>observePagedCall(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
     }
 
     /**
@@ -689,15 +689,15 @@ public final class CommunityRepository2 implements CommunityApi {
                 .paging(pagingParam)
                 .build();
 
-        final class SearchUsersCall extends Lambda<Call<PagedResponse<MemberResponse>>>
-                implements Function0<Call<PagedResponse<MemberResponse>>> {
+        final class SearchUsersCall extends Lambda<Call<PagedResponse<CommunityMemberResponse>>>
+                implements Function0<Call<PagedResponse<CommunityMemberResponse>>> {
             SearchUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<PagedResponse<MemberResponse>> invoke() {
+            public final Call<PagedResponse<CommunityMemberResponse>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String s2 = str2;
@@ -706,11 +706,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.getCommunityJoinRequests(s1, s2, map);
             }
         }
-        Function0<Call<PagedResponse<MemberResponse>>> createApiCall = new SearchUsersCall();
+        Function0<Call<PagedResponse<CommunityMemberResponse>>> createApiCall = new SearchUsersCall();
         //noinspection unchecked
-        Resource2<PagedResponse<MemberResponse>> call = ApiCalls.<PagedResponse<MemberResponse>>
+        Resource2<PagedResponse<CommunityMemberResponse>> call = ApiCalls.<PagedResponse<CommunityMemberResponse>>
                 observeCall(null, createApiCall, 1, null);
-        Function1<PagedResponse<MemberResponse>, Page<Member>> function = CommunityMemberMapper.INSTANCE;
+        Function1<PagedResponse<CommunityMemberResponse>, Page<Member>> function = CommunityMemberMapper.INSTANCE;
         return call.map(function);
     }
 
@@ -832,27 +832,27 @@ public final class CommunityRepository2 implements CommunityApi {
     }
 
     /**
-     * The CommunityDetailResponse is mapped through CommunityRulesMapper.transform.
+     * The CommunityRulesResponse is mapped through CommunityRulesMapper.transform.
      */
     @Override
     @NotNull
     public Resource2<CommunityDetail> getUserDetails(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "communityId");
-        final class CommunityDetailCall2 extends Lambda<Call<CommunityDetailResponse>>
-                implements Function0<Call<CommunityDetailResponse>> {
+        final class CommunityDetailCall2 extends Lambda<Call<CommunityRulesResponse>>
+                implements Function0<Call<CommunityRulesResponse>> {
             CommunityDetailCall2() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<CommunityDetailResponse> invoke() {
+            public final Call<CommunityRulesResponse> invoke() {
                 return CommunityRepository2.getCommunityApi(CommunityRepository2.this).getCommunityRules(str);
             }
         }
-        Function0<Call<CommunityDetailResponse>> createApiCall = new CommunityDetailCall2();
+        Function0<Call<CommunityRulesResponse>> createApiCall = new CommunityDetailCall2();
         //noinspection unchecked
-        Resource2<CommunityDetailResponse> call = ApiCalls.<CommunityDetailResponse>
+        Resource2<CommunityRulesResponse> call = ApiCalls.<CommunityRulesResponse>
                 observeCall(null, createApiCall, 1, null);
         return call.map(CommunityRulesTransformer.INSTANCE);
     }
@@ -1330,15 +1330,15 @@ public final class CommunityRepository2 implements CommunityApi {
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
                 .build();
-        final class CommunityRulesCall extends Lambda<Call<PagedResponse<RejectedUserResponse>>>
-                implements Function0<Call<PagedResponse<RejectedUserResponse>>> {
+        final class CommunityRulesCall extends Lambda<Call<PagedResponse<ThreadPost>>>
+                implements Function0<Call<PagedResponse<ThreadPost>>> {
             CommunityRulesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<PagedResponse<RejectedUserResponse>> invoke() {
+            public final Call<PagedResponse<ThreadPost>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String communityId = str;
                 String query = str2;
@@ -1347,11 +1347,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.getRejectedUsers(communityId, query, map);
             }
         }
-        Function0<Call<PagedResponse<RejectedUserResponse>>> createApiCall = new CommunityRulesCall();
+        Function0<Call<PagedResponse<ThreadPost>>> createApiCall = new CommunityRulesCall();
         //noinspection unchecked
-        Resource2<PagedResponse<RejectedUserResponse>> call = ApiCalls.<PagedResponse<RejectedUserResponse>>
+        Resource2<PagedResponse<ThreadPost>> call = ApiCalls.<PagedResponse<ThreadPost>>
                 observeCall(null, createApiCall, 1, null);
-        Function1<PagedResponse<RejectedUserResponse>, Page<RejectedUser>> function = RejectedUserTransformer.INSTANCE;
+        Function1<PagedResponse<ThreadPost>, Page<RejectedUser>> function = RejectedUserTransformer.INSTANCE;
         return call.map(function);
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static reference that routes a CommunityDetailResponse into CommunityRulesMapper.transform.
+ * Static reference that routes a CommunityRulesResponse into CommunityRulesMapper.transform.
  */
-final class CommunityRulesTransformer extends FunctionReferenceImpl implements Function1<CommunityDetailResponse, CommunityDetail> {
+final class CommunityRulesTransformer extends FunctionReferenceImpl implements Function1<CommunityRulesResponse, CommunityDetail> {
     public static final CommunityRulesTransformer INSTANCE = new CommunityRulesTransformer();
 
     CommunityRulesTransformer() {
@@ -18,7 +18,7 @@ final class CommunityRulesTransformer extends FunctionReferenceImpl implements F
 
     @Override
     @NotNull
-    public final CommunityDetail invoke(@NotNull CommunityDetailResponse p0) {
+    public final CommunityDetail invoke(@NotNull CommunityRulesResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return CommunityRulesMapper.transform(p0);
     }

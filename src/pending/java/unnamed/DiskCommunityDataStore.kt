@@ -69,7 +69,7 @@ class DiskCommunityDataStore @Inject constructor(
     override fun getSettings(): Resource<CommunitySettings> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
-    override fun getForumTags(): Resource<List<CommunityTag>> =
+    override fun getForumTags(): Resource<List<CommunityRole>> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
     override fun getUserDetails(communityId: String): Resource<CommunityDetail> =

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Static function reference, with no receiver, to
  * RejectedUserMapper.transformCommunityRejectedUser. It maps the paginated response directly.
  */
-final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<RejectedUserResponse>, Page<RejectedUser>> {
+final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<ThreadPost>, Page<RejectedUser>> {
     public static final RejectedUserTransformer INSTANCE = new RejectedUserTransformer();
 
     RejectedUserTransformer() {
@@ -19,7 +19,7 @@ final class RejectedUserTransformer extends FunctionReferenceImpl implements Fun
 
     @Override
     @NotNull
-    public final Page<RejectedUser> invoke(@NotNull PagedResponse<RejectedUserResponse> response) {
+    public final Page<RejectedUser> invoke(@NotNull PagedResponse<ThreadPost> response) {
         Intrinsics.checkNotNullParameter(response, "p0");
         return RejectedUserMapper.transformCommunityRejectedUser(response);
     }

@@ -113,7 +113,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Page<ThreadSearchResult>> searchTopics(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam) {
+        public static Resource2<Page<RejectedUser>> searchTopics(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -159,7 +159,7 @@ public interface CommunityApi {
          * page and limit are plain ints with no bounds check at this level.
          */
         @NotNull
-        public static Resource2<SearchPage<Category>> searchCategories(@NotNull CommunityApi communityApi, @NotNull String query, int page, int limit) {
+        public static Resource2<SearchResults<Category>> searchCategories(@NotNull CommunityApi communityApi, @NotNull String query, int page, int limit) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
     }
@@ -229,10 +229,10 @@ public interface CommunityApi {
     Resource2<ActionResponse> submitForm(@NotNull CreateCommunityEventForm form);
 
     @NotNull
-    Resource2<Page<ThreadSearchResult>> searchTopics(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam);
+    Resource2<Page<RejectedUser>> searchTopics(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam);
 
     @NotNull
-    Resource2<SearchPage<Category>> searchCategories(@NotNull String query, int page, int limit);
+    Resource2<SearchResults<Category>> searchCategories(@NotNull String query, int page, int limit);
 
     @NotNull
     Resource2<CommunityTopic> getTopic(@NotNull String communityId, @NotNull String topicId);
@@ -259,7 +259,7 @@ public interface CommunityApi {
     Resource2<RoleSearchResult> searchRoles(@NotNull String communityId, @NotNull String query, @NotNull List<String> roleIds, @NotNull PagingParam pagingParam);
 
     @NotNull
-    Resource2<List<CommunityTag>> getForumTags();
+    Resource2<List<CommunityRole>> getForumTags();
 
     /**
      * query may be null, while tags, sortParam and pagingParam must not be. matchAll chooses

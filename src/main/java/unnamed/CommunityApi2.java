@@ -31,7 +31,7 @@ public interface CommunityApi2 {
      */
     @GET("v3/communities")
     @NotNull
-    Call<PagedResult<CategoryResponse>> searchCommunities(
+    Call<PagedResponse<CategoryResponse>> searchCommunities(
             @Query("q") @NotNull String query,
             @QueryMap @NotNull Map<String, String> communitiesQuery
     );
@@ -42,7 +42,7 @@ public interface CommunityApi2 {
      */
     @GET("v3/channels/{channel_id}/popular_communities")
     @NotNull
-    Flowable<ApiResponse<CategoryResponse>> getPopularChannelCommunities(
+    Flowable<PagedResponse<CategoryResponse>> getPopularChannelCommunities(
             @Path("channel_id") @NotNull String channelId,
             @QueryMap @NotNull Map<String, String> popularCommunitiesQuery
     );
@@ -53,7 +53,7 @@ public interface CommunityApi2 {
      */
     @GET("v3/communities/{community_id}/community_members")
     @NotNull
-    Call<CommunityMembers> getCommunityMembers(
+    Call<RoleSearchPage> getCommunityMembers(
             @Path("community_id") @NotNull String communityId,
             @Query("include") @NotNull String include,
             @Query("q") @NotNull String query,
@@ -106,7 +106,7 @@ public interface CommunityApi2 {
 
     @GET("v3/communities/{community_id}/community_join_requests")
     @NotNull
-    Call<MetaWrapper<CommunityJoinRequest>> getCommunityJoinRequests(
+    Call<PagedResponse<CommunityMemberResponse>> getCommunityJoinRequests(
             @Path("community_id") @NotNull String communityId,
             @Query("q") @NotNull String query,
             @QueryMap @NotNull Map<String, String> communityJoinRequestsQuery
@@ -128,7 +128,7 @@ public interface CommunityApi2 {
 
     @GET("v3/communities/{community_id}/moderation_logs")
     @NotNull
-    Call<MetaWrapper<ModerationLog>> getModerationLogs(
+    Call<PagedResponse<ModerationLog>> getModerationLogs(
             @Path("community_id") @NotNull String communityId,
             @Query("moderators") @NotNull String moderators,
             @QueryMap @NotNull Map<String, String> moderationLogsQuery
@@ -136,7 +136,7 @@ public interface CommunityApi2 {
 
     @GET("v3/communities/{community_id}/community_rejected_users")
     @NotNull
-    Call<MetaWrapper<ThreadPost>> getRejectedUsers(
+    Call<PagedResponse<ThreadPost>> getRejectedUsers(
             @Path("community_id") @NotNull String communityId,
             @Query("q") @NotNull String query,
             @QueryMap @NotNull Map<String, String> rejectedUsersQuery
@@ -227,7 +227,7 @@ public interface CommunityApi2 {
     @Headers({"Next-API:true", "Content-Type: application/json"})
     @POST("communities")
     @NotNull
-    Call<ApiResponse2<CommunityDetail2>> createCommunity(
+    Call<ApiResponse2<CreateCommunityResult>> createCommunity(
             @Body @NotNull HashMap<String, Object> body
     );
 
@@ -270,7 +270,7 @@ public interface CommunityApi2 {
     @GET("communities/{community_id}/setting")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<CommunitySetting>> getCommunitySetting(
+    Call<ApiResponse2<CommunityInfoResponse>> getCommunitySetting(
             @Path("community_id") @NotNull String communityId
     );
 
@@ -291,7 +291,7 @@ public interface CommunityApi2 {
     @GET("communities/{community_id}/topics")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<Topic2>>> getCommunityTopics(
+    Call<ApiResponse2<List<CommunityTag>>> getCommunityTopics(
             @Path("community_id") @NotNull String communityId
     );
 
@@ -302,7 +302,7 @@ public interface CommunityApi2 {
     @GET("communities/{community_id}/threads")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<Thread2>, PaginationResponse>> getCommunityThreads(
+    Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getCommunityThreads(
             @Path("community_id") @NotNull String communityId,
             @Query("tags") @NotNull List<String> tags,
             @Query("safe_content") boolean safeContent,
@@ -321,21 +321,21 @@ public interface CommunityApi2 {
     @GET("communities/{community_id}/active-topics")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<List<Topic2>>> getActiveTopics(
+    Call<ApiResponse2<List<CommunityTag>>> getActiveTopics(
             @Path("community_id") @NotNull String communityId
     );
 
     @GET("event-threads")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<Thread2>, PaginationResponse>> getEventThreads(
+    Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getEventThreads(
         @QueryMap @NotNull Map<String, String> eventThreadsQuery
     );
 
     @GET("communities/{community_id}/topics/{topic_id}")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<Topic2>> getCommunityTopic(
+    Call<ApiResponse2<CommunityTag>> getCommunityTopic(
             @Path("community_id") @NotNull String communityId,
             @Path("topic_id") @NotNull String topicId
     );
@@ -347,7 +347,7 @@ public interface CommunityApi2 {
     @GET("communities/{community_id}//event-threads")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<Thread2>, PaginationResponse>> getCommunityEventThreads(
+    Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getCommunityEventThreads(
             @Path("community_id") @NotNull String communityId,
             @Query("type") @NotNull ThreadType2 threadType2,
             @QueryMap @NotNull Map<String, String> communityEventThreadsQuery

@@ -165,7 +165,7 @@ public enum ModerationAction {
                 // Last explicit match; anything else is logged with the raw input and mapped to
                 // UNSUPPORTED, never to null.
                 if (!Intrinsics.areEqual(stringValue, ModerationAction.CHANGE_COMMUNITY_RESTRICTED.value)) {
-                    Logger.Companion.log("Unsupported moderation action type: " + value);
+                    AppLogger.log("Unsupported moderation action type: " + value);
                     action = ModerationAction.UNSUPPORTED;
                 } else {
                     action = ModerationAction.CHANGE_COMMUNITY_RESTRICTED;

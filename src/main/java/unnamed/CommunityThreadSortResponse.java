@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunityThreadSortResponse {
     @SerializedName("sort_options")
     @NotNull
-    private List<x1b> sortOptions;
+    private List<SortOption> sortOptions;
 
     public boolean equals(@Nullable Object other) {
         if (this == other) {
@@ -38,7 +38,7 @@ public final class CommunityThreadSortResponse {
     }
 
     @NotNull
-    public final List<x1b> getSortOptions() {
+    public final List<SortOption> getSortOptions() {
         return this.sortOptions;
     }
 }

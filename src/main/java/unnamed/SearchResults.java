@@ -21,9 +21,9 @@ public final class SearchResults<T> {
     @SerializedName("b")
     @Expose
     @NotNull
-    private final PaginatedList<T> paginatedList;
+    private final Page<T> paginatedList;
 
-    public SearchResults(@NotNull CommunitySearchType type, @NotNull PaginatedList<T> paginatedList) {
+    public SearchResults(@NotNull CommunitySearchType type, @NotNull Page<T> paginatedList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(paginatedList, "paginatedList");
         this.type = type;
@@ -31,7 +31,7 @@ public final class SearchResults<T> {
     }
 
     @NotNull
-    public final PaginatedList<T> getPaginatedList() {
+    public final Page<T> getPaginatedList() {
         return paginatedList;
     }
 

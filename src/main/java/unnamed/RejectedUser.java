@@ -1,0 +1,5 @@
+package unnamed;
+
+// One user rejected from a community; no caller reads a member yet.
+public final class RejectedUser {
+}
