@@ -211,9 +211,8 @@ public interface CommunityApi {
 
     /**
      * Suspending-style signature. The result arrives through the continuation, and the Object
-     * return type carries either the value or a suspension marker, which is why it is nullable.
+     * return type carries either the value or a suspension marker.
      */
-    @Nullable
     Object fetchCommunity(@NotNull String id, @NotNull Continuation<? super Resource2<Envelope>> continuation);
 
     @NotNull

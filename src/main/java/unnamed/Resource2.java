@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idle, Resource2.Success {
 
-    public static final class Error extends Resource2 {
+    public static final class Error<T> extends Resource2<T> {
         @NotNull
         private final Throwable exception;
 

@@ -116,7 +116,7 @@ public final class CommunityRepository2 implements CommunityApi {
 
     /**
      * Fetches one page of categories. The request is held in a Function0 and built only when
-     * ApiCalls runs it, not when this method returns.
+     * ApiResults runs it, not when this method returns.
      */
     @Override
     @NotNull
@@ -144,8 +144,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesCall();
         //noinspection unchecked
-        Resource2<AvatarBorderResult<List<Community>, PaginationResponse>> call = ApiCalls.<AvatarBorderResult<List<Community>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<AvatarBorderResult<List<Community>, PaginationResponse>> call = ApiResults.<AvatarBorderResult<List<Community>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         // Turns each Community into a Category and keeps the page info, so callers get a Page and
         // not the raw wrapper.
         Function1<AvatarBorderResult<List<Community>, PaginationResponse>, Page<Category>> function = CategoryPageMapper2.INSTANCE;
@@ -194,15 +194,15 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<RoleSearchPage>> createApiCall = new MembersByRoleCall();
         //noinspection unchecked
-        Resource2<RoleSearchPage> call = ApiCalls.<RoleSearchPage>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<RoleSearchPage> call = ApiResults.<RoleSearchPage>
+                executeForResult$default(null, createApiCall, 1, null);
         Function1<RoleSearchPage, RoleSearchResult> function = RoleFilterMapper.INSTANCE;
         return call.map(function);
     }
 
     /**
      * Unlike the other methods, this returns a flow mapped item by item and does not go through
-     * ApiCalls. The limit is sent as a string, e.g. 20 becomes "20".
+     * ApiResults. The limit is sent as a string, e.g. 20 becomes "20".
      */
     @Override
     @NotNull
@@ -247,7 +247,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     /**
@@ -279,7 +279,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<PagedResponse<CategoryResponse>>> createApiCall = new CategorySearchCall();
         //noinspection unchecked
-        return ApiCalls.<PagedResponse<CategoryResponse>>observeCall(null, createApiCall, 1, null).map(CategorySearchMapper.INSTANCE);
+        return ApiResults.<PagedResponse<CategoryResponse>>executeForResult$default(null, createApiCall, 1, null).map(CategorySearchMapper.INSTANCE);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class CommunityRepository2 implements CommunityApi {
         // The response is reduced to the id of the created item; see NameExtractor.
         Function0<Call<ApiResponse2<CreateCommunityResult>>> createApiCall = new CreateThreadCall();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse2<CreateCommunityResult>>observePagedCall(null, createApiCall, 1, null).map(NameExtractor.INSTANCE);
+        return ApiResults.<ApiResponse2<CreateCommunityResult>>executeForResultMapped$default(null, createApiCall, 1, null).map(NameExtractor.INSTANCE);
     }
 
     /**
@@ -355,7 +355,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<CommunityEvents>> createApiCall = new CommunityFilterCall();
         //noinspection unchecked
-        return ApiCalls.<CommunityEvents>observeCall(null, createApiCall, 1, null).map(CommunityPageMapper.INSTANCE);
+        return ApiResults.<CommunityEvents>executeForResult$default(null, createApiCall, 1, null).map(CommunityPageMapper.INSTANCE);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class CommunityRepository2 implements CommunityApi {
 
         Function0<Call<ApiResponse2<ThreadDraftCreated>>> createApiCall = new CreateThreadCall2();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse2<ThreadDraftCreated>>observePagedCall(null, createApiCall, 1, null).map(IdExtractor.INSTANCE);
+        return ApiResults.<ApiResponse2<ThreadDraftCreated>>executeForResultMapped$default(null, createApiCall, 1, null).map(IdExtractor.INSTANCE);
     }
 
     /**
@@ -469,8 +469,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new MemberPageCall();
         //noinspection unchecked
-        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiCalls.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiResults.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         // Mapper for one page of threads. The result list is sized up front from the data, and the
         // pagination is kept alongside it.
         final class MemberPageMapper extends Lambda implements Function1 {
@@ -540,8 +540,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesPageCall();
         //noinspection unchecked
-        return ApiCalls.<AvatarBorderResult<List<Community>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null)
+        return ApiResults.<AvatarBorderResult<List<Community>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null)
                 .map(CategoryPageMapper.INSTANCE);
     }
 
@@ -567,7 +567,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<AllCommunityResponse>>> createApiCall = new FetchCommunityCall();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse2<AllCommunityResponse>>observePagedCall(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
+        return ApiResults.<ApiResponse2<AllCommunityResponse>>executeForResultMapped$default(null, createApiCall, 1, null).map(ItemPageMapper.INSTANCE);
     }
 
     /**
@@ -598,8 +598,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoryPageCall();
         //noinspection unchecked
-        return ApiCalls.<AvatarBorderResult<List<Community>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null).map(CategoryPageMapper3.INSTANCE);
+        return ApiResults.<AvatarBorderResult<List<Community>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null).map(CategoryPageMapper3.INSTANCE);
     }
 
     /**
@@ -643,8 +643,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new FilteredThreadsCall();
         //noinspection unchecked
-        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiCalls.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiResults.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         final class ThreadListMapper extends Lambda implements Function1 {
             ThreadListMapper() {
                 super(1);
@@ -708,8 +708,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<PagedResponse<CommunityMemberResponse>>> createApiCall = new SearchUsersCall();
         //noinspection unchecked
-        Resource2<PagedResponse<CommunityMemberResponse>> call = ApiCalls.<PagedResponse<CommunityMemberResponse>>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<PagedResponse<CommunityMemberResponse>> call = ApiResults.<PagedResponse<CommunityMemberResponse>>
+                executeForResult$default(null, createApiCall, 1, null);
         Function1<PagedResponse<CommunityMemberResponse>, Page<Member>> function = CommunityMemberMapper.INSTANCE;
         return call.map(function);
     }
@@ -742,8 +742,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<Community>, PaginationResponse>>> createApiCall = new CategoriesCall2();
         //noinspection unchecked
-        Resource2<AvatarBorderResult<List<Community>, PaginationResponse>> call = ApiCalls.<AvatarBorderResult<List<Community>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<AvatarBorderResult<List<Community>, PaginationResponse>> call = ApiResults.<AvatarBorderResult<List<Community>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         Function1<AvatarBorderResult<List<Community>, PaginationResponse>,
                 Page<CommunitySpotlight>> function = SortParamPageMapper.INSTANCE;
         return call.map(function);
@@ -773,8 +773,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>> createApiCall = new ThreadsCall();
         //noinspection unchecked
-        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiCalls.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> call = ApiResults.<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         final class ThreadsListCall extends Lambda implements Function1 {
             ThreadsListCall() {
                 super(1);
@@ -826,8 +826,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<List<Community>>>> createApiCall = new CategoryListCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<Community>>> call = ApiCalls.<ApiResponse2<List<Community>>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<List<Community>>> call = ApiResults.<ApiResponse2<List<Community>>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(CategoryListMapper.INSTANCE);
     }
 
@@ -852,8 +852,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<CommunityRulesResponse>> createApiCall = new CommunityDetailCall2();
         //noinspection unchecked
-        Resource2<CommunityRulesResponse> call = ApiCalls.<CommunityRulesResponse>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<CommunityRulesResponse> call = ApiResults.<CommunityRulesResponse>
+                executeForResult$default(null, createApiCall, 1, null);
         return call.map(CommunityRulesTransformer.INSTANCE);
     }
 
@@ -876,7 +876,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new BanUserCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     @Override
@@ -896,8 +896,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<CommunitySettingsResponse>> createApiCall = new CommunitySettingsCall();
         //noinspection unchecked
-        Resource2<CommunitySettingsResponse> call = ApiCalls.<CommunitySettingsResponse>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<CommunitySettingsResponse> call = ApiResults.<CommunitySettingsResponse>
+                executeForResult$default(null, createApiCall, 1, null);
         return call.map(CommunitySettingsTransformer.INSTANCE);
     }
 
@@ -919,8 +919,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<CategoryResponse>> createApiCall = new CommunityCategoryCall();
         //noinspection unchecked
-        Resource2<CategoryResponse> call = ApiCalls.<CategoryResponse>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<CategoryResponse> call = ApiResults.<CategoryResponse>
+                executeForResult$default(null, createApiCall, 1, null);
         return call.map(CategoryMapper2.INSTANCE);
     }
 
@@ -943,8 +943,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<Community>>> createApiCall = new CategoryCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<Community>> call = ApiCalls.<ApiResponse2<Community>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<Community>> call = ApiResults.<ApiResponse2<Community>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(CategoryMapper.INSTANCE);
     }
 
@@ -966,8 +966,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityTopicsCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiCalls.<ApiResponse2<List<CommunityTag>>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiResults.<ApiResponse2<List<CommunityTag>>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(TopicListMapper.INSTANCE);
     }
 
@@ -998,7 +998,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new UpdateTagsCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     @Override
@@ -1019,7 +1019,7 @@ public final class CommunityRepository2 implements CommunityApi {
             }
         }
         Function0<Call<ApiResponse2<CommunityInfoResponse>>> createApiCall = new CommunityDetailCall();
-        return ApiCalls.<ApiResponse2<CommunityInfoResponse>>observePagedCall(
+        return ApiResults.<ApiResponse2<CommunityInfoResponse>>executeForResultMapped$default(
                 null, createApiCall, 1, null
         ).map(CommunityDetailMapper.INSTANCE);
     }
@@ -1046,7 +1046,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new UpdateTopicCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     @Override
@@ -1067,8 +1067,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<List<CommunityTag>>>> createApiCall = new CommunityRolesCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiCalls.<ApiResponse2<List<CommunityTag>>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<List<CommunityTag>>> call = ApiResults.<ApiResponse2<List<CommunityTag>>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(TopicListMapper2.INSTANCE);
     }
 
@@ -1099,7 +1099,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<Role>> createApiCall = new AssignRoleCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     @Override
@@ -1121,7 +1121,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<CommunityTag>>> createApiCall = new TopicCall();
         //noinspection unchecked
-        return ApiCalls.<ApiResponse2<CommunityTag>>observePagedCall(null, createApiCall, 1, null).map(TopicMapper.INSTANCE);
+        return ApiResults.<ApiResponse2<CommunityTag>>executeForResultMapped$default(null, createApiCall, 1, null).map(TopicMapper.INSTANCE);
     }
 
     /**
@@ -1149,7 +1149,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new SubmitPostCall();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     /**
@@ -1162,7 +1162,7 @@ public final class CommunityRepository2 implements CommunityApi {
         Intrinsics.checkNotNullParameter(file, "file");
         Function0<Call<ApiResponse2<ActionStatus>>> createApiCall = new ImageUploadCall(file, this, str);
         //noinspection unchecked
-        Resource2<ApiResponse2<ActionStatus>> call = ApiCalls.<ApiResponse2<ActionStatus>>observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<ActionStatus>> call = ApiResults.<ApiResponse2<ActionStatus>>executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(UnwrapCommunityMapper2.INSTANCE);
     }
 
@@ -1184,8 +1184,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<CommunityThreadSortResponse>>> createApiCall = new SortParamsCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<CommunityThreadSortResponse>> call = ApiCalls.<ApiResponse2<CommunityThreadSortResponse>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<CommunityThreadSortResponse>> call = ApiResults.<ApiResponse2<CommunityThreadSortResponse>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         return call.map(SortParamListMapper.INSTANCE);
     }
 
@@ -1224,8 +1224,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<PagedResponse<MemberItem>>> createApiCall = new CommunityMembersCall();
         //noinspection unchecked
-        Resource2<PagedResponse<MemberItem>> call = ApiCalls.<PagedResponse<MemberItem>>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<PagedResponse<MemberItem>> call = ApiResults.<PagedResponse<MemberItem>>
+                executeForResult$default(null, createApiCall, 1, null);
         Function1<PagedResponse<MemberItem>, Page<CommunityMember>> function = MemberMapper.INSTANCE;
         return call.map(function);
     }
@@ -1247,8 +1247,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<List<CommunityRoleResponse>>> createApiCall = new CommunityRoleListCall();
         //noinspection unchecked
-        Resource2<List<CommunityRoleResponse>> call = ApiCalls.<List<CommunityRoleResponse>>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<List<CommunityRoleResponse>> call = ApiResults.<List<CommunityRoleResponse>>
+                executeForResult$default(null, createApiCall, 1, null);
         Function1<List<CommunityRoleResponse>, List<CommunityRole>> function = CommunityRoleListTransformer.INSTANCE;
         return call.map(function);
     }
@@ -1272,7 +1272,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ActionResponse>> createApiCall = new UnbanUserCall2();
         //noinspection unchecked
-        return ApiCalls.observeCall(null, createApiCall, 1, null);
+        return ApiResults.executeForResult$default(null, createApiCall, 1, null);
     }
 
     /**
@@ -1310,8 +1310,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<ApiResponse2<ActionStatus>>> createApiCall = new EditCommunityCall();
         //noinspection unchecked
-        Resource2<ApiResponse2<ActionStatus>> call = ApiCalls.<ApiResponse2<ActionStatus>>
-                observePagedCall(null, createApiCall, 1, null);
+        Resource2<ApiResponse2<ActionStatus>> call = ApiResults.<ApiResponse2<ActionStatus>>
+                executeForResultMapped$default(null, createApiCall, 1, null);
         Function1<ApiResponse2<ActionStatus>, ActionStatus> function1 = UnwrapCommunityMapper.INSTANCE;
         return call.map(function1);
     }
@@ -1349,8 +1349,8 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         Function0<Call<PagedResponse<ThreadPost>>> createApiCall = new CommunityRulesCall();
         //noinspection unchecked
-        Resource2<PagedResponse<ThreadPost>> call = ApiCalls.<PagedResponse<ThreadPost>>
-                observeCall(null, createApiCall, 1, null);
+        Resource2<PagedResponse<ThreadPost>> call = ApiResults.<PagedResponse<ThreadPost>>
+                executeForResult$default(null, createApiCall, 1, null);
         Function1<PagedResponse<ThreadPost>, Page<RejectedUser>> function = RejectedUserTransformer.INSTANCE;
         return call.map(function);
     }
