@@ -23,6 +23,6 @@ final class CategorySearchMapper extends Lambda<SearchResults<Category>> impleme
     public final SearchResults<Category> invoke(@NotNull PagedResponse<CategoryResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return new SearchResults<>(SearchInfo.Companion.from(response.getMeta()),
-                new Page<>(CategoryTransformer.INSTANCE.transformCategories(response.getData()), PageInfoMapper.transform(response.getPagination())));
+                new Page<>(CategoryTransformer.INSTANCE.transformCategories(response.getData()), ItemMapper.toPageInfo(response.getPagination())));
     }
 }

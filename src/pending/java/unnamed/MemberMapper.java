@@ -32,7 +32,7 @@ final class MemberMapper extends Lambda<Page<CommunityMember>> implements Functi
         for (MemberItem item : items) {
             result.add(CommunityMemberItemMapper.transform(item));
         }
-        PageInfo pageInfo = PageInfoMapper.transform(response.getPagination());
+        PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
         return new Page<>(result, pageInfo);
     }
 }

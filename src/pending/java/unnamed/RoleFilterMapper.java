@@ -27,7 +27,7 @@ final class RoleFilterMapper extends Lambda<RoleSearchResult> implements Functio
         List<RoleItem> roleList = result.getData();
         Intrinsics.checkNotNullExpressionValue(roleList, "getData(...)");
         List<RoleMember> apply = RoleItemsKt.transform(roleList);
-        PageInfo pageInfo = PageInfoMapper.transform(result.getPagination());
+        PageInfo pageInfo = ItemMapper.toPageInfo(result.getPagination());
         Intrinsics.checkNotNull(pageInfo);
         return new RoleSearchResult(invoke, apply, pageInfo);
     }
