@@ -115,8 +115,8 @@ public class Endpoints {
         body.put("search_tags", limit(0, data.maxTags, false));
         body.put("comment_title", limit(0, data.titleMax, false));
         body.put("comment_message", limit(1, data.messageMax, true));
-        body.put("thread_list_pagination", perPage(data.threadsPerPage));
-        body.put("thread_detail_pagination", perPage(data.postsPerPage));
+        body.put("thread_list_pagination", perPage(1, 20000, data.threadsPerPage));
+        body.put("thread_detail_pagination", perPage(1, 10000, data.postsPerPage));
         body.put("description", limit(0, 500, false));
         body.put("password", limit(6, 64, true));
         body.put("last_update", data.lastUpdates.get("forum_setting"));
@@ -146,8 +146,10 @@ public class Endpoints {
         return m;
     }
 
-    private static Map<String, Object> perPage(int perPage) {
+    private static Map<String, Object> perPage(int min, int max, int perPage) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("min", min);
+        m.put("max", max);
         m.put("per_page", perPage);
         return m;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Returns the transformed map as is, so empty keys are kept, unlike LocationMapMapper.
  */
-final class LocationsResponseMapper extends Lambda<Map<String, ? extends Location>> implements Function1<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
+final class LocationsResponseMapper extends Lambda<Map<String, ? extends Location>> implements Function1<ApiPayload<LocationResponse>, Map<String, ? extends Location>> {
     public static final LocationsResponseMapper INSTANCE = new LocationsResponseMapper();
 
     LocationsResponseMapper() {
@@ -20,8 +20,8 @@ final class LocationsResponseMapper extends Lambda<Map<String, ? extends Locatio
     }
 
     @Override
-    public final Map<String, Location> invoke(@NotNull CollectionResponse<LocationResponse> it) {
+    public final Map<String, Location> invoke(@NotNull ApiPayload<LocationResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return LocationsTransformer.transform(it);
+        return LocationMapper.toLocationMap(it);
     }
 }

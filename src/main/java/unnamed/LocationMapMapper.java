@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Transforms location responses to a map keyed by string and keeps only entries with non-empty
  * keys.
  */
-final class LocationMapMapper extends Lambda<Map<String, ? extends Location>> implements Function1<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
+final class LocationMapMapper extends Lambda<Map<String, ? extends Location>> implements Function1<ApiPayload<LocationResponse>, Map<String, ? extends Location>> {
     public static final LocationMapMapper INSTANCE = new LocationMapMapper();
 
     LocationMapMapper() {
@@ -22,9 +22,9 @@ final class LocationMapMapper extends Lambda<Map<String, ? extends Location>> im
     }
 
     @Override
-    public final Map<String, Location> invoke(@NotNull CollectionResponse<LocationResponse> collectionResponse) {
+    public final Map<String, Location> invoke(@NotNull ApiPayload<LocationResponse> collectionResponse) {
         Intrinsics.checkNotNullParameter(collectionResponse, "collectionResponse");
-        Map<String, Location> transform = LocationsTransformer.transform(collectionResponse);
+        Map<String, Location> transform = LocationMapper.toLocationMap(collectionResponse);
         Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
         // Drops the entries whose key is empty.
         Map destination = new LinkedHashMap<>();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Reads only the payload of the response; an absent response or payload is left to the
  * transformer.
  */
-final class SmileyCategoryMapper extends Lambda<List<? extends MediaItem>> implements Function1<CollectionResponse<SmileyCategory>, List<? extends MediaItem>> {
+final class SmileyCategoryMapper extends Lambda<List<? extends MediaItem>> implements Function1<ApiPayload<SmileyCategory>, List<? extends MediaItem>> {
     public static final SmileyCategoryMapper INSTANCE = new SmileyCategoryMapper();
 
     SmileyCategoryMapper() {
@@ -16,7 +16,7 @@ final class SmileyCategoryMapper extends Lambda<List<? extends MediaItem>> imple
     }
 
     @Override
-    public final List<MediaItem> invoke(CollectionResponse<SmileyCategory> it) {
-        return SmileyCategoryListTransformer.transform(it.getPayload());
+    public final List<MediaItem> invoke(ApiPayload<SmileyCategory> it) {
+        return ForumModelMapper.convertAll(it.getData());
     }
 }
