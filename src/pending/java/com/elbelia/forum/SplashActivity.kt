@@ -36,7 +36,7 @@ import com.elbelia.core.enums.AppUpdate as AppUpdateStatus
 import unnamed.AuthenticationService
 import unnamed.ChannelService
 import unnamed.CustomError
-import unnamed.DialogGravity
+import com.afollestad.materialdialogs.GravityEnum as DialogGravity
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.ForumThreadService
@@ -49,7 +49,7 @@ import unnamed.NewSchedulerComposer
 import unnamed.ObservableTransformerProvider
 import unnamed.PushNotificationService
 import unnamed.Resource2
-import unnamed.ServerEnvironment
+import unnamed.EnvironmentType as ServerEnvironment
 import unnamed.SessionService
 import unnamed.StartupHelper
 import unnamed.Subscriber3
