@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.elbelia.core.enums.AppUpdate;
 import com.elbelia.forum.model.Location;
 
 import java.io.File;
@@ -9,14 +8,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
-import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -27,13 +24,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Settings source backed by the remote APIs. Reads map wire responses to domain models, and every
  * save method throws because nothing is persisted remotely.
  */
-public final class CloudSettingsRepository implements CloudDataSource2 {
+public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     public static final CloudSettingsRepository.Companion Companion = new CloudSettingsRepository.Companion(null);
     @NotNull
-    private final VersionService versionsApi;
+    private final VersionsApi versionsApi;
     @NotNull
-    private final FileApi imageApi;
+    private final ImageApi imageApi;
+    @NotNull
+    private final LapakApi lapakApi;
+    @NotNull
+    private final FjbLocationApi fjbLocationApi;
     @NotNull
     private final SmileyCategoryApi smileyApi;
     @NotNull
@@ -41,20 +42,24 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
     @NotNull
     private final ContentApi contentApi;
     @NotNull
-    private final PunishmentService banApi;
+    private final BanApi banApi;
 
     @Inject
-    public CloudSettingsRepository(@NotNull VersionService versionsApi, @NotNull FileApi imageApi,
-            @NotNull SmileyCategoryApi smileyApi,
-            @NotNull ThreadRepository forumApi, @NotNull ContentApi contentApi, @NotNull PunishmentService banApi) {
+    public CloudSettingsRepository(@NotNull VersionsApi versionsApi, @NotNull ImageApi imageApi,
+            @NotNull LapakApi lapakApi, @NotNull FjbLocationApi fjbLocationApi, @NotNull SmileyCategoryApi smileyApi,
+            @NotNull ThreadRepository forumApi, @NotNull ContentApi contentApi, @NotNull BanApi banApi) {
         Intrinsics.checkNotNullParameter(versionsApi, "versionsApi");
         Intrinsics.checkNotNullParameter(imageApi, "imageApi");
+        Intrinsics.checkNotNullParameter(lapakApi, "lapakApi");
+        Intrinsics.checkNotNullParameter(fjbLocationApi, "fjbLocationApi");
         Intrinsics.checkNotNullParameter(smileyApi, "smileyApi");
         Intrinsics.checkNotNullParameter(forumApi, "forumApi");
         Intrinsics.checkNotNullParameter(contentApi, "contentApi");
         Intrinsics.checkNotNullParameter(banApi, "banApi");
         this.versionsApi = versionsApi;
         this.imageApi = imageApi;
+        this.lapakApi = lapakApi;
+        this.fjbLocationApi = fjbLocationApi;
         this.smileyApi = smileyApi;
         this.forumApi = forumApi;
         this.contentApi = contentApi;
@@ -71,9 +76,9 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
         return (Map) $tmp0.invoke(p0);
     }
 
-    private static final LiveChatInfo mapForumSettings(Function1 $tmp0, Object o) {
+    private static final MultipleForumSettings mapForumSettings(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (LiveChatInfo) $tmp0.invoke(o);
+        return (MultipleForumSettings) $tmp0.invoke(o);
     }
 
     private static final Map mapProvinces(Function1 $tmp0, Object p0) {
@@ -95,7 +100,7 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
     /**
      * Static accessors let the local call classes below reach private fields.
      */
-    public static final PunishmentService access$getBanApi$p(CloudSettingsRepository repository) {
+    public static final BanApi access$getBanApi$p(CloudSettingsRepository repository) {
         return repository.banApi;
     }
 
@@ -103,9 +108,9 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
         return repository.forumApi;
     }
 
-    private static final AppUpdate mapVersionStatus(Function1 $tmp0, Object o) {
+    private static final ShortcutType mapVersionStatus(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (AppUpdate) $tmp0.invoke(o);
+        return (ShortcutType) $tmp0.invoke(o);
     }
 
     /**
@@ -118,125 +123,125 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
 
     @Override
     @NotNull
-    public Observable<List<MediaItem>> observeItems() {
+    public EventStream<List<MediaItem>> getSmileyCategories() {
         // Mapping is lazy; SmileyCategoryMapper runs only once the stream emits.
-        Observable stream = smileyApi.getCategories();
+        EventStream stream = smileyApi.getCategories();
         Function1 mapper = SmileyCategoryMapper.INSTANCE;
-        Observable mapped = stream.map(o -> mapSmileyCategories(mapper, o));
+        EventStream mapped = stream.map(o -> mapSmileyCategories(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getLocations() {
-        Single result = contentApi.getCountries();
+    public SingleResult<Map<String, Location>> getCountries() {
+        SingleResult result = contentApi.getCountries();
         Function1 mapper = LocationMapMapper.INSTANCE;
         // Countries pass through LocationMapMapper, which drops entries with empty keys, while
         // provinces below keep them.
-        Single mapped = result.map(o -> mapCountries(mapper, o));
+        SingleResult mapped = result.map(o -> mapCountries(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Resource2<BanDurationOptions> observeState() {
+    public Resource2<BanDurationOptions> getBanInfo() {
         // Supplies the call lazily, so the ban request is built only when the resource wrapper
         // runs it.
-        final class BanInfoCall extends Lambda<Call<BanDurationOptionsResponse>> implements Function0<Call<BanDurationOptionsResponse>> {
+        final class BanInfoCall extends Lambda<Call<BanInfoResponse>> implements Function0<Call<BanInfoResponse>> {
             BanInfoCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<BanDurationOptionsResponse> invoke() {
-                return CloudSettingsRepository.access$getBanApi$p(CloudSettingsRepository.this).getBanDurationOptions();
+            public final Call<BanInfoResponse> invoke() {
+                return CloudSettingsRepository.access$getBanApi$p(CloudSettingsRepository.this).getBanInfo();
             }
         }
         // The null first argument and mask 1 make the wrapper use its default for that parameter.
-        return ApiResults.executeForResult$default(null, new BanInfoCall(), 1, null).map(BanInfoMapper.INSTANCE);
+        return ResourceCalls.retrofit$default(null, new BanInfoCall(), 1, null).map(BanInfoMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Single<Map<String, Location>> getSavedLocations() {
-        Single result = contentApi.getProvinces();
+    public SingleResult<Map<String, Location>> getProvinces() {
+        SingleResult result = contentApi.getProvinces();
         Function1 mapper = LocationsResponseMapper.INSTANCE;
-        Single mapped = result.map(o -> mapProvinces(mapper, o));
+        SingleResult mapped = result.map(o -> mapProvinces(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Observable<LiveChatInfo> observeProfile() {
-        // This stream and observeLatestProfile both go through
+    public Resource2<List<Category>> getEventCategories() {
+        final class EventCategoriesCall extends Lambda<Call<CollectionResponse<CategoryResponse>>>
+                implements Function0<Call<CollectionResponse<CategoryResponse>>> {
+            EventCategoriesCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CollectionResponse<CategoryResponse>> invoke() {
+                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getEventCategories();
+            }
+        }
+        // Event categories use the category list mapper despite its smiley name.
+        return ResourceCalls.retrofit$default(null, new EventCategoriesCall(), 1, null).map(SmileyCategoryListMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public EventStream<CollectionResponse<ContentConfig>> getContentSettings() {
+        // Returned without mapping, unlike the other reads.
+        return contentApi.getContentSettings();
+    }
+
+    @Override
+    @NotNull
+    public EventStream<MultipleForumSettings> getForumSettings() {
+        // This stream and getMultipleForumSettings both go through
         // MultipleForumSettingsTransformer; they differ only in the wrapper they return.
-        Observable stream = forumApi.getForumSettingsRx();
+        EventStream stream = forumApi.getForumSettings();
         Function1 mapper = ForumSettingsMapper.INSTANCE;
-        Observable mapped = stream.map(o -> mapForumSettings(mapper, o));
+        EventStream mapped = stream.map(o -> mapForumSettings(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Resource2<LiveChatInfo> observeLatestProfile() {
-        final class MultipleForumSettingsCall extends Lambda<Call<ForumConfig>>
-                implements Function0<Call<ForumConfig>> {
+    public Resource2<MultipleForumSettings> getMultipleForumSettings() {
+        final class MultipleForumSettingsCall extends Lambda<Call<MultipleForumSettingsResponse>>
+                implements Function0<Call<MultipleForumSettingsResponse>> {
             MultipleForumSettingsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ForumConfig> invoke() {
-                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getForumSettings();
+            public final Call<MultipleForumSettingsResponse> invoke() {
+                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getMultipleForumSettings();
             }
         }
-        return ApiResults.executeForResult$default(null, new MultipleForumSettingsCall(), 1, null).map(ForumSettingsTransformer.INSTANCE);
+        return ResourceCalls.retrofit$default(null, new MultipleForumSettingsCall(), 1, null).map(ForumSettingsTransformer.INSTANCE);
+    }
+
+    @Override
+    public void saveCategories(@NotNull List<Category> categories) {
+        // Delegates to the interface default rather than throwing like the other save methods.
+        SettingsRepository.DefaultImpls.saveCategories(this, categories);
     }
 
     @Override
     @NotNull
-    public Resource2<List<AppBridging>> observeEntries() {
-        final class AppBridgingCall extends Lambda<Call<ApiPayload<AppBridging>>>
-                implements Function0<Call<ApiPayload<AppBridging>>> {
-            AppBridgingCall() {
-                super(0);
-            }
-
-            @Override
-            @NotNull
-            public final Call<ApiPayload<AppBridging>> invoke() {
-                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getAppBridging();
-            }
-        }
-        // Only the list under "data" is kept from the payload.
-        Resource2<ApiPayload<AppBridging>> result = ApiResults.executeForResult$default(null, new AppBridgingCall(), 1, null);
-        return result.map(ApiPayload::getData);
-    }
-
-    @Override
-    @NotNull
-    public Observable<ApiPayload<GeneralEntry>> observeResults() {
-        // Returned without mapping; NetworkMonitor applies each entry.
-        return contentApi.getDbUpdate();
-    }
-
-    @Override
-    public void saveEntries(@NotNull List<AppBridging> appBridging) {
-        CloudDataSource2.CloudUnsupportedDefaults.saveEntries(this, appBridging);
-    }
-
-    @Override
-    @NotNull
-    public Observable<AppUpdate> observeSummary() {
-        Observable stream = versionsApi.getVersions();
+    public EventStream<ShortcutType> getVersionStatus() {
+        EventStream stream = versionsApi.getVersionStatus();
         Function1 mapper = VersionStatusMapper.INSTANCE;
-        Observable mapped = stream.map(o -> mapVersionStatus(mapper, o));
+        EventStream mapped = stream.map(o -> mapVersionStatus(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -245,26 +250,26 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
      * Checks the argument for null first, then always throws.
      */
     @Override
-    public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
+    public void saveSmileyCategories(@NotNull List<? extends MediaItem> smileyCategories) {
         Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
-    public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
+    public void saveCountries(@NotNull Map<String, ? extends Location> countries) {
         Intrinsics.checkNotNullParameter(countries, "countries");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
-    public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
+    public void saveProvinces(@NotNull Map<String, ? extends Location> provinces) {
         Intrinsics.checkNotNullParameter(provinces, "provinces");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     @NotNull
-    public Observable<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
+    public EventStream<UploadedImage> uploadImage(@NotNull File file, @NotNull String imageType) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(imageType, "imageType");
         return imageApi.uploadImage(buildImagePart(file), imageType);
@@ -272,18 +277,18 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
 
     @Override
     @NotNull
-    public Observable<String> readFile(@NotNull File file) {
+    public EventStream<String> uploadImageUrl(@NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         // Only the image URL is kept from the upload response.
-        Observable stream = imageApi.uploadImageUrl(buildImagePart(file));
+        EventStream stream = imageApi.uploadImageUrl(buildImagePart(file));
         Function1 mapper = ImageUrlMapper.INSTANCE;
-        Observable mapped = stream.map(o -> mapImageUrl(mapper, o));
+        EventStream mapped = stream.map(o -> mapImageUrl(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
+    public void saveMultipleForumSettings(@NotNull MultipleForumSettings multipleForumSettings) {
         Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
