@@ -17,13 +17,13 @@ public final class AnalyticsTracker2 {
      */
     public final void trackUserIds(@NotNull String userIds) {
         Intrinsics.checkNotNullParameter(userIds, "userIds");
-        analytics.o(userIds);
+        analytics.trackDraftOpen(userIds);
     }
 
     /**
      * Always reports the ModerationBan screen, whichever caller invokes it.
      */
     public final void trackEvent() {
-        analytics.e1(Destination.ModerationBan.INSTANCE);
+        analytics.trackDestination(Destination.ModerationBan.INSTANCE);
     }
 }

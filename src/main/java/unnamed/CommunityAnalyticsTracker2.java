@@ -31,12 +31,12 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.p1(new CommunityInfo(id, name, channelId, channelName));
+      tracker.trackCommunityMute(new CommunityInfo(id, name, channelId, channelName));
    }
 
    public final void trackSearch(@NotNull String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
-      this.analytics.d0(keyword);
+      this.analytics.trackUserProfile(keyword);
    }
 
    /**
@@ -51,6 +51,6 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.n(new CommunityInfo(id, name, channelId, channelName));
+      tracker.trackCommunityChatOpen(new CommunityInfo(id, name, channelId, channelName));
    }
 }

@@ -39,7 +39,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(referrer, "referrer");
       // The community id always comes from the constructor, never from the caller.
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
-      analytics.p(info, referrer);
+      analytics.trackJoinCommunityIntent(info, referrer);
    }
 
    public final void trackJoinIntention(@NotNull String communityName,
@@ -50,7 +50,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(channelName, "channelName");
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
       // The referrer is always the join intention modal.
-      analytics.g1(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+      analytics.trackJoinCommunity(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
    }
 
    public final void trackLiveChatToggle(@NotNull Category community, boolean enabled) {
@@ -66,7 +66,7 @@ public final class CommunityLiveChatTracker {
       String channelName = community.getChannelName();
       Intrinsics.checkNotNull(channelName);
       // enabled maps to ENABLE and disabled to DISABLE.
-      tracker.G0(new CommunityInfo(id, name, channelId, channelName), enabled ? ToggleMode.ENABLE :
+      tracker.trackLiveChatNotification(new CommunityInfo(id, name, channelId, channelName), enabled ? ToggleMode.ENABLE :
               ToggleMode.DISABLE, ElbeliaSectionReferrer.LiveChat.INSTANCE);
    }
 
@@ -81,7 +81,7 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNull(channelName);
       CommunityInfo info = new CommunityInfo(id, name, channelId, channelName);
       // The referrer is the one supplied at construction.
-      analytics.y(info, openLiveChatReferrer);
+      analytics.trackOpenLiveChat(info, openLiveChatReferrer);
    }
 
    public final void trackJoinRequest(@NotNull Category community) {
@@ -94,7 +94,7 @@ public final class CommunityLiveChatTracker {
       String channelName = community.getChannelName();
       Intrinsics.checkNotNull(channelName);
       CommunityInfo info = new CommunityInfo(communityId, name, channelId, channelName);
-      analytics.F0(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+      analytics.trackRequestToJoinCommunity(info, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
    }
 
    public final void trackChannelSelected(@NotNull String communityName, @NotNull String channelId,
@@ -103,15 +103,15 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(channelName, "channelName");
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
-      analytics.R0(info);
+      analytics.trackUnfollowCommunity(info);
    }
 
    public final void trackLiveChatView() {
-      analytics.s(EventMethod.LIVE_CHAT);
+      analytics.trackReplyAction(EventMethod.LIVE_CHAT);
    }
 
    public final void trackLiveChatStart() {
       // Records a screen view keyed by the constructor's communityId.
-      analytics.e1(new Destination.LiveChat(communityId));
+      analytics.trackDestination(new Destination.LiveChat(communityId));
    }
 }

@@ -26,11 +26,11 @@ public final class CommunityTracker2 {
         Intrinsics.checkNotNullParameter(tagTitle, "tagTitle");
         // Thread-specific fields are empty strings and the type is TEXT. Only the community id and
         // name identify the context, with AllTags as the referrer.
-        analytics.d(new ElbeliaThreadInfo("", "", community.getId(), community.getName(), ThreadType3.TEXT, null), tagTitle, ElbeliaSectionReferrer.AllTags.INSTANCE);
+        analytics.trackOpenTagThread(new ElbeliaThreadInfo("", "", community.getId(), community.getName(), ThreadType3.TEXT, null), tagTitle, ElbeliaSectionReferrer.AllTags.INSTANCE);
     }
 
     public final void trackCommunityView() {
         // Records a view of the thread list tags destination for this community id.
-        analytics.e1(new Destination.ThreadListTags(community.getId()));
+        analytics.trackDestination(new Destination.ThreadListTags(community.getId()));
     }
 }

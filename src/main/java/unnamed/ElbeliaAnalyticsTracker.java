@@ -38,9 +38,7 @@ import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Interface for tracking analytics: one method per app event (AnalyticsEventTracker sends each
- * one through Analytics). The method names are those of the compiled app, which the
- * implementation's comments use.
+ * Interface for tracking analytics.
  */
 public interface ElbeliaAnalyticsTracker {
 
@@ -48,299 +46,309 @@ public interface ElbeliaAnalyticsTracker {
    * Each call records one analytics event; the methods have no return value, so nothing is
    * reported back to the caller.
    */
-  void A();
+  void trackAppStart();
 
-  void A0(@NotNull SignInEventMethod eventMethod);
+  void trackScreenEvent();
 
-  void B(@NotNull String keyword);
+  void trackScreenView(@NotNull String screenName);
 
-  void B0();
+  void trackSessionEnd();
 
   /**
    * Records a regenerate action, keyed by the section where it happened.
    */
-  void Q(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
+  void trackRegenerate(@NotNull ElbeliaRegenerateSectionReferrer referrer);
 
-  void C0(@NotNull ChannelInfo channelInfo);
+  void trackSearch(@NotNull ChannelInfo channelInfo);
 
-  void D(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
+  void trackOpenTopic(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
-  void D0();
+  void trackLogout();
 
-  void E();
+  void trackLoginSuccess(@NotNull SignInEventMethod eventMethod);
 
-  void E0();
+  void trackLoginFailure();
 
-  void F();
+  void trackRegisterStart();
 
-  void F0(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer);
+  void trackRequestToJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer);
 
-  void G(@NotNull CommunityInfo communityInfo);
+  void trackCommunityView(@NotNull CommunityInfo communityInfo);
 
   /**
    * Records a live chat notification change for a community, including the new notification state.
    */
-  void G0(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod, @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer);
+  void trackLiveChatNotification(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod, @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer);
 
-  void H(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
+  void trackFollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
 
-  void H0(@NotNull ElbeliaThreadInfo threadInfo);
+  /**
+   * Shown records that the thread was displayed, while open records that it was entered; the two
+   * are separate events.
+   */
+  void trackThreadShown(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void I(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackThreadOpen(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
    * Records a full view of a thread, with the section that led to it.
    */
-  void I0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer);
+  void trackFullMmt(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer);
 
-  void J(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
+  void trackGoToLastPost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
 
-  void J0(@NotNull ThreadType3 threadMediaType);
+  void trackThreadType(@NotNull ThreadType3 threadMediaType);
 
-  void K(@NotNull String reason);
+  void trackSearchQuery(@NotNull String query);
 
-  void K0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
+  void trackSubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
 
-  void L(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackThreadLike(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void T(@NotNull ToggleMode eventMethod);
+  void trackFilter(@NotNull ToggleMode eventMethod);
 
-  void k1(@NotNull SignUpEventMethod eventMethod);
+  void trackSort(@NotNull ToggleMode eventMethod);
 
-  void M0(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
+  void trackTopicSelected(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
-  void N(@NotNull String keyword);
+  void trackUserClick(@NotNull String clickDescription);
 
-  void N0();
+  void trackNavigateBack();
 
-  void O(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer sectionReferrer);
+  void trackUnignoreProfile(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer referrer);
 
-  void y0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
-
-  /**
-   * Records a created community by id and name; the current user goes with it as its owner.
-   */
-  void P(@NotNull String communityId, @NotNull String communityName);
-
-  void P0(@NotNull CommunityInfo communityInfo);
-
-  void C(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
-
-  void Q0();
-
-  void R();
-
-  void R0(@NotNull CommunityInfo communityInfo);
+  void trackPostVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
-   * Pairs with C: a dislike and a like of regenerated content are separate events.
+   * Free-form event for cases not covered by a dedicated method; both name and value are required.
    */
-  void S(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
+  void trackCustomEvent(@NotNull String name, @NotNull String value);
 
-  void S0();
+  void trackFollowCommunity(@NotNull CommunityInfo communityInfo);
 
-  void n0(@NotNull SignUpEventMethod eventMethod);
+  void trackRegeneratorClick(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void T0(@NotNull CommunityInfo communityInfo);
+  void trackRefresh();
+
+  void trackRetry();
+
+  void trackUnfollowCommunity(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Records a saved page of a thread, with the page index.
+   * Pairs with trackRegeneratorClick to compare how often the regenerate option is shown against
+   * how often it is clicked.
    */
-  void U(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex);
+  void trackRegenerateShown(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void U0(@NotNull FeedbackRegeneratorEventMethod eventMethod, @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer);
+  void trackShare();
 
-  void V(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer);
+  void trackTab(@NotNull ToggleMode eventMethod);
 
-  void V0();
-
-  void W(@NotNull ThreadType3 threadMediaType);
+  void trackShareCommunity(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Records a comment or reply on a thread, with the thread starter, the thread's created date,
-   * its kreator status and the reply type.
+   * Records a thread's position in a list, so the same thread can be reported at different
+   * positions.
    */
-  void W0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String threadStarterUserId, long threadCreatedDate, @NotNull String kreatorThreadStatus, @NotNull CommentReplyType eventMethod);
+  void trackThreadPosition(@NotNull ElbeliaThreadInfo threadInfo, int position);
 
-  void X(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer);
+  void trackFeedback(@NotNull FeedbackRegeneratorEventMethod eventMethod, @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer);
 
-  void X0(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackOpenCommunityIndex(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer);
 
-  void Y(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
+  void trackOpenIndex();
 
-  void Y0();
-
-  void Z(@NotNull CommunityInfo communityInfo);
-
-  void Z0(@NotNull CommunityInfo communityInfo);
-
-  void a(@NotNull SignInEventMethod eventMethod);
-
-  void a0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer);
-
-  void a1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer);
-
-  void b();
-
-  void b0();
-
-  void b1();
-
-  void c(@NotNull String keyword);
-
-  void c0(@NotNull TopicInfo topicInfo);
-
-  void c1();
-
-  void d(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag, @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer);
-
-  void d0(@NotNull String keyword);
-
-  void e1(@NotNull Destination screenName);
-
-  void e(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer);
-
-  void e0(@NotNull CommunityInfo communityInfo);
-
-  void z(@NotNull EventMethod eventMethod);
-
-  void L0(@NotNull ToggleMode eventMethod);
-
-  void f0(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer);
+  void trackThreadTypesPickerType(@NotNull ThreadType3 threadMediaType);
 
   /**
-   * The intent to delete a thread, with its kreator status.
+   * Records a comment or reply on a thread, with its text, a time value, the source and the reply
+   * type.
    */
-  void f1(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void trackCommentReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String comment, long time, @NotNull String source, @NotNull CommentReplyType commentReplyType);
 
-  void g(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackFollowUser(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer referrer);
 
-  void g0(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer);
+  void trackThreadBookmark(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void g1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer);
+  void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
-  void h(@NotNull CommunityInfo communityInfo);
+  void trackOnboardingDone();
 
-  void h0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer);
+  void trackCommunityMembers(@NotNull CommunityInfo communityInfo);
 
-  void h1(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackCommunityRules(@NotNull CommunityInfo communityInfo);
+
+  void trackEventOther(@NotNull SignInEventMethod eventMethod);
+
+  void trackShareThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer);
+
+  void trackOpenCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer);
+
+  void trackBack();
+
+  void trackClear();
+
+  void trackCancel();
+
+  void trackTag(@NotNull String tag);
+
+  void trackTopicLoad(@NotNull TopicInfo topicInfo);
+
+  void trackArrivedFromNotification();
+
+  void trackOpenTagThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag, @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer);
+
+  void trackUserProfile(@NotNull String user);
+
+  void trackDestination(@NotNull Destination destination);
+
+  void trackOnboarding(@NotNull ElbeliaOnboardingSectionReferrer section);
+
+  void trackCommunityInvite(@NotNull CommunityInfo communityInfo);
+
+  void trackEventDetail(@NotNull EventMethod method);
+
+  void trackFilterSelected(@NotNull ToggleMode eventMethod);
+
+  void trackOnboardingStart(@NotNull ElbeliaOnboardingSectionReferrer section);
 
   /**
-   * Up, down and their cancels (i, O0, n1, y0) are separate events; all take the same vote info
-   * and referrer.
+   * Reason is required, so every deletion reports why it was made.
    */
-  void i(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+
+  void trackThreadSave(@NotNull ElbeliaThreadInfo threadInfo);
+
+  void trackLeaveCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer);
+
+  void trackJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer);
+
+  void trackCommunityInfo(@NotNull CommunityInfo communityInfo);
+
+  void trackOpenThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer);
+
+  void trackThreadReport(@NotNull ElbeliaThreadInfo threadInfo);
+
+  /**
+   * Up, down and undo votes are separate events, and trackPostVote is a fourth variant; all take
+   * the same vote info and referrer.
+   */
+  void trackPostVoteUp(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
    * Records opening a thread from a card, including the card style that was used.
    */
-  void i0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle, @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer);
+  void trackOpenThreadCard(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
+                           @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer);
 
-  void i1(@NotNull String userIds);
+  void trackSettingClicked(@NotNull String item);
 
-  void j(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackThreadHide(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void j0(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
+  void trackOnboardingCategoryAgain(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
-  void j1(@NotNull ThreadType3 threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
+  void trackCreateThreadIntent(@NotNull ThreadType3 threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
 
-  void k(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackThreadDelete(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void k0(@NotNull ElbeliaForgotPasswordIntentSectionReferrer sectionReferrer);
+  void trackForgotPassword(@NotNull ElbeliaForgotPasswordIntentSectionReferrer referrer);
 
-  void f(@NotNull ToggleMode eventMethod);
+  void trackErrorPage(@NotNull SignUpEventMethod eventMethod);
 
-  void l();
+  void trackRefreshAll();
 
-  void l0();
-
-  /**
-   * isFollowing records whether the current user was following the ignored user.
-   */
-  void l1(@NotNull String userId, boolean isFollowing, @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer);
-
-  void m(@NotNull ElbeliaThreadInfo threadInfo);
-
-  void m0();
-
-  void m1(@NotNull String userIds);
-
-  void n(@NotNull CommunityInfo communityInfo);
-
-  void M(@NotNull ToggleMode eventMethod);
-
-  void O0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
-
-  void o(@NotNull String userIds);
-
-  void o0();
-
-  void o1(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer);
-
-  void p(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer);
+  void trackTypingComment();
 
   /**
-   * Like f1, but records the deletion itself, with the thread's created date.
+   * isFollower records whether the ignored user was following the current user.
    */
-  void p0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void trackIgnoreProfile(@NotNull String userId, boolean isFollower, @NotNull ElbeliaIgnoreProfileSectionReferrer referrer);
 
-  void p1(@NotNull CommunityInfo communityInfo);
+  void trackThreadMute(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void q();
+  void trackCreatePollClick();
 
-  void q0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
+  void trackProfileMenuClick(@NotNull String item);
 
-  void q1();
-
-  void r();
-
-  void t(@NotNull Language eventMethod);
-
-  void s(@NotNull EventMethod eventMethod);
-
-  void u(@NotNull FeedbackReaction eventMethod);
-
-  void s0(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer);
-
-  void s1();
-
-  void r1(@NotNull SessionUserInfo userInfo);
+  void trackCommunityChatOpen(@NotNull CommunityInfo communityInfo);
 
   /**
-   * pageIndex is passed as given and is not checked here.
+   * Pairs with trackErrorPage so retries can be counted against the error pages shown.
    */
-  void t0(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex, @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer);
+  void trackErrorPageRetry(@NotNull SignUpEventMethod eventMethod);
 
-  void t1();
+  void trackPostVoteDown(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
-  void r0(@NotNull ForgotPasswordEventMethod eventMethod);
+  void trackDraftOpen(@NotNull String source);
 
-  void d1(@NotNull EventMethod eventMethod);
+  void trackNavigateMessageTab();
 
-  void v(@NotNull CommunityInfo communityInfo);
+  void trackOnboardingCategoryFinish(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
-  void v0(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackJoinCommunityIntent(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer);
 
   /**
-   * The intent to reply to a thread; the reply mode records how it is being written.
+   * Like trackDeleteThread but for a single post, given by postId within the thread.
    */
-  void w(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate, @NotNull ReplyMode eventMethod);
+  void trackDeletePost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, long postId, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
 
-  void w0(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer);
+  void trackCommunityMute(@NotNull CommunityInfo communityInfo);
 
-  void x(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer);
+  void trackTabDiscoveryThreads();
 
-  void x0();
+  void trackUnsubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
 
-  void y(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer);
+  void trackGroupChatHome();
 
-  void n1(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void trackCreateSharedPostClick();
+
+  void trackGemsBonus(@NotNull ForgotPasswordEventMethod eventMethod);
+
+  void trackReplyAction(@NotNull EventMethod eventMethod);
+
+  void trackCommentPopupMenuAction(@NotNull SessionUserInfo userInfo);
+
+  void trackOpenPopularCommunity(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer);
+
+  void trackPayNow();
+
+  void trackGemsUser(@NotNull Language eventMethod);
 
   /**
-   * Puts the destination's screen path and name into the next hit without sending one; e1 sends
-   * the screen view.
+   * postMonitorVersion is passed as given and is not checked here.
    */
-  void u0(@NotNull Destination screenName);
+  void trackUnsavePage(@NotNull ElbeliaThreadInfo threadInfo, int postMonitorVersion, @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer);
 
-  void z0(@NotNull String text);
+  void trackGetGroupInfo();
+
+  void trackGemsPacket(@NotNull FeedbackReaction eventMethod);
+
+  void trackEventMethod(@NotNull EventMethod method);
+
+  void trackCommunityVisit(@NotNull CommunityInfo communityInfo);
+
+  void trackThreadVisit(@NotNull ElbeliaThreadInfo threadInfo);
+
+  /**
+   * trxId and elbeliaPostId identify the reply, and replyMode records how it was written.
+   */
+  void trackReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String trxId, long elbeliaPostId, @NotNull ReplyMode replyMode);
+
+  void trackCreateCommunityIntent(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer);
+
+  void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer referrer);
+
+  void trackDiscoveryCommunityAllCommunity();
+
+  void trackOpenLiveChat(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer);
+
+  void trackPostVoteUndo(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+
+  /**
+   * Shown records that a destination was displayed, while trackDestination records that it was
+   * chosen.
+   */
+  void trackDestinationShown(@NotNull Destination destination);
+
+  void trackDiscoveryCommunity(@NotNull String sectionName);
 }

@@ -16,7 +16,7 @@ public final class ForumAnalyticsTracker {
    }
 
    public final void trackModerationBlock() {
-      this.analytics.e1(Destination.ModerationBlock.INSTANCE);
+      this.analytics.trackDestination(Destination.ModerationBlock.INSTANCE);
    }
 
    /**
@@ -24,6 +24,6 @@ public final class ForumAnalyticsTracker {
     */
    public final void trackUserIds(@NotNull String userIds) {
       Intrinsics.checkNotNullParameter(userIds, "userIds");
-      this.analytics.i1(userIds);
+      this.analytics.trackSettingClicked(userIds);
    }
 }

@@ -38,7 +38,7 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.g1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.a1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     /**
@@ -76,10 +76,10 @@ public final class PopularCommunityTracker {
         if (channelName == null) {
             channelName = "";
         }
-        elbeliaAnalyticsTracker.F0(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
+        elbeliaAnalyticsTracker.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE);
     }
 
     public final void logPageView() {
-        this.analytics.e1(Destination.PopularCommunity.INSTANCE);
+        this.analytics.trackDestination(Destination.PopularCommunity.INSTANCE);
     }
 }

@@ -18,6 +18,6 @@ public final class PreviewThreadTracker {
     }
 
     public final void trackScreenView() {
-        this.analytics.e1(Destination.ThreadPreview.INSTANCE);
+        this.analytics.trackDestination(Destination.ThreadPreview.INSTANCE);
     }
 }

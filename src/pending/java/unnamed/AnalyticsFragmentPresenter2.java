@@ -12,7 +12,7 @@ public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDeleg
 
     public final void trackScreenView() {
         // Tracks the same screen on every call.
-        this.analytics.e1(Destination.Notification2.INSTANCE);
+        this.analytics.trackDestination(Destination.Notification2.INSTANCE);
     }
 
     public AnalyticsFragmentPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {

@@ -20,6 +20,6 @@ public final class AnalyticsScreenPresenter extends SessionAwareFragmentDelegate
     }
 
     public final void trackScreen() {
-        this.analytics.e1(Destination.ForgotPassword.INSTANCE);
+        this.analytics.trackDestination(Destination.ForgotPassword.INSTANCE);
     }
 }

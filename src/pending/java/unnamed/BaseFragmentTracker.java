@@ -82,7 +82,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     }
 
     public void trackIgnoreProfile(@NotNull User user, @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer) {
-        analytics.l1(user.getId(), false, sectionReferrer);
+        analytics.trackIgnoreProfile(user.getId(), false, sectionReferrer);
     }
 
     public final void trackJoinCommunity(@NotNull Category community,
@@ -95,7 +95,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         CommunityInfo communityInfo = new CommunityInfo(community.getId(), community.getName(),
                 channelId != null ? channelId : "",
                 channelName != null ? channelName : "");
-        analytics.g1(communityInfo, sectionReferrer);
+        analytics.trackJoinCommunity(communityInfo, sectionReferrer);
     }
 
     public final void trackJoinCommunityIntent(@NotNull Category community,
@@ -105,7 +105,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         CommunityInfo communityInfo = new CommunityInfo(community.getId(), community.getName(),
                 channelId != null ? channelId : "",
                 channelName != null ? channelName : "");
-        analytics.p(communityInfo, sectionReferrer);
+        analytics.trackJoinCommunityIntent(communityInfo, sectionReferrer);
     }
 
     public final void trackOpenCommunity(@NotNull Category community,
@@ -115,7 +115,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         CommunityInfo communityInfo = new CommunityInfo(community.getId(), community.getName(),
                 channelId != null ? channelId : "",
                 channelName != null ? channelName : "");
-        analytics.a1(communityInfo, sectionReferrer);
+        analytics.trackOpenCommunity(communityInfo, sectionReferrer);
     }
 
     /**
@@ -125,7 +125,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     public void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
         getSessionHelper().trackEvent(trackerCategory,
                 getStringResource(R.string.thread_ga_action_openprofile));
-        analytics.x(userId, sectionReferrer);
+        analytics.trackOpenProfile(userId, sectionReferrer);
     }
 
     public final void trackRequestToJoinCommunity(@NotNull Category community,
@@ -135,11 +135,11 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         CommunityInfo communityInfo = new CommunityInfo(community.getId(), community.getName(),
                 channelId != null ? channelId : "",
                 channelName != null ? channelName : "");
-        analytics.F0(communityInfo, sectionReferrer);
+        analytics.trackRequestToJoinCommunity(communityInfo, sectionReferrer);
     }
 
     public final void trackSearch(@NotNull String keyword) {
-        analytics.B(keyword);
+        analytics.trackScreenView(keyword);
     }
 
     public final void trackShareThread(@NotNull Thread thread,
@@ -151,7 +151,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
-        analytics.a0(threadInfo, sectionReferrer);
+        analytics.trackShareThread(threadInfo, sectionReferrer);
     }
 
     /**
@@ -162,7 +162,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         getSessionHelper().trackEvent("Sign In",
                 "intent to sign in",
                 activity);
-        analytics.s(eventMethod);
+        analytics.trackReplyAction(eventMethod);
     }
 
     public final void trackSubscribeThread(@NotNull Thread thread,
@@ -171,7 +171,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
-        analytics.K0(threadInfo, sectionReferrer);
+        analytics.trackSubscribeThread(threadInfo, sectionReferrer);
     }
 
     public final void trackThreadLastPost(@NotNull Thread thread,
@@ -180,7 +180,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
-        analytics.J(threadInfo, sectionReferrer);
+        analytics.trackGoToLastPost(threadInfo, sectionReferrer);
     }
 
     public final void trackUnsubscribeThread(@NotNull Thread thread,
@@ -189,7 +189,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
-        analytics.q0(threadInfo, sectionReferrer);
+        analytics.trackUnsubscribeThread(threadInfo, sectionReferrer);
     }
 
     public void trackPostVote(@NotNull Category category,
@@ -204,9 +204,9 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // Only a voteType of exactly 0 goes to y0; every other value, negatives included, goes to
         // O0.
         if (voteType == 0) {
-            analytics.y0(postVoteInfo, sectionReferrer);
+            analytics.trackPostVoteUndo(postVoteInfo, sectionReferrer);
         } else {
-            analytics.O0(postVoteInfo, sectionReferrer);
+            analytics.trackPostVoteDown(postVoteInfo, sectionReferrer);
         }
     }
 
@@ -219,9 +219,9 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                 thread.getId(), thread.getTitle(), category.getId(), category.getName());
         // Same split as trackPostVote: 0 goes to n1, any other value goes to i.
         if (voteType == 0) {
-            analytics.n1(postVoteInfo, sectionReferrer);
+            analytics.trackPostVote(postVoteInfo, sectionReferrer);
         } else {
-            analytics.i(postVoteInfo, sectionReferrer);
+            analytics.trackPostVoteUp(postVoteInfo, sectionReferrer);
         }
     }
 }

@@ -170,11 +170,11 @@ class ClearSessionDialog : DialogFragment() {
         listener?.onStaySignedIn()
     }
     private fun stayLoggedIn() {
-        analytics.r0(ForgotPasswordEventMethod.STAY_SIGN_IN)
+        analytics.trackGemsBonus(ForgotPasswordEventMethod.STAY_SIGN_IN)
     }
 
     private fun signOutFromAllDevices() {
-        analytics.r0(ForgotPasswordEventMethod.SIGN_OUT_FROM_ALL_DEVICES)
+        analytics.trackGemsBonus(ForgotPasswordEventMethod.SIGN_OUT_FROM_ALL_DEVICES)
     }
 
 

@@ -32,7 +32,7 @@ public final class CollectCoinPresenter extends SessionAwareFragmentDelegate {
    }
 
    public final void trackCollectCoinTapped() {
-      analytics.j1(
+      analytics.trackCreateThreadIntent(
             ThreadType3.TEXT,
             ElbeliaSectionReferrer.CollectCoin.INSTANCE
       );

@@ -94,7 +94,7 @@ public final class CommentAnalytics {
                 community.getChannelId() == null ? "" : community.getChannelId(),
                 community.getChannelName() == null ? "" : community.getChannelName()
         );
-        elbeliaAnalyticsTracker.p(communityInfo, ElbeliaSectionReferrer.GiveReputation.INSTANCE);
+        elbeliaAnalyticsTracker.trackJoinCommunityIntent(communityInfo, ElbeliaSectionReferrer.GiveReputation.INSTANCE);
     }
 
     public final void trackCommunityJoinAttempt(@NotNull Category community) {
@@ -222,7 +222,7 @@ public final class CommentAnalytics {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         trackingHelper.trackEvent("Sign In", "intent to sign in", activity);
-        analytics.s(eventMethod);
+        analytics.trackReplyAction(eventMethod);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class CommentAnalytics {
                 name,
                 ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
                 null, 32, null);
-        elbeliaAnalyticsTracker.h0(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
+        elbeliaAnalyticsTracker.trackOpenThread(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
     }
 
     /**
@@ -334,7 +334,7 @@ public final class CommentAnalytics {
         Unit unit = Unit.INSTANCE;
         analyticsTracker.trackScreen(url, customDimensions);
         // The screen view is always sent before the nested-comment event.
-        analytics.e1(destination);
+        analytics.trackDestination(destination);
 
     }
 }

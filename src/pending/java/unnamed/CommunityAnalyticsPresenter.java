@@ -30,7 +30,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     }
 
     public final void subscribeCommunity() {
-        this.analytics9.s(EventMethod.SUBSCRIBE_COMMUNITY);
+        this.analytics9.trackReplyAction(EventMethod.SUBSCRIBE_COMMUNITY);
     }
 
     public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
@@ -44,7 +44,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics9.g1(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+        analytics9.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackOpenCommunity(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer referrer) {
@@ -65,7 +65,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         String channelName = community.getChannelName();
         // A missing channel name is sent as "others" here, where the join paths would fail
         // instead.
-        analytics9.a1(new CommunityInfo(id, name, channelId, channelName == null ? "others" : channelName), referrer);
+        analytics9.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName == null ? "others" : channelName), referrer);
     }
 
     public final void trackRequestToJoinCommunity(@NotNull Category community,
@@ -79,7 +79,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics9.F0(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+        analytics9.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackSearch(@NotNull String query) {

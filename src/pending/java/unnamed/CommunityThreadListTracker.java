@@ -95,7 +95,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.G0(new CommunityInfo(id, name, channelId, channelName),
+        analytics.trackLiveChatNotification(new CommunityInfo(id, name, channelId, channelName),
             isEnabled ? ToggleMode.ENABLE : ToggleMode.DISABLE,
             ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
@@ -150,7 +150,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.F0(new CommunityInfo(
+        analytics.trackRequestToJoinCommunity(new CommunityInfo(
             id,
             name,
             channelId,
@@ -226,14 +226,14 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(userId, "userId");
         getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
                 (R.string.threadlist_ga_label_open_profile_moderator));
-        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
     }
 
     public final void trackOpenThreadAuthorProfile(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         getAnalyticsTracker().trackEvent(getAnalyticsTrackerCategory(), getString(R.string.threadlist_ga_action_open_profile), getString
                 (R.string.threadlist_ga_label_open_profile_thread));
-        getAnalytics().x(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
+        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.CommunityDetail.INSTANCE);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.g1(new CommunityInfo(
+        analytics.trackJoinCommunity(new CommunityInfo(
             id,
             name,
             channelId,
@@ -349,7 +349,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNull(channelId);
         String channelName = this.category.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        analytics.g0(
+        analytics.trackLeaveCommunity(
             new CommunityInfo(
                 id,
                 name,
@@ -407,6 +407,6 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         ElbeliaAnalyticsTracker analytics = getAnalytics();
         Destination destination = getDestination();
         Intrinsics.checkNotNull(destination);
-        analytics.e1(destination);
+        analytics.trackDestination(destination);
     }
 }

@@ -28,13 +28,13 @@ public final class CreateCommunityTracker {
     public final void logCommunityCreated(@NotNull String communityId, @NotNull String communityName) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(communityName, "communityName");
-        this.analytics.P(communityId, communityName);
+        this.analytics.trackCustomEvent(communityId, communityName);
     }
 
     public final void trackScreenView(@NotNull String screenName) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
         // Every screen view also records the CreateCommunity destination, whatever screenName is.
         this.screenTracker.trackScreen(screenName);
-        this.analytics.e1(Destination.CreateCommunityForm.INSTANCE);
+        this.analytics.trackDestination(Destination.CreateCommunityForm.INSTANCE);
     }
 }

@@ -97,7 +97,7 @@ public final class CreateThreadAnalytics {
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
         // The title is run through the HTML formatter so the event carries plain text instead of
         // markup.
-        this.analytics.k(
+        this.analytics.trackThreadDelete(
                 new ElbeliaThreadInfo(
                         threadId,
                         HtmlFormatter.fromHtml(title).toString(),
@@ -124,6 +124,6 @@ public final class CreateThreadAnalytics {
         // under the same name.
         this.gaTracker.trackScreen(screenName.getUrl(),
                 AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
-        this.analytics.e1(screenName);
+        this.analytics.trackDestination(screenName);
     }
 }

@@ -30,7 +30,7 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
     public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
         Intrinsics.checkNotNullParameter(threadType, "threadType");
         // Goes through the tracker with the MyDraft referrer instead of sendEvent.
-        this.analyticsTracker.j1(threadType, ElbeliaSectionReferrer.MyDraft.INSTANCE);
+        this.analyticsTracker.trackCreateThreadIntent(threadType, ElbeliaSectionReferrer.MyDraft.INSTANCE);
     }
 
     /**

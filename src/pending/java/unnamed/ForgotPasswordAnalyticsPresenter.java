@@ -35,7 +35,7 @@ public final class ForgotPasswordAnalyticsPresenter extends SessionAwareFragment
      */
     public final void trackReferrer(@NotNull ElbeliaForgotPasswordIntentSectionReferrer referrer) {
         Intrinsics.checkNotNullParameter(referrer, "referrer");
-        this.analytics2.k0(referrer);
+        this.analytics2.trackForgotPassword(referrer);
     }
 
 }

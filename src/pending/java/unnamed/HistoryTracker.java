@@ -45,7 +45,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
             Unit unit = Unit.INSTANCE;
             // The metrics take their default.
             tracker.trackScreen(url, linkedHashMap);
-            analytics.e1(destination);
+            analytics.trackDestination(destination);
         }
     }
 
@@ -60,7 +60,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
 
     public final void trackUserView(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        analytics.x(userId, ElbeliaSectionReferrer.History.INSTANCE);
+        analytics.trackOpenProfile(userId, ElbeliaSectionReferrer.History.INSTANCE);
     }
 
     /**
@@ -76,6 +76,6 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        elbeliaAnalyticsTracker.a1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.History.INSTANCE);
+        elbeliaAnalyticsTracker.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.History.INSTANCE);
     }
 }

@@ -68,11 +68,11 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         getTracker().trackEvent(getTrackerCategory(),
                 getString(R.string.channel_hotthread_profile_ga_action),
                 trackerLabel);
-        this.getAnalytics().x(userId, elbeliaOpenProfileSectionReferrer);
+        this.getAnalytics().trackOpenProfile(userId, elbeliaOpenProfileSectionReferrer);
     }
 
     public final void openCreateCommunity() {
-        this.getAnalytics().s(EventMethod.CREATE_COMMUNITY);
+        this.getAnalytics().trackReplyAction(EventMethod.CREATE_COMMUNITY);
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
@@ -84,16 +84,16 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
             case FOLLOW:
                 // Each case casts the referrer to the subtype its tracker expects; passing another
                 // subtype throws ClassCastException.
-                this.getAnalytics().H(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().trackFollowProfile(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNFOLLOW:
-                this.getAnalytics().X(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().trackFollowUser(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNIGNORE:
-                this.getAnalytics().O(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().trackUnignoreProfile(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case IGNORE:
-                this.getAnalytics().l1(
+                this.getAnalytics().trackIgnoreProfile(
                         userReceiverId,
                         ignoreFlag,
                         (ElbeliaIgnoreProfileSectionReferrer) elbeliaSectionReferrer
@@ -123,7 +123,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().g1(
+            getAnalytics().trackJoinCommunity(
                     info,
                     (ElbeliaJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -134,7 +134,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                     category.getChannelId() == null ? "" : category.getChannelId(),
                     category.getChannelName() == null ? "" : category.getChannelName()
             );
-            getAnalytics().F0(
+            getAnalytics().trackRequestToJoinCommunity(
                     info,
                     (ElbeliaRequestToJoinCommunitySectionReferrer) sectionReferrer
             );
@@ -189,10 +189,10 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
         } else {
             referrer = elbeliaCreateCommunityIntentSectionReferrer;
         }
-        getAnalytics().w0(referrer);
+        getAnalytics().trackCreateCommunityIntent(referrer);
     }
 
     public final void openForYouPage() {
-        getAnalytics().s(EventMethod.FOR_YOU_PAGE);
+        getAnalytics().trackReplyAction(EventMethod.FOR_YOU_PAGE);
     }
 }

@@ -42,7 +42,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackOpenTopic(@NotNull String topicId, @NotNull String topicName, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
-        getAnalytics().D(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)), sectionReferrer);
+        getAnalytics().trackOpenTopic(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)), sectionReferrer);
     }
 
     public void trackTopicFollow(@NotNull String topicId, @NotNull String topicName) {
@@ -59,7 +59,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
     }
 
     public void trackOpenUser(@NotNull String userId) {
-        getAnalytics().x(userId, ElbeliaSectionReferrer.TopicDetail.INSTANCE);
+        getAnalytics().trackOpenProfile(userId, ElbeliaSectionReferrer.TopicDetail.INSTANCE);
     }
 
     public void trackLoadMore(@NotNull String topicId, @NotNull String topicName) {

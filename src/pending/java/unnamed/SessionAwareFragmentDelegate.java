@@ -61,7 +61,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         if (destination != null) {
             // The screen goes with the session dimensions; the metrics keep their default.
             this.sessionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
-            this.analytics.e1(destination);
+            this.analytics.trackDestination(destination);
         }
     }
 

@@ -39,7 +39,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_unbata);
                 AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
-                getAnalytics().y0(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackPostVoteUndo(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case -1:
                 action = getStringResource(R.string.thread_ga_action_bata);
@@ -49,7 +49,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
                     AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
                 }
                 AnalyticsTracker.Companion.putMetric(5, 1f, metrics);
-                getAnalytics().O0(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackPostVoteDown(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");
@@ -75,7 +75,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_uncendol);
                 AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
-                getAnalytics().n1(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackPostVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case 1:
                 action = getStringResource(R.string.thread_ga_action_cendol);
@@ -85,7 +85,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
                     AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
                 }
                 AnalyticsTracker.Companion.putMetric(4, 1f, metrics);
-                getAnalytics().i(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackPostVoteUp(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");

@@ -142,7 +142,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.j1(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         if (sessionService.isLoggedIn()) {
             // Guards the launcher before use; an unregistered launcher fails with an uninitialized
@@ -158,7 +158,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
             );
         } else {
             // Guests additionally record a create-thread reply action before login.
-            analytics.s(EventMethod.CREATE_THREAD);
+            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
             Intent intent = PickMediaActivity.Companion.createIntentForCategory(
                     context,
                     category
@@ -230,7 +230,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.j1(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         if (sessionService.isLoggedIn()) {
             if (pickMedia == null) {
@@ -243,7 +243,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
                     )
             );
         } else {
-            analytics.s(EventMethod.CREATE_THREAD);
+            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
             Intent intent = CreateThreadActivity.Companion.createCommerceIntent(
                     context,
                     category
@@ -270,7 +270,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.j1(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         // masks 14 and 12: the arguments after the context (and category) take their default values
         Intent intent;
@@ -301,7 +301,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         if (sessionService.isLoggedIn()) {
             context.startActivity(intent);
         } else {
-            analytics.s(EventMethod.CREATE_THREAD);
+            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
             context.startActivity(LoginActivity.Companion.createIntentWithNext(context, intent));
         }
     }
@@ -361,13 +361,13 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
-        analytics.j1(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analytics.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
 
         Intent intent = CreateThreadActivity.Companion.createImageIntent(context, category);
         if (sessionService.isLoggedIn()) {
             context.startActivity(intent);
         } else {
-            analytics.s(EventMethod.CREATE_THREAD);
+            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
             context.startActivity(LoginActivity.Companion.createIntentWithNext(context, intent));
         }
     }

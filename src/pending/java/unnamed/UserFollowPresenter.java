@@ -44,7 +44,7 @@ public final class  UserFollowPresenter implements Presenter {
       // Sends the screen view through the tracker with default session dimensions, then logs it to
       // analytics as well.
       this.connectionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
-      this.analytics.e1(destination);
+      this.analytics.trackDestination(destination);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void followUser() {
-      this.analytics.s(EventMethod.FOLLOW_USER);
+      this.analytics.trackReplyAction(EventMethod.FOLLOW_USER);
    }
 
    public final void handleConnectionAction(@NotNull String userId, @NotNull ConnectionAction connectionAction) {
@@ -60,13 +60,13 @@ public final class  UserFollowPresenter implements Presenter {
       // IllegalStateException.
       switch(connectionAction) {
       case FOLLOW:
-         this.analytics.H(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.trackFollowProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNFOLLOW:
-         this.analytics.X(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.trackFollowUser(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNIGNORE:
-         this.analytics.O(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.trackUnignoreProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       default:
          throw new IllegalStateException("Unexpected connection action : " + connectionAction);
@@ -76,10 +76,10 @@ public final class  UserFollowPresenter implements Presenter {
 
    public final void unignoreUser(@NotNull String userId) {
       // Reports the same unignore event (O) as handleConnectionAction.
-      this.analytics.O(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+      this.analytics.trackUnignoreProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
    }
 
    public final void searchUsername(@NotNull String keyword) {
-      this.analytics.c(keyword);
+      this.analytics.trackTag(keyword);
    }
 }

@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             public void a(View drawerView) {
                 Destination destination = Destination.Menu2.INSTANCE;
                 gaTracker.trackScreen(destination.getScreenName());
-                analyticsTracker.e1(destination);
+                analyticsTracker.trackDestination(destination);
                 super.a(drawerView);
                 Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
                 if (fragment instanceof SearchFragment) {
@@ -457,20 +457,20 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         createThreadMenu.setListener(new CreateThreadMenuDialog.Listener() {
             @Override
             public void onVideoSelected(SimpleCategory selectedCategory) {
-                analyticsTracker.j1(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 homeFeedController.startVideoThreadCreation(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
             public void onImageSelected(SimpleCategory selectedCategory) {
-                analyticsTracker.j1(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newImageIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
             public void onCommerceSelected(SimpleCategory selectedCategory) {
-                analyticsTracker.j1(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newCommerceIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
             @Override
             public void onTextSelected(SimpleCategory selectedCategory) {
-                analyticsTracker.j1(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+                analyticsTracker.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 // A null category opens the plain text editor, and otherwise the editor is opened
                 // for that category.
                 Intent intent = (selectedCategory == null)
@@ -1823,7 +1823,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openCreateCommunity() {
         Intent intent = CreateCommunityActivity.newIntent(this);
-        analyticsTracker.w0(ElbeliaSectionReferrer.CommunityCategory.INSTANCE);
+        analyticsTracker.trackCreateCommunityIntent(ElbeliaSectionReferrer.CommunityCategory.INSTANCE);
         if (userSession.isLoggedIn()) {
             startActivity(intent);
         } else {
@@ -1844,7 +1844,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openAllCommunities() {
         startActivity(CommunityIndexActivity.newIntent(this, null));
-        analyticsTracker.V(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
+        analyticsTracker.trackOpenCommunityIndex(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
@@ -1856,7 +1856,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openHelp() {
         trackHelpClick();
-        analyticsTracker.e1(Destination.CsHelp.INSTANCE);
+        analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
     }
@@ -1900,7 +1900,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private Unit onBurgerOnboardingCompleted(ElbeliaOnboardingSectionReferrer referrer) {
-        analyticsTracker.e(referrer);
+        analyticsTracker.trackOnboarding(referrer);
         return Unit.INSTANCE;
     }
 
@@ -1991,7 +1991,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onFeedRefreshed() {
-        analyticsTracker.j1(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
+        analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
         homeFeedController.startVideoThreadCreation(userSession, null, analyticsTracker);
     }
 
@@ -2054,7 +2054,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private void trackSignInAttempt(String label, EventMethod reason) {
         gaTracker.trackEventWithLabel("Sign In", "intent to sign in", label);
-        analyticsTracker.s(reason);
+        analyticsTracker.trackReplyAction(reason);
     }
 
     private final class BottomNavListener implements BottomNavigationListener {

@@ -262,7 +262,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         String ownerId = owner.getId();
         Intrinsics.checkNotNullExpressionValue(ownerId, "getId(...)");
         // Owner clicks are tracked with the same CommunityModerator referrer as moderator clicks.
-        tracker.x(ownerId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        tracker.trackOpenProfile(ownerId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
         this.getNavigator().openOwnerProfile((Context)this, owner);
     }
 
@@ -270,7 +270,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         ElbeliaAnalyticsTracker tracker = this.getAnalytics();
         String moderatorId = moderator.getId();
         Intrinsics.checkNotNullExpressionValue(moderatorId, "getId(...)");
-        tracker.x(moderatorId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        tracker.trackOpenProfile(moderatorId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
         this.getNavigator().openModeratorProfile((Context)this, moderator);
     }
 

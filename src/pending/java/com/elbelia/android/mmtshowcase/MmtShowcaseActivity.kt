@@ -123,7 +123,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
         if (!sectionReferrerSent) {
             applyVideoFilter()
             val extra = intent.getParcelableExtra<ElbeliaFullMmtSectionReferrer>("EXTRA_SECTION_REFERRER")!!
-            analytics.I0(threadInfoLazy, extra)
+            analytics.trackFullMmt(threadInfoLazy, extra)
             sectionReferrerSent = true
         }
     }
@@ -143,13 +143,13 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             // A vote of zero marks a withdrawn vote, so each direction maps to either a vote event
             // or a cancel event; any other reputation value sends nothing.
             reputation.reputation == positive && reputation.vote != 0 ->
-                analytics.i(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVoteUp(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == positive && reputation.vote == 0 ->
-                analytics.n1(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVote(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == negative && reputation.vote != 0 ->
-                analytics.O0(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVoteDown(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == negative && reputation.vote == 0 ->
-                analytics.y0(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVoteUndo(info, ElbeliaSectionReferrer.MmtFeed)
         }
     }
 
@@ -168,7 +168,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
      * thread from the intent, not the one passed in.
      */
     fun openThreadFromFeed(thread: ThreadModel) {
-        analytics.a0(threadInfoLazy, ElbeliaSectionReferrer.MmtFeed)
+        analytics.trackShareThread(threadInfoLazy, ElbeliaSectionReferrer.MmtFeed)
         ShareIntentHelper.shareText(this, thread.threadTitle, thread.shortUrl)
     }
 
@@ -178,7 +178,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             thread.communityId, thread.communityName,
             ThreadIdFormatter.format(ForumThreadType.fromValue(thread.threadType))
         )
-        analytics.I0(info, ElbeliaSectionReferrer.Slide)
+        analytics.trackFullMmt(info, ElbeliaSectionReferrer.Slide)
     }
 
     fun openThreadPage(thread: ThreadModel) =
@@ -282,7 +282,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
     }
 
     private fun applyVideoFilter() =
-        analytics.e1(Destination.OpenMmt(ThreadIdFormatter.format(ForumThreadType.VIDEO)))
+        analytics.trackDestination(Destination.OpenMmt(ThreadIdFormatter.format(ForumThreadType.VIDEO)))
 
     private fun buildWebUrl(): String {
         val extra = intent.getParcelableExtra<VideoUrlType>("EXTRA_URL_TYPE")!!

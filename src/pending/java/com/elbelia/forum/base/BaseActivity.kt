@@ -367,7 +367,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
                     override fun onNext(t: Boolean) {
                         // clear the crash reporting user id
                         FirebaseCrashlytics.getInstance().setUserId("")
-                        analytics.S0()
+                        analytics.trackLogout()
                         onLogoutComplete(this@BaseActivity)
                     }
                 })

@@ -54,7 +54,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      */
     private final HashMap<String, String> params;
     /**
-     * Stays null until r1 is called, and S0 sets it back to null. Every reader checks for null and
+     * Stays null until trackCommentPopupMenuAction is called, and trackLogout sets it back to null. Every reader checks for null and
      * then falls back to a default value or leaves the key out.
      */
     private SessionUserInfo userInfo;
@@ -255,34 +255,34 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This shares its event with Y0. The toggle value in event_method is the only thing that tells
+     * This shares its event with trackOnboardingDone. The toggle value in event_method is the only thing that tells
      * enabling apart from disabling.
      */
     @Override
-    public void A() {
+    public void trackAppStart() {
         putEventMethod(ToggleMode.ENABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
 
     /**
      * login_method is also kept as a user property, so later events carry the sign-in method until
-     * S0 resets it.
+     * trackLogout resets it.
      */
     @Override
-    public void A0(@NotNull SignInEventMethod eventMethod) {
+    public void trackLoginSuccess(@NotNull SignInEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         analytics.setUserProperty("login_method", eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.SIGN_IN);
     }
 
     @Override
-    public void B(@NotNull String keyword) {
+    public void trackScreenView(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_THREAD);
     }
 
     @Override
-    public void B0() {
+    public void trackSessionEnd() {
         trackEvent(AnalyticsEvent.SELECT_COMMUNITY_PANEL);
     }
 
@@ -290,47 +290,47 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Like and dislike each send a count of one, under total_like and total_dislike respectively.
      */
     @Override
-    public void C(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+    public void trackRegeneratorClick(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
         params.put("total_like", "1");
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.LIKE);
     }
 
     @Override
-    public void C0(@NotNull ChannelInfo channelInfo) {
+    public void trackSearch(@NotNull ChannelInfo channelInfo) {
         putChannelInfo(channelInfo);
         trackEvent(AnalyticsEvent.OPEN_CHANNEL_PAGE);
     }
 
     @Override
-    public void D(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+    public void trackOpenTopic(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
         putTopicInfo(topicInfo);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_TOPIC);
     }
 
     @Override
-    public void D0() {
+    public void trackShare() {
         trackEvent(AnalyticsEvent.USE_GENERATE_TITLE);
     }
 
     @Override
-    public void E() {
+    public void trackScreenEvent() {
         trackEvent(AnalyticsEvent.CALL_IN_APP_REVIEW);
     }
 
     @Override
-    public void E0() {
+    public void trackLoginFailure() {
         trackEvent(AnalyticsEvent.SEARCH_COMMUNITY_INDEX);
     }
 
     @Override
-    public void F() {
+    public void trackRegisterStart() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_RESET);
     }
 
     @Override
-    public void F0(@NotNull CommunityInfo communityInfo,
+    public void trackRequestToJoinCommunity(@NotNull CommunityInfo communityInfo,
                    @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer) {
         putCommunityInfo(communityInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -338,7 +338,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void G(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityView(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_THREAD);
     }
@@ -347,7 +347,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Only the forum keys are copied here. Channel keys are left out, unlike putCommunityInfo.
      */
     @Override
-    public void G0(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod,
+    public void trackLiveChatNotification(@NotNull CommunityInfo communityInfo, @NotNull ToggleMode eventMethod,
                    @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer) {
         params.put("forum_id", communityInfo.getCommunityId());
         params.put("forum_name", communityInfo.getCommunityName());
@@ -357,10 +357,10 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * total_follower is sent as a change, +1 here and -1 in X, not as a running total.
+     * total_follower is sent as a change, +1 here and -1 in trackFollowUser, not as a running total.
      */
     @Override
-    public void H(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
+    public void trackFollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
 
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
@@ -369,26 +369,26 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void H0(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadShown(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.SUBSCRIBE_POST);
     }
 
     @Override
-    public void I(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadOpen(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.CREATE_EVENT_CALENDAR);
     }
 
     @Override
-    public void I0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer) {
+    public void trackFullMmt(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_FULL_MMT);
     }
 
     @Override
-    public void J(@NotNull ElbeliaThreadInfo threadInfo,
+    public void trackGoToLastPost(@NotNull ElbeliaThreadInfo threadInfo,
                   @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -396,22 +396,22 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void J0(@NotNull ThreadType3 threadMediaType) {
+    public void trackThreadType(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_UPLOAD_MMT);
     }
 
     @Override
-    public void K(@NotNull String reason) {
+    public void trackSearchQuery(@NotNull String reason) {
         putEventMethod(reason);
         trackEvent(AnalyticsEvent.DELETE_ACCOUNT);
     }
 
     /**
-     * thread_subscriber is a change: 1 here, -1 in q0.
+     * thread_subscriber is a change: 1 here, -1 in trackUnsubscribeThread.
      */
     @Override
-    public void K0(@NotNull ElbeliaThreadInfo threadInfo,
+    public void trackSubscribeThread(@NotNull ElbeliaThreadInfo threadInfo,
                    @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -420,50 +420,50 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void L(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadLike(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_DELETE_POST);
     }
 
     @Override
-    public void L0(@NotNull ToggleMode eventMethod) {
+    public void trackFilter(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_SPOILER);
     }
 
     @Override
-    public void M(@NotNull ToggleMode eventMethod) {
+    public void trackSort(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_NIGHT_MODE);
     }
 
     @Override
-    public void M0(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+    public void trackTopicSelected(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
         putTopicInfo(topicInfo);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_TOPIC_COMMUNITY);
     }
 
     @Override
-    public void N(@NotNull String keyword) {
+    public void trackUserClick(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_COMMUNITY);
     }
 
     @Override
-    public void N0() {
+    public void trackNavigateBack() {
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY_TOPIC_PAGE);
     }
 
     @Override
-    public void O(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer sectionReferrer) {
+    public void trackUnignoreProfile(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer sectionReferrer) {
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.UNIGNORE_PROFILE);
     }
 
     @Override
-    public void O0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackPostVoteDown(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_bata", "1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -474,7 +474,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * community_owner is the current user and is left out when no user is stored.
      */
     @Override
-    public void P(@NotNull String communityId, @NotNull String communityName) {
+    public void trackCustomEvent(@NotNull String communityId, @NotNull String communityName) {
         params.put("forum_id", communityId);
         params.put("forum_name", communityName);
 
@@ -486,39 +486,39 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void P0(@NotNull CommunityInfo communityInfo) {
+    public void trackFollowCommunity(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_STICKY_THREAD);
     }
 
     @Override
-    public void Q(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+    public void trackRegenerate(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.REGENERATE);
     }
 
     @Override
-    public void Q0() {
+    public void trackRefresh() {
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY_EVENT_PAGE);
     }
 
     @Override
-    public void R() {
+    public void trackRetry() {
         trackEvent(AnalyticsEvent.USE_GENERATE_CONTENT);
     }
 
     /**
-     * Like G0 and y, this sends forum id and name without channel data.
+     * Like trackLiveChatNotification and trackOpenLiveChat, this sends forum id and name without channel data.
      */
     @Override
-    public void R0(@NotNull CommunityInfo communityInfo) {
+    public void trackUnfollowCommunity(@NotNull CommunityInfo communityInfo) {
         params.put("forum_id", communityInfo.getCommunityId());
         params.put("forum_name", communityInfo.getCommunityName());
         trackEvent(AnalyticsEvent.CREATE_LIVE_CHAT);
     }
 
     @Override
-    public void S(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+    public void trackRegenerateShown(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
         params.put("total_dislike", "1");
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.DISLIKE);
@@ -529,20 +529,20 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * then clearing the stored user resends every user property with its default.
      */
     @Override
-    public void S0() {
+    public void trackLogout() {
         analytics.setUserId("non-logged in");
         analytics.setUserProperty("login_method", "non-logged in");
         setUserInfo(null);
     }
 
     @Override
-    public void T(@NotNull ToggleMode eventMethod) {
+    public void trackTab(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_HOT_THREAD);
     }
 
     @Override
-    public void T0(@NotNull CommunityInfo communityInfo) {
+    public void trackShareCommunity(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNDELETE_THREAD);
     }
@@ -552,7 +552,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * to "thread detail" and cannot be passed in.
      */
     @Override
-    public void U(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex) {
+    public void trackThreadPosition(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex) {
         putThreadInfo(threadInfo);
         putEventMethod(String.valueOf(pageIndex));
         setSectionReferrer("thread detail");
@@ -560,7 +560,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void U0(@NotNull FeedbackRegeneratorEventMethod eventMethod,
+    public void trackFeedback(@NotNull FeedbackRegeneratorEventMethod eventMethod,
                    @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         setSectionReferrer(sectionReferrer.getValue());
@@ -568,18 +568,18 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void V(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer) {
+    public void trackOpenCommunityIndex(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY_INDEX);
     }
 
     @Override
-    public void V0() {
+    public void trackOpenIndex() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_OTP);
     }
 
     @Override
-    public void W(@NotNull ThreadType3 threadMediaType) {
+    public void trackThreadTypesPickerType(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.UPLOAD_MMT);
     }
@@ -588,7 +588,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * author comes from the starter id that was passed in, not from the stored user.
      */
     @Override
-    public void W0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String threadStarterUserId, long threadCreatedDate,
+    public void trackCommentReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String threadStarterUserId, long threadCreatedDate,
                    @NotNull String kreatorThreadStatus, @NotNull CommentReplyType eventMethod) {
         putThreadInfo(threadInfo);
         params.put("author", threadStarterUserId);
@@ -600,10 +600,10 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This mirrors H with a change of -1.
+     * This mirrors trackFollowProfile with a change of -1.
      */
     @Override
-    public void X(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
+    public void trackFollowUser(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
 
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
@@ -612,46 +612,46 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void X0(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadBookmark(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.UNSUBSCRIBE_POST);
     }
 
     @Override
-    public void Y(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.CALL_ONBOARDING_COMMUNITY);
     }
 
     /**
-     * This is the disable counterpart of A, sent under the same editor settings event.
+     * This is the disable counterpart of trackAppStart, sent under the same editor settings event.
      */
     @Override
-    public void Y0() {
+    public void trackOnboardingDone() {
         putEventMethod(ToggleMode.DISABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
 
     @Override
-    public void Z(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityMembers(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_OPEN_THREAD);
     }
 
     @Override
-    public void Z0(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityRules(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_APPROVE_THREAD);
     }
 
     @Override
-    public void a(@NotNull SignInEventMethod eventMethod) {
+    public void trackEventOther(@NotNull SignInEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_SIGN_IN);
     }
 
     @Override
-    public void a0(@NotNull ElbeliaThreadInfo threadInfo,
+    public void trackShareThread(@NotNull ElbeliaThreadInfo threadInfo,
                    @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -660,34 +660,34 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void a1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
+    public void trackOpenCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
         putCommunityInfo(communityInfo);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY);
     }
 
     /**
-     * This uses the fixed GenerateContent referrer instead of taking one as a parameter. l0 does
+     * This uses the fixed GenerateContent referrer instead of taking one as a parameter. trackTypingComment does
      * the same.
      */
     @Override
-    public void b() {
+    public void trackBack() {
         setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
         trackEvent(AnalyticsEvent.USE_GENERATE_TOPIC);
     }
 
     @Override
-    public void b0() {
+    public void trackClear() {
         trackEvent(AnalyticsEvent.OPEN_PROMOTED_NOTIFICATION);
     }
 
     @Override
-    public void b1() {
+    public void trackCancel() {
         trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_UP);
     }
 
     @Override
-    public void c(@NotNull String keyword) {
+    public void trackTag(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_PROFILE);
     }
@@ -696,7 +696,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The referrer is fixed to "topic detail".
      */
     @Override
-    public void c0(@NotNull TopicInfo topicInfo) {
+    public void trackTopicLoad(@NotNull TopicInfo topicInfo) {
         putTopicInfo(topicInfo);
         setSectionReferrer("topic detail");
         params.put("social_destination", "");
@@ -707,7 +707,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The referrer is fixed to "profile settings".
      */
     @Override
-    public void c1() {
+    public void trackArrivedFromNotification() {
         setSectionReferrer("profile settings");
         trackEvent(AnalyticsEvent.INTENT_TO_CHANGE_PASSWORD);
     }
@@ -716,7 +716,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The tag is sent as keyword_value, the same key that the search events use.
      */
     @Override
-    public void d(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag,
+    public void trackOpenTagThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag,
                   @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -725,55 +725,55 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void d0(@NotNull String keyword) {
+    public void trackUserProfile(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.MODERATE_SEARCH_PROFILE);
     }
 
     @Override
-    public void d1(@NotNull EventMethod eventMethod) {
+    public void trackEventDetail(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.SIGN_UP_VERIFIED);
     }
 
     @Override
-    public void e(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
+    public void trackOnboarding(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.FINISH_ONBOARDING_TOUR);
     }
 
     @Override
-    public void e0(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityInvite(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_DELETE_THREAD);
     }
 
     /**
      * The steps run in this order: the screen-specific data is added, then the screen path and
-     * name through u0, then the user id and the send. Sending any earlier would split one screen
+     * name through trackDestinationShown, then the user id and the send. Sending any earlier would split one screen
      * view across two hits.
      */
     @Override
-    public void e1(@NotNull Destination screenName) {
+    public void trackDestination(@NotNull Destination screenName) {
         putScreenInfo(screenName);
-        u0(screenName);
+        trackDestinationShown(screenName);
         sendScreenHit();
     }
 
     @Override
-    public void f(@NotNull ToggleMode eventMethod) {
+    public void trackFilterSelected(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_IMAGE);
     }
 
     @Override
-    public void f0(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
+    public void trackOnboardingStart(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.CALL_ONBOARDING_TOUR);
     }
 
     @Override
-    public void f1(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus,
+    public void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus,
                    @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -782,7 +782,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void g(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadSave(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_POST);
     }
@@ -791,7 +791,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * forum_subscriber is sent as a change: -1 for leaving, 1 for joining.
      */
     @Override
-    public void g0(@NotNull CommunityInfo communityInfo,
+    public void trackLeaveCommunity(@NotNull CommunityInfo communityInfo,
                    @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer) {
         putCommunityInfo(communityInfo);
         params.put("forum_subscriber", "-1");
@@ -800,7 +800,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void g1(@NotNull CommunityInfo communityInfo,
+    public void trackJoinCommunity(@NotNull CommunityInfo communityInfo,
                    @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
         putCommunityInfo(communityInfo);
         params.put("forum_subscriber", "1");
@@ -809,7 +809,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void h(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityInfo(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNSTICKY_THREAD);
     }
@@ -818,7 +818,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * thread_read is sent as a count of one per open.
      */
     @Override
-    public void h0(@NotNull ElbeliaThreadInfo threadInfo,
+    public void trackOpenThread(@NotNull ElbeliaThreadInfo threadInfo,
                    @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -827,7 +827,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void h1(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadReport(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNDELETE_POST);
     }
@@ -837,7 +837,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * cancel-down use total_bata with 1 and -1.
      */
     @Override
-    public void i(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackPostVoteUp(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_cendol", "1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -845,11 +845,11 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This sends the same OPEN_THREAD event as h0 and also adds the card style. Reports that group
+     * This sends the same OPEN_THREAD event as trackOpenThread and also adds the card style. Reports that group
      * by event name will merge the two.
      */
     @Override
-    public void i0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
+    public void trackOpenThreadCard(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
                    @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         params.put("card_style", cardStyle.getValue$core_analytics_release());
@@ -860,22 +860,22 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
 
     /**
      * The ids string is passed through as given into user_id_hit, with no splitting or checking.
-     * The same holds for m1 and o.
+     * The same holds for trackProfileMenuClick and trackDraftOpen.
      */
     @Override
-    public void i1(@NotNull String userIds) {
+    public void trackSettingClicked(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_BLOCK_PROFILE);
     }
 
     @Override
-    public void j(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadHide(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_APPROVE_POST);
     }
 
     @Override
-    public void j0(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackOnboardingCategoryAgain(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.CALL_ONBOARDING_CATEGORY);
     }
@@ -885,7 +885,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * are different.
      */
     @Override
-    public void j1(@NotNull ThreadType3 threadMediaType,
+    public void trackCreateThreadIntent(@NotNull ThreadType3 threadMediaType,
                    @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         params.put("thread_media_type", threadMediaType.getValue());
@@ -897,7 +897,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * putThreadInfo, which does not touch that key.
      */
     @Override
-    public void k(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadDelete(@NotNull ElbeliaThreadInfo threadInfo) {
 
         if (userInfo != null) {
             params.put("author", userInfo.getUserId());
@@ -910,28 +910,28 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void k0(@NotNull ElbeliaForgotPasswordIntentSectionReferrer sectionReferrer) {
+    public void trackForgotPassword(@NotNull ElbeliaForgotPasswordIntentSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_FORGOT_PASSWORD);
     }
 
     /**
-     * Works the same way as A0. The sign-up method is recorded as login_method for later events.
+     * Works the same way as trackLoginSuccess. The sign-up method is recorded as login_method for later events.
      */
     @Override
-    public void k1(@NotNull SignUpEventMethod eventMethod) {
+    public void trackErrorPage(@NotNull SignUpEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         analytics.setUserProperty("login_method", eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.SIGN_UP);
     }
 
     @Override
-    public void l() {
+    public void trackRefreshAll() {
         trackEvent(AnalyticsEvent.GENERATE_TITLE);
     }
 
     @Override
-    public void l0() {
+    public void trackTypingComment() {
         setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
         trackEvent(AnalyticsEvent.GENERATE_TOPIC);
     }
@@ -941,7 +941,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * total_follower is not sent at all.
      */
     @Override
-    public void l1(@NotNull String userId, boolean isFollowing,
+    public void trackIgnoreProfile(@NotNull String userId, boolean isFollowing,
                    @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer) {
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
@@ -952,28 +952,28 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void m(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadMute(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_PIN_POST);
     }
 
     @Override
-    public void m0() {
+    public void trackCreatePollClick() {
         trackEvent(AnalyticsEvent.OPEN_FEATURED_EVENT);
     }
 
     @Override
-    public void m1(@NotNull String userIds) {
+    public void trackProfileMenuClick(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_UNBLOCK_PROFILE);
     }
 
     /**
      * A rejected request is sent as forum_subscriber "0" with the reject action. An accepted one,
-     * in p1, is sent as "1".
+     * in trackCommunityMute, is sent as "1".
      */
     @Override
-    public void n(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityChatOpen(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         putEventMethod(ManageMemberAction.REJECT.getValue$core_analytics_release());
         params.put("forum_subscriber", "0");
@@ -981,13 +981,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void n0(@NotNull SignUpEventMethod eventMethod) {
+    public void trackErrorPageRetry(@NotNull SignUpEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_SIGN_UP);
     }
 
     @Override
-    public void n1(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackPostVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_cendol", "-1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -995,24 +995,24 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void o(@NotNull String userIds) {
+    public void trackDraftOpen(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_BAN_PROFILE);
     }
 
     @Override
-    public void o0() {
+    public void trackNavigateMessageTab() {
         trackEvent(AnalyticsEvent.OPEN_ADVANCED_POST);
     }
 
     @Override
-    public void o1(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackOnboardingCategoryFinish(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.FINISH_ONBOARDING_COMMUNITY);
     }
 
     @Override
-    public void p(@NotNull CommunityInfo communityInfo,
+    public void trackJoinCommunityIntent(@NotNull CommunityInfo communityInfo,
                   @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer) {
         putCommunityInfo(communityInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -1024,7 +1024,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * day format, so the two can be compared directly.
      */
     @Override
-    public void p0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+    public void trackDeletePost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
                    @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -1035,11 +1035,11 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This shares its event with n. Only the event method and the forum_subscriber value tell an
+     * This shares its event with trackCommunityChatOpen. Only the event method and the forum_subscriber value tell an
      * accept apart from a reject.
      */
     @Override
-    public void p1(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityMute(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         putEventMethod(ManageMemberAction.ACCEPT.getValue$core_analytics_release());
         params.put("forum_subscriber", "1");
@@ -1047,12 +1047,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void q() {
+    public void trackTabDiscoveryThreads() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_IDENTITY);
     }
 
     @Override
-    public void q0(@NotNull ElbeliaThreadInfo threadInfo,
+    public void trackUnsubscribeThread(@NotNull ElbeliaThreadInfo threadInfo,
                    @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         setSectionReferrer(sectionReferrer.getValue());
@@ -1061,17 +1061,17 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void q1() {
+    public void trackGroupChatHome() {
         trackEvent(AnalyticsEvent.UNDELETE_ACCOUNT);
     }
 
     @Override
-    public void r() {
+    public void trackCreateSharedPostClick() {
         trackEvent(AnalyticsEvent.GENERATE_CONTENT);
     }
 
     @Override
-    public void r0(@NotNull ForgotPasswordEventMethod eventMethod) {
+    public void trackGemsBonus(@NotNull ForgotPasswordEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLEAR_SESSION);
     }
@@ -1081,41 +1081,41 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * resent.
      */
     @Override
-    public void r1(@NotNull SessionUserInfo userInfo) {
+    public void trackCommentPopupMenuAction(@NotNull SessionUserInfo userInfo) {
         analytics.setUserId(userInfo.getUserId());
         setUserInfo(userInfo);
     }
 
     @Override
-    public void s(@NotNull EventMethod eventMethod) {
+    public void trackReplyAction(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_IN);
     }
 
     @Override
-    public void s0(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer) {
+    public void trackOpenPopularCommunity(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_POPULAR_COMMUNITY_PAGE);
     }
 
     @Override
-    public void s1() {
+    public void trackPayNow() {
         putEventMethod(EventMethod.GENERATE_CONTENT.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_GENERATE);
     }
 
     @Override
-    public void t(@NotNull Language eventMethod) {
+    public void trackGemsUser(@NotNull Language eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_LANGUAGE);
     }
 
     /**
-     * Unlike U, this method takes its referrer from the caller. The page index is still sent as
+     * Unlike trackThreadPosition, this method takes its referrer from the caller. The page index is still sent as
      * the event method.
      */
     @Override
-    public void t0(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex,
+    public void trackUnsavePage(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex,
                    @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         putEventMethod(String.valueOf(pageIndex));
@@ -1124,12 +1124,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void t1() {
+    public void trackGetGroupInfo() {
         trackEvent(AnalyticsEvent.OPEN_DISCUSSION_PAGE);
     }
 
     @Override
-    public void u(@NotNull FeedbackReaction eventMethod) {
+    public void trackGemsPacket(@NotNull FeedbackReaction eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FEEDBACK_POST_EDITOR);
     }
@@ -1139,25 +1139,25 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The values go out with whatever hit is sent next.
      */
     @Override
-    public void u0(@NotNull Destination screenName) {
+    public void trackDestinationShown(@NotNull Destination screenName) {
         params.put(analytics.getScreenPathKey(), screenName.getPath());
         params.put(analytics.getScreenNameKey(), screenName.getScreenName());
     }
 
     @Override
-    public void v(@NotNull CommunityInfo communityInfo) {
+    public void trackCommunityVisit(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_CLOSE_THREAD);
     }
 
     @Override
-    public void v0(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackThreadVisit(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNPIN_POST);
     }
 
     @Override
-    public void w(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+    public void trackReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
                    @NotNull ReplyMode eventMethod) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -1167,20 +1167,20 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void w0(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer) {
+    public void trackCreateCommunityIntent(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_CREATE_COMMUNITY);
     }
 
     @Override
-    public void x(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
+    public void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_PROFILE);
     }
 
     @Override
-    public void x0() {
+    public void trackDiscoveryCommunityAllCommunity() {
         trackEvent(AnalyticsEvent.CHANGE_PASSWORD);
     }
 
@@ -1188,7 +1188,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The forum keys are copied by hand, so no channel keys are sent with this event.
      */
     @Override
-    public void y(@NotNull CommunityInfo communityInfo,
+    public void trackOpenLiveChat(@NotNull CommunityInfo communityInfo,
                   @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer) {
         params.put("forum_id", communityInfo.getCommunityId());
         params.put("forum_name", communityInfo.getCommunityName());
@@ -1197,7 +1197,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void y0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackPostVoteUndo(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_bata", "-1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -1205,13 +1205,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void z(@NotNull EventMethod eventMethod) {
+    public void trackEventMethod(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_REQUEST_OTP);
     }
 
     @Override
-    public void z0(@NotNull String text) {
+    public void trackDiscoveryCommunity(@NotNull String text) {
         params.put("feedback_text", text);
         trackEvent(AnalyticsEvent.FEEDBACK_TEXT_POST_EDITOR);
     }

@@ -141,7 +141,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
         // never reports the screen here.
         isFirstLaunch = savedInstanceState == null;
         if (isFirstLaunch) {
-            getAnalytics().e1(Destination.AboutApp.INSTANCE);
+            getAnalytics().trackDestination(Destination.AboutApp.INSTANCE);
             isFirstLaunch = false;
         }
     }

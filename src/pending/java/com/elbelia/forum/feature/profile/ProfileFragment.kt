@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                         user.getTrimmedDisplayName()
                     )
                 } else {
-                    analytics.s(EventMethod.REPORT_USER)
+                    analytics.trackReplyAction(EventMethod.REPORT_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -616,7 +616,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             action = GA_ACTION_INTENT_TO_SIGN_IN,
             label = activity
         )
-        analytics.s(eventMethod)
+        analytics.trackReplyAction(eventMethod)
     }
 
     private fun onFollowClicked(view: View) {
@@ -1188,7 +1188,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customMetrics = map2
 
             )
-            analytics.l1(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackIgnoreProfile(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
 
             // The profile is reloaded after each connection change, so the follow button and more
             // menu reflect the new server state.
@@ -1207,7 +1207,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.H(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackFollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
@@ -1224,7 +1224,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.O(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackUnignoreProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
@@ -1245,7 +1245,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.X(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackFollowUser(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
