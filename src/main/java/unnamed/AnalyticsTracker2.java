@@ -17,7 +17,7 @@ public final class AnalyticsTracker2 {
      */
     public final void trackUserIds(@NotNull String userIds) {
         Intrinsics.checkNotNullParameter(userIds, "userIds");
-        analytics.trackDraftOpen(userIds);
+        analytics.trackModerateBanProfile(userIds);
     }
 
     /**

@@ -31,12 +31,12 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.trackCommunityMute(new CommunityInfo(id, name, channelId, channelName));
+      tracker.trackAcceptRequestedMember(new CommunityInfo(id, name, channelId, channelName));
    }
 
    public final void trackSearch(@NotNull String keyword) {
       Intrinsics.checkNotNullParameter(keyword, "keyword");
-      this.analytics.trackUserProfile(keyword);
+      this.analytics.trackModerateSearchProfile(keyword);
    }
 
    /**
@@ -51,6 +51,6 @@ public final class CommunityAnalyticsTracker2 {
       Intrinsics.checkNotNull(channelId);
       String channelName = this.community.getChannelName();
       Intrinsics.checkNotNull(channelName);
-      tracker.trackCommunityChatOpen(new CommunityInfo(id, name, channelId, channelName));
+      tracker.trackRejectRequestedMember(new CommunityInfo(id, name, channelId, channelName));
    }
 }

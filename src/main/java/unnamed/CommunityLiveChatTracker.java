@@ -103,11 +103,11 @@ public final class CommunityLiveChatTracker {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(channelName, "channelName");
       CommunityInfo info = new CommunityInfo(communityId, communityName, channelId, channelName);
-      analytics.trackUnfollowCommunity(info);
+      analytics.trackCreateLiveChat(info);
    }
 
    public final void trackLiveChatView() {
-      analytics.trackReplyAction(EventMethod.LIVE_CHAT);
+      analytics.trackPreSignInIntent(EventMethod.LIVE_CHAT);
    }
 
    public final void trackLiveChatStart() {

@@ -46,20 +46,20 @@ public interface ElbeliaAnalyticsTracker {
    * Each call records one analytics event; the methods have no return value, so nothing is
    * reported back to the caller.
    */
-  void trackAppStart();
+  void trackEditorSettingEnabled();
 
-  void trackScreenEvent();
+  void trackCallInAppReview();
 
-  void trackScreenView(@NotNull String screenName);
+  void trackThreadSearch(@NotNull String screenName);
 
-  void trackSessionEnd();
+  void trackSelectCommunityPanel();
 
   /**
    * Records a regenerate action, keyed by the section where it happened.
    */
   void trackRegenerate(@NotNull ElbeliaRegenerateSectionReferrer referrer);
 
-  void trackSearch(@NotNull ChannelInfo channelInfo);
+  void trackOpenChannelPage(@NotNull ChannelInfo channelInfo);
 
   void trackOpenTopic(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
@@ -67,13 +67,13 @@ public interface ElbeliaAnalyticsTracker {
 
   void trackLoginSuccess(@NotNull SignInEventMethod eventMethod);
 
-  void trackLoginFailure();
+  void trackSearchCommunityIndex();
 
-  void trackRegisterStart();
+  void trackForgotPasswordReset();
 
   void trackRequestToJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer);
 
-  void trackCommunityView(@NotNull CommunityInfo communityInfo);
+  void trackModerateUnapproveThread(@NotNull CommunityInfo communityInfo);
 
   /**
    * Records a live chat notification change for a community, including the new notification state.
@@ -86,9 +86,9 @@ public interface ElbeliaAnalyticsTracker {
    * Shown records that the thread was displayed, while open records that it was entered; the two
    * are separate events.
    */
-  void trackThreadShown(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackSubscribePost(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackThreadOpen(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackCreateEventCalendar(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
    * Records a full view of a thread, with the section that led to it.
@@ -97,68 +97,68 @@ public interface ElbeliaAnalyticsTracker {
 
   void trackGoToLastPost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer);
 
-  void trackThreadType(@NotNull ThreadType3 threadMediaType);
+  void trackUploadMmtIntent(@NotNull ThreadType3 threadMediaType);
 
-  void trackSearchQuery(@NotNull String query);
+  void trackDeleteAccount(@NotNull String query);
 
   void trackSubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
 
-  void trackThreadLike(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModerateDeletePost(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackFilter(@NotNull ToggleMode eventMethod);
+  void trackSpoilerSetting(@NotNull ToggleMode eventMethod);
 
-  void trackSort(@NotNull ToggleMode eventMethod);
+  void trackNightModeSetting(@NotNull ToggleMode eventMethod);
 
-  void trackTopicSelected(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
+  void trackOpenTopicCommunity(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer);
 
-  void trackUserClick(@NotNull String clickDescription);
+  void trackCommunitySearch(@NotNull String clickDescription);
 
-  void trackNavigateBack();
+  void trackOpenCommunityTopicPage();
 
   void trackUnignoreProfile(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer referrer);
 
-  void trackPostVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void trackCancelPostUpVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
    * Free-form event for cases not covered by a dedicated method; both name and value are required.
    */
-  void trackCustomEvent(@NotNull String name, @NotNull String value);
+  void trackCreateCommunity(@NotNull String name, @NotNull String value);
 
-  void trackFollowCommunity(@NotNull CommunityInfo communityInfo);
+  void trackModerateStickyThread(@NotNull CommunityInfo communityInfo);
 
-  void trackRegeneratorClick(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
+  void trackLike(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void trackRefresh();
+  void trackOpenCommunityEventPage();
 
-  void trackRetry();
+  void trackUseGenerateContent();
 
-  void trackUnfollowCommunity(@NotNull CommunityInfo communityInfo);
+  void trackCreateLiveChat(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Pairs with trackRegeneratorClick to compare how often the regenerate option is shown against
+   * Pairs with trackLike to compare how often the regenerate option is shown against
    * how often it is clicked.
    */
-  void trackRegenerateShown(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
+  void trackDislike(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer);
 
-  void trackShare();
+  void trackUseGenerateTitle();
 
-  void trackTab(@NotNull ToggleMode eventMethod);
+  void trackHotThreadSetting(@NotNull ToggleMode eventMethod);
 
-  void trackShareCommunity(@NotNull CommunityInfo communityInfo);
+  void trackModerateUndeleteThread(@NotNull CommunityInfo communityInfo);
 
   /**
    * Records a thread's position in a list, so the same thread can be reported at different
    * positions.
    */
-  void trackThreadPosition(@NotNull ElbeliaThreadInfo threadInfo, int position);
+  void trackSavePageThread(@NotNull ElbeliaThreadInfo threadInfo, int position);
 
   void trackFeedback(@NotNull FeedbackRegeneratorEventMethod eventMethod, @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer);
 
   void trackOpenCommunityIndex(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer);
 
-  void trackOpenIndex();
+  void trackForgotPasswordSubmitOtp();
 
-  void trackThreadTypesPickerType(@NotNull ThreadType3 threadMediaType);
+  void trackUploadMmt(@NotNull ThreadType3 threadMediaType);
 
   /**
    * Records a comment or reply on a thread, with its text, a time value, the source and the reply
@@ -166,71 +166,71 @@ public interface ElbeliaAnalyticsTracker {
    */
   void trackCommentReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String comment, long time, @NotNull String source, @NotNull CommentReplyType commentReplyType);
 
-  void trackFollowUser(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer referrer);
+  void trackUnfollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer referrer);
 
-  void trackThreadBookmark(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackUnsubscribePost(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void trackCallOnboardingCommunity(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
-  void trackOnboardingDone();
+  void trackEditorSettingDisabled();
 
-  void trackCommunityMembers(@NotNull CommunityInfo communityInfo);
+  void trackModerateOpenThread(@NotNull CommunityInfo communityInfo);
 
-  void trackCommunityRules(@NotNull CommunityInfo communityInfo);
+  void trackModerateApproveThread(@NotNull CommunityInfo communityInfo);
 
-  void trackEventOther(@NotNull SignInEventMethod eventMethod);
+  void trackSignInIntent(@NotNull SignInEventMethod eventMethod);
 
   void trackShareThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer);
 
   void trackOpenCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer);
 
-  void trackBack();
-
-  void trackClear();
-
-  void trackCancel();
-
-  void trackTag(@NotNull String tag);
-
-  void trackTopicLoad(@NotNull TopicInfo topicInfo);
+  void trackUseGenerateTopic();
 
   void trackArrivedFromNotification();
 
+  void trackPreSignUpIntent();
+
+  void trackProfileSearch(@NotNull String tag);
+
+  void trackShareTopic(@NotNull TopicInfo topicInfo);
+
+  void trackChangePasswordIntent();
+
   void trackOpenTagThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag, @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer);
 
-  void trackUserProfile(@NotNull String user);
+  void trackModerateSearchProfile(@NotNull String user);
 
   void trackDestination(@NotNull Destination destination);
 
-  void trackOnboarding(@NotNull ElbeliaOnboardingSectionReferrer section);
+  void trackOnboardingDone(@NotNull ElbeliaOnboardingSectionReferrer section);
 
-  void trackCommunityInvite(@NotNull CommunityInfo communityInfo);
+  void trackModerateDeleteThread(@NotNull CommunityInfo communityInfo);
 
-  void trackEventDetail(@NotNull EventMethod method);
+  void trackSignUpVerified(@NotNull EventMethod method);
 
-  void trackFilterSelected(@NotNull ToggleMode eventMethod);
+  void trackImageSetting(@NotNull ToggleMode eventMethod);
 
   void trackOnboardingStart(@NotNull ElbeliaOnboardingSectionReferrer section);
 
   /**
    * Reason is required, so every deletion reports why it was made.
    */
-  void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void trackDeleteThreadIntent(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
 
-  void trackThreadSave(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModerateUnapprovePost(@NotNull ElbeliaThreadInfo threadInfo);
 
   void trackLeaveCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer);
 
   void trackJoinCommunity(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer);
 
-  void trackCommunityInfo(@NotNull CommunityInfo communityInfo);
+  void trackModerateUnstickyThread(@NotNull CommunityInfo communityInfo);
 
   void trackOpenThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer);
 
-  void trackThreadReport(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModerateUndeletePost(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
-   * Up, down and undo votes are separate events, and trackPostVote is a fourth variant; all take
+   * Up, down and undo votes are separate events, and trackCancelPostUpVote is a fourth variant; all take
    * the same vote info and referrer.
    */
   void trackPostVoteUp(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
@@ -241,114 +241,114 @@ public interface ElbeliaAnalyticsTracker {
   void trackOpenThreadCard(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
                            @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer);
 
-  void trackSettingClicked(@NotNull String item);
+  void trackModerateBlockProfile(@NotNull String item);
 
-  void trackThreadHide(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModerateApprovePost(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackOnboardingCategoryAgain(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
   void trackCreateThreadIntent(@NotNull ThreadType3 threadMediaType, @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer);
 
-  void trackThreadDelete(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackCreateThread(@NotNull ElbeliaThreadInfo threadInfo);
 
   void trackForgotPassword(@NotNull ElbeliaForgotPasswordIntentSectionReferrer referrer);
 
-  void trackErrorPage(@NotNull SignUpEventMethod eventMethod);
+  void trackSignUp(@NotNull SignUpEventMethod eventMethod);
 
-  void trackRefreshAll();
+  void trackGenerateTitle();
 
-  void trackTypingComment();
+  void trackGenerateTopic();
 
   /**
    * isFollower records whether the ignored user was following the current user.
    */
   void trackIgnoreProfile(@NotNull String userId, boolean isFollower, @NotNull ElbeliaIgnoreProfileSectionReferrer referrer);
 
-  void trackThreadMute(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModeratePinPost(@NotNull ElbeliaThreadInfo threadInfo);
 
-  void trackCreatePollClick();
+  void trackOpenFeaturedEvent();
 
-  void trackProfileMenuClick(@NotNull String item);
+  void trackModerateUnblockProfile(@NotNull String item);
 
-  void trackCommunityChatOpen(@NotNull CommunityInfo communityInfo);
+  void trackRejectRequestedMember(@NotNull CommunityInfo communityInfo);
 
   /**
-   * Pairs with trackErrorPage so retries can be counted against the error pages shown.
+   * Pairs with trackSignUp so retries can be counted against the error pages shown.
    */
-  void trackErrorPageRetry(@NotNull SignUpEventMethod eventMethod);
+  void trackSignUpIntent(@NotNull SignUpEventMethod eventMethod);
 
   void trackPostVoteDown(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
-  void trackDraftOpen(@NotNull String source);
+  void trackModerateBanProfile(@NotNull String source);
 
-  void trackNavigateMessageTab();
+  void trackOpenAdvancedPost();
 
-  void trackOnboardingCategoryFinish(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
+  void trackFinishOnboardingCommunity(@NotNull ElbeliaOnboardingCategorySectionReferrer section);
 
   void trackJoinCommunityIntent(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer);
 
   /**
-   * Like trackDeleteThread but for a single post, given by postId within the thread.
+   * Like trackDeleteThreadIntent but for a single post, given by postId within the thread.
    */
-  void trackDeletePost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, long postId, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
+  void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String reason, long postId, @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer);
 
-  void trackCommunityMute(@NotNull CommunityInfo communityInfo);
+  void trackAcceptRequestedMember(@NotNull CommunityInfo communityInfo);
 
-  void trackTabDiscoveryThreads();
+  void trackForgotPasswordSubmitIdentity();
 
   void trackUnsubscribeThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
 
-  void trackGroupChatHome();
+  void trackUndeleteAccount();
 
-  void trackCreateSharedPostClick();
+  void trackGenerateContent();
 
-  void trackGemsBonus(@NotNull ForgotPasswordEventMethod eventMethod);
+  void trackForgotPasswordClearSession(@NotNull ForgotPasswordEventMethod eventMethod);
 
-  void trackReplyAction(@NotNull EventMethod eventMethod);
+  void trackPreSignInIntent(@NotNull EventMethod eventMethod);
 
-  void trackCommentPopupMenuAction(@NotNull SessionUserInfo userInfo);
+  void trackUserInfo(@NotNull SessionUserInfo userInfo);
 
   void trackOpenPopularCommunity(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer);
 
-  void trackPayNow();
+  void trackGenerateIntent();
 
-  void trackGemsUser(@NotNull Language eventMethod);
+  void trackLanguageSetting(@NotNull Language eventMethod);
 
   /**
    * postMonitorVersion is passed as given and is not checked here.
    */
   void trackUnsavePage(@NotNull ElbeliaThreadInfo threadInfo, int postMonitorVersion, @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer);
 
-  void trackGetGroupInfo();
+  void trackOpenDiscussionPage();
 
-  void trackGemsPacket(@NotNull FeedbackReaction eventMethod);
+  void trackPostEditorFeedback(@NotNull FeedbackReaction eventMethod);
 
-  void trackEventMethod(@NotNull EventMethod method);
+  void trackForgotPasswordRequestOtp(@NotNull EventMethod method);
 
-  void trackCommunityVisit(@NotNull CommunityInfo communityInfo);
+  void trackModerateCloseThread(@NotNull CommunityInfo communityInfo);
 
-  void trackThreadVisit(@NotNull ElbeliaThreadInfo threadInfo);
+  void trackModerateUnpinPost(@NotNull ElbeliaThreadInfo threadInfo);
 
   /**
    * trxId and elbeliaPostId identify the reply, and replyMode records how it was written.
    */
-  void trackReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String trxId, long elbeliaPostId, @NotNull ReplyMode replyMode);
+  void trackCreatePostIntent(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String trxId, long elbeliaPostId, @NotNull ReplyMode replyMode);
 
   void trackCreateCommunityIntent(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer);
 
   void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer referrer);
 
-  void trackDiscoveryCommunityAllCommunity();
+  void trackChangePassword();
 
   void trackOpenLiveChat(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer);
 
-  void trackPostVoteUndo(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
+  void trackCancelPostDownVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer);
 
   /**
    * Shown records that a destination was displayed, while trackDestination records that it was
    * chosen.
    */
-  void trackDestinationShown(@NotNull Destination destination);
+  void trackScreenPath(@NotNull Destination destination);
 
-  void trackDiscoveryCommunity(@NotNull String sectionName);
+  void trackPostEditorFeedbackText(@NotNull String sectionName);
 }

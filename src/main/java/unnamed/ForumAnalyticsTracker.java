@@ -24,6 +24,6 @@ public final class ForumAnalyticsTracker {
     */
    public final void trackUserIds(@NotNull String userIds) {
       Intrinsics.checkNotNullParameter(userIds, "userIds");
-      this.analytics.trackSettingClicked(userIds);
+      this.analytics.trackModerateBlockProfile(userIds);
    }
 }

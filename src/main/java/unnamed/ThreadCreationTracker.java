@@ -53,6 +53,6 @@ public final class ThreadCreationTracker {
       Intrinsics.checkNotNullParameter(threadType, "threadType");
       Intrinsics.checkNotNullParameter(community, "community");
       // The trailing null leaves the thread category out, as the constructor allows.
-      this.analytics.trackThreadDelete(new ElbeliaThreadInfo(threadId, threadTitle, community.getId(), community.getName(), this.toTrackerThreadType(threadType), null));
+      this.analytics.trackCreateThread(new ElbeliaThreadInfo(threadId, threadTitle, community.getId(), community.getName(), this.toTrackerThreadType(threadType), null));
    }
 }

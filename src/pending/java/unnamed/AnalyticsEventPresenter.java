@@ -24,6 +24,6 @@ public final class AnalyticsEventPresenter extends SessionAwareFragmentDelegate 
 
     public final void trackEvent(@NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics3.trackEventMethod(eventMethod);
+        this.analytics3.trackForgotPasswordRequestOtp(eventMethod);
     }
 }

@@ -139,7 +139,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     }
 
     public final void trackSearch(@NotNull String keyword) {
-        analytics.trackScreenView(keyword);
+        analytics.trackThreadSearch(keyword);
     }
 
     public final void trackShareThread(@NotNull Thread thread,
@@ -162,7 +162,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         getSessionHelper().trackEvent("Sign In",
                 "intent to sign in",
                 activity);
-        analytics.trackReplyAction(eventMethod);
+        analytics.trackPreSignInIntent(eventMethod);
     }
 
     public final void trackSubscribeThread(@NotNull Thread thread,
@@ -204,7 +204,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // Only a voteType of exactly 0 goes to y0; every other value, negatives included, goes to
         // O0.
         if (voteType == 0) {
-            analytics.trackPostVoteUndo(postVoteInfo, sectionReferrer);
+            analytics.trackCancelPostDownVote(postVoteInfo, sectionReferrer);
         } else {
             analytics.trackPostVoteDown(postVoteInfo, sectionReferrer);
         }
@@ -219,7 +219,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                 thread.getId(), thread.getTitle(), category.getId(), category.getName());
         // Same split as trackPostVote: 0 goes to n1, any other value goes to i.
         if (voteType == 0) {
-            analytics.trackPostVote(postVoteInfo, sectionReferrer);
+            analytics.trackCancelPostUpVote(postVoteInfo, sectionReferrer);
         } else {
             analytics.trackPostVoteUp(postVoteInfo, sectionReferrer);
         }

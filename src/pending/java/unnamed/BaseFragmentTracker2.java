@@ -26,7 +26,7 @@ extends SessionAwareFragmentDelegate {
      */
     public final void logEvent(@NotNull Language eventMethod) {
         Intrinsics.checkNotNullParameter((Object)((Object)eventMethod), (String)"eventMethod");
-        this.analytics.trackGemsUser(eventMethod);
+        this.analytics.trackLanguageSetting(eventMethod);
     }
 
     public final void logScreenExit() {

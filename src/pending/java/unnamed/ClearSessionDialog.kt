@@ -170,11 +170,11 @@ class ClearSessionDialog : DialogFragment() {
         listener?.onStaySignedIn()
     }
     private fun stayLoggedIn() {
-        analytics.trackGemsBonus(ForgotPasswordEventMethod.STAY_SIGN_IN)
+        analytics.trackForgotPasswordClearSession(ForgotPasswordEventMethod.STAY_SIGN_IN)
     }
 
     private fun signOutFromAllDevices() {
-        analytics.trackGemsBonus(ForgotPasswordEventMethod.SIGN_OUT_FROM_ALL_DEVICES)
+        analytics.trackForgotPasswordClearSession(ForgotPasswordEventMethod.SIGN_OUT_FROM_ALL_DEVICES)
     }
 
 

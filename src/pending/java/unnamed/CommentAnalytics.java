@@ -222,7 +222,7 @@ public final class CommentAnalytics {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         trackingHelper.trackEvent("Sign In", "intent to sign in", activity);
-        analytics.trackReplyAction(eventMethod);
+        analytics.trackPreSignInIntent(eventMethod);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     }
 
     public final void subscribeCommunity() {
-        this.analytics9.trackReplyAction(EventMethod.SUBSCRIBE_COMMUNITY);
+        this.analytics9.trackPreSignInIntent(EventMethod.SUBSCRIBE_COMMUNITY);
     }
 
     public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {

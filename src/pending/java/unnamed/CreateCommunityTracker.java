@@ -28,7 +28,7 @@ public final class CreateCommunityTracker {
     public final void logCommunityCreated(@NotNull String communityId, @NotNull String communityName) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(communityName, "communityName");
-        this.analytics.trackCustomEvent(communityId, communityName);
+        this.analytics.trackCreateCommunity(communityId, communityName);
     }
 
     public final void trackScreenView(@NotNull String screenName) {

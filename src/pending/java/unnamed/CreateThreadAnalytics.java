@@ -97,7 +97,7 @@ public final class CreateThreadAnalytics {
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
         // The title is run through the HTML formatter so the event carries plain text instead of
         // markup.
-        this.analytics.trackThreadDelete(
+        this.analytics.trackCreateThread(
                 new ElbeliaThreadInfo(
                         threadId,
                         HtmlFormatter.fromHtml(title).toString(),

@@ -72,7 +72,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openCreateCommunity() {
-        this.getAnalytics().trackReplyAction(EventMethod.CREATE_COMMUNITY);
+        this.getAnalytics().trackPreSignInIntent(EventMethod.CREATE_COMMUNITY);
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
@@ -87,7 +87,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
                 this.getAnalytics().trackFollowProfile(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNFOLLOW:
-                this.getAnalytics().trackFollowUser(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                this.getAnalytics().trackUnfollowProfile(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
                 break;
             case UNIGNORE:
                 this.getAnalytics().trackUnignoreProfile(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
@@ -193,6 +193,6 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openForYouPage() {
-        getAnalytics().trackReplyAction(EventMethod.FOR_YOU_PAGE);
+        getAnalytics().trackPreSignInIntent(EventMethod.FOR_YOU_PAGE);
     }
 }

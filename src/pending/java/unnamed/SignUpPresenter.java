@@ -24,6 +24,6 @@ public final class SignUpPresenter extends SessionAwareFragmentDelegate {
 
     public final void logEvent(@NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        analytics.trackEventDetail(eventMethod);
+        analytics.trackSignUpVerified(eventMethod);
     }
 }

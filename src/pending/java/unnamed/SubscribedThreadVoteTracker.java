@@ -39,7 +39,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_unbata);
                 AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
-                getAnalytics().trackPostVoteUndo(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackCancelPostDownVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case -1:
                 action = getStringResource(R.string.thread_ga_action_bata);
@@ -75,7 +75,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
             case 0:
                 action = getStringResource(R.string.thread_ga_action_uncendol);
                 AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
-                getAnalytics().trackPostVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+                getAnalytics().trackCancelPostUpVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case 1:
                 action = getStringResource(R.string.thread_ga_action_cendol);

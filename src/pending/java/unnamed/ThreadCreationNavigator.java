@@ -158,7 +158,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
             );
         } else {
             // Guests additionally record a create-thread reply action before login.
-            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
             Intent intent = PickMediaActivity.Companion.createIntentForCategory(
                     context,
                     category
@@ -243,7 +243,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
                     )
             );
         } else {
-            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
             Intent intent = CreateThreadActivity.Companion.createCommerceIntent(
                     context,
                     category
@@ -301,7 +301,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         if (sessionService.isLoggedIn()) {
             context.startActivity(intent);
         } else {
-            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
             context.startActivity(LoginActivity.Companion.createIntentWithNext(context, intent));
         }
     }
@@ -367,7 +367,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
         if (sessionService.isLoggedIn()) {
             context.startActivity(intent);
         } else {
-            analytics.trackReplyAction(EventMethod.CREATE_THREAD);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
             context.startActivity(LoginActivity.Companion.createIntentWithNext(context, intent));
         }
     }

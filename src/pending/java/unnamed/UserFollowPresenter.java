@@ -52,7 +52,7 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void followUser() {
-      this.analytics.trackReplyAction(EventMethod.FOLLOW_USER);
+      this.analytics.trackPreSignInIntent(EventMethod.FOLLOW_USER);
    }
 
    public final void handleConnectionAction(@NotNull String userId, @NotNull ConnectionAction connectionAction) {
@@ -63,7 +63,7 @@ public final class  UserFollowPresenter implements Presenter {
          this.analytics.trackFollowProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNFOLLOW:
-         this.analytics.trackFollowUser(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         this.analytics.trackUnfollowProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
          break;
       case UNIGNORE:
          this.analytics.trackUnignoreProfile(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
@@ -80,6 +80,6 @@ public final class  UserFollowPresenter implements Presenter {
    }
 
    public final void searchUsername(@NotNull String keyword) {
-      this.analytics.trackTag(keyword);
+      this.analytics.trackProfileSearch(keyword);
    }
 }

@@ -319,7 +319,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
       if (sessionService.isLoggedIn()) {
         this.pickMediaLauncher.launch(PickMediaActivity.factory.createIntent(activity, category));
       } else {
-        analytics.trackReplyAction(EventMethod.CREATE_THREAD);
+        analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
         Intent pickMediaIntent = PickMediaActivity.factory.createIntent(activity, category);
         // Users who are not logged in go through login first, and the pick-media intent is handed
         // to it. The result still returns to the pick-media handler.

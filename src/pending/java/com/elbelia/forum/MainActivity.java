@@ -1900,7 +1900,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private Unit onBurgerOnboardingCompleted(ElbeliaOnboardingSectionReferrer referrer) {
-        analyticsTracker.trackOnboarding(referrer);
+        analyticsTracker.trackOnboardingDone(referrer);
         return Unit.INSTANCE;
     }
 
@@ -2054,7 +2054,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private void trackSignInAttempt(String label, EventMethod reason) {
         gaTracker.trackEventWithLabel("Sign In", "intent to sign in", label);
-        analyticsTracker.trackReplyAction(reason);
+        analyticsTracker.trackPreSignInIntent(reason);
     }
 
     private final class BottomNavListener implements BottomNavigationListener {

@@ -145,11 +145,11 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             reputation.reputation == positive && reputation.vote != 0 ->
                 analytics.trackPostVoteUp(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == positive && reputation.vote == 0 ->
-                analytics.trackPostVote(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackCancelPostUpVote(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == negative && reputation.vote != 0 ->
                 analytics.trackPostVoteDown(info, ElbeliaSectionReferrer.MmtFeed)
             reputation.reputation == negative && reputation.vote == 0 ->
-                analytics.trackPostVoteUndo(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackCancelPostDownVote(info, ElbeliaSectionReferrer.MmtFeed)
         }
     }
 

@@ -54,7 +54,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      */
     private final HashMap<String, String> params;
     /**
-     * Stays null until trackCommentPopupMenuAction is called, and trackLogout sets it back to null. Every reader checks for null and
+     * Stays null until trackUserInfo is called, and trackLogout sets it back to null. Every reader checks for null and
      * then falls back to a default value or leaves the key out.
      */
     private SessionUserInfo userInfo;
@@ -255,11 +255,11 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This shares its event with trackOnboardingDone. The toggle value in event_method is the only thing that tells
+     * This shares its event with trackEditorSettingDisabled. The toggle value in event_method is the only thing that tells
      * enabling apart from disabling.
      */
     @Override
-    public void trackAppStart() {
+    public void trackEditorSettingEnabled() {
         putEventMethod(ToggleMode.ENABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
@@ -276,13 +276,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackScreenView(@NotNull String keyword) {
+    public void trackThreadSearch(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_THREAD);
     }
 
     @Override
-    public void trackSessionEnd() {
+    public void trackSelectCommunityPanel() {
         trackEvent(AnalyticsEvent.SELECT_COMMUNITY_PANEL);
     }
 
@@ -290,14 +290,14 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Like and dislike each send a count of one, under total_like and total_dislike respectively.
      */
     @Override
-    public void trackRegeneratorClick(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+    public void trackLike(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
         params.put("total_like", "1");
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.LIKE);
     }
 
     @Override
-    public void trackSearch(@NotNull ChannelInfo channelInfo) {
+    public void trackOpenChannelPage(@NotNull ChannelInfo channelInfo) {
         putChannelInfo(channelInfo);
         trackEvent(AnalyticsEvent.OPEN_CHANNEL_PAGE);
     }
@@ -310,22 +310,22 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackShare() {
+    public void trackUseGenerateTitle() {
         trackEvent(AnalyticsEvent.USE_GENERATE_TITLE);
     }
 
     @Override
-    public void trackScreenEvent() {
+    public void trackCallInAppReview() {
         trackEvent(AnalyticsEvent.CALL_IN_APP_REVIEW);
     }
 
     @Override
-    public void trackLoginFailure() {
+    public void trackSearchCommunityIndex() {
         trackEvent(AnalyticsEvent.SEARCH_COMMUNITY_INDEX);
     }
 
     @Override
-    public void trackRegisterStart() {
+    public void trackForgotPasswordReset() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_RESET);
     }
 
@@ -338,7 +338,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackCommunityView(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateUnapproveThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_THREAD);
     }
@@ -357,7 +357,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * total_follower is sent as a change, +1 here and -1 in trackFollowUser, not as a running total.
+     * total_follower is sent as a change, +1 here and -1 in trackUnfollowProfile, not as a running total.
      */
     @Override
     public void trackFollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
@@ -369,13 +369,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadShown(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackSubscribePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.SUBSCRIBE_POST);
     }
 
     @Override
-    public void trackThreadOpen(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackCreateEventCalendar(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.CREATE_EVENT_CALENDAR);
     }
@@ -396,13 +396,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadType(@NotNull ThreadType3 threadMediaType) {
+    public void trackUploadMmtIntent(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.INTENT_TO_UPLOAD_MMT);
     }
 
     @Override
-    public void trackSearchQuery(@NotNull String reason) {
+    public void trackDeleteAccount(@NotNull String reason) {
         putEventMethod(reason);
         trackEvent(AnalyticsEvent.DELETE_ACCOUNT);
     }
@@ -420,38 +420,38 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadLike(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModerateDeletePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_DELETE_POST);
     }
 
     @Override
-    public void trackFilter(@NotNull ToggleMode eventMethod) {
+    public void trackSpoilerSetting(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_SPOILER);
     }
 
     @Override
-    public void trackSort(@NotNull ToggleMode eventMethod) {
+    public void trackNightModeSetting(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_NIGHT_MODE);
     }
 
     @Override
-    public void trackTopicSelected(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+    public void trackOpenTopicCommunity(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
         putTopicInfo(topicInfo);
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.OPEN_TOPIC_COMMUNITY);
     }
 
     @Override
-    public void trackUserClick(@NotNull String keyword) {
+    public void trackCommunitySearch(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_COMMUNITY);
     }
 
     @Override
-    public void trackNavigateBack() {
+    public void trackOpenCommunityTopicPage() {
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY_TOPIC_PAGE);
     }
 
@@ -474,7 +474,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * community_owner is the current user and is left out when no user is stored.
      */
     @Override
-    public void trackCustomEvent(@NotNull String communityId, @NotNull String communityName) {
+    public void trackCreateCommunity(@NotNull String communityId, @NotNull String communityName) {
         params.put("forum_id", communityId);
         params.put("forum_name", communityName);
 
@@ -486,7 +486,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackFollowCommunity(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateStickyThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_STICKY_THREAD);
     }
@@ -498,12 +498,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackRefresh() {
+    public void trackOpenCommunityEventPage() {
         trackEvent(AnalyticsEvent.OPEN_COMMUNITY_EVENT_PAGE);
     }
 
     @Override
-    public void trackRetry() {
+    public void trackUseGenerateContent() {
         trackEvent(AnalyticsEvent.USE_GENERATE_CONTENT);
     }
 
@@ -511,14 +511,14 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Like trackLiveChatNotification and trackOpenLiveChat, this sends forum id and name without channel data.
      */
     @Override
-    public void trackUnfollowCommunity(@NotNull CommunityInfo communityInfo) {
+    public void trackCreateLiveChat(@NotNull CommunityInfo communityInfo) {
         params.put("forum_id", communityInfo.getCommunityId());
         params.put("forum_name", communityInfo.getCommunityName());
         trackEvent(AnalyticsEvent.CREATE_LIVE_CHAT);
     }
 
     @Override
-    public void trackRegenerateShown(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+    public void trackDislike(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
         params.put("total_dislike", "1");
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.DISLIKE);
@@ -536,13 +536,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackTab(@NotNull ToggleMode eventMethod) {
+    public void trackHotThreadSetting(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_HOT_THREAD);
     }
 
     @Override
-    public void trackShareCommunity(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateUndeleteThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNDELETE_THREAD);
     }
@@ -552,7 +552,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * to "thread detail" and cannot be passed in.
      */
     @Override
-    public void trackThreadPosition(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex) {
+    public void trackSavePageThread(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex) {
         putThreadInfo(threadInfo);
         putEventMethod(String.valueOf(pageIndex));
         setSectionReferrer("thread detail");
@@ -574,12 +574,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackOpenIndex() {
+    public void trackForgotPasswordSubmitOtp() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_OTP);
     }
 
     @Override
-    public void trackThreadTypesPickerType(@NotNull ThreadType3 threadMediaType) {
+    public void trackUploadMmt(@NotNull ThreadType3 threadMediaType) {
         params.put("thread_media_type", threadMediaType.getValue());
         trackEvent(AnalyticsEvent.UPLOAD_MMT);
     }
@@ -603,7 +603,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * This mirrors trackFollowProfile with a change of -1.
      */
     @Override
-    public void trackFollowUser(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
+    public void trackUnfollowProfile(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
 
         params.put("user_id_hit", userId);
         setSectionReferrer(sectionReferrer.getValue());
@@ -612,40 +612,40 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadBookmark(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackUnsubscribePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.UNSUBSCRIBE_POST);
     }
 
     @Override
-    public void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackCallOnboardingCommunity(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.CALL_ONBOARDING_COMMUNITY);
     }
 
     /**
-     * This is the disable counterpart of trackAppStart, sent under the same editor settings event.
+     * This is the disable counterpart of trackEditorSettingEnabled, sent under the same editor settings event.
      */
     @Override
-    public void trackOnboardingDone() {
+    public void trackEditorSettingDisabled() {
         putEventMethod(ToggleMode.DISABLE.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
     }
 
     @Override
-    public void trackCommunityMembers(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateOpenThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_OPEN_THREAD);
     }
 
     @Override
-    public void trackCommunityRules(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateApproveThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_APPROVE_THREAD);
     }
 
     @Override
-    public void trackEventOther(@NotNull SignInEventMethod eventMethod) {
+    public void trackSignInIntent(@NotNull SignInEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_SIGN_IN);
     }
@@ -667,27 +667,27 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This uses the fixed GenerateContent referrer instead of taking one as a parameter. trackTypingComment does
+     * This uses the fixed GenerateContent referrer instead of taking one as a parameter. trackGenerateTopic does
      * the same.
      */
     @Override
-    public void trackBack() {
+    public void trackUseGenerateTopic() {
         setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
         trackEvent(AnalyticsEvent.USE_GENERATE_TOPIC);
     }
 
     @Override
-    public void trackClear() {
+    public void trackArrivedFromNotification() {
         trackEvent(AnalyticsEvent.OPEN_PROMOTED_NOTIFICATION);
     }
 
     @Override
-    public void trackCancel() {
+    public void trackPreSignUpIntent() {
         trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_UP);
     }
 
     @Override
-    public void trackTag(@NotNull String keyword) {
+    public void trackProfileSearch(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.SEARCH_PROFILE);
     }
@@ -696,7 +696,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The referrer is fixed to "topic detail".
      */
     @Override
-    public void trackTopicLoad(@NotNull TopicInfo topicInfo) {
+    public void trackShareTopic(@NotNull TopicInfo topicInfo) {
         putTopicInfo(topicInfo);
         setSectionReferrer("topic detail");
         params.put("social_destination", "");
@@ -707,7 +707,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The referrer is fixed to "profile settings".
      */
     @Override
-    public void trackArrivedFromNotification() {
+    public void trackChangePasswordIntent() {
         setSectionReferrer("profile settings");
         trackEvent(AnalyticsEvent.INTENT_TO_CHANGE_PASSWORD);
     }
@@ -725,43 +725,43 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackUserProfile(@NotNull String keyword) {
+    public void trackModerateSearchProfile(@NotNull String keyword) {
         params.put("keyword_value", keyword);
         trackEvent(AnalyticsEvent.MODERATE_SEARCH_PROFILE);
     }
 
     @Override
-    public void trackEventDetail(@NotNull EventMethod eventMethod) {
+    public void trackSignUpVerified(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.SIGN_UP_VERIFIED);
     }
 
     @Override
-    public void trackOnboarding(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
+    public void trackOnboardingDone(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.FINISH_ONBOARDING_TOUR);
     }
 
     @Override
-    public void trackCommunityInvite(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateDeleteThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_DELETE_THREAD);
     }
 
     /**
      * The steps run in this order: the screen-specific data is added, then the screen path and
-     * name through trackDestinationShown, then the user id and the send. Sending any earlier would split one screen
+     * name through trackScreenPath, then the user id and the send. Sending any earlier would split one screen
      * view across two hits.
      */
     @Override
     public void trackDestination(@NotNull Destination screenName) {
         putScreenInfo(screenName);
-        trackDestinationShown(screenName);
+        trackScreenPath(screenName);
         sendScreenHit();
     }
 
     @Override
-    public void trackFilterSelected(@NotNull ToggleMode eventMethod) {
+    public void trackImageSetting(@NotNull ToggleMode eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_IMAGE);
     }
@@ -773,7 +773,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus,
+    public void trackDeleteThreadIntent(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus,
                    @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -782,7 +782,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadSave(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModerateUnapprovePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_POST);
     }
@@ -809,7 +809,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackCommunityInfo(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateUnstickyThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNSTICKY_THREAD);
     }
@@ -827,7 +827,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadReport(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModerateUndeletePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNDELETE_POST);
     }
@@ -860,22 +860,22 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
 
     /**
      * The ids string is passed through as given into user_id_hit, with no splitting or checking.
-     * The same holds for trackProfileMenuClick and trackDraftOpen.
+     * The same holds for trackModerateUnblockProfile and trackModerateBanProfile.
      */
     @Override
-    public void trackSettingClicked(@NotNull String userIds) {
+    public void trackModerateBlockProfile(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_BLOCK_PROFILE);
     }
 
     @Override
-    public void trackThreadHide(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModerateApprovePost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_APPROVE_POST);
     }
 
     @Override
-    public void trackOnboardingCategoryAgain(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackOnboardingCategory(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.CALL_ONBOARDING_CATEGORY);
     }
@@ -897,7 +897,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * putThreadInfo, which does not touch that key.
      */
     @Override
-    public void trackThreadDelete(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackCreateThread(@NotNull ElbeliaThreadInfo threadInfo) {
 
         if (userInfo != null) {
             params.put("author", userInfo.getUserId());
@@ -919,19 +919,19 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * Works the same way as trackLoginSuccess. The sign-up method is recorded as login_method for later events.
      */
     @Override
-    public void trackErrorPage(@NotNull SignUpEventMethod eventMethod) {
+    public void trackSignUp(@NotNull SignUpEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         analytics.setUserProperty("login_method", eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.SIGN_UP);
     }
 
     @Override
-    public void trackRefreshAll() {
+    public void trackGenerateTitle() {
         trackEvent(AnalyticsEvent.GENERATE_TITLE);
     }
 
     @Override
-    public void trackTypingComment() {
+    public void trackGenerateTopic() {
         setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
         trackEvent(AnalyticsEvent.GENERATE_TOPIC);
     }
@@ -952,28 +952,28 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackThreadMute(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModeratePinPost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_PIN_POST);
     }
 
     @Override
-    public void trackCreatePollClick() {
+    public void trackOpenFeaturedEvent() {
         trackEvent(AnalyticsEvent.OPEN_FEATURED_EVENT);
     }
 
     @Override
-    public void trackProfileMenuClick(@NotNull String userIds) {
+    public void trackModerateUnblockProfile(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_UNBLOCK_PROFILE);
     }
 
     /**
      * A rejected request is sent as forum_subscriber "0" with the reject action. An accepted one,
-     * in trackCommunityMute, is sent as "1".
+     * in trackAcceptRequestedMember, is sent as "1".
      */
     @Override
-    public void trackCommunityChatOpen(@NotNull CommunityInfo communityInfo) {
+    public void trackRejectRequestedMember(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         putEventMethod(ManageMemberAction.REJECT.getValue$core_analytics_release());
         params.put("forum_subscriber", "0");
@@ -981,13 +981,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackErrorPageRetry(@NotNull SignUpEventMethod eventMethod) {
+    public void trackSignUpIntent(@NotNull SignUpEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_SIGN_UP);
     }
 
     @Override
-    public void trackPostVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackCancelPostUpVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_cendol", "-1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -995,18 +995,18 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackDraftOpen(@NotNull String userIds) {
+    public void trackModerateBanProfile(@NotNull String userIds) {
         params.put("user_id_hit", userIds);
         trackEvent(AnalyticsEvent.MODERATE_BAN_PROFILE);
     }
 
     @Override
-    public void trackNavigateMessageTab() {
+    public void trackOpenAdvancedPost() {
         trackEvent(AnalyticsEvent.OPEN_ADVANCED_POST);
     }
 
     @Override
-    public void trackOnboardingCategoryFinish(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public void trackFinishOnboardingCommunity(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         setSectionReferrer(sectionReferrer.getValue());
         trackEvent(AnalyticsEvent.FINISH_ONBOARDING_COMMUNITY);
     }
@@ -1024,7 +1024,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * day format, so the two can be compared directly.
      */
     @Override
-    public void trackDeletePost(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+    public void trackDeleteThread(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
                    @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -1035,11 +1035,11 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     /**
-     * This shares its event with trackCommunityChatOpen. Only the event method and the forum_subscriber value tell an
+     * This shares its event with trackRejectRequestedMember. Only the event method and the forum_subscriber value tell an
      * accept apart from a reject.
      */
     @Override
-    public void trackCommunityMute(@NotNull CommunityInfo communityInfo) {
+    public void trackAcceptRequestedMember(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         putEventMethod(ManageMemberAction.ACCEPT.getValue$core_analytics_release());
         params.put("forum_subscriber", "1");
@@ -1047,7 +1047,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackTabDiscoveryThreads() {
+    public void trackForgotPasswordSubmitIdentity() {
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_IDENTITY);
     }
 
@@ -1061,17 +1061,17 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackGroupChatHome() {
+    public void trackUndeleteAccount() {
         trackEvent(AnalyticsEvent.UNDELETE_ACCOUNT);
     }
 
     @Override
-    public void trackCreateSharedPostClick() {
+    public void trackGenerateContent() {
         trackEvent(AnalyticsEvent.GENERATE_CONTENT);
     }
 
     @Override
-    public void trackGemsBonus(@NotNull ForgotPasswordEventMethod eventMethod) {
+    public void trackForgotPasswordClearSession(@NotNull ForgotPasswordEventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLEAR_SESSION);
     }
@@ -1081,13 +1081,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * resent.
      */
     @Override
-    public void trackCommentPopupMenuAction(@NotNull SessionUserInfo userInfo) {
+    public void trackUserInfo(@NotNull SessionUserInfo userInfo) {
         analytics.setUserId(userInfo.getUserId());
         setUserInfo(userInfo);
     }
 
     @Override
-    public void trackReplyAction(@NotNull EventMethod eventMethod) {
+    public void trackPreSignInIntent(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_IN);
     }
@@ -1099,19 +1099,19 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackPayNow() {
+    public void trackGenerateIntent() {
         putEventMethod(EventMethod.GENERATE_CONTENT.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.INTENT_TO_GENERATE);
     }
 
     @Override
-    public void trackGemsUser(@NotNull Language eventMethod) {
+    public void trackLanguageSetting(@NotNull Language eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_LANGUAGE);
     }
 
     /**
-     * Unlike trackThreadPosition, this method takes its referrer from the caller. The page index is still sent as
+     * Unlike trackSavePageThread, this method takes its referrer from the caller. The page index is still sent as
      * the event method.
      */
     @Override
@@ -1124,12 +1124,12 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackGetGroupInfo() {
+    public void trackOpenDiscussionPage() {
         trackEvent(AnalyticsEvent.OPEN_DISCUSSION_PAGE);
     }
 
     @Override
-    public void trackGemsPacket(@NotNull FeedbackReaction eventMethod) {
+    public void trackPostEditorFeedback(@NotNull FeedbackReaction eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FEEDBACK_POST_EDITOR);
     }
@@ -1139,25 +1139,25 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
      * The values go out with whatever hit is sent next.
      */
     @Override
-    public void trackDestinationShown(@NotNull Destination screenName) {
+    public void trackScreenPath(@NotNull Destination screenName) {
         params.put(analytics.getScreenPathKey(), screenName.getPath());
         params.put(analytics.getScreenNameKey(), screenName.getScreenName());
     }
 
     @Override
-    public void trackCommunityVisit(@NotNull CommunityInfo communityInfo) {
+    public void trackModerateCloseThread(@NotNull CommunityInfo communityInfo) {
         putCommunityInfo(communityInfo);
         trackEvent(AnalyticsEvent.MODERATE_CLOSE_THREAD);
     }
 
     @Override
-    public void trackThreadVisit(@NotNull ElbeliaThreadInfo threadInfo) {
+    public void trackModerateUnpinPost(@NotNull ElbeliaThreadInfo threadInfo) {
         putThreadInfo(threadInfo);
         trackEvent(AnalyticsEvent.MODERATE_UNPIN_POST);
     }
 
     @Override
-    public void trackReply(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+    public void trackCreatePostIntent(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
                    @NotNull ReplyMode eventMethod) {
         putThreadInfo(threadInfo);
         params.put("kreator_thread_status", kreatorThreadStatus);
@@ -1180,7 +1180,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackDiscoveryCommunityAllCommunity() {
+    public void trackChangePassword() {
         trackEvent(AnalyticsEvent.CHANGE_PASSWORD);
     }
 
@@ -1197,7 +1197,7 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackPostVoteUndo(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+    public void trackCancelPostDownVote(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         putPostVoteInfo(postVoteInfo);
         params.put("total_bata", "-1");
         setSectionReferrer(sectionReferrer.getValue());
@@ -1205,13 +1205,13 @@ public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
     }
 
     @Override
-    public void trackEventMethod(@NotNull EventMethod eventMethod) {
+    public void trackForgotPasswordRequestOtp(@NotNull EventMethod eventMethod) {
         putEventMethod(eventMethod.getValue$core_analytics_release());
         trackEvent(AnalyticsEvent.FORGOT_PASSWORD_REQUEST_OTP);
     }
 
     @Override
-    public void trackDiscoveryCommunity(@NotNull String text) {
+    public void trackPostEditorFeedbackText(@NotNull String text) {
         params.put("feedback_text", text);
         trackEvent(AnalyticsEvent.FEEDBACK_TEXT_POST_EDITOR);
     }

@@ -167,7 +167,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
                         "intent to sign in",
                         "kirim pm"
                 );
-        navigator.trackReplyAction(EventMethod.COMPOSE_PRIVATE_MESSAGE);
+        navigator.trackPreSignInIntent(EventMethod.COMPOSE_PRIVATE_MESSAGE);
     }
 
     @Override

@@ -335,7 +335,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                         user.getTrimmedDisplayName()
                     )
                 } else {
-                    analytics.trackReplyAction(EventMethod.REPORT_USER)
+                    analytics.trackPreSignInIntent(EventMethod.REPORT_USER)
                     fragmentListener.onLoginRequested()
                 }
             }
@@ -616,7 +616,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             action = GA_ACTION_INTENT_TO_SIGN_IN,
             label = activity
         )
-        analytics.trackReplyAction(eventMethod)
+        analytics.trackPreSignInIntent(eventMethod)
     }
 
     private fun onFollowClicked(view: View) {
@@ -1245,7 +1245,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.trackFollowUser(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackUnfollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
 
             presenter.loadProfile()
         }
