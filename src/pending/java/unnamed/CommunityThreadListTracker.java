@@ -104,17 +104,17 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(community, "community");
         // Follow, unfollow, share, report, block, mute and hide send empty channel fields. Only
         // these events are exempt from the channel-presence requirement.
-        getAnalytics().trackModerateStickyThread(new CommunityInfo(community.getId(), community.getName(), "", ""));
+        getAnalytics().trackFollowCommunity(new CommunityInfo(community.getId(), community.getName(), "", ""));
     }
 
     public final void unfollowCommunity(@NotNull Category community) {
         Intrinsics.checkNotNullParameter(community, "community");
-        getAnalytics().trackCreateLiveChat(new CommunityInfo(community.getId(), community.getName(), "", ""));
+        getAnalytics().trackUnfollowCommunity(new CommunityInfo(community.getId(), community.getName(), "", ""));
     }
 
     public final void shareCommunity(@NotNull Category community) {
         Intrinsics.checkNotNullParameter(community, "community");
-        getAnalytics().trackModerateUndeleteThread(new CommunityInfo(community.getId(), community.getName(), "", ""));
+        getAnalytics().trackShareCommunity(new CommunityInfo(community.getId(), community.getName(), "", ""));
     }
 
     public final void reportCommunity(@NotNull Category community) {

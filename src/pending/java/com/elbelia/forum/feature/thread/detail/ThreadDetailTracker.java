@@ -568,7 +568,7 @@ public final class ThreadDetailTracker {
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
       CommerceStatus commerceStatus = ThreadIdFormatter.formatCommerceStatus(thread.getCommerceStatus());
-      analytics.trackModerateDeletePost(new ElbeliaThreadInfo(threadId, title, categoryId, categoryName, threadType, commerceStatus));
+      analytics.trackThreadLike(new ElbeliaThreadInfo(threadId, title, categoryId, categoryName, threadType, commerceStatus));
    }
 
    /**
@@ -615,7 +615,7 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadHide() {
-      this.analytics.trackModerateApprovePost(this.buildThreadInfo());
+      this.analytics.trackThreadHide(this.buildThreadInfo());
    }
 
    public final void trackThreadPin() {
