@@ -416,7 +416,7 @@ class GenerateContentViewModel(
     fun getPushToken() {
         CoroutineLauncher.launch(
             viewModelScope,
-            { userService.fetchPushToken() }
+            { userService.getSettings() }
         ) { result ->
             when (result) {
                 is Resource.Success -> {

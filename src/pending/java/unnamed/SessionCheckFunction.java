@@ -8,23 +8,23 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.coroutines.Continuation;
 
 /**
- * Function reference to {@link CoroutineSessionChecker#sessionCheck}.
+ * Function reference to {@link SessionChecker#check}.
  */
-final /* synthetic */ class SessionCheckFunction extends AdaptedFunctionReference implements Function2<Resource<? extends Object>, Continuation<? super Unit>, Object> {
+final /* synthetic */ class SessionCheckFunction extends AdaptedFunctionReference implements Function2 {
     /**
      * Arity 2 covers the Resource argument plus the continuation. The descriptor string names the
-     * void sessionCheck(Resource) method; it must match that method or reflection on this reference
+     * void check(Resource) method; it must match that method or reflection on this reference
      * breaks.
      */
     SessionCheckFunction(Object obj) {
-        super(2, obj, CoroutineSessionChecker.class, "sessionCheck", "sessionCheck(Lunnamed/Resource;)V", 4);
+        super(2, obj, SessionChecker.class, "check", "check(Lunnamed/Resource;)V", 4);
     }
 
     @Override
     @Nullable
-    public final Object invoke(@NotNull Resource<? extends Object> results, @NotNull Continuation<? super Unit> continuation) {
+    public final Object invoke(@NotNull Object results, @NotNull Object continuation) {
         // receiver is the checker passed to the constructor. The cast fails if anything other than
-        // a CoroutineSessionChecker was supplied.
-        return UserRepositoryFacade.checkSession((CoroutineSessionChecker) this.receiver, results, continuation);
+        // a SessionChecker was supplied.
+        return UserRepositoryFacade.checkSession((SessionChecker) this.receiver, (Resource) results, (Continuation) continuation);
     }
 }

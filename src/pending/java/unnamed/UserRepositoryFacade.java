@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elbelia.core.data.model.form.IdentificationPostForm;
+import com.elbelia.core.enums.ResetPasswordMethod;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.NotificationItem;
@@ -8,12 +9,13 @@ import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
-import io.reactivex.Flowable;
 import rx.Observable;
+import rx.functions.Action1;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
@@ -32,25 +34,25 @@ public final class UserRepositoryFacade {
     @NotNull
     private final UserRepository userRepository;
     @NotNull
-    private final GeneralRepository generalRepository;
+    private final NetworkMonitor generalRepository;
     @NotNull
-    private final SessionCheckerProvider<SessionResult<Throwable>> sessionChecker;
+    private final Provider<Action1<Throwable>> sessionChecker;
     @NotNull
-    private final SessionCheckerProvider<NewSessionResult<Throwable>> newSessionChecker;
+    private final Provider<ThrowingConsumer<Throwable>> newSessionChecker;
     /**
      * Resource-returning methods pass the Resource object to sessionCheckerCoroutine before
      * returning it. Methods without that call skip session checking entirely.
      */
     @NotNull
-    private final CoroutineSessionChecker sessionCheckerCoroutine;
+    private final SessionChecker sessionCheckerCoroutine;
 
     @Inject
     public UserRepositoryFacade(
             @NotNull UserRepository userRepository,
-            @NotNull GeneralRepository generalRepository,
-            @NotNull SessionCheckerProvider<SessionResult<Throwable>> sessionChecker,
-            @NotNull SessionCheckerProvider<NewSessionResult<Throwable>> newSessionChecker,
-            @NotNull CoroutineSessionChecker sessionCheckerCoroutine
+            @NotNull NetworkMonitor generalRepository,
+            @NotNull Provider<Action1<Throwable>> sessionChecker,
+            @NotNull Provider<ThrowingConsumer<Throwable>> newSessionChecker,
+            @NotNull SessionChecker sessionCheckerCoroutine
     ) {
         this.userRepository = userRepository;
         this.generalRepository = generalRepository;
@@ -63,21 +65,21 @@ public final class UserRepositoryFacade {
      * Adapts the void sessionCheck to the suspend-function calling convention. It returns
      * Unit.INSTANCE, and the continuation is never used.
      */
-    private static final Object sessionCheckAndReturnUnit(CoroutineSessionChecker checker, Resource results, Continuation continuation) {
-        checker.sessionCheck(results);
+    private static final Object sessionCheckAndReturnUnit(SessionChecker checker, Resource results, Continuation continuation) {
+        checker.check(results);
         return Unit.INSTANCE;
     }
 
     // Entry point used by SessionCheckFunction.
-    public static final Object checkSession(CoroutineSessionChecker checker, Resource results, Continuation continuation) {
+    public static final Object checkSession(SessionChecker checker, Resource results, Continuation continuation) {
         return sessionCheckAndReturnUnit(checker, results, continuation);
     }
 
     @NotNull
-    public final Observable<ChannelThreadPage<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public final Observable<CursoredList<User>> getUserPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         // doOnError only watches for failures. The error still reaches the subscriber, so callers
         // must still handle it.
-        Observable<ChannelThreadPage<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
+        Observable<CursoredList<User>> p = userRepository.getUsersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -87,10 +89,9 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ChannelThreadPage<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
-        // getFollowerPage calls getFollowingPage, and getFollowingPage calls getFollowersPage.
-        // Swapping either one changes which list the caller sees.
-        Observable<ChannelThreadPage<User>> p = userRepository.getFollowingPage(userId, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> getFollowerPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+        // The followers page; FollowersPresenter searches the same list through searchFollowing.
+        Observable<CursoredList<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -100,8 +101,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ChannelThreadPage<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
-        Observable<ChannelThreadPage<User>> p = userRepository.getFollowersPage(userId, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+        Observable<CursoredList<User>> p = userRepository.getFollowingPage(userId, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -117,8 +118,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
-        Observable<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
+    public final Observable<CursorPage<ThreadListItem>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
+        Observable<CursorPage<ThreadListItem>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -128,7 +129,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ChannelVisibility> getAccountState() {
+    public final Resource<UserBadges> getAccountState() {
         return userRepository.getUserBadges();
     }
 
@@ -139,12 +140,12 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
         Resource<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
-        sessionCheckerCoroutine.sessionCheck(notificationPage);
+        sessionCheckerCoroutine.check(notificationPage);
         return notificationPage;
     }
 
     @NotNull
-    public final Observable<List<PopularUser>> getHistoryList() {
+    public final Observable<List<SectionItem>> getHistoryList() {
         return userRepository.getPopularUsers();
     }
 
@@ -160,28 +161,28 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<PushToken> getSettings() {
+    public final Resource<PaymentMethods> getSettings() {
         return userRepository.getPaymentMethods();
     }
 
     @NotNull
-    public final Flowable<BlockList> getPreferences() {
+    public final io.reactivex.Observable<UserBlockList> getPreferences() {
         // Uses newSessionChecker, a provider of NewSessionResult, not sessionChecker. The error
         // still propagates downstream.
-        Flowable<BlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get());
+        io.reactivex.Observable<UserBlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
     @NotNull
-    public final Observable<List<SocialLoginStatus>> getStoredItems() {
-        Observable<List<SocialLoginStatus>> p = userRepository.getBookmarks().doOnError(sessionChecker.get());
+    public final Observable<List<CommunityItem>> getStoredItems() {
+        Observable<List<CommunityItem>> p = userRepository.getCommunityList().doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
     public final Resource<ThreadCreateRequest> getDraft(@NotNull String draftId) {
         Resource<ThreadCreateRequest> draft = userRepository.getDraft(draftId);
-        sessionCheckerCoroutine.sessionCheck(draft);
+        sessionCheckerCoroutine.check(draft);
         return draft;
     }
 
@@ -191,7 +192,7 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<List<ThreadCreateRequest>> getDrafts() {
         Resource<List<ThreadCreateRequest>> drafts = userRepository.getDrafts();
-        sessionCheckerCoroutine.sessionCheck(drafts);
+        sessionCheckerCoroutine.check(drafts);
         return drafts;
     }
 
@@ -216,7 +217,7 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<List<Category>> getSubscribedCategories() {
         Resource<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
-        sessionCheckerCoroutine.sessionCheck(favoriteCategories);
+        sessionCheckerCoroutine.check(favoriteCategories);
         return favoriteCategories;
     }
 
@@ -226,11 +227,11 @@ public final class UserRepositoryFacade {
     }
 
     /**
-     * Returns userRepository.getSessionId(), not a locale value.
+     * The signed-in account's id, as the session stores it.
      */
     @NotNull
-    public final String getLocale() {
-        return userRepository.getSessionId();
+    public final String getCurrentUserId() {
+        return userRepository.getAccountInfoId();
     }
 
     @NotNull
@@ -260,22 +261,22 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<List<SavedItem>> getSavedItems() {
-        Resource<List<SavedItem>> communityList = userRepository.getCommunityList();
-        sessionCheckerCoroutine.sessionCheck(communityList);
+    public final Resource<List<UserEntry>> getSavedItems() {
+        Resource<List<UserEntry>> communityList = userRepository.getUserEntries();
+        sessionCheckerCoroutine.check(communityList);
         return communityList;
     }
 
     @NotNull
     public final Resource<ActionStatus> getProfileInfo() {
-        return userRepository.getBadges();
+        return userRepository.getBookmarks();
     }
 
     @NotNull
-    public final Flowable<List<User>> getBlockedList(@NotNull String userId) {
+    public final io.reactivex.Observable<List<User>> getBlockedList(@NotNull String userId) {
         // Uses newSessionChecker like getPreferences. Each error is reported and then passed
         // downstream.
-        Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get());
+        io.reactivex.Observable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
@@ -298,7 +299,7 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<VoteResponse> getPostCached(@NotNull String postId) {
         Resource<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
-        sessionCheckerCoroutine.sessionCheck(postDetailsSingle);
+        sessionCheckerCoroutine.check(postDetailsSingle);
         return postDetailsSingle;
     }
 
@@ -322,7 +323,7 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<VoteResponse> getPostStream(@NotNull String postId) {
         Resource<VoteResponse> postComments = userRepository.getPostComments(postId);
-        sessionCheckerCoroutine.sessionCheck(postComments);
+        sessionCheckerCoroutine.check(postComments);
         return postComments;
     }
 
@@ -346,13 +347,13 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<ConnectionResponse> getUserProfileCached(@NotNull String userId) {
         Resource<ConnectionResponse> userBlockStatus = userRepository.getUserBlockStatus(userId);
-        sessionCheckerCoroutine.sessionCheck(userBlockStatus);
+        sessionCheckerCoroutine.check(userBlockStatus);
         return userBlockStatus;
     }
 
     @NotNull
-    public final Observable<Account> getVerificationStatus() {
-        Observable<Account> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
+    public final Observable<AccountResponse> getVerificationStatus() {
+        Observable<AccountResponse> p = userRepository.getCurrentAccount().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -384,7 +385,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<StatusResponse> getPushSettings() {
+    public final Resource<BalanceResponse> getPushSettings() {
         return userRepository.getUserBalance();
     }
 
@@ -395,8 +396,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<PasswordResetResult.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
-        Observable<PasswordResetResult.RecoveryMethod> p = userRepository.resetPassword(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
+    public final Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+        Observable<RecoveryMethodHolder.RecoveryMethod> p = userRepository.resetPassword(verificationCode, resetPasswordMethod).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -407,8 +408,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<EmailResendResult> getSecurityInfo() {
-        Observable<EmailResendResult> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
+    public final Observable<ChannelVisibility> getSecurityInfo() {
+        Observable<ChannelVisibility> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -419,28 +420,28 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
         Resource<ActionResponse> observable = userRepository.deactivateAccount(reason, password);
-        sessionCheckerCoroutine.sessionCheck(observable);
+        sessionCheckerCoroutine.check(observable);
         return observable;
     }
 
     @NotNull
-    public final Resource<String> submitFeedback(@NotNull FeedbackForm form) {
+    public final Resource<String> submitFeedback(@NotNull RequestCodeForm form) {
         Resource<String> requestVerificationCode = userRepository.requestVerificationCode(form);
-        sessionCheckerCoroutine.sessionCheck(requestVerificationCode);
+        sessionCheckerCoroutine.check(requestVerificationCode);
         return requestVerificationCode;
     }
 
     @NotNull
     public final Resource<ActionStatus> getUserDetails() {
         Resource<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
-        sessionCheckerCoroutine.sessionCheck(avatarBorderList);
+        sessionCheckerCoroutine.check(avatarBorderList);
         return avatarBorderList;
     }
 
     @NotNull
-    public final Resource<String> submitAppeal(@NotNull AppealForm form) {
+    public final Resource<String> submitAppeal(@NotNull ConfirmCodeForm form) {
         Resource<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
-        sessionCheckerCoroutine.sessionCheck(confirmVerificationCode);
+        sessionCheckerCoroutine.check(confirmVerificationCode);
         return confirmVerificationCode;
     }
 
@@ -454,9 +455,9 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<String> submitSupportRequest(@NotNull SupportRequestForm form) {
+    public final Resource<String> submitSupportRequest(@NotNull RegistrationForm form) {
         Resource<String> submitRegistration = userRepository.submitRegistration(form);
-        sessionCheckerCoroutine.sessionCheck(submitRegistration);
+        sessionCheckerCoroutine.check(submitRegistration);
         return submitRegistration;
     }
 
@@ -472,19 +473,19 @@ public final class UserRepositoryFacade {
     @NotNull
     public final Resource<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
         Resource<String> submitLoginForm = userRepository.submitLoginForm(form);
-        sessionCheckerCoroutine.sessionCheck(submitLoginForm);
+        sessionCheckerCoroutine.check(submitLoginForm);
         return submitLoginForm;
     }
 
     @NotNull
-    public final Observable<User> updateProfile(@NotNull ProfileUpdateForm form) {
+    public final Observable<User> updateProfile(@NotNull ProfileForm form) {
         Observable<User> p = userRepository.updateProfile(form).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Observable<ChannelThreadPage<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        Observable<ChannelThreadPage<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<CursoredList<User>> p = userRepository.searchUsers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -495,34 +496,34 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ChannelThreadPage<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
-        Observable<ChannelThreadPage<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
+    public final Observable<CursoredList<User>> searchFollowing(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+        Observable<CursoredList<User>> p = userRepository.searchFollowers(userId, username, cursorParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Observable<ConnectionResponse> getUserPreferences(@NotNull String userId) {
-        Observable<ConnectionResponse> p = userRepository.fetchUserConnection(userId).doOnError(sessionChecker.get());
+    public final Observable<ConnectionResponse> followUser(@NotNull String userId) {
+        Observable<ConnectionResponse> p = userRepository.getUserFollowing(userId).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
     public final Resource<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
         Resource<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
-        sessionCheckerCoroutine.sessionCheck(avatarBorder);
+        sessionCheckerCoroutine.check(avatarBorder);
         return avatarBorder;
     }
 
     @NotNull
-    public final Resource<AdList> getAvatarBorders() {
-        Resource<AdList> ads = userRepository.getAds();
-        sessionCheckerCoroutine.sessionCheck(ads);
+    public final Resource<AdResponse> getAvatarBorders() {
+        Resource<AdResponse> ads = userRepository.getAds();
+        sessionCheckerCoroutine.check(ads);
         return ads;
     }
 
     @NotNull
-    public final Observable<UserActivity> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
-        Observable<UserActivity> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
+    public final Observable<PostPage> getUserActivity(@NotNull String userId, @NotNull PagingParam pagingParam) {
+        Observable<PostPage> p = userRepository.getUserPosts(userId, pagingParam).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -535,13 +536,13 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
+    public final Observable<ActionResponse> registerPushNotification(@NotNull PushToken pushNotificationParam) {
         Observable<ActionResponse> p = userRepository.registerPushNotification(pushNotificationParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Resource<MemberPage<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public final Resource<Page<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         return userRepository.searchCommunityMembers(communityId, pagingParam, query);
     }
 
@@ -575,8 +576,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<EmailInfo> getUserLevels() {
-        Observable<EmailInfo> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
+    public final Observable<SessionSync> getUserLevels() {
+        Observable<SessionSync> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
         return p;
     }
 

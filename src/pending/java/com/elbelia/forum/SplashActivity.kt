@@ -475,7 +475,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
             return
         }
 
-        userOptionJob = userService.getUserOption()
+        userOptionJob = userService.getUserOptions()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserOptionJob() }
                 .subscribe(object : Subscriber3<UserOption>(this) {
@@ -492,7 +492,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
             return
         }
 
-        userSettingsJob = userService.getUserSettings()
+        userSettingsJob = userService.getFeed()
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserSettingsJob() }
                 .subscribe(object : Subscriber3<UserSettings>(this) {

@@ -13,7 +13,7 @@ import rx.Subscription;
 import unnamed.ActionResponse;
 import unnamed.UserStorage;
 import unnamed.ObservableTransformerProvider;
-import unnamed.ResponseSubscriber;
+import unnamed.ApiSubscriber;
 import unnamed.StringMapKt;
 
 /**
@@ -51,7 +51,7 @@ public final class ChangePasswordPresenter {
 
             // The subscription is cleared when the stream terminates, letting a later call start a
             // new request.
-            this.subscription = this.userService.changePassword(currentPassword, newPassword, repeatPassword).b(this.schedulerComposer.getTransformer()).n(() -> clearSubscription(this)).X(new ResponseSubscriber<ActionResponse>() {
+            this.subscription = this.userService.changePassword(currentPassword, newPassword, repeatPassword).compose(this.schedulerComposer.getTransformer()).doOnTerminate(() -> clearSubscription(this)).subscribe(new ApiSubscriber<ActionResponse>() {
                 @Override
                 public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
                     if (ChangePasswordPresenter.this.view != null) {
@@ -62,7 +62,7 @@ public final class ChangePasswordPresenter {
                 }
 
                 @Override
-                public void onGenericError(@NotNull String errorMessage, @NotNull Throwable e) {
+                public void handleError(@NotNull String errorMessage, @NotNull Throwable e) {
                     if (ChangePasswordPresenter.this.view != null) {
                         // The exception message is preferred; the supplied message is used only
                         // when it is null.

@@ -130,7 +130,7 @@ public final class FullProfileFragment extends BaseFragment {
 
         // onTerminate clears the handle on both completion and error, which lets the next loadUser
         // start a new request.
-        this.userSubscription = userRepository.getUser(this.userId)
+        this.userSubscription = userRepository.getUserById(this.userId)
                 .compose(this.getSchedulerComposer().applySchedulers())
                 .doOnTerminate(() -> FullProfileFragment.onLoadTerminated(this))
                 .subscribe(new Subscriber3<User>(this) {

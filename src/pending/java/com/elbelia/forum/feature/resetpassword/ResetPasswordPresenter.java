@@ -77,11 +77,11 @@ public final class ResetPasswordPresenter {
         if (view != null) {
             view.showLoading();
         }
-        subscription = userService.requestPasswordReset(identifier)
-        .b(schedulerComposer.getTransformer()).n(() -> {
+        subscription = userService.checkUserOtpStatus(identifier)
+        .compose(schedulerComposer.getTransformer()).doOnTerminate(() -> {
                 // the request has ended, so a new one may be started
                 subscription = null;
-        }).X(new ApiSubscriber<UserWithOtpStatus>() {
+        }).subscribe(new ApiSubscriber<UserWithOtpStatus>() {
             // Field errors from the response are shown before the base class handles the HTTP
             // error.
             @Override

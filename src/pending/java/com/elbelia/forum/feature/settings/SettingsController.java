@@ -94,7 +94,7 @@ public final class SettingsController {
                         // Blocks the stream's worker thread until the user is fetched again, so
                         // the refresh after completion sees the updated user; only push-option
                         // requests pay this cost.
-                        userService.getUser(sessionService.getUserId()).toBlocking().first();
+                        userService.getUserById(sessionService.getUserId()).toBlocking().first();
                     }
                     return Observable.just(resultResponse);
                 }
