@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.media3.common.ParserException;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
@@ -11,25 +17,25 @@ import androidx.media3.common.util.ParsableByteArray;
  * Extractor that sniffs the stream header to choose a reader, then passes all reading to that
  * reader.
  */
-public class BitstreamSniffingExtractor implements nd4 {
+public class BitstreamSniffingExtractor implements Extractor {
 
-  public static final td4 FACTORY = new a98();
+  public static final ExtractorsFactory FACTORY = new a98();
 
 
   private kab streamReader;
-  private pd4 output;
+  private ExtractorOutput output;
   private boolean outputInitialized;
 
   /** Returns a new array holding a new instance of this extractor. */
-  public static nd4[] createExtractors() {
+  public static Extractor[] createExtractors() {
     return createDefaultExtractors();
   }
 
   /**
    * Returns a new array holding a new instance of this extractor.
    */
-  private static nd4[] createDefaultExtractors() {
-    return new nd4[] {new BitstreamSniffingExtractor()};
+  private static Extractor[] createDefaultExtractors() {
+    return new Extractor[] {new BitstreamSniffingExtractor()};
   }
 
   private static ParsableByteArray resetPosition(ParsableByteArray input) {
@@ -38,7 +44,7 @@ public class BitstreamSniffingExtractor implements nd4 {
   }
 
   @EnsuresNonNullIf(expression = "streamReader", result = true)
-  private boolean sniffBitstreamType(od4 input) throws IOException {
+  private boolean sniffBitstreamType(ExtractorInput input) throws IOException {
     d98 header = new d98();
     // Only headers whose b field has bit 0x02 set are inspected further.
     if (header.a(input, true)
@@ -71,7 +77,7 @@ public class BitstreamSniffingExtractor implements nd4 {
   }
 
   @Override
-  public int b(od4 input, sv8 seekPosition) throws IOException {
+  public int b(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     // The output must be set through h before reading.
     uy.h(output);
     if (streamReader == null) {
@@ -84,7 +90,7 @@ public class BitstreamSniffingExtractor implements nd4 {
 
     // Track 0 is created and tracks are ended only once, at the first read.
     if (!outputInitialized) {
-      y7c trackOutput = output.r(0, 1);
+      TrackOutput trackOutput = output.r(0, 1);
       output.n();
       streamReader.d(output, trackOutput);
       outputInitialized = true;
@@ -94,7 +100,7 @@ public class BitstreamSniffingExtractor implements nd4 {
   }
 
   @Override
-  public boolean c(od4 input) throws IOException {
+  public boolean c(ExtractorInput input) throws IOException {
     try {
       return sniffBitstreamType(input);
     } catch (ParserException e) {
@@ -103,7 +109,7 @@ public class BitstreamSniffingExtractor implements nd4 {
   }
 
   @Override
-  public void h(pd4 output) {
+  public void h(ExtractorOutput output) {
     this.output = output;
   }
 

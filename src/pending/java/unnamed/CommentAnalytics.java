@@ -49,7 +49,7 @@ public final class CommentAnalytics {
         this.eventCategory = eventCategoryTracker;
         this.useNewEvents = useNewEvents;
         this.dataProvider = dataProvider;
-        trackingHelper = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+        trackingHelper = AnalyticsTracker.create(context, sessionService);
     }
 
     public final void trackUserProfileOpened(@NotNull User user) {
@@ -94,7 +94,7 @@ public final class CommentAnalytics {
                 community.getChannelId() == null ? "" : community.getChannelId(),
                 community.getChannelName() == null ? "" : community.getChannelName()
         );
-        elbeliaAnalyticsTracker.logGiveReputation(communityInfo, ElbeliaSectionReferrer.GiveReputation.INSTANCE);
+        elbeliaAnalyticsTracker.p(communityInfo, ElbeliaSectionReferrer.GiveReputation.INSTANCE);
     }
 
     public final void trackCommunityJoinAttempt(@NotNull Category community) {
@@ -206,23 +206,23 @@ public final class CommentAnalytics {
     }
 
     public final void trackOpenProfile() {
-        AnalyticsTracker.sendEvent(trackingHelper, eventCategory, "open profile", null, null, null, null, 60, null);
+        trackingHelper.trackEvent(eventCategory, "open profile");
     }
 
     public final void trackReplyClick(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        AnalyticsTracker.sendEvent(trackingHelper, "show post", "reply post", postId, null, null, null, 56, null);
+        trackingHelper.trackEvent("show post", "reply post", postId);
     }
 
     /**
      * Reports the intent twice: once as a "Sign In" event labelled with activity, and once through
      * logSignInIntent with eventMethod.
      */
-    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
+    public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        AnalyticsTracker.sendEvent(trackingHelper, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
-        analytics.logSignInIntent(eventMethod);
+        trackingHelper.trackEvent("Sign In", "intent to sign in", activity);
+        analytics.s(eventMethod);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class CommentAnalytics {
                 name,
                 ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
                 null, 32, null);
-        elbeliaAnalyticsTracker.logThreadOpened(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
+        elbeliaAnalyticsTracker.h0(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
     }
 
     /**
@@ -328,13 +328,13 @@ public final class CommentAnalytics {
         // Session dimensions are written first, then the session id, and LinkedHashMap keeps that
         // insertion order.
         LinkedHashMap<Integer, String> customDimensions = new LinkedHashMap<>();
-        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         params.putSessionDimensions(sessionService, customDimensions);
         params.putSessionId(sessionService, customDimensions);
         Unit unit = Unit.INSTANCE;
-        AnalyticsTracker.sendScreen(analyticsTracker, url, customDimensions, null, 4, null);
+        analyticsTracker.trackScreen(url, customDimensions);
         // The screen view is always sent before the nested-comment event.
-        analytics.logNestedCommentOpened(destination);
+        analytics.e1(destination);
 
     }
 }

@@ -38,14 +38,14 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
             AnalyticsTracker tracker = getSessionHelper();
             String url = destination.getUrl();
             LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
-            AnalyticsTracker.Params params = AnalyticsTracker.helper;
+            AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
             params.putSessionId(getSessionService(), linkedHashMap);
             params.putSessionName(getSessionService(), linkedHashMap);
             params.putExtraValue(sectionReferrer, linkedHashMap);
             Unit unit = Unit.INSTANCE;
-            // The null third argument takes its default.
-            AnalyticsTracker.sendScreen$default(tracker, url, linkedHashMap, null, 4, null);
-            analytics.trackDestination(destination);
+            // The metrics take their default.
+            tracker.trackScreen(url, linkedHashMap);
+            analytics.e1(destination);
         }
     }
 
@@ -60,7 +60,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
 
     public final void trackUserView(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        analytics.trackUser(userId, ElbeliaSectionReferrer.History.INSTANCE);
+        analytics.x(userId, ElbeliaSectionReferrer.History.INSTANCE);
     }
 
     /**
@@ -76,6 +76,6 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
         Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         Intrinsics.checkNotNull(channelName);
-        elbeliaAnalyticsTracker.trackCommunity(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.History.INSTANCE);
+        elbeliaAnalyticsTracker.a1(new CommunityInfo(id, name, channelId, channelName), ElbeliaSectionReferrer.History.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.FuseToFlowable;
@@ -34,13 +35,13 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         source.subscribe(new AnyObserver<T>(observer, predicate));
     }
 
-    static final class AnyObserver<T> implements Subscriber<T>, Result {
+    static final class AnyObserver<T> implements Subscriber<T>, Disposable {
 
         final Observer<? super Boolean> downstream;
 
         final Predicate<? super T> predicate;
 
-        Result upstream;
+        Disposable upstream;
 
         boolean done;
 
@@ -50,7 +51,7 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         }
 
         @Override
-        public void onSubscribe(Result d) {
+        public void onSubscribe(Disposable d) {
             // Rejects a second upstream subscription. downstream sees onSubscribe only once.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -19,7 +19,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
     private final BaseFragment baseFragment;
 
     @NotNull
-    private final ScreenAnalytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
     @NotNull
     private final SessionService sessionService;
@@ -35,7 +35,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
      * requireActivity throws if the fragment is not yet attached, so this delegate must be built
      * after attachment.
      */
-    public SessionAwareFragmentDelegate(@NotNull BaseFragment baseFragment, @NotNull ScreenAnalytics analytics, @NotNull SessionService sessionService, @Nullable Destination pendingRequest) {
+    public SessionAwareFragmentDelegate(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @Nullable Destination pendingRequest) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -43,7 +43,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         this.analytics = analytics;
         this.sessionService = sessionService;
         this.pendingRequest = pendingRequest;
-        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         FragmentActivity activity = baseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The helper is fetched per activity and service, so delegates in the same activity may
@@ -59,10 +59,9 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
     public void trackScreen() {
         Destination destination = this.pendingRequest;
         if (destination != null) {
-            // The trailing arguments let the tracker fill its default session dimensions and
-            // optional extra.
-            AnalyticsTracker.sendScreen(this.sessionHelper, destination.getUrl(), AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null), null, 4, null);
-            this.analytics.trackDestination(destination);
+            // The screen goes with the session dimensions; the metrics keep their default.
+            this.sessionHelper.trackScreen(destination.getUrl(), AnalyticsTracker.Companion.putSessionDimensions(this.sessionService));
+            this.analytics.e1(destination);
         }
     }
 

@@ -31,7 +31,7 @@ import dagger.android.AndroidInjection;
 import unnamed.CommunityInfoComposableSingletons;
 import unnamed.CommunityInfoStrings;
 import unnamed.CommunityInfoViewModel;
-import unnamed.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -207,7 +207,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         }
         // Composition is set only after injection, since the content reads the view model through
         // the throwing getter.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()), 1, (Object)null);
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()));
     }
 
     // Shows a confirmation and hands every returned category to the view model.
@@ -262,7 +262,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         String ownerId = owner.getId();
         Intrinsics.checkNotNullExpressionValue(ownerId, "getId(...)");
         // Owner clicks are tracked with the same CommunityModerator referrer as moderator clicks.
-        tracker.trackProfileClick(ownerId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        tracker.x(ownerId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
         this.getNavigator().openOwnerProfile((Context)this, owner);
     }
 
@@ -270,7 +270,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         ElbeliaAnalyticsTracker tracker = this.getAnalytics();
         String moderatorId = moderator.getId();
         Intrinsics.checkNotNullExpressionValue(moderatorId, "getId(...)");
-        tracker.trackProfileClick(moderatorId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
+        tracker.x(moderatorId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
         this.getNavigator().openModeratorProfile((Context)this, moderator);
     }
 
