@@ -80,7 +80,7 @@ public final class ChangePasswordPresenter {
                             ChangePasswordPresenter.this.view.onPasswordChanged();
                         }
                     } else if (ChangePasswordPresenter.this.view != null) {
-                        ChangePasswordPresenter.this.view.showError(resultResponse.getMessage());
+                        ChangePasswordPresenter.this.view.showError(resultResponse.getResult());
                     }
 
                 }

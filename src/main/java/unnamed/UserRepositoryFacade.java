@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class UserRepositoryFacade {
     /**
-     * RxJava-style results get their error hook from sessionChecker, except the two Flowable
+     * RxJava-style results get their error hook from sessionChecker, except the two RxJava 2
      * methods, which use newSessionChecker.
      */
     @NotNull
@@ -62,7 +62,7 @@ public final class UserRepositoryFacade {
     }
 
     /**
-     * Adapts the void sessionCheck to the suspend-function calling convention. It returns
+     * Adapts the void check to the suspend-function calling convention. It returns
      * Unit.INSTANCE, and the continuation is never used.
      */
     private static final Object sessionCheckAndReturnUnit(SessionChecker checker, Resource results, Continuation continuation) {
@@ -167,7 +167,7 @@ public final class UserRepositoryFacade {
 
     @NotNull
     public final io.reactivex.Observable<UserBlockList> getPreferences() {
-        // Uses newSessionChecker, a provider of NewSessionResult, not sessionChecker. The error
+        // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
         io.reactivex.Observable<UserBlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
         return doOnError;
