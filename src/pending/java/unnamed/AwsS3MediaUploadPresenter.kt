@@ -128,7 +128,7 @@ class AwsS3MediaUploadPresenter(
                 .m(RetryDelayMapper)
                 .b(useCase.getSchedulers().applySchedulers())
                 .n { clearPendingRequest() }
-                .X(object : SubscriberCallback<MediaSuccessResult>(this) {
+                .X(object : Subscriber3<MediaSuccessResult>(this) {
 
                     override fun handleError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
@@ -194,7 +194,7 @@ class AwsS3MediaUploadPresenter(
         pendingUpload = useCase.getCognitoToken()
                 .b(useCase.getSchedulers().applySchedulers())
                 .n { clearPendingUpload() }
-                .X(object : SubscriberCallback<CognitoToken>(this) {
+                .X(object : Subscriber3<CognitoToken>(this) {
 
                     override fun handleError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))

@@ -11,11 +11,11 @@ public final class ConnectionActivityInjector {
     /**
      * Method names differ from the fields they set: this one sets analyticsTracker.
      */
-    public static void injectRetryPolicy(ConnectionFragment instance, RetryPolicy injected) {
+    public static void injectRetryPolicy(ConnectionFragment instance, ConnectionTracker injected) {
         instance.analyticsTracker = injected;
     }
 
-    public static void injectPreferences(ConnectionFragment instance, Preferences injected) {
+    public static void injectPreferences(ConnectionFragment instance, PostExecutionThread injected) {
         instance.postExecutionThread = injected;
     }
 

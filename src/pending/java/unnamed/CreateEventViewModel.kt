@@ -24,13 +24,13 @@ class CreateEventViewModel(
 
     private val formState = mutableStateOf(
         CreateEventFormViewModel(
-            FormField(thread.title),
-            FormField(null),
-            FormField(null),
-            FormField(""),
-            FormField(""),
-            FormField(""),
-            FormField("")
+            Property(thread.title),
+            Property(null),
+            Property(null),
+            Property(""),
+            Property(""),
+            Property(""),
+            Property("")
         )
     )
 

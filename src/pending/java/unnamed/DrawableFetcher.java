@@ -49,7 +49,7 @@ public final class DrawableFetcher implements DataFetcher {
         // is wrapped with the context's resources so the BitmapDrawable picks up the display
         // density.
         if (isVectorLike) {
-            Bitmap convertVectorToBitmap = DrawableUtils.INSTANCE.convertToBitmap(drawable, this.options.getConfig(), this.options.getSize(), this.options.getScale(), this.options.getAllowInexactSize());
+            Bitmap convertVectorToBitmap = coil.util.DrawableUtils.INSTANCE.convertToBitmap(drawable, this.options.getConfig(), this.options.getSize(), this.options.getScale(), this.options.getAllowInexactSize());
             Resources resources = this.options.getContext().getResources();
             drawable = new BitmapDrawable(resources, convertVectorToBitmap);
         }

@@ -89,7 +89,7 @@ class EditorViewModel(
         .getSmileyCategories()
         .compose(schedulerComposer.transformer)
         .doFinally { clearSmileyDisposable() }
-        .subscribe(object : SubscriberCallback<List<MediaItem>>(this@EditorViewModel) {
+        .subscribe(object : Subscriber3<List<MediaItem>>(this@EditorViewModel) {
 
           override fun onError(e: Throwable, customError: CustomError) {
             super.onError(e, customError)

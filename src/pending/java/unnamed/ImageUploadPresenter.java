@@ -291,7 +291,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          ImageUploadPresenter presenter = this;
          this.settingsSubscription = this.useCase.getForumSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
             onSettingsFinished(presenter);
-         }).subscribeWith(new SubscriberCallback<LiveChatInfo>(this) {
+         }).subscribeWith(new Subscriber3<LiveChatInfo>(this) {
             @Override
             public void onNext(@Nullable LiveChatInfo settings) {
                if (settings != null) {
@@ -313,7 +313,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          ImageUploadPresenter presenter = this;
          this.ratingSubscription = this.useCase.getUserSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
             onRatingFinished(presenter);
-         }).subscribeWith(new SubscriberCallback<UserSettings>(this) {
+         }).subscribeWith(new Subscriber3<UserSettings>(this) {
             @Override
             public void onNext(@Nullable UserSettings userSettings) {
                if (userSettings != null) {
@@ -350,7 +350,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       ImageUploadPresenter presenter = this;
       this.mentionSubscription = this.useCase.getMentions(username).compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
          onMentionsFinished(presenter);
-      }).subscribeWith(new SubscriberCallback<List<? extends MentionVm>>(this) {
+      }).subscribeWith(new Subscriber3<List<? extends MentionVm>>(this) {
          @Override
          public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");

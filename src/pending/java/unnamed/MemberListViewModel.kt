@@ -395,7 +395,7 @@ class MemberListViewModel(
         isProcessing.value = true
         request(userId)
                     .compose(schedulerComposer.getTransformer())
-                    .subscribe(object : SubscriberCallback<ConnectionResponse>(this) {
+                    .subscribe(object : Subscriber3<ConnectionResponse>(this) {
                 lateinit var response: ConnectionResponse
 
                 override fun onFailure(e: Throwable, apiError: CustomError?) {

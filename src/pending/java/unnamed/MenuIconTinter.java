@@ -12,7 +12,7 @@ public final class MenuIconTinter {
             return;
         }
 
-        item.setIcon(DrawableTintHelper.tint(item.getIcon(), color));
+        item.setIcon(DrawableUtils.tint(item.getIcon(), color));
     }
 
     public static void tintMenuIconWithThemeColor(Context context, MenuItem item) {
@@ -46,6 +46,6 @@ public final class MenuIconTinter {
             return;
         }
 
-        item.setIcon(DrawableTintHelper.tintList(item.getIcon(), ContextColors.getColorStateList(context, colorStateResId)));
+        item.setIcon(DrawableUtils.tint(item.getIcon(), ContextColors.getColorStateList(context, colorStateResId)));
     }
 }

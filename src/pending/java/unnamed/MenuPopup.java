@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.elbelia.android.R;
+
 import java.lang.reflect.Field;
 
 /**
@@ -47,7 +49,7 @@ public class MenuPopup {
           .getDeclaredMethod("setForceShowIcon", boolean.class)
           .invoke(mPopup, true);
     } catch (Exception e) {
-      Logger.d(e.getMessage());
+      AppLogger.d(e.getMessage());
     }
   }
 

@@ -125,7 +125,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
     private inner class ItemUpdateObserver internal constructor(
             private val notificationItem: NotificationSettingItem,
-            errorHandler: ErrorHandler) : SubscriberCallback<ActionResponse>(errorHandler) {
+            errorHandler: ErrorHandler) : Subscriber3<ActionResponse>(errorHandler) {
 
         override fun onCompleted() {
             selectedItemLiveData.value = Event(notificationItem)
@@ -156,7 +156,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         }
     }
 
-    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : SubscriberCallback<List<NotificationSettingGroup>>(errorHandler) {
+    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : Subscriber3<List<NotificationSettingGroup>>(errorHandler) {
 
         override fun onCompleted() {
             loadingState = 0

@@ -92,7 +92,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // a request is still running.
                 miscSubscription = null
             }
-            .X(object: SubscriberCallback<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
+            .X(object: Subscriber3<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
                 // Set by onNext and read in onCompleted; if the stream completes without emitting,
                 // reading it in onCompleted throws because it was never initialised.
                 private lateinit var channelMisc: ChannelMiscellaneousContent
@@ -127,7 +127,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // means a join is still running.
                 joinSubscription = null
             }
-            .X(object: SubscriberCallback<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
+            .X(object: Subscriber3<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
                 override fun onError(exc: Throwable, error: CustomError) {
                     super.onError(exc, error)
                     isJoining.value = false

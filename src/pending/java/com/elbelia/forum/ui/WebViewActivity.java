@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseActivity {
 
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowHomeEnabled(true);
-        ab.setHomeAsUpIndicator(DrawableUtils.loadDrawable(this, R.drawable.ic_close_white));
+        ab.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
 
         // don't set the title
         setTitle("");

@@ -33,7 +33,7 @@ import unnamed.Logger
 import unnamed.MessageType
 import unnamed.PageRequest
 import unnamed.SchedulerComposer
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.WebSocketConnection
 import unnamed.executeAsync
 
@@ -105,7 +105,7 @@ class LiveChatViewModel constructor(
         jobCache = useCase.joinCommunity(community.id)
             .subscribeOn(schedulerComposer.getScheduler())
             .doFinally { jobCache = null }
-            .subscribe(object : SubscriberCallback<CommunityMembershipStatus>(this) {
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     isLoadingState.value = false

@@ -20,7 +20,7 @@ import unnamed.MediaInsertion
 import unnamed.MediaLoader
 import unnamed.MediaPickerUseCase
 import unnamed.Observable
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.UserSettings
 import unnamed.VideoSettings
 
@@ -94,7 +94,7 @@ class PickMediaPresenter(
             .doOnDispose {
                 disposable = null
             }
-            .subscribe(object : SubscriberCallback<List<MediaDirectory>>(this@PickMediaPresenter) {
+            .subscribe(object : Subscriber3<List<MediaDirectory>>(this@PickMediaPresenter) {
                 override fun onError(e: Throwable?, apiError: CustomError?) {
                     view?.onLoadError(e, apiError)
                     super.onError(e, apiError)

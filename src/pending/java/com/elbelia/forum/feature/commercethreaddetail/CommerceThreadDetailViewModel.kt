@@ -19,7 +19,7 @@ import unnamed.CommunityEventEmitter
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 import unnamed.ShareIntentHelper
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.ThemeManager
 import unnamed.ThreadDetailTracker
 import unnamed.ThreadDetailUseCase
@@ -249,7 +249,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 urlJob = null
             }
-            .subscribe(object : SubscriberCallback<Boolean>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : Subscriber3<Boolean>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
 
@@ -307,7 +307,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 updateJob = null
             }
-            .subscribe(object : SubscriberCallback<SavedPages>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : Subscriber3<SavedPages>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     setSubscribed(false)
                     showErrorMessage(customError.message)
@@ -332,7 +332,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 updateJob = null
             }
-            .subscribe(object : SubscriberCallback<Int?>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : Subscriber3<Int?>(this@CommerceThreadDetailViewModel) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     showErrorMessage(customError.message)
 
@@ -495,7 +495,7 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 favoriteJob = null
             }
-            .subscribe(object : SubscriberCallback<ConnectionResponse>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : Subscriber3<ConnectionResponse>(this@CommerceThreadDetailViewModel) {
                 // Filled by onNext. onCompleted reads it, so an observable that completes without
                 // emitting would throw UninitializedPropertyAccessException.
                 private lateinit var response: ConnectionResponse

@@ -20,7 +20,7 @@ import unnamed.PostThreadInteractor
 import unnamed.CoroutineLauncher
 import unnamed.Resource2
 import unnamed.Subscription
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 
 class CreatePostPresenter(
     context: Context,
@@ -78,7 +78,7 @@ class CreatePostPresenter(
         categorySubscription = useCase2.j(simpleThreadCategoryInfo.categoryId)
             .b(useCase2.f().d())
             .n { categorySubscription = null }
-            .X(object : SubscriberCallback<CommunityMembershipStatus>(this) {
+            .X(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view2?.showError2(customError.message)
                     view2?.hideLoading()
@@ -116,7 +116,7 @@ class CreatePostPresenter(
         postSubscription = useCase2.n(threadId, postForm)
             .b(useCase2.f().d())
             .n { postSubscription = null }
-            .X(object : SubscriberCallback<CreatePostResponse>(this) {
+            .X(object : Subscriber3<CreatePostResponse>(this) {
                 lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {

@@ -26,7 +26,7 @@ import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
 import unnamed.MarketplaceLink
 import unnamed.Resource
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.ThreadCreationViewModel
 import unnamed.ThreadImage
 import unnamed.UserSettings
@@ -362,7 +362,7 @@ class CreateThreadTitlePresenter(
             )
             .observeOn(useCase.schedulers.main)
             .doOnTerminate { updateSubscription = null }
-            .subscribe(object : SubscriberCallback<CreatePostResponse>(this@CreateThreadTitlePresenter) {
+            .subscribe(object : Subscriber3<CreatePostResponse>(this@CreateThreadTitlePresenter) {
                 private lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -498,7 +498,7 @@ class CreateThreadTitlePresenter(
             .joinCommunity(getCategory().id)
             .observeOn(useCase.schedulers.main)
             .doOnTerminate { joinSubscription = null }
-            .subscribe(object : SubscriberCallback<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CreateThreadTitlePresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view?.showJoinError(customError.message)
                     view?.hideLoading()

@@ -32,7 +32,7 @@ import unnamed.DisposableUtils
 import unnamed.SubscriptionRequest
 import unnamed.SubscriptionUtils
 import unnamed.FollowResult
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.ErrorCallback
 import unnamed.PageRequest
 import unnamed.PaginatedListView
@@ -232,7 +232,7 @@ class HotTopicDetailPresenter(
         joinDisposable = subscribeService.joinCommunity(community.id)
             .compose(schedulerComposer.get())
             .doOnTerminate { joinDisposable = null }
-            .subscribeWith(object : SubscriberCallback<CommunityMembershipStatus>(this) {
+            .subscribeWith(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
                     view?.let {
@@ -290,7 +290,7 @@ class HotTopicDetailPresenter(
         followDisposable = userService.followUser(user.id)
             .compose(schedulerComposer.get())
             .doOnDispose { followDisposable = null }
-            .subscribeWith(object : SubscriberCallback<FollowResult>(this) {
+            .subscribeWith(object : Subscriber3<FollowResult>(this) {
                 override fun onError(e: Throwable?, customError: CustomError?) {
                     super.onError(e, customError)
                     view?.let {

@@ -19,7 +19,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.domain.ScreenView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.core.utils.HtmlUtils;
-import com.elbelia.core.utils.LocaleUtils;
+import unnamed.DefaultLocale;
 import unnamed.BaseFragment;
 import com.elbelia.forum.ui.RecyclerRefreshHandler;
 import com.elbelia.forum.ui.widget.EmptyStateView;
@@ -149,9 +149,9 @@ public class LastVisitorFragment extends BaseFragment implements ScreenView,
 
         updateVisibility();
         if (totalVisitCount > 0) {
-            NumberFormat numberFormat = NumberFormat.getInstance(LocaleUtils.DEFAULT_LOCALE);
+            NumberFormat numberFormat = NumberFormat.getInstance(DefaultLocale.DEFAULT);
             // The plural form is chosen from the count narrowed to int. The shown number is
-            // formatted from the full long with LocaleUtils.DEFAULT_LOCALE grouping, so 1234 may
+            // formatted from the full long with DefaultLocale.DEFAULT grouping, so 1234 may
             // read 1,234 or 1.234.
             String totalVisitsString = getResources().getQuantityString(R.plurals.visitor,
                     (int) totalVisitCount, numberFormat.format(totalVisitCount));

@@ -17,7 +17,7 @@ import unnamed.PagedListView
 import unnamed.Resource2
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.LivePostingResult
 import unnamed.LivePosting
@@ -231,7 +231,7 @@ class LivePostingPresenter @Inject constructor(
                 )
                 .observeOn(schedulerComposer.scheduler())
                 .doOnTerminate { subscription = null }
-                .subscribe(object : SubscriberCallback<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
+                .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                     private var initialized: Boolean = false
                     // Captured once, when this subscriber is created, so later changes to the list
                     // don't affect the banner decision.
@@ -309,7 +309,7 @@ class LivePostingPresenter @Inject constructor(
         )
             .observeOn(schedulerComposer.scheduler())
             .doOnTerminate { subscription = null }
-            .subscribe(object : SubscriberCallback<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
+            .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                 override fun onError(e: Throwable, error: CustomError) {
                     loadingState = LOADING_NO
 

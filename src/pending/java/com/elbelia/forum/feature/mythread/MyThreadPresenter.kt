@@ -26,7 +26,7 @@ import unnamed.SchedulerComposer
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.ThemeManager
 import unnamed.ThreadReputationPresenter
 import unnamed.UserRepositoryFacade
@@ -112,7 +112,7 @@ class MyThreadPresenter(
         userIgnoreRequest = userService.getUserProfile(user.id)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { userIgnoreRequest = null }
-                .subscribe(object : SubscriberCallback<ConnectionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : Subscriber3<ConnectionResponse>(this@MyThreadPresenter) {
                     // The base callback handles the error first, then the view falls back to
                     // "Error" when the API gives no message.
                     override fun onError(e: Throwable?, apiError: CustomError?) {
@@ -155,7 +155,7 @@ class MyThreadPresenter(
 
         communityJoinRequest = subscribeService.joinCommunity(community.id)
                 .subscribeOn(schedulerComposer.getTransformer())
-                .subscribe(object : SubscriberCallback<CommunityMembershipStatus>(this@MyThreadPresenter) {
+                .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@MyThreadPresenter) {
                     override fun onError(e: Throwable?, apiError: CustomError?) {
                         super.onError(e, apiError)
 
@@ -304,7 +304,7 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.subscribeThread(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : SubscriberCallback<ActionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
                     // Filled by onNext and read in onCompleted, so onCompleted relies on onNext
                     // having run first; a stream that completes with no item would find this
                     // unset.
@@ -397,7 +397,7 @@ class MyThreadPresenter(
         threadSubscription = subscribeService.unsubscribeThread(thread.threadId)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { threadSubscription = null }
-                .subscribe(object : SubscriberCallback<ActionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
                     private lateinit var response: ActionResponse
 
                     public override fun onError(e: Throwable, customError: CustomError) {

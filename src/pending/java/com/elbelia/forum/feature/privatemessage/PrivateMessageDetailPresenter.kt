@@ -15,7 +15,7 @@ import unnamed.PrivateMessage
 import unnamed.PrivateMessageService
 import unnamed.PrivateMessageUseCase
 import unnamed.SchedulerComposer
-import unnamed.SubscriberCallback
+import unnamed.Subscriber3
 import unnamed.ThemeManager
 import javax.inject.Inject
 import javax.inject.Named
@@ -154,7 +154,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         messagesSubscription = service.performAction(folderId, pmId)
                 .b(schedulerComposer.applySchedulers())
                 .n { messagesSubscription = null }
-                .X(object : SubscriberCallback<ActionResponse>(this) {
+                .X(object : Subscriber3<ActionResponse>(this) {
 
                     // Only the last emitted response counts. onCompleted reads it, which assumes
                     // at least one onNext came first.
@@ -200,7 +200,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         detailSubscription = service.getDetail(folderId, pmId, isDarkTheme)
                 .b(schedulerComposer.applySchedulers())
                 .n { detailSubscription = null }
-                .X(object : SubscriberCallback<PrivateMessage>(this) {
+                .X(object : Subscriber3<PrivateMessage>(this) {
 
                     // A null result leaves detail null. Then hasDetail stays false and nothing is
                     // shown.

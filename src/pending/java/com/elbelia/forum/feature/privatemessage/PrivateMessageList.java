@@ -26,7 +26,7 @@ import unnamed.PrivateMessagePage;
 import unnamed.PrivateMessageService;
 import unnamed.SchedulerComposer;
 import unnamed.SessionStorage;
-import unnamed.SubscriberCallback;
+import unnamed.Subscriber3;
 import kotlin.Unit;
 import rx.Subscription;
 import rx.Observable;
@@ -131,7 +131,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         // the call has succeeded, failed or been disposed.
         updateSubscription = service.b(getSchedulerComposer().applySchedulers())
                 .n(this::clearUpdateSubscription)
-                .X(new SubscriberCallback<ActionResponse>(this) {
+                .X(new Subscriber3<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -206,7 +206,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         deleteSubscription = service.deletePrivateMessages(folderId, keys)
                 .b(getSchedulerComposer().applySchedulers())
                 .n(this::clearDeleteSubscription)
-                .X(new SubscriberCallback<ActionResponse>(this) {
+                .X(new Subscriber3<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -255,7 +255,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                 .C(message -> NotNullPredicate.INSTANCE.invoke(message))
                 .b(getSchedulerComposer().applySchedulers())
                 .n(this::clearLoadSubscription)
-                .X(new SubscriberCallback<PrivateMessage>(this) {
+                .X(new Subscriber3<PrivateMessage>(this) {
 
                     private PrivateMessage message;
 

@@ -37,7 +37,7 @@ import unnamed.PagedListView;
 import unnamed.RefreshableListListener;
 import unnamed.SpellCheckGroup;
 import unnamed.SubscribeThreadPresenter;
-import unnamed.SubscriberCallback;
+import unnamed.Subscriber3;
 import unnamed.ThreadReputationPresenter;
 import kotlin.Unit;
 import rx.Subscription;
@@ -199,7 +199,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         // The completion hook clears loadSubscription, so a null field means no load is pending.
         loadSubscription = loadFirstPage()
             .n(() -> this.loadSubscription = null)
-            .X(new SubscriberCallback<CursorPage<ForumThread>>(this) {
+            .X(new Subscriber3<CursorPage<ForumThread>>(this) {
                 // Only the first emission of this refresh clears the list. Any later emissions
                 // replace the items without clearing first.
                 private boolean firstLoad = true;
@@ -313,7 +313,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
         loadSubscription = loadNextPage(nextCursor)
                 .n(() -> this.loadSubscription = null)
-                .X(new SubscriberCallback<CursorPage<ForumThread>>(this) {
+                .X(new Subscriber3<CursorPage<ForumThread>>(this) {
                     // offset starts at 0, so the first page of this load is passed to replaceRange
                     // with offset 0. Each later emission uses the offset reported by the page
                     // before it.
@@ -439,7 +439,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
         joinSubscription = useCase.joinCommunity(community.getId())
                 .r(() -> joinSubscription = null)
-                .X(new SubscriberCallback<CommunityMembershipStatus>(this) {
+                .X(new Subscriber3<CommunityMembershipStatus>(this) {
                     @Override
                     public void onNext(@NotNull CommunityMembershipStatus membershipStatus) {
                         View view = getView();
@@ -522,7 +522,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
         ignoreSubscription = useCase.ignoreUser(user.getId())
                 .n(() -> ignoreSubscription = null)
-                .X(new SubscriberCallback<ConnectionResponse>(this) {
+                .X(new Subscriber3<ConnectionResponse>(this) {
                     @Override
                     public void onNext(@NotNull ConnectionResponse response) {
                         final View view = getView();

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.DisposableUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
-import unnamed.ResultSubscriber;
+import unnamed.ApiSubscriber;
 import unnamed.SessionService;
 import unnamed.Subscription;
 import unnamed.UserRepositoryFacade;
@@ -47,7 +47,7 @@ public final class UserOptionsPresenter {
                 .filter(NonNullUserPredicate.INSTANCE::invoke)
                 .compose(schedulerComposer.getTransformer())
                 .doOnUnsubscribe(() -> subscription = null)
-                .subscribe(new ResultSubscriber<User>() {
+                .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onNext(@NotNull User user) {
                         // The listener is read fresh each time, because it may have been detached
@@ -64,14 +64,14 @@ public final class UserOptionsPresenter {
                     }
 
                     @Override
-                    public void onErrorMessage(@NotNull String errorMessage, @NotNull Throwable e) {
+                    public void handleError(@NotNull String errorMessage, @NotNull Throwable e) {
                         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                         Intrinsics.checkNotNullParameter(e, "e");
                         UserOptionsView listener = getListener();
                         if (listener != null) {
                             listener.showError(errorMessage);
                         }
-                        super.onErrorMessage(errorMessage, e);
+                        super.handleError(errorMessage, e);
                     }
                 });
         }

@@ -36,7 +36,7 @@ import unnamed.BroadcastHelper;
 import unnamed.FragmentInjector;
 import unnamed.ImageLoader;
 import unnamed.ItemActionListener;
-import unnamed.PopupMenuWrapper;
+import unnamed.MenuPopup;
 import unnamed.ReputationHelper;
 import unnamed.SingleEvent;
 import unnamed.SortOptionAdapter;
@@ -500,13 +500,13 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
     //endregion
 
     private void showItemMenu(View view, final ThreadSubscriptionItem data) {
-        PopupMenuWrapper menu = new PopupMenuWrapper(requireContext(), view);
-        menu.inflate(R.menu.home_item);
+        MenuPopup menu = new MenuPopup(requireContext(), view);
+        menu.inflateMenu(R.menu.home_item);
 
         //hide subscribe menu
         menu.setItemVisible(R.id.menu_subscribe, false);
 
-        menu.setOnMenuItemClickListener(item -> onMenuItemSelected(data, item));
+        menu.setOnItemClickListener(item -> onMenuItemSelected(data, item));
         menu.show();
     }
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ForumCodeManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextFormatUtils;
-import unnamed.SpanUtils;
+import unnamed.SpannableStringBuilderExtensions;
 import unnamed.CornerType;
 import unnamed.LinkTouchMovementMethod;
 import kotlin.text.StringsKt;
@@ -200,13 +200,13 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
             // userName.length(), so a category name that also occurs inside the username is not
             // matched there. For example, user "abc" and category "b" give a category span after
             // index 3.
-            SpanUtils.setClickableSpan(builder, getThreadDisplayName(), userName, 0, false, false, new UserNameClickAction(onUserNameClicked), 28, null);
-            SpanUtils.setClickableSpan(builder, getThreadDisplayName(), categoryName, userName.length(), shouldEmphasiseCategory, false, new CategoryNameClickAction(onCategoryNameClicked), 16, null);
+            SpannableStringBuilderExtensions.setClickableSpan$default(builder, getThreadDisplayName(), userName, 0, false, false, new UserNameClickAction(onUserNameClicked), 28, null);
+            SpannableStringBuilderExtensions.setClickableSpan$default(builder, getThreadDisplayName(), categoryName, userName.length(), shouldEmphasiseCategory, false, new CategoryNameClickAction(onCategoryNameClicked), 16, null);
         } else {
             // Without merging, only the username is shown and clickable, and the category callback
             // is never used.
             builder = new SpannableStringBuilder(userName);
-            SpanUtils.setClickableSpan(builder, getThreadDisplayName(), userName, 0, false, false, new UserNameOnlyClickAction(onUserNameClicked), 28, null);
+            SpannableStringBuilderExtensions.setClickableSpan$default(builder, getThreadDisplayName(), userName, 0, false, false, new UserNameOnlyClickAction(onUserNameClicked), 28, null);
         }
         Unit unit = Unit.INSTANCE;
         threadDisplayName.setText(builder);

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.elbelia.core.utils.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PostPictureForm extends PostForm {
 
@@ -42,8 +42,8 @@ public class PostPictureForm extends PostForm {
         // The check for the same class above makes the cast safe. super.equals then compares the
         // PostForm fields before the two picture ints.
         return super.equals(o) &&
-                ObjectUtils.isEqual(pictureId, that.pictureId) &&
-                ObjectUtils.isEqual(pictureIndex, that.pictureIndex);
+                Intrinsics.areEqual(pictureId, that.pictureId) &&
+                Intrinsics.areEqual(pictureIndex, that.pictureIndex);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import rx.Observable;
 import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.observers.SerializedSubscriber;
 
 /**
  * Combines each main item with the most recent item from other. Main items that arrive before
@@ -19,7 +21,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Operato
 
     @Override
     public Subscriber<? super T> call(Subscriber<? super R> child) {
-        final ResultSubscriber<R> downstream = new ResultSubscriber<>(child, false);
+        final SerializedSubscriber<R> downstream = new SerializedSubscriber<>(child, false);
 
         child.add(downstream);
 
@@ -41,7 +43,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Operato
                     } catch (Throwable e) {
                         // A combiner failure goes to the error handler with this subscriber, and
                         // nothing is emitted downstream for that item.
-                        ErrorHandler.handle(e, this);
+                        Exceptions.throwOrReport(e, this);
                     }
                 }
             }

@@ -117,7 +117,7 @@ public final class CreateEventFormViewModel {
         Intrinsics.checkNotNullParameter(localDate, "<this>");
         long epochSeconds = DateConverter.toEpochSeconds(localDate);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        return DateUtils.formatDateWithPattern(epochSeconds, timeUnit, "dd MMMM yyyy", null, null, 24, null);
+        return DateUtils.formatDateInZoneDefaults(epochSeconds, timeUnit, "dd MMMM yyyy", null, null, 24, null);
     }
 
     @NotNull

@@ -14,7 +14,7 @@ public class FabExpandAnimator
     private boolean cancelled;
     private final View fabView;
     private final Animator.AnimatorListener hideAnimatorListener;
-    private FabAnimationListener listener;
+    private AnimationCallback listener;
     private final Animator.AnimatorListener showAnimatorListener;
     /**
      * 0 idle, 1 showing, 2 hiding.
@@ -142,7 +142,7 @@ public class FabExpandAnimator
         this.cancelled = false;
     }
     
-    public void setAnimationListener(final FabAnimationListener listener) {
+    public void setListener(final AnimationCallback listener) {
         this.listener = listener;
     }
     

@@ -1,11 +1,11 @@
 package com.elbelia.forum.feature.settings;
 
-import unnamed.ResultSubscriber;
+import unnamed.ApiSubscriber;
 
 /**
  * Fire-and-forget subscriber for clearing smileys after logout.
  */
-public final class LogoutObserver extends ResultSubscriber {
+public final class LogoutObserver extends ApiSubscriber {
     LogoutObserver() {
     }
 

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * Fragment pager of a screen's tabs. Subclasses build the pages and read their titles from
+ * context; the page fragments that the pager holds are kept by position, so the screen can reach
+ * the one shown (getFragment).
+ */
+public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    protected final Context context;
+
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
+
+    public BaseFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Context context) {
+        super(fragmentManager);
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // The pager may hand back a fragment that the FragmentManager restored, not one that
+        // getItem built, so the held one is recorded here.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        fragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    /**
+     * The page fragment at position while the pager holds it, else null.
+     */
+    @Nullable
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
+}
