@@ -53,7 +53,7 @@ class EditorViewModel(
   val isDarkTheme: Boolean
     get() = themeManager.isNightModeActive
 
-  override fun onError(throwable: Throwable?, customError: CustomError?) {
+  override fun handleError(throwable: Throwable?, customError: CustomError?) {
   }
 
   fun joinCommunity(communityId: String, communityName: String) {

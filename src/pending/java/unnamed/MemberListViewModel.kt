@@ -55,7 +55,7 @@ class MemberListViewModel(
     private val blockEvent = MutableStateFlow(false to User.UserBuilder("").build())
     private val userEvent = MutableStateFlow(false to User.UserBuilder("").build())
 
-    override fun onError(e: Throwable?, apiError: CustomError?) {
+    override fun handleError(e: Throwable?, apiError: CustomError?) {
 
     }
 

@@ -27,7 +27,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
     private val settingItems = DecoratedList<Any>()
 
 
-    override fun onError(t: Throwable?, e: CustomError?) {
+    override fun handleError(t: Throwable?, e: CustomError?) {
         // no-op
     }
 

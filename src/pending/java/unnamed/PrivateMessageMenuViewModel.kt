@@ -37,7 +37,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
     val isLoading: MutableState<Boolean>
         get() = loadingState
 
-    override fun onError(error: Throwable?, customError: CustomError?) {}
+    override fun handleError(error: Throwable?, customError: CustomError?) {}
 
     private fun updateCounts(privateMessageMenuResponse: PrivateMessageMenuResponse) {
         // Only keys "0", "-1" and "-9" are read. Other keys are ignored, and absent keys keep

@@ -46,7 +46,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         loadChannelMisc()
     }
 
-    override fun onError(exc: Throwable?, error: CustomError?) {
+    override fun handleError(exc: Throwable?, error: CustomError?) {
 
     }
 

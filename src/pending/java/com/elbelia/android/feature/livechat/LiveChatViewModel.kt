@@ -183,7 +183,7 @@ class LiveChatViewModel constructor(
         }
     }
 
-    override fun onError(e: Throwable?, customError: CustomError?) {
+    override fun handleError(e: Throwable?, customError: CustomError?) {
     }
 
     fun setKeyboardVisible(isKeyboardVisible: Boolean) {

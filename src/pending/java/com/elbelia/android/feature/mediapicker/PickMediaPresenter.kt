@@ -184,7 +184,7 @@ class PickMediaPresenter(
 
     }
 
-    override fun onError(e: Throwable?, apiError: CustomError?) {
+    override fun handleError(e: Throwable?, apiError: CustomError?) {
 
     }
 

@@ -144,7 +144,7 @@ class HotTopicDetailPresenter(
         }
     }
 
-    override fun onError(throwable: Throwable?, apiError: CustomError?) {
+    override fun handleError(throwable: Throwable?, apiError: CustomError?) {
         // No-op
     }
 
