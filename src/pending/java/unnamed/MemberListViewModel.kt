@@ -55,7 +55,7 @@ class MemberListViewModel(
     private val blockEvent = MutableStateFlow(false to User.UserBuilder("").build())
     private val userEvent = MutableStateFlow(false to User.UserBuilder("").build())
 
-    override fun onError(e: Throwable?, apiError: CustomError?) {
+    override fun handleError(e: Throwable?, apiError: CustomError?) {
 
     }
 
@@ -395,7 +395,7 @@ class MemberListViewModel(
         isProcessing.value = true
         request(userId)
                     .compose(schedulerComposer.getTransformer())
-                    .subscribe(object : SubscriberCallback<ConnectionResponse>(this) {
+                    .subscribe(object : Subscriber3<ConnectionResponse>(this) {
                 lateinit var response: ConnectionResponse
 
                 override fun onFailure(e: Throwable, apiError: CustomError?) {
