@@ -95,7 +95,7 @@ public final class ApiResults {
      * A null value gives Idle, not Success.
      */
     public static @NotNull final <T> Resource2<T> success(@Nullable T ok) {
-        return ok != null ? new Resource2.Success(ok) : Resource2.Idle.Instance;
+        return ok != null ? new Resource2.Success(ok) : Resource2.Idle.INSTANCE;
     }
 
     /**

@@ -3,17 +3,17 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used as the default onError. It calls the private defaultErrorMapping
  * through the public access$defaultErrorMapping.
  */
-final class DefaultErrorMapping extends FunctionReferenceImpl implements Function1<Exception, Resource2.Error> {
+final class DefaultErrorMapping extends Lambda<Resource2.Error> implements Function1<Exception, Resource2.Error> {
     public static final DefaultErrorMapping INSTANCE = new DefaultErrorMapping();
 
     DefaultErrorMapping() {
-        super(1, ApiResults.class, "defaultErrorMapping", "defaultErrorMapping(Ljava/lang/Exception;)Lcom/elbelia/core/utils/Results$Error;", 1);
+        super(1);
     }
 
     @Override

@@ -12,13 +12,16 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.HttpException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class HttpErrorMappingKt {
     /**
      * Key is required because it becomes the map key in the caller; rule, input and message fall
      * back to an empty string when null.
      */
-    private static final ErrorField toErrorField(ErrorDetailResponse errorDetailResponse) {
+    private static final FieldError toErrorField(NewErrorDetailResponse errorDetailResponse) {
         String message;
         String key = errorDetailResponse.getKey();
         if (key == null) {
@@ -38,7 +41,7 @@ public final class HttpErrorMappingKt {
             if (message == null) {
                 message = "";
             }
-            return new ErrorField(key, rule, input, message);
+            return new FieldError(key, rule, message, input);
         }
     }
 
@@ -66,36 +69,35 @@ public final class HttpErrorMappingKt {
                 // LinkedHashMap.
                 if (detailList != null) {
                     Iterable details = (Iterable) detailList;
-                    Collection fields = new ArrayList(CollectionUtils.collectionSizeOrDefault(details, 10));
+                    Collection fields = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
                     Iterator detailIterator = details.iterator();
 
                     while (detailIterator.hasNext()) {
-                        ErrorDetailResponse detail = (ErrorDetailResponse) detailIterator.next();
+                        NewErrorDetailResponse detail = (NewErrorDetailResponse) detailIterator.next();
                         fields.add(toErrorField(detail));
                     }
 
                     List fieldList = (List) fields;
                     // Sized from the field count with a floor of 16 so the map does not rehash
                     // while filling.
-                    Map fieldsByKey = new LinkedHashMap(MathUtils2.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(fieldList, 10)), 16));
+                    Map fieldsByKey = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fieldList, 10)), 16));
                     Iterator fieldIterator = fieldList.iterator();
 
                     while (fieldIterator.hasNext()) {
                         Object item = fieldIterator.next();
-                        ErrorField field = (ErrorField) item;
+                        FieldError field = (FieldError) item;
                         // Keyed by field key in response order; if two details share a key, the
                         // later one replaces the earlier but keeps the first one's position.
-                        fieldsByKey.put(field.getKey(), item);
+                        fieldsByKey.put(field.getField(), item);
                     }
 
                     errorDetails = fieldsByKey;
                 } else {
-                    errorDetails = MapUtils.emptyMap();
+                    errorDetails = MapsKt.emptyMap();
                 }
 
-                // The 32 mask and null marker pass the default for the sixth constructor argument,
-                // so the (String) null here is not the value used.
-                return new ElbeliaHttpException(code, message, error, errorCodeValue, formattedMessage, (String) null, errorDetails, exception, 32, null);
+                // errorType is the constructor's default, an empty string.
+                return new ElbeliaHttpException(code, message, error, errorCodeValue, formattedMessage, "", errorDetails, exception);
             }
         }
     }
@@ -120,30 +122,30 @@ public final class HttpErrorMappingKt {
                 List detailList = newErrorResponse.getErrorDetails();
                 if (detailList != null) {
                     Iterable details = (Iterable) detailList;
-                    Collection fields = new ArrayList(CollectionUtils.collectionSizeOrDefault(details, 10));
+                    Collection fields = new ArrayList(CollectionsKt.collectionSizeOrDefault(details, 10));
                     Iterator detailIterator = details.iterator();
 
                     while (detailIterator.hasNext()) {
-                        ErrorDetailResponse detail = (ErrorDetailResponse) detailIterator.next();
+                        NewErrorDetailResponse detail = (NewErrorDetailResponse) detailIterator.next();
                         fields.add(toErrorField(detail));
                     }
 
                     List fieldList = (List) fields;
-                    Map fieldsByKey = new LinkedHashMap(MathUtils2.coerceAtLeast(MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(fieldList, 10)), 16));
+                    Map fieldsByKey = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fieldList, 10)), 16));
                     Iterator fieldIterator = fieldList.iterator();
 
                     while (fieldIterator.hasNext()) {
                         Object item = fieldIterator.next();
-                        ErrorField field = (ErrorField) item;
-                        fieldsByKey.put(field.getKey(), item);
+                        FieldError field = (FieldError) item;
+                        fieldsByKey.put(field.getField(), item);
                     }
 
                     errorDetails = fieldsByKey;
                 } else {
-                    errorDetails = MapUtils.emptyMap();
+                    errorDetails = MapsKt.emptyMap();
                 }
 
-                return new ElbeliaHttpException(code, message, error, errorCodeValue, formattedMessage, (String) null, errorDetails, httpException, 32, null);
+                return new ElbeliaHttpException(code, message, error, errorCodeValue, formattedMessage, "", errorDetails, httpException);
             }
         }
     }

@@ -3,17 +3,17 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used as the default onError for the mapped variant. It reaches the private
  * mapError through access$mapError.
  */
-final class MapErrorFunction extends FunctionReferenceImpl implements Function1<Exception, Resource2.Error> {
+final class MapErrorFunction extends Lambda<Resource2.Error> implements Function1<Exception, Resource2.Error> {
     public static final MapErrorFunction INSTANCE = new MapErrorFunction();
 
     MapErrorFunction() {
-        super(1, ApiResults.class, "mapError", "mapError(Ljava/lang/Exception;)Lcom/elbelia/core/utils/Results$Error;", 1);
+        super(1);
     }
 
     @Override

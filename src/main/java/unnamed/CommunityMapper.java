@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.Image;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommunityMapper {
+    private CommunityMapper() {
+    }
+
+    /**
+     * A community of the Next API as the Category the screens use. The counts stay at zero: the
+     * response's meta carries none that the app reads.
+     */
+    @NotNull
+    public static final Category transform(@NotNull Community community) {
+        ImageResponse2 icon = community.getIcon();
+        return Category.create(null, community.getId(), community.getName(),
+                icon != null ? new Image(icon.getUrl()) : null, community.getDescription(),
+                community.isAllowCommerce(), null, null, null, null, null, null, community.getType(),
+                community.getMembershipStatus(), community.getOfficialStatus(), null, null, null, null,
+                null, null, null);
+    }
+}
