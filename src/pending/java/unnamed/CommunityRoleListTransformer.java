@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Static reference to CommunityRoleMapper.transformCommunityRole. The Object overload casts to
+ * Static reference to ResponseMapperKt.mapToItems. The Object overload casts to
  * List, so it fails on other input.
  */
 final class CommunityRoleListTransformer extends FunctionReferenceImpl implements Function1 {
     public static final CommunityRoleListTransformer INSTANCE = new CommunityRoleListTransformer();
 
     CommunityRoleListTransformer() {
-        super(1, CommunityRoleMapper.class, "transformCommunityRole", "transformCommunityRole(Ljava/util/List;)Ljava/util/List;", 1);
+        super(1, ResponseMapperKt.class, "mapToItems", "mapToItems(Ljava/util/List;)Ljava/util/List;", 1);
     }
 
     @Override
@@ -27,6 +27,6 @@ final class CommunityRoleListTransformer extends FunctionReferenceImpl implement
     @NotNull
     public final List<CommunityRole> invoke(@NotNull List<CommunityRoleResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return CommunityRoleMapper.transformCommunityRole(p0);
+        return ResponseMapperKt.mapToItems(p0);
     }
 }
