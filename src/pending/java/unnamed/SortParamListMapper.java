@@ -30,7 +30,7 @@ final class SortParamListMapper extends Lambda<List<? extends SortParam>> implem
         Iterable<SortOption> options = (Iterable) response.getData().getSortOptions();
         ArrayList<SortParam> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (SortOption option : options) {
-            SortParam apply = new SortParam(option.getKey(), null, 2, null);
+            SortParam apply = new SortParam(option.getKey());
             result.add(apply);
         }
         return result;
