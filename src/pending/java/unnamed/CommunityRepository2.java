@@ -296,7 +296,7 @@ public final class CommunityRepository2 implements CommunityApi {
         Intrinsics.checkNotNullParameter(list, "keywords");
         Intrinsics.checkNotNullParameter(communityType, "communityType");
         Intrinsics.checkNotNullParameter(str3, "channelId");
-        Map fields = new HashMap();
+        HashMap fields = new HashMap();
         fields.put("name", str);
         fields.put("description", str2);
         fields.put("keywords", list);
@@ -366,7 +366,7 @@ public final class CommunityRepository2 implements CommunityApi {
     @NotNull
     public Resource2<String> encodeForm(@NotNull CreateCommunityForm createCommunityForm) {
         Intrinsics.checkNotNullParameter(createCommunityForm, "form");
-        Map fields = new HashMap();
+        HashMap fields = new HashMap();
         fields.put("title", createCommunityForm.getTitle());
         fields.put("images", createCommunityForm.getImages());
         fields.put("description", createCommunityForm.getDescription());
@@ -375,7 +375,7 @@ public final class CommunityRepository2 implements CommunityApi {
             fields.put("draft_id", draftId);
         }
         // jb_type is always sent, as the status of the form's type.
-        fields.put("jb_type", createCommunityForm.getJbType().getStatus());
+        fields.put("jb_type", createCommunityForm.getCommerceStatus().getStatus());
         // Prices are normalised to Long whatever Number subtype they arrive as, so 12.9 becomes 12
         // by truncation.
         Number price = createCommunityForm.getItemPrice();
@@ -384,7 +384,7 @@ public final class CommunityRepository2 implements CommunityApi {
         }
         // Item conditions are sent as a list of their values. An empty input gives an empty list,
         // which is still included.
-        Iterable conditions = createCommunityForm.getItemConditions();
+        Iterable conditions = createCommunityForm.getItemCondition();
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
         Iterator it = conditions.iterator();
         while (it.hasNext()) {
@@ -423,7 +423,7 @@ public final class CommunityRepository2 implements CommunityApi {
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String str = createCommunityForm.getCommunityId();
-                Map<String, Object> map = fields;
+                HashMap<String, Object> map = fields;
                 // The community id is read from the form when the call runs, not when this method
                 // is entered.
                 return api.createCommerceThread(str, map);
@@ -1186,7 +1186,7 @@ public final class CommunityRepository2 implements CommunityApi {
         //noinspection unchecked
         Resource2<ApiResponse2<CommunityThreadSortResponse>> call = ApiResults.<ApiResponse2<CommunityThreadSortResponse>>
                 executeForResultMapped$default(null, createApiCall, 1, null);
-        return call.map(SortParamListMapper.INSTANCE);
+        return call.map((Function1) SortParamListMapper.INSTANCE);
     }
 
     /**
@@ -1287,7 +1287,7 @@ public final class CommunityRepository2 implements CommunityApi {
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         Intrinsics.checkNotNullParameter(communityType, "communityType");
         Intrinsics.checkNotNullParameter(channelId, "channelId");
-        Map<String, Object> fields = new HashMap<>();
+        HashMap<String, Object> fields = new HashMap<>();
         fields.put("description", description);
         fields.put("keywords", keywords);
         fields.put("type", communityType.getType());
