@@ -827,7 +827,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<TextCheckResponse> fetchPostList(@NotNull String text, boolean skipOtherModelsAndModerations) {
+   public Observable<ThreadPreviewResponse> fetchPostList(@NotNull String text, boolean skipOtherModelsAndModerations) {
       // Not supported by this store; the null check on text still runs first.
       Intrinsics.checkNotNullParameter(text, "text");
       throw new UnsupportedOperationException("Could not do this method in Cloud");

@@ -126,7 +126,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     }
 
     @Override
-    public void loadThreads(@NotNull ThreadListCallback<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
+    public void loadThreads(@NotNull ThreadDetailResponse<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
         Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         // The type token keeps the generic ForumThread argument in the JSON, which a plain
@@ -253,7 +253,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<PostList> fetchPostList(@NotNull String text, boolean onlyAuthenticated) {
+    public ObservableResult<ThreadPreviewResponse> fetchPostList(@NotNull String text, boolean onlyAuthenticated) {
         Intrinsics.checkNotNullParameter(text, "text");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }

@@ -208,7 +208,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Boolean> isPostSaved(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.forumThreadService.isPostSaved(postId);
+      return this.forumThreadService.isPostReported(postId);
    }
 
    @NotNull
@@ -224,19 +224,19 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<List<String>> getPostStatuses(@NotNull List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
-      return this.forumThreadService.getPostStatuses(postIds);
+      return this.forumThreadService.filterThreadIdsByState(postIds);
    }
 
    @NotNull
    public final Resource2<List<String>> getPostSaveStatuses(@NotNull List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
-      return this.forumThreadService.getPostSaveStatuses(postIds);
+      return this.forumThreadService.filterPostIdsForUser(postIds);
    }
 
    @NotNull
    public final Resource2<List<String>> getPostLikeStatuses(@NotNull List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
-      return this.forumThreadService.getPostLikeStatuses(postIds);
+      return this.forumThreadService.filterThreadIdsByChannel(postIds);
    }
 
    @NotNull
@@ -248,7 +248,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Boolean> isPostDisliked(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.forumThreadService.isPostDisliked(postId);
+      return this.forumThreadService.checkPostHidden(postId);
    }
 
    @NotNull

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
  * Type token class for thread detail.
  *
  */
-public final class ThreadDetailTypeToken extends TypeToken<ThreadListCallback<ForumThread>> {
+public final class ThreadDetailTypeToken extends TypeToken<ThreadDetailResponse<ForumThread>> {
     /**
      * Keeps the ForumThread argument when a thread detail is written to disk.
      */

@@ -31,12 +31,12 @@ open class ForumThreadService @Inject constructor(
     private val detailCollectorFactory: (threadFilter: ForumThreadParam?, page: Int?, sortParam: SortParam?) -> (ThreadDetailResponse<ForumThread>) -> Unit =
         { threadFilter, page, sortParam ->
             { multipleThreadDetail ->
-                val paging = multipleThreadDetail.postPage.paging
+                val paging = multipleThreadDetail.postPage.pagination
                 // The paging saved with the detail is taken from the response's own post page, not
                 // from the caller's request, so the cache key matches what the server actually
                 // returned.
                 val pagingParam = PagingParam(paging.page, paging.pageSize)
-                val threadId = multipleThreadDetail.thread.id
+                val threadId = multipleThreadDetail.thread.threadId
                 // The requested page is passed alongside the response paging, so the disk store
                 // receives both the requested page and the served one.
                 diskDataStore.loadThreads(multipleThreadDetail, threadId, pagingParam, threadFilter, sortParam, page)
@@ -143,17 +143,17 @@ open class ForumThreadService @Inject constructor(
      * Errors pass through the session callback as a side effect and are still delivered to the
      * subscriber. Each call asks the provider for a fresh callback.
      */
-    open fun uploadMedia(mediaFileName: String): Observable<MediaSuccessResult> {
-        return cloudDataStore.uploadMedia(mediaFileName)
+    open fun performPostAction(mediaFileName: String): Observable<MediaSuccessResult> {
+        return cloudDataStore.performPostAction(mediaFileName)
             .doOnError(sessionChecker.get())
     }
 
-    open fun getThreadIds(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIds(threadIds)
+    open fun filterThreadIds(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIds(threadIds)
     }
 
-    open fun getThreadIdsForCommunity(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsForCommunity(threadIds)
+    open fun filterThreadIdsForChannel(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsForChannel(threadIds)
     }
 
     fun createPost(threadId: String, postForm: PostForm): Resource2<CreatePostResponse> {
@@ -164,12 +164,12 @@ open class ForumThreadService @Inject constructor(
         return createPostResponseResource2
     }
 
-    open fun getThreadIdsForUser(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsForUser(threadIds)
+    open fun filterThreadIdsForUser(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsForUser(threadIds)
     }
 
-    fun checkPost(postId: String): Resource2<Boolean> {
-        return cloudDataStore.checkPost(postId)
+    fun isPostReported(postId: String): Resource2<Boolean> {
+        return cloudDataStore.isPostReported(postId)
     }
 
     fun createNestedComment(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
@@ -213,10 +213,10 @@ open class ForumThreadService @Inject constructor(
 
     /**
      * Only the write or status-changing Resource2 calls run the session check. Plain reads such as
-     * checkPost return their result without it.
+     * isPostReported return their result without it.
      */
-    fun getPostStatus(postId: String): Resource2<Boolean> {
-        val flagResource2 = cloudDataStore.getPostStatus(postId)
+    fun isPostSaved(postId: String): Resource2<Boolean> {
+        val flagResource2 = cloudDataStore.isPostSaved(postId)
         coroutineSessionChecker.check(flagResource2)
         return flagResource2
     }
@@ -227,32 +227,32 @@ open class ForumThreadService @Inject constructor(
         return tagResource2
     }
 
-    fun getPostIdsFlags(postIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getPostIdsFlags(postIds)
+    fun filterThreadIdsByState(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsByState(postIds)
     }
 
-    fun getPostIdsBatch(postIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getPostIdsBatch(postIds)
+    fun filterPostIdsForUser(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterPostIdsForUser(postIds)
     }
 
-    open fun getThreadIdsBatch(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsBatch(threadIds)
+    open fun filterPostIds(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterPostIds(threadIds)
     }
 
-    open fun getThreadIdsWithStatus(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsWithStatus(threadIds)
+    open fun filterThreadIdsByStatus(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsByStatus(threadIds)
     }
 
-    fun getPostIdsWithStatus(postIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getPostIdsWithStatus(postIds)
+    fun filterThreadIdsByChannel(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsByChannel(postIds)
     }
 
-    open fun getThreadIdsSummary(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsSummary(threadIds)
+    open fun filterPostIdsByStatus(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterPostIdsByStatus(threadIds)
     }
 
-    open fun getThreadIdsAll(threadIds: List<String>): Resource2<List<String>> {
-        return cloudDataStore.getThreadIdsAll(threadIds)
+    open fun filterThreadIdsByTag(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.filterThreadIdsByTag(threadIds)
     }
 
     open fun createThread(
@@ -280,8 +280,8 @@ open class ForumThreadService @Inject constructor(
         return diskDataStore.hasPendingSync()
     }
 
-    fun markPostRead(postId: String): Resource2<Boolean> {
-        val flagResource2 = cloudDataStore.markPostRead(postId)
+    fun isPostPinned(postId: String): Resource2<Boolean> {
+        val flagResource2 = cloudDataStore.isPostPinned(postId)
         coroutineSessionChecker.check(flagResource2)
         return flagResource2
     }
@@ -358,8 +358,8 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.fetchHotThreadsCursor(channelId, page, exclude, feedType, cursorParam)
     }
 
-    open fun uploadMediaFile(mediaFileName: String): Observable<MediaSuccessResult> {
-        return cloudDataStore.uploadMediaFile(mediaFileName)
+    open fun performThreadAction(mediaFileName: String): Observable<MediaSuccessResult> {
+        return cloudDataStore.performThreadAction(mediaFileName)
             .doOnError(sessionChecker.get())
     }
 

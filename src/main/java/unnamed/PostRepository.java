@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract interface PostRepository<T extends ForumThread, P extends PostForm>
 {
     @NotNull
-    public abstract Observable<PostList> fetchPostList(@NotNull String threadId, boolean reload_data);
+    public abstract Observable<ThreadPreviewResponse> fetchPostList(@NotNull String threadId, boolean reload_data);
 
     @NotNull
     public abstract Observable<CreatePostResponse> submitPost(@NotNull String threadId, @NotNull PostForm postForm);

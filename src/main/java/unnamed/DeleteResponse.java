@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Result of ForumThreadRepository2.fetchThreadList: only the id of the response body is kept
+ * (MapToSourceResult).
+ */
+public final class DeleteResponse {
+    private final String id;
+
+    public DeleteResponse(String id) {
+        this.id = id;
+    }
+}
