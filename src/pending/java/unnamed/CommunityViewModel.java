@@ -76,7 +76,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> checkPostLiked(@NotNull final String postId) {
+   public Resource2<Boolean> isPostSaved(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       class CheckPostLikedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          CheckPostLikedCall() {
@@ -109,7 +109,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> unlikePost(@NotNull final String postId) {
+   public Resource2<Boolean> isPostHidden(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       class UnlikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          UnlikePostCall() {
@@ -129,7 +129,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<MediaSuccessResult> uploadMediaFile(@NotNull String mediaFileName) {
+   public Observable<MediaSuccessResult> performThreadAction(@NotNull String mediaFileName) {
       // The file name is never sent as it is; only its MD5 hash identifies the upload whose status
       // is read.
       Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
@@ -193,7 +193,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> isPostSaved(@NotNull final String postId) {
+   public Resource2<Boolean> isPostReported(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       class IsPostSavedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          IsPostSavedCall() {
@@ -213,7 +213,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Observable<MediaSuccessResult> uploadMediaFileCopy(@NotNull String mediaFileName) {
+   public Observable<MediaSuccessResult> performPostAction(@NotNull String mediaFileName) {
       Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
       ForumService api = this.forumThreadApi;
       String hash = Md5Hasher.hash(mediaFileName);
@@ -300,7 +300,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Post> getPostDetail(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<Post> fetchPostDetail(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       // LinkedHashMap keeps the query keys in the order they were added: theme, image, spoiler,
       // content_safety.
@@ -339,7 +339,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> getThreadTagsBatch(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterPostIds(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       // The id list is sent as a single thread_ids value; an empty list is still sent as it is.
       final HashMap params = new HashMap<>();
@@ -483,7 +483,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<ForumThread> getThreadOfPost(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> fetchThreadSummary(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -704,7 +704,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<ForumThread> getThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> fetchThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -781,7 +781,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> removeThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterThreadIds(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -817,7 +817,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).reportThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).deleteThreads(params);
          }
       }
 
@@ -835,7 +835,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> deleteThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterPostIdsByStatus(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -921,7 +921,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> unlockThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterThreadIdsByStatus(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -933,7 +933,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).unlockThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).openThreads(params);
          }
       }
 
@@ -943,7 +943,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<ForumThread> getThreadWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> fetchThreadById(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -990,7 +990,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Page<Post>> getPostsPaged(@NotNull final String postId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<Page<Post>> fetchPostFeed(@NotNull final String postId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -1038,7 +1038,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> getPostsBatch(@NotNull final List<String> postIds) {
+   public Resource2<List<String>> filterPostIdsForUser(@NotNull final List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
@@ -1065,7 +1065,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> hideThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterThreadIdsForUser(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -1093,7 +1093,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Post> getPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<Post> fetchPostByThread(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -1127,7 +1127,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Page<Post>> getThreadPostsPaged(@NotNull final String threadId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<Page<Post>> fetchThreadPostPage(@NotNull final String threadId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -1184,7 +1184,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<Boolean> likePost(@NotNull final String postId) {
+   public Resource2<Boolean> isPostPinned(@NotNull final String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       class LikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          LikePostCall() {
@@ -1204,7 +1204,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> subscribeThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterThreadIdsForChannel(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -1226,7 +1226,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> markPostsRead(@NotNull final List<String> postIds) {
+   public Resource2<List<String>> filterThreadIdsByState(@NotNull final List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
@@ -1253,7 +1253,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> followThreads(@NotNull final List<String> threadIds) {
+   public Resource2<List<String>> filterThreadIdsByTag(@NotNull final List<String> threadIds) {
       Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
@@ -1347,7 +1347,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<String>> unflagPosts(@NotNull final List<String> postIds) {
+   public Resource2<List<String>> filterThreadIdsByChannel(@NotNull final List<String> postIds) {
       Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
@@ -1374,7 +1374,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<ForumThread> getThreadPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> fetchThreadByPost(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
