@@ -43,7 +43,7 @@ public class ForumThreadRepository {
     }
 
     @NotNull
-    public final Observable<ForumThread3> getForumThread(@NotNull String threadId, boolean invalidateState) {
+    public final Observable<DeleteResponse> getForumThread(@NotNull String threadId, boolean invalidateState) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         // Every thread stream passes through the composer's transformer, so callers get it already
         // composed.

@@ -37,9 +37,9 @@ class DeletePostFormViewModel(
             },
             dispatcher,
         ) {
-            if (it is Resource.Success) {
+            if (it is Resource2.Success) {
                 deleteSuccess.value = Event(true)
-            } else if (it is Resource.Error) {
+            } else if (it is Resource2.Error) {
                 // Fails with a null pointer error if the exception carries no message.
                 deleteError.value = Event(it.exception.message!!)
             }
