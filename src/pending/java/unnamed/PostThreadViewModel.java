@@ -55,7 +55,7 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
     public final Resource2<Post> loadPost(@NotNull String postId, boolean noCache, boolean skipRefresh,
                                           boolean noAuth) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        return getForumThreadService().getPostDetail(postId, noCache, skipRefresh, noAuth);
+        return getForumThreadService().getPost(postId, noCache, skipRefresh, noAuth);
     }
 
     /**
@@ -72,13 +72,13 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
-        return getForumThreadService().getPagedPosts(postId, pagingParam, sortParam, refresh, skipRefresh,
+        return getForumThreadService().getPostPage(postId, pagingParam, sortParam, refresh, skipRefresh,
                 noAuth);
     }
 
     /**
      * The continuation is never used and the service result is returned directly. Note that
-     * submitEdit takes the form before the message, unlike this method's own parameter order.
+     * createNestedComment takes the form before the message, unlike this method's own parameter order.
      */
     @Nullable
     public final Object editPost(
@@ -86,7 +86,7 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
             @NotNull String message,
             @NotNull PostForm postForm,
             @NotNull Continuation<? super Resource2<? extends CreatePostResponse>> $completion) {
-        return getForumThreadService().submitEdit(postId, postForm, message);
+        return getForumThreadService().createNestedComment(postId, postForm, message);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
     @Nullable
     public final Object updatePostState(@NotNull ForumThread thread,
                                         @NotNull Continuation<? super Unit> $completion) {
-        getForumThreadService().updateThread(thread);
+        getForumThreadService().cacheThread(thread);
         return Unit.INSTANCE;
     }
 }

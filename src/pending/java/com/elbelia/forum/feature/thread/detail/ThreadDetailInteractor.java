@@ -205,7 +205,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<ForumThread> fetchThreadDetailCached(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.getForumThreadService().getThreadDetailCached(threadId, ignoreResponseCache, saveToCache, force);
+      return this.getForumThreadService().getThread(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @Nullable
@@ -216,7 +216,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<List<Post>> fetchThreadPosts(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.getForumThreadService().getThreadPosts(threadId, ignoreResponseCache, saveToCache, force);
+      return this.getForumThreadService().getThreadPostList(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
@@ -231,13 +231,13 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
-      return this.getForumThreadService().getThreadPostsPaged(threadId, pagingParam, sortParam, ignoreResponseCache, saveToCache, force);
+      return this.getForumThreadService().getThreadPosts(threadId, pagingParam, sortParam, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
    public final Resource2<List<ForumThread>> fetchThreadList(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.getForumThreadService().getThreadList(threadId);
+      return this.getForumThreadService().getForumThreads(threadId);
    }
 
    @NotNull
@@ -283,7 +283,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    public final Object saveThread(@NotNull ForumThread thread, @NotNull Continuation<? super Unit> $completion) {
       // The service call runs before any suspension point, and completion is never reported as
       // suspended.
-      this.getForumThreadService().saveThread(thread);
+      this.getForumThreadService().cacheThread(thread);
       return Unit.INSTANCE;
    }
 
