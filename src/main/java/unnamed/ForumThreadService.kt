@@ -276,7 +276,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.isPostHidden(postId)
     }
 
-    fun hasCachedThreads(): Resource2<Boolean> {
+    fun deleteAll(): Resource2<Boolean> {
         return diskDataStore.hasPendingSync()
     }
 
@@ -294,7 +294,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.updateCommerceStatus(threadId, commerceStatus)
     }
 
-    fun saveThreadHistory(threadHistory: ThreadHistory): Resource2<Boolean> {
+    fun deleteThreadHistory(threadHistory: ThreadHistory): Resource2<Boolean> {
         return diskDataStore.checkThreadHistory(threadHistory)
     }
 
