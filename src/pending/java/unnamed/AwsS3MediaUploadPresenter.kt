@@ -190,7 +190,7 @@ class AwsS3MediaUploadPresenter(
     private fun requestCredentials(context: Context, mediaType: MediaType) {
         // While a token request is still active, a second call is ignored instead of starting
         // another request.
-        if (DisposableUtils.isActive(pendingUpload)) return
+        if (DisposableUtils.isSubscribed(pendingUpload)) return
         pendingUpload = useCase.getCognitoToken()
                 .b(useCase.getSchedulers().applySchedulers())
                 .n { clearPendingUpload() }

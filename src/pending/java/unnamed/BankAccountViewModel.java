@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;

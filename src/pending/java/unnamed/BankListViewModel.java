@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -68,7 +70,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
      * start a new request.
      */
     public void cancelLoading() {
-        DisposableUtils.dispose(loadingSubscription);
+        DisposableUtils.unsubscribeAll(loadingSubscription);
     }
 
     @NotNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import rx.Observable;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import kotlin.text.StringsKt;
 import com.elbelia.core.domain.ElbeliaHttpException;
 
@@ -46,7 +48,7 @@ public final class EventBoothPresenter implements ErrorHandler {
 
    private final void checkIn(String boothSlug, String eventId, String boothId) {
       // A second scan while a check-in is active is ignored.
-      if (!DisposableUtils.isActive(this.subscription)) {
+      if (!DisposableUtils.isSubscribed(this.subscription)) {
          EventBoothPresenter.BoothView currentView = this.view;
          if (currentView != null) {
             currentView.showLoading();
@@ -156,7 +158,7 @@ public final class EventBoothPresenter implements ErrorHandler {
     * Restores the loading state when a view is attached while a check-in is still running.
     */
    private final void updateView(EventBoothPresenter.BoothView boothView) {
-      if (DisposableUtils.isActive(this.subscription)) {
+      if (DisposableUtils.isSubscribed(this.subscription)) {
          boothView.showLoading();
       } else {
          boothView.dismiss();
@@ -180,7 +182,7 @@ public final class EventBoothPresenter implements ErrorHandler {
    }
 
    public final void cancelCheckIn() {
-      DisposableUtils.unsubscribe(this.subscription);
+      DisposableUtils.unsubscribeAll(this.subscription);
       this.subscription = null;
    }
 

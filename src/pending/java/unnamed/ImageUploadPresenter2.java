@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import android.content.Context;
 import android.net.Uri;
 

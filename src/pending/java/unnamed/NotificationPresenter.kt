@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+
 
 import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.NotificationItem
@@ -113,7 +115,7 @@ class NotificationPresenter(
     }
 
     fun clearSubscriptions() {
-        DisposableUtils.dispose(refreshSubscription, requestSubscription)
+        DisposableUtils.unsubscribeAll(refreshSubscription, requestSubscription)
         refreshSubscription = null
         requestSubscription = null
         observeJob?.cancel()
@@ -170,7 +172,7 @@ class NotificationPresenter(
     }
 
     fun markAllAsRead(action: String) {
-        if (DisposableUtils.isActive(requestSubscription)) return
+        if (DisposableUtils.isSubscribed(requestSubscription)) return
         view?.setRefreshing(true)
         requestSubscription = useCase.markAllAsRead()
             .observeOn(useCase.getObserveScheduler())
@@ -203,7 +205,7 @@ class NotificationPresenter(
     }
 
     fun markAsRead(notificationId: String, successMessage: String? = null, redirectMessage: String? = null) {
-        if (DisposableUtils.isActive(requestSubscription)) return
+        if (DisposableUtils.isSubscribed(requestSubscription)) return
         view?.setRefreshing(true)
         requestSubscription = useCase.markAsRead(notificationId)
             .observeOn(useCase.getObserveScheduler())

@@ -89,7 +89,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
     fun toggleItem(item: NotificationSettingItem) {
         // Only one update runs at a time; taps during an update are ignored.
-        if (!DisposableUtils.isActive(updateDisposable)) {
+        if (!DisposableUtils.isSubscribed(updateDisposable)) {
             updatingLiveData.value = true
             // Sends the flipped state; the local item is flipped only after the server response
             // passes validation.
@@ -117,7 +117,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
         // Cancels both pending requests so no observer writes to LiveData after the ViewModel is
         // cleared.
-        DisposableUtils.unsubscribe(loadDisposable, updateDisposable)
+        DisposableUtils.unsubscribeAll(loadDisposable, updateDisposable)
         loadDisposable = null
         updateDisposable = null
         settingItems.release()

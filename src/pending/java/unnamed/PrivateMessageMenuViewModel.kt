@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

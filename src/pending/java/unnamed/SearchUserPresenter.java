@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.enums.ConnectionAction;
 import com.elbelia.forum.model.enums.ConnectionStatus;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import com.elbelia.android.core.analytics.ElbeliaPostVoteSectionReferrer;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Post;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
@@ -69,7 +71,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     private final void loadWallets() {
         // A request is started only when this check on the previous subscription allows it, and
         // the field is cleared in doFinally once a request ends.
-        if (DisposableUtils.isDisposed(this.walletDisposable)) {
+        if (DisposableUtils.isSubscribed(this.walletDisposable)) {
             return;
         }
         this.loadingLiveData.setValue(Boolean.TRUE);
@@ -119,7 +121,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     }
 
     private final void loadFirstPage() {
-        if (DisposableUtils.isDisposed(this.pageDisposable)) {
+        if (DisposableUtils.isSubscribed(this.pageDisposable)) {
             return;
         }
         this.loadStarted = true;
@@ -248,7 +250,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     }
 
     public final void loadMore() {
-        if (DisposableUtils.isDisposed(this.moreDisposable) || !this.isEnabled()) {
+        if (DisposableUtils.isSubscribed(this.moreDisposable) || !this.isEnabled()) {
             return;
         }
         final WalletItemsViewModel walletItemsViewModel = this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import kotlin.text.StringsKt;
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,11 +39,11 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
     @NotNull
     private final MutableLiveData<Event<String>> errorLiveData;
     @Nullable
-    private RxSubscription redeemDisposable;
+    private Subscription redeemDisposable;
     @Nullable
-    private RxSubscription summaryDisposable;
+    private Subscription summaryDisposable;
     @Nullable
-    private RxSubscription submitDisposable;
+    private Subscription submitDisposable;
     @Nullable
     private String redeemPostId;
     @Nullable
@@ -104,7 +106,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
      * Cancels all three kinds of request; call this when the screen goes away.
      */
     public final void cancelRequests() {
-        DisposableUtils.unsubscribe(this.summaryDisposable, this.redeemDisposable, this.submitDisposable);
+        DisposableUtils.unsubscribeAll(this.summaryDisposable, this.redeemDisposable, this.submitDisposable);
     }
 
     @NotNull

@@ -53,7 +53,7 @@ import unnamed.EnvironmentType as ServerEnvironment
 import unnamed.SessionService
 import unnamed.StartupHelper
 import unnamed.Subscriber3
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ThemeManager
 import unnamed.ToastUtils
 import unnamed.UriRouter
@@ -211,10 +211,10 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun verifyUserCode(email: String, code: String) {
-        // Returns early when DisposableUtils reports verificationJob as disposed, so no new
+        // Returns early when DisposableUtils reports verificationJob as still subscribed, so no new
         // verifyUser request is made in that state. The same guard pattern appears in the other
         // load methods.
-        if (DisposableUtils.isDisposed(verificationJob)) {
+        if (DisposableUtils.isSubscribed(verificationJob)) {
             return
         }
 
@@ -304,7 +304,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun loadGeneralSettings() {
-        if (DisposableUtils.isDisposed(generalSettingsJob)) {
+        if (DisposableUtils.isSubscribed(generalSettingsJob)) {
             return
         }
 
@@ -420,7 +420,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun loadForumSettings() {
-        if (DisposableUtils.isDisposed(forumSettingsJob)) {
+        if (DisposableUtils.isSubscribed(forumSettingsJob)) {
             return
         }
 
@@ -454,7 +454,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun loadUser() {
-        if (DisposableUtils.isDisposed(userJob)) {
+        if (DisposableUtils.isSubscribed(userJob)) {
             return
         }
 
@@ -471,7 +471,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun loadUserOptions() {
-        if (!sessionService.isLoggedIn() || DisposableUtils.isDisposed(userOptionJob)) {
+        if (!sessionService.isLoggedIn() || DisposableUtils.isSubscribed(userOptionJob)) {
             return
         }
 
@@ -488,7 +488,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun loadUserSettings() {
-        if (DisposableUtils.isDisposed(userSettingsJob)) {
+        if (DisposableUtils.isSubscribed(userSettingsJob)) {
             return
         }
 
@@ -572,7 +572,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     override fun onDestroy() {
-        DisposableUtils.disposeAll(
+        DisposableUtils.unsubscribeAll(
                 appUpdateJob,
                 verificationJob,
                 generalSettingsJob,

@@ -60,7 +60,7 @@ public final class ChangeEmailPresenter {
      * Cancels the running request without telling the view.
      */
     public final void dispose() {
-        DisposableUtils.unsubscribe(this.subscription);
+        DisposableUtils.unsubscribeAll(this.subscription);
         this.subscription = null;
     }
 

@@ -56,7 +56,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
      * Cancels any running request; the view is not told to hide loading.
      */
     public final void dispose() {
-        DisposableUtils.unsubscribe(this.subscription);
+        DisposableUtils.unsubscribeAll(this.subscription);
         this.subscription = null;
     }
 

@@ -28,7 +28,7 @@ import unnamed.ActionResponse
 import unnamed.CustomError
 import unnamed.ConnectionResponse
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.PageState
 import unnamed.CommerceStatus
 import unnamed.SavedPages
@@ -295,7 +295,7 @@ class CommerceThreadDetailViewModel(
 
     fun savePage() {
         // Ignores repeat taps while a save or remove on updateJob is still running.
-        if (DisposableUtils.isActive(updateJob)) {
+        if (DisposableUtils.isSubscribed(updateJob)) {
             return
         }
 
@@ -482,7 +482,7 @@ class CommerceThreadDetailViewModel(
     }
 
     fun blockUser(blockedUser: User) {
-        if (DisposableUtils.isActive(favoriteJob)) {
+        if (DisposableUtils.isSubscribed(favoriteJob)) {
             return
         }
 
@@ -552,7 +552,7 @@ class CommerceThreadDetailViewModel(
 
         // Disposes every running Rx request so none of their callbacks touch state after the
         // ViewModel is gone.
-        DisposableUtils.unsubscribe(favoriteJob, urlJob, updateJob)
+        DisposableUtils.unsubscribeAll(favoriteJob, urlJob, updateJob)
 
         urlJob = null
         favoriteJob = null

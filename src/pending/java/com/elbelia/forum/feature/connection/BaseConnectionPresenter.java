@@ -29,7 +29,7 @@ import unnamed.Pair2;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.UserRepositoryFacade;
 
 /**
@@ -218,7 +218,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
             Function1<String, Observable<FollowResult>> actionMapper) {
         // A second tap while an action is still in flight is dropped, so only one follow or
         // unfollow request runs at a time.
-        if (DisposableUtils.isActive(actionSubscription)) {
+        if (DisposableUtils.isSubscribed(actionSubscription)) {
             return;
         }
 

@@ -19,7 +19,7 @@ import unnamed.ImageUploadPresenter
 import unnamed.PostThreadInteractor
 import unnamed.CoroutineLauncher
 import unnamed.Resource2
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.Subscriber3
 
 class CreatePostPresenter(
@@ -53,7 +53,7 @@ class CreatePostPresenter(
     private fun updateView() {
         // Chooses the loading state from the post subscription, so a view attached while a post
         // request is pending gets the matching indicator.
-        if (DisposableUtils.isDisposed(postSubscription)) {
+        if (DisposableUtils.isSubscribed(postSubscription)) {
             view2?.showSubmitting()
         } else {
             view2?.hideLoading()
@@ -64,7 +64,7 @@ class CreatePostPresenter(
         super.release()
         // Both subscriptions are disposed, then nulled so later guards and updateView read a
         // cleared state.
-        DisposableUtils.dispose(postSubscription, categorySubscription)
+        DisposableUtils.unsubscribeAll(postSubscription, categorySubscription)
         postSubscription = null
 
         categorySubscription = null
@@ -72,7 +72,7 @@ class CreatePostPresenter(
 
     fun joinCategory() {
         // Joining uses the same guard as createPost, applied to the category subscription.
-        if (DisposableUtils.isDisposed(categorySubscription)) return
+        if (DisposableUtils.isSubscribed(categorySubscription)) return
 
         view2?.showLoading2()
         categorySubscription = useCase2.j(simpleThreadCategoryInfo.categoryId)
@@ -106,9 +106,9 @@ class CreatePostPresenter(
     }
 
     fun createPost(title: String?, content: String?, threadId: String) {
-        // Submission depends on what DisposableUtils.isDisposed reports for the current post
+        // Submission depends on what DisposableUtils.isSubscribed reports for the current post
         // subscription; a null field is passed through as is.
-        if (DisposableUtils.isDisposed(postSubscription)) return
+        if (DisposableUtils.isSubscribed(postSubscription)) return
 
         val postForm = PostForm(title, content)
 

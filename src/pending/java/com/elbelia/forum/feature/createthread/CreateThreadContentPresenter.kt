@@ -12,7 +12,7 @@ import unnamed.DisposableUtils
 import unnamed.ErrorMappingSubscriber
 import unnamed.ImageUploadPresenter
 import unnamed.ElbeliaEnvironment
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.ThreadCreationViewModel
 
 class CreateThreadContentPresenter(

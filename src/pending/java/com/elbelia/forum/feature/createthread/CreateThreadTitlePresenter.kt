@@ -12,7 +12,7 @@ import com.elbelia.forum.model.LapakSetting
 import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.ThreadTitleGenerationInfo
 import com.elbelia.forum.model.enums.ForumThreadType
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.AspectRatio
 import unnamed.CommerceStatus
 import unnamed.CompletionSubscriber
@@ -685,7 +685,7 @@ class CreateThreadTitlePresenter(
     }
 
     fun onDestroy() {
-        DisposableUtils.unsubscribe(updateSubscription, joinSubscription)
+        DisposableUtils.unsubscribeAll(updateSubscription, joinSubscription)
         updateSubscription = null
         joinSubscription = null
         // Cancelling the scope stops later settings, permission, tag and commerce calls for good.

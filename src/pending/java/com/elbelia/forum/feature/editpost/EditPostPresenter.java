@@ -16,7 +16,7 @@ import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ImageUploadPresenter;
 import unnamed.Subscriber3;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Presenter for editing an existing post; also lets the user join the post's community category.
@@ -68,7 +68,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
     }
 
     private void updateView() {
-        if (DisposableUtils.isActive(postSubscription)) {
+        if (DisposableUtils.isSubscribed(postSubscription)) {
             if (view != null) {
                 view.showLoading();
             }
@@ -90,7 +90,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
                          @NotNull String postId) {
         // A second call while an edit is running is ignored, so repeated taps never send duplicate
         // edits.
-        if (DisposableUtils.isActive(postSubscription)) {
+        if (DisposableUtils.isSubscribed(postSubscription)) {
             return;
         }
 
@@ -144,7 +144,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
 
     public void joinCategory() {
         // Ignores repeat join requests while one is still running.
-        if (DisposableUtils.isActive(categorySubscription)) {
+        if (DisposableUtils.isSubscribed(categorySubscription)) {
             return;
         }
 
@@ -198,7 +198,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
     public void release() {
         super.release();
         // Cancels both requests; the fields are then nulled so later calls can start fresh.
-        DisposableUtils.unsubscribe(postSubscription, categorySubscription);
+        DisposableUtils.unsubscribeAll(postSubscription, categorySubscription);
         postSubscription = null;
         categorySubscription = null;
     }

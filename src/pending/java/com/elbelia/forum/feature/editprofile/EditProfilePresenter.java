@@ -14,7 +14,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PathUtils;
 import unnamed.Subscriber3;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Presenter for the profile edit screen; it holds the user being edited and runs the load and
@@ -86,8 +86,8 @@ public final class EditProfilePresenter implements ErrorHandler {
 
     public void uploadPhoto(@NotNull EditProfileForm.Builder form) {
         // Ignores a new upload while one is running. The upload subscription is never cleared when
-        // it ends, so once one finishes isActive decides whether another may start.
-        if (DisposableUtils.isActive(uploadSubscription)) {
+        // it ends, so once one finishes isSubscribed decides whether another may start.
+        if (DisposableUtils.isSubscribed(uploadSubscription)) {
             return;
         }
         if (null != view) {
@@ -178,7 +178,7 @@ public final class EditProfilePresenter implements ErrorHandler {
      * be tried again later.
      */
     public void loadUser() {
-        if (DisposableUtils.isActive(userSubscription)) {
+        if (DisposableUtils.isSubscribed(userSubscription)) {
             return;
         }
 
@@ -222,7 +222,7 @@ public final class EditProfilePresenter implements ErrorHandler {
     }
 
     public void dispose() {
-        DisposableUtils.unsubscribe(userSubscription, uploadSubscription);
+        DisposableUtils.unsubscribeAll(userSubscription, uploadSubscription);
         userSubscription = null;
         uploadSubscription = null;
     }
@@ -293,8 +293,8 @@ public final class EditProfilePresenter implements ErrorHandler {
     private void updateButtonStates() {
         if (view != null) {
             // Either request still active keeps the form locked and the loading indicator showing.
-            if (DisposableUtils.isActive(uploadSubscription) ||
-                    DisposableUtils.isActive(userSubscription)) {
+            if (DisposableUtils.isSubscribed(uploadSubscription) ||
+                    DisposableUtils.isSubscribed(userSubscription)) {
                 view.setLoading(true);
                 view.setFormEnabled(false);
             } else {

@@ -170,7 +170,7 @@ class HotTopicDetailPresenter(
     override fun refresh() {
         // A refresh or load-more that is still running blocks a new one; both share
         // loadDisposable.
-        if (DisposableUtils.isActive(loadDisposable)) return
+        if (DisposableUtils.isSubscribed(loadDisposable)) return
 
         view?.setRefreshing(true)
         loadState = LOAD_STATE_REFRESH
@@ -198,7 +198,7 @@ class HotTopicDetailPresenter(
     }
 
     override fun loadMore() {
-        if (DisposableUtils.isActive(loadDisposable)) return
+        if (DisposableUtils.isSubscribed(loadDisposable)) return
 
         view?.let {
             it.setLoading(true)
@@ -312,7 +312,7 @@ class HotTopicDetailPresenter(
     }
 
     fun HotTopicDetailView.bindView() {
-        setRefreshing(DisposableUtils.isActive(loadDisposable))
+        setRefreshing(DisposableUtils.isSubscribed(loadDisposable))
 
         subscribeThreadPresenter.bindView(this@HotTopicDetailPresenter.view)
         threadReputationPresenter.bindView(this@HotTopicDetailPresenter.view)
@@ -441,7 +441,7 @@ class HotTopicDetailPresenter(
 
     fun dispose() {
         // Only the load request is cancelled here; join and follow requests are left running.
-        if (DisposableUtils.isActive(loadDisposable)) {
+        if (DisposableUtils.isSubscribed(loadDisposable)) {
             loadDisposable!!.dispose()
             loadDisposable = null
         }

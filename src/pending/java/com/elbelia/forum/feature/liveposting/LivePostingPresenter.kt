@@ -23,7 +23,7 @@ import unnamed.LivePostingResult
 import unnamed.LivePosting
 import unnamed.PageRequest
 import unnamed.PagedList
-import unnamed.Subscription
+import rx.Subscription
 
 /**
  * Presenter for the live-posting list. It holds posting headers, their posts and an optional
@@ -219,7 +219,7 @@ class LivePostingPresenter @Inject constructor(
 
     fun loadFirstPage() {
         // The loading-state check keeps a refresh from overlapping a page load already in flight.
-        if (!DisposableUtils.isDisposed(subscription) && loadingState == LOADING_NO) {
+        if (!DisposableUtils.isSubscribed(subscription) && loadingState == LOADING_NO) {
             loadingState = LOADING_FIRST_PAGE
             fromStart = true
             view?.setRefreshing(true)
@@ -286,7 +286,7 @@ class LivePostingPresenter @Inject constructor(
 
     fun loadNextPage() {
         // do nothing if there is a current request waiting for response
-        if (DisposableUtils.isDisposed(subscription) || loadingState != LOADING_NO) {
+        if (DisposableUtils.isSubscribed(subscription) || loadingState != LOADING_NO) {
             return
         }
 
@@ -380,7 +380,7 @@ class LivePostingPresenter @Inject constructor(
     }
 
     fun reset() {
-        DisposableUtils.dispose(subscription)
+        DisposableUtils.unsubscribeAll(subscription)
         subscription = null
         loadingState = LOADING_NO
         // Cancelling the job cancels the presenter's scope. Coroutines launched in it after this

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginResponse;
 import unnamed.SocialNetwork;
-import unnamed.Subscription;
+import rx.Subscription;
 import kotlin.Unit;
 import unnamed.UserData;
 import rx.Observable;
@@ -410,7 +410,7 @@ public final class LoginPresenter {
         // A view that attaches while a login is still running gets the loading state back.
         // Otherwise it is told to dismiss loading, so a recreated screen does not keep a stale
         // spinner.
-        if (DisposableUtils.isActive(loginRequest)) {
+        if (DisposableUtils.isSubscribed(loginRequest)) {
             view.showLoginLoading();
         } else {
             view.dismissLoading();
@@ -427,7 +427,7 @@ public final class LoginPresenter {
         // A login already in flight makes this call a no-op, so repeated taps send no second
         // request. Email, Facebook and Google logins all share loginRequest, so any one of them
         // blocks the other two until it ends.
-        if (DisposableUtils.isActive(loginRequest)) {
+        if (DisposableUtils.isSubscribed(loginRequest)) {
             return;
         }
 
@@ -445,7 +445,7 @@ public final class LoginPresenter {
     }
 
     public final void loginWithFacebook(@NotNull String accessToken) {
-        if (DisposableUtils.isActive(loginRequest)) {
+        if (DisposableUtils.isSubscribed(loginRequest)) {
             return;
         }
 
@@ -465,7 +465,7 @@ public final class LoginPresenter {
     }
 
     public final void loginWithGoogle(@NotNull String idToken) {
-        if (DisposableUtils.isActive(loginRequest)) {
+        if (DisposableUtils.isSubscribed(loginRequest)) {
             return;
         }
 
@@ -487,7 +487,7 @@ public final class LoginPresenter {
     public final void registerWithSocial(@NotNull SocialNetworksAuthenticationInfo thirdPartyData) {
         // While a registration is active, further calls are ignored, including repeated 1023
         // responses.
-        if (DisposableUtils.isActive(socialRegisterRequest)) {
+        if (DisposableUtils.isSubscribed(socialRegisterRequest)) {
             return;
         }
         LoginView loginView = view;
@@ -501,11 +501,11 @@ public final class LoginPresenter {
     }
 
     /**
-     * Both requests are unsubscribed and then both fields are nulled. After this, the isActive
+     * Both requests are unsubscribed and then both fields are nulled. After this, the isSubscribed
      * guards let new login and registration requests start again.
      */
     public final void cancelRequests() {
-        DisposableUtils.unsubscribe(loginRequest, socialRegisterRequest);
+        DisposableUtils.unsubscribeAll(loginRequest, socialRegisterRequest);
         loginRequest = null;
         socialRegisterRequest = null;
     }

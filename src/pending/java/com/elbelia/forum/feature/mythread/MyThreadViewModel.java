@@ -437,7 +437,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                               @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
         // Returns early depending on DisposableUtils' state for joinRequest. There is no doFinally
         // here, so joinRequest is never cleared.
-        if (DisposableUtils.isDisposed(joinRequest)) {
+        if (DisposableUtils.isSubscribed(joinRequest)) {
             return;
         }
 
@@ -486,7 +486,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      * and the user's connection status is broadcast as IGNORED.
      */
     public void blockUser(@NotNull User user) {
-        if (DisposableUtils.isDisposed(blockRequest)) {
+        if (DisposableUtils.isSubscribed(blockRequest)) {
             return;
         }
 
@@ -805,11 +805,11 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     /**
-     * Idle means DisposableUtils does not report itemActionRequest as disposed; the reference is
+     * Idle means DisposableUtils does not report itemActionRequest as subscribed; the reference is
      * cleared to null when each request finishes.
      */
     private boolean isItemActionIdle() {
-        return !DisposableUtils.isDisposed(itemActionRequest);
+        return !DisposableUtils.isSubscribed(itemActionRequest);
     }
 
     private void clearItemActionRequest() {

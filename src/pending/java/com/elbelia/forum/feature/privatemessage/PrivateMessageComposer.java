@@ -32,7 +32,7 @@ import unnamed.PrivateMessageService;
 import unnamed.SearchService;
 import unnamed.SendMessageRequest;
 import unnamed.SessionService;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Sends private messages and searches recipients, reporting results to an optional callback. At

@@ -502,7 +502,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
 
     @Override
     public void onDestroy() {
-        DisposableUtils.unsubscribe(loadSubscription, deleteSubscription, updateSubscription);
+        DisposableUtils.unsubscribeAll(loadSubscription, deleteSubscription, updateSubscription);
         loadSubscription = null;
         deleteSubscription = null;
         updateSubscription = null;

@@ -122,7 +122,7 @@ public final class FullProfileFragment extends BaseFragment {
     private final void loadUser() {
         // A request still in flight is left to finish, so a refresh, a broadcast and onResume
         // never start parallel loads for the same user.
-        if (DisposableUtils.isActive(this.userSubscription)) {
+        if (DisposableUtils.isSubscribed(this.userSubscription)) {
             return;
         }
         this.requireBinding().rootView.setRefreshing(true);
@@ -158,7 +158,7 @@ public final class FullProfileFragment extends BaseFragment {
     }
 
     /**
-     * Dropping the handle is what makes DisposableUtils.isActive report the fragment as idle
+     * Dropping the handle is what makes DisposableUtils.isSubscribed report the fragment as idle
      * again.
      */
     private static final void onLoadTerminated(FullProfileFragment fragment) {
@@ -538,7 +538,7 @@ public final class FullProfileFragment extends BaseFragment {
     public void onDestroyView() {
         // The request is cancelled before the binding is cleared, so its callbacks cannot reach a
         // null binding.
-        DisposableUtils.unsubscribe(this.userSubscription);
+        DisposableUtils.unsubscribeAll(this.userSubscription);
         this.requireBinding().rootView.setRefreshing(false);
         this.requireBinding().rootView.clearAnimation();
         this.requireBinding().rootView.setOnRefreshListener(null);

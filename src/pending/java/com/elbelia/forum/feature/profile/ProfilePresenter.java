@@ -26,7 +26,7 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.OnboardingState;
 import unnamed.SessionService;
 import unnamed.Subscriber3;
-import unnamed.Subscription;
+import rx.Subscription;
 import kotlin.Unit;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserStorage;
@@ -305,7 +305,7 @@ public final class ProfilePresenter implements ErrorHandler {
     public void dispose() {
         // Cancels both streams and nulls the fields, so isSubscribed is false and new loads or
         // actions can start after disposal.
-        DisposableUtils.unsubscribe(actionSubscription, userSubscription);
+        DisposableUtils.unsubscribeAll(actionSubscription, userSubscription);
         actionSubscription = null;
         userSubscription = null;
     }

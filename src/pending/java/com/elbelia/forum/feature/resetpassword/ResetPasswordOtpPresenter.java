@@ -96,7 +96,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
 
         // Restores the progress dialog on a newly attached view if a request started earlier is
         // still running.
-        if (DisposableUtils.isActive(this.subscription)) {
+        if (DisposableUtils.isSubscribed(this.subscription)) {
             view.showProgress();
         } else {
             view.hideProgress();
@@ -130,7 +130,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     }
 
     public final void cancelRequest() {
-        DisposableUtils.dispose(this.subscription);
+        DisposableUtils.unsubscribeAll(this.subscription);
         this.subscription = null;
     }
 
@@ -138,7 +138,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
         Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         // A second call while a request is active is ignored, so repeated taps do not send
         // duplicate requests.
-        if (!DisposableUtils.isActive(this.subscription)) {
+        if (!DisposableUtils.isSubscribed(this.subscription)) {
             OtpView currentView = this.view;
             if (currentView != null) {
                 currentView.showProgress();

@@ -407,7 +407,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
      */
     public void dispose() {
         dataSource.release();
-        DisposableUtils.disposeAll(loadSubscription, joinSubscription, ignoreSubscription);
+        DisposableUtils.unsubscribeAll(loadSubscription, joinSubscription, ignoreSubscription);
         loadSubscription = null;
         joinSubscription = null;
         ignoreSubscription = null;
@@ -510,8 +510,8 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     }
 
     public final void ignoreUser(@NotNull User user, @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer) {
-        // Returns early if the check reports ignoreSubscription as disposed.
-        if (DisposableUtils.isDisposed(ignoreSubscription)) {
+        // Returns early if the check reports ignoreSubscription as still subscribed.
+        if (DisposableUtils.isSubscribed(ignoreSubscription)) {
             return;
         }
 

@@ -16,7 +16,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.RecentSmileyStorage;
 import unnamed.SessionStorage;
-import unnamed.Subscription;
+import rx.Subscription;
 
 public final class LogoutPresenter implements ErrorHandler {
 
@@ -167,7 +167,7 @@ public final class LogoutPresenter implements ErrorHandler {
      * there was no active subscription.
      */
     public final void cancelLogout() {
-        DisposableUtils.unsubscribe(logoutSubscription);
+        DisposableUtils.unsubscribeAll(logoutSubscription);
         logoutSubscription = null;
     }
 

@@ -16,7 +16,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ThemeManager;
 import unnamed.UserOptionRequest;
 import unnamed.UserRepositoryFacade;
@@ -154,7 +154,7 @@ public final class SettingsController {
      * longer blocked by the guards.
      */
     public final void clearSubscriptions() {
-        DisposableUtils.unsubscribe(this.userOptionSubscription, this.saveSubscription);
+        DisposableUtils.unsubscribeAll(this.userOptionSubscription, this.saveSubscription);
         this.userOptionSubscription = null;
         this.saveSubscription = null;
     }

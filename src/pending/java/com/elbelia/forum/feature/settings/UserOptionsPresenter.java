@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
 import unnamed.ApiSubscriber;
 import unnamed.SessionService;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.UserRepositoryFacade;
 
 public final class UserOptionsPresenter {

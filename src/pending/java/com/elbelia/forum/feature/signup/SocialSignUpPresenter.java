@@ -25,7 +25,7 @@ import unnamed.LoginResponse;
 import rx.Observable;
 import unnamed.SocialNetwork;
 import unnamed.StringMapKt;
-import unnamed.Subscription;
+import rx.Subscription;
 import kotlin.Unit;
 import unnamed.User;
 

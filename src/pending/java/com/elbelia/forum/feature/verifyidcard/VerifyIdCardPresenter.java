@@ -21,7 +21,7 @@ import unnamed.ErrorHandler;
 import unnamed.HtmlFormatter;
 import unnamed.ImagePicker;
 import unnamed.StringMapKt;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.VerifyIdCardUseCase;
 
 /**
@@ -44,7 +44,7 @@ public final class VerifyIdCardPresenter implements ErrorHandler {
 
     public final void cancelRequest() {
         // After unsubscribing, isSubscribed is false, so a later submit is no longer blocked.
-        DisposableUtils.unsubscribe(subscription);
+        DisposableUtils.unsubscribeAll(subscription);
         subscription = null;
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.material.SnackbarHostState
 import unnamed.ObservableTransformerProvider
 import unnamed.Resource
 import unnamed.SubscribeService
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.UserRepositoryFacade
 
 /**

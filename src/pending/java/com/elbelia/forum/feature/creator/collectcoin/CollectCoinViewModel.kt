@@ -230,7 +230,7 @@ class CollectCoinViewModel(
     }
 
     fun cancelRequest() {
-        DisposableUtils.dispose(subscription)
+        DisposableUtils.unsubscribeAll(subscription)
         subscription = null
     }
 

@@ -23,7 +23,7 @@ import unnamed.PageConstraint
 import unnamed.PostVoteInfo
 import unnamed.Resource
 import unnamed.Subscriber3
-import unnamed.Subscription
+import rx.Subscription
 import unnamed.SupervisorJob
 import unnamed.UserVm
 import unnamed.VoteResponse
@@ -451,7 +451,7 @@ abstract class ThreadDetailPresenter(
     fun joinCommunity(community: Category, nextAction: () -> Unit) {
         // A join request already in flight makes repeated taps a no-op, so only one membership
         // request runs at a time.
-        if (DisposableUtils.isActive(communitySubscription)) return
+        if (DisposableUtils.isSubscribed(communitySubscription)) return
 
         view?.showLoading()
         communitySubscription = useCase.getCommunityMembershipStatus(community.id)
@@ -536,7 +536,7 @@ abstract class ThreadDetailPresenter(
     fun ignoreUser(user: User) {
         // Same single-flight guard as joinCommunity: a second ignore while one is running is
         // dropped.
-        if (DisposableUtils.isActive(ignoreSubscription)) {
+        if (DisposableUtils.isSubscribed(ignoreSubscription)) {
             return
         }
 
@@ -585,7 +585,7 @@ abstract class ThreadDetailPresenter(
         // Cancelling the SupervisorJob stops all coroutines started with scope; the Rx
         // subscriptions are released separately below.
         job.cancel()
-        DisposableUtils.unsubscribe(
+        DisposableUtils.unsubscribeAll(
             communitySubscription,
             linkSubscription,
             ignoreSubscription
@@ -623,7 +623,7 @@ abstract class ThreadDetailPresenter(
     fun loadMentions(username: String) {
         // A new search cancels the previous one so results from an older query cannot arrive after
         // a newer one.
-        if (DisposableUtils.isActive(mentionSubscription)) {
+        if (DisposableUtils.isSubscribed(mentionSubscription)) {
             mentionSubscription?.unsubscribe()
             mentionSubscription = null
         }
@@ -668,7 +668,7 @@ abstract class ThreadDetailPresenter(
     }
 
     fun stopLoadingMentions() {
-        DisposableUtils.unsubscribe(mentionSubscription)
+        DisposableUtils.unsubscribeAll(mentionSubscription)
         mentionSubscription = null
     }
 

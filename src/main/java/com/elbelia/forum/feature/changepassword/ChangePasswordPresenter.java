@@ -120,7 +120,7 @@ public final class ChangePasswordPresenter {
      * Cancels any running request; used when the fragment is destroyed so callbacks stop.
      */
     public final void unsubscribe() {
-        DisposableUtils.unsubscribe(this.subscription);
+        DisposableUtils.unsubscribeAll(this.subscription);
         this.subscription = null;
     }
 

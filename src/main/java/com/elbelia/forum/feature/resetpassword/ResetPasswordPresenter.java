@@ -64,7 +64,7 @@ public final class ResetPasswordPresenter {
      * Safe to call with no request running; clearing the field allows a new request afterwards.
      */
     public final void cancelRequest() {
-        DisposableUtils.unsubscribe(subscription);
+        DisposableUtils.unsubscribeAll(subscription);
         subscription = null;
     }
 
