@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -83,13 +85,13 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
             uploadView.showLoading();
          }
 
-         if (DisposableUtils.isActive(this.imageSubscription)) {
+         if (DisposableUtils.isSubscribed(this.imageSubscription)) {
             uploadView.showEmptyState();
          } else {
             uploadView.hideEmptyState();
          }
 
-         if (DisposableUtils.isActive(this.mentionSubscription)) {
+         if (DisposableUtils.isSubscribed(this.mentionSubscription)) {
             uploadView.showMentionLoading();
          } else {
             uploadView.hideMentionLoading();
@@ -161,7 +163,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
     * Stops every job, then nulls the fields so the isActive checks allow new requests afterwards.
     */
    public void release() {
-      DisposableUtils.unsubscribe(this.settingsSubscription, this.imageSubscription, this.uploadSubscription, this.profileSubscription, this.ratingSubscription, this.mentionSubscription);
+      DisposableUtils.unsubscribeAll(this.settingsSubscription, this.imageSubscription, this.uploadSubscription, this.profileSubscription, this.ratingSubscription, this.mentionSubscription);
       Disposable disposable = this.uploadDisposable;
       if (disposable != null) {
          disposable.dispose();
@@ -287,7 +289,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
     * settings.
     */
    public final void loadSettings() {
-      if (!DisposableUtils.isActive(this.settingsSubscription)) {
+      if (!DisposableUtils.isSubscribed(this.settingsSubscription)) {
          ImageUploadPresenter presenter = this;
          this.settingsSubscription = this.useCase.getForumSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
             onSettingsFinished(presenter);
@@ -309,7 +311,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    }
 
    public final void loadRating() {
-      if (!DisposableUtils.isActive(this.ratingSubscription)) {
+      if (!DisposableUtils.isSubscribed(this.ratingSubscription)) {
          ImageUploadPresenter presenter = this;
          this.ratingSubscription = this.useCase.getUserSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
             onRatingFinished(presenter);
@@ -332,7 +334,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    public final void loadMentions(@NotNull String username) {
       Intrinsics.checkNotNullParameter(username, "username");
       // A newer query replaces any mention lookup still running
-      if (DisposableUtils.isActive(this.mentionSubscription)) {
+      if (DisposableUtils.isSubscribed(this.mentionSubscription)) {
          Subscription running = this.mentionSubscription;
          if (running != null) {
             running.unsubscribe();
@@ -400,7 +402,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    }
 
    public final void cancelMentions() {
-      if (DisposableUtils.isActive(this.mentionSubscription)) {
+      if (DisposableUtils.isSubscribed(this.mentionSubscription)) {
          Subscription running = this.mentionSubscription;
          if (running != null) {
             running.unsubscribe();

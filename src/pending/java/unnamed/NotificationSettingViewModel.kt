@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,8 +12,8 @@ import androidx.lifecycle.ViewModel
  */
 class NotificationSettingViewModel(private val schedulerComposer: ObservableTransformerProvider, private val userService: UserRepositoryFacade) : ViewModel(), ErrorHandler, ListSource {
 
-    private var loadDisposable: SubscriptionHandle? = null
-    private var updateDisposable: SubscriptionHandle? = null
+    private var loadDisposable: Subscription? = null
+    private var updateDisposable: Subscription? = null
     // 0 = idle, 1 = loading
     private var loadingState = 0
     /**

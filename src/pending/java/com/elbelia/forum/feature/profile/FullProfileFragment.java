@@ -52,7 +52,7 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.ThemeAttrs;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserUtilsKt;
@@ -70,7 +70,7 @@ public final class FullProfileFragment extends BaseFragment {
     @Nullable
     private User user;
     @Nullable
-    private SubscriptionHandle userSubscription;
+    private Subscription userSubscription;
     @Inject
     public LocaleProvider localizationProvider;
     @Inject
@@ -523,7 +523,7 @@ public final class FullProfileFragment extends BaseFragment {
     public void onDestroy() {
         // Cancels any load still running, so no callback reaches the fragment after it is
         // destroyed.
-        SubscriptionHandle subscription = this.userSubscription;
+        Subscription subscription = this.userSubscription;
         if (subscription != null) {
             subscription.unsubscribe();
         }

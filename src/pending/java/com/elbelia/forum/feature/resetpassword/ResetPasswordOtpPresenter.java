@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
 import unnamed.ResetPasswordMethod;
 import unnamed.ResetPasswordResponses;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.UserRepositoryFacade;
 
 /**
@@ -26,7 +26,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     private final ObservableTransformerProvider schedulerComposer;
 
     @Nullable
-    private SubscriptionHandle subscription;
+    private Subscription subscription;
     @Nullable
     private OtpView view;
     public UserWithOtpStatus userWithOtpStatus;
