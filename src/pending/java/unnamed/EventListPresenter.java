@@ -110,7 +110,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
      * Cancels any in-flight fetch and releases the events list.
      */
     public final void reset() {
-        SubscriptionUtil.dispose(this.disposable);
+        DisposableUtils.unsubscribeAll(this.disposable);
         this.disposable = null;
         this.events.release();
     }

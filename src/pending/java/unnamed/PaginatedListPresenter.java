@@ -72,7 +72,7 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
     }
 
     public void dispose() {
-        SubscriptionUtil.dispose(disposable);
+        DisposableUtils.unsubscribeAll(disposable);
     }
 
     // Hook called after a load has failed.
@@ -85,7 +85,7 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
      * hide loading.
      */
     public void load() {
-        if (SubscriptionUtil.isActive(disposable)) {
+        if (DisposableUtils.isSubscribed(disposable)) {
             callbacks.showLoading(false);
             return;
         }
@@ -151,7 +151,7 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
         // Reports empty only after a load has started, finished refreshing and produced no items.
         callbacks.showEmpty(loading && !refreshing && isListEmpty());
         callbacks.onItemsChanged();
-        callbacks.showLoading(SubscriptionUtil.isActive(disposable));
+        callbacks.showLoading(DisposableUtils.isSubscribed(disposable));
     }
 
     private void clearDisposable() {

@@ -33,7 +33,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
     private final List<String> suggestionItems;
 
     private final boolean isSubscriptionActive() {
-        return SubscriptionUtil.isActive(this.suggestionSubscription);
+        return DisposableUtils.isSubscribed(this.suggestionSubscription);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
     }
 
     public final void cancelSubscription() {
-        SubscriptionUtil.unsubscribe(this.suggestionSubscription);
+        DisposableUtils.unsubscribeAll(this.suggestionSubscription);
         // Clearing the field lets the next loadSuggestions start a new load.
         this.suggestionSubscription = null;
     }

@@ -85,9 +85,9 @@ class PickMediaPresenter(
     }
 
     fun loadDirectories() {
-        // A directories load is started only when isDisposed reports the current subscription as
-        // not disposed; every later call in that state returns without reloading.
-        if (DisposableUtils.isDisposed(disposable)) {
+        // A directories load is started only when no current subscription is still running; a
+        // call while one runs returns without reloading.
+        if (DisposableUtils.isSubscribed(disposable)) {
             return
         }
         disposable = useCase.getDirectories()

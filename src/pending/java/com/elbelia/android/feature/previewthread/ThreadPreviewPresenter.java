@@ -75,7 +75,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
             text = response.getContent();
         }
         if (this.view != null) {
-            if (DisposableUtils.isActive(this.subscription)) {
+            if (DisposableUtils.isSubscribed(this.subscription)) {
                 view.showLoading();
             } else if (text != null) {
                 // This path does not apply replaceAccentColor, so a redrawn body can differ from
@@ -103,7 +103,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
      * Disposing drops any later callbacks, so onCompleted never runs and loading stays true.
      */
     public final void cancelSubscription() {
-        DisposableUtils.dispose(this.subscription);
+        DisposableUtils.unsubscribeAll(this.subscription);
         this.subscription = null;
     }
 
@@ -120,7 +120,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
      * Does nothing while a request is running, so repeated calls never start a second request.
      */
     public final void load() {
-        if (DisposableUtils.isActive(this.subscription)) {
+        if (DisposableUtils.isSubscribed(this.subscription)) {
             return;
         }
         ThreadPreviewView currentView = this.view;

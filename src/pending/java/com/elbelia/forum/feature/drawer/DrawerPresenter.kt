@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.drawer
 
+import unnamed.DisposableUtils
 import android.content.Intent
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Channel
@@ -18,7 +19,6 @@ import unnamed.Resource2
 import unnamed.SchedulerComposer
 import unnamed.ShowcaseCreator
 import unnamed.Subscription
-import unnamed.SubscriptionUtil
 import unnamed.ChannelVisibility
 import unnamed.HomePresenter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -271,7 +271,7 @@ class DrawerPresenter(
     fun loadCategories() {
         // While a request is still running, another call has no effect. The handle is cleared
         // after the request terminates, so a later call can start a new one.
-        if (SubscriptionUtil.isActive(subscription)) return
+        if (DisposableUtils.isSubscribed(subscription)) return
 
         subscription = useCase.getCommunityHistory()
             .compose(newSchedulerComposer.applySchedulers<List<Category>>())

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.event;
 
+import unnamed.DisposableUtils;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +24,6 @@ import io.reactivex.Scheduler;
 import unnamed.Schedulers;
 import unnamed.SessionService;
 import unnamed.StateHolder;
-import unnamed.SubscriptionUtil;
 import kotlin.Unit;
 
 /**
@@ -98,7 +98,7 @@ public final class EventPresenter implements ErrorHandler {
     }
 
     private final boolean isSubscribed() {
-        return SubscriptionUtil.isActive(this.disposable);
+        return DisposableUtils.isSubscribed(this.disposable);
     }
 
     private static final void loadEvents$lambda$0(Function1 $tmp0, Object value) {

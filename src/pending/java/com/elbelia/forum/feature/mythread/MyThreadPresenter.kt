@@ -64,7 +64,7 @@ class MyThreadPresenter(
     override fun onDestroy() {
         // Running subscribe/unsubscribe and join requests are disposed and their slots cleared.
         // The reputation presenter is detached before the base class is torn down.
-        DisposableUtils.dispose(threadSubscription, communityJoinRequest)
+        DisposableUtils.unsubscribeAll(threadSubscription, communityJoinRequest)
         threadSubscription = null
         communityJoinRequest = null
 
@@ -103,7 +103,7 @@ class MyThreadPresenter(
     fun ignoreUser(user: User) {
         // While an ignore request is running, further calls return at once. The slot is cleared in
         // doOnTerminate, which allows the next attempt.
-        if (DisposableUtils.isRunning(userIgnoreRequest)) {
+        if (DisposableUtils.isSubscribed(userIgnoreRequest)) {
             return
         }
 
@@ -147,7 +147,7 @@ class MyThreadPresenter(
     ) {
         // A join request that is still running makes this call a no-op, so repeated taps send only
         // one request.
-        if (DisposableUtils.isRunning(communityJoinRequest)) {
+        if (DisposableUtils.isSubscribed(communityJoinRequest)) {
             return
         }
 
@@ -294,7 +294,7 @@ class MyThreadPresenter(
     }
 
     private fun subscribeThread(thread: ForumThread) {
-        if (DisposableUtils.isRunning(threadSubscription)) {
+        if (DisposableUtils.isSubscribed(threadSubscription)) {
             // Ignored
             return
         }
@@ -387,7 +387,7 @@ class MyThreadPresenter(
     }
 
     fun unsubscribeThread(thread: ForumThread) {
-        if (DisposableUtils.isRunning(threadSubscription)) {
+        if (DisposableUtils.isSubscribed(threadSubscription)) {
             // Ignored
             return
         }

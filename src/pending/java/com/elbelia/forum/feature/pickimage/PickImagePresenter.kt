@@ -58,7 +58,7 @@ internal class PickImagePresenter(private val useCase: MediaImageRepository,
 
     fun loadDirectories() {
         // A live subscription already pushes updates, so a second call does not subscribe again.
-        if (DisposableUtils.isActive(loadJob)) {
+        if (DisposableUtils.isSubscribed(loadJob)) {
             return
         }
 

@@ -130,7 +130,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
      * coroutines launched in scope, such as the one started by loadRootPostId.
      */
     fun detach() {
-        DisposableUtils.unsubscribe(detailSubscription, messagesSubscription)
+        DisposableUtils.unsubscribeAll(detailSubscription, messagesSubscription)
         detailSubscription = null
         messagesSubscription = null
 

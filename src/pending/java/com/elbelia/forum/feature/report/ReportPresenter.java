@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.report;
 
+import unnamed.DisposableUtils;
 import com.elbelia.forum.model.ReportCategory;
 
 import javax.inject.Inject;
@@ -14,7 +15,6 @@ import unnamed.ErrorAction;
 import unnamed.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReportRepository;
-import unnamed.SubscriptionUtil;
 
 /**
  * Presents the send-report flow to an attached ReportView; at most one report request is in flight
@@ -117,7 +117,7 @@ public final class ReportPresenter implements ErrorHandler {
      */
     public final void setView(@Nullable ReportView view) {
         this.view = view;
-        if (SubscriptionUtil.isInProgress(disposable)) {
+        if (DisposableUtils.isSubscribed(disposable)) {
             if (this.view != null) {
                 this.view.showLoading();
             }

@@ -20,7 +20,6 @@ import unnamed.Pair2;
 import unnamed.Smiley;
 import unnamed.Subscriber3;
 import unnamed.Subscription;
-import unnamed.SubscriptionUtil;
 import unnamed.SmileyUseCase;
 
 /**
@@ -104,10 +103,10 @@ public final class SmileyPresenter implements ErrorHandler {
      * request.
      */
     public final void dispose() {
-        DisposableUtils.unsubscribe(categorySubscription);
+        DisposableUtils.unsubscribeAll(categorySubscription);
         categorySubscription = null;
 
-        SubscriptionUtil.dispose(smileySubscription, recentSubscription);
+        DisposableUtils.unsubscribeAll(smileySubscription, recentSubscription);
         smileySubscription = null;
         recentSubscription = null;
     }
@@ -120,7 +119,7 @@ public final class SmileyPresenter implements ErrorHandler {
     public final void loadSmileys() {
         // Shares recentSubscription with loadRecentSmileys, so neither starts while the other is
         // still running.
-        if (!SubscriptionUtil.isActive(recentSubscription)) {
+        if (!DisposableUtils.isSubscribed(recentSubscription)) {
             recentSubscription =
                     useCase.getSmileys(smileySizeType).d(newSchedulerComposer.applySchedulers())
                             .f(() -> SmileyPresenter.this.recentSubscription = null)
@@ -130,7 +129,7 @@ public final class SmileyPresenter implements ErrorHandler {
 
     public final void loadRecentSmileys() {
         // Nothing to do while the previous request is still running
-        if (!SubscriptionUtil.isActive(recentSubscription)) {
+        if (!DisposableUtils.isSubscribed(recentSubscription)) {
             recentSubscription =
                     useCase.getSmileyPair().d(newSchedulerComposer.applySchedulers())
                             .f(() -> onRecentLoadDone(SmileyPresenter.this))
@@ -206,7 +205,7 @@ public final class SmileyPresenter implements ErrorHandler {
     public final void selectSmiley(@NotNull Smiley smiley) {
         Intrinsics.checkNotNullParameter(smiley, "smiley");
         // A save is skipped, not queued, while an earlier save is still running.
-        if (!SubscriptionUtil.isActive(smileySubscription)) {
+        if (!DisposableUtils.isSubscribed(smileySubscription)) {
             smileySubscription =
                     useCase.saveSmiley(smiley, smileySizeType).c(newSchedulerComposer.applyCompletableSchedulers())
                             .e(() -> SmileyPresenter.this.smileySubscription = null)
