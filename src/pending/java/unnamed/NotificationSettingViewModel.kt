@@ -1,5 +1,7 @@
 package unnamed
 
+import rx.Subscription
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,8 +12,8 @@ import androidx.lifecycle.ViewModel
  */
 class NotificationSettingViewModel(private val schedulerComposer: ObservableTransformerProvider, private val userService: UserRepositoryFacade) : ViewModel(), ErrorHandler, ListSource {
 
-    private var loadDisposable: SubscriptionHandle? = null
-    private var updateDisposable: SubscriptionHandle? = null
+    private var loadDisposable: Subscription? = null
+    private var updateDisposable: Subscription? = null
     // 0 = idle, 1 = loading
     private var loadingState = 0
     /**
@@ -89,7 +91,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
     fun toggleItem(item: NotificationSettingItem) {
         // Only one update runs at a time; taps during an update are ignored.
-        if (!DisposableUtils.isActive(updateDisposable)) {
+        if (!DisposableUtils.isSubscribed(updateDisposable)) {
             updatingLiveData.value = true
             // Sends the flipped state; the local item is flipped only after the server response
             // passes validation.
@@ -117,7 +119,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
 
         // Cancels both pending requests so no observer writes to LiveData after the ViewModel is
         // cleared.
-        DisposableUtils.unsubscribe(loadDisposable, updateDisposable)
+        DisposableUtils.unsubscribeAll(loadDisposable, updateDisposable)
         loadDisposable = null
         updateDisposable = null
         settingItems.release()

@@ -52,7 +52,7 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.ThemeAttrs;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserUtilsKt;
@@ -70,7 +70,7 @@ public final class FullProfileFragment extends BaseFragment {
     @Nullable
     private User user;
     @Nullable
-    private SubscriptionHandle userSubscription;
+    private Subscription userSubscription;
     @Inject
     public LocaleProvider localizationProvider;
     @Inject
@@ -122,7 +122,7 @@ public final class FullProfileFragment extends BaseFragment {
     private final void loadUser() {
         // A request still in flight is left to finish, so a refresh, a broadcast and onResume
         // never start parallel loads for the same user.
-        if (DisposableUtils.isActive(this.userSubscription)) {
+        if (DisposableUtils.isSubscribed(this.userSubscription)) {
             return;
         }
         this.requireBinding().rootView.setRefreshing(true);
@@ -158,7 +158,7 @@ public final class FullProfileFragment extends BaseFragment {
     }
 
     /**
-     * Dropping the handle is what makes DisposableUtils.isActive report the fragment as idle
+     * Dropping the handle is what makes DisposableUtils.isSubscribed report the fragment as idle
      * again.
      */
     private static final void onLoadTerminated(FullProfileFragment fragment) {
@@ -523,7 +523,7 @@ public final class FullProfileFragment extends BaseFragment {
     public void onDestroy() {
         // Cancels any load still running, so no callback reaches the fragment after it is
         // destroyed.
-        SubscriptionHandle subscription = this.userSubscription;
+        Subscription subscription = this.userSubscription;
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -538,7 +538,7 @@ public final class FullProfileFragment extends BaseFragment {
     public void onDestroyView() {
         // The request is cancelled before the binding is cleared, so its callbacks cannot reach a
         // null binding.
-        DisposableUtils.unsubscribe(this.userSubscription);
+        DisposableUtils.unsubscribeAll(this.userSubscription);
         this.requireBinding().rootView.setRefreshing(false);
         this.requireBinding().rootView.clearAnimation();
         this.requireBinding().rootView.setOnRefreshListener(null);
