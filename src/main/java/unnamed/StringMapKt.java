@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringMapKt {
     @NotNull
-    public static final Map<String, String> toStringMap(@NotNull Map<String, StringValue> map) {
+    public static final Map<String, String> toStringMap(@NotNull Map<String, FieldError> map) {
         Intrinsics.checkNotNullParameter((Object) map, "map");
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         for (String key : map.keySet()) {
-            StringValue value = map.get(key);
+            FieldError value = map.get(key);
             if (value != null) {
-                String str = value.asString();
+                String str = value.getMessage();
                 if (str != null) {
                     linkedHashMap.put(key, str);
                 }
