@@ -22,7 +22,7 @@ public final class AuthenticationPresenter implements ErrorHandler
      * Errors are reported through the ErrorAction in startRequest, so this callback does nothing.
      */
     @Override
-    public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError)
+    public void handleError(@Nullable Throwable throwable, @Nullable CustomError apiError)
     {
     }
 

@@ -130,9 +130,9 @@ class AwsS3MediaUploadPresenter(
                 .n { clearPendingRequest() }
                 .X(object : Subscriber3<MediaSuccessResult>(this) {
 
-                    override fun handleError(e: Throwable, customError: CustomError) {
+                    override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
-                        super.handleError(e, customError)
+                        super.onError(e, customError)
                     }
 
                     override fun onNext(response: MediaSuccessResult) {
@@ -196,9 +196,9 @@ class AwsS3MediaUploadPresenter(
                 .n { clearPendingUpload() }
                 .X(object : Subscriber3<CognitoToken>(this) {
 
-                    override fun handleError(e: Throwable, customError: CustomError) {
+                    override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
-                        super.handleError(e, customError)
+                        super.onError(e, customError)
                     }
 
                     override fun onNext(cognitoToken: CognitoToken) {

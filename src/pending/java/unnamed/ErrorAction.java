@@ -36,6 +36,6 @@ public class ErrorAction implements Consumer<Throwable> {
     public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(customError, "customError");
-        this.errorHandler.onError(e, customError);
+        this.errorHandler.handleError(e, customError);
     }
 }

@@ -211,7 +211,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
                  },
                  new ErrorAction(this) {
                     @Override
-                    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+                    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
                        Intrinsics.checkNotNullParameter(throwable, "e");
                        Intrinsics.checkNotNullParameter(customError, "customError");
                        ImageUploadPresenter.UploadView errorView = ImageUploadPresenter.this.view;
@@ -222,7 +222,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
                           errorView.showError(message);
                        }
 
-                       super.onError(throwable, customError);
+                       super.handleError(throwable, customError);
                     }
                  });
       }

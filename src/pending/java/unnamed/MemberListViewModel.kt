@@ -398,8 +398,8 @@ class MemberListViewModel(
                     .subscribe(object : Subscriber3<ConnectionResponse>(this) {
                 lateinit var response: ConnectionResponse
 
-                override fun onFailure(e: Throwable, apiError: CustomError?) {
-                    super.onFailure(e, apiError)
+                override fun onError(e: Throwable, apiError: CustomError?) {
+                    super.onError(e, apiError)
                     isProcessing.value = false
                     viewModelScope.launch {
                         errorMessage.showSnackbar(apiError?.message ?: "Error")

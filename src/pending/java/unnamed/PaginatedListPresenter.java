@@ -103,7 +103,7 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
                         this::handleResult,
                         new ErrorAction(this) {
                             @Override
-                            public void onError(Throwable error, CustomError errorMessage) {
+                            public void handleError(Throwable error, CustomError errorMessage) {
                                 // The error path clears refreshing but leaves loading true, as
                                 // onRequestComplete also does.
                                 refreshing = false;
@@ -111,7 +111,7 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
                                 callbacks.showLoading(false);
                                 callbacks.showError(error, errorMessage);
                                 onLoadFailed();
-                                super.onError(error, errorMessage);
+                                super.handleError(error, errorMessage);
                             }
                         },
                         this::onRequestComplete

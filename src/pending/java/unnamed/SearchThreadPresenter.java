@@ -37,7 +37,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
     }
 
     @Override
-    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(customError, "customError");
     }

@@ -158,14 +158,14 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
           }
 
           @Override
-          public void onFailure(@NotNull final Throwable e, @NotNull final CustomError customError) {
+          public void onError(@NotNull final Throwable e, @NotNull final CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");
             Intrinsics.checkNotNullParameter(customError, "customError");
             if (SearchUserPresenter.this.listener != null) {
               SearchUserPresenter.this.listener.hideLoading();
               SearchUserPresenter.this.listener.showMessage(customError.getMessage());
             }
-            super.onFailure(e, customError);
+            super.onError(e, customError);
           }
         });
   }

@@ -74,7 +74,7 @@ open class SubscribeListForumViewModel(
         eventEmitter.emitMuteChanged(item.category.id, state)
     }
 
-    override fun onError(t: Throwable?, e: CustomError?) {}
+    override fun handleError(t: Throwable?, e: CustomError?) {}
 
     override fun get(index: Int): CategoryModel = items[index]
 

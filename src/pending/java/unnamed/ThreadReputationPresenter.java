@@ -76,7 +76,7 @@ public final class ThreadReputationPresenter implements ErrorHandler {
      * here.
      */
     @Override
-    public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable throwable, @Nullable CustomError customError) {
     }
 
     private void doVote(Thread thread, Post post, boolean isUpVote, ElbeliaPostVoteSectionReferrer referrer, String section) {

@@ -245,7 +245,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     }
 
     @Override
-    public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
+    public void handleError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
 
     }
 

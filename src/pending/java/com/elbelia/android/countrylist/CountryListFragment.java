@@ -206,6 +206,6 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
      * states.
      */
     @Override
-    public void onError(Throwable throwable, CustomError error) {
+    public void handleError(Throwable throwable, CustomError error) {
     }
 }

@@ -142,7 +142,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     }
 
     @Override
-    public void onError(@Nullable Throwable ex, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable ex, @Nullable CustomError customError) {
     }
 
     @NotNull
@@ -236,13 +236,13 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                     private FollowResult response;
 
                     @Override
-                    public void handleError(@NotNull Throwable ex, @NotNull CustomError customError) {
+                    public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
                         if (view != null) {
                             view.hideProgress();
                             view.showError(customError.getMessage());
                         }
 
-                        super.handleError(ex, customError);
+                        super.onError(ex, customError);
                     }
 
                     @Override
@@ -322,7 +322,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                     private boolean first = true;
 
                     @Override
-                    public void handleError(@NotNull Throwable ex, @NotNull CustomError customError) {
+                    public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
                         loadState = LOAD_STATE_IDLE;
 
                         if (view != null) {
@@ -332,7 +332,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                             updateView(view);
                         }
 
-                        super.handleError(ex, customError);
+                        super.onError(ex, customError);
                     }
 
                     @Override
@@ -464,7 +464,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                     private boolean first = true;
 
                     @Override
-                    public void handleError(@NotNull Throwable ex, @NotNull CustomError customError) {
+                    public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
                         loadState = LOAD_STATE_IDLE;
 
                         if (view != null) {
@@ -474,7 +474,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                             updateView(view);
                         }
 
-                        super.handleError(ex, customError);
+                        super.onError(ex, customError);
                     }
 
                     @Override
@@ -600,7 +600,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         }
 
         @Override
-        public void handleError(@NotNull Throwable ex, @NotNull CustomError customError) {
+        public void onError(@NotNull Throwable ex, @NotNull CustomError customError) {
             // An error also records the start cursor. A retry from the same cursor is then blocked
             // by hasMore() until a full reload.
             previousQuery = cursor;
@@ -613,7 +613,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                 updateView(view);
             }
 
-            super.handleError(ex, customError);
+            super.onError(ex, customError);
         }
 
         @Override

@@ -40,7 +40,7 @@ class CreatePostPresenter(
      */
     private var job: CompletableJob = SupervisorJob()
     private var scope = CoroutineScope(job + Dispatchers.IO)
-    override fun onError(throwable: Throwable, customError: CustomError) {}
+    override fun handleError(throwable: Throwable, customError: CustomError) {}
 
     override fun setView(view: UploadView?) {
         super.setView(view)

@@ -34,7 +34,7 @@ class CreateThreadContentPresenter(
     /**
      * Upload errors are ignored by this presenter.
      */
-    override fun onError(throwable: Throwable, customError: CustomError) {
+    override fun handleError(throwable: Throwable, customError: CustomError) {
         // no-op
     }
 

@@ -451,7 +451,7 @@ class CreateThreadTitlePresenter(
      * Errors are reported through the overridden subscriber callbacks, so this handler has nothing
      * left to do.
      */
-    override fun onError(throwable: Throwable, customError: CustomError) {
+    override fun handleError(throwable: Throwable, customError: CustomError) {
         // Do nothing
     }
 

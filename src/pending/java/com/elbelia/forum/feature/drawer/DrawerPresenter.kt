@@ -277,7 +277,7 @@ class DrawerPresenter(
             .compose(newSchedulerComposer.applySchedulers<List<Category>>())
             .doAfterTerminate { clearSubscription() }
             .subscribe(::onCategoriesLoaded, object : ErrorAction(this) {
-                override fun onError(
+                override fun handleError(
                     throwable: Throwable,
                     error: CustomError
                 ) {
@@ -285,7 +285,7 @@ class DrawerPresenter(
                     // handleException below does nothing further.
                     view?.showError(error.message)
 
-                    super.onError(throwable, error)
+                    super.handleError(throwable, error)
                 }
             })
     }

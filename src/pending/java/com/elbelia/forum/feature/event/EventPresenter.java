@@ -181,7 +181,7 @@ public final class EventPresenter implements ErrorHandler {
     }
 
     @Override
-    public void onError(@Nullable Throwable e, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable e, @Nullable CustomError customError) {
     }
 
     /**

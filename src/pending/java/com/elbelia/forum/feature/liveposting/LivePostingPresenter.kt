@@ -173,7 +173,7 @@ class LivePostingPresenter @Inject constructor(
         setPostingMode("thread")
     }
 
-    override fun onError(throwable: Throwable, customError: CustomError) {
+    override fun handleError(throwable: Throwable, customError: CustomError) {
         // No-op
     }
 

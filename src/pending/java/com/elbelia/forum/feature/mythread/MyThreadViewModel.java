@@ -255,7 +255,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     @Override
-    public void onError(@Nullable Throwable e, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable e, @Nullable CustomError customError) {
         // No-op
     }
 

@@ -283,7 +283,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
      * Errors reach the UI through the subscriber's handleError. This hook does nothing.
      */
     @Override
-    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Intrinsics.checkNotNullParameter(customError, "customError");
     }

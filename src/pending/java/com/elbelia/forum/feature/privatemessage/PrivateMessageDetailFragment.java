@@ -29,6 +29,7 @@ import unnamed.AnalyticsEventTracker;
 import unnamed.BaseFragment;
 import unnamed.ContentNotification;
 import unnamed.CustomError;
+import unnamed.ErrorHandler;
 import unnamed.HtmlFormatter;
 import unnamed.HtmlTemplate;
 import dagger.android.support.AndroidSupportInjection;
@@ -44,7 +45,7 @@ import unnamed.UriRouter;
  * Shows one private message as HTML in a WebView. The host activity must implement
  * PrivateMessageDetailListener; onAttach asserts this.
  */
-public final class PrivateMessageDetailFragment extends BaseFragment {
+public final class PrivateMessageDetailFragment extends BaseFragment implements ErrorHandler {
 
     public interface PrivateMessageDetailListener {
 
@@ -193,7 +194,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
     }
 
     @Override

@@ -36,6 +36,7 @@ import org.junit.Assert;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.CustomError;
+import unnamed.ErrorHandler;
 import unnamed.DateUtils;
 import unnamed.DisposableUtils;
 import unnamed.EventTracker;
@@ -58,7 +59,7 @@ import unnamed.UserRepositoryFacade;
 import unnamed.UserUtilsKt;
 import unnamed.ViewUtils;
 
-public final class FullProfileFragment extends BaseFragment {
+public final class FullProfileFragment extends BaseFragment implements ErrorHandler {
 
     @NotNull
     public static final FullProfileFragment.Companion COMPANION = new FullProfileFragment.Companion();
@@ -437,7 +438,7 @@ public final class FullProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
     }
 
     @NotNull

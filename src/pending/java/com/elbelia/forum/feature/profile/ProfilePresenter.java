@@ -154,12 +154,12 @@ public final class ProfilePresenter implements ErrorHandler {
                 .n(() -> actionSubscription = null)
                 .X(new Subscriber3<FollowResult>(this) {
                     @Override
-                    public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {
                             view.hideLoading();
                             view.showError(customError.getMessage());
                         }
-                        super.handleError(e, customError);
+                        super.onError(e, customError);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public final class ProfilePresenter implements ErrorHandler {
 
                     @Override
                     public void onNext(@NotNull FollowResult response) {
-                        // Loading is hidden in onCompleted and handleError, not here, so a
+                        // Loading is hidden in onCompleted and onError, not here, so a
                         // consumer that emits several results keeps the spinner showing.
                         resultConsumer.invoke(response);
                     }
@@ -213,7 +213,7 @@ public final class ProfilePresenter implements ErrorHandler {
                 .n(() -> userSubscription = null)
                 .X(new Subscriber3<User>(this) {
                     @Override
-                    public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {
                             view.setRefreshing(false);
                             view.showError(customError.getMessage());
@@ -224,7 +224,7 @@ public final class ProfilePresenter implements ErrorHandler {
                             }
                         }
 
-                        super.handleError(e, customError);
+                        super.onError(e, customError);
                     }
 
                     @Override
@@ -355,10 +355,10 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     /**
-     * Left empty on purpose. Errors are shown to the user by the handleError overrides above.
+     * Left empty on purpose. Errors are shown to the user by the onError overrides above.
      */
     @Override
-    public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
     }
 
     public void follow() {

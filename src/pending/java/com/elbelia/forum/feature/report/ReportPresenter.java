@@ -108,7 +108,7 @@ public final class ReportPresenter implements ErrorHandler {
      * Left empty: errors are shown through the ErrorAction in submitReport.
      */
     @Override
-    public void onError(@Nullable Throwable error, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable error, @Nullable CustomError customError) {
     }
 
     /**

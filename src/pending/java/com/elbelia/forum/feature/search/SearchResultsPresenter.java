@@ -419,7 +419,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
      * Errors from the callbacks are already handled in their own overrides, so this does nothing.
      */
     @Override
-    public void onError(@Nullable Throwable e, @NotNull CustomError customError) {
+    public void handleError(@Nullable Throwable e, @NotNull CustomError customError) {
 
     }
 

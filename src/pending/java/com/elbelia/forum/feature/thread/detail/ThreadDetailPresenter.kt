@@ -227,9 +227,9 @@ abstract class ThreadDetailPresenter(
             .compose(schedulerComposer.transformer)
             .doOnUnsubscribe { linkSubscription = null }
             .subscribe(object : Subscriber3<Boolean>(this@ThreadDetailPresenter) {
-                override fun handleError(e: Throwable, customError: CustomError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     view?.hideLoading()
-                    super.handleError(e, customError)
+                    super.onError(e, customError)
                 }
 
                 override fun onNext(isImage: Boolean) {
@@ -458,7 +458,7 @@ abstract class ThreadDetailPresenter(
             .compose(schedulerComposer.transformer)
             .doOnUnsubscribe { communitySubscription = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@ThreadDetailPresenter) {
-                override fun handleError(e: Throwable, customError: CustomError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     view?.showCommunityError(customError.message)
                     view?.hideLoading()
                 }
@@ -503,8 +503,8 @@ abstract class ThreadDetailPresenter(
         useCase.appConfig
             .compose(schedulerComposer.transformer)
             .subscribe(object : Subscriber3<LiveChatInfo>(this@ThreadDetailPresenter) {
-                override fun handleError(e: Throwable?, md: CustomError?) {
-                    super.handleError(e, md)
+                override fun onError(e: Throwable?, md: CustomError?) {
+                    super.onError(e, md)
                 }
 
                 override fun onNext(multipleForumSettings: LiveChatInfo) {
@@ -547,12 +547,12 @@ abstract class ThreadDetailPresenter(
             .subscribe(object : Subscriber3<FollowResult>(this@ThreadDetailPresenter) {
                 private lateinit var response: FollowResult
 
-                override fun handleError(e: Throwable, customError: CustomError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     view?.run {
                         hideLoading()
                         showError(customError.message)
                     }
-                    super.handleError(e, customError)
+                    super.onError(e, customError)
                 }
 
                 override fun onNext(newresponse: FollowResult) {
@@ -638,7 +638,7 @@ abstract class ThreadDetailPresenter(
             .doOnUnsubscribe { mentionSubscription = null }
             .map { users -> users!!.map { UserVm(it) } }
             .subscribe(object : Subscriber3<List<MentionVm>>(this@ThreadDetailPresenter) {
-                override fun handleError(e: Throwable, customError: CustomError) {
+                override fun onError(e: Throwable, customError: CustomError) {
                     view?.run {
                         hideMentionLoading()
                         // A retry affordance is offered only for network errors; every error still
@@ -648,7 +648,7 @@ abstract class ThreadDetailPresenter(
                         }
                         showError(customError.message)
                     }
-                    super.handleError(e, customError)
+                    super.onError(e, customError)
                 }
 
                 override fun onNext(mentionVms: List<MentionVm>) {
@@ -677,7 +677,7 @@ abstract class ThreadDetailPresenter(
                                        val isUpVote: Boolean) : Subscriber3<VoteResponse>(this@ThreadDetailPresenter) {
         private lateinit var response: VoteResponse
 
-        override fun handleError(e: Throwable, customError: CustomError) {
+        override fun onError(e: Throwable, customError: CustomError) {
             view?.run {
                 // error code 1081: the user has not joined the thread's community
                 if (customError.code == 1081) {
@@ -701,7 +701,7 @@ abstract class ThreadDetailPresenter(
                 refreshPostItem(postId)
             }
 
-            super.handleError(e, customError)
+            super.onError(e, customError)
         }
 
         override fun onNext(resultResponse: VoteResponse) {
@@ -711,7 +711,7 @@ abstract class ThreadDetailPresenter(
         override fun onCompleted() {
             // The vote subscriber assumes exactly one onNext before onCompleted; if the stream
             // completes without emitting, the lateinit response throws here, and an unsuccessful
-            // response fails the check instead of reaching handleError.
+            // response fails the check instead of reaching onError.
             check(response.isSuccess)
 
             view?.run {
