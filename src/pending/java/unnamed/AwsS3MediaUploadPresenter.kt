@@ -86,7 +86,7 @@ class AwsS3MediaUploadPresenter(
         }
     }
 
-    override fun onFailure(throwable: Throwable?, apiError: CustomError?) {
+    override fun handleError(throwable: Throwable?, apiError: CustomError?) {
     }
 
     override fun uploadGif(context: Context, mediaFile: MediaFileVM) {

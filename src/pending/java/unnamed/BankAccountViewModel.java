@@ -294,7 +294,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
      * more happens here.
      */
     @Override
-    public void onErrorReceived(@Nullable Throwable error, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable error, @Nullable CustomError customError) {
     }
 
 

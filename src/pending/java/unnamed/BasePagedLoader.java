@@ -144,7 +144,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
   }
 
   @Override
-  public void onError(Throwable throwable, CustomError apiError) {
+  public void handleError(Throwable throwable, CustomError apiError) {
   }
 
   public void refresh() {

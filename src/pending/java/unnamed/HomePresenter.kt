@@ -75,7 +75,7 @@ class HomePresenter(
             )
         )
 
-    override fun handleException(throwable: Throwable?, error: CustomError?) {
+    override fun handleError(throwable: Throwable?, error: CustomError?) {
         // Ignore
     }
 

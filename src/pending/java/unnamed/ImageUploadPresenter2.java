@@ -187,7 +187,7 @@ public final class ImageUploadPresenter2 implements
      * Upload errors reach the view through the subscribers above, not through this callback.
      */
     @Override
-    public void onUploadError(@Nullable Throwable error, @Nullable CustomError customError) {
+    public void handleError(@Nullable Throwable error, @Nullable CustomError customError) {
     }
 
     public ImageUploadPresenter2(@NotNull ImageUploadUseCase useCase) {

@@ -123,7 +123,7 @@ class NotificationPresenter(
 
     val isInitialLoadDone: Boolean get() = initialLoadDone
 
-    override fun onLoadError(e: Throwable?, error: CustomError?) {}
+    override fun handleError(e: Throwable?, error: CustomError?) {}
 
     override fun loadMore() {
         if (loadState != 0 || !hasMore) return

@@ -282,7 +282,7 @@ class DrawerPresenter(
                     error: CustomError
                 ) {
                     // The view is shown the message before the shared ErrorAction handling runs.
-                    // handleException below does nothing further.
+                    // handleError below does nothing further.
                     view?.showError(error.message)
 
                     super.handleError(throwable, error)
@@ -290,7 +290,7 @@ class DrawerPresenter(
             })
     }
 
-    override fun handleException(throwable: Throwable, error: CustomError) {
+    override fun handleError(throwable: Throwable, error: CustomError) {
         // Intentionally left empty
     }
 
