@@ -153,7 +153,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
         }
 
         @Override
-        public void onFailure(@Nullable Throwable throwable, @NotNull CustomError error) {
+        public void onError(@Nullable Throwable throwable, @NotNull CustomError error) {
             ThreadPreviewView currentView = view;
             if (currentView != null) {
                 String message = error.getMessage();
@@ -163,7 +163,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
                 currentView.commit();
             }
 
-            super.onFailure(throwable, error);
+            super.onError(throwable, error);
         }
 
         @Override

@@ -110,7 +110,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
             private ActionResponse response;
 
             @Override
-            public void onCustomError(@NotNull Throwable e, @NotNull CustomError customError) {
+            public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 Intrinsics.checkNotNullParameter(customError, "customError");
                 // The view is looked up when the error arrives, not when the request started, so a
@@ -122,7 +122,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
                     Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                     currentView.showError(message);
                 }
-                super.onCustomError(e, customError);
+                super.onError(e, customError);
             }
 
             @Override
