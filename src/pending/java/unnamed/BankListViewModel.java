@@ -114,7 +114,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
                 .map(BankValuesMapper.INSTANCE::invoke)
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(() -> loadingSubscription = null)
-                .subscribe(new Subscriber<List<? extends Bank>>(this) {
+                .subscribe(new Subscriber3<List<? extends Bank>>(this) {
                     @Override
                     public void onNext(@NotNull List<? extends Bank> newBanks) {
                         // Each emission replaces the list as a whole. Observers get the list

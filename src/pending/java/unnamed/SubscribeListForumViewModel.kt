@@ -99,7 +99,7 @@ open class SubscribeListForumViewModel(
                     .filter { it != null }
                     .compose(schedulerComposer.getTransformer())
                     .doFinally { loadDisposable = null }
-                    .subscribe(object : Subscriber<Page<CategoryModel>>(this) {
+                    .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
                         override fun onError(exception: Throwable, error: CustomError) {
                             loadState = STATE_IDLE
                             errorEvents.value = error
@@ -197,7 +197,7 @@ open class SubscribeListForumViewModel(
                 .filter { it != null }
                 .compose(schedulerComposer.getTransformer())
                 .doFinally { loadDisposable = null }
-                .subscribe(object : Subscriber<Page<CategoryModel>>(this) {
+                .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
                     override fun onError(exception: Throwable, error: CustomError) {
                         loadState = STATE_IDLE
                         itemActions.setRefreshing(isEmptyState)
@@ -241,7 +241,7 @@ open class SubscribeListForumViewModel(
                 .doFinally {
                     subscribeDisposable = null
                 }
-                .subscribe(object : Subscriber<ActionResponse>(this) {
+                .subscribe(object : Subscriber3<ActionResponse>(this) {
                     private lateinit var response: ActionResponse
                     override fun onError(exception: Throwable, error: CustomError) {
                         super.onError(exception, error)

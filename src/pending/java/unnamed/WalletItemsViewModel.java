@@ -80,7 +80,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         this.cursor = null;
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<ThreadSummary> observable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearWalletRequest(walletItemsViewModel));
-        this.walletDisposable = observable.subscribe(new Subscriber<ThreadSummary>(this) {
+        this.walletDisposable = observable.subscribe(new Subscriber3<ThreadSummary>(this) {
 
             @Override
             public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
@@ -127,7 +127,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         this.loadStarted = true;
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearPageRequest(walletItemsViewModel));
-        this.pageDisposable = observable.subscribe(new Subscriber<ApiEnvelope<RedeemResult>>(this) {
+        this.pageDisposable = observable.subscribe(new Subscriber3<ApiEnvelope<RedeemResult>>(this) {
 
             private ApiEnvelope<RedeemResult> envelope;
 
@@ -255,7 +255,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         }
         final WalletItemsViewModel walletItemsViewModel = this;
         final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.cursor, this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearMoreRequest(walletItemsViewModel));
-        this.moreDisposable = observable.subscribe(new Subscriber<ApiEnvelope<RedeemResult>>(this) {
+        this.moreDisposable = observable.subscribe(new Subscriber3<ApiEnvelope<RedeemResult>>(this) {
 
             private ApiEnvelope<RedeemResult> envelope;
 
