@@ -198,9 +198,9 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
          HotTopicListPresenter presenter = this;
          // doFinally clears the handle after success, error or dispose; cancelRequest also clears
          // it.
-         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest(this.nextCursor, this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ApiErrorConsumer(this) {
+         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest(this.nextCursor, this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ErrorAction(this) {
             @Override
-            public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+            public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
                Intrinsics.checkNotNullParameter(e, "e");
                Intrinsics.checkNotNullParameter(customError, "customError");
                // Resetting to idle lets the user retry load-more or refresh after a failure.
@@ -213,7 +213,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
                   HotTopicListPresenter.access$updateEmptyState(owner, listView);
                }
 
-               super.onError(e, customError);
+               super.handleError(e, customError);
             }
          });
       }
@@ -237,9 +237,9 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
 
       HotTopicListPresenter presenter = this;
       // Always restarts from cursor "0", and success replaces the whole list.
-      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest("0", this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ApiErrorConsumer(this) {
+      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest("0", this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ErrorAction(this) {
          @Override
-         public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+         public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");
             Intrinsics.checkNotNullParameter(customError, "customError");
             HotTopicListPresenter.access$setCurrentPage(HotTopicListPresenter.this, 0);
@@ -251,7 +251,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
                HotTopicListPresenter.access$updateEmptyState(owner, listView);
             }
 
-            super.onError(e, customError);
+            super.handleError(e, customError);
          }
       });
    }

@@ -33,7 +33,7 @@ import unnamed.SubscriptionRequest
 import unnamed.SubscriptionUtils
 import unnamed.FollowResult
 import unnamed.Subscriber3
-import unnamed.ErrorCallback
+import unnamed.ErrorAction
 import unnamed.PageRequest
 import unnamed.PaginatedListView
 
@@ -182,8 +182,8 @@ class HotTopicDetailPresenter(
             .doFinally { loadDisposable = null }
             .subscribe({ nh ->
                 onRefreshSuccess(nh)
-            }, object : ErrorCallback(this) {
-                override fun onError(e: Throwable, customError: CustomError) {
+            }, object : ErrorAction(this) {
+                override fun handleError(e: Throwable, customError: CustomError) {
                     loadState = LOAD_STATE_NONE
                     view?.let {
                         it.setRefreshing(false)
@@ -192,7 +192,7 @@ class HotTopicDetailPresenter(
                     // loadState is reset before this call so the empty view can show after a
                     // failed refresh.
                     updateEmptyView()
-                    super.onError(e, customError)
+                    super.handleError(e, customError)
                 }
             })
     }
@@ -211,14 +211,14 @@ class HotTopicDetailPresenter(
             .doFinally { loadDisposable = null }
             .subscribe({ nh ->
                 onLoadMoreSuccess(nh)
-            }, object : ErrorCallback(this) {
-                override fun onError(e: Throwable, customError: CustomError) {
+            }, object : ErrorAction(this) {
+                override fun handleError(e: Throwable, customError: CustomError) {
                     view?.let {
                         it.setLoading(false)
                         it.showLoadMoreError(e, customError)
                     }
                     loadState = LOAD_STATE_NONE
-                    super.onError(e, customError)
+                    super.handleError(e, customError)
                 }
             })
     }
