@@ -30,7 +30,7 @@ import unnamed.CommunityUseCase;
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
-import unnamed.ErrorHandlingSubscriber;
+import unnamed.Subscriber3;
 import unnamed.ErrorResult;
 import unnamed.Event;
 import unnamed.FollowResult;
@@ -297,7 +297,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
         voteRequest = voteObservable
                 .doFinally(this::clearVoteRequest)
-                .subscribe(new ErrorHandlingSubscriber<VoteResponse>(this) {
+                .subscribe(new Subscriber3<VoteResponse>(this) {
 
                     private VoteResponse response;
 
@@ -381,7 +381,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .unsubscribe(item)
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(this::clearItemActionRequest)
-                .subscribe(new ErrorHandlingSubscriber<ActionResponse>(this) {
+                .subscribe(new Subscriber3<ActionResponse>(this) {
                     private ActionResponse response;
 
                     @Override
@@ -445,7 +445,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         joinRequest = threadUseCase
                 .joinCommunity(community.getId())
                 .compose(schedulerComposer.getTransformer())
-                .subscribe(new ErrorHandlingSubscriber<CommunityMembershipStatus>(this) {
+                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
 
                     @Override
                     public void onNext(@NotNull CommunityMembershipStatus membershipStatus) {
@@ -496,7 +496,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .getUserProfile(user.getId())
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(this::clearBlockRequest)
-                .subscribe(new ErrorHandlingSubscriber<FollowResult>(this) {
+                .subscribe(new Subscriber3<FollowResult>(this) {
                     @Override
                     public void onNext(@NotNull FollowResult t) {
                         loadingEvent.setValue(false);
@@ -536,7 +536,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .filter(page -> ThreadPageNotNullCheck.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(this::clearLoadRequest)
-                .subscribe(new ErrorHandlingSubscriber<Page<SubscribedThread>>(this) {
+                .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
                         // The list is cleared before adding so a reload never keeps stale rows
@@ -595,7 +595,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 .filter(page -> ThreadPageNotNullFilter.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
                 .doFinally(this::clearRefreshRequest)
-                .subscribe(new ErrorHandlingSubscriber<Page<SubscribedThread>>(this) {
+                .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
                         // The size is read before appending, so ItemsAppended gets the start index

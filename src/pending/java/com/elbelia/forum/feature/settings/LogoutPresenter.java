@@ -9,7 +9,7 @@ import unnamed.CustomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
-import unnamed.ErrorHandlingSubscriber;
+import unnamed.ApiSubscriber;
 import unnamed.GeneralService;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
@@ -104,7 +104,7 @@ public final class LogoutPresenter implements ErrorHandler {
                 .doOnCompleted(this::finishLogout)
                 .compose(schedulerComposer.getTransformer())
                 .doOnUnsubscribe(() -> logoutSubscription = null)
-                .subscribe(new ErrorHandlingSubscriber(this) {
+                .subscribe(new ApiSubscriber(this) {
                     // This stays false unless onNext delivers true. If the stream completes
                     // without a value, it is treated as an error.
                     private boolean loggedOut;
