@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.BaseSubscriber
+import unnamed.Subscriber3
 import unnamed.ChannelService
 import unnamed.CommunityEventEmitter
 import unnamed.CommunityRecommendations
@@ -100,7 +100,7 @@ class CommunityRecommendationViewModel(
         disposable = subscribeService
             .joinCommunity(category.id)
             .compose(schedulerComposer.applySchedulers())
-            .subscribe(object : BaseSubscriber<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
                 override fun onError(e: Throwable?, error: CustomError?) {
                     super.onError(e, error)
                     isLoading.value = false
