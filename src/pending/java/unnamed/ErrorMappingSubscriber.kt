@@ -11,7 +11,7 @@ import oauth.signpost.exception.OAuthException
  * Maps an error, or the first mappable error in its cause chain, to one of the is*Error hooks,
  * then to handleError.
  */
-abstract class ErrorMappingSubscriber<T> : Subscriber3<T>() {
+abstract class ErrorMappingSubscriber<T> : rx.Subscriber<T>() {
 
     override fun onCompleted() {
     }
