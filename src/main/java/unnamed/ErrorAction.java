@@ -21,7 +21,7 @@ public class ErrorAction implements Consumer<Throwable> {
     public void accept(@NotNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         CustomError customError = this.errorMapper.map(e);
-        Logger.Sink logger = Logger.Logger;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.log("OnError(CustomError): " + customError);
         // Logs the cause when there is one, else the throwable itself, so this line never prints a
         // null cause.

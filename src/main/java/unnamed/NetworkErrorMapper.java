@@ -106,7 +106,7 @@ public final class NetworkErrorMapper {
         HttpException httpException = findHttpException(th);
         // HTTP failures go to the HttpErrorMapper. Everything else goes through the cause-chain
         // rules in resolve.
-        return httpException != null ? this.oauthErrorResolver.map(httpException) : resolve(th);
+        return httpException != null ? this.oauthErrorResolver.toErrorResponse(httpException) : resolve(th);
     }
 
     /**
