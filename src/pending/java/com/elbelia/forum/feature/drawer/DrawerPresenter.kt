@@ -277,20 +277,20 @@ class DrawerPresenter(
             .compose(newSchedulerComposer.applySchedulers<List<Category>>())
             .doAfterTerminate { clearSubscription() }
             .subscribe(::onCategoriesLoaded, object : ErrorAction(this) {
-                override fun onError(
+                override fun handleError(
                     throwable: Throwable,
                     error: CustomError
                 ) {
                     // The view is shown the message before the shared ErrorAction handling runs.
-                    // handleException below does nothing further.
+                    // handleError below does nothing further.
                     view?.showError(error.message)
 
-                    super.onError(throwable, error)
+                    super.handleError(throwable, error)
                 }
             })
     }
 
-    override fun handleException(throwable: Throwable, error: CustomError) {
+    override fun handleError(throwable: Throwable, error: CustomError) {
         // Intentionally left empty
     }
 

@@ -21,7 +21,7 @@ public class ErrorAction implements Consumer<Throwable> {
     public void accept(@NotNull Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         CustomError customError = this.errorMapper.map(e);
-        Logger.Sink logger = Logger.Logger;
+        AppLogger logger = AppLogger.INSTANCE;
         logger.log("OnError(CustomError): " + customError);
         // Logs the cause when there is one, else the throwable itself, so this line never prints a
         // null cause.
@@ -36,6 +36,6 @@ public class ErrorAction implements Consumer<Throwable> {
     public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(customError, "customError");
-        this.errorHandler.onError(e, customError);
+        this.errorHandler.handleError(e, customError);
     }
 }
