@@ -9,6 +9,11 @@ public final class SQLite {
     private SQLite() {
     }
 
+    /** SELECT the given columns (all of them when none is given). */
+    public static Select select(IProperty... properties) {
+        return new Select(properties);
+    }
+
     /** SELECT COUNT(*) (or COUNT of the given columns). */
     public static Select selectCountOf(IProperty... properties) {
         return new Select(true, properties);
