@@ -15,6 +15,12 @@ public interface ActivityInjectorBuilder {
 
     GeneralStorage getRemoteConfig();
 
+    /** The session settings store (BaseActivity hands it to the DFP id fetcher). */
+    SessionStorage sessionStorage();
+
+    /** BaseActivity's night-mode switcher. */
+    ThemeManager themeManager();
+
     MyThreadService myThreadService();
 
     UserRepositoryFacade userRepositoryFacade();

@@ -185,7 +185,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
                 .build()
 
         // save id
-        savedUserId = generalService.userId()
+        savedUserId = sessionService.userId
         super.onCreate(savedInstanceState)
 
         // marketing campaign
@@ -357,7 +357,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
     private fun logout() {
         pushNotificationService.unregisterDevice()
                 .doOnComplete { runClearRecentSmileys(this) }
-                .compose(activityComponent.schedulers().applySchedulers())
+                .compose(activityComponent.newSchedulerComposer().applySchedulers())
                 // errors end the stream without emitting
                 .onErrorResumeNext { _: Throwable -> Observable.empty<Boolean>() }
                 .subscribeWith(object : DisposableObserver<Boolean>() {
@@ -370,6 +370,10 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
                         analytics.trackLogout()
                         onLogoutComplete(this@BaseActivity)
                     }
+
+                    override fun onError(e: Throwable) {}
+
+                    override fun onComplete() {}
                 })
     }
 
@@ -395,7 +399,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
         super.onRestart()
 
         // update flag
-        userChanged = this.savedUserId != generalService.userId()
+        userChanged = this.savedUserId != sessionService.userId
     }
 
     override fun onResume() {
@@ -464,5 +468,9 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
         override fun onNext(t: Boolean) {
             // result is ignored
         }
+
+        override fun onError(e: Throwable) {}
+
+        override fun onComplete() {}
     }
 }
