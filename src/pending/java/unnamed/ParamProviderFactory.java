@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a ParamProvider from a MessagingTokenApi provider, resolving the api afresh
+ * Factory that builds a MessagingTokenRepository from a MessagingTokenApi provider, resolving the api afresh
  * on every get call.
  */
-public final class ParamProviderFactory implements Factory<ParamProvider> {
+public final class ParamProviderFactory implements Factory<MessagingTokenRepository> {
   private final Provider<MessagingTokenApi> apiProvider;
 
   public ParamProviderFactory(Provider<MessagingTokenApi> apiProvider) {
@@ -18,13 +18,13 @@ public final class ParamProviderFactory implements Factory<ParamProvider> {
     return new ParamProviderFactory(apiProvider);
   }
 
-  public static ParamProvider newInstance(MessagingTokenApi api) {
-    return new ParamProvider(api);
+  public static MessagingTokenRepository newInstance(MessagingTokenApi api) {
+    return new MessagingTokenRepository(api);
   }
 
   @Override
-  public ParamProvider get() {
-    // Each call yields a new ParamProvider; nothing is cached here.
+  public MessagingTokenRepository get() {
+    // Each call yields a new MessagingTokenRepository; nothing is cached here.
     return newInstance(apiProvider.get());
   }
 }

@@ -46,6 +46,18 @@ class PushNotificationService @Inject constructor(
         }
     }
 
+    /**
+     * On sign-out (BaseActivity): the token's registration belonged to the signed-out session, so
+     * it is marked unregistered (the next fetchTokenIfNeeded registers it again), and the topics
+     * follow the cleared session's settings.
+     */
+    fun unregisterDevice(): Observable<Boolean> {
+        return Observable.defer {
+            sharedPreferences.edit().putBoolean(PREF_TOKEN_REGISTERED, false).apply()
+            handleTopicsRefresh()
+        }
+    }
+
     companion object {
         // Guards the stored topics and token state.
         private val lock = Any()
