@@ -31,7 +31,7 @@ public final class MessagingTokenRepository {
         Intrinsics.checkNotNullParameter(token, "token");
         try {
             Response<ActionResponse> response = api.registerToken(token).execute();
-            if (response.isSuccessful() && response.body() != null) {
+            if (response.isSuccessful()) {
                 return new Resource.Success<>(response.body());
             }
             return new Resource.Error(new HttpException(response));
