@@ -16,14 +16,14 @@ public final class ApiRepositoryFactory implements Factory<Repository> {
     private final Provider<CertificatePinner> certificatePinnerProvider;
     private final NetworkConfig module;
     private final Provider<Gson> gsonProvider;
-    private final Provider<NetworkMonitor> networkProvider;
+    private final Provider<HeaderInterceptor> networkProvider;
     private final Provider<ClockProvider> sessionProvider;
-    private final Provider<TokenStore> tokenProvider;
+    private final Provider<CacheConfig> tokenProvider;
 
     /**
      * Stores providers instead of values, so dependencies are resolved lazily at get time.
      */
-    public ApiRepositoryFactory(NetworkConfig module, Provider<AccountManager> authProvider, Provider<Gson> gsonProvider, Provider<TokenStore> tokenProvider, Provider<ClockProvider> sessionProvider, Provider<NetworkMonitor> networkProvider, Provider<CertificatePinner> certificatePinnerProvider) {
+    public ApiRepositoryFactory(NetworkConfig module, Provider<AccountManager> authProvider, Provider<Gson> gsonProvider, Provider<CacheConfig> tokenProvider, Provider<ClockProvider> sessionProvider, Provider<HeaderInterceptor> networkProvider, Provider<CertificatePinner> certificatePinnerProvider) {
         this.module = module;
         this.authProvider = authProvider;
         this.gsonProvider = gsonProvider;
@@ -33,14 +33,14 @@ public final class ApiRepositoryFactory implements Factory<Repository> {
         this.certificatePinnerProvider = certificatePinnerProvider;
     }
 
-    public static ApiRepositoryFactory create(NetworkConfig module, Provider<AccountManager> authProvider, Provider<Gson> gsonProvider, Provider<TokenStore> tokenProvider, Provider<ClockProvider> sessionProvider, Provider<NetworkMonitor> networkProvider, Provider<CertificatePinner> certificatePinnerProvider) {
+    public static ApiRepositoryFactory create(NetworkConfig module, Provider<AccountManager> authProvider, Provider<Gson> gsonProvider, Provider<CacheConfig> tokenProvider, Provider<ClockProvider> sessionProvider, Provider<HeaderInterceptor> networkProvider, Provider<CertificatePinner> certificatePinnerProvider) {
         return new ApiRepositoryFactory(module, authProvider, gsonProvider, tokenProvider, sessionProvider, networkProvider, certificatePinnerProvider);
     }
 
     /**
      * A null client from the module is rejected by Preconditions.f rather than handed to callers.
      */
-    public static Repository provideApi(NetworkConfig module, AccountManager accountManager, Gson gson, TokenStore tokenStore, ClockProvider clockProvider, NetworkMonitor networkMonitor, CertificatePinner certificatePinner) {
+    public static Repository provideApi(NetworkConfig module, AccountManager accountManager, Gson gson, CacheConfig tokenStore, ClockProvider clockProvider, HeaderInterceptor networkMonitor, CertificatePinner certificatePinner) {
         return Preconditions.checkNotNullFromProvides(module.newApiClient(accountManager, gson, tokenStore, clockProvider, networkMonitor, certificatePinner));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaDataSource;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 import com.elbelia.core.data.db.room.AppDatabase;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
@@ -23,26 +24,26 @@ public final class AppComponentFactory {
 
     public static final class AppComponentBuilder {
 
-        private AppModule appModule;
+        private NetworkConfig appModule;
         private FeatureModule featureModule;
         private DataSourceModule dataSourceModule;
         private ApiModule apiModule;
-        private CacheModule cacheModule;
+        private CacheConfigModule cacheModule;
         private DatabaseModule databaseModule;
-        private CoreDependencies coreDependencies;
+        private AppComponentApi coreDependencies;
 
         private AppComponentBuilder() {
         }
 
-        public AppComponentBuilder appModule(AppModule appModule) {
+        public AppComponentBuilder appModule(NetworkConfig appModule) {
             // A null module fails here at once, instead of later during build().
-            this.appModule = InjectionChecks.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public CoreComponent build() {
             // appModule is required. build() throws if it was never set.
-            InjectionChecks.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, NetworkConfig.class);
             // The other modules have no state passed in, so build() creates a default instance
             // when one is missing.
             if (featureModule == null) {
@@ -61,7 +62,7 @@ public final class AppComponentFactory {
                 this.databaseModule = new DatabaseModule();
             }
             // coreDependencies is required. It must be set through coreComponent() before build().
-            InjectionChecks.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
+            Preconditions.checkBuilderRequirement(coreDependencies, AppComponentApi.class);
             return new AppComponentImpl(
                 appModule,
                 featureModule,
@@ -73,15 +74,15 @@ public final class AppComponentFactory {
             );
         }
 
-        public AppComponentBuilder coreComponent(CoreDependencies coreDependencies) {
-            this.coreDependencies = InjectionChecks.checkNotNull(coreDependencies);
+        public AppComponentBuilder coreComponent(AppComponentApi coreDependencies) {
+            this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
             return this;
         }
     }
 
     private static final class AppComponentImpl implements CoreComponent {
         private final AppComponentImpl appComponent = this;
-        private final CoreDependencies coreDependencies;
+        private final AppComponentApi coreDependencies;
 
         private ValueProvider<Context> context;
         private ValueProvider<AppDatabase> appDatabase;
@@ -91,15 +92,15 @@ public final class AppComponentFactory {
         private ValueProvider<ReadThreadDao> readThreadDao;
         private ValueProvider<VisitedForumDao> visitedForumDao;
         private ValueProvider<SettingsStore> settingsStore;
-        private ValueProvider<SessionManager> sessionManager;
+        private ValueProvider<AccountManager> sessionManager;
         private ValueProvider<Gson> gson;
-        private ValueProvider<FileCache> networkFileCache;
-        private ValueProvider<RequestHeaders> requestHeaders;
-        private ValueProvider<UserPreferences> userPreferences;
-        private ValueProvider<SessionCookieJar> sessionCookieJar;
-        private ValueProvider<ServerConfig> serverConfig;
+        private ValueProvider<CacheConfig> networkFileCache;
+        private ValueProvider<HeaderInterceptor> requestHeaders;
+        private ValueProvider<NetworkClient> userPreferences;
+        private ValueProvider<unnamed.ClockProvider> sessionCookieJar;
+        private ValueProvider<GeneralStorage> serverConfig;
         private ValueProvider<CertificatePinner> certificatePinner;
-        private ValueProvider<ApiClient> apiClient;
+        private ValueProvider<Repository> apiClient;
         private ValueProvider<UserApi> userApi;
         private ValueProvider<AccountApi> accountApi;
         private ValueProvider<ProfileApi> profileApi;
@@ -109,7 +110,7 @@ public final class AppComponentFactory {
         private ValueProvider<ApiErrorParser> apiErrorParser;
         private ValueProvider<CloudUserDataSource> cloudUserDataSource;
         private ValueProvider<UserDataSource> userRemoteSource;
-        private ValueProvider<Clock> clock;
+        private ValueProvider<CacheManager> clock;
         private ValueProvider<LocalUserDataSource> localUserDataSource;
         private ValueProvider<UserDataSource> userLocalSource;
         private ValueProvider<UserDataRepository> userDataRepository;
@@ -122,10 +123,10 @@ public final class AppComponentFactory {
         private ValueProvider<ForumMemberApi> forumMemberApi;
         private ValueProvider<CloudForumDataSource> cloudForumDataSource;
         private ValueProvider<ForumDataSource> forumRemoteSource;
-        private ValueProvider<ResourceManager> resourceManager;
+        private ValueProvider<Preferences> resourceManager;
         private ValueProvider<LocalForumDataSource> localForumDataSource;
         private ValueProvider<ForumDataSource> forumLocalSource;
-        private ValueProvider<AuthEventBus> authEventBus;
+        private ValueProvider<ClientInfo> authEventBus;
         private ValueProvider<ForumDataRepository> forumDataRepository;
         private ValueProvider<AccountSession> accountSession;
         private ValueProvider<NetworkErrorHandler> networkErrorHandler;
@@ -144,8 +145,8 @@ public final class AppComponentFactory {
         private ValueProvider<ChannelApi> channelApi;
         private ValueProvider<CloudChannelDataSource> cloudChannelDataSource;
         private ValueProvider<ChannelDataSource> channelRemoteSource;
-        private ValueProvider<FileCache> storageFileCache;
-        private ValueProvider<DiskStorage> diskStorage;
+        private ValueProvider<CacheConfig> storageFileCache;
+        private ValueProvider<Logger> diskStorage;
         private ValueProvider<LocalChannelDataSource> localChannelDataSource;
         private ValueProvider<ChannelDataSource> channelLocalSource;
         private ValueProvider<ChannelDataRepository> channelDataRepository;
@@ -157,7 +158,7 @@ public final class AppComponentFactory {
         private ValueProvider<PostReportApi> postReportApi;
         private ValueProvider<MessageApi> messageApi;
         private ValueProvider<AttachmentApi> attachmentApi;
-        private ValueProvider<DeviceInfo> deviceInfo;
+        private ValueProvider<ForumRepository2> deviceInfo;
         private ValueProvider<CloudPostDataSource> cloudPostDataSource;
         private ValueProvider<PostDataSource> postRemoteSource;
         private ValueProvider<LocalPostDataSource> localPostDataSource;
@@ -347,13 +348,13 @@ public final class AppComponentFactory {
         private ValueProvider<TopUpInteractor> topUpInteractor;
 
         // Bindings not wrapped in SingletonProvider are unscoped and build a new instance on each get().
-        private void initProvidersPart1(AppModule appModule,
+        private void initProvidersPart1(NetworkConfig appModule,
                                         FeatureModule featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
-                                        CacheModule cacheModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             // Context comes first because the database, both file caches and the error handlers
             // are built from it.
             this.context = new ContextProvider(coreDependencies);
@@ -369,22 +370,22 @@ public final class AppComponentFactory {
             // get() asks coreDependencies again, so whatever it returns is shared only as far as
             // coreDependencies shares it.
             this.settingsStore = new SettingsStoreProvider(coreDependencies);
-            this.sessionManager = SingletonProvider.of(ProvideSessionManagerFactory.create(appModule, this.settingsStore));
+            this.sessionManager = SingletonProvider.of(ServiceFactory14.create(appModule, this.settingsStore));
             this.gson = new GsonProvider(coreDependencies);
             // This binding is kept separate from storageFileCache even though both are FileCache.
             // The network cache and the disk-storage cache are distinct singletons built by
             // different CacheModule methods.
             this.networkFileCache = SingletonProvider.of(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
-            this.requestHeaders = SingletonProvider.of(ProvideRequestHeadersFactory.create(appModule, this.settingsStore));
             this.userPreferences = new UserPreferencesProvider(coreDependencies);
-            this.sessionCookieJar = SingletonProvider.of(ProvideSessionCookieJarFactory.create(appModule, this.userPreferences));
+            this.requestHeaders = SingletonProvider.of(ProvidesFactory.create(appModule, this.userPreferences));
+            this.sessionCookieJar = SingletonProvider.of(ProviderFactory4.create(appModule, this.settingsStore));
             this.serverConfig = new ServerConfigProvider(coreDependencies);
             // The pinner is derived from the ServerConfig supplied by coreDependencies. It is
             // built once, on the first get(), so later changes to that config do not reach it.
             this.certificatePinner = SingletonProvider.of(ProvideCertificatePinnerFactory.create(appModule, this.serverConfig));
             // Every API binding below is created from this single ApiClient. Session, headers,
             // cookies, cache and certificate pinning therefore apply to all of them alike.
-            this.apiClient = SingletonProvider.of(ProvideApiClientFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
+            this.apiClient = SingletonProvider.of(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
             this.userApi = SingletonProvider.of(ProvideUserApiFactory.create(apiModule, this.apiClient));
             this.accountApi = SingletonProvider.of(ProvideAccountApiFactory.create(apiModule, this.apiClient));
             this.profileApi = SingletonProvider.of(ProvideProfileApiFactory.create(apiModule, this.apiClient));
@@ -446,7 +447,7 @@ public final class AppComponentFactory {
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.
             this.storageFileCache = SingletonProvider.of(ProvideStorageFileCacheFactory.create(cacheModule, this.context));
-            this.diskStorage = SingletonProvider.of(ProvideDiskStorageFactory.create(cacheModule, this.storageFileCache));
+            this.diskStorage = SingletonProvider.of(ProvidedLoggerFactory.create(cacheModule, this.storageFileCache));
             // ChannelMapperFactory.create() supplies the mapper inline, without a field. The draft
             // source in Part 3 uses the same factory.
             this.localChannelDataSource = SingletonProvider.of(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
@@ -492,13 +493,13 @@ public final class AppComponentFactory {
             this.authRemoteSource = SingletonProvider.of(ProvideCloudAuthDataSourceFactory.create(dataSourceModule, this.cloudAuthDataSource));
         }
 
-        private void initProvidersPart2(AppModule appModule,
+        private void initProvidersPart2(NetworkConfig appModule,
                                         FeatureModule featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
-                                        CacheModule cacheModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             // The auth repository gathers the session, preferences, disk storage and request
             // headers. These are the same singletons that ApiClient was built with in Part 1.
             this.authDataRepository = SingletonProvider.of(AuthDataRepositoryFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
@@ -613,13 +614,13 @@ public final class AppComponentFactory {
             this.cloudEmoticonDataSource = CloudEmoticonDataSourceFactory.create(this.emoticonApi);
         }
 
-        private void initProvidersPart3(AppModule appModule,
+        private void initProvidersPart3(NetworkConfig appModule,
                                         FeatureModule featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
-                                        CacheModule cacheModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             this.emoticonRemoteSource = SingletonProvider.of(ProvideCloudEmoticonDataSourceFactory.create(dataSourceModule, this.cloudEmoticonDataSource));
             // This binding is unscoped. Each get() builds a new local emoticon source, and the
             // singleton wrapper on emoticonLocalSource keeps only the first one.
@@ -782,49 +783,49 @@ public final class AppComponentFactory {
         public AppInfo appInfo() {
             // Pass-through accessors read coreDependencies on every call and throw if it returns
             // null. They keep no cached value.
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.appInfo());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAppInfo());
         }
 
         @Override
         public StateHolder stateHolder() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.stateHolder());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getStateHolder());
         }
 
         @Override
         public UserStorage userStorage() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.userStorage());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getUserStorage());
         }
 
         @Override
-        public DataHolder dataHolder() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.dataHolder());
+        public PostExecutionThread dataHolder() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncRunner());
         }
 
         @Override
         public Context context() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.context());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getContext());
         }
 
         @Override
         public NewSchedulerComposer newSchedulerComposer() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.newSchedulerComposer());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getNewSchedulerComposer());
         }
 
         @Override
-        public SchedulerComposer schedulerComposer() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.schedulerComposer());
+        public ObservableTransformerProvider schedulerComposer() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getObservableTransformerProvider());
         }
 
         @Override
-        public AuthEventBus authEventBus() {
+        public ClientInfo authEventBus() {
             // This accessor returns the bus straight from coreDependencies, which is the same
             // source the authEventBus provider uses.
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.authEventBus());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getUiExecutor());
         }
 
         @Override
         public ForumRepository forumRepository() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.forumRepository());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository());
         }
 
         @Override
@@ -907,13 +908,13 @@ public final class AppComponentFactory {
             return settingsInteractor.get();
         }
 
-        private AppComponentImpl(AppModule appModule,
+        private AppComponentImpl(NetworkConfig appModule,
                                  FeatureModule featureModule,
                                  DataSourceModule dataSourceModule,
                                  ApiModule apiModule,
-                                 CacheModule cacheModule,
+                                 CacheConfigModule cacheModule,
                                  DatabaseModule databaseModule,
-                                 CoreDependencies coreDependencies) {
+                                 AppComponentApi coreDependencies) {
             // The field is assigned before any provider is built because the accessor methods
             // below read it directly rather than through a provider.
             this.coreDependencies = coreDependencies;
@@ -932,119 +933,119 @@ public final class AppComponentFactory {
          * being passed to a factory.
          */
         private static final class ContextProvider implements ValueProvider<Context> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            ContextProvider(CoreDependencies coreDependencies) {
+            ContextProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public Context get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.context());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getContext());
             }
         }
 
         private static final class SettingsStoreProvider implements ValueProvider<SettingsStore> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            SettingsStoreProvider(CoreDependencies coreDependencies) {
+            SettingsStoreProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public SettingsStore get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.settingsStore());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getSettingsStore());
             }
         }
 
         private static final class GsonProvider implements ValueProvider<Gson> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            GsonProvider(CoreDependencies coreDependencies) {
+            GsonProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public Gson get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.gson());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getGson());
             }
         }
 
-        private static final class UserPreferencesProvider implements ValueProvider<UserPreferences> {
-            private final CoreDependencies coreDependencies;
+        private static final class UserPreferencesProvider implements ValueProvider<NetworkClient> {
+            private final AppComponentApi coreDependencies;
 
-            UserPreferencesProvider(CoreDependencies coreDependencies) {
+            UserPreferencesProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public UserPreferences get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.userPreferences());
+            public NetworkClient get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getNetworkClient());
             }
         }
 
-        private static final class ServerConfigProvider implements ValueProvider<ServerConfig> {
-            private final CoreDependencies coreDependencies;
+        private static final class ServerConfigProvider implements ValueProvider<GeneralStorage> {
+            private final AppComponentApi coreDependencies;
 
-            ServerConfigProvider(CoreDependencies coreDependencies) {
+            ServerConfigProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public ServerConfig get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.serverConfig());
+            public GeneralStorage get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
             }
         }
 
-        private static final class ClockProvider implements ValueProvider<Clock> {
-            private final CoreDependencies coreDependencies;
+        private static final class ClockProvider implements ValueProvider<CacheManager> {
+            private final AppComponentApi coreDependencies;
 
-            ClockProvider(CoreDependencies coreDependencies) {
+            ClockProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public Clock get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.clock());
+            public CacheManager get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getCacheStore());
             }
         }
 
-        private static final class ResourceManagerProvider implements ValueProvider<ResourceManager> {
-            private final CoreDependencies coreDependencies;
+        private static final class ResourceManagerProvider implements ValueProvider<Preferences> {
+            private final AppComponentApi coreDependencies;
 
-            ResourceManagerProvider(CoreDependencies coreDependencies) {
+            ResourceManagerProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public ResourceManager get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.resourceManager());
+            public Preferences get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getPreferences());
             }
         }
 
-        private static final class AuthEventBusProvider implements ValueProvider<AuthEventBus> {
-            private final CoreDependencies coreDependencies;
+        private static final class AuthEventBusProvider implements ValueProvider<ClientInfo> {
+            private final AppComponentApi coreDependencies;
 
-            AuthEventBusProvider(CoreDependencies coreDependencies) {
+            AuthEventBusProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public AuthEventBus get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.authEventBus());
+            public ClientInfo get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getUiExecutor());
             }
         }
 
-        private static final class DeviceInfoProvider implements ValueProvider<DeviceInfo> {
-            private final CoreDependencies coreDependencies;
+        private static final class DeviceInfoProvider implements ValueProvider<ForumRepository2> {
+            private final AppComponentApi coreDependencies;
 
-            DeviceInfoProvider(CoreDependencies coreDependencies) {
+            DeviceInfoProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public DeviceInfo get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.deviceInfo());
+            public ForumRepository2 get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository2());
             }
         }
     }

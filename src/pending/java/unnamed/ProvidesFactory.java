@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ProvidesFactory implements Factory<ApiClient> {
+public final class ProvidesFactory implements Factory<HeaderInterceptor> {
   private final NetworkConfig config;
 
   private final Provider<NetworkClient> networkClientProvider;
@@ -16,7 +16,7 @@ public final class ProvidesFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public HeaderInterceptor get() {
     // Fetches a new NetworkClient from the provider each time get() is called.
     return provideInstance(config, networkClientProvider.get());
   }
@@ -26,7 +26,7 @@ public final class ProvidesFactory implements Factory<ApiClient> {
     return new ProvidesFactory(config, networkClientProvider);
   }
 
-  public static ApiClient provideInstance(NetworkConfig config, NetworkClient networkClient) {
+  public static HeaderInterceptor provideInstance(NetworkConfig config, NetworkClient networkClient) {
     // Throws if the interceptor factory returns null.
     return Preconditions.checkNotNullFromProvides(config.createHeaderInterceptor(networkClient));
   }
