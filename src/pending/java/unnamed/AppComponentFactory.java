@@ -25,7 +25,7 @@ public final class AppComponentFactory {
     public static final class AppComponentBuilder {
 
         private NetworkConfig appModule;
-        private FeatureModule featureModule;
+        private ObjectFactory featureModule;
         private DataSourceModule dataSourceModule;
         private ApiModule apiModule;
         private CacheConfigModule cacheModule;
@@ -95,9 +95,9 @@ public final class AppComponentFactory {
         private ValueProvider<AccountManager> sessionManager;
         private ValueProvider<Gson> gson;
         private ValueProvider<CacheConfig> networkFileCache;
-        private ValueProvider<HeaderInterceptor> requestHeaders;
+        private ValueProvider<unnamed.ClockProvider> requestHeaders;
         private ValueProvider<NetworkClient> userPreferences;
-        private ValueProvider<unnamed.ClockProvider> sessionCookieJar;
+        private ValueProvider<HeaderInterceptor> sessionCookieJar;
         private ValueProvider<GeneralStorage> serverConfig;
         private ValueProvider<CertificatePinner> certificatePinner;
         private ValueProvider<Repository> apiClient;
@@ -113,7 +113,7 @@ public final class AppComponentFactory {
         private ValueProvider<CacheManager> clock;
         private ValueProvider<LocalUserDataSource> localUserDataSource;
         private ValueProvider<UserDataSource> userLocalSource;
-        private ValueProvider<UserDataRepository> userDataRepository;
+        private ValueProvider<UserRepository> userDataRepository;
         private ValueProvider<ForumApi> forumApi;
         private ValueProvider<ForumListApi> forumListApi;
         private ValueProvider<ForumSearchApi> forumSearchApi;
@@ -127,12 +127,12 @@ public final class AppComponentFactory {
         private ValueProvider<LocalForumDataSource> localForumDataSource;
         private ValueProvider<ForumDataSource> forumLocalSource;
         private ValueProvider<ClientInfo> authEventBus;
-        private ValueProvider<ForumDataRepository> forumDataRepository;
-        private ValueProvider<AccountSession> accountSession;
-        private ValueProvider<NetworkErrorHandler> networkErrorHandler;
-        private ValueProvider<AuthErrorHandler> authErrorHandler;
-        private ValueProvider<ServerErrorHandler> serverErrorHandler;
-        private ValueProvider<UserRepository> userRepository;
+        private ValueProvider<NetworkMonitor> forumDataRepository;
+        private ValueProvider<SessionService> accountSession;
+        private ValueProvider<SessionErrorHandler> networkErrorHandler;
+        private ValueProvider<AnalyticsTracker> authErrorHandler;
+        private ValueProvider<SessionChecker> serverErrorHandler;
+        private ValueProvider<UserRepositoryFacade> userRepository;
         private ValueProvider<SearchApi> searchApi;
         private ValueProvider<SearchSuggestionApi> searchSuggestionApi;
         private ValueProvider<CloudSearchDataSource> cloudSearchDataSource;
@@ -163,45 +163,45 @@ public final class AppComponentFactory {
         private ValueProvider<PostDataSource> postRemoteSource;
         private ValueProvider<LocalPostDataSource> localPostDataSource;
         private ValueProvider<PostDataSource> postLocalSource;
-        private ValueProvider<PostDataRepository> postDataRepository;
-        private ValueProvider<PostInteractor> postInteractor;
+        private ValueProvider<ThreadRepository2> postDataRepository;
+        private ValueProvider<ContentLoader> postInteractor;
         private ValueProvider<SubscriptionApi> subscriptionApi;
         private ValueProvider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
         private ValueProvider<SubscriptionDataSource> subscriptionRemoteSource;
         private ValueProvider<LocalSubscriptionDataSource> localSubscriptionDataSource;
         private ValueProvider<SubscriptionDataSource> subscriptionLocalSource;
-        private ValueProvider<SubscriptionDataRepository> subscriptionDataRepository;
-        private ValueProvider<SubscriptionInteractor> subscriptionInteractor;
-        private ValueProvider<LogoutInteractor> logoutInteractor;
+        private ValueProvider<CommunityRepository5> subscriptionDataRepository;
+        private ValueProvider<SubscribeService> subscriptionInteractor;
+        private ValueProvider<GeneralService> logoutInteractor;
         private ValueProvider<ReportApi> reportApi;
         private ValueProvider<CloudReportDataSource> cloudReportDataSource;
         private ValueProvider<ReportDataSource> reportRemoteSource;
-        private ValueProvider<ReportDataRepository> reportDataRepository;
-        private ValueProvider<ReportInteractor> reportInteractor;
+        private ValueProvider<CloudUserRepository> reportDataRepository;
+        private ValueProvider<SearchService> reportInteractor;
         private ValueProvider<AuthApi> authApi;
         private ValueProvider<OtpApi> otpApi;
         private ValueProvider<PasswordApi> passwordApi;
         private ValueProvider<SocialLoginApi> socialLoginApi;
         private ValueProvider<CloudAuthDataSource> cloudAuthDataSource;
         private ValueProvider<AuthDataSource> authRemoteSource;
-        private ValueProvider<AuthDataRepository> authDataRepository;
-        private ValueProvider<AuthInteractor> authInteractor;
+        private ValueProvider<SessionPresenter> authDataRepository;
+        private ValueProvider<AuthenticationService> authInteractor;
         private ValueProvider<ThreadApi> threadApi;
         private ValueProvider<ThreadDraftApi> threadDraftApi;
         private ValueProvider<CloudThreadDataSource> cloudThreadDataSource;
         private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadRemoteSource;
         private ValueProvider<LocalThreadDataSource> localThreadDataSource;
         private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadLocalSource;
-        private ValueProvider<ThreadDataRepository> threadDataRepository;
+        private ValueProvider<DataCache> threadDataRepository;
         private ValueProvider<UploadApi> uploadApi;
         private ValueProvider<CloudUploadDataSource> cloudUploadDataSource;
         private ValueProvider<UploadDataSource> uploadRemoteSource;
-        private ValueProvider<UploadDataRepository> uploadDataRepository;
-        private ValueProvider<ThreadInteractor> threadInteractor;
+        private ValueProvider<CloudStore> uploadDataRepository;
+        private ValueProvider<ThreadDataService> threadInteractor;
         private ValueProvider<NotificationApi> notificationApi;
-        private ValueProvider<CloudNotificationDataSource> cloudNotificationDataSource;
-        private ValueProvider<LocalNotificationDataSource> localNotificationDataSource;
-        private ValueProvider<NotificationInteractor> notificationInteractor;
+        private ValueProvider<CommunityViewModel> cloudNotificationDataSource;
+        private ValueProvider<DiskThreadDataSource> localNotificationDataSource;
+        private ValueProvider<ForumThreadService> notificationInteractor;
         private ValueProvider<FjbApi> fjbApi;
         private ValueProvider<CloudFjbDataSource> cloudFjbDataSource;
         private ValueProvider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
@@ -214,9 +214,9 @@ public final class AppComponentFactory {
         private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
         private ValueProvider<LocalLapakDataSource> localLapakDataSource;
         private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
-        private ValueProvider<LapakDataRepository> lapakDataRepository;
-        private ValueProvider<LapakInteractor> lapakInteractor;
-        private ValueProvider<UploadInteractor> uploadInteractor;
+        private ValueProvider<LapakPostRepository> lapakDataRepository;
+        private ValueProvider<LapakPostService> lapakInteractor;
+        private ValueProvider<ErrorHandler3> uploadInteractor;
         private ValueProvider<PollApi> pollApi;
         private ValueProvider<CloudPollDataSource> cloudPollDataSource;
         private ValueProvider<PollDataSource> pollRemoteSource;
@@ -278,10 +278,10 @@ public final class AppComponentFactory {
         private ValueProvider<ReputationDataSource> reputationRemoteSource;
         private ValueProvider<ReputationDataRepository> reputationDataRepository;
         private ValueProvider<ReputationInteractor> reputationInteractor;
-        private ValueProvider<LocalSettingsDataSource> localSettingsDataSource;
+        private ValueProvider<EventCache> localSettingsDataSource;
         private ValueProvider<SettingsApi> settingsApi;
-        private ValueProvider<RemoteSettingsDataSource> remoteSettingsDataSource;
-        private ValueProvider<SettingsInteractor> settingsInteractor;
+        private ValueProvider<EventRepository2> remoteSettingsDataSource;
+        private ValueProvider<EventRepository> settingsInteractor;
         private ValueProvider<EmoticonApi> emoticonApi;
         private ValueProvider<CloudEmoticonDataSource> cloudEmoticonDataSource;
         private ValueProvider<EmoticonDataSource> emoticonRemoteSource;
@@ -310,8 +310,8 @@ public final class AppComponentFactory {
         private ValueProvider<HistoryDataSource> historyRemoteSource;
         private ValueProvider<LocalHistoryDataSource> localHistoryDataSource;
         private ValueProvider<HistoryDataSource> historyLocalSource;
-        private ValueProvider<HistoryDataRepository> historyDataRepository;
-        private ValueProvider<HistoryInteractor> historyInteractor;
+        private ValueProvider<CommunityRepository> historyDataRepository;
+        private ValueProvider<CommunityService> historyInteractor;
         private ValueProvider<CommentApi> commentApi;
         private ValueProvider<CloudCommentDataSource> cloudCommentDataSource;
         private ValueProvider<CommentDataSource> commentRemoteSource;
@@ -349,7 +349,7 @@ public final class AppComponentFactory {
 
         // Bindings not wrapped in SingletonProvider are unscoped and build a new instance on each get().
         private void initProvidersPart1(NetworkConfig appModule,
-                                        FeatureModule featureModule,
+                                        ObjectFactory featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
                                         CacheConfigModule cacheModule,
@@ -376,9 +376,9 @@ public final class AppComponentFactory {
             // The network cache and the disk-storage cache are distinct singletons built by
             // different CacheModule methods.
             this.networkFileCache = SingletonProvider.of(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
+            this.requestHeaders = SingletonProvider.of(ProviderFactory4.create(appModule, this.settingsStore));
             this.userPreferences = new UserPreferencesProvider(coreDependencies);
-            this.requestHeaders = SingletonProvider.of(ProvidesFactory.create(appModule, this.userPreferences));
-            this.sessionCookieJar = SingletonProvider.of(ProviderFactory4.create(appModule, this.settingsStore));
+            this.sessionCookieJar = SingletonProvider.of(ProvidesFactory.create(appModule, this.userPreferences));
             this.serverConfig = new ServerConfigProvider(coreDependencies);
             // The pinner is derived from the ServerConfig supplied by coreDependencies. It is
             // built once, on the first get(), so later changes to that config do not reach it.
@@ -428,7 +428,7 @@ public final class AppComponentFactory {
             this.serverErrorHandler = SingletonProvider.of(ServerErrorHandlerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
             // They receive the same singleton instance.
-            this.userRepository = SingletonProvider.of(ProvideUserRepositoryFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.userRepository = SingletonProvider.of(ForumFeatureFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.searchApi = SingletonProvider.of(ProvideSearchApiFactory.create(apiModule, this.apiClient));
             this.searchSuggestionApi = SingletonProvider.of(ProvideSearchSuggestionApiFactory.create(apiModule, this.apiClient));
             this.cloudSearchDataSource = SingletonProvider.of(CloudSearchDataSourceFactory.create(this.searchApi, this.searchSuggestionApi));
@@ -476,7 +476,7 @@ public final class AppComponentFactory {
             this.localSubscriptionDataSource = SingletonProvider.of(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
             this.subscriptionLocalSource = SingletonProvider.of(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
             this.subscriptionDataRepository = SingletonProvider.of(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
-            this.subscriptionInteractor = SingletonProvider.of(ProvideSubscriptionInteractorFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.subscriptionInteractor = SingletonProvider.of(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
             this.logoutInteractor = SingletonProvider.of(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
@@ -494,7 +494,7 @@ public final class AppComponentFactory {
         }
 
         private void initProvidersPart2(NetworkConfig appModule,
-                                        FeatureModule featureModule,
+                                        ObjectFactory featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
                                         CacheConfigModule cacheModule,
@@ -503,7 +503,7 @@ public final class AppComponentFactory {
             // The auth repository gathers the session, preferences, disk storage and request
             // headers. These are the same singletons that ApiClient was built with in Part 1.
             this.authDataRepository = SingletonProvider.of(AuthDataRepositoryFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
-            this.authInteractor = SingletonProvider.of(ProvideAuthInteractorFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
+            this.authInteractor = SingletonProvider.of(SingleProviderFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
             this.threadApi = SingletonProvider.of(ProvideThreadApiFactory.create(apiModule, this.apiClient));
             this.threadDraftApi = SingletonProvider.of(ProvideThreadDraftApiFactory.create(apiModule, this.apiClient));
             this.cloudThreadDataSource = SingletonProvider.of(CloudThreadDataSourceFactory.create(this.threadApi, this.threadDraftApi));
@@ -538,7 +538,7 @@ public final class AppComponentFactory {
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
             this.lapakInteractor = SingletonProvider.of(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.uploadInteractor = SingletonProvider.of(ProvideUploadInteractorFactory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
+            this.uploadInteractor = SingletonProvider.of(ErrorHandler3Factory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
             this.pollApi = SingletonProvider.of(ProvidePollApiFactory.create(apiModule, this.apiClient));
             this.cloudPollDataSource = SingletonProvider.of(CloudPollDataSourceFactory.create(this.pollApi));
             this.pollRemoteSource = SingletonProvider.of(ProvideCloudPollDataSourceFactory.create(dataSourceModule, this.cloudPollDataSource));
@@ -615,7 +615,7 @@ public final class AppComponentFactory {
         }
 
         private void initProvidersPart3(NetworkConfig appModule,
-                                        FeatureModule featureModule,
+                                        ObjectFactory featureModule,
                                         DataSourceModule dataSourceModule,
                                         ApiModule apiModule,
                                         CacheConfigModule cacheModule,
@@ -725,7 +725,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public NotificationInteractor notificationInteractor() {
+        public ForumThreadService getForumThreadService() {
             return notificationInteractor.get();
         }
 
@@ -750,12 +750,12 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public HistoryInteractor historyInteractor() {
+        public CommunityService getCommunityService() {
             return historyInteractor.get();
         }
 
         @Override
-        public AccountSession accountSession() {
+        public SessionService getSessionService() {
             return accountSession.get();
         }
 
@@ -792,7 +792,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public UserStorage userStorage() {
+        public UserStorage getUserStorage() {
             return Preconditions.checkNotNullFromComponent(coreDependencies.getUserStorage());
         }
 
@@ -802,7 +802,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public Context context() {
+        public Context getContext() {
             return Preconditions.checkNotNullFromComponent(coreDependencies.getContext());
         }
 
@@ -829,17 +829,17 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public AuthInteractor authInteractor() {
+        public AuthenticationService getAuthService() {
             return authInteractor.get();
         }
 
         @Override
-        public SubscriptionInteractor subscriptionInteractor() {
+        public SubscribeService getSubscribeService() {
             return subscriptionInteractor.get();
         }
 
         @Override
-        public PostInteractor postInteractor() {
+        public ContentLoader postInteractor() {
             return postInteractor.get();
         }
 
@@ -849,7 +849,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public UserRepository userRepository() {
+        public UserRepositoryFacade getUserService() {
             return userRepository.get();
         }
 
@@ -884,17 +884,17 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ReportInteractor reportInteractor() {
+        public SearchService getSearchService() {
             return reportInteractor.get();
         }
 
         @Override
-        public LogoutInteractor logoutInteractor() {
+        public GeneralService logoutInteractor() {
             return logoutInteractor.get();
         }
 
         @Override
-        public ThreadInteractor threadInteractor() {
+        public ThreadDataService threadInteractor() {
             return threadInteractor.get();
         }
 
@@ -904,12 +904,12 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public SettingsInteractor settingsInteractor() {
+        public EventRepository getEventService() {
             return settingsInteractor.get();
         }
 
         private AppComponentImpl(NetworkConfig appModule,
-                                 FeatureModule featureModule,
+                                 ObjectFactory featureModule,
                                  DataSourceModule dataSourceModule,
                                  ApiModule apiModule,
                                  CacheConfigModule cacheModule,

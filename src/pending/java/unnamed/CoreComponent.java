@@ -74,7 +74,7 @@ public interface CoreComponent {
 
     void inject(GetUserOptionsIntentService getUserOptionsIntentService);
 
-    AuthService getAuthService();
+    AuthenticationService getAuthService();
 
     CoinService getCoinService();
 
@@ -88,5 +88,5 @@ public interface CoreComponent {
 
     FollowService getFollowService();
 
-    EventService getEventService();
+    EventRepository getEventService();
 }
