@@ -26,8 +26,8 @@ public final class AppComponentFactory {
 
         private NetworkConfig appModule;
         private ObjectFactory featureModule;
-        private DataSourceModule dataSourceModule;
-        private ApiModule apiModule;
+        private PostSourceModule dataSourceModule;
+        private ServiceRegistry apiModule;
         private CacheConfigModule cacheModule;
         private DatabaseModule databaseModule;
         private AppComponentApi coreDependencies;
@@ -47,16 +47,16 @@ public final class AppComponentFactory {
             // The other modules have no state passed in, so build() creates a default instance
             // when one is missing.
             if (featureModule == null) {
-                this.featureModule = new FeatureModule();
+                this.featureModule = new ObjectFactory();
             }
             if (dataSourceModule == null) {
-                this.dataSourceModule = new DataSourceModule();
+                this.dataSourceModule = new PostSourceModule();
             }
             if (apiModule == null) {
-                this.apiModule = new ApiModule();
+                this.apiModule = new ServiceRegistry();
             }
             if (cacheModule == null) {
-                this.cacheModule = new CacheModule();
+                this.cacheModule = new CacheConfigModule();
             }
             if (databaseModule == null) {
                 this.databaseModule = new DatabaseModule();
@@ -87,10 +87,10 @@ public final class AppComponentFactory {
         private ValueProvider<Context> context;
         private ValueProvider<AppDatabase> appDatabase;
         private ValueProvider<HistoryDao> historyDao;
-        private ValueProvider<GroupDao> groupDao;
+        private ValueProvider<CommunityDao> groupDao;
         private ValueProvider<GroupMemberDao> groupMemberDao;
-        private ValueProvider<ReadThreadDao> readThreadDao;
-        private ValueProvider<VisitedForumDao> visitedForumDao;
+        private ValueProvider<AuthDataSource> readThreadDao;
+        private ValueProvider<VisitedCommunitiesDao> visitedForumDao;
         private ValueProvider<SettingsStore> settingsStore;
         private ValueProvider<AccountManager> sessionManager;
         private ValueProvider<Gson> gson;
@@ -350,8 +350,8 @@ public final class AppComponentFactory {
         // Bindings not wrapped in SingletonProvider are unscoped and build a new instance on each get().
         private void initProvidersPart1(NetworkConfig appModule,
                                         ObjectFactory featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
                                         CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
                                         AppComponentApi coreDependencies) {
@@ -386,7 +386,7 @@ public final class AppComponentFactory {
             // Every API binding below is created from this single ApiClient. Session, headers,
             // cookies, cache and certificate pinning therefore apply to all of them alike.
             this.apiClient = SingletonProvider.of(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
-            this.userApi = SingletonProvider.of(ProvideUserApiFactory.create(apiModule, this.apiClient));
+            this.userApi = SingletonProvider.of(ClientFactory.create(apiModule, this.apiClient));
             this.accountApi = SingletonProvider.of(ProvideAccountApiFactory.create(apiModule, this.apiClient));
             this.profileApi = SingletonProvider.of(ProvideProfileApiFactory.create(apiModule, this.apiClient));
             this.privacyApi = SingletonProvider.of(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
@@ -495,8 +495,8 @@ public final class AppComponentFactory {
 
         private void initProvidersPart2(NetworkConfig appModule,
                                         ObjectFactory featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
                                         CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
                                         AppComponentApi coreDependencies) {
@@ -595,7 +595,7 @@ public final class AppComponentFactory {
             this.friendRemoteSource = SingletonProvider.of(ProvideCloudFriendDataSourceFactory.create(dataSourceModule, this.cloudFriendDataSource));
             this.friendDataRepository = SingletonProvider.of(FriendDataRepositoryFactory.create(this.friendRemoteSource));
             this.friendInteractor = SingletonProvider.of(ProvideFriendInteractorFactory.create(featureModule, this.friendDataRepository, this.networkErrorHandler));
-            this.reputationApi = SingletonProvider.of(ProvideReputationApiFactory.create(apiModule, this.apiClient));
+            this.reputationApi = SingletonProvider.of(SessionRepositoryFactory.create(apiModule, this.apiClient));
             this.cloudReputationDataSource = SingletonProvider.of(CloudReputationDataSourceFactory.create(this.reputationApi));
             this.reputationRemoteSource = SingletonProvider.of(ProvideCloudReputationDataSourceFactory.create(dataSourceModule, this.cloudReputationDataSource));
             this.reputationDataRepository = SingletonProvider.of(ReputationDataRepositoryFactory.create(this.reputationRemoteSource));
@@ -616,8 +616,8 @@ public final class AppComponentFactory {
 
         private void initProvidersPart3(NetworkConfig appModule,
                                         ObjectFactory featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
                                         CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
                                         AppComponentApi coreDependencies) {
@@ -740,7 +740,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public VisitedForumDao visitedForumDao() {
+        public VisitedCommunitiesDao visitedForumDao() {
             return visitedForumDao.get();
         }
 
@@ -859,7 +859,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ReadThreadDao readThreadDao() {
+        public AuthDataSource readThreadDao() {
             return readThreadDao.get();
         }
 
@@ -910,8 +910,8 @@ public final class AppComponentFactory {
 
         private AppComponentImpl(NetworkConfig appModule,
                                  ObjectFactory featureModule,
-                                 DataSourceModule dataSourceModule,
-                                 ApiModule apiModule,
+                                 PostSourceModule dataSourceModule,
+                                 ServiceRegistry apiModule,
                                  CacheConfigModule cacheModule,
                                  DatabaseModule databaseModule,
                                  AppComponentApi coreDependencies) {

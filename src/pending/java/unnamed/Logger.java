@@ -31,7 +31,7 @@ public class Logger {
         } catch (IOException e) {
             // A failure to clear is logged and then rethrown as an unchecked exception, unlike
             // reads and writes, which swallow it.
-            PlopKt.DEFAULT.log("Failed to clear");
+            AppLogger.log("Failed to clear");
             RuntimeException propagate = Throwables.propagate(e);
             throw propagate;
         }
@@ -49,7 +49,7 @@ public class Logger {
                     defaultValue = result;
                 }
             } catch (IOException e) {
-                PlopKt.DEFAULT.log("Failed getString with key: " + key + ", default: " + defaultValue);
+                AppLogger.log("Failed getString with key: " + key + ", default: " + defaultValue);
             } catch (Throwable t) {
                 if (cache != null) {
                     cache.close();
@@ -78,7 +78,7 @@ public class Logger {
                 editor.commit();
             } catch (IOException e) {
                 // A failed write is logged and dropped; the caller gets no signal.
-                PlopKt.DEFAULT.log("Failed putString with key: " + key + ", value: " + value);
+                AppLogger.log("Failed putString with key: " + key + ", value: " + value);
             } catch (Throwable t) {
                 if (cache != null) {
                     cache.close();
