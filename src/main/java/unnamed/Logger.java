@@ -44,7 +44,7 @@ public class Logger {
             DiskLruCache cache = null;
             try {
                 cache = DiskLruCache.open(this.cacheDirectory, this.valueCount, 1, this.maxSize);
-                DiskLruCache.Snapshot snapshot = cache.get(key);
+                DiskLruCache.Value snapshot = cache.get(key);
                 if (!(snapshot == null || (result = snapshot.getString(0)) == null)) {
                     defaultValue = result;
                 }
