@@ -108,11 +108,11 @@ public final class AppComponentFactory {
         private ValueProvider<AvatarApi> avatarApi;
         private ValueProvider<BlockApi> blockApi;
         private ValueProvider<ApiErrorParser> apiErrorParser;
-        private ValueProvider<CloudUserDataSource> cloudUserDataSource;
-        private ValueProvider<UserDataSource> userRemoteSource;
+        private ValueProvider<UserRepositoryImpl> cloudUserDataSource;
+        private ValueProvider<UserDataStore> userRemoteSource;
         private ValueProvider<CacheManager> clock;
-        private ValueProvider<LocalUserDataSource> localUserDataSource;
-        private ValueProvider<UserDataSource> userLocalSource;
+        private ValueProvider<UserCacheDataSource> localUserDataSource;
+        private ValueProvider<UserDataStore> userLocalSource;
         private ValueProvider<UserRepository> userDataRepository;
         private ValueProvider<ForumApi> forumApi;
         private ValueProvider<ForumListApi> forumListApi;
@@ -122,11 +122,11 @@ public final class AppComponentFactory {
         private ValueProvider<ModeratorApi> moderatorApi;
         private ValueProvider<ForumMemberApi> forumMemberApi;
         private ValueProvider<CloudForumDataSource> cloudForumDataSource;
-        private ValueProvider<ForumDataSource> forumRemoteSource;
+        private ValueProvider<CloudDataSource2> forumRemoteSource;
         private ValueProvider<Preferences> resourceManager;
-        private ValueProvider<LocalForumDataSource> localForumDataSource;
-        private ValueProvider<ForumDataSource> forumLocalSource;
-        private ValueProvider<ClientInfo> authEventBus;
+        private ValueProvider<DiskForumRepository> localForumDataSource;
+        private ValueProvider<CloudDataSource2> forumLocalSource;
+        private ValueProvider<GeneralStorage> authEventBus;
         private ValueProvider<NetworkMonitor> forumDataRepository;
         private ValueProvider<SessionService> accountSession;
         private ValueProvider<SessionErrorHandler> networkErrorHandler;
@@ -182,8 +182,8 @@ public final class AppComponentFactory {
         private ValueProvider<OtpApi> otpApi;
         private ValueProvider<PasswordApi> passwordApi;
         private ValueProvider<SocialLoginApi> socialLoginApi;
-        private ValueProvider<CloudAuthDataSource> cloudAuthDataSource;
-        private ValueProvider<AuthDataSource> authRemoteSource;
+        private ValueProvider<AuthRepository2> cloudAuthDataSource;
+        private ValueProvider<AuthRepository> authRemoteSource;
         private ValueProvider<SessionPresenter> authDataRepository;
         private ValueProvider<AuthenticationService> authInteractor;
         private ValueProvider<ThreadApi> threadApi;
@@ -490,7 +490,7 @@ public final class AppComponentFactory {
             this.passwordApi = SingletonProvider.of(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
             this.socialLoginApi = SingletonProvider.of(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
             this.cloudAuthDataSource = SingletonProvider.of(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
-            this.authRemoteSource = SingletonProvider.of(ProvideCloudAuthDataSourceFactory.create(dataSourceModule, this.cloudAuthDataSource));
+            this.authRemoteSource = SingletonProvider.of(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
         }
 
         private void initProvidersPart2(NetworkConfig appModule,
@@ -502,7 +502,7 @@ public final class AppComponentFactory {
                                         AppComponentApi coreDependencies) {
             // The auth repository gathers the session, preferences, disk storage and request
             // headers. These are the same singletons that ApiClient was built with in Part 1.
-            this.authDataRepository = SingletonProvider.of(AuthDataRepositoryFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
+            this.authDataRepository = SingletonProvider.of(SessionPresenterFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
             this.authInteractor = SingletonProvider.of(SingleProviderFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
             this.threadApi = SingletonProvider.of(ProvideThreadApiFactory.create(apiModule, this.apiClient));
             this.threadDraftApi = SingletonProvider.of(ProvideThreadDraftApiFactory.create(apiModule, this.apiClient));
@@ -520,7 +520,7 @@ public final class AppComponentFactory {
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
             this.cloudNotificationDataSource = SingletonProvider.of(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
-            this.localNotificationDataSource = SingletonProvider.of(LocalNotificationDataSourceFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
+            this.localNotificationDataSource = SingletonProvider.of(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = SingletonProvider.of(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = SingletonProvider.of(ProvideFjbApiFactory.create(apiModule, this.apiClient));
             this.cloudFjbDataSource = SingletonProvider.of(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
@@ -602,7 +602,7 @@ public final class AppComponentFactory {
             this.reputationInteractor = SingletonProvider.of(ProvideReputationInteractorFactory.create(featureModule, this.reputationDataRepository, this.networkErrorHandler));
             // The settings sources come straight from DataSourceModule. No concrete-class factory
             // and no interface rebinding step sit in front of them.
-            this.localSettingsDataSource = SingletonProvider.of(ProvideLocalSettingsDataSourceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
+            this.localSettingsDataSource = SingletonProvider.of(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
             this.settingsApi = SingletonProvider.of(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
             // The remote settings source reuses userApi from Part 1 together with its own
             // settingsApi.
@@ -817,10 +817,10 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ClientInfo authEventBus() {
+        public GeneralStorage authEventBus() {
             // This accessor returns the bus straight from coreDependencies, which is the same
             // source the authEventBus provider uses.
-            return Preconditions.checkNotNullFromComponent(coreDependencies.getUiExecutor());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
         }
 
         @Override
@@ -1023,7 +1023,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class AuthEventBusProvider implements ValueProvider<ClientInfo> {
+        private static final class AuthEventBusProvider implements ValueProvider<GeneralStorage> {
             private final AppComponentApi coreDependencies;
 
             AuthEventBusProvider(AppComponentApi coreDependencies) {
@@ -1031,8 +1031,8 @@ public final class AppComponentFactory {
             }
 
             @Override
-            public ClientInfo get() {
-                return Preconditions.checkNotNullFromComponent(coreDependencies.getUiExecutor());
+            public GeneralStorage get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
             }
         }
 
