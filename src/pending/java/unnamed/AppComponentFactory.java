@@ -149,8 +149,8 @@ public final class AppComponentFactory {
         private ValueProvider<Logger> diskStorage;
         private ValueProvider<LocalChannelDataSource> localChannelDataSource;
         private ValueProvider<ChannelDataSource> channelLocalSource;
-        private ValueProvider<ChannelDataRepository> channelDataRepository;
-        private ValueProvider<ChannelInteractor> channelInteractor;
+        private ValueProvider<PairPresenter> channelDataRepository;
+        private ValueProvider<ChannelService> channelInteractor;
         private ValueProvider<PostApi> postApi;
         private ValueProvider<PostEditApi> postEditApi;
         private ValueProvider<PostVoteApi> postVoteApi;
@@ -285,7 +285,7 @@ public final class AppComponentFactory {
         private ValueProvider<EmoticonApi> emoticonApi;
         private ValueProvider<CloudEmoticonDataSource> cloudEmoticonDataSource;
         private ValueProvider<EmoticonDataSource> emoticonRemoteSource;
-        private ValueProvider<LocalEmoticonDataSource> localEmoticonDataSource;
+        private ValueProvider<ChannelDiskDataSource> localEmoticonDataSource;
         private ValueProvider<EmoticonDataSource> emoticonLocalSource;
         private ValueProvider<EmoticonDataRepository> emoticonDataRepository;
         private ValueProvider<EmoticonInteractor> emoticonInteractor;
@@ -425,7 +425,7 @@ public final class AppComponentFactory {
             this.accountSession = SingletonProvider.of(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
             this.networkErrorHandler = SingletonProvider.of(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
             this.authErrorHandler = SingletonProvider.of(AuthErrorHandlerFactory.create(this.context, this.accountSession));
-            this.serverErrorHandler = SingletonProvider.of(ServerErrorHandlerFactory.create(this.context, this.accountSession));
+            this.serverErrorHandler = SingletonProvider.of(SessionCheckerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
             // They receive the same singleton instance.
             this.userRepository = SingletonProvider.of(ForumFeatureFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
@@ -452,7 +452,7 @@ public final class AppComponentFactory {
             // source in Part 3 uses the same factory.
             this.localChannelDataSource = SingletonProvider.of(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = SingletonProvider.of(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
-            this.channelDataRepository = SingletonProvider.of(ChannelDataRepositoryFactory.create(this.channelRemoteSource, this.channelLocalSource));
+            this.channelDataRepository = SingletonProvider.of(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
             this.channelInteractor = SingletonProvider.of(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = SingletonProvider.of(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = SingletonProvider.of(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
