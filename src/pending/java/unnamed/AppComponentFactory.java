@@ -174,7 +174,7 @@ public final class AppComponentFactory {
         private ValueProvider<SubscribeService> subscriptionInteractor;
         private ValueProvider<GeneralService> logoutInteractor;
         private ValueProvider<ReportApi> reportApi;
-        private ValueProvider<CloudReportDataSource> cloudReportDataSource;
+        private ValueProvider<ReportApiService> cloudReportDataSource;
         private ValueProvider<ReportDataSource> reportRemoteSource;
         private ValueProvider<CloudUserRepository> reportDataRepository;
         private ValueProvider<SearchService> reportInteractor;
@@ -399,10 +399,10 @@ public final class AppComponentFactory {
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
-            this.userRemoteSource = SingletonProvider.of(ProvideCloudUserDataSourceFactory.create(dataSourceModule, this.cloudUserDataSource));
+            this.userRemoteSource = SingletonProvider.of(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
             this.localUserDataSource = SingletonProvider.of(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
-            this.userLocalSource = SingletonProvider.of(ProvideLocalUserDataSourceFactory.create(dataSourceModule, this.localUserDataSource));
+            this.userLocalSource = SingletonProvider.of(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
             this.userDataRepository = SingletonProvider.of(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
             this.forumApi = SingletonProvider.of(ProvideForumApiFactory.create(apiModule, this.apiClient));
             this.forumListApi = SingletonProvider.of(ProvideForumListApiFactory.create(apiModule, this.apiClient));
