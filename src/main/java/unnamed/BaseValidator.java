@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A check of one value that fails with a fixed message.
  */
-public abstract class BaseValidator<T> {
+public abstract class BaseValidator<T> implements Converter<T> {
 
     private final String message;
 
@@ -19,4 +19,12 @@ public abstract class BaseValidator<T> {
     }
 
     public abstract ValidationResult validate(T value);
+
+    /**
+     * A form field runs its rules through this.
+     */
+    @Override
+    public ValidationResult convert(T value) {
+        return validate(value);
+    }
 }

@@ -51,7 +51,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthRule;
 import unnamed.MinLengthRule;
 import kotlin.Pair;
-import unnamed.RequiredRule;
+import unnamed.NotEmptyRule;
 import unnamed.SnackbarHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.ThemeAttrs;
@@ -526,7 +526,7 @@ public final class CommunitySettingsFragment extends Fragment {
     FieldValidator descriptionValidator = new FieldValidator(descriptionLayout, false);
     descriptionValidator.setErrorViewId(descriptionLayout.getId());
     // Rules are checked in the order added: required, then minimum length, then maximum length.
-    descriptionValidator.addRule(new RequiredRule(getString(R.string.descriptionRequiredFormat, new Object[] { getString(R.string.descriptionLabel) })));
+    descriptionValidator.addRule(new NotEmptyRule(getString(R.string.descriptionRequiredFormat, new Object[] { getString(R.string.descriptionLabel) })));
     CommunitySettings communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 

@@ -37,7 +37,7 @@ import unnamed.Event;
 import unnamed.FieldGroupValidateable;
 import unnamed.ImageLoader;
 import unnamed.MaxLengthRule;
-import unnamed.RequiredRule;
+import unnamed.NotEmptyRule;
 import unnamed.TextInputField;
 import unnamed.Validateable;
 import unnamed.ValidatedField;
@@ -509,7 +509,7 @@ public final class BanUserFragment extends BaseFragment {
         // Rules are checked in the order they are added: max length first, then required.
         ValidatedField<CharSequence> reasonField = new TextInputField(this.getBinding().inputLayoutReason, false);
         reasonField.addRule(maxLengthRule);
-        reasonField.addRule(new RequiredRule(this.getString(R.string.general_error_format_emptyfield, this.getString(R.string.label_reason))));
+        reasonField.addRule(new NotEmptyRule(this.getString(R.string.general_error_format_emptyfield, this.getString(R.string.label_reason))));
         ValidationTextWatcher textWatcher = new ValidationTextWatcher(reasonField);
         this.getBinding().edtReason.addTextChangedListener(textWatcher);
         FieldGroupValidateable formValidator = this.validator;

@@ -30,7 +30,7 @@ import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.NotEmptyValidator;
+import unnamed.NotEmptyRule;
 import unnamed.TextInputValidationField;
 import unnamed.TextWatcherMap;
 import unnamed.Validateable;
@@ -146,7 +146,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
         // The field id is set from the layout's id so each field in the group can be told apart.
         TextInputValidationField validationField = new TextInputValidationField(inputLayout, false);
         validationField.setId(inputLayout.getId());
-        NotEmptyValidator notEmptyValidator = new NotEmptyValidator(this.getString(errorMessageRes));
+        NotEmptyRule notEmptyValidator = new NotEmptyRule(this.getString(errorMessageRes));
         validationField.addValidator(notEmptyValidator);
         this.addTextWatcher(editText, validationField);
         FieldGroupValidateable fieldGroup = this.fieldGroup;

@@ -30,8 +30,8 @@ import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.FieldError;
 import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.RequiredFieldRule;
-import unnamed.TextInputLayoutValidateable;
+import unnamed.NotEmptyRule;
+import unnamed.TextInputValidateable;
 import unnamed.Validateable;
 import unnamed.ValidationTextWatcher;
 import unnamed.ValidationListener;
@@ -89,9 +89,9 @@ public final class ChangeEmailFragment extends BaseFragment {
      * recorded so it can be removed when the view is destroyed.
      */
     private final void addFieldValidation(TextInputLayout textInputLayout, int errorMessageRes, EditText editText) {
-        TextInputLayoutValidateable validateable = new TextInputLayoutValidateable(textInputLayout, false);
-        validateable.setViewId(textInputLayout.getId());
-        validateable.addRule(new RequiredFieldRule(getString(errorMessageRes)));
+        TextInputValidateable validateable = new TextInputValidateable(textInputLayout, false);
+        validateable.setId(textInputLayout.getId());
+        validateable.addRule(new NotEmptyRule(getString(errorMessageRes)));
         bindTextWatcher(editText, validateable);
         // fieldGroup is set in onCreate, so this must run after initFields.
         FieldGroupValidateable group = this.fieldGroup;
@@ -118,7 +118,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         presenter.changeEmail(email, String.valueOf(etPassword.getText()));
     }
 
-    private final void bindTextWatcher(EditText editText, TextInputLayoutValidateable validateable) {
+    private final void bindTextWatcher(EditText editText, TextInputValidateable validateable) {
         TextWatcher textWatcher = new ValidationTextWatcher(validateable);
         editText.addTextChangedListener(textWatcher);
         Map<EditText, TextWatcher> map = null;

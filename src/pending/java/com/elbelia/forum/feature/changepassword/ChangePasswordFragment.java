@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import org.junit.Assert;
 
-import unnamed.EmptyFieldRule;
+import unnamed.NotEmptyRule;
 import unnamed.FragmentChangePasswordBinding;
 import unnamed.ForgotPasswordAnalyticsPresenter;
 import dagger.android.support.AndroidSupportInjection;
@@ -228,7 +228,7 @@ public class ChangePasswordFragment extends BaseFragment {
     private TextInputValidateable buildCurrentPasswordValidator(TextInputLayout til, String fieldName) {
         TextInputValidateable validator = new TextInputValidateable(til, false);
         validator.setId(til.getId());
-        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        validator.addRule(new NotEmptyRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
         editText.addTextChangedListener(new ValidationTextWatcher(validator));
@@ -242,7 +242,7 @@ public class ChangePasswordFragment extends BaseFragment {
     private TextInputValidateable buildNewPasswordValidator(TextInputLayout til, String fieldName) {
         TextInputValidateable validator = new TextInputValidateable(til, false);
         validator.setId(til.getId());
-        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        validator.addRule(new NotEmptyRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         validator.addRule(this.buildMinLengthValidator());
         TextView editText = til.getEditText();
         Assert.assertNotNull(editText);
@@ -261,7 +261,7 @@ public class ChangePasswordFragment extends BaseFragment {
     private TextInputValidateable buildRepeatPasswordValidator(TextInputLayout til, String fieldName) {
         TextInputValidateable validator = new TextInputValidateable(til, false);
         validator.setId(til.getId());
-        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        validator.addRule(new NotEmptyRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etNewPassword));
         validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etRepeatPassword));
         binding.etNewPassword.addTextChangedListener(new ValidationTextWatcher(validator));

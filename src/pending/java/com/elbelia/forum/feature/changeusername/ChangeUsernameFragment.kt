@@ -20,12 +20,12 @@ import unnamed.CommunityEventEmitter
 import unnamed.Event
 import unnamed.FieldGroupValidateable
 import unnamed.ValidationListener
-import unnamed.FieldValidateable
+import unnamed.TextInputValidateable
 import unnamed.FormBinding2
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MinLengthRule
-import unnamed.RequiredRule
+import unnamed.NotEmptyRule
 import unnamed.ValidationTextWatcher
 import unnamed.Validateable
 import unnamed.ValidationResult
@@ -279,9 +279,9 @@ class ChangeUsernameFragment : BaseFragment() {
     }
 
     private fun setupNewUsernameValidation() {
-        val newUsernameValidateable = FieldValidateable(requireBinding.inputLayout, false)
+        val newUsernameValidateable = TextInputValidateable(requireBinding.inputLayout, false)
         newUsernameValidateable.id = requireBinding.inputLayout.id
-        newUsernameValidateable.addRule(RequiredRule(
+        newUsernameValidateable.addRule(NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield,
                         getString(R.string.label_username))))
         // The same integer resource sets the minimum length and fills in the error message, so
@@ -296,11 +296,11 @@ class ChangeUsernameFragment : BaseFragment() {
     }
 
     private fun setupUsernameValidation() {
-        val usernameValidateable = FieldValidateable(requireBinding.confirmLayout, false)
+        val usernameValidateable = TextInputValidateable(requireBinding.confirmLayout, false)
         // This validateable gets inputLayout's id, the same as the username field, so both share
         // one id in the group.
         usernameValidateable.id = requireBinding.inputLayout.id
-        usernameValidateable.addRule(RequiredRule(
+        usernameValidateable.addRule(NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield,
                         getString(R.string.label_username))))
         requireBinding.passwordText.addTextChangedListener(

@@ -52,7 +52,7 @@ import unnamed.BbcodeTag;
 import unnamed.CameraMediaType;
 import unnamed.CustomError;
 import unnamed.Destination;
-import unnamed.FieldValidator;
+import unnamed.TextInputValidateable;
 import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
@@ -66,7 +66,7 @@ import unnamed.MentionAdapter;
 import unnamed.MentionItem;
 import unnamed.Pair2;
 import unnamed.PostQuoteFormatter;
-import unnamed.RequiredRule;
+import unnamed.NotEmptyRule;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.SessionService;
@@ -563,11 +563,11 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
      * recorded in textWatcherMap so clearValidators can detach it; without that, rebinding would
      * stack duplicate watchers.
      */
-    private FieldValidator createFieldValidator(TextInputLayout layout, String fieldName, LapakSetting setting) {
-        FieldValidator field = new FieldValidator(layout, false);
-        field.setFieldId(layout.getId());
+    private TextInputValidateable createFieldValidator(TextInputLayout layout, String fieldName, LapakSetting setting) {
+        TextInputValidateable field = new TextInputValidateable(layout, false);
+        field.setId(layout.getId());
         if (setting.isRequired()) {
-            field.addRule(new RequiredRule(getString(R.string.general_error_format_emptyfield, fieldName)));
+            field.addRule(new NotEmptyRule(getString(R.string.general_error_format_emptyfield, fieldName)));
         }
 
         int minLength = setting.getMinLength();

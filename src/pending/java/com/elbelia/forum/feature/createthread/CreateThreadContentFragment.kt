@@ -60,7 +60,7 @@ import unnamed.MentionNotFoundVm
 import unnamed.MentionVm
 import unnamed.ParentCallbacks
 import unnamed.PostExecutionThread
-import unnamed.RequiredRule
+import unnamed.NotEmptyRule
 import unnamed.SessionStorage
 import unnamed.SmallArrayMap
 import rx.Subscriber
@@ -449,7 +449,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Emptiness is rejected only when the setting is enabled. The length rule applies in every
         // case.
         if (setting.isEnabled) {
-            textField.addRule(RequiredRule(""))
+            textField.addRule(NotEmptyRule(""))
         }
         textField.addRule(LengthRule(setting.count, setting.limit, ""))
 

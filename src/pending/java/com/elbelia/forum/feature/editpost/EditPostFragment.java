@@ -76,7 +76,7 @@ import unnamed.FieldGroupValidateable;
 import unnamed.HtmlFormatter;
 import unnamed.TextInputValidateable;
 import unnamed.ValidationTextWatcher;
-import unnamed.EmptyFieldValidator;
+import unnamed.NotEmptyRule;
 import unnamed.LengthRangeValidator;
 
 /**
@@ -611,7 +611,7 @@ public final class EditPostFragment extends BaseFragment implements
         // add empty field validator
         if (setting.isEnabled()) {
             String emptyMessage = getString(R.string.general_error_format_emptyfield, fieldName);
-            fieldValidator.addRule(new EmptyFieldValidator(emptyMessage));
+            fieldValidator.addRule(new NotEmptyRule(emptyMessage));
         }
 
         // add length validator

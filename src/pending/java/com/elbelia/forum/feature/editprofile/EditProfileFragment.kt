@@ -35,7 +35,7 @@ import unnamed.HtmlFormatter
 import unnamed.EditProfileAnalyticsTracker
 import unnamed.EditProfileBinding
 import unnamed.FieldGroupValidateable
-import unnamed.FieldValidator
+import unnamed.TextInputValidateable
 import unnamed.Gender
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
@@ -46,7 +46,7 @@ import unnamed.PopupMenuHelper
 import unnamed.ProfileForm
 import unnamed.RegionConfig
 import unnamed.RelativeDateFormatter
-import unnamed.RequiredValidator
+import unnamed.NotEmptyRule
 import unnamed.SessionService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.ThemeAttrs
@@ -324,7 +324,7 @@ class EditProfileFragment : BaseFragment() {
      * Each watcher is recorded against its EditText, so clearTextWatchers can remove exactly the
      * listeners added here.
      */
-    private fun attachValidator(editText: EditText, validator: FieldValidator) {
+    private fun attachValidator(editText: EditText, validator: TextInputValidateable) {
         Assert.assertNotNull(editText)
         val watcher = ValidationTextWatcher(validator)
         editText.addTextChangedListener(watcher)
@@ -346,8 +346,8 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun setupBiographyValidation() {
-        val validator = FieldValidator(binding.tilBio, false)
-        validator.viewId = binding.tilBio.id
+        val validator = TextInputValidateable(binding.tilBio, false)
+        validator.id = binding.tilBio.id
         val maxLength = resources.getInteger(R.integer.max_biography_char)
         // Rules are added in order: the length limit first, then the required check.
         validator.addRule(
@@ -356,7 +356,7 @@ class EditProfileFragment : BaseFragment() {
                 getString(R.string.message_validator_error_maximumlengthdefaultformat, maxLength)
             )
         )
-        validator.addRule(RequiredValidator(getString(R.string.editprofile_error_biography_required)))
+        validator.addRule(NotEmptyRule(getString(R.string.editprofile_error_biography_required)))
 
         attachValidator(binding.etBio, validator)
         fieldGroupValidateable.addRule(validator)
@@ -375,9 +375,9 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun addRequiredValidation(til: TextInputLayout, @StringRes requiredErrorMessage: Int, editText: EditText) {
-        val validator = FieldValidator(til, false)
-        validator.viewId = til.id
-        validator.addRule(RequiredValidator(getString(requiredErrorMessage)))
+        val validator = TextInputValidateable(til, false)
+        validator.id = til.id
+        validator.addRule(NotEmptyRule(getString(requiredErrorMessage)))
         attachValidator(editText, validator)
         fieldGroupValidateable.addRule(validator)
     }

@@ -53,7 +53,7 @@ import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
-import unnamed.EmptyFieldRule;
+import unnamed.NotEmptyRule;
 import unnamed.BaseFragment;
 import dagger.android.support.AndroidSupportInjection;
 
@@ -469,7 +469,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
       @NonNull String fieldName) {
     // Every field gets an empty-field rule, and a watcher that revalidates it on each text change.
     TextInputValidateable validateable = new TextInputValidateable(textInputLayout, false);
-    validateable.addRule(new EmptyFieldRule(getString(R.string.general_error_format_emptyfield,
+    validateable.addRule(new NotEmptyRule(getString(R.string.general_error_format_emptyfield,
         fieldName)));
 
     Assert.assertNotNull(textInputLayout.getEditText());

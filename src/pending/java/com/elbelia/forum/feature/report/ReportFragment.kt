@@ -24,7 +24,7 @@ import com.elbelia.android.R
 import javax.inject.Inject
 import unnamed.BaseFragment
 import androidx.core.graphics.drawable.DrawableCompat
-import unnamed.FieldValidator
+import unnamed.TextInputValidateable
 import unnamed.HtmlFormatter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardUtils
@@ -35,7 +35,7 @@ import unnamed.MinLengthValidator
 import unnamed.ReportFragmentBinding
 import unnamed.ReportThreadPresenter
 import unnamed.ReportType
-import unnamed.RequiredValidator
+import unnamed.NotEmptyRule
 import unnamed.ThemeAttrs
 import unnamed.Validateable
 import unnamed.FieldGroupValidateable
@@ -428,10 +428,10 @@ class ReportFragment : BaseFragment() {
         validateables.addRule(createCategoryValidator())
     }
 
-    private fun createCategoryValidator(): FieldValidator {
+    private fun createCategoryValidator(): TextInputValidateable {
         val inputLayout = binding.tilReportCategories
-        val categoryValidator = FieldValidator(inputLayout, false)
-        categoryValidator.setErrorViewId(inputLayout.id)
+        val categoryValidator = TextInputValidateable(inputLayout, false)
+        categoryValidator.setId(inputLayout.id)
         categoryValidator.addRule(CategoryValidator(getString(R.string.report_category_error)))
         checkNotNull(inputLayout.editText).addTextChangedListener(ValidationTextWatcher(categoryValidator))
         return categoryValidator
@@ -440,12 +440,12 @@ class ReportFragment : BaseFragment() {
     private fun createReasonValidator(): TrimmedFieldValidator {
         val inputLayout = binding.tilReportReason
         val reasonValidator = TrimmedFieldValidator(inputLayout, false)
-        reasonValidator.setErrorViewId(binding.tilReportReason.id)
+        reasonValidator.setId(binding.tilReportReason.id)
         reasonValidator.addRule(MinLengthValidator(MIN_LENGTH, getString(R.string.report_reason_error)))
         // The maximum rule carries an empty message. Overflow is shown only through the counter
         // colour.
         reasonValidator.addRule(MaxLengthValidator(MAX_LENGTH, ""))
-        reasonValidator.addRule(RequiredValidator(getString(R.string.report_reason_error)))
+        reasonValidator.addRule(NotEmptyRule(getString(R.string.report_reason_error)))
         binding.etReportReason.addTextChangedListener(ValidationTextWatcher(reasonValidator))
         return reasonValidator
     }
@@ -473,7 +473,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private class TrimmedFieldValidator(inputLayout: TextInputLayout, isRequired: Boolean)
-        : FieldValidator(inputLayout, isRequired) {
+        : TextInputValidateable(inputLayout, isRequired) {
 
         override fun getField(): CharSequence {
             // Validates the trimmed text, so a reason made only of whitespace fails the required

@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.EmptyFieldRule;
+import unnamed.NotEmptyRule;
 import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ResetPasswordBinding;
-import unnamed.TextFieldValidateable;
+import unnamed.TextInputValidateable;
 import unnamed.ValidationTextWatcher;
 import unnamed.Validateable;
-import unnamed.ValidateableListener;
+import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.collection.ArrayMap;
@@ -70,10 +70,10 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     private void addEmptyFieldRule() {
-        final TextFieldValidateable emptyFieldValidateable = new TextFieldValidateable(
+        final TextInputValidateable emptyFieldValidateable = new TextInputValidateable(
                 binding.tilEmailOrPhone, false);
         emptyFieldValidateable.setId(binding.tilEmailOrPhone.getId());
-        emptyFieldValidateable.addRule(new EmptyFieldRule(
+        emptyFieldValidateable.addRule(new NotEmptyRule(
         getString(R.string.general_error_format_emptyfield,
         getString(R.string.resetpassword_identifier_textfield_title))));
         addTextWatcher(binding.etEmailOrPhone, emptyFieldValidateable);
@@ -88,7 +88,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
 
-    private void addTextWatcher(EditText editText, TextFieldValidateable validateable) {
+    private void addTextWatcher(EditText editText, TextInputValidateable validateable) {
         ValidationTextWatcher watcher = new ValidationTextWatcher(validateable);
         editText.addTextChangedListener(watcher);
         textWatchers.put(editText, watcher);
@@ -96,7 +96,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     private void setupFormValidation() {
         // the submit button is enabled only while the field passes validation
-        formValidator.addListener(new ValidateableListener() {
+        formValidator.addListener(new ValidationListener() {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult validationResult,
                            @Nullable ValidationResult validationResult2) {
@@ -105,7 +105,7 @@ public final class ResetPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult validationResult) {
+            public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult validationResult) {
                 binding.btnSubmit.setEnabled(ValidationResult.isValidResult(validationResult));
             }
         });

@@ -60,7 +60,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import unnamed.UserStorage;
 import unnamed.Validateable;
-import unnamed.ValidationErrorHandler;
+import unnamed.TextInputValidateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ViewExtensions;
@@ -626,7 +626,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     }
 
     private final void setUpUsernameValidation() {
-        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutUsername).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_username).addRule(InputFieldValidator.ValidationRule.USERNAME_MIN_LENGTH, R.string.label_username).attachToLayout(getBinding().layoutUsername).getErrorHandler();
+        TextInputValidateable errorHandler = new InputFieldValidator(getContext(), getBinding().layoutUsername).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_username).addRule(InputFieldValidator.ValidationRule.USERNAME_MIN_LENGTH, R.string.label_username).attachToLayout(getBinding().layoutUsername).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
@@ -636,7 +636,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     }
 
     private final void setUpEmailValidation() {
-        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutIdentifier).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_email).attachToLayout(getBinding().layoutIdentifier).getErrorHandler();
+        TextInputValidateable errorHandler = new InputFieldValidator(getContext(), getBinding().layoutIdentifier).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_email).attachToLayout(getBinding().layoutIdentifier).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
@@ -648,7 +648,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     private final void setUpPasswordValidation() {
         // The password minimum length comes from the user storage config, so the rule follows the
         // server-side setting.
-        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getPasswordPolicy().getCount()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
+        TextInputValidateable errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getPasswordPolicy().getCount()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");

@@ -40,7 +40,7 @@ import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
 import unnamed.LengthValidator;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.RequiredValidator;
+import unnamed.NotEmptyRule;
 import unnamed.ScreenTracker;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -281,7 +281,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         // formatted into the error text.
         TextInputValidateable valueValidatable = new TextInputValidateable(getBinding().tilNik, false);
         valueValidatable.setId(getBinding().tilNik.getId());
-        valueValidatable.addRule(new RequiredValidator(getString(R.string.message_validator_error_requireddefault)));
+        valueValidatable.addRule(new NotEmptyRule(getString(R.string.message_validator_error_requireddefault)));
         valueValidatable.addRule(new LengthValidator(getResources().getInteger(R.integer.nik_length),
             getString(R.string.verifyidcard_error_format_ktplength, getResources()
                 .getInteger(R.integer.nik_length))));
@@ -304,7 +304,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
         EditText editText) {
         TextInputValidateable valueValidatable = new TextInputValidateable(textInputLayout, false);
         valueValidatable.setId(textInputLayout.getId());
-        valueValidatable.addRule(new RequiredValidator(getString(errorResId)));
+        valueValidatable.addRule(new NotEmptyRule(getString(errorResId)));
 
         bindValidator(editText, valueValidatable);
         fieldGroupValidateable.addRule(valueValidatable);

@@ -39,7 +39,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthValidator;
-import unnamed.NotEmptyValidator;
+import unnamed.NotEmptyRule;
 import unnamed.TextInputValidationField;
 import unnamed.Validateable;
 import unnamed.ValidationField;
@@ -183,7 +183,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         ValidationField<CharSequence> textInputValidationField = new TextInputValidationField(
                 this.requireBinding().tilReason, false);
         textInputValidationField.addValidator(maxLengthValidator);
-        NotEmptyValidator notEmptyValidator = new NotEmptyValidator(
+        NotEmptyRule notEmptyValidator = new NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield, getString(R.string.label_reason)));
         textInputValidationField.addValidator(notEmptyValidator);
 

@@ -26,7 +26,7 @@ import unnamed.FragmentDeleteThreadFormBinding
 import unnamed.fromHtml
 import dagger.android.support.AndroidSupportInjection
 import unnamed.NotEmptyRule
-import unnamed.TextInputLayoutValidateable
+import unnamed.TextInputValidateable
 import unnamed.Validateable
 import unnamed.ValidationTextWatcher
 import unnamed.ValidationListener
@@ -261,11 +261,11 @@ class DeleteThreadFormFragment : BaseFragment() {
         }
     }
 
-    private fun createFieldValidator(textInputLayout: TextInputLayout, fieldName: String): TextInputLayoutValidateable {
+    private fun createFieldValidator(textInputLayout: TextInputLayout, fieldName: String): TextInputValidateable {
         // The field id is the layout's view id, which is what the saved and restored validated ids
         // refer to.
-        val validator = TextInputLayoutValidateable(textInputLayout, false)
-        validator.setFieldId(textInputLayout.id)
+        val validator = TextInputValidateable(textInputLayout, false)
+        validator.setId(textInputLayout.id)
         validator.addRule(NotEmptyRule(getString(R.string.general_error_format_emptyfield, fieldName)))
         // Every text change re-runs the not-empty rule; a TextInputLayout without an EditText
         // throws here.

@@ -8,11 +8,11 @@ import com.elbelia.android.R;
 
 import org.junit.Assert;
 
-import unnamed.EmptyFieldError;
-import unnamed.ErrorHandler;
-import unnamed.ErrorHandlerTextWatcher;
-import unnamed.ErrorMessage;
-import unnamed.MinLengthError;
+import unnamed.NotEmptyRule;
+import unnamed.TextInputValidateable;
+import unnamed.ValidationTextWatcher;
+import unnamed.Converter;
+import unnamed.MinLengthRule;
 
 /**
  * A class to help validating input field
@@ -26,7 +26,7 @@ class InputFieldValidator {
         REQUIRED, USERNAME_MIN_LENGTH, PASSWORD_MIN_LENGTH
     }
 
-    private final ErrorHandler errorHandler;
+    private final TextInputValidateable errorHandler;
     private final Context context;
     /**
      * Used when the two-argument constructor is called. A caller can override it, for example by
@@ -35,12 +35,12 @@ class InputFieldValidator {
     private int passwordMinLength = 8;
 
     InputFieldValidator(Context context, TextInputLayout errorContainer) {
-        errorHandler = new ErrorHandler(errorContainer, false);
+        errorHandler = new TextInputValidateable(errorContainer, false);
         this.context = context;
     }
 
     InputFieldValidator(Context context, TextInputLayout errorContainer, int passwordMinLength) {
-        errorHandler = new ErrorHandler(errorContainer, false);
+        errorHandler = new TextInputValidateable(errorContainer, false);
         this.context = context;
         this.passwordMinLength = passwordMinLength;
     }
@@ -49,24 +49,24 @@ class InputFieldValidator {
      * fieldName is a string resource id. Only REQUIRED uses it, to name the empty field in its
      * message.
      */
-    private ErrorMessage<CharSequence> createErrorMessage(ValidationRule rule, int fieldName) {
+    private Converter<CharSequence> createErrorMessage(ValidationRule rule, int fieldName) {
         Resources res = context.getResources();
 
         switch (rule) {
             case USERNAME_MIN_LENGTH:
                 int minLength =  res.getInteger(R.integer.general_new_username_min_length);
 
-                return new MinLengthError(
+                return new MinLengthRule(
                         res.getInteger(R.integer.general_new_username_min_length),
                         res.getString(R.string.general_error_format_moreusernamerequired, minLength));
 
             case PASSWORD_MIN_LENGTH:
-                return new MinLengthError(
+                return new MinLengthRule(
                         passwordMinLength,
                         res.getString(R.string.general_error_format_morepasswordrequired, passwordMinLength));
 
             default:
-                return new EmptyFieldError(
+                return new NotEmptyRule(
                         res.getString(R.string.general_error_format_emptyfield, res.getString(fieldName)));
         }
     }
@@ -75,11 +75,11 @@ class InputFieldValidator {
      * Rules are added in order and accumulate. The same rule added twice gives two messages.
      */
     InputFieldValidator addRule(ValidationRule rule, int fieldName) {
-        errorHandler.add(createErrorMessage(rule, fieldName));
+        errorHandler.addRule(createErrorMessage(rule, fieldName));
         return this;
     }
 
-    ErrorHandler getErrorHandler() {
+    TextInputValidateable getErrorHandler() {
         return errorHandler;
     }
 
@@ -88,7 +88,7 @@ class InputFieldValidator {
         // dereference.
         Assert.assertNotNull(inputLayout.getEditText());
 
-        inputLayout.getEditText().addTextChangedListener(new ErrorHandlerTextWatcher(errorHandler));
+        inputLayout.getEditText().addTextChangedListener(new ValidationTextWatcher(errorHandler));
         return this;
     }
 }
