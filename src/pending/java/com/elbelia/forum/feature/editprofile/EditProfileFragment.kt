@@ -40,7 +40,7 @@ import unnamed.Gender
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.MaxLengthValidator
+import unnamed.MaxLengthRule
 import unnamed.MediaLoader
 import unnamed.PopupMenuHelper
 import unnamed.ProfileForm
@@ -351,7 +351,7 @@ class EditProfileFragment : BaseFragment() {
         val maxLength = resources.getInteger(R.integer.max_biography_char)
         // Rules are added in order: the length limit first, then the required check.
         validator.addRule(
-            MaxLengthValidator(
+            MaxLengthRule(
                 maxLength,
                 getString(R.string.message_validator_error_maximumlengthdefaultformat, maxLength)
             )

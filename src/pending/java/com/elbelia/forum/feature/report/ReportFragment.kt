@@ -29,9 +29,9 @@ import unnamed.HtmlFormatter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.MaxLengthValidator
-import unnamed.MessageValidator
-import unnamed.MinLengthValidator
+import unnamed.MaxLengthRule
+import unnamed.BaseValidator
+import unnamed.MinLengthRule
 import unnamed.ReportFragmentBinding
 import unnamed.ReportThreadPresenter
 import unnamed.ReportType
@@ -441,10 +441,10 @@ class ReportFragment : BaseFragment() {
         val inputLayout = binding.tilReportReason
         val reasonValidator = TrimmedFieldValidator(inputLayout, false)
         reasonValidator.setId(binding.tilReportReason.id)
-        reasonValidator.addRule(MinLengthValidator(MIN_LENGTH, getString(R.string.report_reason_error)))
+        reasonValidator.addRule(MinLengthRule(MIN_LENGTH, getString(R.string.report_reason_error)))
         // The maximum rule carries an empty message. Overflow is shown only through the counter
         // colour.
-        reasonValidator.addRule(MaxLengthValidator(MAX_LENGTH, ""))
+        reasonValidator.addRule(MaxLengthRule(MAX_LENGTH, ""))
         reasonValidator.addRule(NotEmptyRule(getString(R.string.report_reason_error)))
         binding.etReportReason.addTextChangedListener(ValidationTextWatcher(reasonValidator))
         return reasonValidator
@@ -482,7 +482,7 @@ class ReportFragment : BaseFragment() {
         }
     }
 
-    inner class CategoryValidator(validationMessage: String) : MessageValidator<CharSequence>(validationMessage) {
+    inner class CategoryValidator(validationMessage: String) : BaseValidator<CharSequence>(validationMessage) {
         /**
          * Read once when the validator is built. Matching is exact and case-sensitive against the
          * displayed category strings.
@@ -495,7 +495,7 @@ class ReportFragment : BaseFragment() {
             return if (categories.contains(field.toString())) {
                 ValidationResult(true, "")
             } else {
-                ValidationResult(false, message())
+                ValidationResult(false, getMessage())
             }
         }
     }

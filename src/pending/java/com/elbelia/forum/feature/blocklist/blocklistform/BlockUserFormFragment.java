@@ -38,7 +38,7 @@ import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.MaxLengthValidator;
+import unnamed.MaxLengthRule;
 import unnamed.NotEmptyRule;
 import unnamed.TextInputValidationField;
 import unnamed.Validateable;
@@ -178,7 +178,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         // group lives as long as the fragment, so old fields would otherwise pile up across view
         // recreations.
         clearValidation();
-        MaxLengthValidator maxLengthValidator = new MaxLengthValidator(getViewModel().getReasonMaxLength(),
+        MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getReasonMaxLength(),
                 getString(R.string.general_error_exceedlength));
         ValidationField<CharSequence> textInputValidationField = new TextInputValidationField(
                 this.requireBinding().tilReason, false);
