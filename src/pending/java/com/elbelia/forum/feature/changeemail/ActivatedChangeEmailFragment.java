@@ -31,7 +31,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NotEmptyRule;
-import unnamed.TextInputValidationField;
+import unnamed.TextInputValidateable;
 import unnamed.TextWatcherMap;
 import unnamed.Validateable;
 import unnamed.ValidationListener;
@@ -144,10 +144,10 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
 
     private final void attachValidation(TextInputLayout inputLayout, int errorMessageRes, EditText editText) {
         // The field id is set from the layout's id so each field in the group can be told apart.
-        TextInputValidationField validationField = new TextInputValidationField(inputLayout, false);
+        TextInputValidateable validationField = new TextInputValidateable(inputLayout, false);
         validationField.setId(inputLayout.getId());
         NotEmptyRule notEmptyValidator = new NotEmptyRule(this.getString(errorMessageRes));
-        validationField.addValidator(notEmptyValidator);
+        validationField.addRule(notEmptyValidator);
         this.addTextWatcher(editText, validationField);
         FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup == null) {
@@ -187,7 +187,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
         fragmentactivatedchangeemail.showErrorMessage(string);
     }
 
-    private final void addTextWatcher(EditText editText, TextInputValidationField validationField) {
+    private final void addTextWatcher(EditText editText, TextInputValidateable validationField) {
         ValidationTextWatcher textWatcher = new ValidationTextWatcher(validationField);
         editText.addTextChangedListener(textWatcher);
         Map<EditText, TextWatcher> watchers = viewToTextWatchers;

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
-import unnamed.LengthRule;
+import unnamed.MaxLengthRule;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.ScreenTracker;
@@ -368,7 +368,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   private void setupMessageValidation() {
     TextInputValidateable messageField = createFieldValidator(messageLayout,
         getString(R.string.label_message));
-    messageField.addRule(new LengthRule(MAX_CHARACTER_COUNT,
+    messageField.addRule(new MaxLengthRule(MAX_CHARACTER_COUNT,
         getString(R.string.general_error_exceedlength)));
 
     validator.addRule(messageField);

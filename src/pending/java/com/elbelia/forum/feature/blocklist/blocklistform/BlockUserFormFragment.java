@@ -40,9 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthRule;
 import unnamed.NotEmptyRule;
-import unnamed.TextInputValidationField;
+import unnamed.TextInputValidateable;
 import unnamed.Validateable;
-import unnamed.ValidationField;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
@@ -180,12 +179,12 @@ public final class BlockUserFormFragment extends BaseFragment {
         clearValidation();
         MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getReasonMaxLength(),
                 getString(R.string.general_error_exceedlength));
-        ValidationField<CharSequence> textInputValidationField = new TextInputValidationField(
+        TextInputValidateable textInputValidationField = new TextInputValidateable(
                 this.requireBinding().tilReason, false);
-        textInputValidationField.addValidator(maxLengthValidator);
+        textInputValidationField.addRule(maxLengthValidator);
         NotEmptyRule notEmptyValidator = new NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield, getString(R.string.label_reason)));
-        textInputValidationField.addValidator(notEmptyValidator);
+        textInputValidationField.addRule(notEmptyValidator);
 
         ValidationTextWatcher validationTextWatcher = new ValidationTextWatcher(
                 textInputValidationField);
