@@ -399,7 +399,7 @@ public final class UriRouter {
     Intent messageListIntent = PrivateMessageListActivity.Companion.newIntent(context, "0");
     return sessionService.isLoggedIn()
         ? messageListIntent
-        : LoginActivity.companion.newIntentWithNext(context, messageListIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, messageListIntent);
   }
 
   @Nullable
@@ -412,7 +412,7 @@ public final class UriRouter {
     Intent pmIntent = MainActivity.createPmIntent(context, privateMessageThreadId);
     return sessionService.isLoggedIn()
         ? pmIntent
-        : LoginActivity.companion.newIntentWithNext(context, pmIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, pmIntent);
   }
 
   /**
@@ -491,7 +491,7 @@ public final class UriRouter {
     Intent subscribeListIntent = SubscribeListActivity.companion.newIntent(context);
     return sessionService.isLoggedIn()
         ? subscribeListIntent
-        : LoginActivity.companion.newIntentWithNext(context, subscribeListIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, subscribeListIntent);
   }
 
   @NotNull
@@ -499,7 +499,7 @@ public final class UriRouter {
     Intent quotedPostsIntent = QuotedPostListActivity.companion.newIntent(context);
     return sessionService.isLoggedIn()
         ? quotedPostsIntent
-        : LoginActivity.companion.newIntentWithNext(context, quotedPostsIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, quotedPostsIntent);
   }
 
   @NotNull
@@ -507,7 +507,7 @@ public final class UriRouter {
     Intent draftListIntent = DraftListActivity.Companion.newIntent(context);
     return sessionService.isLoggedIn()
         ? draftListIntent
-        : LoginActivity.companion.newIntentWithNext(context, draftListIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, draftListIntent);
   }
 
   /**
@@ -750,7 +750,7 @@ public final class UriRouter {
     Intent intent = EditProfileActivity.navigator.newIntent(context);
     return sessionService.isLoggedIn()
         ? intent
-        : LoginActivity.companion.newIntentWithNext(context, intent);
+        : LoginActivity.Companion.createIntentWithNext(context, intent);
   }
 
   private @NotNull Intent getBadgeListIntent(Context context) {
@@ -761,7 +761,7 @@ public final class UriRouter {
     Intent intent = ComposePrivateMessageActivity.createIntent(context);
     return sessionService.isLoggedIn()
         ? intent
-        : LoginActivity.companion.newIntentWithNext(context, intent);
+        : LoginActivity.Companion.createIntentWithNext(context, intent);
   }
 
   /**
@@ -773,7 +773,7 @@ public final class UriRouter {
             null, false, false, 14, null);
     return sessionService.isLoggedIn()
         ? createThreadIntent
-        : LoginActivity.companion.newIntentWithNext(context, createThreadIntent);
+        : LoginActivity.Companion.createIntentWithNext(context, createThreadIntent);
   }
 
   /**

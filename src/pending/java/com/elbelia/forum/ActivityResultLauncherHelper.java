@@ -323,7 +323,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
         Intent pickMediaIntent = PickMediaActivity.factory.createIntent(activity, category);
         // Users who are not logged in go through login first, and the pick-media intent is handed
         // to it. The result still returns to the pick-media handler.
-        this.pickMediaLauncher.launch(LoginActivity.Companion.newLoginIntent(activity, pickMediaIntent));
+        this.pickMediaLauncher.launch(LoginActivity.Companion.createIntentWithNext(activity, pickMediaIntent));
       }
     }
   }

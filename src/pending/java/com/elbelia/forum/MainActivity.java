@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 if (userSession.isLoggedIn()) {
                     startActivity(intent);
                 } else {
-                    startActivity(LoginActivity.newIntentWithDestination(MainActivity.this, intent));
+                    startActivity(LoginActivity.createIntentWithNext(MainActivity.this, intent));
                 }
             }
 
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             startActivity(intent);
         } else {
             trackSignInAttempt("buat thread", EventMethod.CREATE_THREAD);
-            startActivity(LoginActivity.newIntentWithDestination(this, intent));
+            startActivity(LoginActivity.createIntentWithNext(this, intent));
         }
     }
 
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             handleLoginResult(requestCode);
         } else {
             trackSignInAttempt("notifikasi", EventMethod.NOTIFICATION);
-            startActivityForResult(LoginActivity.newIntent(this), requestCode);
+            startActivityForResult(LoginActivity.createIntent(this), requestCode);
         }
     }
 
@@ -1630,7 +1630,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void openLogin() {
-        startActivity(LoginActivity.newIntent(this));
+        startActivity(LoginActivity.createIntent(this));
     }
 
     @Override
@@ -1827,7 +1827,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (userSession.isLoggedIn()) {
             startActivity(intent);
         } else {
-            startActivity(LoginActivity.newIntentWithDestination(this, intent));
+            startActivity(LoginActivity.createIntentWithNext(this, intent));
             trackSignInAttempt("buat komunitas", EventMethod.CREATE_COMMUNITY);
         }
 
@@ -2020,7 +2020,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void onSendMessage(User user, boolean isLoggedIn) {
         Intent intent = ComposePrivateMessageActivity.newIntent(this, user);
         if (!isLoggedIn) {
-            intent = LoginActivity.newIntentWithDestination(this, intent);
+            intent = LoginActivity.createIntentWithNext(this, intent);
         }
         startActivity(intent);
     }
@@ -2096,7 +2096,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 handleLoginResult(requestCode);
             } else {
                 trackSignInAttempt("login", EventMethod.LOGIN);
-                startActivityForResult(LoginActivity.newIntent(MainActivity.this), requestCode);
+                startActivityForResult(LoginActivity.createIntent(MainActivity.this), requestCode);
             }
         }
     }

@@ -312,7 +312,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 activityResultLauncher2 = launcher2;
             }
             LoginActivity.Companion companion2 = LoginActivity.Companion;
-            activityResultLauncher2.launch(companion2.createIntent(activity, pickMediaIntent));
+            activityResultLauncher2.launch(companion2.createIntentWithNext(activity, pickMediaIntent));
         }
     }
 

@@ -297,7 +297,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
         override fun requireLogin() {
             analyticsTracker?.trackLoginRequired("ikuti")
             startActivity(
-                LoginActivity.newIntent(requireContext())
+                LoginActivity.createIntent(requireContext())
             )
         }
 
