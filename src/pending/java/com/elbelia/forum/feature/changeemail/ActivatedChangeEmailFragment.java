@@ -30,8 +30,8 @@ import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.NotEmptyValidator;
-import unnamed.TextInputValidationField;
+import unnamed.NotEmptyRule;
+import unnamed.TextInputValidateable;
 import unnamed.TextWatcherMap;
 import unnamed.Validateable;
 import unnamed.ValidationListener;
@@ -144,10 +144,10 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
 
     private final void attachValidation(TextInputLayout inputLayout, int errorMessageRes, EditText editText) {
         // The field id is set from the layout's id so each field in the group can be told apart.
-        TextInputValidationField validationField = new TextInputValidationField(inputLayout, false);
+        TextInputValidateable validationField = new TextInputValidateable(inputLayout, false);
         validationField.setId(inputLayout.getId());
-        NotEmptyValidator notEmptyValidator = new NotEmptyValidator(this.getString(errorMessageRes));
-        validationField.addValidator(notEmptyValidator);
+        NotEmptyRule notEmptyValidator = new NotEmptyRule(this.getString(errorMessageRes));
+        validationField.addRule(notEmptyValidator);
         this.addTextWatcher(editText, validationField);
         FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup == null) {
@@ -187,7 +187,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
         fragmentactivatedchangeemail.showErrorMessage(string);
     }
 
-    private final void addTextWatcher(EditText editText, TextInputValidationField validationField) {
+    private final void addTextWatcher(EditText editText, TextInputValidateable validationField) {
         ValidationTextWatcher textWatcher = new ValidationTextWatcher(validationField);
         editText.addTextChangedListener(textWatcher);
         Map<EditText, TextWatcher> watchers = viewToTextWatchers;

@@ -38,11 +38,10 @@ import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.MaxLengthValidator;
-import unnamed.NotEmptyValidator;
-import unnamed.TextInputValidationField;
+import unnamed.MaxLengthRule;
+import unnamed.NotEmptyRule;
+import unnamed.TextInputValidateable;
 import unnamed.Validateable;
-import unnamed.ValidationField;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
@@ -178,14 +177,14 @@ public final class BlockUserFormFragment extends BaseFragment {
         // group lives as long as the fragment, so old fields would otherwise pile up across view
         // recreations.
         clearValidation();
-        MaxLengthValidator maxLengthValidator = new MaxLengthValidator(getViewModel().getReasonMaxLength(),
+        MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getReasonMaxLength(),
                 getString(R.string.general_error_exceedlength));
-        ValidationField<CharSequence> textInputValidationField = new TextInputValidationField(
+        TextInputValidateable textInputValidationField = new TextInputValidateable(
                 this.requireBinding().tilReason, false);
-        textInputValidationField.addValidator(maxLengthValidator);
-        NotEmptyValidator notEmptyValidator = new NotEmptyValidator(
+        textInputValidationField.addRule(maxLengthValidator);
+        NotEmptyRule notEmptyValidator = new NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield, getString(R.string.label_reason)));
-        textInputValidationField.addValidator(notEmptyValidator);
+        textInputValidationField.addRule(notEmptyValidator);
 
         ValidationTextWatcher validationTextWatcher = new ValidationTextWatcher(
                 textInputValidationField);
