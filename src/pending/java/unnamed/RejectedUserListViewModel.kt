@@ -26,7 +26,7 @@ class RejectedUserListViewModel(
     var searchQuery = ""
         private set
 
-    val users = mutableStateOf<Page<ThreadSearchResult>>(Page())
+    val users = mutableStateOf<Page<RejectedUser>>(Page())
     private val emptyState = mutableStateOf<EmptyState>(BlankEmptyState)
     val state: State<EmptyState>
         get() = emptyState

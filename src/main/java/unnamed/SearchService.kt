@@ -33,7 +33,7 @@ open class SearchService @Inject constructor(
     /**
      * One page of the users matching the keyword, in the order of sortParam.
      */
-    open fun searchUsers(query: String, pagingParam: PagingParam, sortParam: SortParam): Observable<PageResult<User>> {
+    open fun searchUsers(query: String, pagingParam: PagingParam, sortParam: SortParam): Observable<Page<User>> {
         return cloudUserRepository.searchFollowers(query, pagingParam, sortParam)
             .doOnError(sessionChecker.get())
     }
@@ -41,7 +41,7 @@ open class SearchService @Inject constructor(
     /**
      * One page of the users matching the name, without a sort (the private message recipients).
      */
-    open fun search(query: String, pagingParam: PagingParam): Observable<PageResult<User>> {
+    open fun search(query: String, pagingParam: PagingParam): Observable<Page<User>> {
         return cloudUserRepository.searchFollowing(query, pagingParam)
             .doOnError(sessionChecker.get())
     }
@@ -56,7 +56,7 @@ open class SearchService @Inject constructor(
         cursorParam: PageRequest,
         sortParam: SortParam,
         searchFlag: Boolean
-    ): Observable<SearchResult<SearchItem>> {
+    ): Observable<ThreadSearchResult<ForumThread>> {
         return cloudUserRepository.searchPosts(query, categoryIds, cursorParam, sortParam, searchFlag)
             .doOnError(sessionChecker.get())
     }

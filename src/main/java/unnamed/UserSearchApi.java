@@ -29,7 +29,7 @@ public interface UserSearchApi {
      * values.
      */
     @NotNull
-    Observable<SearchResult<ForumThread>> searchPosts(@Nullable String query, @Nullable Set<String> tags, @Nullable PageRequest pageRequest, @Nullable SortParam sortParam, @Nullable Boolean uncensor);
+    Observable<ThreadSearchResult<ForumThread>> searchPosts(@Nullable String query, @Nullable Set<String> tags, @Nullable PageRequest pageRequest, @Nullable SortParam sortParam, @Nullable Boolean uncensor);
 
     @NotNull
     Observable<Page<User>> searchFollowers(@Nullable String username, @Nullable PagingParam next, @Nullable SortParam sort);

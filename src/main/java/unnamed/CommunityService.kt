@@ -229,7 +229,7 @@ open class CommunityService @Inject constructor(
     /**
      * The roles a member can be given.
      */
-    fun getRoles(): Resource2<List<CommunityTag>> {
+    fun getRoles(): Resource2<List<CommunityRole>> {
         return communityRepository.getCommunityTags()
     }
 
@@ -258,7 +258,7 @@ open class CommunityService @Inject constructor(
         return result
     }
 
-    fun fetchRejectedUsers(communityId: String, query: String, pagingParam: PagingParam): Resource2<Page<ThreadSearchResult>> {
+    fun fetchRejectedUsers(communityId: String, query: String, pagingParam: PagingParam): Resource2<Page<RejectedUser>> {
         return communityRepository.searchTopics(communityId, query, pagingParam)
     }
 

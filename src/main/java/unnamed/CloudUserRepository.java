@@ -36,7 +36,7 @@ public final class CloudUserRepository {
    }
 
    @NotNull
-   public final Observable<SearchResult<SearchItem>> searchPosts(@Nullable String query, @Nullable Set<String> tags, @Nullable PageRequest pageRequest, @Nullable SortParam sortParam, @Nullable Boolean flag) {
+   public final Observable<ThreadSearchResult<ForumThread>> searchPosts(@Nullable String query, @Nullable Set<String> tags, @Nullable PageRequest pageRequest, @Nullable SortParam sortParam, @Nullable Boolean flag) {
       return this.cloudDataStore.searchPosts(query, tags, pageRequest, sortParam, flag);
    }
 
@@ -51,12 +51,12 @@ public final class CloudUserRepository {
    }
 
    @NotNull
-   public final Observable<PageResult<User>> searchFollowing(@Nullable String query, @Nullable PagingParam pagingParam) {
+   public final Observable<Page<User>> searchFollowing(@Nullable String query, @Nullable PagingParam pagingParam) {
       return this.cloudDataStore.searchFollowing(query, pagingParam);
    }
 
    @NotNull
-   public final Observable<PageResult<User>> searchFollowers(@Nullable String query, @Nullable PagingParam pagingParam, @Nullable SortParam sortParam) {
+   public final Observable<Page<User>> searchFollowers(@Nullable String query, @Nullable PagingParam pagingParam, @Nullable SortParam sortParam) {
       return this.cloudDataStore.searchFollowers(query, pagingParam, sortParam);
    }
 }
