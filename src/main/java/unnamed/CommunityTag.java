@@ -1,5 +1,84 @@
 package unnamed;
 
-// Gson model of one community topic (communities/{id}/topics); no caller reads a member yet.
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gson model of one community topic (communities/{id}/topics, active-topics, topics/{topic_id}):
+ * ModelMappersKt2 turns it into a CommunityTopic. The color holds one value for the light and one
+ * for the dark theme.
+ */
 public final class CommunityTag {
+    @Expose
+    @SerializedName("id")
+    @NotNull
+    private String id;
+
+    @Expose
+    @SerializedName("name")
+    @NotNull
+    private String name;
+
+    @Expose
+    @SerializedName("icon")
+    @Nullable
+    private String icon;
+
+    @Expose
+    @SerializedName("color")
+    private Color color;
+
+    @Expose
+    @SerializedName("description")
+    @Nullable
+    private String description;
+
+    @NotNull
+    public final String getId() {
+        return id;
+    }
+
+    @NotNull
+    public final String getName() {
+        return name;
+    }
+
+    @Nullable
+    public final String getIcon() {
+        return icon;
+    }
+
+    public final Color getColor() {
+        return color;
+    }
+
+    @Nullable
+    public final String getDescription() {
+        return description;
+    }
+
+    public static final class Color {
+        @Expose
+        @SerializedName("light")
+        @Nullable
+        private String light;
+
+        @Expose
+        @SerializedName("dark")
+        @Nullable
+        private String dark;
+
+        @Nullable
+        public final String getLight() {
+            return light;
+        }
+
+        @Nullable
+        public final String getDark() {
+            return dark;
+        }
+    }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One page of community members filtered by role: the role items under "data", the paging under
+ * One page of community members filtered by role: the members under "data", the paging under
  * "meta", and the role ids the filter ran with.
  */
-public final class RoleSearchPage extends PagedResponse<RoleItem> {
+public final class RoleSearchPage extends PagedResponse<CommunityMemberResponse> {
     @Expose
     @SerializedName("role_ids")
     @NotNull

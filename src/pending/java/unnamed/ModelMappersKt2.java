@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 public final class ModelMappersKt2 {
 
     @NotNull
-    public static final CommunityTopic toModel(@NotNull Topic2 dto) {
+    public static final CommunityTopic toModel(@NotNull CommunityTag dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // getColor() is dereferenced for both light and dark, so a topic whose color is null
         // throws NullPointerException here.
@@ -19,12 +19,12 @@ public final class ModelMappersKt2 {
     }
 
     @NotNull
-    public static final List<CommunityTopic> toModelList(@NotNull List<Topic2> list) {
+    public static final List<CommunityTopic> toModelList(@NotNull List<CommunityTag> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         // Output keeps the input order, and an empty list maps to an empty list.
-        Iterable<Topic2> iterable = list;
+        Iterable<CommunityTag> iterable = list;
         ArrayList<CommunityTopic> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator<Topic2> iterator = iterable.iterator();
+        Iterator<CommunityTag> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toModel(iterator.next()));
         }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 public final class ResponseMapper2 {
 
     @NotNull
-    public static final List<MemberItem> mapToModels(@NotNull List<CommunityMemberResponse> response) {
+    public static final List<Member> mapToModels(@NotNull List<CommunityMemberResponse> response) {
         Intrinsics.checkNotNullParameter(response, "response");
 
         Iterable responses = (Iterable) response;
@@ -30,7 +30,7 @@ public final class ResponseMapper2 {
             List<String> canBePromotedToRole = it.getCanBePromotedToRoles();
             List<String> canBeDemotedToRole = it.getCanBeDemotedToRoles();
             boolean canBeBlocked = it.getCanBeBlocked();
-            MemberItem memberItem = new MemberItem(
+            Member member = new Member(
                     id,
                     dateline,
                     user,
@@ -39,7 +39,7 @@ public final class ResponseMapper2 {
                     canBeDemotedToRole,
                     canBeBlocked
             );
-            models.add(memberItem);
+            models.add(member);
         }
 
         return (List) models;

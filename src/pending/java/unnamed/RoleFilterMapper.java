@@ -24,9 +24,9 @@ final class RoleFilterMapper extends Lambda<RoleSearchResult> implements Functio
     public final RoleSearchResult invoke(@NotNull RoleSearchPage result) {
         Intrinsics.checkNotNullParameter(result, "$this$map");
         List<String> invoke = result.getRoleIds();
-        List<RoleItem> roleList = result.getData();
+        List<CommunityMemberResponse> roleList = result.getData();
         Intrinsics.checkNotNullExpressionValue(roleList, "getData(...)");
-        List<RoleMember> apply = RoleItemsKt.transform(roleList);
+        List<Member> apply = ResponseMapper2.mapToModels(roleList);
         PageInfo pageInfo = ItemMapper.toPageInfo(result.getPagination());
         Intrinsics.checkNotNull(pageInfo);
         return new RoleSearchResult(invoke, apply, pageInfo);

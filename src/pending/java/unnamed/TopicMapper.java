@@ -20,6 +20,6 @@ final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiR
     @NotNull
     public final CommunityTopic invoke(@NotNull ApiResponse2<CommunityTag> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return TopicMapper2.transform(response.getData());
+        return ModelMappersKt2.toModel(response.getData());
     }
 }
