@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Unwraps the data and converts it with CommunityInfoMapper. The wrapper's other fields are
+ * Unwraps the data and converts it with UserProfileMapperKt.toUserProfile. The wrapper's other fields are
  * ignored.
  */
 final class CommunityDetailMapper extends Lambda<CommunityInfo2> implements Function1<ApiResponse2<CommunityInfoResponse>, CommunityInfo2> {
@@ -21,6 +21,6 @@ final class CommunityDetailMapper extends Lambda<CommunityInfo2> implements Func
     @NotNull
     public final CommunityInfo2 invoke(@NotNull ApiResponse2<CommunityInfoResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return CommunityInfoMapper.transform(response.getData());
+        return UserProfileMapperKt.toUserProfile(response.getData());
     }
 }

@@ -485,7 +485,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 CommunityRepository2 communityRepository2 = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(communityRepository2));
+                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(communityRepository2));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -657,7 +657,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 CommunityRepository2 repository = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread forumThread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(repository));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -787,7 +787,7 @@ public final class CommunityRepository2 implements CommunityApi {
                 CommunityRepository2 repository = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread thread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread thread = ThreadRequestMapper.toCreateRequest(item, CommunityRepository2.getProxifier(repository));
                     //noinspection unchecked
                     result.add(thread);
                 }
@@ -1204,15 +1204,15 @@ public final class CommunityRepository2 implements CommunityApi {
                 .sort(sortParam)
                 .paging(pagingParam)
                 .build();
-        final class CommunityMembersCall extends Lambda<Call<PagedResponse<MemberItem>>>
-                implements Function0<Call<PagedResponse<MemberItem>>> {
+        final class CommunityMembersCall extends Lambda<Call<PagedResponse<ModerationLog>>>
+                implements Function0<Call<PagedResponse<ModerationLog>>> {
             CommunityMembersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<PagedResponse<MemberItem>> invoke() {
+            public final Call<PagedResponse<ModerationLog>> invoke() {
                 CommunityApi2 api = CommunityRepository2.getCommunityApi(CommunityRepository2.this);
                 String s1 = str;
                 String joinedUserIds = CollectionsKt.joinToString((Iterable) list, ",", "",
@@ -1222,11 +1222,11 @@ public final class CommunityRepository2 implements CommunityApi {
                 return api.getModerationLogs(s1, joinedUserIds, map);
             }
         }
-        Function0<Call<PagedResponse<MemberItem>>> createApiCall = new CommunityMembersCall();
+        Function0<Call<PagedResponse<ModerationLog>>> createApiCall = new CommunityMembersCall();
         //noinspection unchecked
-        Resource2<PagedResponse<MemberItem>> call = ApiResults.<PagedResponse<MemberItem>>
+        Resource2<PagedResponse<ModerationLog>> call = ApiResults.<PagedResponse<ModerationLog>>
                 executeForResult$default(null, createApiCall, 1, null);
-        Function1<PagedResponse<MemberItem>, Page<CommunityMember>> function = MemberMapper.INSTANCE;
+        Function1<PagedResponse<ModerationLog>, Page<CommunityMember>> function = MemberMapper.INSTANCE;
         return call.map(function);
     }
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Static reference that routes a CommunityRulesResponse into CommunityRulesMapper.transform.
  */
-final class CommunityRulesTransformer extends FunctionReferenceImpl implements Function1<CommunityRulesResponse, CommunityDetail> {
+final class CommunityRulesTransformer extends FunctionReferenceImpl implements Function1 {
     public static final CommunityRulesTransformer INSTANCE = new CommunityRulesTransformer();
 
     CommunityRulesTransformer() {
@@ -17,6 +17,10 @@ final class CommunityRulesTransformer extends FunctionReferenceImpl implements F
     }
 
     @Override
+    public Object invoke(Object o) {
+        return invoke((CommunityRulesResponse) o);
+    }
+
     @NotNull
     public final CommunityDetail invoke(@NotNull CommunityRulesResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");

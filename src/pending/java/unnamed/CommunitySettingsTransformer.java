@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Static reference that adapts CommunitySettingsMapper.transform for Resource2.map.
  */
-final class CommunitySettingsTransformer extends FunctionReferenceImpl implements Function1<CommunitySettingsResponse, CommunitySettings> {
+final class CommunitySettingsTransformer extends FunctionReferenceImpl implements Function1 {
     public static final CommunitySettingsTransformer INSTANCE = new CommunitySettingsTransformer();
 
     CommunitySettingsTransformer() {
@@ -19,6 +19,10 @@ final class CommunitySettingsTransformer extends FunctionReferenceImpl implement
     }
 
     @Override
+    public Object invoke(Object o) {
+        return invoke((CommunitySettingsResponse) o);
+    }
+
     @NotNull
     public final CommunitySettings invoke(@NotNull CommunitySettingsResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");

@@ -168,7 +168,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             // result keeps the server's order.
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : threads) {
-               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toCreateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             return list;
@@ -237,7 +237,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
-               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toCreateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             return list;
@@ -402,7 +402,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
-               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toCreateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             // Pagination metadata is converted separately from the items, and the two are paired
@@ -510,7 +510,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+            return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
@@ -729,7 +729,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+            return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
@@ -968,7 +968,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+            return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
@@ -1293,7 +1293,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
-               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toCreateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             return list;
@@ -1399,7 +1399,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @NotNull
          public final ForumThread invoke(@NotNull ApiResponse2<ForumThreadResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
-            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+            return ThreadRequestMapper.toCreateRequest($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 

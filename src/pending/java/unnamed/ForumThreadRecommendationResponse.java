@@ -15,14 +15,14 @@ public final class ForumThreadRecommendationResponse {
 
     @SerializedName("thread_list")
     @NotNull
-    private List<Thread2> threadList;
+    private List<ForumThreadResponse> threadList;
 
     @SerializedName("thread_list_alt")
     @NotNull
-    private List<Thread2> threadListAlt;
+    private List<ForumThreadResponse> threadListAlt;
 
     @NotNull
-    public final List<Thread2> getThreadList() {
+    public final List<ForumThreadResponse> getThreadList() {
         return this.threadList;
     }
 

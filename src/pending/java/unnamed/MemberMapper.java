@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps member items to CommunityMember and keeps the pagination. getData must not be null, or
+ * Maps moderation log entries to CommunityMember and keeps the pagination. getData must not be null, or
  * checkNotNullExpressionValue throws.
  */
-final class MemberMapper extends Lambda<Page<CommunityMember>> implements Function1<PagedResponse<MemberItem>, Page<CommunityMember>> {
+final class MemberMapper extends Lambda<Page<CommunityMember>> implements Function1<PagedResponse<ModerationLog>, Page<CommunityMember>> {
     public static final MemberMapper INSTANCE = new MemberMapper();
 
     MemberMapper() {
@@ -23,13 +23,13 @@ final class MemberMapper extends Lambda<Page<CommunityMember>> implements Functi
 
     @Override
     @NotNull
-    public final Page<CommunityMember> invoke(@NotNull PagedResponse<MemberItem> response) {
+    public final Page<CommunityMember> invoke(@NotNull PagedResponse<ModerationLog> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        List<MemberItem> list = response.getData();
+        List<ModerationLog> list = response.getData();
         Intrinsics.checkNotNullExpressionValue(list, "getData(...)");
-        Iterable<MemberItem> items = (Iterable) list;
+        Iterable<ModerationLog> items = (Iterable) list;
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (MemberItem item : items) {
+        for (ModerationLog item : items) {
             result.add(CommunityMemberItemMapper.transform(item));
         }
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());

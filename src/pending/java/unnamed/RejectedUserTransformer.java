@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Static function reference, with no receiver, to
  * RejectedUserMapper.transformCommunityRejectedUser. It maps the paginated response directly.
  */
-final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<ThreadPost>, Page<RejectedUser>> {
+final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1 {
     public static final RejectedUserTransformer INSTANCE = new RejectedUserTransformer();
 
     RejectedUserTransformer() {
@@ -18,6 +18,10 @@ final class RejectedUserTransformer extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public Object invoke(Object o) {
+        return invoke((PagedResponse) o);
+    }
+
     @NotNull
     public final Page<RejectedUser> invoke(@NotNull PagedResponse<ThreadPost> response) {
         Intrinsics.checkNotNullParameter(response, "p0");

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Maps a Thread2 response into the builders for the forum thread and hot thread models. Optional
+ * Maps a ForumThreadResponse into the builders for the forum thread and hot thread models. Optional
  * fields are copied only when non-null, so the builder keeps its own value for anything absent.
  */
 public final class ThreadRequestMapper {
     @NotNull
-    public static final HotThread toUpdateRequest(@NotNull Thread2 $this$toUpdateRequest, @NotNull ForumRepository2 proxifier) {
+    public static final HotThread toUpdateRequest(@NotNull ForumThreadResponse $this$toUpdateRequest, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter($this$toUpdateRequest, "<this>");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
 
@@ -80,7 +80,7 @@ public final class ThreadRequestMapper {
     }
 
     @NotNull
-    public static final ForumThread toCreateRequest(@NotNull Thread2 $this$toCreateRequest, @NotNull ForumRepository2 proxifier) {
+    public static final ForumThread toCreateRequest(@NotNull ForumThreadResponse $this$toCreateRequest, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter($this$toCreateRequest, "<this>");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
 

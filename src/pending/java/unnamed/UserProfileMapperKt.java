@@ -13,7 +13,7 @@ public final class UserProfileMapperKt {
      * false. An Image is still built without an icon, with a null URL.
      */
     @NotNull
-    public static final CommunityInfo2 toUserProfile(@NotNull CommunitySetting communitySetting) {
+    public static final CommunityInfo2 toUserProfile(@NotNull CommunityInfoResponse communitySetting) {
         NullCheck.checkNotNullParameter(communitySetting, "<this>");
 
         String name = communitySetting.getName();
