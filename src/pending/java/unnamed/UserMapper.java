@@ -91,7 +91,7 @@ public final class UserMapper {
 
     // Id and username are required by the builder constructor. The avatar Image wraps the profile
     // picture value.
-    return new User.UserBuilder(userProfile2.getId(), userProfile2.getUsername())
+    return new User.UserBuilder(userProfile2.getUserId(), userProfile2.getUsername())
         .setUserTitle(userProfile2.getUserTitle())
         .setDisplayName(userProfile2.getDisplayName())
         .setUserReputation(userReputation)
