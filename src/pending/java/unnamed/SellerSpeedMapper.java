@@ -11,7 +11,7 @@ public class SellerSpeedMapper {
     public static SellerSpeed toSellerSpeed(TransactionRangeSummary transactionRangeSummary) {
         return (transactionRangeSummary == null) ? null : new SellerSpeed.SellerSpeedBuilder()
                 .setId(transactionRangeSummary.getId())
-                .setImage(new Image(transactionRangeSummary.getImageUrl(), transactionRangeSummary.getImageName()))
+                .setImage(new Image(transactionRangeSummary.getImageUrl(), transactionRangeSummary.getName()))
                 .setSpeedDescription(transactionRangeSummary.getRange())
                 .setSpeedScore(transactionRangeSummary.getTransactionCount())
                 .build();
