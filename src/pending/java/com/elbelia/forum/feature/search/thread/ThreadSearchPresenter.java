@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import io.reactivex.Observable;
 import unnamed.PageRequest;
-import unnamed.PageResult;
+import unnamed.CursorPage;
 import unnamed.SearchUseCase;
 import unnamed.SortLabels;
 import unnamed.SubscribeThreadPresenter;
@@ -90,7 +90,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PageResult<ForumThread>> loadNextPage(@Nullable String cursor) {
+    protected Observable<CursorPage<ForumThread>> loadNextPage(@Nullable String cursor) {
         // Later pages continue from the cursor the previous page returned; the last argument is
         // never the initial-load flag, so only the first page can carry it.
         PageRequest pageRequest = new PageRequest(cursor, this.getPageSize());
@@ -99,7 +99,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PageResult<ForumThread>> loadFirstPage() {
+    protected Observable<CursorPage<ForumThread>> loadFirstPage() {
         // The first page has no cursor; the request is built from the page size alone.
         PageRequest pageRequest = PageRequest.forFirstPage(new PageRequest(this.getPageSize()));
         SearchUseCase useCase = this.searchUseCase;
@@ -124,7 +124,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
     }
 
     @Override
-    protected void onItemsLoaded(@NotNull PageResult<ForumThread> items) {
+    protected void onItemsLoaded(@NotNull CursorPage<ForumThread> items) {
         ThreadSearchPresenter.ThreadSearchView currentView = this.view;
         if (currentView != null) {
             currentView.hideLoading();
