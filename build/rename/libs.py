@@ -352,7 +352,7 @@ def code_only(text):
 
 
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
-IMPORT = re.compile(r'^import\s+([\w.]+)(?:\s+as\s+\w+)?\s*;?[ \t]*$', re.M)
+IMPORT = re.compile(r'^import[ \t]+([\w.]+)(?:[ \t]+as[ \t]+\w+)?[ \t]*;?[ \t]*$', re.M)
 DECL = r'\b(?:class|interface|enum|object|typealias|@interface)\s+{}\b'
 
 
@@ -426,7 +426,7 @@ def rewrite(text, kotlin):
                                lambda m, new=new: m.group(1) + '.' + new, text)
             changed |= k > 0
         # import line
-        text, k = sub_code(r'(?m)^import\s+unnamed\.%s\s*;?[ \t]*$' % re.escape(name),
+        text, k = sub_code(r'(?m)^import[ \t]+unnamed\.%s[ \t]*;?[ \t]*$' % re.escape(name),
                            ('import %s%s' % (fqn, '' if kotlin else ';')) if not clash else '', text)
         had_import = k > 0
         changed |= had_import

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunitySettings;
@@ -36,7 +38,7 @@ public interface ActivityNavigator {
     /**
      * The result comes back through the given launcher instead of a return value.
      */
-    void openSettingsForResult(@NotNull Context context, @NotNull Category category, @NotNull CommunitySettings communitySettings, @NotNull wb<Intent> activityResultLauncher);
+    void openSettingsForResult(@NotNull Context context, @NotNull Category category, @NotNull CommunitySettings communitySettings, @NotNull ActivityResultLauncher<Intent> activityResultLauncher);
 
     /**
      * Reads the share target from the given intent; the result may not be null.
@@ -57,7 +59,7 @@ public interface ActivityNavigator {
     /**
      * The registry is passed in so the search screen can be started for a result.
      */
-    void openSearch(@NotNull Context context, @NotNull xb registry);
+    void openSearch(@NotNull Context context, @NotNull ActivityResultRegistry registry);
 
     void openSearchQuery(@NotNull Context context, @Nullable String keyword);
 

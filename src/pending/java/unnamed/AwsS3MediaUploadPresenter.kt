@@ -181,7 +181,7 @@ class AwsS3MediaUploadPresenter(
             if (!filePath.isNullOrEmpty()) {
                 val file = File(filePath!!)
                 if (!file.delete()) {
-                    u3c.a.c("Cannot delete: %s", file.absolutePath)
+                    AppLogger.log("Cannot delete: %s", file.absolutePath)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.ButtonColors;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 public final class BaseButtonKt {
 
     public static final void BaseButton(@Nullable Modifier modifier, boolean enabled, long fontSize, long textColor,
-            @NotNull String text, @NotNull jk0 backgroundColor, @Nullable BorderStroke border, @NotNull PaddingValues contentPadding,
+            @NotNull String text, @NotNull ButtonColors backgroundColor, @Nullable BorderStroke border, @NotNull PaddingValues contentPadding,
             @NotNull Function0<Unit> onClick, @Nullable Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "textValue");

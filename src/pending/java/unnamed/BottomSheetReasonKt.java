@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
+import androidx.compose.material.BottomSheetScaffoldState;
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.deleteaccount.form.delete.ReasonItem;
 
@@ -58,7 +59,7 @@ public final class BottomSheetReasonKt {
      * check mark.
      */
     public static final void BottomSheetReason(
-            @NotNull fi0 bottomSheetScaffoldState,
+            @NotNull BottomSheetScaffoldState bottomSheetScaffoldState,
             @NotNull List<ReasonItem> items,
             @NotNull Function1<? super ReasonItem, Unit> onItemClick,
             @NotNull Function2<? super Composer, ? super Integer, Unit> content,

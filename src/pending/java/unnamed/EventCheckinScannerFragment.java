@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import androidx.core.util.Pair;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.elbelia.android.R;
@@ -31,6 +33,8 @@ import org.junit.Assert;
 import kotlin.Unit;
 import com.afollestad.materialdialogs.DialogAction;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.ktx.FragmentExtensionsKt;
+import permissions.dispatcher.ktx.PermissionsRequester;
 
 /**
  * Scans booth QR codes for one event and booth, passes each result to the presenter, and shows the
@@ -57,7 +61,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     private CaptureManager barcodeScanner;
 
     private DecoratedBarcodeView barcodeView;
-    private in8 permissionHelper;
+    private PermissionsRequester permissionHelper;
     private ScannerBinding binding;
 
     @Override
@@ -70,7 +74,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         // The permission helper is built in onAttach so it exists before onCreateView schedules
         // the camera request. Once access is granted, the last lambda starts the scanner with the
         // saved state.
-        permissionHelper = qx4.b(
+        permissionHelper = FragmentExtensionsKt.constructPermissionsRequest(
                 this,
                 new String[]{ Manifest.permission.CAMERA },
                 request -> requestCameraPermission(request),
@@ -213,7 +217,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     }
 
     private void requestCameraAccess() {
-        permissionHelper.a();
+        permissionHelper.launch();
     }
 
     /**
@@ -226,14 +230,14 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
         barcodeScanner.initializeFromIntent(intent, bundle);
 
-        barcodeView.b(new la0() {
+        barcodeView.decodeContinuous(new BarcodeCallback() {
 
             @Override
-            public void a(List<ResultPoint> list) {
+            public void possibleResultPoints(List<ResultPoint> list) {
             }
 
             @Override
-            public void b(ma0 barcodeResult) {
+            public void barcodeResult(BarcodeResult barcodeResult) {
                 scanPresenter.onBoothUrlScanned(
                         barcodeResult.toString(),
                         event.getKey(),

@@ -8,6 +8,7 @@ import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.ElbeliaForumApplication
 import com.elbelia.forum.model.PostIdInfo
+import kotlinx.coroutines.Dispatchers
 
 open class GoToLastPostDialogFragment : BaseFragment() {
 
@@ -25,7 +26,7 @@ open class GoToLastPostDialogFragment : BaseFragment() {
         // until the fragment itself is destroyed.
         goToLastPostPresenter = GoToLastPostPresenter(
             forumThreadService,
-            cq3.b(),
+            Dispatchers.IO,
             lifecycleScope,
         )
     }

@@ -21,12 +21,13 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
+import permissions.dispatcher.ktx.PermissionsRequester
 
 class LocationPermissionFragment : BottomSheetDialogFragment() {
 
     @Inject lateinit var viewModel: SelectCityViewModel
     @Inject lateinit var locationService: ConfigProvider2
-    private lateinit var locationPermissionRequester: in8
+    private lateinit var locationPermissionRequester: PermissionsRequester
     private var binding: ComposeViewContainerBinding? = null
 
     var listener: Listener? = null
@@ -110,7 +111,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
         // Runs on each recomposition; nulling pendingAction right after the request means one
         // pending action triggers only one permission request.
         pendingAction?.let {
-            locationPermissionRequester.a()
+            locationPermissionRequester.launch()
             pendingAction = null
         }
     }

@@ -247,7 +247,7 @@ public final class UriRouter {
 
     String host = uri.getHost();
     if (host == null) {
-      u3c.a.c("No host in " + strUrl);
+      AppLogger.log("No host in " + strUrl);
       return new Pair<>(null, false);
     }
 

@@ -26,7 +26,7 @@ import dagger.android.AndroidInjection
 import unnamed.ew
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import unnamed.zz7
+import androidx.core.app.NotificationCompat
 
 class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
 
@@ -275,7 +275,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         // If device has Android Oreo, then notification should be added to a channel
         val notificationBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val nb = zz7.e(this, selectedChannelId)
+                val nb = NotificationCompat.Builder(this, selectedChannelId)
                 // A channel is created only the first time; its name and importance are fixed
                 // after that, and its description takes the title of whichever notification
                 // arrived first.
@@ -290,20 +290,20 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
                 }
                 nb
             } else {
-                zz7.e(this)
+                NotificationCompat.Builder(this)
             }
 
         // priority 2 is the maximum notification priority
         notificationBuilder
-            .v(R.drawable.logo_elbelia)
-            .j(title)
-            .i(body)
-            .e(true)
-            .w(defaultSound)
-            .h(pendingIntent)
-            .g(ContextCompat.getColor(this, R.color.blue_forum))
-            .x(zz7.c().h(body))
-            .t(2)
+            .setSmallIcon(R.drawable.logo_elbelia)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(defaultSound)
+            .setContentIntent(pendingIntent)
+            .setColor(ContextCompat.getColor(this, R.color.blue_forum))
+            .setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            .setPriority(2)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The payload's notification_type (or type for hot threads) becomes the group label,
@@ -312,41 +312,41 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         } else {
             notificationManager.notify(
                 notificationRequestCode,
-                notificationBuilder.b()
+                notificationBuilder.build()
             )
         }
     }
 
     private fun notifyAsGroup(
-        notificationBuilder: zz7.e,
+        notificationBuilder: NotificationCompat.Builder,
         notificationRequestCode: Int,
         channelId: String,
         title: String?
     ) {
-        notificationBuilder.n(title)
+        notificationBuilder.setGroup(title)
         val summaryBuilder =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                zz7.e(this, channelId)
+                NotificationCompat.Builder(this, channelId)
             } else {
-                zz7.e(this)
+                NotificationCompat.Builder(this)
             }
 
         val groupId = getGroupIdOrDefaultGroupId(title)
         // priority -1 is the low notification priority
         summaryBuilder
-            .v(R.drawable.logo_elbelia)
-            .e(true)
-            .g(ContextCompat.getColor(this, R.color.blue_forum))
-            .x(zz7.c().i(groupId))
-            .n(title)
-            .o(true)
-            .t(-1)
+            .setSmallIcon(R.drawable.logo_elbelia)
+            .setAutoCancel(true)
+            .setColor(ContextCompat.getColor(this, R.color.blue_forum))
+            .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(groupId))
+            .setGroup(title)
+            .setGroupSummary(true)
+            .setPriority(-1)
 
-        notificationManager.notify(notificationRequestCode, notificationBuilder.b())
+        notificationManager.notify(notificationRequestCode, notificationBuilder.build())
         // The summary is posted under the hash of the group label, so every notification sharing a
         // label updates one summary instead of stacking new ones; the child keeps its own random
         // request code.
-        notificationManager.notify(groupId.hashCode(), summaryBuilder.b())
+        notificationManager.notify(groupId.hashCode(), summaryBuilder.build())
     }
 
     private fun getGroupIdOrDefaultGroupId(title: String?): String {

@@ -33,7 +33,7 @@ import unnamed.CampaignStateStore;
 import unnamed.OnCampaignEventListener;
 import unnamed.CampaignEvent;
 import unnamed.UrlNavigation;
-import unnamed.aw3;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.LocaleContextWrapper;
 import unnamed.PreferencesAppSettings;
 
@@ -102,7 +102,7 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
 
-        Drawable backIcon = aw3.a(this, R.drawable.ic_arrow_back);
+        Drawable backIcon = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_back);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

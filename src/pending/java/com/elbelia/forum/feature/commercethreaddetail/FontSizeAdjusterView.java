@@ -35,7 +35,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import unnamed.qr8;
+import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.material.IconKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -274,14 +274,14 @@ public final class FontSizeAdjusterView {
                             TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, menuComposer, 6)), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null,
                             new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
-                            0, 0L, null, new qr8(false), null, 0, 0, null, 16252927, null), menuComposer, 0, 0, 65524);
+                            0, 0L, null, new PlatformTextStyle(false), null, 0, 0, null, 16252927, null), menuComposer, 0, 0, 65524);
                     Modifier labelModifier = ValueClassCalls.padding$default(columnScopeInstance.b(modifierCompanion, alignment.getCenterHorizontally()), 0.0F, topPadding, 0.0F, 0.0F, 13, null);
                     // The label is looked up from the current composition local, so it follows the
                     // configuration in effect at composition time.
                     TextKt.b(model.getThreadDetailScale().getLabel(menuComposer.consume(o.g())), labelModifier, 0L, TextUnitKt.getSp(8), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
                             new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
-                            0, 0L, null, new qr8(false), null, 0, 0, null, 16252927, null), menuComposer, 3072, 0, 65524);
+                            0, 0L, null, new PlatformTextStyle(false), null, 0, 0, null, 16252927, null), menuComposer, 3072, 0, 65524);
                     menuComposer.endReplaceableGroup();
                     menuComposer.endNode();
                     menuComposer.endReplaceableGroup();

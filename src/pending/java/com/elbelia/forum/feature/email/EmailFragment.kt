@@ -29,9 +29,9 @@ import unnamed.ViewExtensions
 import com.afollestad.materialdialogs.MaterialDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
-import unnamed.pvb
+import androidx.core.widget.TextViewCompat
 import dagger.android.support.AndroidSupportInjection
-import unnamed.u3c
+import unnamed.AppLogger
 
 class EmailFragment : BaseFragment() {
 
@@ -204,7 +204,7 @@ class EmailFragment : BaseFragment() {
                 launchSignUpOtp(identifier, credentialType)
             } else {
                 // A null result is only logged; the email state is not reloaded in that case.
-                u3c.a.c("Change email not activated data is null: $data")
+                AppLogger.log("Change email not activated data is null: $data")
             }
 
             // Each of these flows may have changed the email on the server, so the status is
@@ -386,7 +386,7 @@ class EmailFragment : BaseFragment() {
                 setTextColor(
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorPrimary)
                 )
-                pvb.o(this, R.style.FontRegular)
+                TextViewCompat.setTextAppearance(this, R.style.FontRegular)
             }
         }
 
@@ -402,7 +402,7 @@ class EmailFragment : BaseFragment() {
                         R.attr.kk_textColorLightPrimaryDarkSecondary
                     )
                 )
-                pvb.o(this, R.style.FontRegular)
+                TextViewCompat.setTextAppearance(this, R.style.FontRegular)
             }
         }
 
@@ -415,7 +415,7 @@ class EmailFragment : BaseFragment() {
                 setTextColor(
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorPrimary)
                 )
-                pvb.o(this, R.style.FontMedium)
+                TextViewCompat.setTextAppearance(this, R.style.FontMedium)
             }
         }
 
@@ -428,7 +428,7 @@ class EmailFragment : BaseFragment() {
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorHighlight)
                 )
                 text = getString(R.string.label_verified)
-                pvb.o(this, R.style.FontMedium)
+                TextViewCompat.setTextAppearance(this, R.style.FontMedium)
             }
         }
 

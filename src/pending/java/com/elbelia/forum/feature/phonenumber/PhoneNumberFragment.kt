@@ -26,13 +26,13 @@ import unnamed.HtmlUtils
 import unnamed.PhoneNumberPresenter
 import unnamed.ResumeHelper
 import unnamed.ThemeAttrs
-import unnamed.de0
-import unnamed.e95
-import unnamed.g6
-import unnamed.n13
-import unnamed.ow2
-import unnamed.rc1
-import unnamed.t8
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.afollestad.materialdialogs.MaterialDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.afollestad.materialdialogs.DialogAction
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * @see IdCardActivity
@@ -46,7 +46,7 @@ class PhoneNumberFragment : BaseFragment() {
     lateinit var presenter: PhoneNumberPresenter
 
     private var binding: FragmentPhoneNumberBinding? = null
-    private var progressDialog: n13? = null
+    private var progressDialog: MaterialDialog? = null
 
     private var refreshPending = false
     private lateinit var neededUpdateReceiver: BroadcastReceiver
@@ -56,7 +56,7 @@ class PhoneNumberFragment : BaseFragment() {
      * fragment is constructed. Callbacks go through companion functions that take the fragment, so
      * the lambdas hold no other state.
      */
-    private val refreshLauncher = registerForActivityResult(g6()) { result ->
+    private val refreshLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         onRefreshResult(this, result)
     }
 
@@ -65,12 +65,12 @@ class PhoneNumberFragment : BaseFragment() {
      * identifier and credential type, and onSignUpResult uses them to continue into the OTP
      * screen.
      */
-    private val signUpLauncher = registerForActivityResult(g6()) { result ->
+    private val signUpLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         onSignUpResult(this, result)
     }
 
     override fun onAttach(context: Context) {
-        t8.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -82,8 +82,8 @@ class PhoneNumberFragment : BaseFragment() {
             }
         }
 
-        ow2.b(requireActivity()).c(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_UPDATE_NEEDED))
-        ow2.b(requireActivity()).c(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_DATA_UPDATE_NEEDED))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_UPDATE_NEEDED))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_DATA_UPDATE_NEEDED))
     }
 
     override fun onCreateView(
@@ -100,7 +100,7 @@ class PhoneNumberFragment : BaseFragment() {
      * fragment's whole lifetime rather than with its view.
      */
     override fun onDestroy() {
-        ow2.b(requireActivity()).e(neededUpdateReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(neededUpdateReceiver)
         presenter.destroy()
         super.onDestroy()
     }
@@ -176,10 +176,10 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     private fun createLoadingDialog() {
-        progressDialog = n13.e(requireActivity())
-            .z(true, 0)
-            .e(false)
-            .b()
+        progressDialog = MaterialDialog.Builder(requireActivity())
+            .progress(true, 0)
+            .cancelable(false)
+            .build()
     }
 
     private fun dismissDialog() {
@@ -361,9 +361,9 @@ class PhoneNumberFragment : BaseFragment() {
          * opens OTP with the identifier and credential type from the response.
          */
         override fun showActivationDialog(response: ActivationResponse) {
-            n13.e(requireActivity())
-                .E(R.string.phonenumber_activation_dialog_title)
-                .j(
+            MaterialDialog.Builder(requireActivity())
+                .title(R.string.phonenumber_activation_dialog_title)
+                .content(
                     HtmlUtils.fromHtml(
                         getString(
                             R.string.phonenumber_activation_dialog_body_format,
@@ -371,12 +371,12 @@ class PhoneNumberFragment : BaseFragment() {
                         )
                     )
                 )
-                .x(R.string.general_label_ok)
-                .u { dialog: n13, action: rc1 ->
+                .positiveText(R.string.general_label_ok)
+                .onPositive { dialog: MaterialDialog, action: DialogAction ->
                     onActivationDialogResult(this@PhoneNumberFragment, response, dialog, action)
                 }
-                .e(false)
-                .C()
+                .cancelable(false)
+                .show()
         }
 
         /**
@@ -407,7 +407,7 @@ class PhoneNumberFragment : BaseFragment() {
          */
         override fun showUnregisteredStatus() {
             binding!!.imgStatus.setImageDrawable(
-                de0.f(requireContext(), 2131231211)
+                ContextCompat.getDrawable(requireContext(), 2131231211)
             )
             hideStatusViews()
             binding!!.txtStatus.let {
@@ -416,7 +416,7 @@ class PhoneNumberFragment : BaseFragment() {
                 it.setTextColor(
                     ThemeAttrs.getColorAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
                 )
-                e95.q(it, R.style.FontRegular)
+                TextViewCompat.setTextAppearance(it, R.style.FontRegular)
             }
             showAddNumberState()
         }
@@ -443,7 +443,7 @@ class PhoneNumberFragment : BaseFragment() {
          */
         override fun showVerifiedStatus(currentPhoneNumber: String) {
             binding!!.imgStatus.setImageDrawable(
-                de0.f(requireContext(), 2131231212)
+                ContextCompat.getDrawable(requireContext(), 2131231212)
             )
             showVerifiedNumber(currentPhoneNumber)
 
@@ -451,7 +451,7 @@ class PhoneNumberFragment : BaseFragment() {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.phonenumber_status_verified)
                 it.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorHighlight))
-                e95.q(it, R.style.FontMedium)
+                TextViewCompat.setTextAppearance(it, R.style.FontMedium)
             }
             showChangeNumberState()
         }
@@ -465,14 +465,14 @@ class PhoneNumberFragment : BaseFragment() {
          * further action.
          */
         override fun showIdCardVerificationDialog() {
-            n13.e(requireActivity())
-                .h(R.string.phonenumber_verify_idcard)
-                .x(R.string.phonenumber_verify_idcard_positive)
-                .u { dialog: n13, action: rc1 ->
+            MaterialDialog.Builder(requireActivity())
+                .content(R.string.phonenumber_verify_idcard)
+                .positiveText(R.string.phonenumber_verify_idcard_positive)
+                .onPositive { dialog: MaterialDialog, action: DialogAction ->
                     onIdCardDialogResult(this@PhoneNumberFragment, dialog, action)
                 }
-                .o(R.string.phonenumber_verify_idcard_negative)
-                .C()
+                .negativeText(R.string.phonenumber_verify_idcard_negative)
+                .show()
         }
 
         override fun navigateToChangePhoneNumber() {
@@ -481,7 +481,7 @@ class PhoneNumberFragment : BaseFragment() {
 
         override fun showRegisteredNotVerifiedStatus() {
             binding!!.imgStatus.setImageDrawable(
-                de0.f(requireContext(), 2131231211)
+                ContextCompat.getDrawable(requireContext(), 2131231211)
             )
             hideStatusViews()
             binding!!.txtStatus.let {
@@ -490,7 +490,7 @@ class PhoneNumberFragment : BaseFragment() {
                 it.setTextColor(
                     ThemeAttrs.getColorAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
                 )
-                e95.q(it, R.style.FontRegular)
+                TextViewCompat.setTextAppearance(it, R.style.FontRegular)
             }
             showPendingActivation()
         }
@@ -498,16 +498,16 @@ class PhoneNumberFragment : BaseFragment() {
         private fun onActivationDialogResult(
             fragment: PhoneNumberFragment,
             response: ActivationResponse,
-            dialog: n13,
-            action: rc1
+            dialog: MaterialDialog,
+            action: DialogAction
         ) {
             fragment.openSignUpOtp(response.identifier, response.credentialType)
         }
 
         private fun onIdCardDialogResult(
             fragment: PhoneNumberFragment,
-            dialog: n13,
-            action: rc1
+            dialog: MaterialDialog,
+            action: DialogAction
         ) {
             fragment.openIdCard()
         }

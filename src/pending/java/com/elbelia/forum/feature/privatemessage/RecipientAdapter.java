@@ -13,16 +13,16 @@ import com.elbelia.android.R;
 
 import java.util.List;
 
-import unnamed.sn5;
+import unnamed.ImageLoader;
 
 public class RecipientAdapter extends ArrayAdapter<RecipientVM> {
 
     private final Filter recipientFilter = new RecipientFilter();
-    private final sn5 imageLoader;
+    private final ImageLoader imageLoader;
     private final int itemLayoutRes;
     private final RecipientSearcher searcher;
 
-    public RecipientAdapter(Context context, sn5 imageLoader, RecipientSearcher searcher) {
+    public RecipientAdapter(Context context, ImageLoader imageLoader, RecipientSearcher searcher) {
         super(context, R.layout.item_recipient);
         this.itemLayoutRes = R.layout.item_recipient;
         this.searcher = searcher;
@@ -61,10 +61,10 @@ public class RecipientAdapter extends ArrayAdapter<RecipientVM> {
         RecipientViewHolder.getName(holder)
                 .setText(recipient != null ? recipient.getDisplayName() : "");
         String url = recipient == null ? null : recipient.getAvatarUrl();
-        imageLoader.g(url)
-                .x(R.drawable.profile_avatar)
-                .n()
-                .t(RecipientViewHolder.getAvatar(holder));
+        imageLoader.load(url)
+                .setPlaceholderResource(R.drawable.profile_avatar)
+                .centerCrop()
+                .into(RecipientViewHolder.getAvatar(holder));
 
         return view;
     }

@@ -24,7 +24,7 @@ import unnamed.ItemSource;
 import unnamed.LocaleProvider;
 import unnamed.ReputationItem;
 import unnamed.UserUtilsKt;
-import unnamed.aw3;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -167,7 +167,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
             } else {
                 reputation = String.valueOf(balance);
                 icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_cendol_large);
-                aw3.c(icon, context.getResources().getColor(R.color.reputation_balance));
+                DrawableCompat.setTint(icon, context.getResources().getColor(R.color.reputation_balance));
             }
 
             balanceView.setText(reputation);

@@ -21,7 +21,7 @@ import unnamed.AppTheme
 import unnamed.CustomTabHelper
 import dagger.android.HasAndroidInjector
 import androidx.browser.customtabs.CustomTabsIntent
-import unnamed.wd2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
 import com.elbelia.android.R
 import unnamed.LocaleContextWrapper
 import unnamed.PreferencesAppSettings
@@ -114,9 +114,9 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
         CustomTabHelper.open(
             this,
             CustomTabsIntent.Builder()
-                .d(
-                    wd2.a()
-                        .b(
+                .setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(
                             ContextCompat.getColor(
                                 this,
                                 if (isInDarkTheme) {

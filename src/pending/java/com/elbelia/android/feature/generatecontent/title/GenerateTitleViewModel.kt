@@ -32,7 +32,7 @@ import unnamed.SseDataSource
 import unnamed.SseEvent
 import unnamed.TitleListItem
 import unnamed.UserRepositoryFacade
-import unnamed.cq3
+import kotlinx.coroutines.Dispatchers
 
 class GenerateTitleViewModel(
     private val successGiveFeedbackMessage: String,
@@ -612,7 +612,7 @@ class GenerateTitleViewModel(
 
             // Saving runs on a separate dispatcher after the list snapshot is taken on the main
             // scope.
-            viewModelScope.launch(cq3.b()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 gptService.saveFeedbackReasons(dto)
             }
         }

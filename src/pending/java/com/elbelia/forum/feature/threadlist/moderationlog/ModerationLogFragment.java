@@ -42,7 +42,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import unnamed.mv8;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -346,11 +346,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private final void showSortMenu(View view) {
-        mv8 popupMenu = new mv8(requireActivity(), view);
-        popupMenu.a(R.menu.menu_sort_moderation_log);
+        PopupMenu popupMenu = new PopupMenu(requireActivity(), view);
+        popupMenu.inflate(R.menu.menu_sort_moderation_log);
         ModerationLogFragment fragment = this;
-        popupMenu.f(item -> onSortMenuItemClick(fragment, item));
-        popupMenu.g();
+        popupMenu.setOnMenuItemClickListener(item -> onSortMenuItemClick(fragment, item));
+        popupMenu.show();
     }
 
     /**

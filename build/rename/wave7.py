@@ -1,0 +1,213 @@
+#!/usr/bin/env python3
+"""Issue 3 (library classes under made-up names), wave 7: the names that wave6.py left in the
+app's own files (screens, fragments, services, their helpers).  Each name was identified from what
+its users call, pass and override, and each mapping checked with javap against the served jars
+(target/triage/cp.txt, the AAR classes) and by compiling.  Where R8 renamed the members too, the
+real member was found from the arguments and from R8's order: it names a class's kept members
+in the alphabetical order of their real names (NotificationCompat.Builder's b, e, g, h, i, j, n,
+o, t, v, w, x are build, setAutoCancel, setColor, setContentIntent, setContentText,
+setContentTitle, setGroup, setGroupSummary, setPriority, setSmallIcon, setSound, setStyle;
+MaterialDialog.Builder's b, e, h, j, o, u, x, z, C, E are build, cancelable, content(int),
+content(CharSequence), negativeText, onPositive, positiveText, progress, show, title).
+
+The class renames go through the engine of libs.py; the nested names and instance members are the
+regex edits in EDITS, each bound to the file that needs it by a word the file holds, run first.
+Idempotent.  Comments and strings are left alone.
+Usage (project root): python3 build/rename/wave7.py [-n] [FILE...]
+(no FILE: every .java/.kt under src/main/java and src/pending/java).
+
+Left as they are (see the report of issue 3): names of libraries that the registry does not serve
+(the flexible-divider builder wf5, TextDrawable wrb, the Giphy SDK's Rating, Scarlet's Message,
+material-dialogs compose's DialogState/h47/c47, rxjava2-interop's q5a, which the pom does not
+hold), the app's own classes that no file holds yet (ClickListenerCallback, HomePagerAdapter,
+Functions.noOp, ww7, DataSource, Dependency, NetworkService), and the obfuscated names used only
+inside the first commit's re-declarations of library code.
+"""
+import os
+import re
+import sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import libs  # noqa: E402  (the rename engine; its own RULES are replaced below)
+
+libs.RULES.clear()
+rule, has = libs.rule, libs.has
+ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..'))
+
+
+def in_tree(name):
+    """A class of that name in package unnamed: then the name is the tree's, not a library's."""
+    return any(os.path.exists(os.path.join(ROOT, r, 'unnamed', name + ext))
+               for r in libs.ROOTS for ext in ('.java', '.kt'))
+
+
+# ------------------------------------------------------------------ the app's own classes (rule 1)
+# RecipientAdapter's image loader: its callers pass the app's ImageLoader (ImageLoader.with(this))
+rule('sn5', 'unnamed.ImageLoader', None, has('RecipientSearcher'))
+# Timber-style logging: u3c.a.c(message, args) is AppLogger.log, as VerifyIdCardPresenter's copy of
+# the same "Cannot delete: %s" line calls it
+rule('u3c', 'unnamed.AppLogger')
+
+# ------------------------------------------------------------------ AndroidX
+# ModerationLogFragment's sort menu: new X(activity, anchor), inflate(menu), listener, show()
+rule('mv8', 'androidx.appcompat.widget.PopupMenu', None, has('menu_sort_moderation_log'))
+# the back icon (PreviewThreadActivity); the tint of the zero-balance icon (ReputationAdapter)
+rule('aw3', 'androidx.appcompat.content.res.AppCompatResources', {'a': 'getDrawable'}, has(r'aw3\s*\.\s*a'))
+rule('aw3', 'androidx.core.graphics.drawable.DrawableCompat', {'c': 'setTint'}, has(r'aw3\s*\.\s*c'))
+# ActivityNavigator: a launcher of Intents; the registry that CommunityLandingActivity passes
+rule('wb', 'androidx.activity.result.ActivityResultLauncher', None, has('activityResultLauncher'))
+rule('xb', 'androidx.activity.result.ActivityResultRegistry', None, has('openSearch'))
+# registerForActivityResult(X()) { result -> ... result.resultCode }
+rule('g6', 'androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult', None,
+     has('registerForActivityResult'))
+# X.b(activity).c(receiver, filter) / .e(receiver)
+rule('ow2', 'androidx.localbroadcastmanager.content.LocalBroadcastManager', {'b': 'getInstance'},
+     has('IntentFilter'))
+# imgStatus.setImageDrawable(X.f(context, drawable id))
+rule('de0', 'androidx.core.content.ContextCompat', {'f': 'getDrawable'}, has(r'de0\s*\.\s*f'))
+# X.q(textView, R.style.FontRegular) / X.o(this, ...) inside a TextView's apply
+rule('e95', 'androidx.core.widget.TextViewCompat', {'q': 'setTextAppearance'}, has(r'e95\s*\.\s*q'))
+rule('pvb', 'androidx.core.widget.TextViewCompat', {'o': 'setTextAppearance'}, has(r'pvb\s*\.\s*o'))
+# the GPT help page's custom tab: toolbar colour scheme params (Builder: see EDITS)
+rule('wd2', 'androidx.browser.customtabs.CustomTabColorSchemeParams', None, has('CustomTabsIntent'))
+# the FCM service's notifications (Builder, BigTextStyle: see EDITS)
+rule('zz7', 'androidx.core.app.NotificationCompat', None, has('notifyAsGroup'))
+
+# ------------------------------------------------------------------ Compose
+# TextStyle(..., platformStyle = X(includeFontPadding = false), ...)
+rule('qr8', 'androidx.compose.ui.text.PlatformTextStyle', None, has('TextStyle'))
+# BottomSheetReason(bottomSheetScaffoldState, ...) over material's BottomSheetScaffold
+rule('fi0', 'androidx.compose.material.BottomSheetScaffoldState', None, has('bottomSheetScaffoldState'))
+# BaseButton's backgroundColor, handed to material's Button as its colors
+rule('jk0', 'androidx.compose.material.ButtonColors', None, has('BaseButton'))
+
+# ------------------------------------------------------------------ coroutines
+# viewModelScope.launch(X.b()) / a presenter's io dispatcher: Dispatchers.IO (see EDITS)
+rule('cq3', 'kotlinx.coroutines.Dispatchers', None, has(r'cq3\s*\.\s*IO'))
+
+# ------------------------------------------------------------------ Dagger
+rule('t8', 'dagger.android.support.AndroidSupportInjection', {'b': 'inject'}, lambda t: re.search(r'\bt8\.b\(this\)', t))
+
+# ------------------------------------------------------------------ material-dialogs 0.9
+rule('n13', 'com.afollestad.materialdialogs.MaterialDialog', None, has(r'n13\s*\.\s*Builder'))
+rule('rc1', 'com.afollestad.materialdialogs.DialogAction', None, has('MaterialDialog', 'n13'))
+
+# ------------------------------------------------------------------ PermissionsDispatcher ktx
+# constructPermissionsRequest(fragment, permissions, onShowRationale, onPermissionDenied,
+# onNeverAskAgain, requiresPermission); the requester's launch()
+rule('qx4', 'permissions.dispatcher.ktx.FragmentExtensionsKt', {'b': 'constructPermissionsRequest'},
+     has('permissionHelper'))
+rule('in8', 'permissions.dispatcher.ktx.PermissionsRequester', None, has('permissionHelper', 'locationPermissionRequester'))
+
+# ------------------------------------------------------------------ zxing-android-embedded
+# the scanner's callback (possibleResultPoints, barcodeResult) and its BarcodeResult (ma0 is the
+# first commit's re-declaration of it, which stays out)
+rule('la0', 'com.journeyapps.barcodescanner.BarcodeCallback', None, has('barcodeView'))
+rule('ma0', 'com.journeyapps.barcodescanner.BarcodeResult', None, has('barcodeView'))
+
+
+# names that a re-declaration of the library class in the tree holds too: the app's files name
+# the library's class, the re-declaration stays out
+REDECLARED = {'ma0'}
+
+# ------------------------------------------------------------------ nested names, members
+# (file marker, pattern, replacement): applied only in files whose code holds the marker
+EDITS = [
+    # RecipientAdapter: load(url), setPlaceholderResource, centerCrop, into (the order of every
+    # other avatar load of ImageRequestBuilder)
+    ('RecipientSearcher', r'\bimageLoader\.g\(url\)(\s*)\.x\((R\.drawable\.profile_avatar)\)(\s*)\.n\(\)(\s*)\.t\(',
+     r'imageLoader.load(url)\1.setPlaceholderResource(\2)\3.centerCrop()\4.into('),
+    ('u3c', r'(?<![\w.])u3c\.a\.c\(', 'u3c.log('),
+    ('menu_sort_moderation_log', r'\bpopupMenu\.a\(', 'popupMenu.inflate('),
+    ('menu_sort_moderation_log', r'\bpopupMenu\.f\(', 'popupMenu.setOnMenuItemClickListener('),
+    ('menu_sort_moderation_log', r'\bpopupMenu\.g\(\)', 'popupMenu.show()'),
+    ('IntentFilter', r'(\bLocalBroadcastManager\.getInstance\(requireActivity\(\)\))\.c\(', r'\1.registerReceiver('),
+    ('IntentFilter', r'(\bLocalBroadcastManager\.getInstance\(requireActivity\(\)\))\.e\(', r'\1.unregisterReceiver('),
+    ('cq3', r'(?<![\w.])cq3\.b\(\)', 'cq3.IO'),
+    # CustomTabsIntent.Builder().setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder()
+    # .setToolbarColor(color).build()).setShareState(SHARE_STATE_ON).build()
+    ('CustomTabsIntent', r'(?<![\w.])wd2\.a\(\)(\s*)\.b\(', r'wd2.Builder()\1.setToolbarColor('),
+    ('CustomTabsIntent', r'(CustomTabsIntent\.Builder\(\)\s*)\.d\(', r'\1.setDefaultColorSchemeParams('),
+    ('CustomTabsIntent', r'(\n\s*)\.a\((\s*)\)(\s*)\.g\(1\)(\s*)\.b\(\),', r'\1.build(\2)\3.setShareState(1)\4.build(),'),
+    # MaterialDialog.Builder
+    ('n13', r'(?<![\w.])n13\.e\(', 'n13.Builder('),
+    ('showActivationDialog', r'(?m)^(\s*)\.z\(true, 0\)$', r'\1.progress(true, 0)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.e\(false\)$', r'\1.cancelable(false)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.b\(\)$', r'\1.build()'),
+    ('showActivationDialog', r'(?m)^(\s*)\.C\(\)$', r'\1.show()'),
+    ('showActivationDialog', r'(?m)^(\s*)\.E\((R\.string\.\w+)\)$', r'\1.title(\2)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.h\((R\.string\.\w+)\)$', r'\1.content(\2)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.j\($', r'\1.content('),
+    ('showActivationDialog', r'(?m)^(\s*)\.x\((R\.string\.\w+)\)$', r'\1.positiveText(\2)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.o\((R\.string\.\w+)\)$', r'\1.negativeText(\2)'),
+    ('showActivationDialog', r'(?m)^(\s*)\.u \{', r'\1.onPositive {'),
+    # NotificationCompat.Builder, BigTextStyle
+    ('notifyAsGroup', r'(?<![\w.])zz7\.e\b', 'zz7.Builder'),
+    ('notifyAsGroup', r'(?<![\w.])zz7\.c\(\)\.h\(', 'zz7.BigTextStyle().bigText('),
+    ('notifyAsGroup', r'(?<![\w.])zz7\.c\(\)\.i\(', 'zz7.BigTextStyle().setBigContentTitle('),
+    ('notifyAsGroup', r'(?m)^(\s*)\.v\(', r'\1.setSmallIcon('),
+    ('notifyAsGroup', r'(?m)^(\s*)\.j\(title\)$', r'\1.setContentTitle(title)'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.i\(body\)$', r'\1.setContentText(body)'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.e\(true\)$', r'\1.setAutoCancel(true)'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.w\(', r'\1.setSound('),
+    ('notifyAsGroup', r'(?m)^(\s*)\.h\(pendingIntent\)$', r'\1.setContentIntent(pendingIntent)'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.g\(ContextCompat', r'\1.setColor(ContextCompat'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.x\(', r'\1.setStyle('),
+    ('notifyAsGroup', r'(?m)^(\s*)\.t\(', r'\1.setPriority('),
+    ('notifyAsGroup', r'(?m)^(\s*)\.n\(title\)$', r'\1.setGroup(title)'),
+    ('notifyAsGroup', r'(?m)^(\s*)\.o\(true\)$', r'\1.setGroupSummary(true)'),
+    ('notifyAsGroup', r'\bnotificationBuilder\.n\(', 'notificationBuilder.setGroup('),
+    ('notifyAsGroup', r'\bnotificationBuilder\.b\(\)', 'notificationBuilder.build()'),
+    ('notifyAsGroup', r'\bsummaryBuilder\.b\(\)', 'summaryBuilder.build()'),
+    # PermissionsRequester.launch()
+    ('permissionHelper', r'\bpermissionHelper\.a\(\)', 'permissionHelper.launch()'),
+    ('locationPermissionRequester', r'\blocationPermissionRequester\.a\(\)', 'locationPermissionRequester.launch()'),
+    # the check-in scanner decodes continuously (each scanned booth goes to the presenter)
+    ('barcodeView', r'\bbarcodeView\.b\(new (la0|BarcodeCallback)\(\)', r'barcodeView.decodeContinuous(new \1()'),
+    ('barcodeView', r'public void a\(List<ResultPoint> list\)', 'public void possibleResultPoints(List<ResultPoint> list)'),
+    ('barcodeView', r'public void b\((ma0|BarcodeResult) barcodeResult\)', r'public void barcodeResult(\1 barcodeResult)'),
+]
+
+
+def edits(text):
+    code = libs.code_only(text)
+    for marker, pat, new in EDITS:
+        if not re.search(r'\b%s\b' % re.escape(marker), code):
+            continue
+        text, _ = libs.sub_code(pat, new, text)
+    return text
+
+
+def process(path, dry):
+    with open(path, encoding='utf-8') as fh:
+        text = fh.read()
+    kotlin = path.endswith('.kt')
+    new, old = text, None
+    while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
+        old = new
+        new, _ = libs.rewrite(edits(new), kotlin)
+    if new != text:
+        if dry:
+            print(path)
+        else:
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(new)
+        return True
+    return False
+
+
+def main():
+    for name in [n for n in libs.RULES if in_tree(n) and n not in REDECLARED]:
+        del libs.RULES[name]
+    dry = '-n' in sys.argv
+    paths = [a for a in sys.argv[1:] if a != '-n']
+    if not paths:
+        for root in libs.ROOTS:
+            for d, _, fs in os.walk(root):
+                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    n = sum(process(p, dry) for p in paths)
+    print('wave7.py: %d files changed' % n, file=sys.stderr)
+
+
+if __name__ == '__main__':
+    main()
