@@ -47,6 +47,10 @@ rule('sn5', 'unnamed.ImageLoader', None, has('RecipientSearcher'))
 # Timber-style logging: u3c.a.c(message, args) is AppLogger.log, as VerifyIdCardPresenter's copy of
 # the same "Cannot delete: %s" line calls it
 rule('u3c', 'unnamed.AppLogger')
+# CollectCoinViewModel's current-user subscriber: object : X<User>() overriding onNext,
+# onCompleted (calling super) and onError(Throwable): ApiSubscriber (no-argument constructor, its
+# onCompleted does nothing)
+rule('ww7', 'unnamed.ApiSubscriber', None, has('currentUser'))
 
 # ------------------------------------------------------------------ AndroidX
 # ModerationLogFragment's sort menu: new X(activity, anchor), inflate(menu), listener, show()
@@ -84,6 +88,9 @@ rule('jk0', 'androidx.compose.material.ButtonColors', None, has('BaseButton'))
 # ------------------------------------------------------------------ coroutines
 # viewModelScope.launch(X.b()) / a presenter's io dispatcher: Dispatchers.IO (see EDITS)
 rule('cq3', 'kotlinx.coroutines.Dispatchers', None, has(r'cq3\s*\.\s*IO'))
+
+# NestedCommentFlow (package unnamed, no imports of them): getStreamFlow(): Flow<...> = flow { }
+rule('Flow', 'kotlinx.coroutines.flow.Flow', None, has('getStreamFlow'))
 
 # ------------------------------------------------------------------ Dagger
 rule('t8', 'dagger.android.support.AndroidSupportInjection', {'b': 'inject'}, lambda t: re.search(r'\bt8\.b\(this\)', t))
@@ -169,8 +176,18 @@ EDITS = [
 ]
 
 
+# top-level functions that a file calls without their import: (file marker, function's import)
+FUNCTIONS = [
+    ('getStreamFlow', 'kotlinx.coroutines.flow.flow'),
+]
+
+
 def edits(text):
     code = libs.code_only(text)
+    for marker, fqn in FUNCTIONS:
+        if re.search(r'\b%s\b' % marker, code) and fqn not in libs.imports(text) \
+                and re.search(r'(?<![\w.])%s\s*[<{(]' % fqn.split('.')[-1], code):
+            text = libs.add_import(text, fqn, True)
     for marker, pat, new in EDITS:
         if not re.search(r'\b%s\b' % re.escape(marker), code):
             continue

@@ -3,6 +3,8 @@ package unnamed
 import com.elbelia.forum.model.CommunityPermission
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.param.SortParam
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class NestedCommentFlow(
     private val useCase: PostThreadViewModel,

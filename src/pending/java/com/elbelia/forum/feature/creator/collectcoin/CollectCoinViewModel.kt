@@ -20,7 +20,7 @@ import unnamed.Toggleable
 import rx.Subscription
 import unnamed.launch
 import androidx.lifecycle.MutableLiveData
-import unnamed.ww7
+import unnamed.ApiSubscriber
 
 class CollectCoinViewModel(
         private val useCase: CollectCoinUseCase,
@@ -242,7 +242,7 @@ class CollectCoinViewModel(
                         .doOnUnsubscribe { subscription = null }
                         .compose(schedulerComposer.transformer)
                         .subscribe(
-                                object : ww7<User>() {
+                                object : ApiSubscriber<User>() {
                                     override fun onNext(user: User) {
                                         currentUser = user
                                     }
