@@ -182,8 +182,20 @@ FUNCTIONS = [
 ]
 
 
+# library functions that Kotlin files import from `unnamed` (missing_functions.tsv): async(dispatcher)
+# { } in a coroutine scope, the flow { } builder, PermissionsDispatcher's Fragment extension
+FUNCTION_IMPORTS = {
+    'async': 'kotlinx.coroutines.async',
+    'flow': 'kotlinx.coroutines.flow.flow',
+    'constructPermissionsRequest': 'permissions.dispatcher.ktx.constructPermissionsRequest',
+}
+
+
 def edits(text):
     code = libs.code_only(text)
+    for name, fqn in FUNCTION_IMPORTS.items():
+        if re.search(r'(?<![\w.])%s\s*[({]' % name, code):
+            text, _ = libs.sub_code(r'(?m)^import[ \t]+unnamed\.%s[ \t]*$' % name, 'import ' + fqn, text)
     for marker, fqn in FUNCTIONS:
         if re.search(r'\b%s\b' % marker, code) and fqn not in libs.imports(text) \
                 and re.search(r'(?<![\w.])%s\s*[<{(]' % fqn.split('.')[-1], code):

@@ -6,9 +6,9 @@ import unnamed.CommunityUseCase
 import kotlinx.coroutines.flow.Flow
 import unnamed.Resource
 import unnamed.SessionService
-import unnamed.async
+import kotlinx.coroutines.async
 import unnamed.coroutineScope
-import unnamed.flow
+import kotlinx.coroutines.flow.flow
 
 class CommunityListFlow(
     private val showHiddenCategories: Boolean,

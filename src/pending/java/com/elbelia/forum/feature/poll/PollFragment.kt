@@ -27,7 +27,7 @@ import unnamed.PollHtmlBuilder
 import unnamed.PromptDialog
 import unnamed.ScreenTracker
 import unnamed.ThemeAttrs
-import unnamed.constructPermissionsRequest
+import permissions.dispatcher.ktx.constructPermissionsRequest
 
 /**
  * Open so subclasses can replace setupPresenter() and loadPoll().
