@@ -16,12 +16,37 @@ Idempotent.  Comments and strings are left alone.
 Usage (project root): python3 build/rename/wave7.py [-n] [FILE...]
 (no FILE: every .java/.kt under src/main/java and src/pending/java).
 
-Left as they are (see the report of issue 3): names of libraries that the registry does not serve
-(the flexible-divider builder wf5, TextDrawable wrb, the Giphy SDK's Rating, Scarlet's Message,
-material-dialogs compose's DialogState/h47/c47, rxjava2-interop's q5a, which the pom does not
-hold), the app's own classes that no file holds yet (ClickListenerCallback, HomePagerAdapter,
-Functions.noOp, ww7, DataSource, Dependency, NetworkService), and the obfuscated names used only
-inside the first commit's re-declarations of library code.
+Left as they are (133 names that javac or kotlinc still reports, besides ByteBuddy's 17, which
+wave6.py named but which is no dependency of the app, so its re-declared users stay out):
+- libraries that the registry does not serve, or that the pom does not hold: the flexible-divider
+  builder wf5 (ModerationLogFragment), TextDrawable wrb (ThreadViewHolder, UserUtilsKt), the Giphy
+  SDK's Rating (GifSearchClient), Scarlet's Message, tb7, ub7 (GsonMessageConverter, SourceHolder,
+  ByteArrayMessageAdapter), material-dialogs compose and its date picker DialogState, c47, h47,
+  d53 (DialogScopeImpl, MaterialDialogSingletons, CreateEventLayoutKt, DefaultDatePickerColors),
+  constraintlayout-compose g02, h02, dh6 (ConstrainedRef), rxjava2-interop q5a, s50
+  (EditProfileLoader: RxJavaInterop.toV1Observable(source, BackpressureStrategy.ERROR));
+- the app's own classes that no file holds and no caller explains enough: l1a (UserRepository, the
+  interface copy that stays out), ClickListenerCallback and HomePagerAdapter (HotTopicAdapter's
+  listener, HomeFragment's channel pager), Functions.noOp (CommunityIconActivity), SliderAdapter
+  (with the slider widget of HotThreadImageCard), DataSource and Dependency (CloudDataSource,
+  ModuleProvideFactory2, DependencyProvider), NetworkService (CoreComponent), ew
+  (ForumFirebaseMessagingService.onCreate calls ew.a(this) and then AndroidInjection.inject(this):
+  if ew.a were the injection, the service would be injected twice);
+- Glide's package-private Poolable and ArrayAdapterInterface (GroupedLinkedMap, ByteArrayPool);
+- the kotlinx.html re-declarations' HtmlTag, HtmlParentTag, Entity, cd5, pj5;
+- zd6 in CreateEventLayoutKt (compose's KeyboardOptions, built through its synthetic $default
+  constructor with R8-named KeyboardType members);
+- obfuscated or guessed names used only inside the first commit's re-declarations of library code
+  (Compose, coroutines, kotlin collections, kotlinx immutable collections, media3, CameraX, the
+  Facebook SDK, emoji2, datastore, lifecycle): kz7 (ActiveState), z88, by5, iv (AppEventLogger),
+  l0 lac, a98 d98 kab le8 nuc rm4 (BitstreamSniffingExtractor), hcb lh0 (BorderModifierNode), js0,
+  b0 (CameraDefaultConfigProvider, ma4), hx5, l57, jt5 sb0 ulc (CircleIndicatorDrawer), j4a, ts8,
+  sf4 (CrashReportingInit), mh8, cnc jv7 (ElapsedTimeKt), c44, o64, Result (FailedResult,
+  FailureResult), pp7 qx5 (FlowFactory), dnb, eo8 fo8, f41, uy5, el6 ndb tl6, a6b, jr5 on8 x
+  (MapValuesView), xgc, im8 imc (NodeGroup, TextStyleSpec), q7b, etb, mf, ol0, it8 jt8, bp7 ja6,
+  yc6, ey9, f52, LifecycleDispatcher, w1d, aub, kb9 (ThreadFeedTypeMapper: CameraX quirks), cz u45,
+  a8c, ei4, dga gi7, a41 c41 dg6 ecc iz3 jcc le7 ly m41 pp9 rbc uo wbc xg4 xtc yd7 (i0), a6d, v0,
+  k7b, i9c, e2b (ma0), na6, ka9, c0 (maa), qo6 sk6 zi6, l79 lx1 (sv5), rv7, vj5 wj5, wd1.
 """
 import os
 import re
