@@ -191,6 +191,16 @@ EDITS = [
     ('notifyAsGroup', r'\bnotificationBuilder\.n\(', 'notificationBuilder.setGroup('),
     ('notifyAsGroup', r'\bnotificationBuilder\.b\(\)', 'notificationBuilder.build()'),
     ('notifyAsGroup', r'\bsummaryBuilder\.b\(\)', 'summaryBuilder.build()'),
+    # DownloadImageBroadcastReceiver's notification: the same R8 names of NotificationCompat.Builder
+    # (setColor, setContentTitle, setAutoCancel, setContentText, setContentIntent); its style g(), made
+    # with no arguments, is the nested class after Builder (e) and CallStyle (f):
+    # DecoratedCustomViewStyle
+    ('createViewPendingIntent', r'(?m)^(\s*)\.g\(ContextCompat\.getColor\(', r'\1.setColor(ContextCompat.getColor('),
+    ('createViewPendingIntent', r'(?m)^(\s*)\.j\(context\.getString\(', r'\1.setContentTitle(context.getString('),
+    ('createViewPendingIntent', r'(?m)^(\s*)\.e\(true\)$', r'\1.setAutoCancel(true)'),
+    ('createViewPendingIntent', r'(?m)^(\s*)\.i\(context\.getString\(', r'\1.setContentText(context.getString('),
+    ('createViewPendingIntent', r'\bnew NotificationCompat\.g\(\)', 'new NotificationCompat.DecoratedCustomViewStyle()'),
+    ('createViewPendingIntent', r'(?m)^(\s*)\.h\(createViewPendingIntent\(', r'\1.setContentIntent(createViewPendingIntent('),
     # PermissionsRequester.launch()
     ('permissionHelper', r'\bpermissionHelper\.a\(\)', 'permissionHelper.launch()'),
     ('locationPermissionRequester', r'\blocationPermissionRequester\.a\(\)', 'locationPermissionRequester.launch()'),

@@ -28,13 +28,13 @@ public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
         if (image != null) {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.logo_elbelia)
-                    .g(ContextCompat.getColor(context, R.color.blue_forum))
-                    .j(context.getString(R.string.general_downloadimage_finished_title))
-                    .e(true)
-                    .i(context.getString(R.string.general_downloadimage_finished_message_format,
+                    .setColor(ContextCompat.getColor(context, R.color.blue_forum))
+                    .setContentTitle(context.getString(R.string.general_downloadimage_finished_title))
+                    .setAutoCancel(true)
+                    .setContentText(context.getString(R.string.general_downloadimage_finished_message_format,
                             image.toString()))
-                    .setStyle(new NotificationCompat.g())
-                    .h(createViewPendingIntent(context, image));
+                    .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setContentIntent(createViewPendingIntent(context, image));
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             notificationManager.notify(123, mBuilder.build());
         }
