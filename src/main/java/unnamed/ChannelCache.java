@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import java.util.List;
 
 /**
  * DBFlow model of one channel: its name, description, colours, icon and whether it is shown.
@@ -21,5 +25,10 @@ public class ChannelCache extends BaseModel {
 
     public void setShown(boolean shown) {
         this.shown = shown;
+    }
+
+    /** Every stored row, in no set order. */
+    public static List<ChannelCache> loadAll(DatabaseWrapper databaseWrapper) {
+        return new Select().from(ChannelCache.class).queryList(databaseWrapper);
     }
 }

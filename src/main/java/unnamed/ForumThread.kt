@@ -10,7 +10,7 @@ import com.elbelia.forum.model.enums.ForumThreadType
  * Instances are created only through a builder's build(), because the constructor is private and
  * reads every field from the builder.
  */
-class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(builder) {
+open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thread(builder) {
 
 	/**
 	 * The serialized keys are short codes, so renaming a key breaks reading data written under the

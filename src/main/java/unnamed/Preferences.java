@@ -17,21 +17,12 @@ public interface Preferences {
     List<ThreadHistory> getPagedRecords(String pattern, int page, int limit);
     void saveLocationIndex(Map<String, Location> locationIndex);
     void purgeAll();
-    void restoreById(long id);
-    void archiveById(long id);
-    void deleteItem(long id);
-    void updateItem(long items);
-    void removeChannel(long channel);
     void clearItems();
     void clearBanks();
     void clearChannels();
-    void deleteBank(long bank);
     void clearLocations();
-    void deleteLocation(long location);
     void clearTags();
     void resetAll();
-    void touchById(long id);
-    void removeStale(long id);
     List<MediaItem> getItemsWithDetails();
     Map<String, Location> getLocationMap();
     List<Channel> getChannels();
@@ -47,7 +38,6 @@ public interface Preferences {
     void clearEntries();
     void clearTables();
     void clearCaches();
-    void clearSessions();
     boolean ensureSchema();
 
     /**

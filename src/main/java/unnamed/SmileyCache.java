@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import java.util.List;
 
 /**
  * DBFlow model of one smiley, stored in the SmileyCache table under its title.
@@ -18,5 +22,10 @@ public class SmileyCache extends BaseModel {
         this.title = title;
         this.imageUrl = imageUrl;
         this.categoryId = categoryId;
+    }
+
+    /** The smileys of one category, in no set order. */
+    public static List<SmileyCache> loadByCategory(DatabaseWrapper databaseWrapper, String categoryId) {
+        return new Select().from(SmileyCache.class).where(SmileyCacheAdapter.categoryIdProperty.eq(categoryId)).queryList(databaseWrapper);
     }
 }

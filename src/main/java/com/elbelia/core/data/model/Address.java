@@ -3,6 +3,8 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elbelia.forum.model.Location;
+
 import javax.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EqualityUtils;
+import java.util.Objects;
 
 /**
  * Container of location information.
@@ -61,15 +61,15 @@ public class MapLocation implements Parcelable {
 
         MapLocation that = (MapLocation) o;
 
-        // Doubles are compared through EqualityUtils rather than ==; hashCode uses
+        // Doubles are compared through Objects.equals (Double.equals) rather than ==; hashCode uses
         // doubleToLongBits, so both must agree on NaN and -0.0.
-        if (!EqualityUtils.isEqual(latitude, that.latitude)) {
+        if (!Objects.equals(latitude, that.latitude)) {
             return false;
         }
-        if (!EqualityUtils.isEqual(longitude, that.longitude)) {
+        if (!Objects.equals(longitude, that.longitude)) {
             return false;
         }
-        return EqualityUtils.isEqual(address, that.address);
+        return Objects.equals(address, that.address);
 
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.util.Pair;
+
 import com.google.gson.annotations.SerializedName;
 import com.elbelia.core.data.model.Address;
+import com.elbelia.core.enums.PaymentMechanism;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ShippingMethod;
 
@@ -22,7 +25,7 @@ public class Product extends ForumThread {
   private float mDiscount;
 
   @SerializedName(value = "aac")
-  private List<KeyValuePair<String, String>> mExtraAttributes;
+  private List<Pair<String, String>> mExtraAttributes;
 
   @SerializedName(value = "aad")
   private List<Image> mImages;
@@ -226,12 +229,12 @@ public class Product extends ForumThread {
    * List fields start empty and are filled by copying, so a later change to a caller's list does
    * not reach the builder, except for shippingType.
    */
-  public static final class Builder extends ForumThread.Builder<Builder> {
+  public static final class Builder extends ForumThread.GenericBuilder<Builder> {
 
     private long weight;
     private float discount;
     private long discountedPrice;
-    private List<KeyValuePair<String, String>> extraAttributes;
+    private List<Pair<String, String>> extraAttributes;
     private List<Image> images;
     private List<Image> thumbnails;
     private boolean brankas;
@@ -250,7 +253,7 @@ public class Product extends ForumThread {
       super(filter);
 
       // Every product builder fixes the thread type to 21, whatever the filter passed in.
-      setType(21);
+      withThreadType(21);
 
       extraAttributes = new ArrayList<>();
       images = new ArrayList<>();
@@ -298,7 +301,7 @@ public class Product extends ForumThread {
      * A null list leaves the attributes empty rather than null; the other copying list setters
      * follow the same rule.
      */
-    public Builder setExtraAttributes(List<KeyValuePair<String, String>> extraAttributes) {
+    public Builder setExtraAttributes(List<Pair<String, String>> extraAttributes) {
       this.extraAttributes.clear();
 
       if (extraAttributes != null) {

@@ -39,7 +39,7 @@ public class CacheDatabaseStore implements Preferences {
             List<ThreadHistoryEntry> entries = ThreadHistoryEntry.queryRecent(pattern, page, limit, writableDatabase);
             List<ThreadHistory> threadHistories = new ArrayList<>();
             for (ThreadHistoryEntry threadHistoryEntry : entries) {
-                threadHistories.add(HistoryMapper2.toThreadHistory(threadHistoryEntry));
+                threadHistories.add(StructuredCacheMapper.toThreadHistory(threadHistoryEntry));
             }
             // Marked successful only after every entry is mapped. If mapping throws,
             // endTransaction in finally rolls back instead of committing.
@@ -63,28 +63,28 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void restoreById(long id) {
-        MigrationHelper.recordTracker.restoreById(id);
+    public void updateAreaJb(long id) {
+        MigrationHelper.recordTracker.updateAreaJb(id);
     }
 
     @Override
-    public void archiveById(long id) {
-        MigrationHelper.recordTracker.archiveById(id);
+    public void updateBiBank(long id) {
+        MigrationHelper.recordTracker.updateBiBank(id);
     }
 
     @Override
-    public void deleteItem(long id) {
-        MigrationHelper.recordTracker.deleteItem(id);
+    public void updateSmileyCategories(long id) {
+        MigrationHelper.recordTracker.updateSmileyCategories(id);
     }
 
     @Override
-    public void updateItem(long items) {
-        MigrationHelper.recordTracker.updateItem(items);
+    public void updateCityJb(long items) {
+        MigrationHelper.recordTracker.updateCityJb(items);
     }
 
     @Override
-    public void removeChannel(long channel) {
-        MigrationHelper.recordTracker.removeChannel(channel);
+    public void updateCountry(long channel) {
+        MigrationHelper.recordTracker.updateCountry(channel);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void deleteBank(long bank) {
-        MigrationHelper.recordTracker.deleteBank(bank);
+    public void updateBank(long bank) {
+        MigrationHelper.recordTracker.updateBank(bank);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void deleteLocation(long location) {
-        MigrationHelper.recordTracker.deleteLocation(location);
+    public void updateProvinceJb(long location) {
+        MigrationHelper.recordTracker.updateProvinceJb(location);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class CacheDatabaseStore implements Preferences {
 
 
     @Override
-    public void touchById(long id) {
-        MigrationHelper.recordTracker.touchById(id);
+    public void updateLapakInfo(long id) {
+        MigrationHelper.recordTracker.updateLapakInfo(id);
     }
 
     @Override
-    public void removeStale(long id) {
-        MigrationHelper.recordTracker.removeStale(id);
+    public void updateProvinceForum(long id) {
+        MigrationHelper.recordTracker.updateProvinceForum(id);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CacheDatabaseStore implements Preferences {
             writableDatabase.beginTransaction();
             // Null when the location map cache is flagged invalid.
             if (!MigrationHelper.isLocationMapCacheInvalid(writableDatabase)) {
-                return LocationMapMapper.toLocationMap(LocationMapCache.loadAll(writableDatabase));
+                return StructuredCacheMapper.toCountryMap(NamedValueModel.loadAll(writableDatabase));
             }
         } finally {
             writableDatabase.endTransaction();
@@ -215,7 +215,7 @@ public class CacheDatabaseStore implements Preferences {
             writableDatabase.beginTransaction();
             // Null when the bank cache is flagged invalid.
             if (!MigrationHelper.isBankCacheInvalid(writableDatabase)) {
-                return BankMapper2.toBankMap(BankCache.loadAll(writableDatabase));
+                return StructuredCacheMapper.toBankMap(KeyValueModel.loadAll(writableDatabase));
             }
         } finally {
             writableDatabase.endTransaction();
@@ -230,7 +230,7 @@ public class CacheDatabaseStore implements Preferences {
             writableDatabase.beginTransaction();
             // Null when the location cache is flagged invalid.
             if (!MigrationHelper.isLocationCacheInvalid(writableDatabase)) {
-                return LocationMapper2.toLocationMap(LocationCache.loadAll(writableDatabase));
+                return StructuredCacheMapper.toProvinceMap(SavedPageTag.loadAll(writableDatabase));
             }
         } finally {
             writableDatabase.endTransaction();
@@ -302,7 +302,7 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void clearSessions() {
+    public void clearUserData() {
         MigrationHelper.tableCleaner.clearSessions();
     }
 

@@ -3,6 +3,8 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import unnamed.ThreadCategory;
+
 /**
  * No check ties startValue to endValue; the category may be null.
  */
@@ -12,10 +14,10 @@ public class JbCategorySetting implements Parcelable {
 
     private long endValue;
 
-    private JbCategoryType category;
+    private ThreadCategory category;
 
 
-    public JbCategorySetting(long startValue, long endValue, JbCategoryType category) {
+    public JbCategorySetting(long startValue, long endValue, ThreadCategory category) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.category = category;
@@ -32,7 +34,7 @@ public class JbCategorySetting implements Parcelable {
     }
 
 
-    public JbCategoryType getCategory() {
+    public ThreadCategory getCategory() {
         return category;
     }
 
@@ -78,7 +80,7 @@ public class JbCategorySetting implements Parcelable {
         dest.writeLong(startValue);
         dest.writeLong(endValue);
         // -1 stands for a null category, since ordinals start at 0. Reordering the constants of
-        // JbCategoryType changes what a stored ordinal decodes to.
+        // ThreadCategory changes what a stored ordinal decodes to.
         dest.writeInt(this.category == null? -1 : this.category.ordinal());
     }
 
@@ -88,7 +90,7 @@ public class JbCategorySetting implements Parcelable {
         this.endValue = in.readLong();
         int tmpCategory = in.readInt();
         // A value that is neither -1 nor a valid ordinal throws ArrayIndexOutOfBoundsException.
-        this.category = tmpCategory == -1? null : JbCategoryType.values()[tmpCategory];
+        this.category = tmpCategory == -1? null : ThreadCategory.values()[tmpCategory];
     }
 
     public static final Parcelable.Creator<JbCategorySetting> CREATOR = new Parcelable.Creator<JbCategorySetting>() {
