@@ -52,11 +52,15 @@ public final class MigrationHelper {
     private MigrationHelper() {
     }
 
-    /** Deletes every row of the cached tables; the tables themselves stay. */
+    /**
+     * Deletes every row of the cached tables; the tables themselves stay. Their save times go too,
+     * so each kind reads as invalid and is fetched again.
+     */
     public static void migrate(@NotNull DatabaseWrapper db) {
         for (Class<?> modelClass : CACHED_MODELS) {
             SQLite.delete(modelClass).query(db);
         }
+        saveTimes().edit().clear().apply();
     }
 
     /** Empties the tables of one kind of master data each; the kind then reads as invalid. */
@@ -312,10 +316,9 @@ public final class MigrationHelper {
                 .hasData(structuredDb());
     }
 
-    /** Empties the cached tables, as an upgrade does, and forgets every save time. */
+    /** Empties the cached tables and forgets their save times, as an upgrade does. */
     public static void clearAll(@NotNull DatabaseWrapper db) {
         migrate(db);
-        saveTimes().edit().clear().apply();
     }
 
     /** Creates any table of the cache, the history or the recent queries that is missing. */
