@@ -7,8 +7,8 @@ import com.elbelia.forum.model.TagCollection
 import com.elbelia.forum.model.enums.ForumThreadType
 
 /**
- * Instances are created only through a builder's build(), because the constructor is private and
- * reads every field from the builder.
+ * Instances are created only through a builder's build() (Product's builder extends
+ * GenericBuilder), because the constructor is protected and reads every field from the builder.
  */
 open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thread(builder) {
 

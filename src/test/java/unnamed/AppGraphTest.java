@@ -12,6 +12,7 @@ import com.raizlabs.android.dbflow.config.ElbeliaCoreGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app-level graph as ElbeliaApplication builds it (AppComponent2 with AppModule2): its
  * structured store (CacheDatabaseStore) keeps master data in the Structured database until the
  * general settings report a newer server change of that kind, and its Gson reads a thread of
- * type 21 as a Product.
+ * type 21 as a Product and writes a Product with its own fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphTest {
@@ -66,5 +67,8 @@ public class AppGraphTest {
 
         Thread thread = app.getGson().fromJson("{\"f\":21}", Thread.class);
         assertTrue(thread instanceof Product);
+        // Written with its own fields: the NEGO payment (brankas) is "aaf".
+        Product product = new Product.Builder("t1").setPaymentMechanisms(Arrays.asList("2")).build();
+        assertTrue(app.getGson().toJson(product, Thread.class).contains("\"aaf\":true"));
     }
 }

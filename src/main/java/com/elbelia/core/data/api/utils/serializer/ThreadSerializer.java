@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
+import unnamed.DiscussionThread;
 import unnamed.ForumThread;
 import unnamed.Product;
 import unnamed.Thread;
@@ -26,11 +27,11 @@ public class ThreadSerializer implements JsonSerializer<Thread> {
 
     @Override
     public JsonElement serialize(Thread src, Type typeOfSrc, JsonSerializationContext context) {
-        // The order of the instanceof checks matters. If ForumThread or Product extends
-        // ForumThread, testing ForumThread first would catch them and drop their own fields.
+        // The order of the instanceof checks matters: Product extends ForumThread, so testing
+        // ForumThread first would catch it and drop its own fields.
         JsonElement element = null;
-        if (src instanceof ForumThread) {
-            element = gson.toJsonTree(src, new TypeToken<ForumThread>() {}.getType());
+        if (src instanceof DiscussionThread) {
+            element = gson.toJsonTree(src, new TypeToken<DiscussionThread>() {}.getType());
         } else if (src instanceof Product) {
             element = gson.toJsonTree(src, new TypeToken<Product>() {}.getType());
         } else if (src instanceof ForumThread) {
