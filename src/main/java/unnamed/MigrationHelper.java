@@ -73,6 +73,11 @@ public final class MigrationHelper {
 
     private static final String BRIDGING_APP = "bridging_app";
 
+    /**
+     * Each method empties one kind. Items, banks, channels, locations and entries are the kinds
+     * that CacheDatabaseStore saves and reads under those names; the other names carry no kind
+     * of their own and each takes one of the kinds left.
+     */
     public static final class TableCleaner {
         private TableCleaner() {
         }
