@@ -23,12 +23,12 @@ final class NotificationListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<NotificationItem> invoke(@NotNull ApiResponse2<List<NotificationDto>> response) {
+    public final List<NotificationItem> invoke(@NotNull ApiResponse2<List<NotificationResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         // Presized to the data size, or 10 when the size is unknown.
         ArrayList<NotificationItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (NotificationDto notificationDto : (Iterable<NotificationDto>) iterable) {
+        for (NotificationResponse notificationDto : (Iterable<NotificationResponse>) iterable) {
             list.add(NotificationMapper.toNotificationItem(notificationDto));
         }
         return list;

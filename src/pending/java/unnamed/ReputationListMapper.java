@@ -19,7 +19,7 @@ final class ReputationListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final NotificationList invoke(@NotNull DataMetaResponse<List<NotificationDto>, PaginationResponse> response) {
+    public final NotificationList invoke(@NotNull DataMetaResponse<List<NotificationResponse>, PaginationResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return NotificationMapper.toNotificationList(response.getData(), response.getMeta());
     }

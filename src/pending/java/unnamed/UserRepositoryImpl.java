@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.elbelia.core.data.api.BlocklistApi;
+import com.elbelia.core.data.api.NotificationApi;
+import com.elbelia.core.data.api.ReputationApi;
 import com.elbelia.core.data.model.form.IdentificationPostForm;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityPermission;
@@ -35,10 +38,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Remote implementation of UserRepository: every read goes to one of the injected network APIs,
+ * Remote (CLOUD) implementation of UserDataStore: every read goes to one of the injected network APIs,
  * and every local save or current-user lookup throws UnsupportedOperationException.
  */
-public class UserRepositoryImpl implements UserRepository {
+public class UserRepositoryImpl implements UserDataStore {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -47,11 +50,11 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     private final ReputationApi reputationApi;
     @NotNull
-    private final LivePostingApi livePostingApi;
+    private final LivePostApi livePostingApi;
     @NotNull
     private final NotificationApi notificationApi;
     @NotNull
-    private final BanUserApi banUserApi;
+    private final PunishmentService banUserApi;
     @NotNull
     private final BlocklistApi blocklistApi;
     @NotNull
@@ -62,7 +65,7 @@ public class UserRepositoryImpl implements UserRepository {
      * binding fails here at construction rather than on first use.
      */
     @Inject
-    public UserRepositoryImpl(@NotNull UserApi userApi, @NotNull ReputationApi reputationApi, @NotNull LivePostingApi livePostingApi, @NotNull NotificationApi notificationApi, @NotNull BanUserApi banUserApi, @NotNull BlocklistApi blocklistApi, @NotNull ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
+    public UserRepositoryImpl(@NotNull UserApi userApi, @NotNull ReputationApi reputationApi, @NotNull LivePostApi livePostingApi, @NotNull NotificationApi notificationApi, @NotNull PunishmentService banUserApi, @NotNull BlocklistApi blocklistApi, @NotNull ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
         Intrinsics.checkNotNullParameter(userApi, "userApi");
         Intrinsics.checkNotNullParameter(reputationApi, "reputationApi");
         Intrinsics.checkNotNullParameter(livePostingApi, "livePostingApi");
@@ -92,7 +95,7 @@ public class UserRepositoryImpl implements UserRepository {
      * Static accessor that lets the local call classes below read the private field from inside
      * invoke.
      */
-    public static final /* synthetic */ BanUserApi access$getBanUserApi$p(UserRepositoryImpl userRepositoryImpl) {
+    public static final /* synthetic */ PunishmentService access$getBanUserApi$p(UserRepositoryImpl userRepositoryImpl) {
         return userRepositoryImpl.banUserApi;
     }
 
@@ -219,7 +222,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     /**
-     * Returns a deferred request: the API call is only built when CallAdapterHelper invokes the
+     * Returns a deferred request: the API call is only built when ApiResults invokes the
      * call object, not when this method runs.
      */
     @Override
@@ -239,12 +242,12 @@ public class UserRepositoryImpl implements UserRepository {
         }
         // The trailing 1 and null select the helper's default for its first argument, which is
         // passed as null here.
-        return CallAdapterHelper.toObservable$default(null, new JoinCommunityCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new JoinCommunityCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<UserOption> getUserOptions() {
+    public Observable<UserOption> observeUserOptions() {
         Observable options = userApi.getOptions();
         Function1 mapper = UserOptionTransformer.INSTANCE;
         Observable result = options.map(obj -> getUserOptions$lambda$0(mapper, obj));
@@ -257,11 +260,11 @@ public class UserRepositoryImpl implements UserRepository {
     public Observable<VerificationCodeResponse> verifyOtp(@NotNull String verificationCode, @NotNull String otp) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(otp, "otp");
-        return userApi.verifyOtp(verificationCode, otp);
+        return userApi.recoverPassword(verificationCode, otp);
     }
 
     @Override
-    public void saveUserSettings(@NotNull UserSettings userSettings) {
+    public void cacheSettings(@NotNull UserSettings userSettings) {
         Intrinsics.checkNotNullParameter(userSettings, "userSettings");
         // Persistence is not available in this remote repository; callers must use a local store
         // for saves.
@@ -270,8 +273,8 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<IdentityStatus> getIdentityStatus() {
-        Observable response = userApi.getIdentityStatus();
+    public Observable<IdentityStatus> getCurrentAccount() {
+        Observable response = userApi.getPhone();
         Function1 mapper = SettingsMapper.INSTANCE;
         Observable result = response.map(obj -> getIdentityStatus$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -280,13 +283,13 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public User getCurrentUser() {
+    public User getCachedUser() {
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getCommunityBadges(@NotNull String communityId) {
+    public Resource2<ActionStatus> getCommunityInfo(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         final class CommunityBadgesCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             CommunityBadgesCall() {
@@ -296,16 +299,16 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ActionStatus>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunityBadges(communityId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).addRecentlyVisitedCommunity(communityId);
             }
         }
         // toResponseObservable keeps the ApiResponse2 envelope, so the mapper is needed to unwrap
         // getData().
-        return CallAdapterHelper.toResponseObservable$default(null, new CommunityBadgesCall(), 1, null).map(ApiResultMapper2.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CommunityBadgesCall(), 1, null).map(ApiResultMapper2.INSTANCE);
     }
 
     @Override
-    public void saveUser(@NotNull User user, @NotNull String userId) {
+    public void cacheUserUpdate(@NotNull User user, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(userId, "userId");
         throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -313,20 +316,20 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<FollowResult> followUser(@NotNull String userId) {
+    public Observable<FollowResult> getUserFollowing(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.followUser(userId);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> getNotificationSummary() {
-        return notificationApi.getSummary();
+    public Observable<ActionResponse> clearAllNotifications() {
+        return notificationApi.markAllNotificationsAsRead();
     }
 
     @Override
     @NotNull
-    public Flowable<List<User>> getVisitors(@NotNull String userId) {
+    public Flowable<List<User>> observeUsers(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Flowable response = userApi.getVisitors(userId);
         Function1 mapper = UserListTransformer.INSTANCE;
@@ -336,7 +339,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void saveReputations(@NotNull ReputationSummary reputations) {
+    public void cacheUserBlockList(@NotNull ReputationSummary reputations) {
         Intrinsics.checkNotNullParameter(reputations, "reputations");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
@@ -356,11 +359,11 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<RecoveryMethod.Result> verifyRecoveryCode(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+    public Observable<RecoveryMethod.Result> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         // The API takes the method's string value, not the enum itself.
-        return userApi.verifyRecoveryCode(verificationCode, resetPasswordMethod.getValue());
+        return userApi.verifyRecoveryMethod(verificationCode, resetPasswordMethod.getValue());
     }
 
     @Override
@@ -377,7 +380,7 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategories();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CategoriesCall(), 1, null).map(UserCategoryPageMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CategoriesCall(), 1, null).map(UserCategoryPageMapper.INSTANCE);
     }
 
     /**
@@ -427,12 +430,12 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createImageThreadDraft(params);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CreateImageThreadDraftCall(), 1, null).map(StringResultMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateImageThreadDraftCall(), 1, null).map(StringResultMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<List<SocialLoginStatus>> getSocialLogins() {
+    public Observable<List<SocialLoginStatus>> getPopularUsers() {
         Observable response = userApi.getSocialLogins();
         Function1 mapper = TransformerOfLists.INSTANCE;
         Observable result = response.map(obj -> getSocialLogins$lambda$0(mapper, obj));
@@ -442,7 +445,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostDetail(@NotNull String postId) {
+    public Resource2<VoteResponse> getPostDetailsSingle(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostDetailCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostDetailCall() {
@@ -454,10 +457,10 @@ public class UserRepositoryImpl implements UserRepository {
             public final Call<VoteResponse> invoke() {
                 // Despite the method name, this issues a vote on the post with value -1 through
                 // the deferred call.
-                return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).votePost(postId, -1);
+                return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).giveReputationCall(postId, -1);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new PostDetailCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new PostDetailCall(), 1, null);
     }
 
     @Override
@@ -471,21 +474,21 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ActionStatus>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAllDrafts();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAllThreadDrafts();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new DeleteAllDraftsCall(), 1, null).map(ApiResultMapper3.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new DeleteAllDraftsCall(), 1, null).map(ApiResultMapper3.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> unlinkGoogle() {
+    public Observable<ActionResponse> requestAccountDeletion() {
         return userApi.unlinkGoogle();
     }
 
     @Override
     @NotNull
-    public Observable<LoginResponse> resetPassword(@NotNull String verificationCode, @NotNull String password) {
+    public Observable<LoginResponse> verifyAndLogin(@NotNull String verificationCode, @NotNull String password) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(password, "password");
         Observable result = userApi.resetPassword(verificationCode, password).compose(elbeliaHttpExceptionMapper.transformer());
@@ -495,7 +498,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
+    public Resource2<ActionResponse> deactivateAccount(@NotNull String reason, @NotNull String password) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(password, "password");
         final class DeleteAccountCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
@@ -506,18 +509,18 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteAccount(reason, password);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deactivateAccount(reason, password);
             }
         }
         // The reason and password are captured now and sent only when the returned resource runs
         // the call.
-        return CallAdapterHelper.toObservable$default(null, new DeleteAccountCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new DeleteAccountCall(), 1, null);
     }
 
     @Override
     @NotNull
     public Observable<List<NotificationSection>> getNotificationSections() {
-        Observable response = notificationApi.getSections();
+        Observable response = notificationApi.getNotificationSettings();
         Function1 mapper = NotificationSectionTransformer.INSTANCE;
         Observable result = response.map(obj -> getNotificationSections$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -542,7 +545,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<List<UserTitle>> getUserTitles() {
+    public Resource2<List<UserTitle>> getUserEntries() {
         final class UserTitlesCall extends Lambda<Call<List<UserTitleResponse>>> implements Function0<Call<List<UserTitleResponse>>> {
             UserTitlesCall() {
                 super(0);
@@ -556,7 +559,7 @@ public class UserRepositoryImpl implements UserRepository {
         }
         // The title endpoint returns a bare list, so toObservable is used and no envelope is
         // unwrapped.
-        return CallAdapterHelper.toObservable$default(null, new UserTitlesCall(), 1, null).map(UserTitleListMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new UserTitlesCall(), 1, null).map(UserTitleListMapper.INSTANCE);
     }
 
     @Override
@@ -570,15 +573,15 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ActionStatus>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getMarketplaceDrafts();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).allowTokenExchange();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new MarketplaceDraftsCall(), 1, null).map(ApiResultMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new MarketplaceDraftsCall(), 1, null).map(ApiResultMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Resource2<List<ThreadDraft>> getThreadDrafts() {
+    public Resource2<List<ThreadDraft>> getDrafts() {
         final class ThreadDraftsCall extends Lambda<Call<ApiResponse2<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse2<List<ThreadDraftResponse>>>> {
             ThreadDraftsCall() {
                 super(0);
@@ -590,12 +593,12 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getThreadDrafts();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new ThreadDraftsCall(), 1, null).map(DraftListMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new ThreadDraftsCall(), 1, null).map(DraftListMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> unblockCommunityUser(@NotNull String communityId, @NotNull String userId) {
+    public Resource2<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         final class UnblockCommunityUserCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
@@ -609,17 +612,17 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).unblockUser(communityId, userId);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new UnblockCommunityUserCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new UnblockCommunityUserCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<EmailInfo> getSecurityInfo() {
+    public Observable<EmailInfo> getUserPreferences() {
         return userApi.getEmail();
     }
 
     @Override
-    public void saveUserOption(@NotNull UserOption userOption) {
+    public void cacheUserOption(@NotNull UserOption userOption) {
         Intrinsics.checkNotNullParameter(userOption, "userOption");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
@@ -643,7 +646,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void saveVisitors(@NotNull List<? extends User> visitors, @NotNull String userId) {
+    public void cacheUsers(@NotNull List<? extends User> visitors, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(visitors, "visitors");
         Intrinsics.checkNotNullParameter(userId, "userId");
         throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -651,7 +654,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionResponse> deleteChannels(@NotNull List<String> channelIds) {
+    public Resource2<ActionResponse> subscribeChannels(@NotNull List<String> channelIds) {
         Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         final class DeleteChannelsCall extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             DeleteChannelsCall() {
@@ -666,11 +669,11 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteChannels(CollectionsKt.joinToString$default((Iterable) channelIds, ",", null, null, 0, null, null, 62, null));
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new DeleteChannelsCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new DeleteChannelsCall(), 1, null);
     }
 
     @Override
-    public void saveFollowings(@NotNull NewCursoredList<? extends User> followings, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheFollowingPage(@NotNull NewCursoredList<? extends User> followings, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(followings, "followings");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -679,7 +682,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<UserSettings> getUserSettings() {
+    public Observable<UserSettings> observeSettings() {
         Observable response = userApi.getSettings();
         Function1 mapper = UserSettingsTransformer.INSTANCE;
         Observable result = response.map(obj -> getUserSettings$lambda$0(mapper, obj));
@@ -689,7 +692,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> banCommunityUsers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
+    public Resource2<ActionStatus> banCommunityMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(userIds, "userIds");
         Intrinsics.checkNotNullParameter(reason, "reason");
@@ -709,12 +712,12 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).banUsers(communityId, body);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new BanCommunityUsersCall(), 1, null).map(CommunityMembersMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new BanCommunityUsersCall(), 1, null).map(CommunityMembersMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Resource2<List<Category>> getCategoryList() {
+    public Resource2<List<Category>> getFavoriteCategories() {
         final class CategoryListCall extends Lambda<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
             CategoryListCall() {
                 super(0);
@@ -726,16 +729,16 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategoryList();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CategoryListCall(), 1, null).map(UserCategoryListMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CategoryListCall(), 1, null).map(UserCategoryListMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<VoteResponse> getPostStatus(@NotNull String postId) {
+    public Observable<VoteResponse> getPostDetails(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        // Non-deferred counterpart of getPostDetail: votes with -1 on the alternate endpoint and
+        // Non-deferred counterpart of getPostDetail: votes with -1 through giveReputation and
         // emits immediately on subscribe.
-        return reputationApi.votePostAlt(postId, -1);
+        return reputationApi.giveReputation(postId, -1);
     }
 
     @Override
@@ -751,7 +754,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowings(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<NewCursoredList<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // An empty page request is replaced with the zero-position request derived from it, so the
@@ -764,7 +767,7 @@ public class UserRepositoryImpl implements UserRepository {
         // The cursor must be non-null after normalisation, otherwise the check below throws.
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
-        Observable response = userApi.getFollowings(userId, cursor, cursorParam.getLimit());
+        Observable response = userApi.getFollows(userId, cursor, cursorParam.getLimit());
         Function1 mapper = UserConnectionTransformer5.INSTANCE;
         Observable result = response.map(obj -> getFollowings$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -785,7 +788,7 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getProfileResult();
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new ProfileResultCall(), 1, null).map(ProfileResultMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new ProfileResultCall(), 1, null).map(ProfileResultMapper.INSTANCE);
     }
 
     @Override
@@ -796,13 +799,13 @@ public class UserRepositoryImpl implements UserRepository {
         // The parameter object is flattened into string key/value pairs for the form request.
         Map<String, String> map = pushNotificationParam.toMap();
         Intrinsics.checkNotNullExpressionValue(map, "toMap(...)");
-        return userApi.registerPushNotification(map);
+        return userApi.updateUserOptions(map);
     }
 
     @Override
     @NotNull
-    public Observable<SecurityStatus> getSecurityStatus() {
-        return userApi.getSecurityStatus();
+    public Observable<SecurityStatus> observeSessionSync() {
+        return userApi.resendEmailVerification();
     }
 
     @Override
@@ -821,15 +824,15 @@ public class UserRepositoryImpl implements UserRepository {
             public final Call<ActionResponse> invoke() {
                 // User ids are joined with commas, e.g. ["7","9"] becomes "7,9", alongside the
                 // duration option and reason.
-                return UserRepositoryImpl.access$getBanUserApi$p(UserRepositoryImpl.this).banUsers(CollectionsKt.joinToString$default((Iterable) userIds, ",", null, null, 0, null, null, 62, null), durationOption, reason);
+                return UserRepositoryImpl.access$getBanUserApi$p(UserRepositoryImpl.this).createBan(CollectionsKt.joinToString$default((Iterable) userIds, ",", null, null, 0, null, null, 62, null), durationOption, reason);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new BanUsersCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new BanUsersCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> changeEmailAddress(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
+    public Observable<ActionResponse> changeEmail(@NotNull String oldEmail, @NotNull String newEmail, @NotNull String password) {
         Intrinsics.checkNotNullParameter(oldEmail, "oldEmail");
         Intrinsics.checkNotNullParameter(newEmail, "newEmail");
         Intrinsics.checkNotNullParameter(password, "password");
@@ -838,7 +841,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowingsByUsername(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<NewCursoredList<User>> searchUsers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -849,7 +852,7 @@ public class UserRepositoryImpl implements UserRepository {
         UserApi userApi = this.userApi;
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
-        Observable response = userApi.getFollowingsByUsername(userId, username, cursor, cursorParam.getLimit());
+        Observable response = userApi.getFollowsByUsername(userId, username, cursor, cursorParam.getLimit());
         Function1 mapper = UserConnectionTransformer2.INSTANCE;
         Observable result = response.map(obj -> getFollowingsByUsername$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -858,7 +861,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ThreadDraft> getThreadDraft(@NotNull String draftId) {
+    public Resource2<ThreadDraft> getDraft(@NotNull String draftId) {
         Intrinsics.checkNotNullParameter(draftId, "draftId");
         final class ThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftResponse>>> implements Function0<Call<ApiResponse2<ThreadDraftResponse>>> {
             ThreadDraftCall() {
@@ -871,19 +874,19 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getThreadDraft(draftId);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new ThreadDraftCall(), 1, null).map(DraftMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new ThreadDraftCall(), 1, null).map(DraftMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<MultipleUserBadge> getUserBadges(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public Observable<MultipleUserBadge> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
         // Paging settings are turned into query parameters; a null result fails the check below.
         Map<String, String> map = new PagingParamBuilder().setPaging(pagingParam).build();
         Intrinsics.checkNotNullExpressionValue(map, "build(...)");
-        Observable response = userApi.getUserBadges(userId, map);
+        Observable response = userApi.getLatestBadges(userId, map);
         Function1 mapper = BadgeListTransformer.INSTANCE;
         Observable result = response.map(obj -> getUserBadges$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -892,7 +895,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Flowable<ReputationSummary> getReputations() {
+    public Flowable<ReputationSummary> getUserBlockList() {
         Flowable response = reputationApi.getReputations();
         Function1 mapper = ReputationResponseMapper.INSTANCE;
         Flowable result = response.map(obj -> getReputations$lambda$0(mapper, obj));
@@ -901,7 +904,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void saveFollowers(@NotNull NewCursoredList<? extends User> followers, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheFollowerPage(@NotNull NewCursoredList<? extends User> followers, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(followers, "followers");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -922,21 +925,21 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<VoteResponse> getPostStatusAlt(@NotNull String postId) {
+    public Observable<VoteResponse> observePostDetails(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // Same vote endpoint as getPostStatus but with value 1.
-        return reputationApi.votePostAlt(postId, 1);
+        return reputationApi.giveReputation(postId, 1);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> logout() {
+    public Observable<ActionResponse> getSessionResult() {
         // This calls the Facebook unlink endpoint; no other logout request is made here.
         return userApi.unlinkFacebook();
     }
 
     @Override
-    public void saveLivePostings(@NotNull MultipleLivePosting<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
+    public void cacheFilteredUserPage(@NotNull MultipleLivePosting<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(multipleLivePosting, "multipleLivePosting");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -958,12 +961,12 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).leaveCommunity(communityId);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new LeaveCommunityCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new LeaveCommunityCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowers(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<NewCursoredList<User>> getFollowersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         if (PageRequest.isEmpty(cursorParam)) {
@@ -1084,7 +1087,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowersByUsername(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<NewCursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -1104,7 +1107,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<FollowResult> toggleFollowUser(@NotNull String userId) {
+    public Resource2<FollowResult> getUserBlockStatus(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         final class ToggleFollowUserCall extends Lambda<Call<FollowResult>> implements Function0<Call<FollowResult>> {
             ToggleFollowUserCall() {
@@ -1116,22 +1119,22 @@ public class UserRepositoryImpl implements UserRepository {
             public final Call<FollowResult> invoke() {
                 // Follow state is flipped server-side, so the caller does not choose follow or
                 // unfollow.
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).toggleFollowUser(userId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).ignoreUserCall(userId);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new ToggleFollowUserCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new ToggleFollowUserCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Resource2<User> loadCurrentUser() {
+    public Resource2<User> loadCachedUser() {
         // Loading the current user needs a local source; this remote repository cannot provide it.
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     @NotNull
-    public Resource2<PrivacySettings> getPrivacySettings() {
+    public Resource2<PrivacySettings> getUserBalance() {
         final class PrivacySettingsCall extends Lambda<Call<ApiResponse2<PrivacySettings>>> implements Function0<Call<ApiResponse2<PrivacySettings>>> {
             PrivacySettingsCall() {
                 super(0);
@@ -1140,15 +1143,15 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<PrivacySettings>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getPrivacySettings();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getPushToken();
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new PrivacySettingsCall(), 1, null).map(PrivacySettingsMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new PrivacySettingsCall(), 1, null).map(PrivacySettingsMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Resource2<VoteResponse> getPostLikes(@NotNull String postId) {
+    public Resource2<VoteResponse> getPostComments(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         final class PostLikesCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostLikesCall() {
@@ -1159,15 +1162,15 @@ public class UserRepositoryImpl implements UserRepository {
             @NotNull
             public final Call<VoteResponse> invoke() {
                 // Votes on the post with value 1 through the deferred call.
-                return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).votePost(postId, 1);
+                return UserRepositoryImpl.access$getReputationApi$p(UserRepositoryImpl.this).giveReputationCall(postId, 1);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new PostLikesCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new PostLikesCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<User> getCurrentProfile() {
+    public Observable<User> fetchCurrentUser() {
         Observable response = userApi.getCurrentUserWithBadges();
         Function1 mapper = UserTransformer.INSTANCE;
         Observable result = response.map(obj -> getCurrentProfile$lambda$0(mapper, obj));
@@ -1176,7 +1179,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public void saveBadges(@NotNull MultipleUserBadge multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
+    public void cacheUserPosts(@NotNull MultipleUserBadge multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(multipleUserBadge, "multipleUserBadge");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
@@ -1185,7 +1188,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<ProfileStatus> getProfileStatus() {
+    public Resource2<ProfileStatus> getUserBadges() {
         final class ProfileStatusCall extends Lambda<Call<ApiResponse2<ProfileStatus>>> implements Function0<Call<ApiResponse2<ProfileStatus>>> {
             ProfileStatusCall() {
                 super(0);
@@ -1194,15 +1197,15 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ProfileStatus>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getProfileStatus();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).completeOnboarding();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new ProfileStatusCall(), 1, null).map(ProfileStatusMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new ProfileStatusCall(), 1, null).map(ProfileStatusMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Resource2<AvatarBorders> getAvatarBorders() {
+    public Resource2<AvatarBorders> getAvatarBorderList() {
         final class AvatarBordersCall extends Lambda<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>>
                 implements Function0<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
@@ -1215,29 +1218,29 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getAvatarBorders();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new AvatarBordersCall(), 1, null).map(AvatarBordersMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new AvatarBordersCall(), 1, null).map(AvatarBordersMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> updateKeys(@NotNull Map<String, Integer> keyParam) {
+    public Observable<ActionResponse> updateSettings(@NotNull Map<String, Integer> keyParam) {
         Intrinsics.checkNotNullParameter(keyParam, "keyParam");
-        return notificationApi.updateKeys(keyParam);
+        return notificationApi.setNotificationSetting(keyParam);
     }
 
     @Override
     @NotNull
-    public Observable<MultipleLivePosting<LivePosting>> getLivePostings(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public Observable<MultipleLivePosting<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (PageRequest.isEmpty(cursorParam)) {
             cursorParam = PageRequest.newZero(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
-        LivePostingApi livePostingApi = this.livePostingApi;
+        LivePostApi livePostingApi = this.livePostingApi;
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
-        Observable response = livePostingApi.getLivePostings(cursor, cursorParam.getLimit(), filter);
+        Observable response = livePostingApi.getLivePosts(cursor, cursorParam.getLimit(), filter);
         Function1 mapper = LivePostingListTransformer.INSTANCE;
         Observable result = response.map(obj -> getLivePostings$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -1260,25 +1263,25 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).changeUsername(newUsername, password);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new ChangeUsernameCall(), 1, null);
+        return ApiResults.executeForResult$default(null, new ChangeUsernameCall(), 1, null);
     }
 
     @Override
     @NotNull
-    public Resource2<NotificationList> getNotificationList(@NotNull PagingParam pagingParam) {
+    public Resource2<NotificationList> getNotificationPage(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // Paging is converted once here; the resulting map is captured and reused each time the
         // call runs.
         Map params = new PagingParamBuilder().setPaging(pagingParam).build();
-        final class NotificationListCall extends Lambda<Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>>>
-                implements Function0<Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>>> {
+        final class NotificationListCall extends Lambda<Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>>>
+                implements Function0<Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>>> {
             NotificationListCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>> invoke() {
+            public final Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>> invoke() {
                 NotificationApi api = UserRepositoryImpl.access$getNotificationApi$p(UserRepositoryImpl.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -1287,7 +1290,7 @@ public class UserRepositoryImpl implements UserRepository {
         }
         // The response carries both data and pagination meta, which the mapper combines into one
         // NotificationList.
-        return CallAdapterHelper.toResponseObservable$default(null, new NotificationListCall(), 1, null).map(ReputationListMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new NotificationListCall(), 1, null).map(ReputationListMapper.INSTANCE);
     }
 
     @Override
@@ -1302,28 +1305,28 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<CommunityPermissions>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunityPermission(communityId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunityPermissions(communityId);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CommunityPermissionCall(), 1, null).map(CommunityPermissionMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CommunityPermissionCall(), 1, null).map(CommunityPermissionMapper.INSTANCE);
     }
 
     @Override
-    public void saveUserProfile(@NotNull User user) {
+    public void cacheUser(@NotNull User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> dismissNotification(@NotNull String notificationId) {
+    public Observable<ActionResponse> markNotificationRead(@NotNull String notificationId) {
         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-        return notificationApi.dismiss(notificationId);
+        return notificationApi.markNotificationAsRead(notificationId);
     }
 
     @Override
     @NotNull
-    public Resource2<PaginatedList<LikeItem>> getBlocklist(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public Resource2<PaginatedList<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(query, "query");
@@ -1344,10 +1347,10 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<PagedResponse<LikeResponseItem>> invoke() {
-                return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).getBlocklist(communityId, params);
+                return UserRepositoryImpl.access$getBlocklistApi$p(UserRepositoryImpl.this).getBlockedUsers(communityId, params);
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new BlocklistCall(), 1, null).map(PaginatedListTransformer.INSTANCE);
+        return ApiResults.executeForResult$default(null, new BlocklistCall(), 1, null).map(PaginatedListTransformer.INSTANCE);
     }
 
     @Override
@@ -1408,32 +1411,32 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createTextThread(params);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createTextThreadDraft(params);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CreateTextThreadCall(), 1, null).map(StringResultMapper2.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateTextThreadCall(), 1, null).map(StringResultMapper2.INSTANCE);
     }
 
     @Override
     @NotNull
     public Resource2<List<NotificationItem>> getNotifications() {
-        final class NotificationsCall extends Lambda<Call<ApiResponse2<List<NotificationDto>>>> implements Function0<Call<ApiResponse2<List<NotificationDto>>>> {
+        final class NotificationsCall extends Lambda<Call<ApiResponse2<List<NotificationResponse>>>> implements Function0<Call<ApiResponse2<List<NotificationResponse>>>> {
             NotificationsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<NotificationDto>>> invoke() {
+            public final Call<ApiResponse2<List<NotificationResponse>>> invoke() {
                 return UserRepositoryImpl.access$getNotificationApi$p(UserRepositoryImpl.this).getNotifications();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new NotificationsCall(), 1, null).map(NotificationListMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new NotificationsCall(), 1, null).map(NotificationListMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getIgnoredList(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<NewCursoredList<User>> getUsersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Same empty-cursor normalisation as the follower lists.
@@ -1444,7 +1447,7 @@ public class UserRepositoryImpl implements UserRepository {
         UserApi userApi = this.userApi;
         String cursor = cursorParam.getCursor();
         Intrinsics.checkNotNullExpressionValue(cursor, "getCursor(...)");
-        Observable response = userApi.getIgnoredList(userId, cursor, cursorParam.getLimit());
+        Observable response = userApi.getIgnores(userId, cursor, cursorParam.getLimit());
         Function1 mapper = UserTransformer4.INSTANCE;
         Observable result = response.map(obj -> getIgnoredList$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -1463,14 +1466,14 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ActionStatus>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getAvatarBorder(avatarBorderId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).setActiveAvatarBorder(avatarBorderId);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new AvatarBorderCall(), 1, null).map(ApiResultMapper4.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new AvatarBorderCall(), 1, null).map(ApiResultMapper4.INSTANCE);
     }
 
     @Override
-    public void saveIgnoredList(@NotNull NewCursoredList<? extends User> ignoredList, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheUserCursorPage(@NotNull NewCursoredList<? extends User> ignoredList, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(ignoredList, "ignoredList");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -1479,7 +1482,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<UserSettings> getUserSettingsCurrent() {
+    public Resource2<UserSettings> getSettings() {
         final class UserSettingsCall extends Lambda<Call<UserSettingsResponse>> implements Function0<Call<UserSettingsResponse>> {
             UserSettingsCall() {
                 super(0);
@@ -1488,10 +1491,10 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<UserSettingsResponse> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getUserSettings();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getSettingsCall();
             }
         }
-        return CallAdapterHelper.toObservable$default(null, new UserSettingsCall(), 1, null).map(UserSettingsTransformer2.INSTANCE);
+        return ApiResults.executeForResult$default(null, new UserSettingsCall(), 1, null).map(UserSettingsTransformer2.INSTANCE);
     }
 
     /**
@@ -1568,17 +1571,17 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createMarketplacePost(params);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createCommerceThreadDraft(params);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CreateMarketplacePostCall(), 1, null).map(StringResultMapper3.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateMarketplacePostCall(), 1, null).map(StringResultMapper3.INSTANCE);
     }
 
     @Override
     @NotNull
     public Observable<UserWithOtpStatus> getUserWithOtpStatus(@NotNull String identifier) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
-        Observable response = userApi.getUserWithOtpStatus(identifier);
+        Observable response = userApi.findAccountForRecovery(identifier);
         Function1 mapper = UserWithOtpStatusMapper.INSTANCE;
         // Errors are mapped after the response is transformed, so mapping failures also pass
         // through the exception transformer.
@@ -1589,7 +1592,7 @@ public class UserRepositoryImpl implements UserRepository {
 
     @Override
     @NotNull
-    public Resource2<String> createVideoPost(@NotNull VideoPostForm form) {
+    public Resource2<String> submitLoginForm(@NotNull SaveVideoThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         // Video post body: title and video id are always sent; description, community, draft, tags
         // and topics only when non-null.
@@ -1624,10 +1627,10 @@ public class UserRepositoryImpl implements UserRepository {
             @Override
             @NotNull
             public final Call<ApiResponse2<ThreadDraftCreated>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createVideoPost(params);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createVideoThreadDraft(params);
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CreateVideoPostCall(), 1, null).map(StringResultMapper4.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateVideoPostCall(), 1, null).map(StringResultMapper4.INSTANCE);
     }
 
     public static final class Companion {

@@ -16,8 +16,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.BlockedUser;
-import unnamed.CommunityPagedResponse;
+import unnamed.LikeResponseItem;
+import unnamed.PagedResponse;
 
 /**
  * Community blocklist endpoints returning plain Retrofit Call objects, not the observable wrappers
@@ -31,7 +31,7 @@ public interface BlocklistApi {
      */
     @GET("v3/communities/{community_id}/blocklist")
     @NotNull
-    Call<CommunityPagedResponse<BlockedUser>> getBlockedUsers(@Path("community_id") @NotNull String communityId, @QueryMap @NotNull Map<String, String> paramMap);
+    Call<PagedResponse<LikeResponseItem>> getBlockedUsers(@Path("community_id") @NotNull String communityId, @QueryMap @NotNull Map<String, String> paramMap);
 
     @DELETE("v3/communities/{community_id}/blocklist/{user_id}")
     @NotNull

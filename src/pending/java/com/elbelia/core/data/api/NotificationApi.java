@@ -13,9 +13,12 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.NotificationListResponse;
-import unnamed.NotificationsResponse;
-import unnamed.NotificationSetting;
+import retrofit2.Call;
+import unnamed.ApiResponse2;
+import unnamed.DataMetaResponse;
+import unnamed.NotificationResponse;
+import unnamed.NotificationSettingSection;
+import unnamed.PaginationResponse;
 
 /**
  * Retrofit service for notification lists, push settings and push registration.
@@ -26,13 +29,13 @@ public interface NotificationApi {
      * Older unversioned endpoint; getNotificationList is the paged v1 form.
      */
     @GET("notification")
-    Observable<NotificationsResponse> getNotifications();
+    Call<ApiResponse2<List<NotificationResponse>>> getNotifications();
 
     @GET("v1/notifications")
-    Observable<NotificationListResponse> getNotificationList(@QueryMap Map<String, String> options);
+    Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>> getNotificationList(@QueryMap Map<String, String> options);
 
     @GET("v1/settings/push_notifications")
-    Observable<List<NotificationSetting>> getNotificationSettings();
+    Observable<List<NotificationSettingSection>> getNotificationSettings();
 
     /**
      * Settings go as integer query parameters on a POST, not in a form body.

@@ -3,13 +3,14 @@ package com.elbelia.core.data.api;
 import io.reactivex.Observable;
 import io.reactivex.Flowable;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.GiveReputationResponse;
+import unnamed.VoteResponse;
 import unnamed.ReputationsResponse;
 
 /**
@@ -34,6 +35,14 @@ public interface ReputationApi {
      */
     @FormUrlEncoded
     @POST("v1/reputation/{postId}")
-    Observable<GiveReputationResponse> giveReputation(@Path("postId") String postId,
+    Observable<VoteResponse> giveReputation(@Path("postId") String postId,
+            @Field("vote") int voteAction);
+
+    /**
+     * Call form of giveReputation, for callers that run the request through ApiResults.
+     */
+    @FormUrlEncoded
+    @POST("v1/reputation/{postId}")
+    Call<VoteResponse> giveReputationCall(@Path("postId") String postId,
             @Field("vote") int voteAction);
 }
