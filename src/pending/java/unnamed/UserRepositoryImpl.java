@@ -759,8 +759,8 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // An empty page request is replaced with the zero-position request derived from it, so the
         // first page is fetched with a real cursor and limit.
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         UserApi userApi = this.userApi;
@@ -845,8 +845,8 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         UserApi userApi = this.userApi;
@@ -969,8 +969,8 @@ public class UserRepositoryImpl implements UserDataStore {
     public Observable<NewCursoredList<User>> getFollowersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         UserApi userApi = this.userApi;
@@ -1091,8 +1091,8 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         UserApi userApi = this.userApi;
@@ -1233,8 +1233,8 @@ public class UserRepositoryImpl implements UserDataStore {
     public Observable<MultipleLivePosting<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         LivePostApi livePostingApi = this.livePostingApi;
@@ -1440,8 +1440,8 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Same empty-cursor normalisation as the follower lists.
-        if (PageRequest.isEmpty(cursorParam)) {
-            cursorParam = PageRequest.newZero(cursorParam);
+        if (PageRequest.isFirstPage(cursorParam)) {
+            cursorParam = PageRequest.zeroCursorWithLimit(cursorParam);
             Intrinsics.checkNotNullExpressionValue(cursorParam, "newZero(...)");
         }
         UserApi userApi = this.userApi;
