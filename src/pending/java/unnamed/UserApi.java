@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.Flowable;
-import io.reactivex.Observable;
+import rx.Observable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

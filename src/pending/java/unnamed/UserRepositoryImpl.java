@@ -4,6 +4,7 @@ import com.elbelia.core.data.api.BlocklistApi;
 import com.elbelia.core.data.api.NotificationApi;
 import com.elbelia.core.data.api.ReputationApi;
 import com.elbelia.core.data.model.form.IdentificationPostForm;
+import com.elbelia.core.enums.ResetPasswordMethod;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.NotificationItem;
@@ -12,7 +13,7 @@ import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
 import io.reactivex.Flowable;
-import io.reactivex.Observable;
+import rx.Observable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -359,7 +360,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<RecoveryMethod.Result> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
+    public Observable<RecoveryMethodHolder.RecoveryMethod> resetPassword(@NotNull String verificationCode, @NotNull ResetPasswordMethod resetPasswordMethod) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         // The API takes the method's string value, not the enum itself.

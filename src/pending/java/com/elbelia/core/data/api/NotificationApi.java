@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import unnamed.ActionResponse;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.elbelia.core.data.api;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import io.reactivex.Flowable;
 
 import retrofit2.Call;
