@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Streams of a value that may be missing (a cache row that was never written).
@@ -11,7 +11,7 @@ public final class FlowableUtils {
     }
 
     /** One item when the value is there, none when it is null (RxJava 2 takes no null items). */
-    public static <T> Observable<T> fromNullable(T value) {
-        return value == null ? Observable.empty() : Observable.just(value);
+    public static <T> Flowable<T> fromNullable(T value) {
+        return value == null ? Flowable.empty() : Flowable.just(value);
     }
 }

@@ -101,15 +101,15 @@ public final class UserCacheDataSource implements UserDataStore {
      * only runs on a stored value.
      */
     @Override
-    public io.reactivex.Observable<List<User>> observeUsers(String userId) {
-        io.reactivex.Observable flowable = io.reactivex.Observable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
+    public io.reactivex.Flowable<List<User>> observeUsers(String userId) {
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
                 .map(new JsonCacheConverter<>(gson, new VisitorsTypeToken()));
         return flowable;
     }
 
     @Override
-    public io.reactivex.Observable<UserBlockList> getUserBlockList() {
-        io.reactivex.Observable flowable = io.reactivex.Observable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
+    public io.reactivex.Flowable<UserBlockList> getUserBlockList() {
+        io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
                 .map(new JsonCacheConverter<>(gson, new ReputationsTypeToken()));
         return flowable;
     }

@@ -8,7 +8,7 @@ import com.elbelia.forum.model.NotificationItem
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.UserOption
 import com.elbelia.forum.model.UserWithOtpStatus
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * One source of the user's data, bound twice (`@Named("CLOUD")`: the Retrofit user, account,
@@ -35,7 +35,7 @@ interface UserDataStore {
 
     fun getUserByUsername(username: String): rx.Observable<User>
 
-    fun observeUsers(userId: String): Observable<List<User>>
+    fun observeUsers(userId: String): Flowable<List<User>>
 
     fun cacheUsers(users: List<User>, userId: String)
 
@@ -77,7 +77,7 @@ interface UserDataStore {
 
     fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse>
 
-    fun getUserBlockList(): Observable<UserBlockList>
+    fun getUserBlockList(): Flowable<UserBlockList>
 
     fun cacheUserBlockList(userBlockList: UserBlockList)
 

@@ -9,7 +9,7 @@ import com.elbelia.forum.model.NotificationItem
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.UserOption
 import com.elbelia.forum.model.UserWithOtpStatus
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
@@ -255,7 +255,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun observeUsersById(userId: String): Observable<List<User>> {
+    fun observeUsersById(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
         return diskUserDataStore.observeUsers(userId)
@@ -473,7 +473,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): Observable<UserBlockList> {
+    fun getUserBlockList(): Flowable<UserBlockList> {
         return diskUserDataStore.getUserBlockList()
             .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)

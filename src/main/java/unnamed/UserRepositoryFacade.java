@@ -166,10 +166,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Observable<UserBlockList> getPreferences() {
+    public final io.reactivex.Flowable<UserBlockList> getPreferences() {
         // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
-        io.reactivex.Observable<UserBlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<UserBlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
@@ -273,10 +273,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Observable<List<User>> getBlockedList(@NotNull String userId) {
+    public final io.reactivex.Flowable<List<User>> getBlockedList(@NotNull String userId) {
         // Uses newSessionChecker like getPreferences. Each error is reported and then passed
         // downstream.
-        io.reactivex.Observable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<List<User>> doOnError = userRepository.observeUsersById(userId).doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
