@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type used when writing the signed-in user's reputations.
  */
-public final class SaveReputationsTypeToken extends TypeToken<UserBlockList> {
+public final class SaveReputationsTypeToken extends TypeToken<MultipleReputation> {
     SaveReputationsTypeToken() {}
 }

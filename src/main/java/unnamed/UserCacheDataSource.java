@@ -108,7 +108,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public io.reactivex.Flowable<UserBlockList> getUserBlockList() {
+    public io.reactivex.Flowable<MultipleReputation> getUserBlockList() {
         io.reactivex.Flowable flowable = io.reactivex.Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
                 .map(new JsonCacheConverter<>(gson, new ReputationsTypeToken()));
         return flowable;
@@ -285,7 +285,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ConnectionResponse> getUserSettingsById(String userId) {
+    public Observable<FollowResult> getUserSettingsById(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -295,7 +295,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ConnectionResponse> getUserFollowing(String userId) {
+    public Observable<FollowResult> getUserFollowing(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -310,7 +310,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ConnectionResponse> getUserFollowers(String userId) {
+    public Observable<FollowResult> getUserFollowers(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -406,7 +406,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<ConnectionResponse> getUserBlockStatus(String userId) {
+    public Resource<FollowResult> getUserBlockStatus(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -489,7 +489,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ConnectionResponse> getUserCommunity(String userId) {
+    public Observable<FollowResult> getUserCommunity(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -569,7 +569,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(UserBlockList reputations) {
+    public void cacheUserBlockList(MultipleReputation reputations) {
         String serializedUser = gson.toJson(reputations, new SaveReputationsTypeToken().getType());
         // Reputations are only kept for the signed-in user, under the fixed "my" key.
         databaseAccess.put(REPUTATIONS_TABLE_NAME, serializedUser, CACHE_MY_USER, 1);

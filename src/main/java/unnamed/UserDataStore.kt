@@ -67,19 +67,19 @@ interface UserDataStore {
 
     fun getUserPreferences(): rx.Observable<ChannelVisibility>
 
-    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse>
+    fun getUserBlockStatus(userId: String): Resource<FollowResult>
 
-    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserFollowing(userId: String): rx.Observable<FollowResult>
 
-    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserFollowers(userId: String): rx.Observable<FollowResult>
 
-    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserCommunity(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockList(): Flowable<UserBlockList>
+    fun getUserBlockList(): Flowable<MultipleReputation>
 
-    fun cacheUserBlockList(userBlockList: UserBlockList)
+    fun cacheUserBlockList(userBlockList: MultipleReputation)
 
     fun searchUsers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 

@@ -183,7 +183,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
-    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserSettingsById(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserSettingsById(userId)
     }
 
@@ -191,15 +191,15 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserPreferences()
     }
 
-    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse> {
+    fun getUserBlockStatus(userId: String): Resource<FollowResult> {
         return cloudUserDataStore.getUserBlockStatus(userId)
     }
 
-    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserFollowing(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserFollowing(userId)
     }
 
-    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserFollowers(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserFollowers(userId)
     }
 
@@ -473,7 +473,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): Flowable<UserBlockList> {
+    fun getUserBlockList(): Flowable<MultipleReputation> {
         return diskUserDataStore.getUserBlockList()
             .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)
@@ -545,7 +545,7 @@ class UserRepository @Inject constructor(
         diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
     }
 
-    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserCommunity(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserCommunity(userId)
     }
 

@@ -166,10 +166,10 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final io.reactivex.Flowable<UserBlockList> getPreferences() {
+    public final io.reactivex.Flowable<MultipleReputation> getPreferences() {
         // Uses newSessionChecker, a provider of RxJava 2 error consumers, not sessionChecker. The error
         // still propagates downstream.
-        io.reactivex.Flowable<UserBlockList> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
+        io.reactivex.Flowable<MultipleReputation> doOnError = userRepository.getUserBlockList().doOnError(newSessionChecker.get()::accept);
         return doOnError;
     }
 
@@ -334,8 +334,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ConnectionResponse> getUserProfile(@NotNull String userId) {
-        Observable<ConnectionResponse> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.getUserFollowers(userId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -345,8 +345,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ConnectionResponse> getUserProfileCached(@NotNull String userId) {
-        Resource<ConnectionResponse> userBlockStatus = userRepository.getUserBlockStatus(userId);
+    public final Resource<FollowResult> getUserProfileCached(@NotNull String userId) {
+        Resource<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
         sessionCheckerCoroutine.check(userBlockStatus);
         return userBlockStatus;
     }
@@ -502,8 +502,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ConnectionResponse> followUser(@NotNull String userId) {
-        Observable<ConnectionResponse> p = userRepository.getUserFollowing(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> followUser(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.getUserFollowing(userId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -558,8 +558,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ConnectionResponse> getUserBadges(@NotNull String userId) {
-        Observable<ConnectionResponse> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> getUserBadges(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.getUserCommunity(userId).doOnError(sessionChecker.get());
         return p;
     }
 
@@ -570,8 +570,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ConnectionResponse> getUserStatus(@NotNull String userId) {
-        Observable<ConnectionResponse> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
+    public final Observable<FollowResult> getUserStatus(@NotNull String userId) {
+        Observable<FollowResult> p = userRepository.getUserSettingsById(userId).doOnError(sessionChecker.get());
         return p;
     }
 

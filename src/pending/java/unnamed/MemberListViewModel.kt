@@ -389,14 +389,14 @@ class MemberListViewModel(
         selectableRoles[roleItem.id] = copy
     }
 
-    private fun runConnection(userId: String, request: (String) -> Observable<ConnectionResponse>, status: ConnectionStatus, onSuccess: (ConnectionResponse) -> Unit) {
+    private fun runConnection(userId: String, request: (String) -> Observable<FollowResult>, status: ConnectionStatus, onSuccess: (FollowResult) -> Unit) {
         // Processing stays true until onCompleted or onFailure, so a connection action blocks
         // further actions until the request ends.
         isProcessing.value = true
         request(userId)
                     .compose(schedulerComposer.getTransformer())
-                    .subscribe(object : Subscriber3<ConnectionResponse>(this) {
-                lateinit var response: ConnectionResponse
+                    .subscribe(object : Subscriber3<FollowResult>(this) {
+                lateinit var response: FollowResult
 
                 override fun onError(e: Throwable, apiError: CustomError?) {
                     super.onError(e, apiError)
@@ -406,7 +406,7 @@ class MemberListViewModel(
                     }
                 }
 
-                override fun onNext(response: ConnectionResponse) {
+                override fun onNext(response: FollowResult) {
                     this.response = response
                     // The status is updated in place, then the same page is set again
                     val current = page.value

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Pairs the response total with the mapped reputations; the mapped list must be non-null or this
  * throws.
  */
-final class ReputationResponseMapper extends Lambda<ReputationSummary> implements Function1<MultipleReputationResponse, ReputationSummary> {
+final class ReputationResponseMapper extends Lambda<MultipleReputation> implements Function1<MultipleReputationResponse, MultipleReputation> {
     public static final ReputationResponseMapper INSTANCE = new ReputationResponseMapper();
 
     ReputationResponseMapper() {
@@ -19,11 +19,11 @@ final class ReputationResponseMapper extends Lambda<ReputationSummary> implement
     }
 
     @Override
-    public final ReputationSummary invoke(@NotNull MultipleReputationResponse multipleReputationResponse) {
+    public final MultipleReputation invoke(@NotNull MultipleReputationResponse multipleReputationResponse) {
         Intrinsics.checkNotNullParameter(multipleReputationResponse, "multipleReputationResponse");
         int total = multipleReputationResponse.getTotal();
         List<Reputation> reputations = ReputationMapper.transform(multipleReputationResponse.getReputations());
         Intrinsics.checkNotNull(reputations);
-        return new ReputationSummary(total, reputations);
+        return new MultipleReputation(total, reputations);
     }
 }

@@ -177,10 +177,10 @@ public class UserRepositoryImpl implements UserDataStore {
     /**
      * Unlike most adapters here, this one also rejects a null element before mapping.
      */
-    private static final ReputationSummary getReputations$lambda$0(Function1 $tmp0, Object obj) {
+    private static final MultipleReputation getReputations$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (ReputationSummary) $tmp0.invoke(obj);
+        return (MultipleReputation) $tmp0.invoke(obj);
     }
 
     private static final List getSocialLogins$lambda$0(Function1 $tmp0, Object obj) {
@@ -340,7 +340,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserBlockList(@NotNull ReputationSummary reputations) {
+    public void cacheUserBlockList(@NotNull MultipleReputation reputations) {
         Intrinsics.checkNotNullParameter(reputations, "reputations");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
@@ -582,7 +582,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<List<ThreadDraft>> getDrafts() {
+    public Resource2<List<ThreadCreateRequest>> getDrafts() {
         final class ThreadDraftsCall extends Lambda<Call<ApiResponse2<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse2<List<ThreadDraftResponse>>>> {
             ThreadDraftsCall() {
                 super(0);
@@ -862,7 +862,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ThreadDraft> getDraft(@NotNull String draftId) {
+    public Resource2<ThreadCreateRequest> getDraft(@NotNull String draftId) {
         Intrinsics.checkNotNullParameter(draftId, "draftId");
         final class ThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftResponse>>> implements Function0<Call<ApiResponse2<ThreadDraftResponse>>> {
             ThreadDraftCall() {
@@ -896,7 +896,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Flowable<ReputationSummary> getUserBlockList() {
+    public Flowable<MultipleReputation> getUserBlockList() {
         Flowable response = reputationApi.getReputations();
         Function1 mapper = ReputationResponseMapper.INSTANCE;
         Flowable result = response.map(obj -> getReputations$lambda$0(mapper, obj));

@@ -26,7 +26,7 @@ import unnamed.ThreadDetailUseCase
 import unnamed.ThreadDetailBundle
 import unnamed.ActionResponse
 import unnamed.CustomError
-import unnamed.ConnectionResponse
+import unnamed.FollowResult
 import kotlinx.coroutines.CoroutineDispatcher
 import rx.Subscription
 import unnamed.PageState
@@ -495,10 +495,10 @@ class CommerceThreadDetailViewModel(
             .doOnTerminate {
                 favoriteJob = null
             }
-            .subscribe(object : Subscriber3<ConnectionResponse>(this@CommerceThreadDetailViewModel) {
+            .subscribe(object : Subscriber3<FollowResult>(this@CommerceThreadDetailViewModel) {
                 // Filled by onNext. onCompleted reads it, so an observable that completes without
                 // emitting would throw UninitializedPropertyAccessException.
-                private lateinit var response: ConnectionResponse
+                private lateinit var response: FollowResult
 
                 override fun onError(e: Throwable, customError: CustomError) {
                     setActionLoading(false)
@@ -507,7 +507,7 @@ class CommerceThreadDetailViewModel(
                     super.onError(e, customError)
                 }
 
-                override fun onNext(newResponse: ConnectionResponse) {
+                override fun onNext(newResponse: FollowResult) {
                     response = newResponse
                 }
 

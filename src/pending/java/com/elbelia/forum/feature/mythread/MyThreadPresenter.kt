@@ -13,7 +13,7 @@ import unnamed.CustomError
 import unnamed.BaseView
 import rx.Observable
 import unnamed.ConfirmCallback
-import unnamed.ConnectionResponse
+import unnamed.FollowResult
 import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.CommunityEventEmitter
@@ -112,7 +112,7 @@ class MyThreadPresenter(
         userIgnoreRequest = userService.getUserProfile(user.id)
                 .subscribeOn(schedulerComposer.getTransformer())
                 .doOnTerminate { userIgnoreRequest = null }
-                .subscribe(object : Subscriber3<ConnectionResponse>(this@MyThreadPresenter) {
+                .subscribe(object : Subscriber3<FollowResult>(this@MyThreadPresenter) {
                     // The base callback handles the error first, then the view falls back to
                     // "Error" when the API gives no message.
                     override fun onError(e: Throwable?, apiError: CustomError?) {
@@ -123,7 +123,7 @@ class MyThreadPresenter(
                         }
                     }
 
-                    override fun onNext(t: ConnectionResponse) {
+                    override fun onNext(t: FollowResult) {
                         view?.run {
                             hideLoading()
                             onUserIgnored(user)

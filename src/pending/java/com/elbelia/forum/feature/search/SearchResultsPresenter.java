@@ -23,7 +23,7 @@ import unnamed.AdFilteredList;
 import unnamed.Thread;
 import unnamed.CommunityUseCase;
 import unnamed.CustomError;
-import unnamed.ConnectionResponse;
+import unnamed.FollowResult;
 import unnamed.CursorPage;
 import unnamed.PageRequest;
 import unnamed.DecoratedList;
@@ -522,9 +522,9 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
         ignoreSubscription = useCase.ignoreUser(user.getId())
                 .n(() -> ignoreSubscription = null)
-                .X(new Subscriber3<ConnectionResponse>(this) {
+                .X(new Subscriber3<FollowResult>(this) {
                     @Override
-                    public void onNext(@NotNull ConnectionResponse response) {
+                    public void onNext(@NotNull FollowResult response) {
                         final View view = getView();
                         if (view != null) {
                             view.hideProgress();
