@@ -1575,7 +1575,7 @@ public class UserRepositoryImpl implements UserDataStore {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).createCommerceThreadDraft(params);
             }
         }
-        return ApiResults.executeForResultMapped$default(null, new CreateMarketplacePostCall(), 1, null).map(StringResultMapper3.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new CreateMarketplacePostCall(), 1, null).map(StringResultMapper.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ final class UserCategoryPageMapper extends Lambda implements Function1 {
         // Presized to the data size, or 10 when that size is unknown.
         ArrayList<Category> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CategoryResponse categoryResponse : (Iterable<CategoryResponse>) iterable) {
-            list.add(CategoryMapper.transform(categoryResponse));
+            list.add(CategoryTransformer.INSTANCE.transformCategory(categoryResponse));
         }
         return list;
     }

@@ -28,7 +28,7 @@ final class UserCategoryListMapper extends Lambda implements Function1 {
         Iterable iterable = response.getData();
         ArrayList<Category> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CategoryResponse categoryResponse : (Iterable<CategoryResponse>) iterable) {
-            list.add(CategoryMapper.transform(categoryResponse));
+            list.add(CategoryTransformer.INSTANCE.transformCategory(categoryResponse));
         }
         return list;
     }
