@@ -8,7 +8,7 @@ import com.elbelia.forum.model.NotificationItem
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.UserOption
 import com.elbelia.forum.model.UserWithOtpStatus
-import io.reactivex.Observable
+import io.reactivex.Flowable
 
 /**
  * One source of the user's data, bound twice (`@Named("CLOUD")`: the Retrofit user, account,
@@ -35,7 +35,7 @@ interface UserDataStore {
 
     fun getUserByUsername(username: String): rx.Observable<User>
 
-    fun observeUsers(userId: String): Observable<List<User>>
+    fun observeUsers(userId: String): Flowable<List<User>>
 
     fun cacheUsers(users: List<User>, userId: String)
 
@@ -67,19 +67,19 @@ interface UserDataStore {
 
     fun getUserPreferences(): rx.Observable<ChannelVisibility>
 
-    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse>
+    fun getUserBlockStatus(userId: String): Resource<FollowResult>
 
-    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserFollowing(userId: String): rx.Observable<FollowResult>
 
-    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserFollowers(userId: String): rx.Observable<FollowResult>
 
-    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse>
+    fun getUserCommunity(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockList(): Observable<UserBlockList>
+    fun getUserBlockList(): Flowable<MultipleReputation>
 
-    fun cacheUserBlockList(userBlockList: UserBlockList)
+    fun cacheUserBlockList(userBlockList: MultipleReputation)
 
     fun searchUsers(userId: String, username: String, cursorParam: PageRequest): rx.Observable<CursoredList<User>>
 

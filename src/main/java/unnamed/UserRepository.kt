@@ -9,7 +9,7 @@ import com.elbelia.forum.model.NotificationItem
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.UserOption
 import com.elbelia.forum.model.UserWithOtpStatus
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
@@ -183,7 +183,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
-    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserSettingsById(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserSettingsById(userId)
     }
 
@@ -191,15 +191,15 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserPreferences()
     }
 
-    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse> {
+    fun getUserBlockStatus(userId: String): Resource<FollowResult> {
         return cloudUserDataStore.getUserBlockStatus(userId)
     }
 
-    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserFollowing(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserFollowing(userId)
     }
 
-    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserFollowers(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserFollowers(userId)
     }
 
@@ -255,7 +255,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun observeUsersById(userId: String): Observable<List<User>> {
+    fun observeUsersById(userId: String): Flowable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
         return diskUserDataStore.observeUsers(userId)
@@ -473,7 +473,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): Observable<UserBlockList> {
+    fun getUserBlockList(): Flowable<MultipleReputation> {
         return diskUserDataStore.getUserBlockList()
             .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)
@@ -545,7 +545,7 @@ class UserRepository @Inject constructor(
         diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
     }
 
-    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse> {
+    fun getUserCommunity(userId: String): rx.Observable<FollowResult> {
         return cloudUserDataStore.getUserCommunity(userId)
     }
 
