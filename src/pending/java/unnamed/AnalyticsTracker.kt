@@ -211,11 +211,11 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
             dimensions: MutableMap<Int, String> = LinkedHashMap()
         ): MutableMap<Int, String> {
             putSessionId(sessionService, dimensions)
-            dimensions[13] = sessionService.sessionName
+            dimensions[13] = sessionService.userGroupId
             // A kreator flag counts only while logged in; a logged-out session is always
             // "nonkreator".
             dimensions[11] =
-                if (sessionService.isLoggedIn && sessionService.isKreator) "kreator" else "nonkreator"
+                if (sessionService.isLoggedIn && sessionService.isVerified) "kreator" else "nonkreator"
             return dimensions
         }
 
@@ -236,7 +236,7 @@ class AnalyticsTracker(context: Context, sessionService: SessionService) {
         }
 
         fun putSessionName(sessionService: SessionService, dimensions: MutableMap<Int, String>): MutableMap<Int, String> {
-            dimensions[13] = sessionService.sessionName
+            dimensions[13] = sessionService.userGroupId
             return dimensions
         }
 
