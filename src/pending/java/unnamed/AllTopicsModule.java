@@ -21,7 +21,7 @@ public final class AllTopicsModule {
     }
 
     @NotNull
-    public final AllTopicsViewModelFactory createFactory(@NotNull AllTopicsActivity activity, @NotNull CommunityService communityService, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+    public final AllTopicsViewModelFactory createFactory(@NotNull AllTopicsActivity activity, @NotNull CommunityService communityService, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

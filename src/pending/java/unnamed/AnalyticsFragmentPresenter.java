@@ -7,7 +7,7 @@ public final class AnalyticsFragmentPresenter extends SessionAwareFragmentDelega
 
   public AnalyticsFragmentPresenter(
       @NotNull BaseFragment baseFragment,
-      @NotNull AnalyticsTracker analytics,
+      @NotNull ElbeliaAnalyticsTracker analytics,
       @NotNull SessionService sessionService) {
     // The destination is fixed to ChangeEmail; the null checks run only after super has received
     // the arguments.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsModule {
     @NotNull
-    public final AnalyticsTracker createAnalyticsTracker(@NotNull Context context, @NotNull SessionService sessionService) {
+    public final ElbeliaAnalyticsTracker createAnalyticsTracker(@NotNull Context context, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         AnalyticsEventTracker tracker = new AnalyticsEventTracker(new FirebaseAnalyticsTracker(context));

@@ -11,7 +11,7 @@ public final class AnalyticsModule2 {
    public static final AnalyticsModule2.Companion Companion = new AnalyticsModule2.Companion((DefaultConstructorMarker)null);
 
    @NotNull
-   public final BaseFragmentTracker providePresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category, @Named("AnalyticsTrackerScreenName") @NotNull Destination screenName) {
+   public final BaseFragmentTracker providePresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category, @Named("AnalyticsTrackerScreenName") @NotNull Destination screenName) {
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");

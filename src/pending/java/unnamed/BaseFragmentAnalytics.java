@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Session-aware analytics delegate that always reports the privacy policy destination.
  */
 public final class BaseFragmentAnalytics extends SessionAwareFragmentDelegate {
-    public BaseFragmentAnalytics(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public BaseFragmentAnalytics(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.PrivacyPolicy.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

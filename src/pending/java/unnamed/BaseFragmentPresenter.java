@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * after super, because Java requires the super call first.
  */
 public final class BaseFragmentPresenter extends SessionAwareFragmentDelegate {
-    public BaseFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics,
+    public BaseFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.ChangeUsername.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChangeEmailModule {
     @NotNull
     public final AnalyticsFragmentPresenter provideChangeEmailPresenter(@NotNull ActivatedChangeEmailFragment fragment,
-            @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+            @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -16,7 +16,7 @@ public final class ChangeUsernameModule {
 
     @NotNull
     public final BaseFragmentPresenter provideChangeUsernamePresenter(@NotNull ChangeUsernameFragment fragment,
-                                                                @NotNull AnalyticsTracker analytics,
+                                                                @NotNull ElbeliaAnalyticsTracker analytics,
                                                                 @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -21,7 +21,7 @@ public final class CommerceThreadDetailModule {
   @NotNull
   public final ThreadDetailTracker provideAnalytics(
       @NotNull Context context,
-      @NotNull AnalyticsTracker analytics,
+      @NotNull ElbeliaAnalyticsTracker analytics,
       @NotNull SessionService sessionService,
       @NotNull SessionStorage sessionStorage) {
     Intrinsics.checkNotNullParameter(context, "context");

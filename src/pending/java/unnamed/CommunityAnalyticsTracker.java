@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper over AnalyticsTracker that null-checks its arguments and converts model objects
+ * Thin wrapper over ElbeliaAnalyticsTracker that null-checks its arguments and converts model objects
  * into tracker info records.
  */
 public final class CommunityAnalyticsTracker {
 
     @NotNull
-    private final AnalyticsTracker analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
-    public CommunityAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+    public CommunityAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
@@ -60,7 +60,7 @@ public final class CommunityAnalyticsTracker {
     public final void trackCommunityOpen(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
         Intrinsics.checkNotNullParameter(community, "community");
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
-        AnalyticsTracker analyticsTracker = this.analytics;
+        ElbeliaAnalyticsTracker analyticsTracker = this.analytics;
         String id = community.getId();
         String name = community.getName();
         String channelId = community.getChannelId();

@@ -15,7 +15,7 @@ public final class CommunityEventListModule {
     }
 
     @NotNull
-    public final CommunityViewModelFactory7 provideFactory(@NotNull CommunityEventListActivity activity, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull AnalyticsTracker analytics) {
+    public final CommunityViewModelFactory7 provideFactory(@NotNull CommunityEventListActivity activity, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
         // A missing EXTRA_CAN_CREATE_EVENT defaults to false. The community id and name extras go
         // through checkNotNull and are required.
         boolean canCreateEvent = activity.getIntent().getBooleanExtra("EXTRA_CAN_CREATE_EVENT", false);

@@ -22,9 +22,9 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.View
    @NotNull
    private final CoroutineDispatcher defaultDispatcher;
    @NotNull
-   private final AnalyticsTracker analytics;
+   private final ElbeliaAnalyticsTracker analytics;
 
-   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ElbeliaAnalyticsTracker analytics) {
       super();
       this.isEnabled = isEnabled;
       this.communityId = communityId;

@@ -31,7 +31,7 @@ public final class ConnectionModule {
     }
 
     @NotNull
-    public final ConnectionTracker createAnalyticsTracker(@NotNull FollowersFragment followersFragment, @NotNull SessionService sessionService, @Named("AnalyticsTrackerConnectionStatusLabel") @NotNull String connectionStatusLabel, @NotNull String userId, @NotNull AnalyticsTracker analytics) {
+    public final ConnectionTracker createAnalyticsTracker(@NotNull FollowersFragment followersFragment, @NotNull SessionService sessionService, @Named("AnalyticsTrackerConnectionStatusLabel") @NotNull String connectionStatusLabel, @NotNull String userId, @NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(followersFragment, "followersFragment");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(connectionStatusLabel, "connectionStatusLabel");

@@ -25,9 +25,9 @@ public final class ConnectionRepositoryFactory implements Factory<ConnectionRepo
 
     private final Provider<String> secondStringProvider;
 
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider;
 
-    public ConnectionRepositoryFactory(ConnectionModule module, Provider<IgnoredUsersFragment> connectionProvider, Provider<SessionService> sessionServiceProvider, Provider<String> firstStringProvider, Provider<String> secondStringProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public ConnectionRepositoryFactory(ConnectionModule module, Provider<IgnoredUsersFragment> connectionProvider, Provider<SessionService> sessionServiceProvider, Provider<String> firstStringProvider, Provider<String> secondStringProvider, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider) {
         this.module = module;
         this.connectionProvider = connectionProvider;
         this.sessionServiceProvider = sessionServiceProvider;
@@ -36,14 +36,14 @@ public final class ConnectionRepositoryFactory implements Factory<ConnectionRepo
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static ConnectionRepositoryFactory create(ConnectionModule module, Provider<IgnoredUsersFragment> connectionProvider, Provider<SessionService> sessionServiceProvider, Provider<String> firstStringProvider, Provider<String> secondStringProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public static ConnectionRepositoryFactory create(ConnectionModule module, Provider<IgnoredUsersFragment> connectionProvider, Provider<SessionService> sessionServiceProvider, Provider<String> firstStringProvider, Provider<String> secondStringProvider, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider) {
         return new ConnectionRepositoryFactory(module, connectionProvider, sessionServiceProvider, firstStringProvider, secondStringProvider, analyticsTrackerProvider);
     }
 
     /**
      * The argument order must match createRepository, with firstString before secondString.
      */
-    public static ConnectionRepository provideRepository(ConnectionModule module, IgnoredUsersFragment connection, SessionService sessionService, String firstString, String secondString, AnalyticsTracker analyticsTracker) {
+    public static ConnectionRepository provideRepository(ConnectionModule module, IgnoredUsersFragment connection, SessionService sessionService, String firstString, String secondString, ElbeliaAnalyticsTracker analyticsTracker) {
         return Preconditions.checkNotNullFromProvides(module.createRepository(connection, sessionService, firstString, secondString, analyticsTracker));
     }
 

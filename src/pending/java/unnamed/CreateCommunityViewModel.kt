@@ -19,7 +19,7 @@ class CreateCommunityViewModel constructor(
     private val communityService: CommunityService,
     private val validationService: ValidationService,
     themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: ElbeliaAnalyticsTracker
 ) : ViewModel() {
 
     val isDarkTheme: Boolean = themeManager.isNightModeActive()

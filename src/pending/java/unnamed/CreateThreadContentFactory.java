@@ -16,14 +16,14 @@ public final class CreateThreadContentFactory implements Factory<CreateThreadAna
 
     private final Provider<CreateThreadContentFragment> fragmentProvider;
 
-    private final Provider<AnalyticsTracker> trackerProvider;
+    private final Provider<ElbeliaAnalyticsTracker> trackerProvider;
 
     private final Provider<SessionService> sessionServiceProvider;
 
     public CreateThreadContentFactory(
             CreateThreadContentModule module,
             Provider<CreateThreadContentFragment> fragmentProvider,
-            Provider<AnalyticsTracker> trackerProvider,
+            Provider<ElbeliaAnalyticsTracker> trackerProvider,
             Provider<SessionService> sessionServiceProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
@@ -34,7 +34,7 @@ public final class CreateThreadContentFactory implements Factory<CreateThreadAna
     public static CreateThreadContentFactory create(
             CreateThreadContentModule module,
             Provider<CreateThreadContentFragment> fragmentProvider,
-            Provider<AnalyticsTracker> trackerProvider,
+            Provider<ElbeliaAnalyticsTracker> trackerProvider,
             Provider<SessionService> sessionServiceProvider) {
         return new CreateThreadContentFactory(
                 module, fragmentProvider, trackerProvider, sessionServiceProvider);
@@ -47,7 +47,7 @@ public final class CreateThreadContentFactory implements Factory<CreateThreadAna
     public static CreateThreadAnalytics provideCreateThreadContent(
             CreateThreadContentModule module,
             CreateThreadContentFragment fragment,
-            AnalyticsTracker tracker,
+            ElbeliaAnalyticsTracker tracker,
             SessionService sessionService) {
         return Preconditions.checkNotNull(module.createThreadAnalytics(fragment, tracker, sessionService));
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorKt;
 public final class CreateThreadModule2 {
 
     @NotNull
-    public final CreateThreadAnalytics provideCreateThreadAnalytics(@NotNull CreateThreadFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final CreateThreadAnalytics provideCreateThreadAnalytics(@NotNull CreateThreadFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DraftModule
 {
     @NotNull
-    public final DraftAnalyticsTracker provideDraftAnalyticsTracker(@NotNull final DraftListFragment draftListFragment, @NotNull final AnalyticsTracker analytics, @NotNull final SessionService sessionService) {
+    public final DraftAnalyticsTracker provideDraftAnalyticsTracker(@NotNull final DraftListFragment draftListFragment, @NotNull final ElbeliaAnalyticsTracker analytics, @NotNull final SessionService sessionService) {
         // Each check throws on null, naming the parameter, before the tracker is built.
         Intrinsics.checkNotNullParameter(draftListFragment, "draftListFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -7,7 +7,7 @@ public final class EventBoothPresenter2 extends SessionAwareFragmentDelegate {
     /**
      * Every parameter is checked for null before the superclass sees it.
      */
-    public EventBoothPresenter2(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String eventId, @NotNull String boothId) {
+    public EventBoothPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String eventId, @NotNull String boothId) {
         // After a session check, the delegate navigates to the QR scan screen for this event and
         // booth.
         super(baseFragment, analytics, sessionService, new Destination.ScanQrCode(eventId, boothId));

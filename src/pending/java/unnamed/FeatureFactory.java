@@ -7,7 +7,7 @@ public final class FeatureFactory
     implements
         Factory<SessionScreenTracker> {
   public static SessionScreenTracker provide(EventListModule eventListModule,
-      BaseFragment baseFragment, AnalyticsTracker analyticsTracker,
+      BaseFragment baseFragment, ElbeliaAnalyticsTracker analyticsTracker,
       SessionService sessionService) {
     return Preconditions.checkNotNullFromProvides(eventListModule.provideEventListAnalyticsTracker(baseFragment, analyticsTracker, sessionService));
   }

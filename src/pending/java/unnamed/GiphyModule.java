@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GiphyModule {
    @NotNull
-   public final GiphyPresenter provideGiphyPresenter(@NotNull GiphyFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+   public final GiphyPresenter provideGiphyPresenter(@NotNull GiphyFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");

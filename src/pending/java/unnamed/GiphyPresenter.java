@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 public final class GiphyPresenter extends SessionAwareFragmentDelegate {
-    public GiphyPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public GiphyPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         // The destination is fixed to Gif. The null checks follow because super must run first.
         super(baseFragment, analytics, sessionService, Destination.Gif.INSTANCE);
         ParameterChecks.checkNotNullParameter(baseFragment, "baseFragment");

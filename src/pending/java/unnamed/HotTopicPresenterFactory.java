@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HotTopicPresenterFactory {
 
    @NotNull
-   public final CollectionsPresenter createCollectionsPresenter(@NotNull HotTopicsCollectionFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+   public final CollectionsPresenter createCollectionsPresenter(@NotNull HotTopicsCollectionFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       return new CollectionsPresenter(fragment, analytics, sessionService);
    }
 

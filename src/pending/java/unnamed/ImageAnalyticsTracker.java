@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageAnalyticsTracker {
    @NotNull
-   private final AnalyticsTracker analytics;
+   private final ElbeliaAnalyticsTracker analytics;
 
    @Inject
-   public ImageAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+   public ImageAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       this.analytics = analytics;
    }

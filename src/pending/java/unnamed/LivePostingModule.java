@@ -20,7 +20,7 @@ public final class LivePostingModule {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     @NotNull
-    public final LivePostingSortAnalytics provideLivePostingPresenter(@NotNull LivePostingFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category) {
+    public final LivePostingSortAnalytics provideLivePostingPresenter(@NotNull LivePostingFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category) {
         return new LivePostingSortAnalytics(fragment, analytics, sessionService, category);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginModule {
     @NotNull
-    public final LoginHandler provideLoginPresenter(@NotNull LoginFragment loginFragment, @NotNull AnalyticsTracker analyticsTracker, @NotNull SessionService sessionService) {
+    public final LoginHandler provideLoginPresenter(@NotNull LoginFragment loginFragment, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull SessionService sessionService) {
         // The string is the parameter name reported if the check fails.
         Intrinsics.checkNotNullParameter(loginFragment, "fragment");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");

@@ -6,7 +6,7 @@ public final class MembershipAnalyticsFactory implements ProvisionFactory<Member
     /**
      * Delegates to the module; a null result fails the not-null check instead of being injected.
      */
-    public static MembershipAnalytics provide(MembershipModule membershipModule, AnalyticsTracker analyticsTracker) {
+    public static MembershipAnalytics provide(MembershipModule membershipModule, ElbeliaAnalyticsTracker analyticsTracker) {
         return Preconditions.checkNotNull(membershipModule.provideMembershipAnalytics(analyticsTracker));
     }
 }

@@ -12,10 +12,10 @@ public final class ModuleProviderFactory2 implements Factory<UserFollowPresenter
     private final UserFollowModule module;
 
     private final Provider<UserFollowView> viewProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider;
     private final Provider<SessionService> sessionServiceProvider;
 
-    public ModuleProviderFactory2(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
+    public ModuleProviderFactory2(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -25,14 +25,14 @@ public final class ModuleProviderFactory2 implements Factory<UserFollowPresenter
     /**
      * Static creator that just wraps the constructor; no instance is made until get().
      */
-    public static ModuleProviderFactory2 create(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
+    public static ModuleProviderFactory2 create(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
         return new ModuleProviderFactory2(module, viewProvider, analyticsTrackerProvider, sessionServiceProvider);
     }
 
     /**
      * The module's result goes through vx8.f before being returned.
      */
-    public static UserFollowPresenter provideInstance(UserFollowModule module, UserFollowView view, AnalyticsTracker analyticsTracker, SessionService sessionService) {
+    public static UserFollowPresenter provideInstance(UserFollowModule module, UserFollowView view, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         return Preconditions.checkNotNullFromProvides(module.providePresenter(view, analyticsTracker, sessionService));
     }
 

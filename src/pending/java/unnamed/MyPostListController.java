@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MyPostListController extends SessionAwareFragmentDelegate {
 
-    public MyPostListController(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics,
+    public MyPostListController(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics,
                                 @NotNull SessionService sessionService, @NotNull MyPostPresenter presenter) {
         // The destination is fixed at construction: own posts map to MyPostList, anyone else to
         // FriendsPostList for the presenter's user id.

@@ -10,7 +10,7 @@ public final class MyThreadTracker extends BaseFragmentTracker {
     @NotNull
     private final MyThreadFragment fragment;
 
-    public MyThreadTracker(@NotNull MyThreadFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public MyThreadTracker(@NotNull MyThreadFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         // Java runs super first, so getUserId is called before the checks below. The current user
         // maps to MyThreadList; others map to FriendsThreadList for that id.
         super(fragment, analytics, sessionService, "", sessionService.isCurrentUser(fragment.getUserId()) ? Destination.MyThreadList.INSTANCE : new Destination.FriendsThreadList(fragment.getUserId()));

@@ -4,7 +4,7 @@ package unnamed;
  * Builds services from dependencies the caller supplies. Every method constructs a new instance
  * per call and keeps no reference, so any sharing of instances is the caller's choice. The methods
  * are package-private, so only this package can call them. The SessionErrorHandler,
- * AnalyticsTracker and SessionChecker given to different methods are shared only if the caller
+ * ElbeliaAnalyticsTracker and SessionChecker given to different methods are shared only if the caller
  * passes the same objects.
  */
 public class ObjectFactory {
@@ -14,7 +14,7 @@ public class ObjectFactory {
     }
 
     SearchService createSearchService(CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler,
-                            AnalyticsTracker analyticsTracker,
+                            ElbeliaAnalyticsTracker analyticsTracker,
                             SessionChecker sessionChecker) {
         return new SearchService(cloudUserRepository, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -37,7 +37,7 @@ public class ObjectFactory {
     }
 
     SubscribeService createSubscribeService(CommunityRepository5 communityFacade, SessionErrorHandler sessionErrorHandler,
-                               AnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+                               ElbeliaAnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
         return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
 
@@ -48,7 +48,7 @@ public class ObjectFactory {
 
     UserRepositoryFacade createUserRepositoryFacade(UserRepository userRepository, NetworkMonitor networkMonitor,
                                    SessionErrorHandler sessionErrorHandler,
-                                   AnalyticsTracker analyticsTracker,
+                                   ElbeliaAnalyticsTracker analyticsTracker,
                                    SessionChecker sessionChecker) {
         return new UserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -66,7 +66,7 @@ public class ObjectFactory {
      * SessionService built by createSessionService.
      */
     AuthenticationService createAuthenticationService(SessionPresenter sessionService, SessionErrorHandler sessionErrorHandler,
-                                    AnalyticsTracker analyticsTracker) {
+                                    ElbeliaAnalyticsTracker analyticsTracker) {
         return new AuthenticationService(sessionService, sessionErrorHandler, analyticsTracker);
     }
 
@@ -95,7 +95,7 @@ public class ObjectFactory {
     }
 
     CommunityService createCommunityService(CommunityRepository communityFacade, SessionChecker sessionChecker,
-                               AnalyticsTracker analyticsTracker) {
+                               ElbeliaAnalyticsTracker analyticsTracker) {
         return new CommunityService(communityFacade, sessionChecker, analyticsTracker);
     }
 
@@ -107,7 +107,7 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, EventRepository2 eventRepository2, AnalyticsTracker analyticsTracker) {
+    EventRepository createEventRepository(EventCache eventCache, EventRepository2 eventRepository2, ElbeliaAnalyticsTracker analyticsTracker) {
         return new EventRepository(eventCache, eventRepository2, analyticsTracker);
     }
 
@@ -124,7 +124,7 @@ public class ObjectFactory {
     }
 
     ForumThreadService createForumThreadService(CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource,
-                                 SessionErrorHandler sessionErrorHandler, AnalyticsTracker analyticsTracker,
+                                 SessionErrorHandler sessionErrorHandler, ElbeliaAnalyticsTracker analyticsTracker,
                                  SessionChecker sessionChecker) {
         return new ForumThreadService(communityViewModel, diskThreadDataSource, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -134,7 +134,7 @@ public class ObjectFactory {
      */
     GeneralService createGeneralService(NetworkClient threadService, HeaderInterceptor headerInterceptor,
                              NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler,
-                             AnalyticsTracker analyticsTracker,
+                             ElbeliaAnalyticsTracker analyticsTracker,
                              SessionChecker sessionChecker) {
         return new GeneralService(threadService, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }

@@ -16,7 +16,7 @@ public final class OtpModule {
     @NotNull
     public final SignUpPresenter createSignUpPresenter(
             @NotNull SignUpOtpFragment fragment,
-            @NotNull AnalyticsTracker analytics,
+            @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -14,12 +14,12 @@ public final class PollFactory implements ModuleFactory<PollPresenter> {
 
   private final Provider<VotePollFragment> pollPresenterProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
 
   private final Provider<SessionService> sessionServiceProvider;
 
   public PollFactory(PollModule module, Provider<VotePollFragment> pollPresenterProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     this.module = module;
     this.pollPresenterProvider = pollPresenterProvider;
@@ -36,13 +36,13 @@ public final class PollFactory implements ModuleFactory<PollPresenter> {
 
   public static PollFactory create(PollModule module,
       Provider<VotePollFragment> pollPresenterProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     return new PollFactory(module, pollPresenterProvider, analyticsProvider, sessionServiceProvider);
   }
 
   public static PollPresenter providePoll(PollModule instance, VotePollFragment pollPresenter,
-      AnalyticsTracker analytics, SessionService sessionService) {
+      ElbeliaAnalyticsTracker analytics, SessionService sessionService) {
     // A null presenter from the module fails here instead of reaching the caller.
     return Preconditions.checkNotNull(instance.providePollPresenter(pollPresenter, analytics, sessionService));
   }

@@ -22,7 +22,7 @@ public final class PopularCommunitiesModule {
     public static final PopularCommunitiesModule.Companion Companion = new PopularCommunitiesModule.Companion(null);
 
     @NotNull
-    public final PopularCommunityTracker provideAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+    public final PopularCommunityTracker provideAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new PopularCommunityTracker(analytics);
     }

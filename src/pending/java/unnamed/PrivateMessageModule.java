@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrivateMessageModule {
     @NotNull
-    public final PrivateMessageNavigator provideNavigator(@NotNull PrivateMessageFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final PrivateMessageNavigator provideNavigator(@NotNull PrivateMessageFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -13,24 +13,24 @@ import javax.inject.Provider;
 public final class ProfilePresenterFactory implements Factory<ProfileSectionPresenter> {
     private final ProfilePresenterModule module;
     private final Provider<ProfileFragment> fragmentProvider;
-    private final Provider<AnalyticsTracker> useCaseProvider;
+    private final Provider<ElbeliaAnalyticsTracker> useCaseProvider;
     private final Provider<SessionService> repositoryProvider;
 
-    public ProfilePresenterFactory(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<AnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
+    public ProfilePresenterFactory(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<ElbeliaAnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProfilePresenterFactory create(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<AnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
+    public static ProfilePresenterFactory create(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<ElbeliaAnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
         return new ProfilePresenterFactory(module, fragmentProvider, useCaseProvider, repositoryProvider);
     }
 
     /**
      * Delegates to the module and rejects a null result through Preconditions2.checkNotNull.
      */
-    public static ProfileSectionPresenter provideProfilePresenter(ProfilePresenterModule module, ProfileFragment fragment, AnalyticsTracker useCase, SessionService repository) {
+    public static ProfileSectionPresenter provideProfilePresenter(ProfilePresenterModule module, ProfileFragment fragment, ElbeliaAnalyticsTracker useCase, SessionService repository) {
         return Preconditions.checkNotNull(module.providePresenter(fragment, useCase, repository));
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate {
    @NotNull
-   private final AnalyticsTracker analytics;
+   private final ElbeliaAnalyticsTracker analytics;
 
-   public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+   public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       super(baseFragment, analytics, sessionService, null);
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");

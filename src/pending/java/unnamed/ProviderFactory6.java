@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Nothing is cached here. Every get() fetches a fresh AnalyticsTracker and calls the module method
+ * Nothing is cached here. Every get() fetches a fresh ElbeliaAnalyticsTracker and calls the module method
  * again.
  */
 public final class ProviderFactory6 implements Factory<CommunityAnalyticsTracker> {
   private final CreateThreadModule module;
 
-  private final Provider<AnalyticsTracker> providerProvider;
+  private final Provider<ElbeliaAnalyticsTracker> providerProvider;
 
   public ProviderFactory6(CreateThreadModule module,
-      Provider<AnalyticsTracker> providerProvider) {
+      Provider<ElbeliaAnalyticsTracker> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -25,12 +25,12 @@ public final class ProviderFactory6 implements Factory<CommunityAnalyticsTracker
   }
 
   public static ProviderFactory6 create(CreateThreadModule module,
-      Provider<AnalyticsTracker> providerProvider) {
+      Provider<ElbeliaAnalyticsTracker> providerProvider) {
     return new ProviderFactory6(module, providerProvider);
   }
 
   public static CommunityAnalyticsTracker provideInstance(CreateThreadModule module,
-      AnalyticsTracker provider) {
+      ElbeliaAnalyticsTracker provider) {
     // This throws NullPointerException if the module method returns null, so
     // provideDrawerAnalytics must never return null.
     return Preconditions.checkNotNullFromProvides(module.provideDrawerAnalytics(provider));

@@ -14,14 +14,14 @@ public final class QuotedPostPresenterFactory implements Factory<QuotedPostPrese
 
   private final Provider<QuotedPostListFragment> fragmentProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
 
   private final Provider<SessionService> sessionServiceProvider;
 
   public QuotedPostPresenterFactory(
       QuotedPostModule module,
       Provider<QuotedPostListFragment> fragmentProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -40,17 +40,17 @@ public final class QuotedPostPresenterFactory implements Factory<QuotedPostPrese
   public static QuotedPostPresenterFactory create(
       QuotedPostModule module,
       Provider<QuotedPostListFragment> fragmentProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     return new QuotedPostPresenterFactory(
         module, fragmentProvider, analyticsProvider, sessionServiceProvider);
   }
 
-  /** Proxies {@link QuotedPostModule#providePresenter(QuotedPostListFragment, AnalyticsTracker, SessionService)}. */
+  /** Proxies {@link QuotedPostModule#providePresenter(QuotedPostListFragment, ElbeliaAnalyticsTracker, SessionService)}. */
   public static QuotedPostPresenter proxyProvidePresenter(
       QuotedPostModule instance,
       QuotedPostListFragment fragment,
-      AnalyticsTracker analyticsTracker,
+      ElbeliaAnalyticsTracker analyticsTracker,
       SessionService sessionService) {
     // get() and direct callers both receive the module's result through
     // ProvisionChecks.checkNotNull.

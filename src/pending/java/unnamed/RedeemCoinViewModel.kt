@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class RedeemCoinViewModel(
     private val useCase: RedeemCoinUseCase,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ElbeliaAnalyticsTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

@@ -14,13 +14,13 @@ public final class RedeemModelFactory implements Factory<SessionAwareFragment> {
 
     private final RedeemCoinModule module;
     private final Provider<RedeemCoinHistoryFragment> presenterProvider;
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
     private final Provider<SessionService> sessionProvider;
 
     public RedeemModelFactory(
             RedeemCoinModule redeemCoinModule,
             Provider<RedeemCoinHistoryFragment> myRedeemCoinPresenterProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ElbeliaAnalyticsTracker> analyticsProvider,
             Provider<SessionService> sessionServiceProvider) {
         module = redeemCoinModule;
         presenterProvider = myRedeemCoinPresenterProvider;
@@ -31,7 +31,7 @@ public final class RedeemModelFactory implements Factory<SessionAwareFragment> {
     public static RedeemModelFactory create(
             RedeemCoinModule redeemCoinModule,
             Provider<RedeemCoinHistoryFragment> myRedeemCoinPresenterProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ElbeliaAnalyticsTracker> analyticsProvider,
             Provider<SessionService> sessionServiceProvider) {
 
         return new RedeemModelFactory(
@@ -48,7 +48,7 @@ public final class RedeemModelFactory implements Factory<SessionAwareFragment> {
     public static SessionAwareFragment provideRedeemCoin(
             RedeemCoinModule redeemCoinModule,
             RedeemCoinHistoryFragment presenter,
-            AnalyticsTracker analytics,
+            ElbeliaAnalyticsTracker analytics,
             SessionService sessionService) {
         return Preconditions.checkNotNullFromProvides(
                 redeemCoinModule.provideRedeemCoin(

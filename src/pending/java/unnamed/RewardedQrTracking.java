@@ -5,7 +5,7 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 
 public final class RewardedQrTracking extends SessionAwareFragmentDelegate {
-    public RewardedQrTracking(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public RewardedQrTracking(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         // Every event from this delegate is bound to the EventListReward destination.
         super(baseFragment, analytics, sessionService, Destination.EventListReward.INSTANCE);
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedPagesDelegate extends SessionAwareFragmentDelegate {
     @NotNull
-    private final AnalyticsTracker analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
-    public SavedPagesDelegate(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public SavedPagesDelegate(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.MySavedPage.INSTANCE);
         // These checks run after super, so a null argument reaches the superclass constructor
         // before it fails here.

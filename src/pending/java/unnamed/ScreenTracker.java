@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenTracker extends SessionAwareFragmentDelegate {
-    public ScreenTracker(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull Destination screenName) {
+    public ScreenTracker(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull Destination screenName) {
         super(baseFragment, analytics, sessionService, screenName);
         // Java requires the super call first, so these Intrinsics.f calls run after the superclass
         // has already received the arguments.

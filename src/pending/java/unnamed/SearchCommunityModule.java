@@ -48,7 +48,7 @@ public final class SearchCommunityModule {
     }
 
     @NotNull
-    public final CommunityAnalyticsPresenter provideAnalyticsTracker(@NotNull SearchCommunityFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final CommunityAnalyticsPresenter provideAnalyticsTracker(@NotNull SearchCommunityFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

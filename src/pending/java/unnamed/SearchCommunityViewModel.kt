@@ -20,7 +20,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val eventEmitter: CommunityEventEmitter,
                                private val defaultDispatcher: CoroutineDispatcher,
                                private val schedulerComposer: SchedulerComposer,
-                               private val analyticsTracker: AnalyticsTracker,
+                               private val analyticsTracker: ElbeliaAnalyticsTracker,
                                private val successJoinCommunityMessageFormat: String,
                                private val successRequestJoinCommunityMessageFormat: String): ViewModel(), ErrorHandler {
     private var joinSubscription: Subscription? = null

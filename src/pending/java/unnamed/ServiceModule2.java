@@ -52,7 +52,7 @@ public final class ServiceModule2 {
     @NotNull
     public final SessionAnalyticsPresenter createAnalytics(
             @NotNull WalletHistoryFragment fragment,
-            @NotNull AnalyticsTracker analytics,
+            @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService
     ) {
 

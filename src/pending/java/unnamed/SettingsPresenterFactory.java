@@ -12,7 +12,7 @@ public final class SettingsPresenterFactory {
      * construction.
      */
     @NotNull
-    public final UserOptionsPresenter provideUserOptionsPresenter(@NotNull UserOptionsFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final UserOptionsPresenter provideUserOptionsPresenter(@NotNull UserOptionsFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

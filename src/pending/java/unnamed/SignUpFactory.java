@@ -14,12 +14,12 @@ public final class SignUpFactory implements ModuleFactory<SignUpPresenter> {
 
   private final Provider<SignUpFragment> signUpProvider;
 
-  private final Provider<AnalyticsTracker> analyticsProvider;
+  private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
 
   private final Provider<SessionService> sessionServiceProvider;
 
   public SignUpFactory(SignUpModule module, Provider<SignUpFragment> signUpProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     this.module = module;
     this.signUpProvider = signUpProvider;
@@ -35,13 +35,13 @@ public final class SignUpFactory implements ModuleFactory<SignUpPresenter> {
   }
 
   public static SignUpFactory create(SignUpModule module, Provider<SignUpFragment> signUpProvider,
-      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<ElbeliaAnalyticsTracker> analyticsProvider,
       Provider<SessionService> sessionServiceProvider) {
     return new SignUpFactory(module, signUpProvider, analyticsProvider, sessionServiceProvider);
   }
 
   public static SignUpPresenter provideSignUp(SignUpModule instance, SignUpFragment signUp,
-      AnalyticsTracker analyticsTracker, SessionService sessionService) {
+      ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
     // A null presenter from the module fails here instead of reaching the caller.
     return Preconditions.checkNotNull(instance.provideSignUpPresenter(signUp, analyticsTracker, sessionService));
   }

@@ -14,13 +14,13 @@ public final class SignUpModuleFactory implements Factory<SignUpPresenter> {
 
     private final OtpModule module;
     private final Provider<SignUpOtpFragment> presenterProvider;
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
     private final Provider<SessionService> sessionProvider;
 
     public SignUpModuleFactory(
             OtpModule shareEventModule,
             Provider<SignUpOtpFragment> shareEventPresenterProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ElbeliaAnalyticsTracker> analyticsProvider,
             Provider<SessionService> sessionServiceProvider) {
         module = shareEventModule;
         presenterProvider = shareEventPresenterProvider;
@@ -31,7 +31,7 @@ public final class SignUpModuleFactory implements Factory<SignUpPresenter> {
     public static SignUpModuleFactory create(
             OtpModule shareEventModule,
             Provider<SignUpOtpFragment> shareEventPresenterProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<ElbeliaAnalyticsTracker> analyticsProvider,
             Provider<SessionService> sessionServiceProvider) {
 
         return new SignUpModuleFactory(
@@ -48,7 +48,7 @@ public final class SignUpModuleFactory implements Factory<SignUpPresenter> {
     public static SignUpPresenter provideSignUp(
             OtpModule shareEventModule,
             SignUpOtpFragment presenter,
-            AnalyticsTracker analytics,
+            ElbeliaAnalyticsTracker analytics,
             SessionService session) {
         return Preconditions.checkNotNullFromProvides(
                 shareEventModule.createSignUpPresenter(presenter, analytics, session));

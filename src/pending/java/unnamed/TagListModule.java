@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagListModule {
 
     @NotNull
-    public final CommunityTracker2 provideTagListPresenter(@NotNull TagListActivity activity, @NotNull AnalyticsTracker analyticsTracker) {
+    public final CommunityTracker2 provideTagListPresenter(@NotNull TagListActivity activity, @NotNull ElbeliaAnalyticsTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         // The launching intent must carry a Category parcelable under "EXTRA_COMMUNITY"; any other

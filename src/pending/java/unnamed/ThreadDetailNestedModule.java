@@ -19,7 +19,7 @@ public final class ThreadDetailNestedModule {
     * wired to the same presenter instance that is passed in.
     */
    @NotNull
-   public final CommentAnalytics createFullPostViewModel(@NotNull Context context, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull FullPageNestedCommentPresenter presenter) {
+   public final CommentAnalytics createFullPostViewModel(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull FullPageNestedCommentPresenter presenter) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -33,7 +33,7 @@ public final class ThreadHistoryModule {
 
     @NotNull
     public final HistoryTracker provideThreadHistoryPresenter(@NotNull ThreadHistoryFragment fragment,
-                                                        @NotNull AnalyticsTracker analytics,
+                                                        @NotNull ElbeliaAnalyticsTracker analytics,
                                                         @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class TrackerFactory implements Factory<ForumAnalyticsTracker> {
     private final BlocklistModule module;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider;
 
     @Override
     public ForumAnalyticsTracker get() {
@@ -17,7 +17,7 @@ public final class TrackerFactory implements Factory<ForumAnalyticsTracker> {
         return provideTracker(this.module, this.analyticsTrackerProvider.get());
     }
 
-    public TrackerFactory(BlocklistModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public TrackerFactory(BlocklistModule module, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider) {
         super();
         this.module = module;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -28,11 +28,11 @@ public final class TrackerFactory implements Factory<ForumAnalyticsTracker> {
      * The module builds the tracker; its result is passed through checkNotNull before being
      * returned.
      */
-    public static ForumAnalyticsTracker provideTracker(BlocklistModule module, AnalyticsTracker analytics) {
+    public static ForumAnalyticsTracker provideTracker(BlocklistModule module, ElbeliaAnalyticsTracker analytics) {
         return Preconditions.checkNotNull(module.provideBlocklistAnalytics(analytics));
     }
 
-    public static TrackerFactory create(BlocklistModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public static TrackerFactory create(BlocklistModule module, Provider<ElbeliaAnalyticsTracker> analyticsTrackerProvider) {
         return new TrackerFactory(module, analyticsTrackerProvider);
     }
 }

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class UserOptionsProviderFactory implements Factory<UserOptionsPresenter> {
     private final SettingsPresenterFactory module;
     private final Provider<UserOptionsFragment> fragmentProvider;
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
     private final Provider<SessionService> sessionServiceProvider;
 
-    public UserOptionsProviderFactory(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<AnalyticsTracker> provider2, Provider<SessionService> provider3) {
+    public UserOptionsProviderFactory(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<ElbeliaAnalyticsTracker> provider2, Provider<SessionService> provider3) {
         this.module = settingsPresenterFactory;
         this.fragmentProvider = provider;
         this.analyticsProvider = provider2;
@@ -30,11 +30,11 @@ public final class UserOptionsProviderFactory implements Factory<UserOptionsPres
         return provideInstance(this.module, this.fragmentProvider.get(), this.analyticsProvider.get(), this.sessionServiceProvider.get());
     }
 
-    public static UserOptionsProviderFactory create(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<AnalyticsTracker> provider2, Provider<SessionService> provider3) {
+    public static UserOptionsProviderFactory create(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<ElbeliaAnalyticsTracker> provider2, Provider<SessionService> provider3) {
         return new UserOptionsProviderFactory(settingsPresenterFactory, provider, provider2, provider3);
     }
 
-    public static UserOptionsPresenter provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, AnalyticsTracker analyticsTracker, SessionService sessionService) {
+    public static UserOptionsPresenter provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         // A null result from the module throws here instead of being returned.
         return Preconditions.checkNotNullFromProvides(settingsPresenterFactory.createUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
     }

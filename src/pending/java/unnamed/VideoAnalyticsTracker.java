@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoAnalyticsTracker {
 
     @NotNull
-    private final AnalyticsTracker analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
     @Inject
-    public VideoAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+    public VideoAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }

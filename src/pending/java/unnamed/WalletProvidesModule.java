@@ -24,7 +24,7 @@ public final class WalletProvidesModule {
     }
 
     @NotNull
-    public final WalletPresenter provideWalletPresenter(@NotNull ScheduleConfig fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final WalletPresenter provideWalletPresenter(@NotNull ScheduleConfig fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -31,7 +31,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityStarter;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultLifecycleObserver;
@@ -280,7 +280,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
         }
     }
 
-    public final void openPickMedia(@NotNull SessionService sessionService, @Nullable SimpleCategory category, @NotNull AnalyticsTracker analytics) {
+    public final void openPickMedia(@NotNull SessionService sessionService, @Nullable SimpleCategory category, @NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         FragmentActivity it = this.activityRef.get();

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import androidx.compose.material.SnackbarHostState
@@ -26,7 +26,7 @@ class CommunityEventsViewModel(
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ElbeliaAnalyticsTracker,
     dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

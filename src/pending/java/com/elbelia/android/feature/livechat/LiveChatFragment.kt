@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
 import unnamed.ColorResources
@@ -65,7 +65,7 @@ class LiveChatFragment : Fragment() {
     lateinit var navigator: LiveChatNavigation
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
 
     private var _binding: LiveChatBinding? = null
 

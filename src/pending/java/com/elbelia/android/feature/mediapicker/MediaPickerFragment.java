@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.AppDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
@@ -95,7 +95,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     @Inject
     public ImageUploadPresenter imageUploadPresenter;
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ElbeliaAnalyticsTracker analyticsTracker;
     @Nullable
     private MediaPickerBinding binding;
     private Handler handler;
@@ -396,8 +396,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
-        AnalyticsTracker tracker = analyticsTracker;
+    public final ElbeliaAnalyticsTracker getAnalyticsTracker() {
+        ElbeliaAnalyticsTracker tracker = analyticsTracker;
         if (tracker != null) {
             return tracker;
         }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseView;
 import unnamed.CommunityEventEmitter;
 import unnamed.ConnectionActionMapper;
@@ -64,7 +64,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     private final SessionStorage sessionStorage;
 
     @NotNull
-    private final AnalyticsTracker analyticsTracker;
+    private final ElbeliaAnalyticsTracker analyticsTracker;
 
     @NotNull
     private final CommunityEventEmitter eventEmitter;
@@ -113,7 +113,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     public BaseConnectionPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
             @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
-            @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+            @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         this.userId = userId;
         this.userService = userService;
         this.sessionService = sessionService;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExecutorSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +107,7 @@ public final class FollowersFragment extends ConnectionFragment {
                     z = false;
                 }
                 if (z) {
-                    AnalyticsTracker analyticsTracker = FollowersFragment.this.analyticsTracker;
+                    ElbeliaAnalyticsTracker analyticsTracker = FollowersFragment.this.analyticsTracker;
                     Intrinsics.checkNotNull(analyticsTracker);
                     analyticsTracker.flush();
                 }

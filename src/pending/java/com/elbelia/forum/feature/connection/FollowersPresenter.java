@@ -4,7 +4,7 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.PageRequest;
 import unnamed.CursoredList;
@@ -22,7 +22,7 @@ public final class FollowersPresenter extends BaseConnectionPresenter {
     public FollowersPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
             @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
-            @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+            @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 

@@ -7,7 +7,7 @@ import com.elbelia.forum.model.SimpleThreadCategoryInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.AppInfo;
 import unnamed.AuthenticationService;
 import unnamed.CommunityEventEmitter;
@@ -29,7 +29,7 @@ import unnamed.UserStorage;
  */
 public final class EditPostFactory {
     @NotNull
-    public final EditPostTracker createPresenter(@NotNull EditPostFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final EditPostTracker createPresenter(@NotNull EditPostFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -14,7 +14,7 @@ import com.elbelia.forum.feature.changeemail.ChangeEmailActivity
 import com.elbelia.forum.feature.registeremail.RegisterEmailActivity
 import com.elbelia.forum.feature.signup.SignUpOtpActivity
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.ClickListenerBase
 import unnamed.CustomError
@@ -47,7 +47,7 @@ class EmailFragment : BaseFragment() {
     lateinit var presenter: EmailPresenter
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: ElbeliaAnalyticsTracker
 
     @Inject
     lateinit var sessionService: SessionService

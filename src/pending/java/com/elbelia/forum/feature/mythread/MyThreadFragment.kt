@@ -35,7 +35,7 @@ import com.elbelia.forum.model.enums.ConnectionAction
 import com.elbelia.forum.model.enums.ConnectionStatus
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
 import unnamed.Thread
@@ -96,7 +96,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
 
     @JvmField
     @Inject
-    var stateHandler: AnalyticsTracker? = null
+    var stateHandler: ElbeliaAnalyticsTracker? = null
 
     private lateinit var adapterWithFooter: AdapterWithFooter<*>
 

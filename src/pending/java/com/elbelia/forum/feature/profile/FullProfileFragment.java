@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.CustomError;
 import unnamed.ErrorHandler;
@@ -86,7 +86,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     private boolean refreshOnResume;
     private BroadcastReceiver neededUpdateReceiver;
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ElbeliaAnalyticsTracker analyticsTracker;
 
     private final String formatJoinDate(User user) {
         long joinDate = user.getUserProfile().getJoinDate();
@@ -587,7 +587,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final ElbeliaAnalyticsTracker getAnalyticsTracker() {
         return this.analyticsTracker;
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.EmptyFieldRule;
 import unnamed.FieldGroupValidateable;
@@ -45,7 +45,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     public static final Factory FACTORY = new Factory();
     private boolean isFirstLaunch;
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ElbeliaAnalyticsTracker analyticsTracker;
     @Nullable
     private ResetPasswordBinding binding;
 
@@ -251,7 +251,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final ElbeliaAnalyticsTracker getAnalyticsTracker() {
         return analyticsTracker;
     }
 

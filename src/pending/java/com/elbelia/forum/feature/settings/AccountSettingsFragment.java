@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountSettingsBinding;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.AnalyticsTracker;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import dagger.android.support.AndroidSupportInjection;
@@ -48,7 +48,7 @@ public final class AccountSettingsFragment extends BaseFragment {
     public UserOptionsPresenter presenter;
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public ElbeliaAnalyticsTracker analyticsTracker;
 
     @Nullable
     private AccountSettingsListener listener;
@@ -127,8 +127,8 @@ public final class AccountSettingsFragment extends BaseFragment {
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
-        AnalyticsTracker tracker = this.analyticsTracker;
+    public final ElbeliaAnalyticsTracker getAnalyticsTracker() {
+        ElbeliaAnalyticsTracker tracker = this.analyticsTracker;
         if (tracker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         }
