@@ -48,7 +48,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The helper is fetched per activity and service, so delegates in the same activity may
         // share one tracker.
-        this.sessionHelper = params.getOrCreate(activity, sessionService);
+        this.sessionHelper = params.create(activity, sessionService);
     }
 
     /**

@@ -197,8 +197,8 @@ public final class ThreadDetailTracker {
         AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         params.putCategory(this.thread.getCategory().getId(), this.thread.getCategory().getName(), linkedHashMap);
         params.putThread(this.thread, linkedHashMap);
-        params.putSession(this.sessionService, linkedHashMap);
-        params.putFontSize(FontSizeMapper.toTracked(getSessionType()).getValue(), linkedHashMap);
+        params.putSessionDimensions(this.sessionService, linkedHashMap);
+        params.putValue(FontSizeMapper.toTracked(getSessionType()).getValue(), linkedHashMap);
 
         LinkedHashMap<Integer, Float> metrics = new LinkedHashMap<>();
 

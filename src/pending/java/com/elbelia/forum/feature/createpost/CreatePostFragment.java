@@ -64,7 +64,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.MentionAdapter;
 import unnamed.MentionItem;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.PostQuoteFormatter;
 import unnamed.RequiredRule;
 import unnamed.AnalyticsTracker;
@@ -838,7 +838,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
             String threadStarterId = getArguments().getString(ARGUMENT_THREAD_STARTER_ID);
             // The thread starter id is required here, though newInstance accepts null.
             Assert.assertNotNull(threadStarterId);
-            Pair2<Map<Integer, String>, Map<Integer, Float>> pair = AnalyticsTracker.buildParams(threadRepository, threadInfo.getThreadId(), threadStarterId, rootPostId);
+            Pair<Map<Integer, String>, Map<Integer, Float>> pair = AnalyticsTracker.threadDimensions(threadRepository, threadInfo.getThreadId(), threadStarterId, rootPostId);
             if (rootPostId != null && quotedPosts.size() <= 1) {
                 getAnalyticsTracker().trackEvent("show post", "advanced reply", "", null, pair.getFirst(), pair.getSecond());
             } else {
