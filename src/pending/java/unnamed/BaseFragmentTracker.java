@@ -78,7 +78,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      */
     public void trackGoToLastPost(@Nullable String threadTitle) {
         getSessionHelper().trackEvent(trackerCategory,
-                getStringResource(R.string.thread_ga_action_gotolastpost), threadTitle);
+                getString(R.string.thread_ga_action_gotolastpost), threadTitle);
     }
 
     public void trackIgnoreProfile(@NotNull User user, @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer) {
@@ -124,7 +124,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      */
     public void trackOpenProfile(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
         getSessionHelper().trackEvent(trackerCategory,
-                getStringResource(R.string.thread_ga_action_openprofile));
+                getString(R.string.thread_ga_action_openprofile));
         analytics.trackOpenProfile(userId, sectionReferrer);
     }
 

@@ -53,8 +53,8 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         // An open is reported twice: first through the session helper with the community id in a
         // formatted label, then to analytics9 below.
         getSessionHelper().sendEvent(
-                getStringResource(R.string.search_forum_ga_category),
-                getStringResource(R.string.search_forum_ga_open_action),
+                getString(R.string.search_forum_ga_category),
+                getString(R.string.search_forum_ga_open_action),
                 getFormattedString(R.string.search_forum_label, community.getId())
         );
         String id = community.getId();
@@ -86,8 +86,8 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNullParameter(query, "query");
         // The raw query text goes both into the session event label and to analytics9.
         this.getSessionHelper().sendEvent(
-                this.getStringResource(R.string.search_forum_ga_category),
-                this.getStringResource(R.string.search_forum_ga_action), query);
+                this.getString(R.string.search_forum_ga_category),
+                this.getString(R.string.search_forum_ga_action), query);
         this.analytics9.trackSearch(query);
     }
 }

@@ -24,7 +24,7 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
     public final void trackDeleteAllDrafts() {
         // Category, action and label are sent; the other event fields keep their defaults. The
         // same holds for every event below.
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_delete));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_delete_all), getString(R.string.draftlist_ga_label_delete));
     }
 
     public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
@@ -38,37 +38,37 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
      * cancel label.
      */
     public final void trackDeleteAllCancelled() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_all), getStringResource(R.string.draftlist_ga_label_cancel));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_delete_all), getString(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackDeleteSelectedCancelled() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_cancel));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_delete_selected), getString(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackOpenDraft() {
         // Open-draft events share one action; this one sends an empty label, the others send load
         // detail or cancel.
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), "");
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_open_draft), "");
     }
 
     public final void trackOpenDraftLoadDetail() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_load_detail));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_open_draft), getString(R.string.draftlist_ga_label_load_detail));
     }
 
     public final void trackDeleteListFull() {
         // The two draft-list-full events use a separate category and send empty labels.
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_deletelist), "");
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category_full), getString(R.string.draftlist_ga_action_deletelist), "");
     }
 
     public final void trackUpgradeAccount() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category_full), getStringResource(R.string.draftlist_ga_action_upgradeaccount), "");
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category_full), getString(R.string.draftlist_ga_action_upgradeaccount), "");
     }
 
     public final void trackOpenDraftCancelled() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_open_draft), getStringResource(R.string.draftlist_ga_label_cancel));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_open_draft), getString(R.string.draftlist_ga_label_cancel));
     }
 
     public final void trackDeleteSelected() {
-        getSessionHelper().trackEvent(getStringResource(R.string.draftlist_ga_event_category), getStringResource(R.string.draftlist_ga_action_delete_selected), getStringResource(R.string.draftlist_ga_label_delete));
+        getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_delete_selected), getString(R.string.draftlist_ga_label_delete));
     }
 }

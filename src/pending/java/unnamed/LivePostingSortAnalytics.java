@@ -23,6 +23,6 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
         Intrinsics.checkNotNullParameter(sort, "sort");
         // Event category is the constructor value, action is the sort string resource, and label
         // is sort. The remaining parameters keep their defaults.
-        getSessionHelper().trackEvent(this.analyticsTrackerCategory, getStringResource(R.string.liveposting_ga_action_sort), sort);
+        getSessionHelper().trackEvent(this.analyticsTrackerCategory, getString(R.string.liveposting_ga_action_sort), sort);
     }
 }

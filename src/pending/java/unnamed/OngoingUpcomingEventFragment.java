@@ -21,6 +21,6 @@ public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDele
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         // The event name is sent as the label, with category and action read from string
         // resources. The mask 56 leaves the last three optional arguments at their defaults.
-        AnalyticsTracker2.sendEvent(getSessionHelper(), getStringResource(R.string.event_list_ongoingupcoming_ga_category), getStringResource(R.string.event_list_ongoingupcoming_ga_action_openthread), eventName, null, null, null, 56, null);
+        AnalyticsTracker2.sendEvent(getSessionHelper(), getString(R.string.event_list_ongoingupcoming_ga_category), getString(R.string.event_list_ongoingupcoming_ga_action_openthread), eventName, null, null, null, 56, null);
     }
 }

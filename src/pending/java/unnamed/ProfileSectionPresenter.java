@@ -20,7 +20,7 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
    public final void trackSectionOpened(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
-      this.analytics.x(userId, sectionReferrer);
+      this.analytics.trackOpenProfile(userId, sectionReferrer);
    }
 
    /**

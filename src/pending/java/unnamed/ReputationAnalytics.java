@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReputationAnalytics extends SessionAwareFragmentDelegate {
     @NotNull
-    private final Analytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
-    public ReputationAnalytics(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+    public ReputationAnalytics(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.ReputationList.INSTANCE);
         this.analytics = analytics;
     }
@@ -20,6 +20,6 @@ public final class ReputationAnalytics extends SessionAwareFragmentDelegate {
     public final void trackReputationView(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Records the user as reached from the MyReputation section.
-        this.analytics.trackUserSectionReferrer(userId, ElbeliaSectionReferrer.MyReputation.INSTANCE);
+        this.analytics.trackOpenProfile(userId, ElbeliaSectionReferrer.MyReputation.INSTANCE);
     }
 }

@@ -37,12 +37,12 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         // -1 means a bata was given, 0 means it was taken back; metric 4 counts cendol, metric 5 counts bata
         switch (voteResponse) {
             case 0:
-                action = getStringResource(R.string.thread_ga_action_unbata);
+                action = getString(R.string.thread_ga_action_unbata);
                 AnalyticsTracker.Companion.putMetric(5, -1f, metrics);
                 getAnalytics().trackCancelPostDownVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case -1:
-                action = getStringResource(R.string.thread_ga_action_bata);
+                action = getString(R.string.thread_ga_action_bata);
                 // When the post's vote is 1 (a cendol), the bata event also takes one off the
                 // cendol metric. Both changes go in one event, e.g. {4: -1, 5: +1}.
                 if (post.getVote() == 1) {
@@ -73,12 +73,12 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         // 1 means a cendol was given, 0 means it was taken back
         switch (cendolResponse) {
             case 0:
-                action = getStringResource(R.string.thread_ga_action_uncendol);
+                action = getString(R.string.thread_ga_action_uncendol);
                 AnalyticsTracker.Companion.putMetric(4, -1f, metrics);
                 getAnalytics().trackCancelPostUpVote(voteInfo, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
                 break;
             case 1:
-                action = getStringResource(R.string.thread_ga_action_cendol);
+                action = getString(R.string.thread_ga_action_cendol);
                 // When the post's vote is -1 (a bata), the cendol event also takes one off the
                 // bata metric. Both changes go in one event, e.g. {5: -1, 4: +1}.
                 if (post.getVote() == -1) {
@@ -105,7 +105,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
         params.putSessionId(getSessionService(), dimensions);
         params.putUserId(post.getPoster().getId(), dimensions);
         params.putPostId(post.getId(), dimensions);
-        getTracker().trackEvent(getStringResource(R.string.subscribedlist_ga_event_subscribe_list),
+        getTracker().trackEvent(getString(R.string.subscribedlist_ga_event_subscribe_list),
                 action, post.getId(), null, dimensions, metrics);
     }
 }
