@@ -12,14 +12,14 @@ public final class EventBoothScannableFragmentPresenter extends SessionAwareFrag
     @NotNull
     private final BaseFragment baseFragment;
 
-    public EventBoothScannableFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsReporter analytics, @NotNull SessionService sessionService, @NotNull String eventId) {
+    public EventBoothScannableFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String eventId) {
         // Arguments are null-checked before the super call, because the destination is built from
         // eventId.
         super(checkArgs(baseFragment, analytics, sessionService, eventId), analytics, sessionService, (Destination) (new Destination.EventBoothListScan(eventId)));
         this.baseFragment = baseFragment;
     }
 
-    private static BaseFragment checkArgs(BaseFragment baseFragment, AnalyticsReporter analytics, SessionService sessionService, String eventId) {
+    private static BaseFragment checkArgs(BaseFragment baseFragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService, String eventId) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

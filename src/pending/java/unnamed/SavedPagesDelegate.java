@@ -26,9 +26,9 @@ public final class SavedPagesDelegate extends SessionAwareFragmentDelegate {
     public final void sendSavedPagesAnalytics(@NotNull List<? extends Record> savedPages) {
         Intrinsics.checkNotNullParameter(savedPages, "savedPages");
         // Sends one tracking call per record under the MySavedPage referrer, so an empty list
-        // sends nothing. Mask 32 sets bit 5, so the sixth thread-info argument takes its default.
+        // sends nothing. The thread info leaves the thread category out (null).
         for (Record record : savedPages) {
-            this.analytics.trackThreadPage(new ElbeliaThreadInfo(record.getThreadId(), record.getTitle(), record.getCommunityId(), record.getCommunityName(), ThreadIdFormatter.toAnalyticsThreadType(ForumThreadType.Companion.fromValue(record.getThreadType())), null, 32, null), record.getPageNumber(), ElbeliaSectionReferrer.MySavedPage.INSTANCE);
+            this.analytics.trackUnsavePage(new ElbeliaThreadInfo(record.getThreadId(), record.getTitle(), record.getCommunityId(), record.getCommunityName(), ThreadIdFormatter.toAnalyticsThreadType(ForumThreadType.Companion.fromValue(record.getThreadType())), null), record.getPageNumber(), ElbeliaSectionReferrer.MySavedPage.INSTANCE);
         }
     }
 }
