@@ -21,7 +21,7 @@ internal class BlockListViewModel(
     private val communityId: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analytics: ElbeliaAnalyticsTracker,
+    private val analytics: AnalyticsTracker,
     @param:Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") private val unblockSuccessMessageFormat: String
 ) : ViewModel(), Toggleable {
 

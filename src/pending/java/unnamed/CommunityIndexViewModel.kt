@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 internal class CommunityIndexViewModel(
     private val communityService: CommunityService,
     private val channelService: ChannelService,
-    private val analyticsTracker: ElbeliaAnalyticsTracker,
+    private val analyticsTracker: AnalyticsTracker,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

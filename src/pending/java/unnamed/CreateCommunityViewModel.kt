@@ -19,7 +19,7 @@ class CreateCommunityViewModel constructor(
     private val communityService: CommunityService,
     private val validationService: ValidationService,
     themeManager: ThemeManager,
-    private val analyticsTracker: ElbeliaAnalyticsTracker
+    private val analyticsTracker: AnalyticsTracker
 ) : ViewModel() {
 
     val isDarkTheme: Boolean = themeManager.isNightModeActive()

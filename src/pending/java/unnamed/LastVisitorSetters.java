@@ -6,7 +6,7 @@ import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
  * Sets the fragment's injected fields directly. Each setter only assigns the value it is given.
  */
 public final class LastVisitorSetters {
-    public static void setAnalyticsTracker(LastVisitorFragment fragment, ElbeliaAnalyticsTracker analyticsTracker) {
+    public static void setAnalyticsTracker(LastVisitorFragment fragment, AnalyticsTracker analyticsTracker) {
         fragment.analyticsTracker = analyticsTracker;
     }
 

@@ -7,7 +7,7 @@ import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
  * takes the pager, configProvider the session service, featureFlags the session settings.
  */
 public final class QuotedPostFragmentInjector {
-    public static void injectAnalyticsTracker(QuotedPostListFragment quotedPostListFragment, ElbeliaAnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(QuotedPostListFragment quotedPostListFragment, QuotedPostListTracker analyticsTracker) {
         quotedPostListFragment.analyticsTracker = analyticsTracker;
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class RedeemCoinViewModel(
     private val useCase: RedeemCoinUseCase,
-    private val analyticsTracker: ElbeliaAnalyticsTracker,
+    private val analyticsTracker: AnalyticsTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

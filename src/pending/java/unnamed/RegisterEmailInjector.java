@@ -6,7 +6,7 @@ public final class RegisterEmailInjector {
     /**
      * Writes the tracker straight into the fragment's field. Call before the fragment uses it.
      */
-    public static void injectFactory(RegisterEmailFragment instance, ElbeliaAnalyticsTracker factory) {
+    public static void injectFactory(RegisterEmailFragment instance, AnalyticsTracker factory) {
         instance.analyticsTracker = factory;
     }
 }

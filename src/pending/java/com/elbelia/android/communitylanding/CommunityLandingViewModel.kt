@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.ActionEvent
 import unnamed.ActiveTopicsUiState
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.CommunityInfoUIState
 import unnamed.CommunityMenuEvent
 import unnamed.CommunityMenuUiState
@@ -61,7 +61,7 @@ class CommunityLandingViewModel(
     private val successLeaveCommunityMessageFormat: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: ElbeliaAnalyticsTracker
+    private val analyticsTracker: AnalyticsTracker
 ) : ViewModel() {
 
     private var communityPermission: CommunityPermission? = null

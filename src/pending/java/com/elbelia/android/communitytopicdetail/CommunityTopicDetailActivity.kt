@@ -17,7 +17,7 @@ import javax.inject.Inject
 import dagger.android.AndroidInjection
 import unnamed.AndroidInjectorHolder
 import unnamed.AnalyticsManager
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.AppStrings
 import unnamed.AppTheme
 import unnamed.CommunityTopicDetail
@@ -63,7 +63,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
     lateinit var sessionService: SessionService
 
     @Inject
-    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var analytics: AnalyticsManager

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import androidx.compose.material.SnackbarHostState
@@ -26,7 +26,7 @@ class CommunityEventsViewModel(
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: ElbeliaAnalyticsTracker,
+    private val analyticsTracker: AnalyticsTracker,
     dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import permissions.dispatcher.PermissionRequest
 import unnamed.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.CameraImageFiles
 import unnamed.CropContract
 import unnamed.CropTask
@@ -56,7 +56,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
     lateinit var viewModel: ImagePickerViewModel
 
     @Inject
-    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     private var _binding: ImagePickerBinding? = null
     private val binding: ImagePickerBinding

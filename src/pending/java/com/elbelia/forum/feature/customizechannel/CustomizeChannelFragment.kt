@@ -23,7 +23,7 @@ import unnamed.FragmentVisibilityListener
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.ThreadListViewBinder
 import unnamed.hide
 import unnamed.show
@@ -41,7 +41,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
     lateinit var presenter: CustomizeChannelPresenter
 
     @Inject
-    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     private lateinit var itemTouchHelper: ItemTouchHelper
 

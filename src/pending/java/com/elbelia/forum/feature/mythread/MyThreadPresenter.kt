@@ -8,7 +8,7 @@ import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
 import com.elbelia.forum.model.param.SortParam
 import unnamed.ActionResponse
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.CustomError
 import unnamed.BaseView
 import rx.Observable
@@ -38,7 +38,7 @@ class MyThreadPresenter(
         private val sessionService: SessionService, schedulerComposer: SchedulerComposer,
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
-        private val analyticsTracker: ElbeliaAnalyticsTracker,
+        private val analyticsTracker: AnalyticsTracker,
         private val eventEmitter: CommunityEventEmitter, private val userId: String,
         private val threadReputationPresenter: ThreadReputationPresenter)
     : PagedPresenter<ThreadItem>(schedulerComposer, sessionStorage.retryCount) {

@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.otp.OtpFragment
 import javax.inject.Inject
 
 import unnamed.ActionResponse
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.AnalyticsTracker
 import unnamed.EventMethod
 import unnamed.SignUpCredentialType
 
@@ -39,7 +39,7 @@ class SignUpOtpFragment : OtpFragment<ActionResponse, Unit>() {
     }
 
     @Inject
-    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     /**
      * Read on every access rather than cached, so it always matches the fragment arguments.
