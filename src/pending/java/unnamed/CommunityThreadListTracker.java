@@ -75,7 +75,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         // Uses a LinkedHashMap so custom dimensions keep the order in which the helpers insert
         // them.
         LinkedHashMap<Integer, String> params = new LinkedHashMap<>();
-        AnalyticsTracker.Companion helper = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion helper = AnalyticsTracker.Companion;
         helper.putCategory(category.getId(), category.getName(), params);
         helper.putCategoryDimensions(category, params);
         helper.putSessionDimensions(getSessionService(), params);
@@ -175,7 +175,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         String action = getString(R.string.threadlist_ga_label_confirm_unsubscribe_forum);
         String label = localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId());
         LinkedHashMap<Integer, String> params = new LinkedHashMap<>();
-        AnalyticsTracker.Companion helper = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion helper = AnalyticsTracker.Companion;
         helper.putSessionId(getSessionService(), params);
         helper.putCategory(this.category.getId(), this.category.getName(), params);
         tracker.trackEvent(eventCategory, action, label, null, params,
@@ -194,7 +194,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
             ThreadIdFormatter.formatThreadType(thread.getThreadType()));
         String label = thread.getTitle();
         LinkedHashMap<Integer, String> params = new LinkedHashMap<>();
-        AnalyticsTracker.Companion helper = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion helper = AnalyticsTracker.Companion;
         helper.putSessionId(getSessionService(), params);
         String threadId = thread.getId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
@@ -292,7 +292,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         String action = getString(R.string.threadlist_ga_event_action_subscribeforum);
         String label = localizedString(R.string.thread_ga_label_categoryid_format, this.category.getId());
         LinkedHashMap<Integer, String> params = new LinkedHashMap<>();
-        AnalyticsTracker.Companion helper = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion helper = AnalyticsTracker.Companion;
         helper.putSessionId(getSessionService(), params);
         helper.putCategory(this.category.getId(), this.category.getName(), params);
         tracker.trackEvent(eventCategory, action, label, null, params,
@@ -324,7 +324,7 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
             ThreadIdFormatter.formatThreadType(thread.getThreadType()));
         String label = thread.getTitle();
         LinkedHashMap<Integer, String> params = new LinkedHashMap<>();
-        AnalyticsTracker.Companion helper = AnalyticsTracker.helper;
+        AnalyticsTracker.Companion helper = AnalyticsTracker.Companion;
         helper.putSessionId(getSessionService(), params);
         String threadId = thread.getId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");

@@ -101,7 +101,7 @@ public final class SubscribedThreadVoteTracker extends BaseFragmentTracker {
      */
     private void trackSubscribe(String action, Post post, Map<Integer, Float> metrics) {
         HashMap<Integer, String> dimensions = new HashMap<>();
-        AnalyticsTracker.Params params = AnalyticsTracker.Companion;
+        AnalyticsTracker.Companion params = AnalyticsTracker.Companion;
         params.putSessionId(getSessionService(), dimensions);
         params.putUserId(post.getPoster().getId(), dimensions);
         params.putPostId(post.getId(), dimensions);

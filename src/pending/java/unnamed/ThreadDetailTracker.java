@@ -204,7 +204,7 @@ public final class ThreadDetailTracker {
 
         params.putMetric(1, 1.0F, metrics);
 
-        this.logger.sendScreenView(destination.getUrl(), linkedHashMap, metrics);
+        this.logger.trackScreen(destination.getUrl(), linkedHashMap, metrics);
         this.analytics.logScreenView(destination);
     }
 

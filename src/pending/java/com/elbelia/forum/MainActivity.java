@@ -2053,7 +2053,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void trackSignInAttempt(String label, EventMethod reason) {
-        gaTracker.trackEventWithLabel("Sign In", "intent to sign in", label);
+        gaTracker.logEventWithLabel("Sign In", "intent to sign in", label);
         analyticsTracker.trackPreSignInIntent(reason);
     }
 
