@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate {
    @NotNull
-   private final AnalyticsTracker analytics;
+   private final ElbeliaAnalyticsTracker analytics;
 
-   public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+   public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       super(baseFragment, analytics, sessionService, null);
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -20,7 +20,7 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
    public final void trackSectionOpened(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
-      this.analytics.x(userId, sectionReferrer);
+      this.analytics.trackOpenProfile(userId, sectionReferrer);
    }
 
    /**
