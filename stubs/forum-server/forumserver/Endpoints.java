@@ -6,6 +6,7 @@
 // Request and returning a Map/List, and add one line to register().
 package forumserver;
 
+import forumserver.ForumData.BankAccount;
 import forumserver.ForumData.Channel;
 import forumserver.ForumData.Community;
 import forumserver.ForumData.ForumThread;
@@ -54,6 +55,12 @@ public class Endpoints {
         server.route("POST", "v1/forum_thread", this::createThread);
         server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
         server.route("GET", "v3/communities/{communityId}/thread_tags", this::communityTags);
+        // banks and bank accounts (withdrawals of coins and wallet)
+        server.route("GET", "v1/fjb/bi_banks", this::biBanks);
+        server.route("GET", "v1/user/bank_accounts", this::bankAccounts);
+        server.route("POST", "v1/user/bank_accounts/validation", this::validateBankAccount);
+        server.route("POST", "v1/user/bank_accounts", this::addBankAccount);
+        server.route("DELETE", "v1/user/bank_accounts/{bankAccountId}", this::deleteBankAccount);
     }
 
     // ---- start ----
@@ -545,6 +552,99 @@ public class Endpoints {
     // ---- shared ----
 
     /** The user of the request's OAuth token; a missing or unknown token gets error code 111 (invalid token). */
+    // ---- banks and bank accounts ----
+
+    /** GET v1/fjb/bi_banks. Answers unnamed.ApiPayload of unnamed.NamedIdentity: "data" of "id", "name". */
+    Object biBanks(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (Map.Entry<String, String> bank : data.banks.entrySet()) {
+                list.add(bank(bank.getKey()));
+            }
+        }
+        return dataBody(list);
+    }
+
+    /**
+     * GET v1/user/bank_accounts (signed in). Answers unnamed.ApiPayload of unnamed.BankAccountInfo:
+     * "data" of "id", "name", "account" and "bank" (NamedIdentity).
+     */
+    Object bankAccounts(Request r) throws ApiError {
+        User user = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (BankAccount b : data.bankAccountsOf(user)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", b.id);
+            m.put("name", b.name);
+            m.put("account", b.account);
+            m.put("bank", bank(b.bankId));
+            list.add(m);
+        }
+        return dataBody(list);
+    }
+
+    /**
+     * POST v1/user/bank_accounts/validation (signed in; form: bank_id, name, account, password).
+     * Checks the fields and the user's password. Answers unnamed.ActionResponse.
+     */
+    Object validateBankAccount(Request r) throws ApiError {
+        checkBankAccountForm(r, signedInUser(r));
+        return success();
+    }
+
+    /**
+     * POST v1/user/bank_accounts (signed in; form: bank_id, name, account, otp, password). The same
+     * checks as the validation, and an otp must be given. Answers unnamed.ActionResponse.
+     */
+    Object addBankAccount(Request r) throws ApiError {
+        User user = signedInUser(r);
+        checkBankAccountForm(r, user);
+        r.required("otp");
+        data.addBankAccount(user, r.required("bank_id"), r.required("name").trim(), r.required("account").trim());
+        return success();
+    }
+
+    /** DELETE v1/user/bank_accounts/{bankAccountId} (signed in): one of one's own accounts. Answers unnamed.ActionResponse. */
+    Object deleteBankAccount(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String id = r.pathParams.get("bankAccountId");
+        synchronized (data) {
+            BankAccount b = data.bankAccounts.get(id);
+            if (b == null || !b.userId.equals(user.id)) {
+                throw new ApiError(404, 404, "Bank account not found: " + id);
+            }
+            data.bankAccounts.remove(id);
+        }
+        return success();
+    }
+
+    private void checkBankAccountForm(Request r, User user) throws ApiError {
+        String bankId = r.required("bank_id");
+        r.required("name");
+        String account = r.required("account").trim();
+        String password = r.required("password");
+        synchronized (data) {
+            if (!data.banks.containsKey(bankId)) {
+                throw new ApiError(400, 400, "Unknown bank: " + bankId).field("bank_id", "unknown bank");
+            }
+            if (!user.password.equals(password)) {
+                throw new ApiError(401, 401, "Wrong password").field("password", "wrong password");
+            }
+        }
+        if (!account.matches("[0-9]{6,20}")) {
+            throw new ApiError(400, 400, "Account number must have 6 to 20 digits").field("account", "invalid account number");
+        }
+    }
+
+    private Map<String, Object> bank(String bankId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", bankId);
+        synchronized (data) {
+            m.put("name", data.banks.get(bankId));
+        }
+        return m;
+    }
+
     private User signedInUser(Request r) throws ApiError {
         User user = data.userForToken(r.token());
         if (user == null) {

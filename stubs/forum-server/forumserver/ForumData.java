@@ -72,6 +72,15 @@ public class ForumData {
         final List<String> tags = new ArrayList<>();
     }
 
+    /** A bank account a user has added for withdrawals. */
+    public static class BankAccount {
+        String id;
+        String userId;
+        String bankId;
+        String name;
+        String account;
+    }
+
     /** Keys of the user options (names of unnamed.NotificationSettings), with a new user's values. */
     static final String[][] DEFAULT_OPTIONS = {
             {"invisible_mode", "0"}, {"post_image", "1"}, {"avatar", "1"}, {"hide_ads", "0"},
@@ -100,6 +109,9 @@ public class ForumData {
     final Map<String, Community> communities = new LinkedHashMap<>();
     final List<BridgingApp> bridgingApps = new ArrayList<>();
     final Map<String, ForumThread> threads = new LinkedHashMap<>();
+    /** Bank id -> name (the Bank Indonesia list of v1/fjb/bi_banks). */
+    final Map<String, String> banks = new LinkedHashMap<>();
+    final Map<String, BankAccount> bankAccounts = new LinkedHashMap<>();
     /** Keys of com.elbelia.core.enums.DbUpdateItem -> last change, in seconds. */
     final Map<String, Long> lastUpdates = new LinkedHashMap<>();
 
@@ -107,6 +119,7 @@ public class ForumData {
     private int nextUserId = 1;
     private int nextThreadId = 1000;
     private int nextPostId = 5000;
+    private int nextBankAccountId = 300;
 
     public ForumData() {
         long now = now();
@@ -116,6 +129,9 @@ public class ForumData {
         addCommunity("10", "The Lounge", "Talk about anything", "2");
         addCommunity("11", "Local News", "News from around the country", "1");
         addCommunity("12", "Computers", "Hardware, software and help", "3");
+        banks.put("002", "Bank Rakyat Indonesia");
+        banks.put("008", "Bank Mandiri");
+        banks.put("014", "Bank Central Asia");
         addBridgingApp("Market", "market.community.example", "https://market.community.example/");
         for (String key : new String[]{"forum_setting", "forum_list", "smiley", "location", "country"}) {
             lastUpdates.put(key, now);
@@ -217,6 +233,28 @@ public class ForumData {
         user.numberOfPost++;
         user.updated = now();
         return t;
+    }
+
+    synchronized BankAccount addBankAccount(User user, String bankId, String name, String account) {
+        BankAccount b = new BankAccount();
+        b.id = String.valueOf(nextBankAccountId++);
+        b.userId = user.id;
+        b.bankId = bankId;
+        b.name = name;
+        b.account = account;
+        bankAccounts.put(b.id, b);
+        return b;
+    }
+
+    /** The user's bank accounts, oldest first. */
+    synchronized List<BankAccount> bankAccountsOf(User user) {
+        List<BankAccount> list = new ArrayList<>();
+        for (BankAccount b : bankAccounts.values()) {
+            if (b.userId.equals(user.id)) {
+                list.add(b);
+            }
+        }
+        return list;
     }
 
     /** The threads of one community, newest activity first. */

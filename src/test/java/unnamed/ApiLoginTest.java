@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -107,6 +108,29 @@ public class ApiLoginTest {
         } catch (HttpException e) {
             assertEquals(404, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
         }
+    }
+
+    @Test
+    public void aBankAccountAddedWithThePasswordIsListedUntilDeleted() throws Exception {
+        LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        ApiClient2 signedIn = client(login.getToken(), login.getTokenSecret());
+        NamedIdentity bank = signedIn.create(BankApi.class).getBankList().blockingFirst().getData().get(2);
+        BankAccountApi accounts = signedIn.create(BankAccountApi.class);
+        try {
+            accounts.addBankAccount(bank.getId(), "Alice", "1234567890", "123456", "not-the-password").toBlocking().single();
+            fail("adding a bank account with a wrong password must fail");
+        } catch (HttpException e) {
+            assertEquals(401, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
+        }
+        assertTrue(accounts.validateBankAccount(bank.getId(), "Alice", "1234567890", "secret-pass").toBlocking().single().isSuccess());
+        assertTrue(accounts.addBankAccount(bank.getId(), "Alice", "1234567890", "123456", "secret-pass").toBlocking().single().isSuccess());
+
+        BankAccountInfo added = accounts.get().toBlocking().single().getData().get(0);
+        assertEquals("1234567890", added.getAccountNumber());
+        assertEquals("Alice", added.getAccountName());
+        assertEquals("Bank Central Asia", added.getBank().getName());
+        accounts.deleteBankAccount(added.getAccountId()).toBlocking().single();
+        assertTrue(accounts.get().toBlocking().single().getData().isEmpty());
     }
 
     /** The listed thread with the given id, or null. */
