@@ -55,6 +55,9 @@ public class Endpoints {
         server.route("POST", "v1/forum_thread", this::createThread);
         server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
         server.route("GET", "v3/communities/{communityId}/thread_tags", this::communityTags);
+        // creator coins
+        server.route("GET", "v1/coins/summaries", this::coinSummary);
+        server.route("POST", "v1/coins/redemptions", this::redeemCoins);
         // banks and bank accounts (withdrawals of coins and wallet)
         server.route("GET", "v1/fjb/bi_banks", this::biBanks);
         server.route("GET", "v1/user/bank_accounts", this::bankAccounts);
@@ -552,6 +555,48 @@ public class Endpoints {
     // ---- shared ----
 
     /** The user of the request's OAuth token; a missing or unknown token gets error code 111 (invalid token). */
+    // ---- creator coins ----
+
+    /**
+     * GET v1/coins/summaries (signed in). Answers unnamed.CoinSummaryResponse: "latest_total_coin"
+     * (the coins held), "max_redeem_coin" (what they are worth; guessed from the screen that shows it
+     * as the total value), "saldo_kaspay" (the wallet balance), "can_redeem_coin" (enough coins for
+     * the smallest option), "redeem_option" and "dateline".
+     */
+    Object coinSummary(Request r) throws ApiError {
+        User user = signedInUser(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            m.put("dateline", ForumData.now());
+            m.put("latest_total_coin", user.coins);
+            m.put("max_redeem_coin", user.coins * data.coinValue);
+            m.put("saldo_kaspay", user.walletBalance);
+            m.put("can_redeem_coin", user.coins >= data.redeemOptions.get(0));
+            m.put("redeem_option", data.redeemOptions);
+        }
+        return m;
+    }
+
+    /**
+     * POST v1/coins/redemptions (signed in; form: coin_redeemed, one of the redeem options). Moves
+     * that many coins into the wallet at the coin's value. Answers unnamed.ActionResponse.
+     */
+    Object redeemCoins(Request r) throws ApiError {
+        User user = signedInUser(r);
+        int amount = r.intParam("coin_redeemed", 0);
+        synchronized (data) {
+            if (!data.redeemOptions.contains(amount)) {
+                throw new ApiError(400, 400, "Coins can be redeemed in " + data.redeemOptions).field("coin_redeemed", "not an option");
+            }
+            if (amount > user.coins) {
+                throw new ApiError(400, 400, "Not enough coins").field("coin_redeemed", "not enough coins");
+            }
+            user.coins -= amount;
+            user.walletBalance += (long) amount * data.coinValue;
+        }
+        return success();
+    }
+
     // ---- banks and bank accounts ----
 
     /** GET v1/fjb/bi_banks. Answers unnamed.ApiPayload of unnamed.NamedIdentity: "data" of "id", "name". */

@@ -26,6 +26,8 @@ public class ForumData {
         int numberOfPost;
         long updated;        // last change of the profile, in seconds
         long optionsUpdated; // last change of the options, in seconds
+        int coins;           // creator coins not yet redeemed
+        long walletBalance;  // what redeemed coins are worth, in the wallet
         final Map<String, Integer> options = new LinkedHashMap<>();
     }
 
@@ -98,6 +100,10 @@ public class ForumData {
     int maxTags = 5;
     int threadsPerPage = 20;
     int postsPerPage = 20;
+
+    // Creator coins: the amounts one redemption may take, and what one coin is worth in the wallet.
+    final List<Integer> redeemOptions = List.of(5, 10, 20);
+    int coinValue = 1000;
 
     // Update check: below minVersion is a forced update, below latestVersion a soft one.
     String minVersion = "0";

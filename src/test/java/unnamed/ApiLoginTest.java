@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import forumserver.ForumServer;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -131,6 +132,20 @@ public class ApiLoginTest {
         assertEquals("Bank Central Asia", added.getBank().getName());
         accounts.deleteBankAccount(added.getAccountId()).toBlocking().single();
         assertTrue(accounts.get().toBlocking().single().getData().isEmpty());
+    }
+
+    @Test
+    public void aCreatorWithoutCoinsCannotRedeemThem() throws Exception {
+        LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        CoinApi coins = client(login.getToken(), login.getTokenSecret()).create(CoinApi.class);
+        CoinSummary summary = CreatorMapper.INSTANCE.invoke(coins.fetchCoinSummary().execute().body());
+        assertEquals(0, summary.getLatestTotalCoin());
+        assertEquals(0, summary.getSaldoKaspay());
+        assertEquals(Arrays.asList(5, 10, 20), summary.getRedeemOptions());
+
+        retrofit2.Response<ActionResponse> redeemed = coins.redeemCoin(5).execute();
+        assertEquals("Not enough coins", ErrorResponse.parse(redeemed.errorBody().string()).getErrorMessage());
+        assertEquals(0, CreatorMapper.INSTANCE.invoke(coins.fetchCoinSummary().execute().body()).getLatestTotalCoin());
     }
 
     /** The listed thread with the given id, or null. */

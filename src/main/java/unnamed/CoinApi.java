@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.data.model.TopCreator;
+
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +51,7 @@ public interface CoinApi {
     @POST("v1/coins/collections")
     @FormUrlEncoded
     @NotNull
-    Call<CoinCollection2> collectCoin(@Field("thread_id") @NotNull String threadId);
+    Call<CoinCollection> collectCoin(@Field("thread_id") @NotNull String threadId);
 
     @NotNull
     @GET("v1/coins/summaries")

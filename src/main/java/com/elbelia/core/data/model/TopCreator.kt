@@ -3,6 +3,7 @@ package com.elbelia.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.elbelia.forum.model.User
 import com.google.gson.annotations.SerializedName
 
 /**
