@@ -34,10 +34,10 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     private final ThreadCacheKeys cacheKeyBuilder;
 
     @NotNull
-    private final DiskFileCache diskFileCache;
+    private final Logger diskFileCache;
 
     @NotNull
-    private final DatabaseAccess databaseAccess;
+    private final Preferences databaseAccess;
 
     /**
      * Nulls are rejected before any field is assigned, so a constructed instance never holds a
@@ -46,7 +46,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     @Inject
     public DiskThreadDataSource(
             @NotNull Gson gson, @NotNull ThreadCacheKeys cacheKeyBuilder,
-            @NotNull DiskFileCache diskFileCache, @NotNull DatabaseAccess databaseAccess
+            @NotNull Logger diskFileCache, @NotNull Preferences databaseAccess
     ) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(cacheKeyBuilder, "cacheKeyBuilder");
@@ -315,7 +315,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
         Intrinsics.checkNotNullParameter(thread, "thread");
         // Thread updates go to the database through databaseAccess, not to the string file cache
         // used for lists and feeds.
-        this.databaseAccess.saveThread(thread);
+        this.databaseAccess.saveRecord(thread);
     }
 
     @Override
@@ -328,8 +328,8 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     @NotNull
     public Resource<Boolean> checkThreadHistory(@NotNull ThreadHistory threadHistory) {
         Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
-        // The boolean from insertThreadHistory is what callers receive, always wrapped as success.
-        return ApiResults.success(databaseAccess.insertThreadHistory(threadHistory));
+        // The boolean from hasRecord is what callers receive, always wrapped as success.
+        return ApiResults.success(databaseAccess.hasRecord(threadHistory));
     }
 
     @Override
@@ -348,7 +348,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
     @NotNull
     public Resource<Boolean> hasPendingSync() {
         // The flag comes straight from the database and is always reported as success.
-        return ApiResults.success(databaseAccess.hasPendingSync());
+        return ApiResults.success(databaseAccess.ensureSchema());
     }
 
     @Override
@@ -357,7 +357,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         // keyword, limit and offset go unchanged to the database search; paging is the caller's
         // job.
-        return ApiResults.success(databaseAccess.searchHistory(keyword, limit, offset));
+        return ApiResults.success(databaseAccess.getPagedRecords(keyword, limit, offset));
     }
 
     @Override

@@ -5,11 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.PostIdInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 class GoToLastPostPresenter(
     private val forumThreadService: ForumThreadService,
     private val dispatcher: CoroutineDispatcher,
-    private val lifecycleScope: AbstractDataSource
+    private val lifecycleScope: CoroutineScope
 ) {
     var view: PostNavigationView? = null
 

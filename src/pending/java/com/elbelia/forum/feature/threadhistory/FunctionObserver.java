@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueConsumer;
+import androidx.lifecycle.Observer;
 
 /**
- * Lets a plain Function1 serve as a ValueConsumer, so lambdas can be passed to LiveData observers.
+ * Lets a plain Function1 serve as an Observer, so lambdas can be passed to LiveData observers.
  */
-final class FunctionObserver implements ValueConsumer, FunctionHolder {
+final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(@NotNull Function1 function) {
@@ -23,25 +23,25 @@ final class FunctionObserver implements ValueConsumer, FunctionHolder {
 
     @Override
     @NotNull
-    public final Function<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return (Function)this.function;
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void onChanged(Object data) {
         Function1 target = this.function;
         target.invoke(data);
     }
 
     /**
      * Equality is decided from the wrapped functions alone, and only against objects that are both
-     * a ValueConsumer and a FunctionHolder.
+     * an Observer and a FunctionAdapter.
      */
     @Override
     public final boolean equals(@Nullable Object other) {
         boolean result;
-        if (other instanceof ValueConsumer && other instanceof FunctionHolder) {
-            result = Intrinsics.areEqual(this.getFunction(), ((FunctionHolder)other).getFunction());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             result = false;
         }
@@ -52,6 +52,6 @@ final class FunctionObserver implements ValueConsumer, FunctionHolder {
     @Override
     public final int hashCode() {
         // The hash comes from the wrapped function, matching equals.
-        return this.getFunction().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -23,8 +23,8 @@ class ThreadHistoryViewModel(
     private var hasMore = true
     private var query = ""
 
-    private val _history = MutableLiveData<List<ThreadHistoryItem>>()
-    val history: LiveData<List<ThreadHistoryItem>>
+    private val _history = MutableLiveData<List<ThreadHistoryState>>()
+    val history: LiveData<List<ThreadHistoryState>>
         get() = _history
 
     private val _loading = MutableLiveData<Boolean>()
@@ -48,7 +48,7 @@ class ThreadHistoryViewModel(
      * empty.
      */
     private val hasNoThreadItems: Boolean
-        get() = _history.value?.filterIsInstance<ThreadHistoryItem.Thread>().isNullOrEmpty()
+        get() = _history.value?.filterIsInstance<ThreadHistoryState.Content2>().isNullOrEmpty()
 
     /**
      * Delete-all stays visible while a search is active even if it found nothing; this reduces to
@@ -78,6 +78,7 @@ class ThreadHistoryViewModel(
                         _errorEvent.value = Event(ErrorType.DELETE_ERROR)
                     }
                 }
+                is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
             }
 
@@ -96,10 +97,10 @@ class ThreadHistoryViewModel(
                     if (it.data) {
                         // A safe cast, so when no mutable list is held the removal is skipped and
                         // only the events fire.
-                        val listThreadHistory = _history.value as? MutableList<ThreadHistoryItem>
+                        val listThreadHistory = _history.value as? MutableList<ThreadHistoryState>
                         // Removal relies on equality of Thread wrappers built around the same
                         // ThreadHistory.
-                        listThreadHistory?.remove(ThreadHistoryItem.Thread(threadHistory))
+                        listThreadHistory?.remove(ThreadHistoryState.Content2(threadHistory))
                         listThreadHistory?.apply {
                             _history.value = this
                         }
@@ -108,6 +109,7 @@ class ThreadHistoryViewModel(
                         _errorEvent.value = Event(ErrorType.DELETE_ERROR)
                     }
                 }
+                is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
             }
 
@@ -149,10 +151,11 @@ class ThreadHistoryViewModel(
                     // spinner at its end.
                     if (!hasMore) {
                         val listThreadHistory = _history.value as MutableList
-                        listThreadHistory.remove(ThreadHistoryItem.Loading)
+                        listThreadHistory.remove(ThreadHistoryState.Loading.INSTANCE)
                         _history.value = listThreadHistory
                     }
                 }
+                is Resource2.Idle -> Unit
                 is Resource2.Error -> {
                     // Undoes the increment made before the request so page still names the last
                     // page loaded.
@@ -181,15 +184,16 @@ class ThreadHistoryViewModel(
 
                         // The Header item is shown only for the unfiltered history, not for search
                         // results.
-                        if (query.isEmpty()) listThreadHistory.add(0, ThreadHistoryItem.Header)
+                        if (query.isEmpty()) listThreadHistory.add(0, ThreadHistoryState.Empty.INSTANCE)
                         hasMore = history.size == sessionStorage.getRetryCount()
-                        if (hasMore) listThreadHistory.add(ThreadHistoryItem.Loading)
+                        if (hasMore) listThreadHistory.add(ThreadHistoryState.Loading.INSTANCE)
                         _history.value = listThreadHistory
                     }
                     // Paging restarts from the first page only on success; on error the previous
                     // page count is kept.
                     page = 1
                 }
+                is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
             }
 
