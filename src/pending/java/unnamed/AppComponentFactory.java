@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaDataSource;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 import com.elbelia.core.data.db.room.AppDatabase;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
@@ -23,45 +24,45 @@ public final class AppComponentFactory {
 
     public static final class AppComponentBuilder {
 
-        private AppModule appModule;
-        private FeatureModule featureModule;
-        private DataSourceModule dataSourceModule;
-        private ApiModule apiModule;
-        private CacheModule cacheModule;
+        private NetworkConfig appModule;
+        private ObjectFactory featureModule;
+        private PostSourceModule dataSourceModule;
+        private ServiceRegistry apiModule;
+        private CacheConfigModule cacheModule;
         private DatabaseModule databaseModule;
-        private CoreDependencies coreDependencies;
+        private AppComponentApi coreDependencies;
 
         private AppComponentBuilder() {
         }
 
-        public AppComponentBuilder appModule(AppModule appModule) {
+        public AppComponentBuilder appModule(NetworkConfig appModule) {
             // A null module fails here at once, instead of later during build().
-            this.appModule = InjectionChecks.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public CoreComponent build() {
             // appModule is required. build() throws if it was never set.
-            InjectionChecks.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, NetworkConfig.class);
             // The other modules have no state passed in, so build() creates a default instance
             // when one is missing.
             if (featureModule == null) {
-                this.featureModule = new FeatureModule();
+                this.featureModule = new ObjectFactory();
             }
             if (dataSourceModule == null) {
-                this.dataSourceModule = new DataSourceModule();
+                this.dataSourceModule = new PostSourceModule();
             }
             if (apiModule == null) {
-                this.apiModule = new ApiModule();
+                this.apiModule = new ServiceRegistry();
             }
             if (cacheModule == null) {
-                this.cacheModule = new CacheModule();
+                this.cacheModule = new CacheConfigModule();
             }
             if (databaseModule == null) {
                 this.databaseModule = new DatabaseModule();
             }
             // coreDependencies is required. It must be set through coreComponent() before build().
-            InjectionChecks.checkBuilderRequirement(coreDependencies, CoreDependencies.class);
+            Preconditions.checkBuilderRequirement(coreDependencies, AppComponentApi.class);
             return new AppComponentImpl(
                 appModule,
                 featureModule,
@@ -73,33 +74,33 @@ public final class AppComponentFactory {
             );
         }
 
-        public AppComponentBuilder coreComponent(CoreDependencies coreDependencies) {
-            this.coreDependencies = InjectionChecks.checkNotNull(coreDependencies);
+        public AppComponentBuilder coreComponent(AppComponentApi coreDependencies) {
+            this.coreDependencies = Preconditions.checkNotNull(coreDependencies);
             return this;
         }
     }
 
     private static final class AppComponentImpl implements CoreComponent {
         private final AppComponentImpl appComponent = this;
-        private final CoreDependencies coreDependencies;
+        private final AppComponentApi coreDependencies;
 
         private ValueProvider<Context> context;
         private ValueProvider<AppDatabase> appDatabase;
         private ValueProvider<HistoryDao> historyDao;
-        private ValueProvider<GroupDao> groupDao;
+        private ValueProvider<CommunityDao> groupDao;
         private ValueProvider<GroupMemberDao> groupMemberDao;
-        private ValueProvider<ReadThreadDao> readThreadDao;
-        private ValueProvider<VisitedForumDao> visitedForumDao;
+        private ValueProvider<AuthDataSource> readThreadDao;
+        private ValueProvider<VisitedCommunitiesDao> visitedForumDao;
         private ValueProvider<SettingsStore> settingsStore;
-        private ValueProvider<SessionManager> sessionManager;
+        private ValueProvider<AccountManager> sessionManager;
         private ValueProvider<Gson> gson;
-        private ValueProvider<FileCache> networkFileCache;
-        private ValueProvider<RequestHeaders> requestHeaders;
-        private ValueProvider<UserPreferences> userPreferences;
-        private ValueProvider<SessionCookieJar> sessionCookieJar;
-        private ValueProvider<ServerConfig> serverConfig;
+        private ValueProvider<CacheConfig> networkFileCache;
+        private ValueProvider<unnamed.ClockProvider> requestHeaders;
+        private ValueProvider<NetworkClient> userPreferences;
+        private ValueProvider<HeaderInterceptor> sessionCookieJar;
+        private ValueProvider<GeneralStorage> serverConfig;
         private ValueProvider<CertificatePinner> certificatePinner;
-        private ValueProvider<ApiClient> apiClient;
+        private ValueProvider<Repository> apiClient;
         private ValueProvider<UserApi> userApi;
         private ValueProvider<AccountApi> accountApi;
         private ValueProvider<ProfileApi> profileApi;
@@ -107,12 +108,12 @@ public final class AppComponentFactory {
         private ValueProvider<AvatarApi> avatarApi;
         private ValueProvider<BlockApi> blockApi;
         private ValueProvider<ApiErrorParser> apiErrorParser;
-        private ValueProvider<CloudUserDataSource> cloudUserDataSource;
-        private ValueProvider<UserDataSource> userRemoteSource;
-        private ValueProvider<Clock> clock;
-        private ValueProvider<LocalUserDataSource> localUserDataSource;
-        private ValueProvider<UserDataSource> userLocalSource;
-        private ValueProvider<UserDataRepository> userDataRepository;
+        private ValueProvider<UserRepositoryImpl> cloudUserDataSource;
+        private ValueProvider<UserDataStore> userRemoteSource;
+        private ValueProvider<CacheManager> clock;
+        private ValueProvider<UserCacheDataSource> localUserDataSource;
+        private ValueProvider<UserDataStore> userLocalSource;
+        private ValueProvider<UserRepository> userDataRepository;
         private ValueProvider<ForumApi> forumApi;
         private ValueProvider<ForumListApi> forumListApi;
         private ValueProvider<ForumSearchApi> forumSearchApi;
@@ -121,17 +122,17 @@ public final class AppComponentFactory {
         private ValueProvider<ModeratorApi> moderatorApi;
         private ValueProvider<ForumMemberApi> forumMemberApi;
         private ValueProvider<CloudForumDataSource> cloudForumDataSource;
-        private ValueProvider<ForumDataSource> forumRemoteSource;
-        private ValueProvider<ResourceManager> resourceManager;
-        private ValueProvider<LocalForumDataSource> localForumDataSource;
-        private ValueProvider<ForumDataSource> forumLocalSource;
-        private ValueProvider<AuthEventBus> authEventBus;
-        private ValueProvider<ForumDataRepository> forumDataRepository;
-        private ValueProvider<AccountSession> accountSession;
-        private ValueProvider<NetworkErrorHandler> networkErrorHandler;
-        private ValueProvider<AuthErrorHandler> authErrorHandler;
-        private ValueProvider<ServerErrorHandler> serverErrorHandler;
-        private ValueProvider<UserRepository> userRepository;
+        private ValueProvider<CloudDataSource2> forumRemoteSource;
+        private ValueProvider<Preferences> resourceManager;
+        private ValueProvider<DiskForumRepository> localForumDataSource;
+        private ValueProvider<CloudDataSource2> forumLocalSource;
+        private ValueProvider<GeneralStorage> authEventBus;
+        private ValueProvider<NetworkMonitor> forumDataRepository;
+        private ValueProvider<SessionService> accountSession;
+        private ValueProvider<SessionErrorHandler> networkErrorHandler;
+        private ValueProvider<AnalyticsTracker> authErrorHandler;
+        private ValueProvider<SessionChecker> serverErrorHandler;
+        private ValueProvider<UserRepositoryFacade> userRepository;
         private ValueProvider<SearchApi> searchApi;
         private ValueProvider<SearchSuggestionApi> searchSuggestionApi;
         private ValueProvider<CloudSearchDataSource> cloudSearchDataSource;
@@ -144,12 +145,12 @@ public final class AppComponentFactory {
         private ValueProvider<ChannelApi> channelApi;
         private ValueProvider<CloudChannelDataSource> cloudChannelDataSource;
         private ValueProvider<ChannelDataSource> channelRemoteSource;
-        private ValueProvider<FileCache> storageFileCache;
-        private ValueProvider<DiskStorage> diskStorage;
+        private ValueProvider<CacheConfig> storageFileCache;
+        private ValueProvider<Logger> diskStorage;
         private ValueProvider<LocalChannelDataSource> localChannelDataSource;
         private ValueProvider<ChannelDataSource> channelLocalSource;
-        private ValueProvider<ChannelDataRepository> channelDataRepository;
-        private ValueProvider<ChannelInteractor> channelInteractor;
+        private ValueProvider<PairPresenter> channelDataRepository;
+        private ValueProvider<ChannelService> channelInteractor;
         private ValueProvider<PostApi> postApi;
         private ValueProvider<PostEditApi> postEditApi;
         private ValueProvider<PostVoteApi> postVoteApi;
@@ -157,50 +158,50 @@ public final class AppComponentFactory {
         private ValueProvider<PostReportApi> postReportApi;
         private ValueProvider<MessageApi> messageApi;
         private ValueProvider<AttachmentApi> attachmentApi;
-        private ValueProvider<DeviceInfo> deviceInfo;
+        private ValueProvider<ForumRepository2> deviceInfo;
         private ValueProvider<CloudPostDataSource> cloudPostDataSource;
         private ValueProvider<PostDataSource> postRemoteSource;
         private ValueProvider<LocalPostDataSource> localPostDataSource;
         private ValueProvider<PostDataSource> postLocalSource;
-        private ValueProvider<PostDataRepository> postDataRepository;
-        private ValueProvider<PostInteractor> postInteractor;
+        private ValueProvider<ThreadRepository2> postDataRepository;
+        private ValueProvider<ContentLoader> postInteractor;
         private ValueProvider<SubscriptionApi> subscriptionApi;
         private ValueProvider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
         private ValueProvider<SubscriptionDataSource> subscriptionRemoteSource;
         private ValueProvider<LocalSubscriptionDataSource> localSubscriptionDataSource;
         private ValueProvider<SubscriptionDataSource> subscriptionLocalSource;
-        private ValueProvider<SubscriptionDataRepository> subscriptionDataRepository;
-        private ValueProvider<SubscriptionInteractor> subscriptionInteractor;
-        private ValueProvider<LogoutInteractor> logoutInteractor;
+        private ValueProvider<CommunityRepository5> subscriptionDataRepository;
+        private ValueProvider<SubscribeService> subscriptionInteractor;
+        private ValueProvider<GeneralService> logoutInteractor;
         private ValueProvider<ReportApi> reportApi;
-        private ValueProvider<CloudReportDataSource> cloudReportDataSource;
+        private ValueProvider<ReportApiService> cloudReportDataSource;
         private ValueProvider<ReportDataSource> reportRemoteSource;
-        private ValueProvider<ReportDataRepository> reportDataRepository;
-        private ValueProvider<ReportInteractor> reportInteractor;
+        private ValueProvider<CloudUserRepository> reportDataRepository;
+        private ValueProvider<SearchService> reportInteractor;
         private ValueProvider<AuthApi> authApi;
         private ValueProvider<OtpApi> otpApi;
         private ValueProvider<PasswordApi> passwordApi;
         private ValueProvider<SocialLoginApi> socialLoginApi;
-        private ValueProvider<CloudAuthDataSource> cloudAuthDataSource;
-        private ValueProvider<AuthDataSource> authRemoteSource;
-        private ValueProvider<AuthDataRepository> authDataRepository;
-        private ValueProvider<AuthInteractor> authInteractor;
+        private ValueProvider<AuthRepository2> cloudAuthDataSource;
+        private ValueProvider<AuthRepository> authRemoteSource;
+        private ValueProvider<SessionPresenter> authDataRepository;
+        private ValueProvider<AuthenticationService> authInteractor;
         private ValueProvider<ThreadApi> threadApi;
         private ValueProvider<ThreadDraftApi> threadDraftApi;
         private ValueProvider<CloudThreadDataSource> cloudThreadDataSource;
         private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadRemoteSource;
         private ValueProvider<LocalThreadDataSource> localThreadDataSource;
         private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadLocalSource;
-        private ValueProvider<ThreadDataRepository> threadDataRepository;
+        private ValueProvider<DataCache> threadDataRepository;
         private ValueProvider<UploadApi> uploadApi;
         private ValueProvider<CloudUploadDataSource> cloudUploadDataSource;
         private ValueProvider<UploadDataSource> uploadRemoteSource;
-        private ValueProvider<UploadDataRepository> uploadDataRepository;
-        private ValueProvider<ThreadInteractor> threadInteractor;
+        private ValueProvider<CloudStore> uploadDataRepository;
+        private ValueProvider<ThreadDataService> threadInteractor;
         private ValueProvider<NotificationApi> notificationApi;
-        private ValueProvider<CloudNotificationDataSource> cloudNotificationDataSource;
-        private ValueProvider<LocalNotificationDataSource> localNotificationDataSource;
-        private ValueProvider<NotificationInteractor> notificationInteractor;
+        private ValueProvider<CommunityViewModel> cloudNotificationDataSource;
+        private ValueProvider<DiskThreadDataSource> localNotificationDataSource;
+        private ValueProvider<ForumThreadService> notificationInteractor;
         private ValueProvider<FjbApi> fjbApi;
         private ValueProvider<CloudFjbDataSource> cloudFjbDataSource;
         private ValueProvider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
@@ -213,9 +214,9 @@ public final class AppComponentFactory {
         private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
         private ValueProvider<LocalLapakDataSource> localLapakDataSource;
         private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
-        private ValueProvider<LapakDataRepository> lapakDataRepository;
-        private ValueProvider<LapakInteractor> lapakInteractor;
-        private ValueProvider<UploadInteractor> uploadInteractor;
+        private ValueProvider<LapakPostRepository> lapakDataRepository;
+        private ValueProvider<LapakPostService> lapakInteractor;
+        private ValueProvider<ErrorHandler3> uploadInteractor;
         private ValueProvider<PollApi> pollApi;
         private ValueProvider<CloudPollDataSource> cloudPollDataSource;
         private ValueProvider<PollDataSource> pollRemoteSource;
@@ -277,14 +278,14 @@ public final class AppComponentFactory {
         private ValueProvider<ReputationDataSource> reputationRemoteSource;
         private ValueProvider<ReputationDataRepository> reputationDataRepository;
         private ValueProvider<ReputationInteractor> reputationInteractor;
-        private ValueProvider<LocalSettingsDataSource> localSettingsDataSource;
+        private ValueProvider<EventCache> localSettingsDataSource;
         private ValueProvider<SettingsApi> settingsApi;
-        private ValueProvider<RemoteSettingsDataSource> remoteSettingsDataSource;
-        private ValueProvider<SettingsInteractor> settingsInteractor;
+        private ValueProvider<EventRepository2> remoteSettingsDataSource;
+        private ValueProvider<EventRepository> settingsInteractor;
         private ValueProvider<EmoticonApi> emoticonApi;
         private ValueProvider<CloudEmoticonDataSource> cloudEmoticonDataSource;
         private ValueProvider<EmoticonDataSource> emoticonRemoteSource;
-        private ValueProvider<LocalEmoticonDataSource> localEmoticonDataSource;
+        private ValueProvider<ChannelDiskDataSource> localEmoticonDataSource;
         private ValueProvider<EmoticonDataSource> emoticonLocalSource;
         private ValueProvider<EmoticonDataRepository> emoticonDataRepository;
         private ValueProvider<EmoticonInteractor> emoticonInteractor;
@@ -309,8 +310,8 @@ public final class AppComponentFactory {
         private ValueProvider<HistoryDataSource> historyRemoteSource;
         private ValueProvider<LocalHistoryDataSource> localHistoryDataSource;
         private ValueProvider<HistoryDataSource> historyLocalSource;
-        private ValueProvider<HistoryDataRepository> historyDataRepository;
-        private ValueProvider<HistoryInteractor> historyInteractor;
+        private ValueProvider<CommunityRepository> historyDataRepository;
+        private ValueProvider<CommunityService> historyInteractor;
         private ValueProvider<CommentApi> commentApi;
         private ValueProvider<CloudCommentDataSource> cloudCommentDataSource;
         private ValueProvider<CommentDataSource> commentRemoteSource;
@@ -347,13 +348,13 @@ public final class AppComponentFactory {
         private ValueProvider<TopUpInteractor> topUpInteractor;
 
         // Bindings not wrapped in SingletonProvider are unscoped and build a new instance on each get().
-        private void initProvidersPart1(AppModule appModule,
-                                        FeatureModule featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
-                                        CacheModule cacheModule,
+        private void initProvidersPart1(NetworkConfig appModule,
+                                        ObjectFactory featureModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             // Context comes first because the database, both file caches and the error handlers
             // are built from it.
             this.context = new ContextProvider(coreDependencies);
@@ -369,23 +370,23 @@ public final class AppComponentFactory {
             // get() asks coreDependencies again, so whatever it returns is shared only as far as
             // coreDependencies shares it.
             this.settingsStore = new SettingsStoreProvider(coreDependencies);
-            this.sessionManager = SingletonProvider.of(ProvideSessionManagerFactory.create(appModule, this.settingsStore));
+            this.sessionManager = SingletonProvider.of(ServiceFactory14.create(appModule, this.settingsStore));
             this.gson = new GsonProvider(coreDependencies);
             // This binding is kept separate from storageFileCache even though both are FileCache.
             // The network cache and the disk-storage cache are distinct singletons built by
             // different CacheModule methods.
             this.networkFileCache = SingletonProvider.of(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
-            this.requestHeaders = SingletonProvider.of(ProvideRequestHeadersFactory.create(appModule, this.settingsStore));
+            this.requestHeaders = SingletonProvider.of(ProviderFactory4.create(appModule, this.settingsStore));
             this.userPreferences = new UserPreferencesProvider(coreDependencies);
-            this.sessionCookieJar = SingletonProvider.of(ProvideSessionCookieJarFactory.create(appModule, this.userPreferences));
+            this.sessionCookieJar = SingletonProvider.of(ProvidesFactory.create(appModule, this.userPreferences));
             this.serverConfig = new ServerConfigProvider(coreDependencies);
             // The pinner is derived from the ServerConfig supplied by coreDependencies. It is
             // built once, on the first get(), so later changes to that config do not reach it.
             this.certificatePinner = SingletonProvider.of(ProvideCertificatePinnerFactory.create(appModule, this.serverConfig));
             // Every API binding below is created from this single ApiClient. Session, headers,
             // cookies, cache and certificate pinning therefore apply to all of them alike.
-            this.apiClient = SingletonProvider.of(ProvideApiClientFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
-            this.userApi = SingletonProvider.of(ProvideUserApiFactory.create(apiModule, this.apiClient));
+            this.apiClient = SingletonProvider.of(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
+            this.userApi = SingletonProvider.of(ClientFactory.create(apiModule, this.apiClient));
             this.accountApi = SingletonProvider.of(ProvideAccountApiFactory.create(apiModule, this.apiClient));
             this.profileApi = SingletonProvider.of(ProvideProfileApiFactory.create(apiModule, this.apiClient));
             this.privacyApi = SingletonProvider.of(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
@@ -398,10 +399,10 @@ public final class AppComponentFactory {
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
-            this.userRemoteSource = SingletonProvider.of(ProvideCloudUserDataSourceFactory.create(dataSourceModule, this.cloudUserDataSource));
+            this.userRemoteSource = SingletonProvider.of(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
             this.localUserDataSource = SingletonProvider.of(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
-            this.userLocalSource = SingletonProvider.of(ProvideLocalUserDataSourceFactory.create(dataSourceModule, this.localUserDataSource));
+            this.userLocalSource = SingletonProvider.of(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
             this.userDataRepository = SingletonProvider.of(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
             this.forumApi = SingletonProvider.of(ProvideForumApiFactory.create(apiModule, this.apiClient));
             this.forumListApi = SingletonProvider.of(ProvideForumListApiFactory.create(apiModule, this.apiClient));
@@ -424,10 +425,10 @@ public final class AppComponentFactory {
             this.accountSession = SingletonProvider.of(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
             this.networkErrorHandler = SingletonProvider.of(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
             this.authErrorHandler = SingletonProvider.of(AuthErrorHandlerFactory.create(this.context, this.accountSession));
-            this.serverErrorHandler = SingletonProvider.of(ServerErrorHandlerFactory.create(this.context, this.accountSession));
+            this.serverErrorHandler = SingletonProvider.of(SessionCheckerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
             // They receive the same singleton instance.
-            this.userRepository = SingletonProvider.of(ProvideUserRepositoryFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.userRepository = SingletonProvider.of(ForumFeatureFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.searchApi = SingletonProvider.of(ProvideSearchApiFactory.create(apiModule, this.apiClient));
             this.searchSuggestionApi = SingletonProvider.of(ProvideSearchSuggestionApiFactory.create(apiModule, this.apiClient));
             this.cloudSearchDataSource = SingletonProvider.of(CloudSearchDataSourceFactory.create(this.searchApi, this.searchSuggestionApi));
@@ -446,12 +447,12 @@ public final class AppComponentFactory {
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.
             this.storageFileCache = SingletonProvider.of(ProvideStorageFileCacheFactory.create(cacheModule, this.context));
-            this.diskStorage = SingletonProvider.of(ProvideDiskStorageFactory.create(cacheModule, this.storageFileCache));
+            this.diskStorage = SingletonProvider.of(ProvidedLoggerFactory.create(cacheModule, this.storageFileCache));
             // ChannelMapperFactory.create() supplies the mapper inline, without a field. The draft
             // source in Part 3 uses the same factory.
             this.localChannelDataSource = SingletonProvider.of(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = SingletonProvider.of(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
-            this.channelDataRepository = SingletonProvider.of(ChannelDataRepositoryFactory.create(this.channelRemoteSource, this.channelLocalSource));
+            this.channelDataRepository = SingletonProvider.of(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
             this.channelInteractor = SingletonProvider.of(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = SingletonProvider.of(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = SingletonProvider.of(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
@@ -475,7 +476,7 @@ public final class AppComponentFactory {
             this.localSubscriptionDataSource = SingletonProvider.of(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
             this.subscriptionLocalSource = SingletonProvider.of(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
             this.subscriptionDataRepository = SingletonProvider.of(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
-            this.subscriptionInteractor = SingletonProvider.of(ProvideSubscriptionInteractorFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.subscriptionInteractor = SingletonProvider.of(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
             this.logoutInteractor = SingletonProvider.of(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
@@ -489,20 +490,20 @@ public final class AppComponentFactory {
             this.passwordApi = SingletonProvider.of(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
             this.socialLoginApi = SingletonProvider.of(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
             this.cloudAuthDataSource = SingletonProvider.of(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
-            this.authRemoteSource = SingletonProvider.of(ProvideCloudAuthDataSourceFactory.create(dataSourceModule, this.cloudAuthDataSource));
+            this.authRemoteSource = SingletonProvider.of(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
         }
 
-        private void initProvidersPart2(AppModule appModule,
-                                        FeatureModule featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
-                                        CacheModule cacheModule,
+        private void initProvidersPart2(NetworkConfig appModule,
+                                        ObjectFactory featureModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             // The auth repository gathers the session, preferences, disk storage and request
             // headers. These are the same singletons that ApiClient was built with in Part 1.
-            this.authDataRepository = SingletonProvider.of(AuthDataRepositoryFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
-            this.authInteractor = SingletonProvider.of(ProvideAuthInteractorFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
+            this.authDataRepository = SingletonProvider.of(SessionPresenterFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
+            this.authInteractor = SingletonProvider.of(SingleProviderFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
             this.threadApi = SingletonProvider.of(ProvideThreadApiFactory.create(apiModule, this.apiClient));
             this.threadDraftApi = SingletonProvider.of(ProvideThreadDraftApiFactory.create(apiModule, this.apiClient));
             this.cloudThreadDataSource = SingletonProvider.of(CloudThreadDataSourceFactory.create(this.threadApi, this.threadDraftApi));
@@ -519,7 +520,7 @@ public final class AppComponentFactory {
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
             this.cloudNotificationDataSource = SingletonProvider.of(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
-            this.localNotificationDataSource = SingletonProvider.of(LocalNotificationDataSourceFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
+            this.localNotificationDataSource = SingletonProvider.of(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = SingletonProvider.of(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = SingletonProvider.of(ProvideFjbApiFactory.create(apiModule, this.apiClient));
             this.cloudFjbDataSource = SingletonProvider.of(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
@@ -537,7 +538,7 @@ public final class AppComponentFactory {
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
             this.lapakInteractor = SingletonProvider.of(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.uploadInteractor = SingletonProvider.of(ProvideUploadInteractorFactory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
+            this.uploadInteractor = SingletonProvider.of(ErrorHandler3Factory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
             this.pollApi = SingletonProvider.of(ProvidePollApiFactory.create(apiModule, this.apiClient));
             this.cloudPollDataSource = SingletonProvider.of(CloudPollDataSourceFactory.create(this.pollApi));
             this.pollRemoteSource = SingletonProvider.of(ProvideCloudPollDataSourceFactory.create(dataSourceModule, this.cloudPollDataSource));
@@ -594,14 +595,14 @@ public final class AppComponentFactory {
             this.friendRemoteSource = SingletonProvider.of(ProvideCloudFriendDataSourceFactory.create(dataSourceModule, this.cloudFriendDataSource));
             this.friendDataRepository = SingletonProvider.of(FriendDataRepositoryFactory.create(this.friendRemoteSource));
             this.friendInteractor = SingletonProvider.of(ProvideFriendInteractorFactory.create(featureModule, this.friendDataRepository, this.networkErrorHandler));
-            this.reputationApi = SingletonProvider.of(ProvideReputationApiFactory.create(apiModule, this.apiClient));
+            this.reputationApi = SingletonProvider.of(SessionRepositoryFactory.create(apiModule, this.apiClient));
             this.cloudReputationDataSource = SingletonProvider.of(CloudReputationDataSourceFactory.create(this.reputationApi));
             this.reputationRemoteSource = SingletonProvider.of(ProvideCloudReputationDataSourceFactory.create(dataSourceModule, this.cloudReputationDataSource));
             this.reputationDataRepository = SingletonProvider.of(ReputationDataRepositoryFactory.create(this.reputationRemoteSource));
             this.reputationInteractor = SingletonProvider.of(ProvideReputationInteractorFactory.create(featureModule, this.reputationDataRepository, this.networkErrorHandler));
             // The settings sources come straight from DataSourceModule. No concrete-class factory
             // and no interface rebinding step sit in front of them.
-            this.localSettingsDataSource = SingletonProvider.of(ProvideLocalSettingsDataSourceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
+            this.localSettingsDataSource = SingletonProvider.of(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
             this.settingsApi = SingletonProvider.of(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
             // The remote settings source reuses userApi from Part 1 together with its own
             // settingsApi.
@@ -613,13 +614,13 @@ public final class AppComponentFactory {
             this.cloudEmoticonDataSource = CloudEmoticonDataSourceFactory.create(this.emoticonApi);
         }
 
-        private void initProvidersPart3(AppModule appModule,
-                                        FeatureModule featureModule,
-                                        DataSourceModule dataSourceModule,
-                                        ApiModule apiModule,
-                                        CacheModule cacheModule,
+        private void initProvidersPart3(NetworkConfig appModule,
+                                        ObjectFactory featureModule,
+                                        PostSourceModule dataSourceModule,
+                                        ServiceRegistry apiModule,
+                                        CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
-                                        CoreDependencies coreDependencies) {
+                                        AppComponentApi coreDependencies) {
             this.emoticonRemoteSource = SingletonProvider.of(ProvideCloudEmoticonDataSourceFactory.create(dataSourceModule, this.cloudEmoticonDataSource));
             // This binding is unscoped. Each get() builds a new local emoticon source, and the
             // singleton wrapper on emoticonLocalSource keeps only the first one.
@@ -724,7 +725,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public NotificationInteractor notificationInteractor() {
+        public ForumThreadService getForumThreadService() {
             return notificationInteractor.get();
         }
 
@@ -739,7 +740,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public VisitedForumDao visitedForumDao() {
+        public VisitedCommunitiesDao visitedForumDao() {
             return visitedForumDao.get();
         }
 
@@ -749,12 +750,12 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public HistoryInteractor historyInteractor() {
+        public CommunityService getCommunityService() {
             return historyInteractor.get();
         }
 
         @Override
-        public AccountSession accountSession() {
+        public SessionService getSessionService() {
             return accountSession.get();
         }
 
@@ -782,63 +783,63 @@ public final class AppComponentFactory {
         public AppInfo appInfo() {
             // Pass-through accessors read coreDependencies on every call and throw if it returns
             // null. They keep no cached value.
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.appInfo());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAppInfo());
         }
 
         @Override
         public StateHolder stateHolder() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.stateHolder());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getStateHolder());
         }
 
         @Override
-        public UserStorage userStorage() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.userStorage());
+        public UserStorage getUserStorage() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getUserStorage());
         }
 
         @Override
-        public DataHolder dataHolder() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.dataHolder());
+        public PostExecutionThread dataHolder() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncRunner());
         }
 
         @Override
-        public Context context() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.context());
+        public Context getContext() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getContext());
         }
 
         @Override
         public NewSchedulerComposer newSchedulerComposer() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.newSchedulerComposer());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getNewSchedulerComposer());
         }
 
         @Override
-        public SchedulerComposer schedulerComposer() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.schedulerComposer());
+        public ObservableTransformerProvider schedulerComposer() {
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getObservableTransformerProvider());
         }
 
         @Override
-        public AuthEventBus authEventBus() {
+        public GeneralStorage authEventBus() {
             // This accessor returns the bus straight from coreDependencies, which is the same
             // source the authEventBus provider uses.
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.authEventBus());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
         }
 
         @Override
         public ForumRepository forumRepository() {
-            return InjectionChecks.checkNotNullFromComponent(coreDependencies.forumRepository());
+            return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository());
         }
 
         @Override
-        public AuthInteractor authInteractor() {
+        public AuthenticationService getAuthService() {
             return authInteractor.get();
         }
 
         @Override
-        public SubscriptionInteractor subscriptionInteractor() {
+        public SubscribeService getSubscribeService() {
             return subscriptionInteractor.get();
         }
 
         @Override
-        public PostInteractor postInteractor() {
+        public ContentLoader postInteractor() {
             return postInteractor.get();
         }
 
@@ -848,7 +849,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public UserRepository userRepository() {
+        public UserRepositoryFacade getUserService() {
             return userRepository.get();
         }
 
@@ -858,7 +859,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ReadThreadDao readThreadDao() {
+        public AuthDataSource readThreadDao() {
             return readThreadDao.get();
         }
 
@@ -883,17 +884,17 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public ReportInteractor reportInteractor() {
+        public SearchService getSearchService() {
             return reportInteractor.get();
         }
 
         @Override
-        public LogoutInteractor logoutInteractor() {
+        public GeneralService logoutInteractor() {
             return logoutInteractor.get();
         }
 
         @Override
-        public ThreadInteractor threadInteractor() {
+        public ThreadDataService threadInteractor() {
             return threadInteractor.get();
         }
 
@@ -903,17 +904,17 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public SettingsInteractor settingsInteractor() {
+        public EventRepository getEventService() {
             return settingsInteractor.get();
         }
 
-        private AppComponentImpl(AppModule appModule,
-                                 FeatureModule featureModule,
-                                 DataSourceModule dataSourceModule,
-                                 ApiModule apiModule,
-                                 CacheModule cacheModule,
+        private AppComponentImpl(NetworkConfig appModule,
+                                 ObjectFactory featureModule,
+                                 PostSourceModule dataSourceModule,
+                                 ServiceRegistry apiModule,
+                                 CacheConfigModule cacheModule,
                                  DatabaseModule databaseModule,
-                                 CoreDependencies coreDependencies) {
+                                 AppComponentApi coreDependencies) {
             // The field is assigned before any provider is built because the accessor methods
             // below read it directly rather than through a provider.
             this.coreDependencies = coreDependencies;
@@ -932,119 +933,119 @@ public final class AppComponentFactory {
          * being passed to a factory.
          */
         private static final class ContextProvider implements ValueProvider<Context> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            ContextProvider(CoreDependencies coreDependencies) {
+            ContextProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public Context get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.context());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getContext());
             }
         }
 
         private static final class SettingsStoreProvider implements ValueProvider<SettingsStore> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            SettingsStoreProvider(CoreDependencies coreDependencies) {
+            SettingsStoreProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public SettingsStore get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.settingsStore());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getSettingsStore());
             }
         }
 
         private static final class GsonProvider implements ValueProvider<Gson> {
-            private final CoreDependencies coreDependencies;
+            private final AppComponentApi coreDependencies;
 
-            GsonProvider(CoreDependencies coreDependencies) {
+            GsonProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
             public Gson get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.gson());
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getGson());
             }
         }
 
-        private static final class UserPreferencesProvider implements ValueProvider<UserPreferences> {
-            private final CoreDependencies coreDependencies;
+        private static final class UserPreferencesProvider implements ValueProvider<NetworkClient> {
+            private final AppComponentApi coreDependencies;
 
-            UserPreferencesProvider(CoreDependencies coreDependencies) {
+            UserPreferencesProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public UserPreferences get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.userPreferences());
+            public NetworkClient get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getNetworkClient());
             }
         }
 
-        private static final class ServerConfigProvider implements ValueProvider<ServerConfig> {
-            private final CoreDependencies coreDependencies;
+        private static final class ServerConfigProvider implements ValueProvider<GeneralStorage> {
+            private final AppComponentApi coreDependencies;
 
-            ServerConfigProvider(CoreDependencies coreDependencies) {
+            ServerConfigProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public ServerConfig get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.serverConfig());
+            public GeneralStorage get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
             }
         }
 
-        private static final class ClockProvider implements ValueProvider<Clock> {
-            private final CoreDependencies coreDependencies;
+        private static final class ClockProvider implements ValueProvider<CacheManager> {
+            private final AppComponentApi coreDependencies;
 
-            ClockProvider(CoreDependencies coreDependencies) {
+            ClockProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public Clock get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.clock());
+            public CacheManager get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getCacheStore());
             }
         }
 
-        private static final class ResourceManagerProvider implements ValueProvider<ResourceManager> {
-            private final CoreDependencies coreDependencies;
+        private static final class ResourceManagerProvider implements ValueProvider<Preferences> {
+            private final AppComponentApi coreDependencies;
 
-            ResourceManagerProvider(CoreDependencies coreDependencies) {
+            ResourceManagerProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public ResourceManager get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.resourceManager());
+            public Preferences get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getPreferences());
             }
         }
 
-        private static final class AuthEventBusProvider implements ValueProvider<AuthEventBus> {
-            private final CoreDependencies coreDependencies;
+        private static final class AuthEventBusProvider implements ValueProvider<GeneralStorage> {
+            private final AppComponentApi coreDependencies;
 
-            AuthEventBusProvider(CoreDependencies coreDependencies) {
+            AuthEventBusProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public AuthEventBus get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.authEventBus());
+            public GeneralStorage get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getAsyncStorage());
             }
         }
 
-        private static final class DeviceInfoProvider implements ValueProvider<DeviceInfo> {
-            private final CoreDependencies coreDependencies;
+        private static final class DeviceInfoProvider implements ValueProvider<ForumRepository2> {
+            private final AppComponentApi coreDependencies;
 
-            DeviceInfoProvider(CoreDependencies coreDependencies) {
+            DeviceInfoProvider(AppComponentApi coreDependencies) {
                 this.coreDependencies = coreDependencies;
             }
 
             @Override
-            public DeviceInfo get() {
-                return InjectionChecks.checkNotNullFromComponent(coreDependencies.deviceInfo());
+            public ForumRepository2 get() {
+                return Preconditions.checkNotNullFromComponent(coreDependencies.getForumRepository2());
             }
         }
     }

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
-import unnamed.LengthRule;
+import unnamed.MaxLengthRule;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.ScreenTracker;
@@ -53,7 +53,7 @@ import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
-import unnamed.EmptyFieldRule;
+import unnamed.NotEmptyRule;
 import unnamed.BaseFragment;
 import dagger.android.support.AndroidSupportInjection;
 
@@ -368,7 +368,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   private void setupMessageValidation() {
     TextInputValidateable messageField = createFieldValidator(messageLayout,
         getString(R.string.label_message));
-    messageField.addRule(new LengthRule(MAX_CHARACTER_COUNT,
+    messageField.addRule(new MaxLengthRule(MAX_CHARACTER_COUNT,
         getString(R.string.general_error_exceedlength)));
 
     validator.addRule(messageField);
@@ -469,7 +469,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
       @NonNull String fieldName) {
     // Every field gets an empty-field rule, and a watcher that revalidates it on each text change.
     TextInputValidateable validateable = new TextInputValidateable(textInputLayout, false);
-    validateable.addRule(new EmptyFieldRule(getString(R.string.general_error_format_emptyfield,
+    validateable.addRule(new NotEmptyRule(getString(R.string.general_error_format_emptyfield,
         fieldName)));
 
     Assert.assertNotNull(textInputLayout.getEditText());
