@@ -54,6 +54,7 @@ public class Endpoints {
         server.route("POST", "v1/forum_thread", this::createThread);
         server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
         server.route("GET", "v3/communities/{communityId}/thread_tags", this::communityTags);
+        server.route("POST", "reports", this::report);
     }
 
     // ---- start ----
@@ -540,6 +541,38 @@ public class Endpoints {
         m.put("visible", 1);
         m.put("sticky", 0);
         return m;
+    }
+
+    /**
+     * POST reports (JSON body, unnamed.ReportApi): category (a com.elbelia.forum.model.ReportCategory
+     * value), type (unnamed.ReportType: 3 thread, 4 post, 9 live chat), identifier (the thread, post
+     * or chat id), reason, and community_id when the report is made in a community. The app reads no
+     * body (a Completable): 2xx takes the report; a reported thread must exist.
+     */
+    Object report(Request r) throws ApiError {
+        String category = r.required("category");
+        if (!List.of("sara", "porno", "insult", "piracy", "other").contains(category)) {
+            throw new ApiError(400, 400, "Unknown report category: " + category).field("category", "invalid");
+        }
+        String type = r.required("type");
+        if (!List.of("3", "4", "9").contains(type)) {
+            throw new ApiError(400, 400, "Unknown report type: " + type).field("type", "invalid");
+        }
+        String identifier = r.required("identifier");
+        if (type.equals("3") && !data.threads.containsKey(identifier)) {
+            throw new ApiError(404, 404, "Thread not found: " + identifier);
+        }
+        r.required("reason");
+        Map<String, String> report = new LinkedHashMap<>();
+        for (String name : List.of("category", "type", "identifier", "reason", "community_id")) {
+            if (r.param(name) != null) {
+                report.put(name, r.param(name));
+            }
+        }
+        synchronized (data) {
+            data.reports.add(report);
+        }
+        return success();
     }
 
     // ---- shared ----

@@ -100,6 +100,8 @@ public class ForumData {
     final Map<String, Community> communities = new LinkedHashMap<>();
     final List<BridgingApp> bridgingApps = new ArrayList<>();
     final Map<String, ForumThread> threads = new LinkedHashMap<>();
+    /** Reports taken by POST reports, in order: each holds its form values (category, type, identifier, reason ...). */
+    final List<Map<String, String>> reports = new ArrayList<>();
     /** Keys of com.elbelia.core.enums.DbUpdateItem -> last change, in seconds. */
     final Map<String, Long> lastUpdates = new LinkedHashMap<>();
 

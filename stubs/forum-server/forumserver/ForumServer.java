@@ -1,12 +1,15 @@
 // Stands in for the forum API server, which can't be had here.
 // A small HTTP server on 127.0.0.1 that answers the app's Retrofit calls under the path prefix
 // /api/ (base URL http://127.0.0.1:PORT/api/). This file holds the plumbing: start/stop, the
-// route table, parsing of query strings, form bodies and the OAuth Authorization header, and the
+// route table, parsing of query strings, form and JSON bodies and the OAuth Authorization header, and the
 // JSON and error answers. The endpoints themselves are in Endpoints.java, the data in ForumData.java.
 package forumserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -252,6 +255,14 @@ public class ForumServer {
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             try (InputStream in = exchange.getRequestBody()) {
                 addPairs(request.params, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } else if (contentType != null && contentType.startsWith("application/json")) {
+            // A JSON object body (the Next-API posts): each member is read as a form value.
+            try (InputStream in = exchange.getRequestBody()) {
+                JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> member : json.entrySet()) {
+                    request.params.computeIfAbsent(member.getKey(), k -> new ArrayList<>()).add(member.getValue().getAsString());
+                }
             }
         }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");

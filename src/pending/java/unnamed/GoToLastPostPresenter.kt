@@ -29,7 +29,7 @@ class GoToLastPostPresenter(
         lifecycleScope.ensureActive()
         lastPostJob = CoroutineLauncher.launch(
             scope = lifecycleScope,
-            block = { forumThreadService.getLastPost(thread.id) },
+            block = { forumThreadService.getLastPost(thread.threadId) },
             dispatcher = dispatcher,
             onResult = { resource: Resource2<Post> ->
                 view?.hideLoading()
@@ -38,6 +38,7 @@ class GoToLastPostPresenter(
                         // The post is found by its root post id together with its own id.
                         view?.navigateToPost(thread, PostIdInfo(resource.data.rootPostId, resource.data.id))
                     }
+                    is Resource2.Idle -> Unit
                     is Resource2.Error -> view?.showError(resource.exception.message ?: "Error")
                 }
             }

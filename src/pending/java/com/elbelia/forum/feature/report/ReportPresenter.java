@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ContentType2;
+import unnamed.ReportType;
 import unnamed.CustomError;
 import io.reactivex.disposables.Disposable;
 import unnamed.ErrorAction;
@@ -56,7 +56,7 @@ public final class ReportPresenter implements ErrorHandler {
      * Ignored while a previous request is still running, so repeated taps send only one report.
      */
     public final void submitReport(@NotNull String reportedId, @NotNull String reportCategory, @NotNull String reason,
-            @NotNull ContentType2 reportedType, @NotNull String communityId) {
+            @NotNull ReportType reportedType, @NotNull String communityId) {
         Intrinsics.checkNotNullParameter(reportedId, "reportedId");
         Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
         Intrinsics.checkNotNullParameter(reason, "reason");
@@ -73,10 +73,10 @@ public final class ReportPresenter implements ErrorHandler {
         final ReportPresenter presenter = this;
         // The category string is mapped to a ReportCategory before sending; the view fields are
         // read when the callbacks fire, so a view detached meanwhile gets no update.
-        disposable = useCase.sendReport(reportedId, ReportCategory.Companion.fromValue(reportCategory), reason,
+        disposable = useCase.sendReport(reportedId, ReportCategory.Companion.fromCategory(reportCategory), reason,
                 reportedType, communityId)
-                .e(() -> clearDisposable(presenter))
-                .j(() -> onRequestFinished(presenter), new ErrorAction(this) {
+                .doFinally(() -> clearDisposable(presenter))
+                .subscribe(() -> onRequestFinished(presenter), new ErrorAction(this) {
                     @Override
                     public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
                         Intrinsics.checkNotNullParameter(e, "e");

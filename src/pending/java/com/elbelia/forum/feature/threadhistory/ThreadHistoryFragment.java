@@ -38,7 +38,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackgroundUtils;
 import unnamed.Bundles;
 import unnamed.ClickListenerBase;
-import unnamed.ContentType2;
+import unnamed.ReportType;
 import unnamed.DebouncingQueryTextListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
@@ -484,7 +484,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         Context context = this.requireContext();
         String categoryId = thread.getCategory().getId();
         String threadId = thread.getThreadId();
-        ContentType2 contentType = ContentType2.THREAD;
+        ReportType contentType = ReportType.THREAD;
         String title = thread.getTitle();
         // Users who are not logged in are reported under the fixed name "Guest".
         String reporterDisplayName = this.getSessionService().isLoggedIn() ? this.getSessionService().getUserDisplayName() : "Guest";

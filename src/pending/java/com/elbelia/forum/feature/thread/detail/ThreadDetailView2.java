@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CategorySection;
 import unnamed.ConfirmCallback;
-import unnamed.ContentType2;
+import unnamed.ReportType;
 import unnamed.CustomError;
 import unnamed.LoadingView;
 
@@ -74,7 +74,7 @@ public interface ThreadDetailView2 extends ThreadDetailPresenter.ThreadDetailVie
     */
    void showReportDialog(int position, @NotNull String postId, boolean isThread);
 
-   void showReplyForm(@NotNull String threadId, @NotNull String postId, @NotNull ContentType2 contentType, @NotNull String title, @NotNull String content);
+   void showReplyForm(@NotNull String threadId, @NotNull String postId, @NotNull ReportType contentType, @NotNull String title, @NotNull String content);
 
    void hideThreadMenu();
 

@@ -25,12 +25,12 @@ public class CloudReportRepository {
      */
     @NotNull
     public Completable report(@NotNull String reportedId, @NotNull ReportCategory reportCategory,
-                              @NotNull String reason, @NotNull ContentType2 reportedType,
+                              @NotNull String reason, @NotNull ReportType reportedType,
                               @Nullable String details) {
         Intrinsics.checkNotNullParameter(reportedId, "reportedId");
         Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(reportedType, "reportedType");
-        return dataStore.report(reportedId, reportCategory, reason, reportedType, details);
+        return dataStore.createReport(reportedId, reportCategory, reason, reportedType, details);
     }
 }

@@ -20,7 +20,7 @@ public class ReportApiService implements CloudReportDataStore {
 
     @Override
     @NotNull
-    public Completable createReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ContentType2 reportedType, @Nullable String communityId) {
+    public Completable createReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ReportType reportedType, @Nullable String communityId) {
         Intrinsics.checkNotNullParameter(reportedId, "reportedId");
         Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
         Intrinsics.checkNotNullParameter(reason, "reason");

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.ReportCategory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +24,7 @@ public class ReportSubmitter {
    * called.
    */
   @NotNull
-  public Completion submitReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ReportedType reportedType, @Nullable String additionalInfo) {
+  public Completable submitReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ReportType reportedType, @Nullable String additionalInfo) {
     Intrinsics.checkNotNullParameter(reportedId, "reportedId");
     Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
     Intrinsics.checkNotNullParameter(reason, "reason");
