@@ -44,19 +44,13 @@ public class ReportThreadTest {
     public void aReportOfAThreadIsSentAndAReportOfAnUnknownThreadShowsTheServersMessage() throws Exception {
         server.start(0);
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        NetworkConfig config = new NetworkConfig(app,
-                new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");
-        SettingsStore session = new SubModule().createSettingsStore(app);
-        NetworkClient user = new PreferencesAppSettings(app);
-        user.setSelectedLanguage("en");
-        ApiClient2 client = config.newApiClient(config.createOAuthConsumer(session), new Gson(),
-                new CacheConfig(new File(app.getCacheDir(), "network_cache"), 1024 * 1024), config.createCookieInterceptor(session),
-                config.createHeaderInterceptor(user), config.buildCertificatePinner(new GeneralPreferences(app)));
-        client.create(AuthApi2.class).signUpUser("alice_1", "secret-pass", "alice@example.com").toBlocking().single();
-        LoginResponse login = client.create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        SettingsStore session = new SubModule().createSettingsStore(RuntimeEnvironment.getApplication());
+        ApiClient2 anonymous = client(session);
+        anonymous.create(AuthApi2.class).signUpUser("alice_1", "secret-pass", "alice@example.com").toBlocking().single();
+        LoginResponse login = anonymous.create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
         session.setToken(login.getToken());
         session.setTokenSecret(login.getTokenSecret());
+        ApiClient2 client = client(session);
         String threadId = client.create(ForumThreadApi.class)
                 .createThread("12", "Which laptop for coding?", "Looking for advice on a light laptop.", null, null, null)
                 .blockingFirst().getThreadId();
@@ -77,5 +71,17 @@ public class ReportThreadTest {
         presenter.submitReport("no-such-thread", "insult", "The title insults a member", ReportType.THREAD, "12");
         assertEquals("sent", heard.get(0));
         assertTrue(heard.get(1), heard.get(1).contains("Thread not found"));
+    }
+
+    /** The API client as NetworkConfig builds it, signing with the session's token pair. */
+    private static ApiClient2 client(SettingsStore session) {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkConfig config = new NetworkConfig(app,
+                new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");
+        NetworkClient user = new PreferencesAppSettings(app);
+        user.setSelectedLanguage("en");
+        return config.newApiClient(config.createOAuthConsumer(session), new Gson(),
+                new CacheConfig(new File(app.getCacheDir(), "network_cache"), 1024 * 1024), config.createCookieInterceptor(session),
+                config.createHeaderInterceptor(user), config.buildCertificatePinner(new GeneralPreferences(app)));
     }
 }
