@@ -118,6 +118,8 @@ public class ForumData {
     /** Bank id -> name (the Bank Indonesia list of v1/fjb/bi_banks). */
     final Map<String, String> banks = new LinkedHashMap<>();
     final Map<String, BankAccount> bankAccounts = new LinkedHashMap<>();
+    /** Reports taken by POST reports, in order: each holds its form values (category, type, identifier, reason ...). */
+    final List<Map<String, String>> reports = new ArrayList<>();
     /** Keys of com.elbelia.core.enums.DbUpdateItem -> last change, in seconds. */
     final Map<String, Long> lastUpdates = new LinkedHashMap<>();
 

@@ -5,11 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.PostIdInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 class GoToLastPostPresenter(
     private val forumThreadService: ForumThreadService,
     private val dispatcher: CoroutineDispatcher,
-    private val lifecycleScope: AbstractDataSource
+    private val lifecycleScope: CoroutineScope
 ) {
     var view: PostNavigationView? = null
 
@@ -27,7 +29,7 @@ class GoToLastPostPresenter(
         lifecycleScope.ensureActive()
         lastPostJob = CoroutineLauncher.launch(
             scope = lifecycleScope,
-            block = { forumThreadService.getLastPost(thread.id) },
+            block = { forumThreadService.getLastPost(thread.threadId) },
             dispatcher = dispatcher,
             onResult = { resource: Resource2<Post> ->
                 view?.hideLoading()
@@ -36,6 +38,7 @@ class GoToLastPostPresenter(
                         // The post is found by its root post id together with its own id.
                         view?.navigateToPost(thread, PostIdInfo(resource.data.rootPostId, resource.data.id))
                     }
+                    is Resource2.Idle -> Unit
                     is Resource2.Error -> view?.showError(resource.exception.message ?: "Error")
                 }
             }
