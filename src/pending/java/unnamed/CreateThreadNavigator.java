@@ -51,7 +51,7 @@ public final class CreateThreadNavigator {
         Category category = draft.getCategory();
         CreateThreadActivity.Companion companion = CreateThreadActivity.companion;
         BaseActivity baseActivity = this.activity;
-        String threadId = draft.getThreadId();
+        String threadId = draft.getId();
         String title = draft.getTitle();
         // Null strings become "" and null lists become empty lists. The draft therefore never
         // holds null for title, content, tags, video id, video url or images.

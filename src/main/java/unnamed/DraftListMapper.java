@@ -20,13 +20,13 @@ final class DraftListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final List<ThreadDraft> invoke(@NotNull ApiResponse2<List<ThreadDraftResponse>> response) {
+    public final List<ThreadCreateRequest> invoke(@NotNull ApiResponse2<List<ThreadDraftResponse>> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         // Presized to the input size, or 10 when the size cannot be read.
-        ArrayList<ThreadDraft> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<ThreadCreateRequest> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ThreadDraftResponse threadDraftResponse : (Iterable<ThreadDraftResponse>) iterable) {
-            list.add(ThreadDraftMapperKt.transform(threadDraftResponse));
+            list.add(ThreadDraftMapperKt.toThreadCreateRequest(threadDraftResponse));
         }
         return list;
     }

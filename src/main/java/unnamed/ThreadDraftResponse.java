@@ -75,10 +75,10 @@ public final class ThreadDraftResponse {
    private List<String> images;
    @SerializedName("aspect_ratio")
    @Nullable
-   private ImageRatio aspectRatio;
+   private AspectRatio aspectRatio;
    @SerializedName("jb_type")
    @Nullable
-   private JbType jbType;
+   private CommerceStatus jbType;
    /**
     * Boxed, like the price ranges below, so a missing price is distinct from a price of zero.
     */
@@ -196,7 +196,7 @@ public final class ThreadDraftResponse {
    }
 
    @Nullable
-   public final ImageRatio getAspectRatio() {
+   public final AspectRatio getAspectRatio() {
       return this.aspectRatio;
    }
 
@@ -307,7 +307,7 @@ public final class ThreadDraftResponse {
       }
 
       result = (result + fieldHash) * 31;
-      ImageRatio ratio = this.aspectRatio;
+      AspectRatio ratio = this.aspectRatio;
       if (ratio == null) {
          fieldHash = 0;
       } else {
@@ -315,7 +315,7 @@ public final class ThreadDraftResponse {
       }
 
       result = (result + fieldHash) * 31;
-      JbType type = this.jbType;
+      CommerceStatus type = this.jbType;
       if (type == null) {
          fieldHash = 0;
       } else {
@@ -389,7 +389,7 @@ public final class ThreadDraftResponse {
    }
 
    @Nullable
-   public final JbType getJbType() {
+   public final CommerceStatus getJbType() {
       return this.jbType;
    }
 
@@ -453,8 +453,8 @@ public final class ThreadDraftResponse {
       Long lastUpdated = this.lastUpdated;
       String videoUrl = this.videoUrl;
       List images = this.images;
-      ImageRatio aspectRatio = this.aspectRatio;
-      JbType jbType = this.jbType;
+      AspectRatio aspectRatio = this.aspectRatio;
+      CommerceStatus jbType = this.jbType;
       Long itemPrice = this.itemPrice;
       List itemCondition = this.itemCondition;
       String codDescription = this.codDescription;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Unwraps a single draft from the envelope and converts it with the shared draft transform.
  */
-final class DraftMapper extends Lambda<ThreadDraft> implements Function1<ApiResponse2<ThreadDraftResponse>, ThreadDraft> {
+final class DraftMapper extends Lambda<ThreadCreateRequest> implements Function1<ApiResponse2<ThreadDraftResponse>, ThreadCreateRequest> {
     public static final DraftMapper INSTANCE = new DraftMapper();
 
     DraftMapper() {
@@ -17,8 +17,8 @@ final class DraftMapper extends Lambda<ThreadDraft> implements Function1<ApiResp
 
     @Override
     @NotNull
-    public final ThreadDraft invoke(@NotNull ApiResponse2<ThreadDraftResponse> response) {
+    public final ThreadCreateRequest invoke(@NotNull ApiResponse2<ThreadDraftResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return ThreadDraftMapperKt.transform(response.getData());
+        return ThreadDraftMapperKt.toThreadCreateRequest(response.getData());
     }
 }
