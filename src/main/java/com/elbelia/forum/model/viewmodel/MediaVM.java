@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Base class for the media list entries. Each subclass fixes its CameraMediaType when it is built,
  * and the type never changes afterwards.
  */
-public abstract class MediaVM implements Parcelable {
+public abstract sealed class MediaVM implements Parcelable permits MediaFileVM, PictureCameraVM, VideoCameraVM {
     @NotNull
     private final CameraMediaType mediaType;
 

@@ -25,14 +25,13 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageButtonUtils;
+import unnamed.ThemeAttrs;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaKeyboardToolsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Smiley;
-import unnamed.ThemeUtils;
-import unnamed.ThrottledClickListener;
+import unnamed.DebounceClickListener;
 
 /**
  * A vertical keyboard tool bar. It holds a row of tool buttons, a smiley fragment container and a
@@ -126,7 +125,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             if (!Intrinsics.areEqual(it, button))
                 it.setColorFilter(this.inactiveColor);
         }
-        button.setColorFilter(ThemeUtils.getAccentColor(button.getContext()));
+        button.setColorFilter(ThemeAttrs.getThemeColor(button.getContext()));
     }
 
     private final void setViewVisible(View view, boolean visible) {
@@ -296,13 +295,13 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         for (ImageButton it : this.toolButtons) {
             // The same drawable from index 2 is set on every tool button.
-            ImageButtonUtils.setDrawable(it, attrsArray.getDrawable(2));
+            it.setBackground(attrsArray.getDrawable(2));
         }
         // The TypedArray must be recycled only after the last read from it.
         attrsArray.recycle();
-        this.keyboardButton.setOnClickListener(new ThrottledClickListener() {
+        this.keyboardButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, getKeyboardButton(ElbeliaKeyboardTools.this));
                 if (ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this) != null) {
                     ElbeliaKeyboardTools.ActionListener actionListener = ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this);
@@ -310,9 +309,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 }
             }
         });
-        smileyButton.setOnClickListener(new ThrottledClickListener() {
+        smileyButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 // The smileys are refreshed before the listener is told, so the list is current
                 // when the area opens.
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, smileyButton);
@@ -325,9 +324,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 }
             }
         });
-        gifButton.setOnClickListener(new ThrottledClickListener() {
+        gifButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, gifButton);
                 if (ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this) != null) {
                     ElbeliaKeyboardTools.ActionListener actionListener = ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this);
@@ -335,9 +334,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 }
             }
         });
-        textButton.setOnClickListener(new ThrottledClickListener() {
+        textButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, textButton);
                 if (ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this) != null) {
                     ElbeliaKeyboardTools.ActionListener actionListener = ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this);
@@ -345,9 +344,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 }
             }
         });
-        threadButton.setOnClickListener(new ThrottledClickListener() {
+        threadButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, threadButton);
                 if (ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this) != null) {
                     ElbeliaKeyboardTools.ActionListener actionListener = ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this);
@@ -355,9 +354,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 }
             }
         });
-        galleryButton.setOnClickListener(new ThrottledClickListener() {
+        galleryButton.setOnClickListener(new DebounceClickListener() {
             @Override
-            public void onThrottledClick(@NotNull View v) {
+            public void onDebouncedClick(@NotNull View v) {
                 ElbeliaKeyboardTools.selectButton(ElbeliaKeyboardTools.this, galleryButton);
                 if (ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this) != null) {
                     ElbeliaKeyboardTools.ActionListener actionListener = ElbeliaKeyboardTools.getListener(ElbeliaKeyboardTools.this);

@@ -15,7 +15,7 @@ import com.elbelia.forum.model.viewmodel.VideoCameraVM
 import unnamed.CameraViewHolder
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.ItemCameraBinding
+import unnamed.CameraItemBinding
 import unnamed.ItemImageBinding
 import unnamed.ThemeAttrs
 
@@ -69,9 +69,9 @@ internal class PickImageAdapter(
     }
 
     private fun createCameraViewHolder(parent: ViewGroup): CameraViewHolder {
-        val binding = ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CameraItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val browseViewHolder = CameraViewHolder(binding)
-        browseViewHolder.mediaTypeIcon.setImageResource(R.drawable.ic_camera)
+        browseViewHolder.imageView.setImageResource(R.drawable.ic_camera)
         // Camera taps only ask the listener for permission; the tapped view is not used.
         browseViewHolder.itemView.setOnClickListener { onCameraClick(it) }
         return browseViewHolder
@@ -128,7 +128,7 @@ internal class PickImageAdapter(
         // These callbacks compare selectedPosition with the position captured at bind time, so a
         // tap made while loading is answered once the load ends, through the same listener methods
         // as a tap on a loaded item.
-        imageLoader.load(media.path).option(2).listener(object : ImageTarget<Drawable> {
+        imageLoader.load(media.path).setCropType(2).setRequestListener(object : ImageTarget<Drawable> {
             override fun onResourceReady(resource: Drawable) {
                 holder.itemView.setBackgroundResource(0)
                 holder.selected = true

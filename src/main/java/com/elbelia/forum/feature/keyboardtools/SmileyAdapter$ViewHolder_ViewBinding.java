@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class SmileyAdapter$ViewHolder_ViewBinding implements Unbinder {
 

@@ -87,7 +87,7 @@ class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.ViewHolder> {
         Smiley smiley = smileys.get(position);
         requestManager
                 .load(smiley.getImageUrl())
-                .placeholder(2131231323)
+                .setPlaceholderResource(2131231323)
                 .into(holder.imgSmiley);
     }
 
