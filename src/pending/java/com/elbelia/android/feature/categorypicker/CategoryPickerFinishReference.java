@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Bound reference to finish() on the picker, used as the close action; finishing this way returns
  * no result.
  */
-final class CategoryPickerFinishReference extends FunctionReferenceImpl implements Function0<Unit> {
+final class CategoryPickerFinishReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public Unit invoke() {
         finishActivity();
@@ -22,6 +22,6 @@ final class CategoryPickerFinishReference extends FunctionReferenceImpl implemen
     }
 
     public final void finishActivity() {
-        ((CategoryPickerActivity) this.d).finish();
+        ((CategoryPickerActivity) this.receiver).finish();
     }
 }

@@ -13,11 +13,16 @@ import kotlin.Unit;
  * Bound reference to the private setResultAndFinish method; it is handed to the layout as the
  * action for selecting a channel.
  */
-final class CategoryPickerSelectionReference extends FunctionReferenceImpl implements Function1<Channel, Unit> {
+final class CategoryPickerSelectionReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(Channel channel) {
         onChannelSelected(channel);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object channel) {
+        return invoke((Channel) channel);
     }
 
     CategoryPickerSelectionReference(Object obj) {
@@ -29,6 +34,6 @@ final class CategoryPickerSelectionReference extends FunctionReferenceImpl imple
     public final void onChannelSelected(@NotNull Channel p0) {
         // A null channel fails here, before any result is set or the activity finishes.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.d, p0);
+        CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.receiver, p0);
     }
 }

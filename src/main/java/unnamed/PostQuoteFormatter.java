@@ -11,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PostQuoteFormatter {
     @NotNull
@@ -21,15 +22,15 @@ public final class PostQuoteFormatter {
 
         StringBuilder builder = new StringBuilder();
         // Sorts by post id so quotes come out oldest id first regardless of input order.
-        List<Post> sorted = (List<Post>) CollectionsKt.C0((Iterable) posts, new Comparator() {
+        List<Post> sorted = (List<Post>) CollectionsKt.sortedWith((Iterable) posts, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ComparisonUtil.compareValues(((Post) first).getId(), ((Post) second).getId());
+                return ComparisonsKt.compareValues(((Post) first).getId(), ((Post) second).getId());
             }
         });
 
         for (Post post : sorted) {
-            String content = post.getContent().getText();
+            String content = post.getContent().getBbWithoutQuote();
             if (content == null || StringsKt.isBlank(content)) {
                 continue;
             }
