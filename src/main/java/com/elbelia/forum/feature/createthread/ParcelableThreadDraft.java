@@ -158,6 +158,16 @@ public final class ParcelableThreadDraft implements Parcelable {
         this.videoUrl = videoUrl;
     }
 
+    /**
+     * Copies the draft with every value kept, as the data class's copy() with no arguments; the
+     * lists are the same objects as in this draft.
+     */
+    @NotNull
+    public final ParcelableThreadDraft copy() {
+        return copy(id, content, category, title, tags, videoId, videoUrl, images, threadType, ratioWidth,
+                ratioHeight, isCreateEvent, threadGenerationInfo, commerceMeta, commerceStatus);
+    }
+
     @NotNull
     public final ParcelableThreadDraft copy(@Nullable String id, @NotNull String content,
             @Nullable SimpleCategory category, @NotNull String title, @NotNull List<String> tags,

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.createthread
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SocialNetworkingService
+import com.elbelia.core.data.model.SocialNetworkingService
 
 /**
  * editedDraft starts as a copy of originalDraft, and hasChanges() compares the two. socialNetworks
@@ -22,7 +22,7 @@ class CreateThreadVM private constructor(
     }
 
     fun hasChanges(): Boolean {
-        return editedDraft isDifferent originalDraft
+        return editedDraft.isDifferent(originalDraft)
     }
 
     constructor(activeThreadDraft: ParcelableThreadDraft, shouldSave: Boolean?) : this(
