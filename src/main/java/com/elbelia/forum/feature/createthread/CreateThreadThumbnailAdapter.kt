@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import com.elbelia.android.R
 import java.util.Collections
 import unnamed.ClickListenerBase
-import unnamed.CreateThreadThumbnailType
+import unnamed.ImageMenuItem
 import unnamed.DragAdapterCallbacks
 import unnamed.ImageLoader
 import unnamed.ImageTarget
@@ -28,14 +28,14 @@ class CreateThreadThumbnailAdapter(
     /**
      * AddImageMenu is kept as the last item. Uploaded images are inserted before it.
      */
-    private val items: MutableList<CreateThreadThumbnailVM> = mutableListOf(CreateThreadThumbnailVM.AddImageMenu)
+    private val items: MutableList<ImageSource> = mutableListOf(ImageSource.AddImageMenu.INSTANCE)
 
     var listener: ThumbnailListener? = null
 
     val uploadedUrls: List<String>
-        get() = items.filterIsInstance<CreateThreadThumbnailVM.UploadedImage>().map { it.imageUrl }
+        get() = items.filterIsInstance<ImageSource.UploadedImage>().map { it.imageUrl }
 
-    fun addItem(viewModel: CreateThreadThumbnailVM) {
+    fun addItem(viewModel: ImageSource) {
         // With [img, img, AddImageMenu], size 3 gives index 2, so the new image lands just before
         // the menu.
         val index = items.size - 1
@@ -49,7 +49,7 @@ class CreateThreadThumbnailAdapter(
 
     fun removeUploadedItems() {
         // Leaves only the add menu entry.
-        items.removeAll { it != CreateThreadThumbnailVM.AddImageMenu }
+        items.removeAll { it != ImageSource.AddImageMenu.INSTANCE }
         notifyDataSetChanged()
     }
 
@@ -71,7 +71,7 @@ class CreateThreadThumbnailAdapter(
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ThumbnailViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            CreateThreadThumbnailType.UPLOADED_IMAGE.ordinal -> {
+            ImageMenuItem.UPLOADED_IMAGE.ordinal -> {
                 // Returning true consumes every touch on the card, so ACTION_DOWN starts the drag
                 // and the card gets no click.
                 holder.thumbnailCard.setOnTouchListener { _, motionEvent ->
@@ -80,9 +80,9 @@ class CreateThreadThumbnailAdapter(
                     }
                     true
                 }
-                holder.bind(items[position] as CreateThreadThumbnailVM.UploadedImage)
+                holder.bind(items[position] as ImageSource.UploadedImage)
             }
-            CreateThreadThumbnailType.ADD_IMAGE_MENU.ordinal -> {
+            ImageMenuItem.ADD_IMAGE_MENU.ordinal -> {
                 holder.thumbnailCard.setOnClickListener(object : ClickListenerBase() {
                     override fun onViewClicked(v: View) {
                         listener?.onAddClicked()
@@ -113,12 +113,12 @@ class CreateThreadThumbnailAdapter(
     inner class ThumbnailViewHolder(
         private val binding: ImageThumbnailBinding,
         private val imageLoader: ImageLoader
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
         val deleteButton: ImageView = binding.imgDeleteImage
-        val thumbnailCard: MaterialCardView = binding.layoutThumbnail
+        val thumbnailCard: MaterialCardView = binding.cardView
         val thumbnailImage: ImageView = binding.imgThumbnail
 
-        fun bind(image: CreateThreadThumbnailVM.UploadedImage) {
+        fun bind(image: ImageSource.UploadedImage) {
             imageLoader.load(image.imageUrl)
                 .setRequestListener(object : ImageTarget<Drawable> {
                     override fun onResourceReady(resource: Drawable) {
@@ -147,8 +147,8 @@ class CreateThreadThumbnailAdapter(
             adapter.items.removeAt(holder.adapterPosition)
             val lastItem = adapter.items.lastOrNull()
             // Puts the add menu back if it was removed earlier, keeping it as the last item.
-            if (lastItem !is CreateThreadThumbnailVM.AddImageMenu) {
-                adapter.items.add(CreateThreadThumbnailVM.AddImageMenu)
+            if (lastItem !is ImageSource.AddImageMenu) {
+                adapter.items.add(ImageSource.AddImageMenu.INSTANCE)
             }
             if (adapter.uploadedUrls.isEmpty()) {
                 adapter.listener?.onImagesEmpty()
