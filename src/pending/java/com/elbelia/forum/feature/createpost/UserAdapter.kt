@@ -11,11 +11,12 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.elbelia.android.R
-import com.elbelia.core.data.model.User
+import com.elbelia.forum.model.User
 import unnamed.AvatarGenerator
 import unnamed.ImageLoader
-import unnamed.TextMentionVm
-import unnamed.UserMentionVm
+import unnamed.MentionVm
+import unnamed.MentionNotFoundVm
+import unnamed.UserVm
 
 class UserAdapter(
     context: Context,
@@ -43,14 +44,14 @@ class UserAdapter(
             val textView = inflater.inflate(R.layout.item_text, parent, false)
             val stringViewHolder = StringViewHolder(textView)
 
-            stringViewHolder.text.text = (mentionVm as TextMentionVm).text()
+            stringViewHolder.text.text = (mentionVm as MentionNotFoundVm).message
 
             textView
         } else {
             val convertView = inflater.inflate(itemLayoutId, parent, false)
             val holder = ViewHolder(convertView)
 
-            val user: User = (mentionVm as UserMentionVm).user()
+            val user: User = (mentionVm as UserVm).user
 
             val username = user.username.toString()
             holder.username.text = username

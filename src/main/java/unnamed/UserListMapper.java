@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless, so the single INSTANCE is shared by every caller.
@@ -24,7 +25,7 @@ final class UserListMapper extends Lambda<List<? extends MentionVm>> implements 
         int collectionSizeOrDefault;
         // A null list fails here before any mapping.
         Intrinsics.checkNotNull(list);
-        collectionSizeOrDefault = CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<MentionVm> arrayList = new ArrayList<>(collectionSizeOrDefault);
         Iterator<? extends User> it = list.iterator();
         // Wraps each User in a UserVm, keeping input order. Empty input yields an empty list.
