@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.elbelia.android.R
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.elbelia.forum.model.viewmodel.MediaVM
 import unnamed.CameraMediaType
@@ -12,7 +13,7 @@ import unnamed.CameraViewHolder
 import unnamed.DrawableIds
 import unnamed.ImageLoader
 import unnamed.ImageTarget
-import unnamed.ItemCameraBinding
+import unnamed.CameraItemBinding
 import unnamed.ItemMediaBinding
 import unnamed.ThemeAttrs
 
@@ -74,7 +75,7 @@ internal class MediaPickerAdapter(
         viewHolder.itemView.setBackgroundResource(
             ThemeAttrs.getResourceIdForAttr(
                 context,
-                ThemeAttrs.itemBackground
+                R.attr.kk_placeholderImageBackground
             )
         )
 
@@ -106,8 +107,8 @@ internal class MediaPickerAdapter(
 
         imageLoader.load(media.path)
             .loadOption(1)
-            .displayMode(2)
-            .listener(object :
+            .setCropType(2)
+            .setRequestListener(object :
                 ImageTarget<Drawable> {
                 override fun onResourceReady(resource: Drawable) {
                     viewHolder.thumbnailLoaded = true
@@ -178,7 +179,7 @@ internal class MediaPickerAdapter(
 
     private fun createPictureCameraViewHolder(parent: ViewGroup): CameraViewHolder {
         val binding =
-            ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CameraItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = CameraViewHolder(binding)
         viewHolder.itemView.setOnClickListener { listener?.onPictureCameraClicked() }
         return viewHolder
@@ -186,9 +187,9 @@ internal class MediaPickerAdapter(
 
     private fun createVideoCameraViewHolder(parent: ViewGroup): CameraViewHolder {
         val binding =
-            ItemCameraBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            CameraItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = CameraViewHolder(binding)
-        viewHolder.image.setImageResource(DrawableIds.videoCamera)
+        viewHolder.imageView.setImageResource(DrawableIds.videoCamera)
         viewHolder.itemView.setOnClickListener { listener?.onVideoCameraClicked() }
         return viewHolder
     }
