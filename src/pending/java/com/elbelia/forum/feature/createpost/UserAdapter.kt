@@ -12,7 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.elbelia.android.R
 import com.elbelia.forum.model.User
-import unnamed.AvatarGenerator
+import unnamed.createAvatarDrawable
 import unnamed.ImageLoader
 import unnamed.MentionVm
 import unnamed.MentionNotFoundVm
@@ -69,7 +69,7 @@ class UserAdapter(
                 val userId = user.id
                 // The generated avatar is built from the username alone plus the id; no network
                 // image is loaded.
-                val generatedAvatarDrawable = AvatarGenerator.generate(
+                val generatedAvatarDrawable = createAvatarDrawable(
                     context,
                     username,
                     username,
@@ -84,7 +84,7 @@ class UserAdapter(
 
                 if (image != null) {
                     imageLoader.load(image.url)
-                        .placeholder(R.drawable.img_loading_placeholder)
+                        .setPlaceholderResource(R.drawable.img_loading_placeholder)
                         .centerCrop()
                         .into(holder.profilePicture)
                     holder.profilePicture.visibility = View.VISIBLE
