@@ -1,9 +1,6 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator$Wrapper;
-import j$.util.stream.Stream$Wrapper;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,12 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Read-only List view over decoratedItems; items change only through setItems, replaceRange or
  * clear, and the listener is told about every change.
  */
-public final class DecoratedList<T> implements List<T>, CollectionMarker {
+public final class DecoratedList<T> implements List<T>, KMappedMarker {
 
     @NotNull
     private final List<T> decoratedItems;
@@ -302,7 +300,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        List.super.forEach(consumer);
     }
 
     @Override
@@ -342,12 +340,11 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @Override
     public Stream parallelStream() {
-        return Stream$Wrapper.convert(parallelStream_2());
+        return parallelStream_2();
     }
 
-    @Override
-    public j$.util.stream.Stream parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+    public Stream parallelStream_2() {
+        return List.super.parallelStream();
     }
 
     @Override
@@ -367,7 +364,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return List.super.removeIf(predicate);
     }
 
     @Override
@@ -392,22 +389,20 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @Override
     public Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(spliterator_2());
+        return spliterator_2();
     }
 
-    @Override
-    public j$.util.Spliterator spliterator_2() {
+    public Spliterator spliterator_2() {
         return List.super.spliterator();
     }
 
     @Override
     public Stream stream() {
-        return Stream$Wrapper.convert(stream_2());
+        return stream_2();
     }
 
-    @Override
-    public j$.util.stream.Stream stream_2() {
-        return Collection$_CC.$default$stream(this);
+    public Stream stream_2() {
+        return List.super.stream();
     }
 
     @Override
@@ -417,7 +412,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
 
     @Override
     public Object[] toArray(IntFunction function) {
-        return Collection$_CC.$default$toArray(this, function);
+        return List.super.toArray(function);
     }
 
     @Override
@@ -433,7 +428,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker {
      */
     public final void replaceRange(int index, @NotNull Collection<? extends T> replacement) {
         Intrinsics.checkNotNullParameter(replacement, "replacement");
-        int removeCount = RangeUtils.coerceAtMost(index, getVisibleItems().size());
+        int removeCount = RangesKt.coerceAtMost(index, getVisibleItems().size());
         // Start position of the removed range within the visible list.
         int size = getVisibleItems().size() - removeCount;
         if (removeCount > 0) {

@@ -134,7 +134,7 @@ public final class HotThreadItemInserter extends DecoratedList.Decorator<Channel
         public final HotThreadItemInserter create() {
             // Starts with an empty hot topic list at position 10; setViewModel can replace the
             // content later.
-            return new HotThreadItemInserter(ChannelContentVm.FACTORY.createHotTopicList(CollectionsKt.emptyList()), 10);
+            return new HotThreadItemInserter(ChannelContentVm.FACTORY.forHotTopics(CollectionsKt.emptyList()), 10);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class HotThreadSection extends DecoratedList.Decorator<ChannelConte
         public final HotThreadSection create(@NotNull List<? extends ForumThread> popularVideoThreads) {
             Intrinsics.checkNotNullParameter(popularVideoThreads, "popularVideoThreads");
             // The factory always places the section at visible index 2.
-            return new HotThreadSection(ChannelContentVm.FACTORY.fromPopularVideoThreads(popularVideoThreads), 2);
+            return new HotThreadSection(ChannelContentVm.FACTORY.forPopularVideoThreads(popularVideoThreads), 2);
         }
     }
 

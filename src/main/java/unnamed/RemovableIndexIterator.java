@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Index-based iterator. Subclasses supply getItem and removeItemAt, and size must equal the number
  * of backing items at construction.
  */
-public abstract class RemovableIndexIterator<T> implements Iterator<T>, CollectionMarker {
+public abstract class RemovableIndexIterator<T> implements Iterator<T>, KMappedMarker {
     private int index;
     private boolean canRemove;
     private int size;

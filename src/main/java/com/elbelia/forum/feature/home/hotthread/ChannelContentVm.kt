@@ -2,11 +2,11 @@ package com.elbelia.forum.feature.home.hotthread
 
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.HotTopic
-import unnamed.FeedThread
+import unnamed.HotThread
 import unnamed.ForumThread
-import unnamed.ElbeliaThread
+import unnamed.Thread
 import unnamed.MyFavoriteViewModel
-import unnamed.PrayerInfo
+import unnamed.PrayerInfoData
 import unnamed.TopCreator
 
 /**
@@ -28,7 +28,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
 
     val isPopularVideoList: Boolean get() = type == TYPE_POPULAR_VIDEO_LIST
 
-    companion object {
+    companion object FACTORY {
 
         private const val TYPE_PREAYER_COUNTER = 23
 
@@ -60,7 +60,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
             return ChannelContentVm(resolveThreadType(forumThread), forumThread)
         }
 
-        fun forHotThread(hotThread: FeedThread): ChannelContentVm {
+        fun forHotThread(hotThread: HotThread): ChannelContentVm {
             return ChannelContentVm(resolveHotThreadType(hotThread), hotThread)
         }
 
@@ -77,7 +77,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
             }
         }
 
-        private fun resolveHotThreadType(hotThread: FeedThread): Int {
+        private fun resolveHotThreadType(hotThread: HotThread): Int {
             // Order matters: an ignored poster wins over promotion, so a promoted thread from an
             // ignored user still gets TYPE_IGNORED_THREAD.
             return when {
@@ -95,7 +95,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
             return ChannelContentVm(TYPE_COMMUNITIES, communities)
         }
 
-        fun forPrayerInfo(prayerInfo: PrayerInfo): ChannelContentVm {
+        fun forPrayerInfo(prayerInfo: PrayerInfoData): ChannelContentVm {
             return ChannelContentVm(TYPE_PREAYER_COUNTER, prayerInfo)
         }
 
@@ -103,7 +103,7 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
             return ChannelContentVm(TYPE_HOT_TOPIC_LIST, hotTopics)
         }
 
-        fun forPopularVideoThreads(popularVideoThreads: List<ElbeliaThread>): ChannelContentVm {
+        fun forPopularVideoThreads(popularVideoThreads: List<Thread>): ChannelContentVm {
             return ChannelContentVm(TYPE_POPULAR_VIDEO_LIST, popularVideoThreads)
         }
     }
@@ -131,10 +131,10 @@ class ChannelContentVm private constructor(val type: Int, val content: Any?) {
     }
 
     /**
-     * These two checks test the content's class, not type, so an ignored or promoted FeedThread
+     * These two checks test the content's class, not type, so an ignored or promoted HotThread
      * still reports isHotThread.
      */
-    val isHotThread get() = content is FeedThread
+    val isHotThread get() = content is HotThread
     val isForumThread get() = content is ForumThread
     val isHotTopicList get() = type == TYPE_HOT_TOPIC_LIST
     val isTopCreator get() = type == TYPE_TOP_CREATOR

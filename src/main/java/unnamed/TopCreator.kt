@@ -1,8 +1,9 @@
-package com.elbelia.core.data.model
+package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.elbelia.forum.model.User
 import com.google.gson.annotations.SerializedName
 
 /**
