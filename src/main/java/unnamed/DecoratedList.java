@@ -442,7 +442,7 @@ public final class DecoratedList<T> implements List<T>, KMappedMarker {
             // The decorated-list cut is bounded by the last occurrence of the last visible item,
             // so decorator items placed after it are kept.
             Object lastVisible = CollectionsKt.last(this.visibleItems);
-            ListRemoveKt.removeLastElementsWithDefaults(this.visibleItems, removeCount, 0, 2, null);
+            ListRemoveKt.removeLastElements$default(this.visibleItems, removeCount, 0, 2, null);
             ListRemoveKt.removeLastElements(this.decoratedItems, removeCount, this.decoratedItems.lastIndexOf(lastVisible) + 1);
             Listener listener = this.listener;
             if (listener != null) {
