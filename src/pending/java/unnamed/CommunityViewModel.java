@@ -594,7 +594,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<CursoredList<FeedThread>> fetchHotThreadsCursor(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
+   public Resource2<CursoredList<HotThread>> fetchHotThreadsCursor(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(exclude, "exclude");
       Intrinsics.checkNotNullParameter(feedType, "feedType");
@@ -608,14 +608,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, CursorMeta> $this$map) {
+         public final CursoredList<HotThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, CursorMeta> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                // Feed items are built with toHotThread, not toForumThread, so they come out as
-               // FeedThread.
+               // HotThread.
                list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
@@ -658,7 +658,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<List<FeedThread>> fetchActiveHotThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
+   public Resource2<List<HotThread>> fetchActiveHotThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
       Intrinsics.checkNotNullParameter(channelId, "channelId");
       Intrinsics.checkNotNullParameter(feedType, "feedType");
       class GetChannelThreadsMapper extends Lambda implements Function1 {
@@ -667,11 +667,11 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
 
          @NotNull
-         public final List<FeedThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
+         public final List<HotThread> invoke(@NotNull ApiResponse2<List<ForumThreadResponse>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<FeedThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
+            ArrayList<HotThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -1368,7 +1368,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    }
 
    @Override
-   public void setActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
+   public void setActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends HotThread> posts) {
       ForumThreadRepository2.ForumThreadRepositoryStubs.setActiveHotThreads(this, channelId, feedType, posts);
    }
 

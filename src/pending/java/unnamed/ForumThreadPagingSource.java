@@ -39,7 +39,7 @@ public final class ForumThreadPagingSource implements FeedSource {
             // Presizes to the source size, or to 10 when the size of the iterable is unknown.
             ArrayList<ChannelContentVm> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ForumThread thread : (Iterable<ForumThread>) iterable) {
-                items.add(ChannelContentVm.Companion.from(thread));
+                items.add(ChannelContentVm.FACTORY.forThread(thread));
             }
             PageInfo pageInfo = ((Page) success.getData()).getPagination();
             PageKey.Paging paging = new PageKey.Paging(pageInfo);

@@ -58,7 +58,7 @@ public final class HotThreadFeed implements FeedSource {
         Iterable<HotThread> list = (Iterable<HotThread>) ((CursoredList) success.getData()).getList();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HotThread hotThread : list) {
-            arrayList.add(ChannelContentVm.FACTORY.create(hotThread));
+            arrayList.add(ChannelContentVm.FACTORY.forHotThread(hotThread));
         }
         // The next page key takes its cursor from the same response as the list, so a retry asks
         // for the same continuation.

@@ -24,7 +24,7 @@ import unnamed.ComposeNewCommunitiesBinding
 import unnamed.CompactThreadViewHolder
 import unnamed.CreatorActionListener
 import unnamed.HtmlFormatter
-import unnamed.FeedThread
+import unnamed.HotThread
 import unnamed.ForumThread
 import unnamed.HotTopicAdapter
 import unnamed.HotTopicListViewHolder
@@ -172,12 +172,12 @@ abstract class HotThreadAdapter(
     }
 
     /**
-     * Only FeedThread and ForumThread content are accepted; anything else throws. Click handlers
+     * Only HotThread and ForumThread content are accepted; anything else throws. Click handlers
      * rely on this for thread rows.
      */
     private fun toThread(model: Any) =
         when (model) {
-            is FeedThread -> model.thread
+            is HotThread -> model.thread
             is ForumThread -> model
             else -> throw IllegalStateException("Unknown model")
         }
@@ -213,7 +213,7 @@ abstract class HotThreadAdapter(
         }
     }
 
-    private fun bindHotThread(viewHolder: ThreadViewHolder, feedThread: FeedThread, payloads: List<Any>) {
+    private fun bindHotThread(viewHolder: ThreadViewHolder, feedThread: HotThread, payloads: List<Any>) {
         // Same payload rules as bindForumThread: a full bind only when there are no payloads, and
         // reputation wins over membership.
         if (payloads.isEmpty()) {
@@ -258,13 +258,13 @@ abstract class HotThreadAdapter(
 
     private fun bindViewModel(viewHolder: ThreadViewHolder, viewModel: ChannelContentVm, payloads: List<Any>) {
         when {
-            viewModel.isHotThread -> bindHotThread(viewHolder, viewModel.content as FeedThread, payloads)
+            viewModel.isHotThread -> bindHotThread(viewHolder, viewModel.content as HotThread, payloads)
             viewModel.isForumThread -> bindForumThread(viewHolder, viewModel.content as ForumThread, payloads)
             else -> throw IllegalStateException("Unknown viewModel $viewModel")
         }
     }
 
-    private fun bindHotThreadDetails(viewHolder: ThreadViewHolder, feedThread: FeedThread) {
+    private fun bindHotThreadDetails(viewHolder: ThreadViewHolder, feedThread: HotThread) {
         val threadStarterDisplayTitle = getThreadTitle(feedThread)
         var entitlement = feedThread.entitlement.orEmpty()
         viewHolder.threadStarterNameText?.run {
@@ -350,7 +350,7 @@ abstract class HotThreadAdapter(
     /**
      * Falls back to the username when the display name is null or empty.
      */
-    private fun getThreadTitle(feedThread: FeedThread): String {
+    private fun getThreadTitle(feedThread: HotThread): String {
         return if (feedThread.user.displayName.isNullOrEmpty()) {
             HtmlFormatter.fromHtml(feedThread.user.username)
         } else {
@@ -694,7 +694,7 @@ abstract class HotThreadAdapter(
                 if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 val content = adapter.dataSource[viewHolder.adapterPosition].content
                 when (content) {
-                    is FeedThread -> {
+                    is HotThread -> {
                         // Promoted items open the thread; all other items open the category title.
                         if (content.isPromoted) {
                             val hot = content.thread
@@ -751,7 +751,7 @@ abstract class HotThreadAdapter(
                 if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 val content = adapter.dataSource[viewHolder.adapterPosition].content
                 when (content) {
-                    is FeedThread -> {
+                    is HotThread -> {
                         // Clicks on the starter name of a promoted item are ignored.
                         if (!content.isPromoted) {
                             val userId = content.thread.firstPost.poster.id
@@ -778,7 +778,7 @@ abstract class HotThreadAdapter(
                 if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 val content = adapter.dataSource[viewHolder.adapterPosition].content
                 when (content) {
-                    is FeedThread -> {
+                    is HotThread -> {
                         val thread = content.thread
                         // Matches the url choice in bindHotThread, so the comment screen gets the
                         // same video url the row played. Here the query is not stripped, though.
