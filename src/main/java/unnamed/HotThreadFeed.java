@@ -44,17 +44,17 @@ public final class HotThreadFeed implements FeedSource {
 
     @Override
     @NotNull
-    public ResultState<HotThreadPage> fetchHotThreads() {
-        ResultState channelThreads = this.forumThreadService.getChannelThreads(this.channelId, this.limit, this.exclude, this.feedType, this.cursorParam);
+    public Resource2<ChannelContentPage> load() {
+        Resource2 channelThreads = this.forumThreadService.getChannelThreads(this.channelId, this.limit, this.exclude, this.feedType, this.cursorParam);
         // Error and Idle pass through unchanged. Any other non-Success state throws
         // NoWhenBranchMatchedException.
-        if (!(channelThreads instanceof ResultState.Success)) {
-            if (!(channelThreads instanceof ResultState.Error) && !(channelThreads instanceof ResultState.Idle)) {
+        if (!(channelThreads instanceof Resource2.Success)) {
+            if (!(channelThreads instanceof Resource2.Error) && !(channelThreads instanceof Resource2.Idle)) {
                 throw new NoWhenBranchMatchedException();
             }
             return channelThreads;
         }
-        ResultState.Success success = (ResultState.Success) channelThreads;
+        Resource2.Success success = (Resource2.Success) channelThreads;
         Iterable<HotThread> list = (Iterable<HotThread>) ((CursoredList) success.getData()).getList();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HotThread hotThread : list) {
@@ -62,6 +62,6 @@ public final class HotThreadFeed implements FeedSource {
         }
         // The next page key takes its cursor from the same response as the list, so a retry asks
         // for the same continuation.
-        return new ResultState.Success<>(new HotThreadPage(arrayList, new PageKey.Cursor(((CursoredList) success.getData()).getNextCursor())));
+        return new Resource2.Success<>(new ChannelContentPage(arrayList, new PageKey.Cursor(((CursoredList) success.getData()).getNextCursor())));
     }
 }
