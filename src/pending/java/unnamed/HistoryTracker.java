@@ -53,7 +53,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
      * The thread must be a ForumThread, or the cast throws ClassCastException. Its category must
      * be non-null, because its id and name are read.
      */
-    public final void trackThreadView(@NotNull ElbeliaThread thread) {
+    public final void trackThreadView(@NotNull Thread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         analytics.trackThread(new ElbeliaThreadInfo(thread.getId(), thread.getTitle(), thread.getCategory().getId(), thread.getCategory().getName(), ThreadIdFormatter.toThreadType(((ForumThread) thread).getForumThreadType()), null, 32, null), ElbeliaSectionReferrer.History.INSTANCE);
     }

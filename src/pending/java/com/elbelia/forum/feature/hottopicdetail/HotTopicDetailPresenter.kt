@@ -9,8 +9,8 @@ import com.elbelia.forum.model.HotTopic
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
 import unnamed.CustomError
-import unnamed.SpecialThread
-import unnamed.ElbeliaThread
+import unnamed.ThreadWrapper
+import unnamed.Thread
 import unnamed.HotTopicDetail
 import unnamed.HotTopicDetailAnalytics
 import unnamed.HotTopicService
@@ -264,21 +264,21 @@ class HotTopicDetailPresenter(
             })
     }
 
-    fun openThreadReputation(thread: ElbeliaThread) {
+    fun openThreadReputation(thread: Thread) {
         val post = thread.firstPost
         threadReputationPresenter.open(thread, post, false, ElbeliaSectionReferrer.TopicDetail)
     }
 
-    fun openThreadReputationDetail(thread: ElbeliaThread) {
+    fun openThreadReputationDetail(thread: Thread) {
         val post = thread.firstPost
         threadReputationPresenter.open(thread, post, true, ElbeliaSectionReferrer.TopicDetail)
     }
 
-    fun subscribeThread(thread: ElbeliaThread, trackingSource: String?) {
+    fun subscribeThread(thread: Thread, trackingSource: String?) {
         subscribeThreadPresenter.subscribe(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail)
     }
 
-    fun unsubscribeThread(thread: ElbeliaThread, trackingSource: String?) {
+    fun unsubscribeThread(thread: Thread, trackingSource: String?) {
         subscribeThreadPresenter.unsubscribe(thread, trackingSource, ElbeliaSectionReferrer.TopicDetail)
     }
 
@@ -406,11 +406,11 @@ class HotTopicDetailPresenter(
         for (item in contentList) {
             // Type 1 marks a thread item
             if (item.type == 1) {
-                val wrapper = item.model as SpecialThread<*>
+                val wrapper = item.model as ThreadWrapper<*>
                 if (wrapper.thread.firstPost.id == postId) {
                     // The post is changed in place, so the existing row model sees the new vote
                     // and reputation when rebound for the payload.
-                    val updatedThreadPost = (item.model as SpecialThread<*>).thread.firstPost
+                    val updatedThreadPost = (item.model as ThreadWrapper<*>).thread.firstPost
                     updatedThreadPost.setMyVote(myVote)
                     updatedThreadPost.setReputation(reputation)
 
@@ -427,7 +427,7 @@ class HotTopicDetailPresenter(
         for (item in contentList) {
             // Type 1 marks a thread item
             if (item.type == 1) {
-                val wrapper = item.model as SpecialThread<*>
+                val wrapper = item.model as ThreadWrapper<*>
                 if (wrapper.thread.id == threadId) {
                     wrapper.thread.setSubscribed(isSubscribed)
                     // Unlike the reputation update, this position is not offset by
