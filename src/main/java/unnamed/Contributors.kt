@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The contributors of a hot topic (HotTopicDetail.contributors; HotTopicAdapter, which waits, shows their avatars and
+ * total). No compiled caller reads a member of it yet.
+ */
+class Contributors
