@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.elbelia.core.data.model.TopCreator;
 
 import java.util.List;
 import java.util.Map;

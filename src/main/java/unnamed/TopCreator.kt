@@ -1,4 +1,4 @@
-package com.elbelia.core.data.model
+package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
