@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.elbelia.core.data.api.ThreadApi;
+import com.elbelia.core.data.api.ReputationApi;
+import com.elbelia.core.data.api.NotificationApi;
+import com.elbelia.core.data.api.LapakApi;
+import com.elbelia.core.data.api.ForumListApi;
+import com.elbelia.core.data.api.ForumApi;
+import com.elbelia.core.data.api.DraftApi;
+import com.elbelia.core.data.api.ChannelApi;
 import android.content.Context;
 
 import android.media.MediaDataSource;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.elbelia.core.data.db.room.AppDatabase;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
@@ -84,270 +94,270 @@ public final class AppComponentFactory {
         private final AppComponentImpl appComponent = this;
         private final AppComponentApi coreDependencies;
 
-        private ValueProvider<Context> context;
-        private ValueProvider<AppDatabase> appDatabase;
-        private ValueProvider<HistoryDao> historyDao;
-        private ValueProvider<CommunityDao> groupDao;
-        private ValueProvider<GroupMemberDao> groupMemberDao;
-        private ValueProvider<AuthDataSource> readThreadDao;
-        private ValueProvider<VisitedCommunitiesDao> visitedForumDao;
-        private ValueProvider<SettingsStore> settingsStore;
-        private ValueProvider<AccountManager> sessionManager;
-        private ValueProvider<Gson> gson;
-        private ValueProvider<CacheConfig> networkFileCache;
-        private ValueProvider<unnamed.ClockProvider> requestHeaders;
-        private ValueProvider<NetworkClient> userPreferences;
-        private ValueProvider<HeaderInterceptor> sessionCookieJar;
-        private ValueProvider<GeneralStorage> serverConfig;
-        private ValueProvider<CertificatePinner> certificatePinner;
-        private ValueProvider<Repository> apiClient;
-        private ValueProvider<UserApi> userApi;
-        private ValueProvider<AccountApi> accountApi;
-        private ValueProvider<ProfileApi> profileApi;
-        private ValueProvider<PrivacyApi> privacyApi;
-        private ValueProvider<AvatarApi> avatarApi;
-        private ValueProvider<BlockApi> blockApi;
-        private ValueProvider<ApiErrorParser> apiErrorParser;
-        private ValueProvider<UserRepositoryImpl> cloudUserDataSource;
-        private ValueProvider<UserDataStore> userRemoteSource;
-        private ValueProvider<CacheManager> clock;
-        private ValueProvider<UserCacheDataSource> localUserDataSource;
-        private ValueProvider<UserDataStore> userLocalSource;
-        private ValueProvider<UserRepository> userDataRepository;
-        private ValueProvider<ForumApi> forumApi;
-        private ValueProvider<ForumListApi> forumListApi;
-        private ValueProvider<ForumSearchApi> forumSearchApi;
-        private ValueProvider<SubforumApi> subforumApi;
-        private ValueProvider<ForumRuleApi> forumRuleApi;
-        private ValueProvider<ModeratorApi> moderatorApi;
-        private ValueProvider<ForumMemberApi> forumMemberApi;
-        private ValueProvider<CloudForumDataSource> cloudForumDataSource;
-        private ValueProvider<CloudDataSource2> forumRemoteSource;
-        private ValueProvider<Preferences> resourceManager;
-        private ValueProvider<DiskForumRepository> localForumDataSource;
-        private ValueProvider<CloudDataSource2> forumLocalSource;
-        private ValueProvider<GeneralStorage> authEventBus;
-        private ValueProvider<NetworkMonitor> forumDataRepository;
-        private ValueProvider<SessionService> accountSession;
-        private ValueProvider<SessionErrorHandler> networkErrorHandler;
-        private ValueProvider<AnalyticsTracker> authErrorHandler;
-        private ValueProvider<SessionChecker> serverErrorHandler;
-        private ValueProvider<UserRepositoryFacade> userRepository;
-        private ValueProvider<SearchApi> searchApi;
-        private ValueProvider<SearchSuggestionApi> searchSuggestionApi;
-        private ValueProvider<CloudSearchDataSource> cloudSearchDataSource;
-        private ValueProvider<SearchDataSource> searchRemoteSource;
-        private ValueProvider<LocalSearchDataSource> localSearchDataSource;
-        private ValueProvider<SearchDataSource> searchLocalSource;
-        private ValueProvider<SearchDataRepository> searchDataRepository;
-        private ValueProvider<SearchInteractor> searchInteractor;
-        private ValueProvider<CommunityApi> communityApi;
-        private ValueProvider<ChannelApi> channelApi;
-        private ValueProvider<CloudChannelDataSource> cloudChannelDataSource;
-        private ValueProvider<ChannelDataSource> channelRemoteSource;
-        private ValueProvider<CacheConfig> storageFileCache;
-        private ValueProvider<Logger> diskStorage;
-        private ValueProvider<LocalChannelDataSource> localChannelDataSource;
-        private ValueProvider<ChannelDataSource> channelLocalSource;
-        private ValueProvider<PairPresenter> channelDataRepository;
-        private ValueProvider<ChannelService> channelInteractor;
-        private ValueProvider<PostApi> postApi;
-        private ValueProvider<PostEditApi> postEditApi;
-        private ValueProvider<PostVoteApi> postVoteApi;
-        private ValueProvider<PostQuoteApi> postQuoteApi;
-        private ValueProvider<PostReportApi> postReportApi;
-        private ValueProvider<MessageApi> messageApi;
-        private ValueProvider<AttachmentApi> attachmentApi;
-        private ValueProvider<ForumRepository2> deviceInfo;
-        private ValueProvider<CloudPostDataSource> cloudPostDataSource;
-        private ValueProvider<PostDataSource> postRemoteSource;
-        private ValueProvider<LocalPostDataSource> localPostDataSource;
-        private ValueProvider<PostDataSource> postLocalSource;
-        private ValueProvider<ThreadRepository2> postDataRepository;
-        private ValueProvider<ContentLoader> postInteractor;
-        private ValueProvider<SubscriptionApi> subscriptionApi;
-        private ValueProvider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
-        private ValueProvider<SubscriptionDataSource> subscriptionRemoteSource;
-        private ValueProvider<LocalSubscriptionDataSource> localSubscriptionDataSource;
-        private ValueProvider<SubscriptionDataSource> subscriptionLocalSource;
-        private ValueProvider<CommunityRepository5> subscriptionDataRepository;
-        private ValueProvider<SubscribeService> subscriptionInteractor;
-        private ValueProvider<GeneralService> logoutInteractor;
-        private ValueProvider<ReportApi> reportApi;
-        private ValueProvider<ReportApiService> cloudReportDataSource;
-        private ValueProvider<ReportDataSource> reportRemoteSource;
-        private ValueProvider<CloudUserRepository> reportDataRepository;
-        private ValueProvider<SearchService> reportInteractor;
-        private ValueProvider<AuthApi> authApi;
-        private ValueProvider<OtpApi> otpApi;
-        private ValueProvider<PasswordApi> passwordApi;
-        private ValueProvider<SocialLoginApi> socialLoginApi;
-        private ValueProvider<AuthRepository2> cloudAuthDataSource;
-        private ValueProvider<AuthRepository> authRemoteSource;
-        private ValueProvider<SessionPresenter> authDataRepository;
-        private ValueProvider<AuthenticationService> authInteractor;
-        private ValueProvider<ThreadApi> threadApi;
-        private ValueProvider<ThreadDraftApi> threadDraftApi;
-        private ValueProvider<CloudThreadDataSource> cloudThreadDataSource;
-        private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadRemoteSource;
-        private ValueProvider<LocalThreadDataSource> localThreadDataSource;
-        private ValueProvider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadLocalSource;
-        private ValueProvider<DataCache> threadDataRepository;
-        private ValueProvider<UploadApi> uploadApi;
-        private ValueProvider<CloudUploadDataSource> cloudUploadDataSource;
-        private ValueProvider<UploadDataSource> uploadRemoteSource;
-        private ValueProvider<CloudStore> uploadDataRepository;
-        private ValueProvider<ThreadDataService> threadInteractor;
-        private ValueProvider<NotificationApi> notificationApi;
-        private ValueProvider<CommunityViewModel> cloudNotificationDataSource;
-        private ValueProvider<DiskThreadDataSource> localNotificationDataSource;
-        private ValueProvider<ForumThreadService> notificationInteractor;
-        private ValueProvider<FjbApi> fjbApi;
-        private ValueProvider<CloudFjbDataSource> cloudFjbDataSource;
-        private ValueProvider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
-        private ValueProvider<LocalFjbDataSource> localFjbDataSource;
-        private ValueProvider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbLocalSource;
-        private ValueProvider<FjbDataRepository> fjbDataRepository;
-        private ValueProvider<FjbInteractor> fjbInteractor;
-        private ValueProvider<LapakApi> lapakApi;
-        private ValueProvider<CloudLapakDataSource> cloudLapakDataSource;
-        private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
-        private ValueProvider<LocalLapakDataSource> localLapakDataSource;
-        private ValueProvider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
-        private ValueProvider<LapakPostRepository> lapakDataRepository;
-        private ValueProvider<LapakPostService> lapakInteractor;
-        private ValueProvider<ErrorHandler3> uploadInteractor;
-        private ValueProvider<PollApi> pollApi;
-        private ValueProvider<CloudPollDataSource> cloudPollDataSource;
-        private ValueProvider<PollDataSource> pollRemoteSource;
-        private ValueProvider<PollDataRepository> pollDataRepository;
-        private ValueProvider<PollInteractor> pollInteractor;
-        private ValueProvider<CategoryApi> categoryApi;
-        private ValueProvider<CategoryTreeApi> categoryTreeApi;
-        private ValueProvider<CloudCategoryDataSource> cloudCategoryDataSource;
-        private ValueProvider<CategoryDataSource> categoryRemoteSource;
-        private ValueProvider<LocalCategoryDataSource> localCategoryDataSource;
-        private ValueProvider<CategoryDataSource> categoryLocalSource;
-        private ValueProvider<CategoryDataRepository> categoryDataRepository;
-        private ValueProvider<CategoryInteractor> categoryInteractor;
-        private ValueProvider<CloudMessageDataSource> cloudMessageDataSource;
-        private ValueProvider<MessageDataSource> messageRemoteSource;
-        private ValueProvider<LocalMessageDataSource> localMessageDataSource;
-        private ValueProvider<MessageDataSource> messageLocalSource;
-        private ValueProvider<MessageDataRepository> messageDataRepository;
-        private ValueProvider<MessageInteractor> messageInteractor;
-        private ValueProvider<BadgeApi> badgeApi;
-        private ValueProvider<CloudBadgeDataSource> cloudBadgeDataSource;
-        private ValueProvider<BadgeDataSource> badgeRemoteSource;
-        private ValueProvider<LocalBadgeDataSource> localBadgeDataSource;
-        private ValueProvider<BadgeDataSource> badgeLocalSource;
-        private ValueProvider<BadgeDataRepository> badgeDataRepository;
-        private ValueProvider<BadgeInteractor> badgeInteractor;
-        private ValueProvider<BookmarkApi> bookmarkApi;
-        private ValueProvider<CloudBookmarkDataSource> cloudBookmarkDataSource;
-        private ValueProvider<BookmarkDataSource> bookmarkRemoteSource;
-        private ValueProvider<LocalBookmarkDataSource> localBookmarkDataSource;
-        private ValueProvider<BookmarkDataSource> bookmarkLocalSource;
-        private ValueProvider<BookmarkDataRepository> bookmarkDataRepository;
-        private ValueProvider<BookmarkInteractor> bookmarkInteractor;
-        private ValueProvider<JsonConverter> jsonConverter;
-        private ValueProvider<BannerApi> bannerApi;
-        private ValueProvider<CloudBannerDataSource> cloudBannerDataSource;
-        private ValueProvider<BannerDataSource> bannerRemoteSource;
-        private ValueProvider<LocalBannerDataSource> localBannerDataSource;
-        private ValueProvider<BannerDataSource> bannerLocalSource;
-        private ValueProvider<BannerDataRepository> bannerDataRepository;
-        private ValueProvider<BannerInteractor> bannerInteractor;
-        private ValueProvider<TrendingApi> trendingApi;
-        private ValueProvider<CloudTrendingDataSource> cloudTrendingDataSource;
-        private ValueProvider<TrendingDataSource> trendingRemoteSource;
-        private ValueProvider<TrendingDataRepository> trendingDataRepository;
-        private ValueProvider<TrendingInteractor> trendingInteractor;
-        private ValueProvider<FollowApi> followApi;
-        private ValueProvider<CloudFollowDataSource> cloudFollowDataSource;
-        private ValueProvider<FollowDataSource> followRemoteSource;
-        private ValueProvider<FollowDataRepository> followDataRepository;
-        private ValueProvider<FollowInteractor> followInteractor;
-        private ValueProvider<FriendApi> friendApi;
-        private ValueProvider<CloudFriendDataSource> cloudFriendDataSource;
-        private ValueProvider<FriendDataSource> friendRemoteSource;
-        private ValueProvider<FriendDataRepository> friendDataRepository;
-        private ValueProvider<FriendInteractor> friendInteractor;
-        private ValueProvider<ReputationApi> reputationApi;
-        private ValueProvider<CloudReputationDataSource> cloudReputationDataSource;
-        private ValueProvider<ReputationDataSource> reputationRemoteSource;
-        private ValueProvider<ReputationDataRepository> reputationDataRepository;
-        private ValueProvider<ReputationInteractor> reputationInteractor;
-        private ValueProvider<EventCache> localSettingsDataSource;
-        private ValueProvider<SettingsApi> settingsApi;
-        private ValueProvider<EventRepository2> remoteSettingsDataSource;
-        private ValueProvider<EventRepository> settingsInteractor;
-        private ValueProvider<EmoticonApi> emoticonApi;
-        private ValueProvider<CloudEmoticonDataSource> cloudEmoticonDataSource;
-        private ValueProvider<EmoticonDataSource> emoticonRemoteSource;
-        private ValueProvider<ChannelDiskDataSource> localEmoticonDataSource;
-        private ValueProvider<EmoticonDataSource> emoticonLocalSource;
-        private ValueProvider<EmoticonDataRepository> emoticonDataRepository;
-        private ValueProvider<EmoticonInteractor> emoticonInteractor;
-        private ValueProvider<StickerApi> stickerApi;
-        private ValueProvider<StickerDataSource> stickerDataSource;
-        private ValueProvider<StickerDataRepository> stickerDataRepository;
-        private ValueProvider<StickerInteractor> stickerInteractor;
-        private ValueProvider<MediaApi> mediaApi;
-        private ValueProvider<CloudMediaDataSource> cloudMediaDataSource;
-        private ValueProvider<MediaDataSource> mediaRemoteSource;
-        private ValueProvider<MediaDataRepository> mediaDataRepository;
-        private ValueProvider<MediaInteractor> mediaInteractor;
-        private ValueProvider<DraftApi> draftApi;
-        private ValueProvider<CloudDraftDataSource> cloudDraftDataSource;
-        private ValueProvider<DraftDataSource> draftRemoteSource;
-        private ValueProvider<LocalDraftDataSource> localDraftDataSource;
-        private ValueProvider<DraftDataSource> draftLocalSource;
-        private ValueProvider<DraftDataRepository> draftDataRepository;
-        private ValueProvider<DraftInteractor> draftInteractor;
-        private ValueProvider<HistoryApi> historyApi;
-        private ValueProvider<CloudHistoryDataSource> cloudHistoryDataSource;
-        private ValueProvider<HistoryDataSource> historyRemoteSource;
-        private ValueProvider<LocalHistoryDataSource> localHistoryDataSource;
-        private ValueProvider<HistoryDataSource> historyLocalSource;
-        private ValueProvider<CommunityRepository> historyDataRepository;
-        private ValueProvider<CommunityService> historyInteractor;
-        private ValueProvider<CommentApi> commentApi;
-        private ValueProvider<CloudCommentDataSource> cloudCommentDataSource;
-        private ValueProvider<CommentDataSource> commentRemoteSource;
-        private ValueProvider<CommentDataRepository> commentDataRepository;
-        private ValueProvider<CommentInteractor> commentInteractor;
-        private ValueProvider<PointApi> pointApi;
-        private ValueProvider<CloudPointDataSource> cloudPointDataSource;
-        private ValueProvider<PointDataSource> pointRemoteSource;
-        private ValueProvider<PointDataRepository> pointDataRepository;
-        private ValueProvider<PointInteractor> pointInteractor;
-        private ValueProvider<GroupApi> groupApi;
-        private ValueProvider<CloudGroupDataSource> cloudGroupDataSource;
-        private ValueProvider<GroupDataSource> groupRemoteSource;
-        private ValueProvider<LocalGroupDataSource> localGroupDataSource;
-        private ValueProvider<GroupDataSource> groupLocalSource;
-        private ValueProvider<GroupDataRepository> groupDataRepository;
-        private ValueProvider<GroupInteractor> groupInteractor;
-        private ValueProvider<VoucherApi> voucherApi;
-        private ValueProvider<CloudVoucherDataSource> cloudVoucherDataSource;
-        private ValueProvider<VoucherDataSource> voucherRemoteSource;
-        private ValueProvider<LocalVoucherDataSource> localVoucherDataSource;
-        private ValueProvider<VoucherDataSource> voucherLocalSource;
-        private ValueProvider<VoucherDataRepository> voucherDataRepository;
-        private ValueProvider<VoucherInteractor> voucherInteractor;
-        private ValueProvider<QuestApi> questApi;
-        private ValueProvider<CloudQuestDataSource> cloudQuestDataSource;
-        private ValueProvider<QuestDataSource> questRemoteSource;
-        private ValueProvider<QuestDataRepository> questDataRepository;
-        private ValueProvider<QuestInteractor> questInteractor;
-        private ValueProvider<TopUpApi> topUpApi;
-        private ValueProvider<CloudTopUpDataSource> cloudTopUpDataSource;
-        private ValueProvider<TopUpDataSource> topUpRemoteSource;
-        private ValueProvider<TopUpDataRepository> topUpDataRepository;
-        private ValueProvider<TopUpInteractor> topUpInteractor;
+        private Provider<Context> context;
+        private Provider<AppDatabase> appDatabase;
+        private Provider<HistoryDao> historyDao;
+        private Provider<CommunityDao> groupDao;
+        private Provider<GroupMemberDao> groupMemberDao;
+        private Provider<AuthDataSource> readThreadDao;
+        private Provider<VisitedCommunitiesDao> visitedForumDao;
+        private Provider<SettingsStore> settingsStore;
+        private Provider<AccountManager> sessionManager;
+        private Provider<Gson> gson;
+        private Provider<CacheConfig> networkFileCache;
+        private Provider<unnamed.ClockProvider> requestHeaders;
+        private Provider<NetworkClient> userPreferences;
+        private Provider<HeaderInterceptor> sessionCookieJar;
+        private Provider<GeneralStorage> serverConfig;
+        private Provider<CertificatePinner> certificatePinner;
+        private Provider<Repository> apiClient;
+        private Provider<UserApi> userApi;
+        private Provider<AccountApi> accountApi;
+        private Provider<ProfileApi> profileApi;
+        private Provider<PrivacyApi> privacyApi;
+        private Provider<AvatarApi> avatarApi;
+        private Provider<BlockApi> blockApi;
+        private Provider<ApiErrorParser> apiErrorParser;
+        private Provider<UserRepositoryImpl> cloudUserDataSource;
+        private Provider<UserDataStore> userRemoteSource;
+        private Provider<CacheManager> clock;
+        private Provider<UserCacheDataSource> localUserDataSource;
+        private Provider<UserDataStore> userLocalSource;
+        private Provider<UserRepository> userDataRepository;
+        private Provider<ForumApi> forumApi;
+        private Provider<ForumListApi> forumListApi;
+        private Provider<ForumSearchApi> forumSearchApi;
+        private Provider<SubforumApi> subforumApi;
+        private Provider<ForumRuleApi> forumRuleApi;
+        private Provider<ModeratorApi> moderatorApi;
+        private Provider<ForumMemberApi> forumMemberApi;
+        private Provider<CloudForumDataSource> cloudForumDataSource;
+        private Provider<CloudDataSource2> forumRemoteSource;
+        private Provider<Preferences> resourceManager;
+        private Provider<DiskForumRepository> localForumDataSource;
+        private Provider<CloudDataSource2> forumLocalSource;
+        private Provider<GeneralStorage> authEventBus;
+        private Provider<NetworkMonitor> forumDataRepository;
+        private Provider<SessionService> accountSession;
+        private Provider<SessionErrorHandler> networkErrorHandler;
+        private Provider<AnalyticsTracker> authErrorHandler;
+        private Provider<SessionChecker> serverErrorHandler;
+        private Provider<UserRepositoryFacade> userRepository;
+        private Provider<SearchApi> searchApi;
+        private Provider<SearchSuggestionApi> searchSuggestionApi;
+        private Provider<CloudSearchDataSource> cloudSearchDataSource;
+        private Provider<SearchDataSource> searchRemoteSource;
+        private Provider<LocalSearchDataSource> localSearchDataSource;
+        private Provider<SearchDataSource> searchLocalSource;
+        private Provider<SearchDataRepository> searchDataRepository;
+        private Provider<SearchInteractor> searchInteractor;
+        private Provider<CommunityApi> communityApi;
+        private Provider<ChannelApi> channelApi;
+        private Provider<CloudChannelDataSource> cloudChannelDataSource;
+        private Provider<ChannelDataSource> channelRemoteSource;
+        private Provider<CacheConfig> storageFileCache;
+        private Provider<Logger> diskStorage;
+        private Provider<LocalChannelDataSource> localChannelDataSource;
+        private Provider<ChannelDataSource> channelLocalSource;
+        private Provider<PairPresenter> channelDataRepository;
+        private Provider<ChannelService> channelInteractor;
+        private Provider<PostApi> postApi;
+        private Provider<PostEditApi> postEditApi;
+        private Provider<PostVoteApi> postVoteApi;
+        private Provider<PostQuoteApi> postQuoteApi;
+        private Provider<PostReportApi> postReportApi;
+        private Provider<MessageApi> messageApi;
+        private Provider<AttachmentApi> attachmentApi;
+        private Provider<ForumRepository2> deviceInfo;
+        private Provider<CloudPostDataSource> cloudPostDataSource;
+        private Provider<PostDataSource> postRemoteSource;
+        private Provider<LocalPostDataSource> localPostDataSource;
+        private Provider<PostDataSource> postLocalSource;
+        private Provider<ThreadRepository2> postDataRepository;
+        private Provider<ContentLoader> postInteractor;
+        private Provider<SubscriptionApi> subscriptionApi;
+        private Provider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
+        private Provider<SubscriptionDataSource> subscriptionRemoteSource;
+        private Provider<LocalSubscriptionDataSource> localSubscriptionDataSource;
+        private Provider<SubscriptionDataSource> subscriptionLocalSource;
+        private Provider<CommunityRepository5> subscriptionDataRepository;
+        private Provider<SubscribeService> subscriptionInteractor;
+        private Provider<GeneralService> logoutInteractor;
+        private Provider<ReportApi> reportApi;
+        private Provider<ReportApiService> cloudReportDataSource;
+        private Provider<ReportDataSource> reportRemoteSource;
+        private Provider<CloudUserRepository> reportDataRepository;
+        private Provider<SearchService> reportInteractor;
+        private Provider<AuthApi> authApi;
+        private Provider<OtpApi> otpApi;
+        private Provider<PasswordApi> passwordApi;
+        private Provider<SocialLoginApi> socialLoginApi;
+        private Provider<AuthRepository2> cloudAuthDataSource;
+        private Provider<AuthRepository> authRemoteSource;
+        private Provider<SessionPresenter> authDataRepository;
+        private Provider<AuthenticationService> authInteractor;
+        private Provider<ThreadApi> threadApi;
+        private Provider<ThreadDraftApi> threadDraftApi;
+        private Provider<CloudThreadDataSource> cloudThreadDataSource;
+        private Provider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadRemoteSource;
+        private Provider<LocalThreadDataSource> localThreadDataSource;
+        private Provider<ThreadFormDataSource<ThreadSubmission, PostForm>> threadLocalSource;
+        private Provider<DataCache> threadDataRepository;
+        private Provider<UploadApi> uploadApi;
+        private Provider<CloudUploadDataSource> cloudUploadDataSource;
+        private Provider<UploadDataSource> uploadRemoteSource;
+        private Provider<CloudStore> uploadDataRepository;
+        private Provider<ThreadDataService> threadInteractor;
+        private Provider<NotificationApi> notificationApi;
+        private Provider<CommunityViewModel> cloudNotificationDataSource;
+        private Provider<DiskThreadDataSource> localNotificationDataSource;
+        private Provider<ForumThreadService> notificationInteractor;
+        private Provider<FjbApi> fjbApi;
+        private Provider<CloudFjbDataSource> cloudFjbDataSource;
+        private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
+        private Provider<LocalFjbDataSource> localFjbDataSource;
+        private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbLocalSource;
+        private Provider<FjbDataRepository> fjbDataRepository;
+        private Provider<FjbInteractor> fjbInteractor;
+        private Provider<LapakApi> lapakApi;
+        private Provider<CloudLapakDataSource> cloudLapakDataSource;
+        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
+        private Provider<LocalLapakDataSource> localLapakDataSource;
+        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
+        private Provider<LapakPostRepository> lapakDataRepository;
+        private Provider<LapakPostService> lapakInteractor;
+        private Provider<ErrorHandler3> uploadInteractor;
+        private Provider<PollApi> pollApi;
+        private Provider<CloudPollDataSource> cloudPollDataSource;
+        private Provider<PollDataSource> pollRemoteSource;
+        private Provider<PollDataRepository> pollDataRepository;
+        private Provider<PollInteractor> pollInteractor;
+        private Provider<CategoryApi> categoryApi;
+        private Provider<CategoryTreeApi> categoryTreeApi;
+        private Provider<CloudCategoryDataSource> cloudCategoryDataSource;
+        private Provider<CategoryDataSource> categoryRemoteSource;
+        private Provider<LocalCategoryDataSource> localCategoryDataSource;
+        private Provider<CategoryDataSource> categoryLocalSource;
+        private Provider<CategoryDataRepository> categoryDataRepository;
+        private Provider<CategoryInteractor> categoryInteractor;
+        private Provider<CloudMessageDataSource> cloudMessageDataSource;
+        private Provider<MessageDataSource> messageRemoteSource;
+        private Provider<LocalMessageDataSource> localMessageDataSource;
+        private Provider<MessageDataSource> messageLocalSource;
+        private Provider<MessageDataRepository> messageDataRepository;
+        private Provider<MessageInteractor> messageInteractor;
+        private Provider<BadgeApi> badgeApi;
+        private Provider<CloudBadgeDataSource> cloudBadgeDataSource;
+        private Provider<BadgeDataSource> badgeRemoteSource;
+        private Provider<LocalBadgeDataSource> localBadgeDataSource;
+        private Provider<BadgeDataSource> badgeLocalSource;
+        private Provider<BadgeDataRepository> badgeDataRepository;
+        private Provider<BadgeInteractor> badgeInteractor;
+        private Provider<BookmarkApi> bookmarkApi;
+        private Provider<CloudBookmarkDataSource> cloudBookmarkDataSource;
+        private Provider<BookmarkDataSource> bookmarkRemoteSource;
+        private Provider<LocalBookmarkDataSource> localBookmarkDataSource;
+        private Provider<BookmarkDataSource> bookmarkLocalSource;
+        private Provider<BookmarkDataRepository> bookmarkDataRepository;
+        private Provider<BookmarkInteractor> bookmarkInteractor;
+        private Provider<JsonConverter> jsonConverter;
+        private Provider<BannerApi> bannerApi;
+        private Provider<CloudBannerDataSource> cloudBannerDataSource;
+        private Provider<BannerDataSource> bannerRemoteSource;
+        private Provider<LocalBannerDataSource> localBannerDataSource;
+        private Provider<BannerDataSource> bannerLocalSource;
+        private Provider<BannerDataRepository> bannerDataRepository;
+        private Provider<BannerInteractor> bannerInteractor;
+        private Provider<TrendingApi> trendingApi;
+        private Provider<CloudTrendingDataSource> cloudTrendingDataSource;
+        private Provider<TrendingDataSource> trendingRemoteSource;
+        private Provider<TrendingDataRepository> trendingDataRepository;
+        private Provider<TrendingInteractor> trendingInteractor;
+        private Provider<FollowApi> followApi;
+        private Provider<CloudFollowDataSource> cloudFollowDataSource;
+        private Provider<FollowDataSource> followRemoteSource;
+        private Provider<FollowDataRepository> followDataRepository;
+        private Provider<FollowInteractor> followInteractor;
+        private Provider<FriendApi> friendApi;
+        private Provider<CloudFriendDataSource> cloudFriendDataSource;
+        private Provider<FriendDataSource> friendRemoteSource;
+        private Provider<FriendDataRepository> friendDataRepository;
+        private Provider<FriendInteractor> friendInteractor;
+        private Provider<ReputationApi> reputationApi;
+        private Provider<CloudReputationDataSource> cloudReputationDataSource;
+        private Provider<ReputationDataSource> reputationRemoteSource;
+        private Provider<ReputationDataRepository> reputationDataRepository;
+        private Provider<ReputationInteractor> reputationInteractor;
+        private Provider<EventCache> localSettingsDataSource;
+        private Provider<SettingsApi> settingsApi;
+        private Provider<EventRepository2> remoteSettingsDataSource;
+        private Provider<EventRepository> settingsInteractor;
+        private Provider<EmoticonApi> emoticonApi;
+        private Provider<CloudEmoticonDataSource> cloudEmoticonDataSource;
+        private Provider<EmoticonDataSource> emoticonRemoteSource;
+        private Provider<ChannelDiskDataSource> localEmoticonDataSource;
+        private Provider<EmoticonDataSource> emoticonLocalSource;
+        private Provider<EmoticonDataRepository> emoticonDataRepository;
+        private Provider<EmoticonInteractor> emoticonInteractor;
+        private Provider<StickerApi> stickerApi;
+        private Provider<StickerDataSource> stickerDataSource;
+        private Provider<StickerDataRepository> stickerDataRepository;
+        private Provider<StickerInteractor> stickerInteractor;
+        private Provider<MediaApi> mediaApi;
+        private Provider<CloudMediaDataSource> cloudMediaDataSource;
+        private Provider<MediaDataSource> mediaRemoteSource;
+        private Provider<MediaDataRepository> mediaDataRepository;
+        private Provider<MediaInteractor> mediaInteractor;
+        private Provider<DraftApi> draftApi;
+        private Provider<CloudDraftDataSource> cloudDraftDataSource;
+        private Provider<DraftDataSource> draftRemoteSource;
+        private Provider<LocalDraftDataSource> localDraftDataSource;
+        private Provider<DraftDataSource> draftLocalSource;
+        private Provider<DraftDataRepository> draftDataRepository;
+        private Provider<DraftInteractor> draftInteractor;
+        private Provider<HistoryApi> historyApi;
+        private Provider<CloudHistoryDataSource> cloudHistoryDataSource;
+        private Provider<HistoryDataSource> historyRemoteSource;
+        private Provider<LocalHistoryDataSource> localHistoryDataSource;
+        private Provider<HistoryDataSource> historyLocalSource;
+        private Provider<CommunityRepository> historyDataRepository;
+        private Provider<CommunityService> historyInteractor;
+        private Provider<CommentApi> commentApi;
+        private Provider<CloudCommentDataSource> cloudCommentDataSource;
+        private Provider<CommentDataSource> commentRemoteSource;
+        private Provider<CommentDataRepository> commentDataRepository;
+        private Provider<CommentInteractor> commentInteractor;
+        private Provider<PointApi> pointApi;
+        private Provider<CloudPointDataSource> cloudPointDataSource;
+        private Provider<PointDataSource> pointRemoteSource;
+        private Provider<PointDataRepository> pointDataRepository;
+        private Provider<PointInteractor> pointInteractor;
+        private Provider<GroupApi> groupApi;
+        private Provider<CloudGroupDataSource> cloudGroupDataSource;
+        private Provider<GroupDataSource> groupRemoteSource;
+        private Provider<LocalGroupDataSource> localGroupDataSource;
+        private Provider<GroupDataSource> groupLocalSource;
+        private Provider<GroupDataRepository> groupDataRepository;
+        private Provider<GroupInteractor> groupInteractor;
+        private Provider<VoucherApi> voucherApi;
+        private Provider<CloudVoucherDataSource> cloudVoucherDataSource;
+        private Provider<VoucherDataSource> voucherRemoteSource;
+        private Provider<LocalVoucherDataSource> localVoucherDataSource;
+        private Provider<VoucherDataSource> voucherLocalSource;
+        private Provider<VoucherDataRepository> voucherDataRepository;
+        private Provider<VoucherInteractor> voucherInteractor;
+        private Provider<QuestApi> questApi;
+        private Provider<CloudQuestDataSource> cloudQuestDataSource;
+        private Provider<QuestDataSource> questRemoteSource;
+        private Provider<QuestDataRepository> questDataRepository;
+        private Provider<QuestInteractor> questInteractor;
+        private Provider<TopUpApi> topUpApi;
+        private Provider<CloudTopUpDataSource> cloudTopUpDataSource;
+        private Provider<TopUpDataSource> topUpRemoteSource;
+        private Provider<TopUpDataRepository> topUpDataRepository;
+        private Provider<TopUpInteractor> topUpInteractor;
 
-        // Bindings not wrapped in SingletonProvider are unscoped and build a new instance on each get().
+        // Bindings not wrapped in DoubleCheck are unscoped and build a new instance on each get().
         private void initProvidersPart1(NetworkConfig appModule,
                                         ObjectFactory featureModule,
                                         PostSourceModule dataSourceModule,
@@ -360,137 +370,137 @@ public final class AppComponentFactory {
             this.context = new ContextProvider(coreDependencies);
             // The database is a singleton. All five DAO bindings below open their DAOs on this one
             // instance and do not build a database each.
-            this.appDatabase = SingletonProvider.of(ProvideAppDatabaseFactory.create(databaseModule, this.context));
-            this.historyDao = SingletonProvider.of(ProvideHistoryDaoFactory.create(databaseModule, this.appDatabase));
-            this.groupDao = SingletonProvider.of(ProvideGroupDaoFactory.create(databaseModule, this.appDatabase));
-            this.groupMemberDao = SingletonProvider.of(ProvideGroupMemberDaoFactory.create(databaseModule, this.appDatabase));
-            this.readThreadDao = SingletonProvider.of(ProvideReadThreadDaoFactory.create(databaseModule, this.appDatabase));
-            this.visitedForumDao = SingletonProvider.of(ProvideVisitedForumDaoFactory.create(databaseModule, this.appDatabase));
-            // Bindings taken from coreDependencies are not wrapped in SingletonProvider. Each
+            this.appDatabase = DoubleCheck.provider(ProvideAppDatabaseFactory.create(databaseModule, this.context));
+            this.historyDao = DoubleCheck.provider(ProvideHistoryDaoFactory.create(databaseModule, this.appDatabase));
+            this.groupDao = DoubleCheck.provider(ProvideGroupDaoFactory.create(databaseModule, this.appDatabase));
+            this.groupMemberDao = DoubleCheck.provider(ProvideGroupMemberDaoFactory.create(databaseModule, this.appDatabase));
+            this.readThreadDao = DoubleCheck.provider(ProvideReadThreadDaoFactory.create(databaseModule, this.appDatabase));
+            this.visitedForumDao = DoubleCheck.provider(ProvideVisitedForumDaoFactory.create(databaseModule, this.appDatabase));
+            // Bindings taken from coreDependencies are not wrapped in DoubleCheck. Each
             // get() asks coreDependencies again, so whatever it returns is shared only as far as
             // coreDependencies shares it.
             this.settingsStore = new SettingsStoreProvider(coreDependencies);
-            this.sessionManager = SingletonProvider.of(ServiceFactory14.create(appModule, this.settingsStore));
+            this.sessionManager = DoubleCheck.provider(ServiceFactory14.create(appModule, this.settingsStore));
             this.gson = new GsonProvider(coreDependencies);
             // This binding is kept separate from storageFileCache even though both are FileCache.
             // The network cache and the disk-storage cache are distinct singletons built by
             // different CacheModule methods.
-            this.networkFileCache = SingletonProvider.of(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
-            this.requestHeaders = SingletonProvider.of(ProviderFactory4.create(appModule, this.settingsStore));
+            this.networkFileCache = DoubleCheck.provider(ProvideNetworkFileCacheFactory.create(cacheModule, this.context));
+            this.requestHeaders = DoubleCheck.provider(ProviderFactory4.create(appModule, this.settingsStore));
             this.userPreferences = new UserPreferencesProvider(coreDependencies);
-            this.sessionCookieJar = SingletonProvider.of(ProvidesFactory.create(appModule, this.userPreferences));
+            this.sessionCookieJar = DoubleCheck.provider(ProvidesFactory.create(appModule, this.userPreferences));
             this.serverConfig = new ServerConfigProvider(coreDependencies);
             // The pinner is derived from the ServerConfig supplied by coreDependencies. It is
             // built once, on the first get(), so later changes to that config do not reach it.
-            this.certificatePinner = SingletonProvider.of(ProvideCertificatePinnerFactory.create(appModule, this.serverConfig));
+            this.certificatePinner = DoubleCheck.provider(ProvideCertificatePinnerFactory.create(appModule, this.serverConfig));
             // Every API binding below is created from this single ApiClient. Session, headers,
             // cookies, cache and certificate pinning therefore apply to all of them alike.
-            this.apiClient = SingletonProvider.of(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
-            this.userApi = SingletonProvider.of(ClientFactory.create(apiModule, this.apiClient));
-            this.accountApi = SingletonProvider.of(ProvideAccountApiFactory.create(apiModule, this.apiClient));
-            this.profileApi = SingletonProvider.of(ProvideProfileApiFactory.create(apiModule, this.apiClient));
-            this.privacyApi = SingletonProvider.of(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
-            this.avatarApi = SingletonProvider.of(ProvideAvatarApiFactory.create(apiModule, this.apiClient));
-            this.blockApi = SingletonProvider.of(ProvideBlockApiFactory.create(apiModule, this.apiClient));
+            this.apiClient = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
+            this.userApi = DoubleCheck.provider(ClientFactory.create(apiModule, this.apiClient));
+            this.accountApi = DoubleCheck.provider(ProvideAccountApiFactory.create(apiModule, this.apiClient));
+            this.profileApi = DoubleCheck.provider(ProvideProfileApiFactory.create(apiModule, this.apiClient));
+            this.privacyApi = DoubleCheck.provider(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
+            this.avatarApi = DoubleCheck.provider(ProvideAvatarApiFactory.create(apiModule, this.apiClient));
+            this.blockApi = DoubleCheck.provider(ProvideBlockApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.
             this.apiErrorParser = ApiErrorParserFactory.create(this.gson);
-            this.cloudUserDataSource = SingletonProvider.of(CloudUserDataSourceFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
+            this.cloudUserDataSource = DoubleCheck.provider(CloudUserDataSourceFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
-            this.userRemoteSource = SingletonProvider.of(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
+            this.userRemoteSource = DoubleCheck.provider(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
-            this.localUserDataSource = SingletonProvider.of(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
-            this.userLocalSource = SingletonProvider.of(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
-            this.userDataRepository = SingletonProvider.of(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
-            this.forumApi = SingletonProvider.of(ProvideForumApiFactory.create(apiModule, this.apiClient));
-            this.forumListApi = SingletonProvider.of(ProvideForumListApiFactory.create(apiModule, this.apiClient));
-            this.forumSearchApi = SingletonProvider.of(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
-            this.subforumApi = SingletonProvider.of(ProvideSubforumApiFactory.create(apiModule, this.apiClient));
-            this.forumRuleApi = SingletonProvider.of(ProvideForumRuleApiFactory.create(apiModule, this.apiClient));
-            this.moderatorApi = SingletonProvider.of(ProvideModeratorApiFactory.create(apiModule, this.apiClient));
-            this.forumMemberApi = SingletonProvider.of(ProvideForumMemberApiFactory.create(apiModule, this.apiClient));
+            this.localUserDataSource = DoubleCheck.provider(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
+            this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
+            this.userDataRepository = DoubleCheck.provider(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
+            this.forumApi = DoubleCheck.provider(ProvideForumApiFactory.create(apiModule, this.apiClient));
+            this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
+            this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
+            this.subforumApi = DoubleCheck.provider(ProvideSubforumApiFactory.create(apiModule, this.apiClient));
+            this.forumRuleApi = DoubleCheck.provider(ProvideForumRuleApiFactory.create(apiModule, this.apiClient));
+            this.moderatorApi = DoubleCheck.provider(ProvideModeratorApiFactory.create(apiModule, this.apiClient));
+            this.forumMemberApi = DoubleCheck.provider(ProvideForumMemberApiFactory.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
-            this.cloudForumDataSource = SingletonProvider.of(CloudForumDataSourceFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
-            this.forumRemoteSource = SingletonProvider.of(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
+            this.cloudForumDataSource = DoubleCheck.provider(CloudForumDataSourceFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
+            this.forumRemoteSource = DoubleCheck.provider(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
             this.resourceManager = new ResourceManagerProvider(coreDependencies);
-            this.localForumDataSource = SingletonProvider.of(LocalForumDataSourceFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
-            this.forumLocalSource = SingletonProvider.of(ProvideLocalForumDataSourceFactory.create(dataSourceModule, this.localForumDataSource));
+            this.localForumDataSource = DoubleCheck.provider(LocalForumDataSourceFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
+            this.forumLocalSource = DoubleCheck.provider(ProvideLocalForumDataSourceFactory.create(dataSourceModule, this.localForumDataSource));
             this.authEventBus = new AuthEventBusProvider(coreDependencies);
-            this.forumDataRepository = SingletonProvider.of(ForumDataRepositoryFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
+            this.forumDataRepository = DoubleCheck.provider(ForumDataRepositoryFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
             // AccountSession depends on userDataRepository. The three error handlers built next
             // depend on AccountSession, so this order is required.
-            this.accountSession = SingletonProvider.of(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
-            this.networkErrorHandler = SingletonProvider.of(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
-            this.authErrorHandler = SingletonProvider.of(AuthErrorHandlerFactory.create(this.context, this.accountSession));
-            this.serverErrorHandler = SingletonProvider.of(SessionCheckerFactory.create(this.context, this.accountSession));
+            this.accountSession = DoubleCheck.provider(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
+            this.networkErrorHandler = DoubleCheck.provider(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
+            this.authErrorHandler = DoubleCheck.provider(AuthErrorHandlerFactory.create(this.context, this.accountSession));
+            this.serverErrorHandler = DoubleCheck.provider(SessionCheckerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
             // They receive the same singleton instance.
-            this.userRepository = SingletonProvider.of(ForumFeatureFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.searchApi = SingletonProvider.of(ProvideSearchApiFactory.create(apiModule, this.apiClient));
-            this.searchSuggestionApi = SingletonProvider.of(ProvideSearchSuggestionApiFactory.create(apiModule, this.apiClient));
-            this.cloudSearchDataSource = SingletonProvider.of(CloudSearchDataSourceFactory.create(this.searchApi, this.searchSuggestionApi));
-            this.searchRemoteSource = SingletonProvider.of(ProvideCloudSearchDataSourceFactory.create(dataSourceModule, this.cloudSearchDataSource));
-            this.localSearchDataSource = SingletonProvider.of(LocalSearchDataSourceFactory.create(this.gson, this.clock));
-            this.searchLocalSource = SingletonProvider.of(ProvideLocalSearchDataSourceFactory.create(dataSourceModule, this.localSearchDataSource));
-            this.searchDataRepository = SingletonProvider.of(SearchDataRepositoryFactory.create(this.searchRemoteSource, this.searchLocalSource));
-            this.searchInteractor = SingletonProvider.of(ProvideSearchInteractorFactory.create(featureModule, this.searchDataRepository, this.networkErrorHandler));
-            this.communityApi = SingletonProvider.of(ProvideCommunityApiFactory.create(apiModule, this.apiClient));
-            this.channelApi = SingletonProvider.of(ProvideChannelApiFactory.create(apiModule, this.apiClient));
+            this.userRepository = DoubleCheck.provider(ForumFeatureFactory.create(featureModule, this.userDataRepository, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.searchApi = DoubleCheck.provider(ProvideSearchApiFactory.create(apiModule, this.apiClient));
+            this.searchSuggestionApi = DoubleCheck.provider(ProvideSearchSuggestionApiFactory.create(apiModule, this.apiClient));
+            this.cloudSearchDataSource = DoubleCheck.provider(CloudSearchDataSourceFactory.create(this.searchApi, this.searchSuggestionApi));
+            this.searchRemoteSource = DoubleCheck.provider(ProvideCloudSearchDataSourceFactory.create(dataSourceModule, this.cloudSearchDataSource));
+            this.localSearchDataSource = DoubleCheck.provider(LocalSearchDataSourceFactory.create(this.gson, this.clock));
+            this.searchLocalSource = DoubleCheck.provider(ProvideLocalSearchDataSourceFactory.create(dataSourceModule, this.localSearchDataSource));
+            this.searchDataRepository = DoubleCheck.provider(SearchDataRepositoryFactory.create(this.searchRemoteSource, this.searchLocalSource));
+            this.searchInteractor = DoubleCheck.provider(ProvideSearchInteractorFactory.create(featureModule, this.searchDataRepository, this.networkErrorHandler));
+            this.communityApi = DoubleCheck.provider(ProvideCommunityApiFactory.create(apiModule, this.apiClient));
+            this.channelApi = DoubleCheck.provider(ProvideChannelApiFactory.create(apiModule, this.apiClient));
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
-            this.cloudChannelDataSource = SingletonProvider.of(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
-            this.channelRemoteSource = SingletonProvider.of(ProvideCloudChannelDataSourceFactory.create(dataSourceModule, this.cloudChannelDataSource));
+            this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
+            this.channelRemoteSource = DoubleCheck.provider(ProvideCloudChannelDataSourceFactory.create(dataSourceModule, this.cloudChannelDataSource));
             // The storage cache must exist before diskStorage, and diskStorage must exist before
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.
-            this.storageFileCache = SingletonProvider.of(ProvideStorageFileCacheFactory.create(cacheModule, this.context));
-            this.diskStorage = SingletonProvider.of(ProvidedLoggerFactory.create(cacheModule, this.storageFileCache));
+            this.storageFileCache = DoubleCheck.provider(ProvideStorageFileCacheFactory.create(cacheModule, this.context));
+            this.diskStorage = DoubleCheck.provider(ProvidedLoggerFactory.create(cacheModule, this.storageFileCache));
             // ChannelMapperFactory.create() supplies the mapper inline, without a field. The draft
             // source in Part 3 uses the same factory.
-            this.localChannelDataSource = SingletonProvider.of(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
-            this.channelLocalSource = SingletonProvider.of(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
-            this.channelDataRepository = SingletonProvider.of(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
-            this.channelInteractor = SingletonProvider.of(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
-            this.postApi = SingletonProvider.of(ProvidePostApiFactory.create(apiModule, this.apiClient));
-            this.postEditApi = SingletonProvider.of(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
-            this.postVoteApi = SingletonProvider.of(ProvidePostVoteApiFactory.create(apiModule, this.apiClient));
-            this.postQuoteApi = SingletonProvider.of(ProvidePostQuoteApiFactory.create(apiModule, this.apiClient));
-            this.postReportApi = SingletonProvider.of(ProvidePostReportApiFactory.create(apiModule, this.apiClient));
-            this.messageApi = SingletonProvider.of(ProvideMessageApiFactory.create(apiModule, this.apiClient));
-            this.attachmentApi = SingletonProvider.of(ProvideAttachmentApiFactory.create(apiModule, this.apiClient));
+            this.localChannelDataSource = DoubleCheck.provider(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
+            this.channelLocalSource = DoubleCheck.provider(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
+            this.channelDataRepository = DoubleCheck.provider(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
+            this.channelInteractor = DoubleCheck.provider(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
+            this.postApi = DoubleCheck.provider(ProvidePostApiFactory.create(apiModule, this.apiClient));
+            this.postEditApi = DoubleCheck.provider(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
+            this.postVoteApi = DoubleCheck.provider(ProvidePostVoteApiFactory.create(apiModule, this.apiClient));
+            this.postQuoteApi = DoubleCheck.provider(ProvidePostQuoteApiFactory.create(apiModule, this.apiClient));
+            this.postReportApi = DoubleCheck.provider(ProvidePostReportApiFactory.create(apiModule, this.apiClient));
+            this.messageApi = DoubleCheck.provider(ProvideMessageApiFactory.create(apiModule, this.apiClient));
+            this.attachmentApi = DoubleCheck.provider(ProvideAttachmentApiFactory.create(apiModule, this.apiClient));
             this.deviceInfo = new DeviceInfoProvider(coreDependencies);
             // The post cloud source also depends on subforumApi from the forum block and on
             // deviceInfo, which is read from coreDependencies.
-            this.cloudPostDataSource = SingletonProvider.of(CloudPostDataSourceFactory.create(this.postApi, this.postEditApi, this.postVoteApi, this.postQuoteApi, this.postReportApi, this.messageApi, this.subforumApi, this.attachmentApi, this.deviceInfo));
-            this.postRemoteSource = SingletonProvider.of(ProvideCloudPostDataSourceFactory.create(dataSourceModule, this.cloudPostDataSource));
-            this.localPostDataSource = SingletonProvider.of(LocalPostDataSourceFactory.create(this.gson, this.clock));
-            this.postLocalSource = SingletonProvider.of(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
-            this.postDataRepository = SingletonProvider.of(PostDataRepositoryFactory.create(this.postRemoteSource, this.postLocalSource));
-            this.postInteractor = SingletonProvider.of(ProvidePostInteractorFactory.create(featureModule, this.postDataRepository, this.forumDataRepository, this.networkErrorHandler));
-            this.subscriptionApi = SingletonProvider.of(ProvideSubscriptionApiFactory.create(apiModule, this.apiClient));
-            this.cloudSubscriptionDataSource = SingletonProvider.of(CloudSubscriptionDataSourceFactory.create(this.subscriptionApi));
-            this.subscriptionRemoteSource = SingletonProvider.of(ProvideCloudSubscriptionDataSourceFactory.create(dataSourceModule, this.cloudSubscriptionDataSource));
-            this.localSubscriptionDataSource = SingletonProvider.of(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
-            this.subscriptionLocalSource = SingletonProvider.of(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
-            this.subscriptionDataRepository = SingletonProvider.of(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
-            this.subscriptionInteractor = SingletonProvider.of(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.cloudPostDataSource = DoubleCheck.provider(CloudPostDataSourceFactory.create(this.postApi, this.postEditApi, this.postVoteApi, this.postQuoteApi, this.postReportApi, this.messageApi, this.subforumApi, this.attachmentApi, this.deviceInfo));
+            this.postRemoteSource = DoubleCheck.provider(ProvideCloudPostDataSourceFactory.create(dataSourceModule, this.cloudPostDataSource));
+            this.localPostDataSource = DoubleCheck.provider(LocalPostDataSourceFactory.create(this.gson, this.clock));
+            this.postLocalSource = DoubleCheck.provider(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
+            this.postDataRepository = DoubleCheck.provider(PostDataRepositoryFactory.create(this.postRemoteSource, this.postLocalSource));
+            this.postInteractor = DoubleCheck.provider(ProvidePostInteractorFactory.create(featureModule, this.postDataRepository, this.forumDataRepository, this.networkErrorHandler));
+            this.subscriptionApi = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(apiModule, this.apiClient));
+            this.cloudSubscriptionDataSource = DoubleCheck.provider(CloudSubscriptionDataSourceFactory.create(this.subscriptionApi));
+            this.subscriptionRemoteSource = DoubleCheck.provider(ProvideCloudSubscriptionDataSourceFactory.create(dataSourceModule, this.cloudSubscriptionDataSource));
+            this.localSubscriptionDataSource = DoubleCheck.provider(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
+            this.subscriptionLocalSource = DoubleCheck.provider(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
+            this.subscriptionDataRepository = DoubleCheck.provider(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
+            this.subscriptionInteractor = DoubleCheck.provider(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
-            this.logoutInteractor = SingletonProvider.of(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.reportApi = SingletonProvider.of(ProvideReportApiFactory.create(apiModule, this.apiClient));
-            this.cloudReportDataSource = SingletonProvider.of(CloudReportDataSourceFactory.create(this.reportApi));
-            this.reportRemoteSource = SingletonProvider.of(ProvideCloudReportDataSourceFactory.create(dataSourceModule, this.cloudReportDataSource));
-            this.reportDataRepository = SingletonProvider.of(ReportDataRepositoryFactory.create(this.reportRemoteSource));
-            this.reportInteractor = SingletonProvider.of(ProvideReportInteractorFactory.create(featureModule, this.reportDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.authApi = SingletonProvider.of(ProvideAuthApiFactory.create(apiModule, this.apiClient));
-            this.otpApi = SingletonProvider.of(ProvideOtpApiFactory.create(apiModule, this.apiClient));
-            this.passwordApi = SingletonProvider.of(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
-            this.socialLoginApi = SingletonProvider.of(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
-            this.cloudAuthDataSource = SingletonProvider.of(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
-            this.authRemoteSource = SingletonProvider.of(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
+            this.logoutInteractor = DoubleCheck.provider(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.reportApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
+            this.cloudReportDataSource = DoubleCheck.provider(CloudReportDataSourceFactory.create(this.reportApi));
+            this.reportRemoteSource = DoubleCheck.provider(ProvideCloudReportDataSourceFactory.create(dataSourceModule, this.cloudReportDataSource));
+            this.reportDataRepository = DoubleCheck.provider(ReportDataRepositoryFactory.create(this.reportRemoteSource));
+            this.reportInteractor = DoubleCheck.provider(ProvideReportInteractorFactory.create(featureModule, this.reportDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.authApi = DoubleCheck.provider(ProvideAuthApiFactory.create(apiModule, this.apiClient));
+            this.otpApi = DoubleCheck.provider(ProvideOtpApiFactory.create(apiModule, this.apiClient));
+            this.passwordApi = DoubleCheck.provider(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
+            this.socialLoginApi = DoubleCheck.provider(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
+            this.cloudAuthDataSource = DoubleCheck.provider(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
+            this.authRemoteSource = DoubleCheck.provider(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
         }
 
         private void initProvidersPart2(NetworkConfig appModule,
@@ -502,113 +512,113 @@ public final class AppComponentFactory {
                                         AppComponentApi coreDependencies) {
             // The auth repository gathers the session, preferences, disk storage and request
             // headers. These are the same singletons that ApiClient was built with in Part 1.
-            this.authDataRepository = SingletonProvider.of(SessionPresenterFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
-            this.authInteractor = SingletonProvider.of(SingleProviderFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
-            this.threadApi = SingletonProvider.of(ProvideThreadApiFactory.create(apiModule, this.apiClient));
-            this.threadDraftApi = SingletonProvider.of(ProvideThreadDraftApiFactory.create(apiModule, this.apiClient));
-            this.cloudThreadDataSource = SingletonProvider.of(CloudThreadDataSourceFactory.create(this.threadApi, this.threadDraftApi));
-            this.threadRemoteSource = SingletonProvider.of(ProvideCloudThreadDataSourceFactory.create(dataSourceModule, this.cloudThreadDataSource));
-            this.localThreadDataSource = SingletonProvider.of(LocalThreadDataSourceFactory.create(this.gson, this.clock));
-            this.threadLocalSource = SingletonProvider.of(ProvideLocalThreadDataSourceFactory.create(dataSourceModule, this.localThreadDataSource));
-            this.threadDataRepository = SingletonProvider.of(ThreadDataRepositoryFactory.create(this.threadRemoteSource, this.threadLocalSource));
-            this.uploadApi = SingletonProvider.of(ProvideUploadApiFactory.create(apiModule, this.apiClient));
-            this.cloudUploadDataSource = SingletonProvider.of(CloudUploadDataSourceFactory.create(this.uploadApi));
-            this.uploadRemoteSource = SingletonProvider.of(ProvideCloudUploadDataSourceFactory.create(dataSourceModule, this.cloudUploadDataSource));
-            this.uploadDataRepository = SingletonProvider.of(UploadDataRepositoryFactory.create(this.uploadRemoteSource));
-            this.threadInteractor = SingletonProvider.of(ProvideThreadInteractorFactory.create(featureModule, this.threadDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.notificationApi = SingletonProvider.of(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
+            this.authDataRepository = DoubleCheck.provider(SessionPresenterFactory.create(this.authRemoteSource, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.diskStorage, this.requestHeaders));
+            this.authInteractor = DoubleCheck.provider(SingleProviderFactory.create(featureModule, this.authDataRepository, this.networkErrorHandler, this.authErrorHandler));
+            this.threadApi = DoubleCheck.provider(ProvideThreadApiFactory.create(apiModule, this.apiClient));
+            this.threadDraftApi = DoubleCheck.provider(ProvideThreadDraftApiFactory.create(apiModule, this.apiClient));
+            this.cloudThreadDataSource = DoubleCheck.provider(CloudThreadDataSourceFactory.create(this.threadApi, this.threadDraftApi));
+            this.threadRemoteSource = DoubleCheck.provider(ProvideCloudThreadDataSourceFactory.create(dataSourceModule, this.cloudThreadDataSource));
+            this.localThreadDataSource = DoubleCheck.provider(LocalThreadDataSourceFactory.create(this.gson, this.clock));
+            this.threadLocalSource = DoubleCheck.provider(ProvideLocalThreadDataSourceFactory.create(dataSourceModule, this.localThreadDataSource));
+            this.threadDataRepository = DoubleCheck.provider(ThreadDataRepositoryFactory.create(this.threadRemoteSource, this.threadLocalSource));
+            this.uploadApi = DoubleCheck.provider(ProvideUploadApiFactory.create(apiModule, this.apiClient));
+            this.cloudUploadDataSource = DoubleCheck.provider(CloudUploadDataSourceFactory.create(this.uploadApi));
+            this.uploadRemoteSource = DoubleCheck.provider(ProvideCloudUploadDataSourceFactory.create(dataSourceModule, this.cloudUploadDataSource));
+            this.uploadDataRepository = DoubleCheck.provider(UploadDataRepositoryFactory.create(this.uploadRemoteSource));
+            this.threadInteractor = DoubleCheck.provider(ProvideThreadInteractorFactory.create(featureModule, this.threadDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
+            this.notificationApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
-            this.cloudNotificationDataSource = SingletonProvider.of(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
-            this.localNotificationDataSource = SingletonProvider.of(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
-            this.notificationInteractor = SingletonProvider.of(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.fjbApi = SingletonProvider.of(ProvideFjbApiFactory.create(apiModule, this.apiClient));
-            this.cloudFjbDataSource = SingletonProvider.of(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
-            this.fjbRemoteSource = SingletonProvider.of(ProvideCloudFjbDataSourceFactory.create(dataSourceModule, this.cloudFjbDataSource));
-            this.localFjbDataSource = SingletonProvider.of(LocalFjbDataSourceFactory.create(this.gson, this.clock));
-            this.fjbLocalSource = SingletonProvider.of(ProvideLocalFjbDataSourceFactory.create(dataSourceModule, this.localFjbDataSource));
-            this.fjbDataRepository = SingletonProvider.of(FjbDataRepositoryFactory.create(this.fjbRemoteSource, this.fjbLocalSource));
-            this.fjbInteractor = SingletonProvider.of(ProvideFjbInteractorFactory.create(featureModule, this.fjbDataRepository, this.networkErrorHandler));
-            this.lapakApi = SingletonProvider.of(ProvideLapakApiFactory.create(apiModule, this.apiClient));
-            this.cloudLapakDataSource = SingletonProvider.of(CloudLapakDataSourceFactory.create(this.lapakApi, this.communityApi));
-            this.lapakRemoteSource = SingletonProvider.of(ProvideCloudLapakDataSourceFactory.create(dataSourceModule, this.cloudLapakDataSource));
-            this.localLapakDataSource = SingletonProvider.of(LocalLapakDataSourceFactory.create(this.gson, this.clock));
-            this.lapakLocalSource = SingletonProvider.of(ProvideLocalLapakDataSourceFactory.create(dataSourceModule, this.localLapakDataSource));
-            this.lapakDataRepository = SingletonProvider.of(LapakDataRepositoryFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
+            this.cloudNotificationDataSource = DoubleCheck.provider(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
+            this.localNotificationDataSource = DoubleCheck.provider(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
+            this.notificationInteractor = DoubleCheck.provider(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
+            this.fjbApi = DoubleCheck.provider(ProvideFjbApiFactory.create(apiModule, this.apiClient));
+            this.cloudFjbDataSource = DoubleCheck.provider(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
+            this.fjbRemoteSource = DoubleCheck.provider(ProvideCloudFjbDataSourceFactory.create(dataSourceModule, this.cloudFjbDataSource));
+            this.localFjbDataSource = DoubleCheck.provider(LocalFjbDataSourceFactory.create(this.gson, this.clock));
+            this.fjbLocalSource = DoubleCheck.provider(ProvideLocalFjbDataSourceFactory.create(dataSourceModule, this.localFjbDataSource));
+            this.fjbDataRepository = DoubleCheck.provider(FjbDataRepositoryFactory.create(this.fjbRemoteSource, this.fjbLocalSource));
+            this.fjbInteractor = DoubleCheck.provider(ProvideFjbInteractorFactory.create(featureModule, this.fjbDataRepository, this.networkErrorHandler));
+            this.lapakApi = DoubleCheck.provider(ProvideLapakApiFactory.create(apiModule, this.apiClient));
+            this.cloudLapakDataSource = DoubleCheck.provider(CloudLapakDataSourceFactory.create(this.lapakApi, this.communityApi));
+            this.lapakRemoteSource = DoubleCheck.provider(ProvideCloudLapakDataSourceFactory.create(dataSourceModule, this.cloudLapakDataSource));
+            this.localLapakDataSource = DoubleCheck.provider(LocalLapakDataSourceFactory.create(this.gson, this.clock));
+            this.lapakLocalSource = DoubleCheck.provider(ProvideLocalLapakDataSourceFactory.create(dataSourceModule, this.localLapakDataSource));
+            this.lapakDataRepository = DoubleCheck.provider(LapakDataRepositoryFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
-            this.lapakInteractor = SingletonProvider.of(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.uploadInteractor = SingletonProvider.of(ErrorHandler3Factory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
-            this.pollApi = SingletonProvider.of(ProvidePollApiFactory.create(apiModule, this.apiClient));
-            this.cloudPollDataSource = SingletonProvider.of(CloudPollDataSourceFactory.create(this.pollApi));
-            this.pollRemoteSource = SingletonProvider.of(ProvideCloudPollDataSourceFactory.create(dataSourceModule, this.cloudPollDataSource));
-            this.pollDataRepository = SingletonProvider.of(PollDataRepositoryFactory.create(this.pollRemoteSource));
-            this.pollInteractor = SingletonProvider.of(ProvidePollInteractorFactory.create(featureModule, this.pollDataRepository, this.forumDataRepository, this.networkErrorHandler));
-            this.categoryApi = SingletonProvider.of(ProvideCategoryApiFactory.create(apiModule, this.apiClient));
-            this.categoryTreeApi = SingletonProvider.of(ProvideCategoryTreeApiFactory.create(apiModule, this.apiClient));
-            this.cloudCategoryDataSource = SingletonProvider.of(CloudCategoryDataSourceFactory.create(this.communityApi, this.categoryApi, this.categoryTreeApi));
-            this.categoryRemoteSource = SingletonProvider.of(ProvideCloudCategoryDataSourceFactory.create(dataSourceModule, this.cloudCategoryDataSource));
-            this.localCategoryDataSource = SingletonProvider.of(LocalCategoryDataSourceFactory.create(this.resourceManager));
-            this.categoryLocalSource = SingletonProvider.of(ProvideLocalCategoryDataSourceFactory.create(dataSourceModule, this.localCategoryDataSource));
-            this.categoryDataRepository = SingletonProvider.of(CategoryDataRepositoryFactory.create(this.categoryRemoteSource, this.categoryLocalSource));
-            this.categoryInteractor = SingletonProvider.of(ProvideCategoryInteractorFactory.create(featureModule, this.categoryDataRepository, this.networkErrorHandler));
-            this.cloudMessageDataSource = SingletonProvider.of(CloudMessageDataSourceFactory.create(this.messageApi));
-            this.messageRemoteSource = SingletonProvider.of(ProvideCloudMessageDataSourceFactory.create(dataSourceModule, this.cloudMessageDataSource));
-            this.localMessageDataSource = SingletonProvider.of(LocalMessageDataSourceFactory.create(this.gson, this.clock));
-            this.messageLocalSource = SingletonProvider.of(ProvideLocalMessageDataSourceFactory.create(dataSourceModule, this.localMessageDataSource));
-            this.messageDataRepository = SingletonProvider.of(MessageDataRepositoryFactory.create(this.messageRemoteSource, this.messageLocalSource));
-            this.messageInteractor = SingletonProvider.of(ProvideMessageInteractorFactory.create(featureModule, this.messageDataRepository, this.forumDataRepository, this.networkErrorHandler));
-            this.badgeApi = SingletonProvider.of(ProvideBadgeApiFactory.create(apiModule, this.apiClient));
-            this.cloudBadgeDataSource = SingletonProvider.of(CloudBadgeDataSourceFactory.create(this.badgeApi));
-            this.badgeRemoteSource = SingletonProvider.of(ProvideCloudBadgeDataSourceFactory.create(dataSourceModule, this.cloudBadgeDataSource));
-            this.localBadgeDataSource = SingletonProvider.of(LocalBadgeDataSourceFactory.create(this.resourceManager));
-            this.badgeLocalSource = SingletonProvider.of(ProvideLocalBadgeDataSourceFactory.create(dataSourceModule, this.localBadgeDataSource));
-            this.badgeDataRepository = SingletonProvider.of(BadgeDataRepositoryFactory.create(this.badgeRemoteSource, this.badgeLocalSource));
-            this.badgeInteractor = SingletonProvider.of(ProvideBadgeInteractorFactory.create(featureModule, this.badgeDataRepository, this.networkErrorHandler));
-            this.bookmarkApi = SingletonProvider.of(ProvideBookmarkApiFactory.create(apiModule, this.apiClient));
-            this.cloudBookmarkDataSource = SingletonProvider.of(CloudBookmarkDataSourceFactory.create(this.bookmarkApi));
-            this.bookmarkRemoteSource = SingletonProvider.of(ProvideCloudBookmarkDataSourceFactory.create(dataSourceModule, this.cloudBookmarkDataSource));
-            this.localBookmarkDataSource = SingletonProvider.of(LocalBookmarkDataSourceFactory.create(this.gson, this.clock));
-            this.bookmarkLocalSource = SingletonProvider.of(ProvideLocalBookmarkDataSourceFactory.create(dataSourceModule, this.localBookmarkDataSource));
-            this.bookmarkDataRepository = SingletonProvider.of(BookmarkDataRepositoryFactory.create(this.bookmarkRemoteSource, this.bookmarkLocalSource));
-            this.bookmarkInteractor = SingletonProvider.of(ProvideBookmarkInteractorFactory.create(featureModule, this.bookmarkDataRepository, this.networkErrorHandler));
-            this.jsonConverter = SingletonProvider.of(JsonConverterFactory.create(this.gson));
-            this.bannerApi = SingletonProvider.of(ProvideBannerApiFactory.create(apiModule, this.apiClient));
-            this.cloudBannerDataSource = SingletonProvider.of(CloudBannerDataSourceFactory.create(this.bannerApi));
-            this.bannerRemoteSource = SingletonProvider.of(ProvideCloudBannerDataSourceFactory.create(dataSourceModule, this.cloudBannerDataSource));
-            this.localBannerDataSource = SingletonProvider.of(LocalBannerDataSourceFactory.create(this.gson, this.clock));
-            this.bannerLocalSource = SingletonProvider.of(ProvideLocalBannerDataSourceFactory.create(dataSourceModule, this.localBannerDataSource));
-            this.bannerDataRepository = SingletonProvider.of(BannerDataRepositoryFactory.create(this.bannerRemoteSource, this.bannerLocalSource));
-            this.bannerInteractor = SingletonProvider.of(ProvideBannerInteractorFactory.create(featureModule, this.bannerDataRepository, this.networkErrorHandler));
-            this.trendingApi = SingletonProvider.of(ProvideTrendingApiFactory.create(apiModule, this.apiClient));
-            this.cloudTrendingDataSource = SingletonProvider.of(CloudTrendingDataSourceFactory.create(this.trendingApi));
-            this.trendingRemoteSource = SingletonProvider.of(ProvideCloudTrendingDataSourceFactory.create(dataSourceModule, this.cloudTrendingDataSource));
-            this.trendingDataRepository = SingletonProvider.of(TrendingDataRepositoryFactory.create(this.trendingRemoteSource));
-            this.trendingInteractor = SingletonProvider.of(ProvideTrendingInteractorFactory.create(featureModule, this.trendingDataRepository, this.networkErrorHandler));
-            this.followApi = SingletonProvider.of(ProvideFollowApiFactory.create(apiModule, this.apiClient));
-            this.cloudFollowDataSource = SingletonProvider.of(CloudFollowDataSourceFactory.create(this.followApi));
-            this.followRemoteSource = SingletonProvider.of(ProvideCloudFollowDataSourceFactory.create(dataSourceModule, this.cloudFollowDataSource));
-            this.followDataRepository = SingletonProvider.of(FollowDataRepositoryFactory.create(this.followRemoteSource));
-            this.followInteractor = SingletonProvider.of(ProvideFollowInteractorFactory.create(featureModule, this.followDataRepository, this.networkErrorHandler));
-            this.friendApi = SingletonProvider.of(ProvideFriendApiFactory.create(apiModule, this.apiClient));
-            this.cloudFriendDataSource = SingletonProvider.of(CloudFriendDataSourceFactory.create(this.friendApi));
-            this.friendRemoteSource = SingletonProvider.of(ProvideCloudFriendDataSourceFactory.create(dataSourceModule, this.cloudFriendDataSource));
-            this.friendDataRepository = SingletonProvider.of(FriendDataRepositoryFactory.create(this.friendRemoteSource));
-            this.friendInteractor = SingletonProvider.of(ProvideFriendInteractorFactory.create(featureModule, this.friendDataRepository, this.networkErrorHandler));
-            this.reputationApi = SingletonProvider.of(SessionRepositoryFactory.create(apiModule, this.apiClient));
-            this.cloudReputationDataSource = SingletonProvider.of(CloudReputationDataSourceFactory.create(this.reputationApi));
-            this.reputationRemoteSource = SingletonProvider.of(ProvideCloudReputationDataSourceFactory.create(dataSourceModule, this.cloudReputationDataSource));
-            this.reputationDataRepository = SingletonProvider.of(ReputationDataRepositoryFactory.create(this.reputationRemoteSource));
-            this.reputationInteractor = SingletonProvider.of(ProvideReputationInteractorFactory.create(featureModule, this.reputationDataRepository, this.networkErrorHandler));
+            this.lapakInteractor = DoubleCheck.provider(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
+            this.uploadInteractor = DoubleCheck.provider(ErrorHandler3Factory.create(featureModule, this.uploadDataRepository, this.networkErrorHandler));
+            this.pollApi = DoubleCheck.provider(ProvidePollApiFactory.create(apiModule, this.apiClient));
+            this.cloudPollDataSource = DoubleCheck.provider(CloudPollDataSourceFactory.create(this.pollApi));
+            this.pollRemoteSource = DoubleCheck.provider(ProvideCloudPollDataSourceFactory.create(dataSourceModule, this.cloudPollDataSource));
+            this.pollDataRepository = DoubleCheck.provider(PollDataRepositoryFactory.create(this.pollRemoteSource));
+            this.pollInteractor = DoubleCheck.provider(ProvidePollInteractorFactory.create(featureModule, this.pollDataRepository, this.forumDataRepository, this.networkErrorHandler));
+            this.categoryApi = DoubleCheck.provider(ProvideCategoryApiFactory.create(apiModule, this.apiClient));
+            this.categoryTreeApi = DoubleCheck.provider(ProvideCategoryTreeApiFactory.create(apiModule, this.apiClient));
+            this.cloudCategoryDataSource = DoubleCheck.provider(CloudCategoryDataSourceFactory.create(this.communityApi, this.categoryApi, this.categoryTreeApi));
+            this.categoryRemoteSource = DoubleCheck.provider(ProvideCloudCategoryDataSourceFactory.create(dataSourceModule, this.cloudCategoryDataSource));
+            this.localCategoryDataSource = DoubleCheck.provider(LocalCategoryDataSourceFactory.create(this.resourceManager));
+            this.categoryLocalSource = DoubleCheck.provider(ProvideLocalCategoryDataSourceFactory.create(dataSourceModule, this.localCategoryDataSource));
+            this.categoryDataRepository = DoubleCheck.provider(CategoryDataRepositoryFactory.create(this.categoryRemoteSource, this.categoryLocalSource));
+            this.categoryInteractor = DoubleCheck.provider(ProvideCategoryInteractorFactory.create(featureModule, this.categoryDataRepository, this.networkErrorHandler));
+            this.cloudMessageDataSource = DoubleCheck.provider(CloudMessageDataSourceFactory.create(this.messageApi));
+            this.messageRemoteSource = DoubleCheck.provider(ProvideCloudMessageDataSourceFactory.create(dataSourceModule, this.cloudMessageDataSource));
+            this.localMessageDataSource = DoubleCheck.provider(LocalMessageDataSourceFactory.create(this.gson, this.clock));
+            this.messageLocalSource = DoubleCheck.provider(ProvideLocalMessageDataSourceFactory.create(dataSourceModule, this.localMessageDataSource));
+            this.messageDataRepository = DoubleCheck.provider(MessageDataRepositoryFactory.create(this.messageRemoteSource, this.messageLocalSource));
+            this.messageInteractor = DoubleCheck.provider(ProvideMessageInteractorFactory.create(featureModule, this.messageDataRepository, this.forumDataRepository, this.networkErrorHandler));
+            this.badgeApi = DoubleCheck.provider(ProvideBadgeApiFactory.create(apiModule, this.apiClient));
+            this.cloudBadgeDataSource = DoubleCheck.provider(CloudBadgeDataSourceFactory.create(this.badgeApi));
+            this.badgeRemoteSource = DoubleCheck.provider(ProvideCloudBadgeDataSourceFactory.create(dataSourceModule, this.cloudBadgeDataSource));
+            this.localBadgeDataSource = DoubleCheck.provider(LocalBadgeDataSourceFactory.create(this.resourceManager));
+            this.badgeLocalSource = DoubleCheck.provider(ProvideLocalBadgeDataSourceFactory.create(dataSourceModule, this.localBadgeDataSource));
+            this.badgeDataRepository = DoubleCheck.provider(BadgeDataRepositoryFactory.create(this.badgeRemoteSource, this.badgeLocalSource));
+            this.badgeInteractor = DoubleCheck.provider(ProvideBadgeInteractorFactory.create(featureModule, this.badgeDataRepository, this.networkErrorHandler));
+            this.bookmarkApi = DoubleCheck.provider(ProvideBookmarkApiFactory.create(apiModule, this.apiClient));
+            this.cloudBookmarkDataSource = DoubleCheck.provider(CloudBookmarkDataSourceFactory.create(this.bookmarkApi));
+            this.bookmarkRemoteSource = DoubleCheck.provider(ProvideCloudBookmarkDataSourceFactory.create(dataSourceModule, this.cloudBookmarkDataSource));
+            this.localBookmarkDataSource = DoubleCheck.provider(LocalBookmarkDataSourceFactory.create(this.gson, this.clock));
+            this.bookmarkLocalSource = DoubleCheck.provider(ProvideLocalBookmarkDataSourceFactory.create(dataSourceModule, this.localBookmarkDataSource));
+            this.bookmarkDataRepository = DoubleCheck.provider(BookmarkDataRepositoryFactory.create(this.bookmarkRemoteSource, this.bookmarkLocalSource));
+            this.bookmarkInteractor = DoubleCheck.provider(ProvideBookmarkInteractorFactory.create(featureModule, this.bookmarkDataRepository, this.networkErrorHandler));
+            this.jsonConverter = DoubleCheck.provider(JsonConverterFactory.create(this.gson));
+            this.bannerApi = DoubleCheck.provider(ProvideBannerApiFactory.create(apiModule, this.apiClient));
+            this.cloudBannerDataSource = DoubleCheck.provider(CloudBannerDataSourceFactory.create(this.bannerApi));
+            this.bannerRemoteSource = DoubleCheck.provider(ProvideCloudBannerDataSourceFactory.create(dataSourceModule, this.cloudBannerDataSource));
+            this.localBannerDataSource = DoubleCheck.provider(LocalBannerDataSourceFactory.create(this.gson, this.clock));
+            this.bannerLocalSource = DoubleCheck.provider(ProvideLocalBannerDataSourceFactory.create(dataSourceModule, this.localBannerDataSource));
+            this.bannerDataRepository = DoubleCheck.provider(BannerDataRepositoryFactory.create(this.bannerRemoteSource, this.bannerLocalSource));
+            this.bannerInteractor = DoubleCheck.provider(ProvideBannerInteractorFactory.create(featureModule, this.bannerDataRepository, this.networkErrorHandler));
+            this.trendingApi = DoubleCheck.provider(ProvideTrendingApiFactory.create(apiModule, this.apiClient));
+            this.cloudTrendingDataSource = DoubleCheck.provider(CloudTrendingDataSourceFactory.create(this.trendingApi));
+            this.trendingRemoteSource = DoubleCheck.provider(ProvideCloudTrendingDataSourceFactory.create(dataSourceModule, this.cloudTrendingDataSource));
+            this.trendingDataRepository = DoubleCheck.provider(TrendingDataRepositoryFactory.create(this.trendingRemoteSource));
+            this.trendingInteractor = DoubleCheck.provider(ProvideTrendingInteractorFactory.create(featureModule, this.trendingDataRepository, this.networkErrorHandler));
+            this.followApi = DoubleCheck.provider(ProvideFollowApiFactory.create(apiModule, this.apiClient));
+            this.cloudFollowDataSource = DoubleCheck.provider(CloudFollowDataSourceFactory.create(this.followApi));
+            this.followRemoteSource = DoubleCheck.provider(ProvideCloudFollowDataSourceFactory.create(dataSourceModule, this.cloudFollowDataSource));
+            this.followDataRepository = DoubleCheck.provider(FollowDataRepositoryFactory.create(this.followRemoteSource));
+            this.followInteractor = DoubleCheck.provider(ProvideFollowInteractorFactory.create(featureModule, this.followDataRepository, this.networkErrorHandler));
+            this.friendApi = DoubleCheck.provider(ProvideFriendApiFactory.create(apiModule, this.apiClient));
+            this.cloudFriendDataSource = DoubleCheck.provider(CloudFriendDataSourceFactory.create(this.friendApi));
+            this.friendRemoteSource = DoubleCheck.provider(ProvideCloudFriendDataSourceFactory.create(dataSourceModule, this.cloudFriendDataSource));
+            this.friendDataRepository = DoubleCheck.provider(FriendDataRepositoryFactory.create(this.friendRemoteSource));
+            this.friendInteractor = DoubleCheck.provider(ProvideFriendInteractorFactory.create(featureModule, this.friendDataRepository, this.networkErrorHandler));
+            this.reputationApi = DoubleCheck.provider(SessionRepositoryFactory.create(apiModule, this.apiClient));
+            this.cloudReputationDataSource = DoubleCheck.provider(CloudReputationDataSourceFactory.create(this.reputationApi));
+            this.reputationRemoteSource = DoubleCheck.provider(ProvideCloudReputationDataSourceFactory.create(dataSourceModule, this.cloudReputationDataSource));
+            this.reputationDataRepository = DoubleCheck.provider(ReputationDataRepositoryFactory.create(this.reputationRemoteSource));
+            this.reputationInteractor = DoubleCheck.provider(ProvideReputationInteractorFactory.create(featureModule, this.reputationDataRepository, this.networkErrorHandler));
             // The settings sources come straight from DataSourceModule. No concrete-class factory
             // and no interface rebinding step sit in front of them.
-            this.localSettingsDataSource = SingletonProvider.of(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
-            this.settingsApi = SingletonProvider.of(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
+            this.localSettingsDataSource = DoubleCheck.provider(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
+            this.settingsApi = DoubleCheck.provider(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
             // The remote settings source reuses userApi from Part 1 together with its own
             // settingsApi.
-            this.remoteSettingsDataSource = SingletonProvider.of(ProvideRemoteSettingsDataSourceFactory.create(dataSourceModule, this.userApi, this.settingsApi, this.apiErrorParser));
-            this.settingsInteractor = SingletonProvider.of(ProvideSettingsInteractorFactory.create(featureModule, this.localSettingsDataSource, this.remoteSettingsDataSource, this.authErrorHandler));
-            this.emoticonApi = SingletonProvider.of(ProvideEmoticonApiFactory.create(apiModule, this.apiClient));
+            this.remoteSettingsDataSource = DoubleCheck.provider(ProvideRemoteSettingsDataSourceFactory.create(dataSourceModule, this.userApi, this.settingsApi, this.apiErrorParser));
+            this.settingsInteractor = DoubleCheck.provider(ProvideSettingsInteractorFactory.create(featureModule, this.localSettingsDataSource, this.remoteSettingsDataSource, this.authErrorHandler));
+            this.emoticonApi = DoubleCheck.provider(ProvideEmoticonApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. It is built once only because its sole consumer,
             // emoticonRemoteSource, is a singleton.
             this.cloudEmoticonDataSource = CloudEmoticonDataSourceFactory.create(this.emoticonApi);
@@ -621,81 +631,81 @@ public final class AppComponentFactory {
                                         CacheConfigModule cacheModule,
                                         DatabaseModule databaseModule,
                                         AppComponentApi coreDependencies) {
-            this.emoticonRemoteSource = SingletonProvider.of(ProvideCloudEmoticonDataSourceFactory.create(dataSourceModule, this.cloudEmoticonDataSource));
+            this.emoticonRemoteSource = DoubleCheck.provider(ProvideCloudEmoticonDataSourceFactory.create(dataSourceModule, this.cloudEmoticonDataSource));
             // This binding is unscoped. Each get() builds a new local emoticon source, and the
             // singleton wrapper on emoticonLocalSource keeps only the first one.
             this.localEmoticonDataSource = LocalEmoticonDataSourceFactory.create(this.resourceManager, this.clock, this.gson);
-            this.emoticonLocalSource = SingletonProvider.of(ProvideLocalEmoticonDataSourceFactory.create(dataSourceModule, this.localEmoticonDataSource));
+            this.emoticonLocalSource = DoubleCheck.provider(ProvideLocalEmoticonDataSourceFactory.create(dataSourceModule, this.localEmoticonDataSource));
             // This binding is unscoped. emoticonInteractor is a singleton and is its only
             // consumer, so in practice it is built once.
             this.emoticonDataRepository = EmoticonDataRepositoryFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
-            this.emoticonInteractor = SingletonProvider.of(ProvideEmoticonInteractorFactory.create(featureModule, this.emoticonDataRepository));
-            this.stickerApi = SingletonProvider.of(ProvideStickerApiFactory.create(apiModule, this.apiClient));
-            this.stickerDataSource = SingletonProvider.of(ProvideStickerDataSourceFactory.create(dataSourceModule, this.stickerApi));
-            this.stickerDataRepository = SingletonProvider.of(StickerDataRepositoryFactory.create(this.stickerDataSource));
-            this.stickerInteractor = SingletonProvider.of(ProvideStickerInteractorFactory.create(featureModule, this.stickerDataRepository));
-            this.mediaApi = SingletonProvider.of(ProvideMediaApiFactory.create(apiModule, this.apiClient));
+            this.emoticonInteractor = DoubleCheck.provider(ProvideEmoticonInteractorFactory.create(featureModule, this.emoticonDataRepository));
+            this.stickerApi = DoubleCheck.provider(ProvideStickerApiFactory.create(apiModule, this.apiClient));
+            this.stickerDataSource = DoubleCheck.provider(ProvideStickerDataSourceFactory.create(dataSourceModule, this.stickerApi));
+            this.stickerDataRepository = DoubleCheck.provider(StickerDataRepositoryFactory.create(this.stickerDataSource));
+            this.stickerInteractor = DoubleCheck.provider(ProvideStickerInteractorFactory.create(featureModule, this.stickerDataRepository));
+            this.mediaApi = DoubleCheck.provider(ProvideMediaApiFactory.create(apiModule, this.apiClient));
             // This is the same unscoped pattern as the emoticon bindings. The singleton
             // mediaRemoteSource fixes the single instance.
             this.cloudMediaDataSource = CloudMediaDataSourceFactory.create(this.mediaApi);
-            this.mediaRemoteSource = SingletonProvider.of(ProvideCloudMediaDataSourceFactory.create(dataSourceModule, this.cloudMediaDataSource));
+            this.mediaRemoteSource = DoubleCheck.provider(ProvideCloudMediaDataSourceFactory.create(dataSourceModule, this.cloudMediaDataSource));
             // This binding is unscoped. mediaInteractor is its only consumer.
             this.mediaDataRepository = MediaDataRepositoryFactory.create(this.mediaRemoteSource);
-            this.mediaInteractor = SingletonProvider.of(ProvideMediaInteractorFactory.create(featureModule, this.mediaDataRepository));
-            this.draftApi = SingletonProvider.of(ProvideDraftApiFactory.create(apiModule, this.apiClient));
+            this.mediaInteractor = DoubleCheck.provider(ProvideMediaInteractorFactory.create(featureModule, this.mediaDataRepository));
+            this.draftApi = DoubleCheck.provider(ProvideDraftApiFactory.create(apiModule, this.apiClient));
             this.cloudDraftDataSource = CloudDraftDataSourceFactory.create(this.draftApi, this.deviceInfo);
-            this.draftRemoteSource = SingletonProvider.of(ProvideCloudDraftDataSourceFactory.create(dataSourceModule, this.cloudDraftDataSource));
+            this.draftRemoteSource = DoubleCheck.provider(ProvideCloudDraftDataSourceFactory.create(dataSourceModule, this.cloudDraftDataSource));
             // This binding is unscoped and has its own mapper instance, separate from the channel
             // source's.
             this.localDraftDataSource = LocalDraftDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
-            this.draftLocalSource = SingletonProvider.of(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
-            this.draftDataRepository = SingletonProvider.of(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
-            this.draftInteractor = SingletonProvider.of(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
-            this.historyApi = SingletonProvider.of(ProvideHistoryApiFactory.create(apiModule, this.apiClient));
-            this.cloudHistoryDataSource = SingletonProvider.of(CloudHistoryDataSourceFactory.create(this.historyApi, this.deviceInfo));
-            this.historyRemoteSource = SingletonProvider.of(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
+            this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
+            this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
+            this.draftInteractor = DoubleCheck.provider(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
+            this.historyApi = DoubleCheck.provider(ProvideHistoryApiFactory.create(apiModule, this.apiClient));
+            this.cloudHistoryDataSource = DoubleCheck.provider(CloudHistoryDataSourceFactory.create(this.historyApi, this.deviceInfo));
+            this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
             // Local history is backed by historyDao from the shared database, not by diskStorage.
-            this.localHistoryDataSource = SingletonProvider.of(LocalHistoryDataSourceFactory.create(this.context, this.historyDao));
-            this.historyLocalSource = SingletonProvider.of(ProvideLocalHistoryDataSourceFactory.create(dataSourceModule, this.localHistoryDataSource));
-            this.historyDataRepository = SingletonProvider.of(HistoryDataRepositoryFactory.create(this.historyRemoteSource, this.historyLocalSource));
-            this.historyInteractor = SingletonProvider.of(ProvideHistoryInteractorFactory.create(featureModule, this.historyDataRepository, this.serverErrorHandler, this.authErrorHandler));
-            this.commentApi = SingletonProvider.of(ProvideCommentApiFactory.create(apiModule, this.apiClient));
-            this.cloudCommentDataSource = SingletonProvider.of(CloudCommentDataSourceFactory.create(this.commentApi));
-            this.commentRemoteSource = SingletonProvider.of(ProvideCloudCommentDataSourceFactory.create(dataSourceModule, this.cloudCommentDataSource));
-            this.commentDataRepository = SingletonProvider.of(CommentDataRepositoryFactory.create(this.commentRemoteSource));
-            this.commentInteractor = SingletonProvider.of(ProvideCommentInteractorFactory.create(featureModule, this.commentDataRepository, this.serverErrorHandler));
-            this.pointApi = SingletonProvider.of(ProvidePointApiFactory.create(apiModule, this.apiClient));
-            this.cloudPointDataSource = SingletonProvider.of(CloudPointDataSourceFactory.create(this.pointApi));
-            this.pointRemoteSource = SingletonProvider.of(ProvideCloudPointDataSourceFactory.create(dataSourceModule, this.cloudPointDataSource));
-            this.pointDataRepository = SingletonProvider.of(PointDataRepositoryFactory.create(this.pointRemoteSource));
-            this.pointInteractor = SingletonProvider.of(ProvidePointInteractorFactory.create(featureModule, this.pointDataRepository, this.serverErrorHandler));
-            this.groupApi = SingletonProvider.of(ProvideGroupApiFactory.create(apiModule, this.apiClient));
-            this.cloudGroupDataSource = SingletonProvider.of(CloudGroupDataSourceFactory.create(this.groupApi));
-            this.groupRemoteSource = SingletonProvider.of(ProvideCloudGroupDataSourceFactory.create(dataSourceModule, this.cloudGroupDataSource));
+            this.localHistoryDataSource = DoubleCheck.provider(LocalHistoryDataSourceFactory.create(this.context, this.historyDao));
+            this.historyLocalSource = DoubleCheck.provider(ProvideLocalHistoryDataSourceFactory.create(dataSourceModule, this.localHistoryDataSource));
+            this.historyDataRepository = DoubleCheck.provider(HistoryDataRepositoryFactory.create(this.historyRemoteSource, this.historyLocalSource));
+            this.historyInteractor = DoubleCheck.provider(ProvideHistoryInteractorFactory.create(featureModule, this.historyDataRepository, this.serverErrorHandler, this.authErrorHandler));
+            this.commentApi = DoubleCheck.provider(ProvideCommentApiFactory.create(apiModule, this.apiClient));
+            this.cloudCommentDataSource = DoubleCheck.provider(CloudCommentDataSourceFactory.create(this.commentApi));
+            this.commentRemoteSource = DoubleCheck.provider(ProvideCloudCommentDataSourceFactory.create(dataSourceModule, this.cloudCommentDataSource));
+            this.commentDataRepository = DoubleCheck.provider(CommentDataRepositoryFactory.create(this.commentRemoteSource));
+            this.commentInteractor = DoubleCheck.provider(ProvideCommentInteractorFactory.create(featureModule, this.commentDataRepository, this.serverErrorHandler));
+            this.pointApi = DoubleCheck.provider(ProvidePointApiFactory.create(apiModule, this.apiClient));
+            this.cloudPointDataSource = DoubleCheck.provider(CloudPointDataSourceFactory.create(this.pointApi));
+            this.pointRemoteSource = DoubleCheck.provider(ProvideCloudPointDataSourceFactory.create(dataSourceModule, this.cloudPointDataSource));
+            this.pointDataRepository = DoubleCheck.provider(PointDataRepositoryFactory.create(this.pointRemoteSource));
+            this.pointInteractor = DoubleCheck.provider(ProvidePointInteractorFactory.create(featureModule, this.pointDataRepository, this.serverErrorHandler));
+            this.groupApi = DoubleCheck.provider(ProvideGroupApiFactory.create(apiModule, this.apiClient));
+            this.cloudGroupDataSource = DoubleCheck.provider(CloudGroupDataSourceFactory.create(this.groupApi));
+            this.groupRemoteSource = DoubleCheck.provider(ProvideCloudGroupDataSourceFactory.create(dataSourceModule, this.cloudGroupDataSource));
             // This binding is unscoped. It wraps the group DAOs from the shared database.
             this.localGroupDataSource = LocalGroupDataSourceFactory.create(this.groupDao, this.groupMemberDao);
-            this.groupLocalSource = SingletonProvider.of(ProvideLocalGroupDataSourceFactory.create(dataSourceModule, this.localGroupDataSource));
+            this.groupLocalSource = DoubleCheck.provider(ProvideLocalGroupDataSourceFactory.create(dataSourceModule, this.localGroupDataSource));
             // This binding is unscoped. groupInteractor is its only consumer.
             this.groupDataRepository = GroupDataRepositoryFactory.create(this.groupRemoteSource, this.groupLocalSource);
-            this.groupInteractor = SingletonProvider.of(ProvideGroupInteractorFactory.create(featureModule, this.groupDataRepository, this.serverErrorHandler));
-            this.voucherApi = SingletonProvider.of(ProvideVoucherApiFactory.create(apiModule, this.apiClient));
+            this.groupInteractor = DoubleCheck.provider(ProvideGroupInteractorFactory.create(featureModule, this.groupDataRepository, this.serverErrorHandler));
+            this.voucherApi = DoubleCheck.provider(ProvideVoucherApiFactory.create(apiModule, this.apiClient));
             this.cloudVoucherDataSource = CloudVoucherDataSourceFactory.create(this.voucherApi);
-            this.voucherRemoteSource = SingletonProvider.of(ProvideCloudVoucherDataSourceFactory.create(dataSourceModule, this.cloudVoucherDataSource));
+            this.voucherRemoteSource = DoubleCheck.provider(ProvideCloudVoucherDataSourceFactory.create(dataSourceModule, this.cloudVoucherDataSource));
             // The local voucher source is built from voucherApi, not from a storage binding.
             this.localVoucherDataSource = LocalVoucherDataSourceFactory.create(this.voucherApi);
-            this.voucherLocalSource = SingletonProvider.of(ProvideLocalVoucherDataSourceFactory.create(dataSourceModule, this.localVoucherDataSource));
-            this.voucherDataRepository = SingletonProvider.of(VoucherDataRepositoryFactory.create(this.voucherRemoteSource, this.voucherLocalSource));
-            this.voucherInteractor = SingletonProvider.of(ProvideVoucherInteractorFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
-            this.questApi = SingletonProvider.of(ProvideQuestApiFactory.create(apiModule, this.apiClient));
-            this.cloudQuestDataSource = SingletonProvider.of(CloudQuestDataSourceFactory.create(this.questApi));
-            this.questRemoteSource = SingletonProvider.of(ProvideCloudQuestDataSourceFactory.create(dataSourceModule, this.cloudQuestDataSource));
-            this.questDataRepository = SingletonProvider.of(QuestDataRepositoryFactory.create(this.questRemoteSource));
-            this.questInteractor = SingletonProvider.of(ProvideQuestInteractorFactory.create(featureModule, this.questDataRepository, this.serverErrorHandler));
-            this.topUpApi = SingletonProvider.of(ProvideTopUpApiFactory.create(apiModule, this.apiClient));
-            this.cloudTopUpDataSource = SingletonProvider.of(CloudTopUpDataSourceFactory.create(this.topUpApi));
-            this.topUpRemoteSource = SingletonProvider.of(ProvideCloudTopUpDataSourceFactory.create(dataSourceModule, this.cloudTopUpDataSource));
-            this.topUpDataRepository = SingletonProvider.of(TopUpDataRepositoryFactory.create(this.topUpRemoteSource));
-            this.topUpInteractor = SingletonProvider.of(ProvideTopUpInteractorFactory.create(featureModule, this.topUpDataRepository));
+            this.voucherLocalSource = DoubleCheck.provider(ProvideLocalVoucherDataSourceFactory.create(dataSourceModule, this.localVoucherDataSource));
+            this.voucherDataRepository = DoubleCheck.provider(VoucherDataRepositoryFactory.create(this.voucherRemoteSource, this.voucherLocalSource));
+            this.voucherInteractor = DoubleCheck.provider(ProvideVoucherInteractorFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
+            this.questApi = DoubleCheck.provider(ProvideQuestApiFactory.create(apiModule, this.apiClient));
+            this.cloudQuestDataSource = DoubleCheck.provider(CloudQuestDataSourceFactory.create(this.questApi));
+            this.questRemoteSource = DoubleCheck.provider(ProvideCloudQuestDataSourceFactory.create(dataSourceModule, this.cloudQuestDataSource));
+            this.questDataRepository = DoubleCheck.provider(QuestDataRepositoryFactory.create(this.questRemoteSource));
+            this.questInteractor = DoubleCheck.provider(ProvideQuestInteractorFactory.create(featureModule, this.questDataRepository, this.serverErrorHandler));
+            this.topUpApi = DoubleCheck.provider(ProvideTopUpApiFactory.create(apiModule, this.apiClient));
+            this.cloudTopUpDataSource = DoubleCheck.provider(CloudTopUpDataSourceFactory.create(this.topUpApi));
+            this.topUpRemoteSource = DoubleCheck.provider(ProvideCloudTopUpDataSourceFactory.create(dataSourceModule, this.cloudTopUpDataSource));
+            this.topUpDataRepository = DoubleCheck.provider(TopUpDataRepositoryFactory.create(this.topUpRemoteSource));
+            this.topUpInteractor = DoubleCheck.provider(ProvideTopUpInteractorFactory.create(featureModule, this.topUpDataRepository));
         }
 
         @CanIgnoreReturnValue
@@ -932,7 +942,7 @@ public final class AppComponentFactory {
          * Reads Context from coreDependencies on each get(). A null result throws rather than
          * being passed to a factory.
          */
-        private static final class ContextProvider implements ValueProvider<Context> {
+        private static final class ContextProvider implements Provider<Context> {
             private final AppComponentApi coreDependencies;
 
             ContextProvider(AppComponentApi coreDependencies) {
@@ -945,7 +955,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class SettingsStoreProvider implements ValueProvider<SettingsStore> {
+        private static final class SettingsStoreProvider implements Provider<SettingsStore> {
             private final AppComponentApi coreDependencies;
 
             SettingsStoreProvider(AppComponentApi coreDependencies) {
@@ -958,7 +968,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class GsonProvider implements ValueProvider<Gson> {
+        private static final class GsonProvider implements Provider<Gson> {
             private final AppComponentApi coreDependencies;
 
             GsonProvider(AppComponentApi coreDependencies) {
@@ -971,7 +981,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class UserPreferencesProvider implements ValueProvider<NetworkClient> {
+        private static final class UserPreferencesProvider implements Provider<NetworkClient> {
             private final AppComponentApi coreDependencies;
 
             UserPreferencesProvider(AppComponentApi coreDependencies) {
@@ -984,7 +994,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class ServerConfigProvider implements ValueProvider<GeneralStorage> {
+        private static final class ServerConfigProvider implements Provider<GeneralStorage> {
             private final AppComponentApi coreDependencies;
 
             ServerConfigProvider(AppComponentApi coreDependencies) {
@@ -997,7 +1007,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class ClockProvider implements ValueProvider<CacheManager> {
+        private static final class ClockProvider implements Provider<CacheManager> {
             private final AppComponentApi coreDependencies;
 
             ClockProvider(AppComponentApi coreDependencies) {
@@ -1010,7 +1020,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class ResourceManagerProvider implements ValueProvider<Preferences> {
+        private static final class ResourceManagerProvider implements Provider<Preferences> {
             private final AppComponentApi coreDependencies;
 
             ResourceManagerProvider(AppComponentApi coreDependencies) {
@@ -1023,7 +1033,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class AuthEventBusProvider implements ValueProvider<GeneralStorage> {
+        private static final class AuthEventBusProvider implements Provider<GeneralStorage> {
             private final AppComponentApi coreDependencies;
 
             AuthEventBusProvider(AppComponentApi coreDependencies) {
@@ -1036,7 +1046,7 @@ public final class AppComponentFactory {
             }
         }
 
-        private static final class DeviceInfoProvider implements ValueProvider<ForumRepository2> {
+        private static final class DeviceInfoProvider implements Provider<ForumRepository2> {
             private final AppComponentApi coreDependencies;
 
             DeviceInfoProvider(AppComponentApi coreDependencies) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.elbelia.core.data.api.ChannelApi;
+import com.elbelia.core.data.api.DraftApi;
+import com.elbelia.core.data.api.NotificationApi;
+import com.elbelia.core.data.api.ReputationApi;
+
 /**
  * Every method passes its interface class to the given ApiClient2 and returns what create yields.
  * This class caches nothing, so whether instances are shared depends on the callers or the

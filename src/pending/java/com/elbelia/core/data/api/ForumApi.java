@@ -11,9 +11,9 @@ import retrofit2.http.QueryMap;
 
 import unnamed.AppBridging;
 import unnamed.ApiPayload;
-import unnamed.ForumSettings;
+import unnamed.ForumConfig;
 import io.reactivex.Observable;
-import unnamed.ThreadList;
+import unnamed.CommunityThreadListResponse;
 
 /**
  * Forum endpoints. Calls returning Call run one at a time, and the moderation calls take thread
@@ -23,7 +23,7 @@ public interface ForumApi {
 
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v1/forum/settings")
-    Observable<ForumSettings> getForumSettings();
+    Observable<ForumConfig> getForumSettings();
 
     /**
      * Returns a Call, not an Observable, so the caller must execute or enqueue it.
@@ -38,7 +38,7 @@ public interface ForumApi {
      */
     @org.jetbrains.annotations.NotNull
     @retrofit2.http.GET("v3/communities/{communityId}/threads?include=community,subforums,moderators")
-    Call<ThreadList> getThreadList(@Path(value = "communityId")
+    Call<CommunityThreadListResponse> getThreadList(@Path(value = "communityId")
             @org.jetbrains.annotations.NotNull
             String forumId, @QueryMap
             @org.jetbrains.annotations.NotNull
