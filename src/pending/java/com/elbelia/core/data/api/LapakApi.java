@@ -2,7 +2,7 @@ package com.elbelia.core.data.api;
 
 import retrofit2.http.GET;
 
-import unnamed.LapakSettings;
+import unnamed.ForumConfig;
 import io.reactivex.Observable;
 
 /**
@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  */
 public interface LapakApi {
     @GET("v1/lapak/settings")
-    Observable<LapakSettings> getLapakSettings();
+    Observable<ForumConfig> getLapakSettings();
 }
