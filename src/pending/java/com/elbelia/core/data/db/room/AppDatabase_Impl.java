@@ -15,14 +15,14 @@ import unnamed.CommunityDaoImpl;
 import unnamed.VisitedCommunitiesDao;
 import unnamed.VisitedCommunityDaoImpl;
 import androidx.room.util.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import unnamed.GeneratedContentDao;
 import unnamed.GeneratedContentDaoImpl;
 import unnamed.PageSource;
 import unnamed.PageSourceImpl;
-import unnamed.ResultCallback3;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.RoomOpenHelper;
-import unnamed.SizeHolder;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The database must be stored and initialized before user callbacks run, because callbacks
         // may issue queries through this instance.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -233,9 +233,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<SizeHolder> createAutoMigrations(
-      Map<Class<? extends ResultCallback3>, ResultCallback3> autoMigrationSpecsMap) {
-    final List<SizeHolder> _autoMigrations = new ArrayList<SizeHolder>();
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     // Migration1To4 covers stores at version 1. No path exists from 2 or 3 here, so those versions
     // depend on whatever the builder configures.
     _autoMigrations.add(new Migration1To4());
@@ -256,9 +256,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends ResultCallback3>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because Migration1To4 needs no spec class.
-    final HashSet<Class<? extends ResultCallback3>> _autoMigrationSpecsSet = new HashSet<Class<? extends ResultCallback3>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -1,10 +1,10 @@
 package com.elbelia.core.data.db.room;
 
-import unnamed.SizeHolder;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Schema migration from version 1 to 4: creates the tables added after version 1.
-final class Migration1To4 extends SizeHolder {
+final class Migration1To4 extends Migration {
 
     /**
      * The range passed to the parent covers versions 1 through 4, so a store at version 1 jumps
@@ -20,7 +20,7 @@ final class Migration1To4 extends SizeHolder {
      * createAllTables exactly or validation fails.
      */
     @Override
-    public void applyTo(SupportSQLiteDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `GeneratedContentEntity` (`index` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`index`))");
         database.execSQL(
