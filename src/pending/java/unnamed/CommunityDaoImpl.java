@@ -3,7 +3,11 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -113,23 +117,23 @@ public final class CommunityDaoImpl implements CommunityDao {
     public Object getAllCommunities(final Continuation<? super List<Community2>> $completion) {
         // Zero parameters are bound, so the statement is acquired with an argument count of 0.
         final String _sql = "SELECT * FROM community";
-        final s3a _statement = s3a.c(_sql, 0);
-        final CancellationSignal _cancellationSignal = xe2.a();
-        return t52.a(database, false, _cancellationSignal, new Callable<List<Community2>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Community2>>() {
             @Override
             public List<Community2> call() throws Exception {
                 // The columns are looked up by name, so their order in the table does not matter
                 // here.
-                final Cursor _cursor = xe2.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = bd2.e(_cursor, "id");
-                    final int _cursorIndexOfName = bd2.e(_cursor, "name");
-                    final int _cursorIndexOfAllowCommerce = bd2.e(_cursor, "allowCommerce");
-                    final int _cursorIndexOfDescription = bd2.e(_cursor, "description");
-                    final int _cursorIndexOfChannelId = bd2.e(_cursor, "channelId");
-                    final int _cursorIndexOfChannelName = bd2.e(_cursor, "channelName");
-                    final int _cursorIndexOfUrl = bd2.e(_cursor, "url");
-                    final int _cursorIndexOfIsCensored = bd2.e(_cursor, "isCensored");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAllowCommerce = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommerce");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+                    final int _cursorIndexOfChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfIsCensored = CursorUtil.getColumnIndexOrThrow(_cursor, "isCensored");
                     // The list is sized from the row count; an empty table yields an empty list,
                     // never null.
                     final List<Community2> _result = new ArrayList<Community2>(_cursor.getCount());
@@ -212,18 +216,18 @@ public final class CommunityDaoImpl implements CommunityDao {
     @Override
     public Object insertAll(final List<Community2> entities,
             final Continuation<? super Unit> $completion) {
-        return t52.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The whole batch runs in one transaction: if any insert throws, D is skipped and
-                // i ends it without committing.
-                database.e();
+                // The whole batch runs in one transaction: if any insert throws,
+                // setTransactionSuccessful is skipped and endTransaction ends it without committing.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(entities);
-                    database.D();
+                    insertionAdapter.insert(entities);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, $completion);
