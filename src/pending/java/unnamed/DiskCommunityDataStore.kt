@@ -132,7 +132,7 @@ class DiskCommunityDataStore @Inject constructor(
      */
     override suspend fun fetchCommunity(tokenVersion: String): Resource<Envelope> {
         return try {
-            val communities = communityDao.getAll()
+            val communities = communityDao.getAllCommunities()
 
             // An empty table is reported as an Error rather than an empty Success, so callers can
             // treat it as a cache miss.

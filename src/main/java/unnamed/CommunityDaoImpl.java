@@ -48,11 +48,11 @@ public final class CommunityDaoImpl implements CommunityDao {
                 final Integer _tmp;
                 // The nullable Boolean is stored as 1, 0 or NULL, which keeps "unknown" apart from
                 // false.
-                final Boolean _tmp_1 = entity.getAllowCommerce();
+                final Boolean _tmp_1 = entity.isCommerceEnabled();
                 if (_tmp_1 == null) {
                     _tmp = null;
                 } else {
-                    _tmp = entity.getAllowCommerce() ? 1 : 0;
+                    _tmp = entity.isCommerceEnabled() ? 1 : 0;
                 }
                 if (_tmp == null) {
                     statement.bindNull(3);
@@ -76,7 +76,7 @@ public final class CommunityDaoImpl implements CommunityDao {
                 }
                 // Columns 7 and 8 hold the embedded link; a missing link writes NULL to both of
                 // them.
-                final CommunityLink _tmp_2 = entity.getLink();
+                final CommunityLink _tmp_2 = entity.getIcon();
                 if (_tmp_2 != null) {
                     // The url is bound with no null check, so a present link must carry a non-null
                     // url.
