@@ -4,11 +4,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +40,7 @@ public final class GeneratedContentDao implements LocalItemDataSource {
             }
 
             @Override
-            protected void bind(final WriteStatement statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final GeneratedContentEntity value) {
                 // Bind positions 1-3 must follow the column order in the insert query above.
                 statement.bindLong(1, value.getIndex());
@@ -68,7 +70,7 @@ public final class GeneratedContentDao implements LocalItemDataSource {
                 // endTransaction rolls back unless setTransactionSuccessful was reached.
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfGeneratedContentEntity.insertAll(entities);
+                    __insertionAdapterOfGeneratedContentEntity.insert(entities);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -123,7 +125,7 @@ public final class GeneratedContentDao implements LocalItemDataSource {
             public Unit call() throws Exception {
                 // The shared statement is released in the outer finally, so it goes back even if
                 // the transaction throws.
-                final WriteStatement _stmt = __deleteAdapterOfGeneratedContentEntity.acquire();
+                final SupportSQLiteStatement _stmt = __deleteAdapterOfGeneratedContentEntity.acquire();
                 try {
                     __db.beginTransaction();
                     try {

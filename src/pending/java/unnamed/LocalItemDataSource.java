@@ -13,10 +13,10 @@ import kotlin.coroutines.Continuation;
  */
 public interface LocalItemDataSource {
     @Nullable
-     Object insertAll(@NotNull List<atGeneratedContentEntity> p0, @NotNull Continuation<? super Unit> p1);
+     Object insertAll(@NotNull List<GeneratedContentEntity> p0, @NotNull Continuation<? super Unit> p1);
 
     @Nullable
-     Object getAll( @NotNull Continuation<? super List<atGeneratedContentEntity>> p0);
+     Object getAll( @NotNull Continuation<? super List<GeneratedContentEntity>> p0);
 
     @Nullable
      Object deleteAll(@NotNull Continuation<? super Unit> p0);

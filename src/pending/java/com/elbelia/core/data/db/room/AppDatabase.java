@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AuthDataSource;
 import unnamed.CommunityDao;
 import unnamed.VisitedCommunitiesDao;
-import unnamed.GeneratedContentDao;
+import unnamed.LocalItemDataSource;
 import unnamed.PageSource;
 import androidx.room.RoomDatabase;
 
@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract CommunityDao communityDao();
 
     @NotNull
-    public abstract GeneratedContentDao generatedContentDao();
+    public abstract LocalItemDataSource generatedContentDao();
 
     @NotNull
     public abstract PageSource generatedTitlesDao();

@@ -16,8 +16,8 @@ import unnamed.VisitedCommunitiesDao;
 import unnamed.VisitedCommunityDaoImpl;
 import androidx.room.util.DBUtil;
 import androidx.room.DatabaseConfiguration;
+import unnamed.LocalItemDataSource;
 import unnamed.GeneratedContentDao;
-import unnamed.GeneratedContentDaoImpl;
 import unnamed.PageSource;
 import unnamed.PageSourceImpl;
 import androidx.room.migration.AutoMigrationSpec;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // constructed instance published by another thread.
   private volatile CommunityDao _communityDao;
 
-  private volatile GeneratedContentDao _generatedContentDao;
+  private volatile LocalItemDataSource _generatedContentDao;
 
   private volatile PageSource _generatedTitlesDao;
 
@@ -248,7 +248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // declared accessor type, not the implementation class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CommunityDao.class, CommunityDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GeneratedContentDao.class, GeneratedContentDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LocalItemDataSource.class, GeneratedContentDao.getRequiredConverters());
     _typeConvertersMap.put(PageSource.class, PageSourceImpl.getRequiredConverters());
     _typeConvertersMap.put(VisitedCommunitiesDao.class, VisitedCommunityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthDataSource.class, ThreadLastVisitPageDao.getRequiredConverters());
@@ -281,13 +281,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GeneratedContentDao generatedContentDao() {
+  public LocalItemDataSource generatedContentDao() {
     if (_generatedContentDao != null) {
       return _generatedContentDao;
     } else {
       synchronized(this) {
         if(_generatedContentDao == null) {
-          _generatedContentDao = new GeneratedContentDaoImpl(this);
+          _generatedContentDao = new GeneratedContentDao(this);
         }
         return _generatedContentDao;
       }
