@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface AuthDataSource {
     @Nullable
-    Object exchangeToken(@NotNull AuthToken authToken, @NotNull Continuation<? super Unit> continuation);
+    Object saveLastVisitPage(@NotNull AuthToken authToken, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object requestToken(@NotNull String authExchangeToken, @NotNull Continuation<? super AuthToken> continuation);
+    Object loadLastVisitPage(@NotNull String threadId, @NotNull Continuation<? super AuthToken> continuation);
 }

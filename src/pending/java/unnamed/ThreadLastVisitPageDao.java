@@ -2,10 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -17,7 +20,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ThreadLastVisitPageDao implements AuthDataSource {
     private final RoomDatabase database;
-    private final InsertionAdapter<AuthToken> insertionAdapter;
+    private final EntityInsertionAdapter<AuthToken> insertionAdapter;
 
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
@@ -25,7 +28,7 @@ public final class ThreadLastVisitPageDao implements AuthDataSource {
 
     public ThreadLastVisitPageDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new InsertionAdapter<AuthToken>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AuthToken>(database) {
             @Override
             protected String createQuery() {
                 // INSERT OR REPLACE means saving a thread again overwrites its page, never adding
@@ -34,40 +37,40 @@ public final class ThreadLastVisitPageDao implements AuthDataSource {
             }
 
             @Override
-            protected void bind(WriteStatement writeStatement, AuthToken authToken) {
+            protected void bind(SupportSQLiteStatement writeStatement, AuthToken authToken) {
                 // Binding order must follow the column list: threadId at 1, page at 2.
-                writeStatement.bindString(1, authToken.b());
-                writeStatement.bindLong(2, authToken.a());
+                writeStatement.bindString(1, authToken.getThreadId());
+                writeStatement.bindLong(2, authToken.getPage());
             }
         };
     }
 
     @Override
-    public Object exchangeToken(final AuthToken authToken, Continuation<? super Unit> continuation) {
-        return CoroutineRoom.execute(this.database, true, new Callable<Unit>() {
+    public Object saveLastVisitPage(final AuthToken authToken, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Runs the insert in its own transaction; the end call in finally always runs, so
                 // an exception rolls back.
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.k(authToken);
+                    insertionAdapter.insert(authToken);
                     // Marks success; without it the end call would roll the insert back.
-                    database.D();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object requestToken(String threadId, Continuation<? super AuthToken> continuation) {
+    public Object loadLastVisitPage(String threadId, Continuation<? super AuthToken> continuation) {
         // Single bound parameter for threadId; the statement is released after the query.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM threadlastvisitpage WHERE threadId = ?", 1);
         statement.bindString(1, threadId);
-        return CoroutineRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<AuthToken>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<AuthToken>() {
             @Override
             public AuthToken call() throws Exception {
                 Cursor cursor = DBUtil.query(database, statement, false, null);
