@@ -20,11 +20,11 @@ public interface PageSource {
      * Delivers the stored items as a list through the continuation.
      */
     @Nullable
-    Object loadItems(@NotNull Continuation<? super List<PageItem>> continuation);
+    Object loadItems(@NotNull Continuation<? super List<GeneratedTitlesEntity>> continuation);
 
     /**
      * Stores the given list; completion is signalled with Unit through the continuation.
      */
     @Nullable
-    Object saveItems(@NotNull List<PageItem> list, @NotNull Continuation<? super Unit> continuation);
+    Object saveItems(@NotNull List<GeneratedTitlesEntity> list, @NotNull Continuation<? super Unit> continuation);
 }

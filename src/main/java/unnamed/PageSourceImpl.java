@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO of the GeneratedTitlesEntity table (AppDatabase.generatedTitlesDao), built like
+ * GeneratedContentDao over its table of the same columns.
+ */
+public final class PageSourceImpl implements PageSource {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<GeneratedTitlesEntity> __insertionAdapterOfGeneratedTitlesEntity;
+
+    private final SharedSQLiteStatement __deleteAdapterOfGeneratedTitlesEntity;
+
+    public PageSourceImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfGeneratedTitlesEntity = new EntityInsertionAdapter<GeneratedTitlesEntity>(__db) {
+            @Override
+            protected String createQuery() {
+                // A new row that conflicts with an existing row on a unique key replaces it
+                // instead of failing.
+                return "INSERT OR REPLACE INTO `GeneratedTitlesEntity` (`index`,`type`,`content`) VALUES (?,?,?)";
+            }
+
+            @Override
+            protected void bind(final SupportSQLiteStatement statement,
+                    final GeneratedTitlesEntity value) {
+                // Bind positions 1-3 must follow the column order in the insert query above.
+                statement.bindLong(1, value.getIndex());
+                statement.bindLong(2, value.getType());
+                statement.bindString(3, value.getContent());
+            }
+        };
+        this.__deleteAdapterOfGeneratedTitlesEntity = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM GeneratedTitlesEntity";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object saveItems(final List<GeneratedTitlesEntity> entities,
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // One transaction for the whole list, so either all entities are stored or none;
+                // endTransaction rolls back unless setTransactionSuccessful was reached.
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfGeneratedTitlesEntity.insert(entities);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object loadItems(final Continuation<? super List<GeneratedTitlesEntity>> continuation) {
+        // Rows come back sorted by index, not in insertion order.
+        final String _sql = "SELECT * FROM GeneratedTitlesEntity order by `index`";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        // The cancellation signal lets a cancelled coroutine abort the running query.
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GeneratedTitlesEntity>>() {
+            @Override
+            public List<GeneratedTitlesEntity> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final List<GeneratedTitlesEntity> _result = new ArrayList<GeneratedTitlesEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final GeneratedTitlesEntity _item;
+                        final int _tmpIndex;
+                        _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+                        final int _tmpType;
+                        _tmpType = _cursor.getInt(_cursorIndexOfType);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        _item = new GeneratedTitlesEntity(_tmpIndex,_tmpType,_tmpContent);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closed and released even when reading fails; the pooled statement must not
+                    // be used after release.
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object clearItems(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                // The shared statement is released in the outer finally, so it goes back even if
+                // the transaction throws.
+                final SupportSQLiteStatement _stmt = __deleteAdapterOfGeneratedTitlesEntity.acquire();
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __deleteAdapterOfGeneratedTitlesEntity.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+}
