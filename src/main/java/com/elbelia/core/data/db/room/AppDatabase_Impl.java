@@ -15,14 +15,14 @@ import unnamed.CommunityDaoImpl;
 import unnamed.VisitedCommunitiesDao;
 import unnamed.VisitedCommunityDaoImpl;
 import androidx.room.util.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
+import unnamed.LocalItemDataSource;
 import unnamed.GeneratedContentDao;
-import unnamed.GeneratedContentDaoImpl;
 import unnamed.PageSource;
 import unnamed.PageSourceImpl;
-import unnamed.ResultCallback3;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.RoomOpenHelper;
-import unnamed.SizeHolder;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // constructed instance published by another thread.
   private volatile CommunityDao _communityDao;
 
-  private volatile GeneratedContentDao _generatedContentDao;
+  private volatile LocalItemDataSource _generatedContentDao;
 
   private volatile PageSource _generatedTitlesDao;
 
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The database must be stored and initialized before user callbacks run, because callbacks
         // may issue queries through this instance.
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -233,9 +233,30 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<SizeHolder> createAutoMigrations(
-      Map<Class<? extends ResultCallback3>, ResultCallback3> autoMigrationSpecsMap) {
-    final List<SizeHolder> _autoMigrations = new ArrayList<SizeHolder>();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Community`");
+      _db.execSQL("DELETE FROM `GeneratedContentEntity`");
+      _db.execSQL("DELETE FROM `GeneratedTitlesEntity`");
+      _db.execSQL("DELETE FROM `VisitedCommunity`");
+      _db.execSQL("DELETE FROM `ThreadLastVisitPage`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     // Migration1To4 covers stores at version 1. No path exists from 2 or 3 here, so those versions
     // depend on whatever the builder configures.
     _autoMigrations.add(new Migration1To4());
@@ -248,7 +269,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // declared accessor type, not the implementation class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CommunityDao.class, CommunityDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(GeneratedContentDao.class, GeneratedContentDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LocalItemDataSource.class, GeneratedContentDao.getRequiredConverters());
     _typeConvertersMap.put(PageSource.class, PageSourceImpl.getRequiredConverters());
     _typeConvertersMap.put(VisitedCommunitiesDao.class, VisitedCommunityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AuthDataSource.class, ThreadLastVisitPageDao.getRequiredConverters());
@@ -256,9 +277,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends ResultCallback3>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because Migration1To4 needs no spec class.
-    final HashSet<Class<? extends ResultCallback3>> _autoMigrationSpecsSet = new HashSet<Class<? extends ResultCallback3>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -281,13 +302,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GeneratedContentDao generatedContentDao() {
+  public LocalItemDataSource generatedContentDao() {
     if (_generatedContentDao != null) {
       return _generatedContentDao;
     } else {
       synchronized(this) {
         if(_generatedContentDao == null) {
-          _generatedContentDao = new GeneratedContentDaoImpl(this);
+          _generatedContentDao = new GeneratedContentDao(this);
         }
         return _generatedContentDao;
       }
