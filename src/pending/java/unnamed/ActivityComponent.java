@@ -65,7 +65,7 @@ public interface ActivityComponent {
 
     PrayerScheduleProvider prayerScheduleProvider();
 
-    ConfigRepository configRepository();
+    VisitedCommunitiesDao configRepository();
 
     BadgeService badgeService();
 

@@ -75,7 +75,7 @@ public interface ActivityInjectorBuilder {
 
     PrayerScheduleProvider prayerScheduleProvider();
 
-    ConfigRepository configRepository();
+    VisitedCommunitiesDao configRepository();
 
     BadgeService badgeService();
 
