@@ -34,7 +34,7 @@ class CommunityRepository @Inject constructor(
                 Resource2.Success(communityPkg.data.communities)
             }
             is Resource2.Error -> getAllCommunityFromCache()
-            is Resource2.Idle -> @Suppress("UNCHECKED_CAST") (communityPkg as Resource2<List<Category>>)
+            is Resource2.Idle, is Resource2.Loading -> @Suppress("UNCHECKED_CAST") (communityPkg as Resource2<List<Category>>)
         }
     }
 
@@ -47,7 +47,7 @@ class CommunityRepository @Inject constructor(
         return when (val communityPkg = diskCommunityDataStore.fetchCommunity("")) {
             is Resource2.Success -> Resource2.Success(communityPkg.data.communities)
             is Resource2.Error -> Resource2.Error(communityPkg.exception)
-            is Resource2.Idle -> @Suppress("UNCHECKED_CAST") (communityPkg as Resource2<List<Category>>)
+            is Resource2.Idle, is Resource2.Loading -> @Suppress("UNCHECKED_CAST") (communityPkg as Resource2<List<Category>>)
         }
     }
 

@@ -27,16 +27,16 @@ public final class MessagingTokenRepository {
     }
 
     @NotNull
-    public final Resource<ActionResponse> registerToken(@NotNull String token) {
+    public final Resource2<ActionResponse> registerToken(@NotNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         try {
             Response<ActionResponse> response = api.registerToken(token).execute();
             if (response.isSuccessful()) {
-                return new Resource.Success<>(response.body());
+                return new Resource2.Success<>(response.body());
             }
-            return new Resource.Error(new HttpException(response));
+            return new Resource2.Error(new HttpException(response));
         } catch (IOException e) {
-            return new Resource.Error(new IOException(CustomError.NO_INTERNET_CONNECTION.getMessage(), e));
+            return new Resource2.Error(new IOException(CustomError.NO_INTERNET_CONNECTION.getMessage(), e));
         }
     }
 }

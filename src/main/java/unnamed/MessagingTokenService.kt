@@ -11,7 +11,7 @@ open class MessagingTokenService(
     private val sessionChecker: SessionChecker
 ) {
 
-    open fun registerToken(token: String): Resource<ActionResponse> {
+    open fun registerToken(token: String): Resource2<ActionResponse> {
         val result = messagingTokenRepository.registerToken(token)
         sessionChecker.check(result)
         return result

@@ -175,9 +175,9 @@ class PushNotificationService @Inject constructor(
             val result = withContext(dispatcher) {
                 messagingTokenService.registerToken(token)
             }
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 sharedPreferences.edit().putBoolean(PREF_TOKEN_REGISTERED, true).apply()
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 sharedPreferences.edit().putBoolean(PREF_TOKEN_REGISTERED, false).apply()
             }
         }

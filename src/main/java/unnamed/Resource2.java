@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A closed result type with three states: Idle, Success holding non-null data, and Error holding a
- * throwable.
+ * A closed result type with four states: Idle, Loading, Success holding non-null data, and Error
+ * holding a throwable.
  */
-public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idle, Resource2.Success {
+public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idle, Resource2.Loading, Resource2.Success {
 
     public static final class Error<T> extends Resource2<T> {
         @NotNull
@@ -34,6 +34,15 @@ public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idl
         public static final Idle INSTANCE = new Idle();
 
         private Idle() {
+            super(null);
+        }
+    }
+
+    public static final class Loading extends Resource2 {
+        @NotNull
+        public static final Loading INSTANCE = new Loading();
+
+        private Loading() {
             super(null);
         }
     }
@@ -66,14 +75,16 @@ public abstract sealed class Resource2<T> permits Resource2.Error, Resource2.Idl
         Resource2 resource2;
         Intrinsics.checkNotNullParameter(map, "map");
         if (this instanceof Success) {
-            // The mapper runs only for Success; Idle stays the same singleton and Error is rebuilt
-            // around the same exception.
+            // The mapper runs only for Success; Idle and Loading stay the same singletons and Error
+            // is rebuilt around the same exception.
             resource2 = new Success<>(map.invoke((T) ((Success) this).getData()));
         } else if (this instanceof Idle) {
             resource2 = Idle.INSTANCE;
+        } else if (this instanceof Loading) {
+            resource2 = Loading.INSTANCE;
         } else {
             if (!(this instanceof Error)) {
-                // This is reached only if a subclass other than the three shown exists.
+                // This is reached only if a subclass other than the four shown exists.
                 throw new NoWhenBranchMatchedException();
             }
             resource2 = new Error(((Error) this).getException());

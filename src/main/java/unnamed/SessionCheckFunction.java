@@ -13,11 +13,11 @@ import kotlin.coroutines.Continuation;
 final /* synthetic */ class SessionCheckFunction extends AdaptedFunctionReference implements Function2 {
     /**
      * Arity 2 covers the Resource argument plus the continuation. The descriptor string names the
-     * void check(Resource) method; it must match that method or reflection on this reference
+     * void check(Resource2) method; it must match that method or reflection on this reference
      * breaks.
      */
     SessionCheckFunction(Object obj) {
-        super(2, obj, SessionChecker.class, "check", "check(Lunnamed/Resource;)V", 4);
+        super(2, obj, SessionChecker.class, "check", "check(Lunnamed/Resource2;)V", 4);
     }
 
     @Override
@@ -25,6 +25,6 @@ final /* synthetic */ class SessionCheckFunction extends AdaptedFunctionReferenc
     public final Object invoke(@NotNull Object results, @NotNull Object continuation) {
         // receiver is the checker passed to the constructor. The cast fails if anything other than
         // a SessionChecker was supplied.
-        return UserRepositoryFacade.checkSession((SessionChecker) this.receiver, (Resource) results, (Continuation) continuation);
+        return UserRepositoryFacade.checkSession((SessionChecker) this.receiver, (Resource2) results, (Continuation) continuation);
     }
 }

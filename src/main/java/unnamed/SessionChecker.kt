@@ -20,12 +20,6 @@ open class SessionChecker @Inject constructor(
         }
     }
 
-    open fun check(resource: Resource<*>) {
-        if (resource is Resource.Error) {
-            checkError(resource.exception)
-        }
-    }
-
     private fun checkError(exception: Throwable) {
         if (CustomErrorMapper.getInstance().toCustomError(exception).isInvalidToken) {
             SessionExpiredHandler.handle(context, sessionService)

@@ -74,8 +74,8 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<UserSettings> getSettings() {
-        return userStorage.isUserSettingsStale() ? Resource.Idle.INSTANCE : new Resource.Success<>(userStorage.getMediaSettings());
+    public Resource2<UserSettings> getSettings() {
+        return userStorage.isUserSettingsStale() ? Resource2.Idle.INSTANCE : new Resource2.Success<>(userStorage.getMediaSettings());
     }
 
     /**
@@ -83,11 +83,11 @@ public final class UserCacheDataSource implements UserDataStore {
      * from a stored user.
      */
     @Override
-    public Resource<User> loadCachedUser() {
+    public Resource2<User> loadCachedUser() {
         String cachedUser = databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER);
         return TextUtils.isEmpty(cachedUser)
-                ? new Resource.Error(new Exception("Cache invalid"))
-                : new Resource.Success<>(gson.fromJson(cachedUser, User.class));
+                ? new Resource2.Error(new Exception("Cache invalid"))
+                : new Resource2.Success<>(gson.fromJson(cachedUser, User.class));
     }
 
     @Override
@@ -195,22 +195,22 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<String> requestVerificationCode(RequestCodeForm form) {
+    public Resource2<String> requestVerificationCode(RequestCodeForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitLoginForm(SaveVideoThreadDraftForm form) {
+    public Resource2<String> submitLoginForm(SaveVideoThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> confirmVerificationCode(ConfirmCodeForm form) {
+    public Resource2<String> confirmVerificationCode(ConfirmCodeForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<AdResponse> getAds() {
+    public Resource2<AdResponse> getAds() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -245,7 +245,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<List<Category>> getFavoriteCategories() {
+    public Resource2<List<Category>> getFavoriteCategories() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -260,7 +260,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<ActionResponse> changeUsername(String newUsername, String password) {
+    public Resource2<ActionResponse> changeUsername(String newUsername, String password) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -325,7 +325,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<BalanceResponse> getUserBalance() {
+    public Resource2<BalanceResponse> getUserBalance() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -345,7 +345,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<CommunityPermission> getCommunityPermission(String communityId) {
+    public Resource2<CommunityPermission> getCommunityPermission(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -360,7 +360,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<NotificationList> getNotificationPage(PagingParam pagingParam) {
+    public Resource2<NotificationList> getNotificationPage(PagingParam pagingParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -376,17 +376,17 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<List<NotificationItem>> getNotifications() {
+    public Resource2<List<NotificationItem>> getNotifications() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionResponse> deactivateAccount(String reason, String password) {
+    public Resource2<ActionResponse> deactivateAccount(String reason, String password) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionResponse> subscribeChannels(List<String> channelIds) {
+    public Resource2<ActionResponse> subscribeChannels(List<String> channelIds) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -396,32 +396,32 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<VoteResponse> getPostDetailsSingle(String postId) {
+    public Resource2<VoteResponse> getPostDetailsSingle(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<List<UserEntry>> getUserEntries() {
+    public Resource2<List<UserEntry>> getUserEntries() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<FollowResult> getUserBlockStatus(String userId) {
+    public Resource2<FollowResult> getUserBlockStatus(String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionStatus> getAvatarBorderList() {
+    public Resource2<ActionStatus> getAvatarBorderList() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionStatus> getAvatarBorder(String avatarBorderId) {
+    public Resource2<ActionStatus> getAvatarBorder(String avatarBorderId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<VoteResponse> getPostComments(String postId) {
+    public Resource2<VoteResponse> getPostComments(String postId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -446,7 +446,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<UserBadges> getUserBadges() {
+    public Resource2<UserBadges> getUserBadges() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -456,7 +456,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<ActionResponse> banUsers(List<String> userIds, String durationOption, String reason) {
+    public Resource2<ActionResponse> banUsers(List<String> userIds, String durationOption, String reason) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -474,17 +474,17 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<ActionStatus> banCommunityMembers(String communityId, List<String> userIds, String reason) {
+    public Resource2<ActionStatus> banCommunityMembers(String communityId, List<String> userIds, String reason) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ThreadCreateRequest> getDraft(String draftId) {
+    public Resource2<ThreadCreateRequest> getDraft(String draftId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionResponse> addCommunityMember(String communityId, String userId) {
+    public Resource2<ActionResponse> addCommunityMember(String communityId, String userId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -494,47 +494,47 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource<ActionResponse> leaveCommunity(String communityId) {
+    public Resource2<ActionResponse> leaveCommunity(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<List<ThreadCreateRequest>> getDrafts() {
+    public Resource2<List<ThreadCreateRequest>> getDrafts() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<Page<CommunityMember>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
+    public Resource2<Page<CommunityMember>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<List<Category>> getCategories() {
+    public Resource2<List<Category>> getCategories() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionStatus> getBookmarks() {
+    public Resource2<ActionStatus> getBookmarks() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<PaymentMethods> getPaymentMethods() {
+    public Resource2<PaymentMethods> getPaymentMethods() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionResponse> joinCommunity(String communityId) {
+    public Resource2<ActionResponse> joinCommunity(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<ActionStatus> getCommunityInfo(String communityId) {
+    public Resource2<ActionStatus> getCommunityInfo(String communityId) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource<String> submitRegistration(RegistrationForm form) {
+    public Resource2<String> submitRegistration(RegistrationForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

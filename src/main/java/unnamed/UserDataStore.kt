@@ -20,7 +20,7 @@ import io.reactivex.Flowable
 interface UserDataStore {
 
     /** The signed-in user's cached record as a load result. */
-    fun loadCachedUser(): Resource<User>
+    fun loadCachedUser(): Resource2<User>
 
     /** The signed-in user's cached record, or null when none is cached. */
     fun getCachedUser(): User?
@@ -51,7 +51,7 @@ interface UserDataStore {
 
     fun requestAccountDeletion(): rx.Observable<ActionResponse>
 
-    fun deactivateAccount(reason: String, password: String): Resource<ActionResponse>
+    fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse>
 
     fun observeUserOptions(): rx.Observable<UserOption>
 
@@ -59,7 +59,7 @@ interface UserDataStore {
 
     fun observeSettings(): rx.Observable<UserSettings>
 
-    fun getSettings(): Resource<UserSettings>
+    fun getSettings(): Resource2<UserSettings>
 
     fun cacheSettings(userSettings: UserSettings)
 
@@ -69,7 +69,7 @@ interface UserDataStore {
 
     fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
 
-    fun getUserBlockStatus(userId: String): Resource<FollowResult>
+    fun getUserBlockStatus(userId: String): Resource2<FollowResult>
 
     fun getUserFollowing(userId: String): rx.Observable<FollowResult>
 
@@ -111,13 +111,13 @@ interface UserDataStore {
 
     fun getPostDetails(postId: String): rx.Observable<VoteResponse>
 
-    fun getPostDetailsSingle(postId: String): Resource<VoteResponse>
+    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse>
 
-    fun getPostComments(postId: String): Resource<VoteResponse>
+    fun getPostComments(postId: String): Resource2<VoteResponse>
 
-    fun getNotifications(): Resource<List<NotificationItem>>
+    fun getNotifications(): Resource2<List<NotificationItem>>
 
-    fun getNotificationPage(pagingParam: PagingParam): Resource<NotificationList>
+    fun getNotificationPage(pagingParam: PagingParam): Resource2<NotificationList>
 
     fun markNotificationRead(notificationId: String): rx.Observable<ActionResponse>
 
@@ -125,67 +125,67 @@ interface UserDataStore {
 
     fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResponse>
 
-    fun getCategories(): Resource<List<Category>>
+    fun getCategories(): Resource2<List<Category>>
 
-    fun getFavoriteCategories(): Resource<List<Category>>
+    fun getFavoriteCategories(): Resource2<List<Category>>
 
-    fun subscribeChannels(channelIds: List<String>): Resource<ActionResponse>
+    fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse>
 
-    fun getDraft(draftId: String): Resource<ThreadCreateRequest>
+    fun getDraft(draftId: String): Resource2<ThreadCreateRequest>
 
-    fun getDrafts(): Resource<List<ThreadCreateRequest>>
+    fun getDrafts(): Resource2<List<ThreadCreateRequest>>
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource<String>
+    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String>
 
-    fun requestVerificationCode(form: RequestCodeForm): Resource<String>
+    fun requestVerificationCode(form: RequestCodeForm): Resource2<String>
 
-    fun confirmVerificationCode(form: ConfirmCodeForm): Resource<String>
+    fun confirmVerificationCode(form: ConfirmCodeForm): Resource2<String>
 
-    fun submitRegistration(form: RegistrationForm): Resource<String>
+    fun submitRegistration(form: RegistrationForm): Resource2<String>
 
     fun getCommunityList(): rx.Observable<List<CommunityItem>>
 
-    fun getCommunityInfo(communityId: String): Resource<ActionStatus>
+    fun getCommunityInfo(communityId: String): Resource2<ActionStatus>
 
-    fun getCommunityPermission(communityId: String): Resource<CommunityPermission>
+    fun getCommunityPermission(communityId: String): Resource2<CommunityPermission>
 
-    fun joinCommunity(communityId: String): Resource<ActionResponse>
+    fun joinCommunity(communityId: String): Resource2<ActionResponse>
 
-    fun leaveCommunity(communityId: String): Resource<ActionResponse>
+    fun leaveCommunity(communityId: String): Resource2<ActionResponse>
 
-    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResponse>
+    fun addCommunityMember(communityId: String, userId: String): Resource2<ActionResponse>
 
-    fun banCommunityMembers(communityId: String, userIds: List<String>, reason: String): Resource<ActionStatus>
+    fun banCommunityMembers(communityId: String, userIds: List<String>, reason: String): Resource2<ActionStatus>
 
     fun searchCommunityMembers(
         communityId: String,
         pagingParam: PagingParam,
         query: String
-    ): Resource<Page<CommunityMember>>
+    ): Resource2<Page<CommunityMember>>
 
-    fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource<ActionResponse>
+    fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource2<ActionResponse>
 
-    fun getAvatarBorder(avatarBorderId: String): Resource<ActionStatus>
+    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus>
 
-    fun getAvatarBorderList(): Resource<ActionStatus>
+    fun getAvatarBorderList(): Resource2<ActionStatus>
 
-    fun getBookmarks(): Resource<ActionStatus>
+    fun getBookmarks(): Resource2<ActionStatus>
 
-    fun getAds(): Resource<AdResponse>
+    fun getAds(): Resource2<AdResponse>
 
-    fun getUserBalance(): Resource<BalanceResponse>
+    fun getUserBalance(): Resource2<BalanceResponse>
 
-    fun getPaymentMethods(): Resource<PaymentMethods>
+    fun getPaymentMethods(): Resource2<PaymentMethods>
 
-    fun getUserEntries(): Resource<List<UserEntry>>
+    fun getUserEntries(): Resource2<List<UserEntry>>
 
-    fun getUserBadges(): Resource<UserBadges>
+    fun getUserBadges(): Resource2<UserBadges>
 
     fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): rx.Observable<ActionResponse>
 
     fun changeEmail(oldEmail: String, newEmail: String, password: String): rx.Observable<ActionResponse>
 
-    fun changeUsername(newUsername: String, password: String): Resource<ActionResponse>
+    fun changeUsername(newUsername: String, password: String): Resource2<ActionResponse>
 
     fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse>
 

@@ -24,7 +24,7 @@ public final class UserGeneralRepository {
     }
 
     @Nullable
-    public final Object loadUsers(@NotNull List<String> userIds, @NotNull String reason, @NotNull String duration, @NotNull Continuation<? super Resource<? extends ActionResponse>> continuation) {
+    public final Object loadUsers(@NotNull List<String> userIds, @NotNull String reason, @NotNull String duration, @NotNull Continuation<? super Resource2<? extends ActionResponse>> continuation) {
         return this.userService.banUsers(userIds, reason, duration);
     }
 

@@ -116,11 +116,11 @@ class UserRepository @Inject constructor(
     // cached user from disk
     val cachedUser get() = diskUserDataStore.loadCachedUser()
 
-    fun getAvatarBorder(avatarBorderId: String): Resource<ActionStatus> {
+    fun getAvatarBorder(avatarBorderId: String): Resource2<ActionStatus> {
         return cloudUserDataStore.getAvatarBorder(avatarBorderId)
     }
 
-    fun getCategories(): Resource<List<Category>> {
+    fun getCategories(): Resource2<List<Category>> {
         return cloudUserDataStore.getCategories()
     }
 
@@ -140,7 +140,7 @@ class UserRepository @Inject constructor(
         communityId: String,
         pagingParam: PagingParam,
         query: String
-    ): Resource<Page<CommunityMember>> {
+    ): Resource2<Page<CommunityMember>> {
         return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
     }
 
@@ -155,11 +155,11 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getNotifications(): Resource<List<NotificationItem>> {
+    fun getNotifications(): Resource2<List<NotificationItem>> {
         return cloudUserDataStore.getNotifications()
     }
 
-    fun getNotificationPage(pagingParam: PagingParam): Resource<NotificationList> {
+    fun getNotificationPage(pagingParam: PagingParam): Resource2<NotificationList> {
         return cloudUserDataStore.getNotificationPage(pagingParam)
     }
 
@@ -179,7 +179,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.requestAccountDeletion()
     }
 
-    fun deactivateAccount(reason: String, password: String): Resource<ActionResponse> {
+    fun deactivateAccount(reason: String, password: String): Resource2<ActionResponse> {
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
@@ -191,7 +191,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserPreferences()
     }
 
-    fun getUserBlockStatus(userId: String): Resource<FollowResult> {
+    fun getUserBlockStatus(userId: String): Resource2<FollowResult> {
         return cloudUserDataStore.getUserBlockStatus(userId)
     }
 
@@ -203,7 +203,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserFollowers(userId)
     }
 
-    fun subscribeChannels(channelIds: List<String>): Resource<ActionResponse> {
+    fun subscribeChannels(channelIds: List<String>): Resource2<ActionResponse> {
         return cloudUserDataStore.subscribeChannels(channelIds)
     }
 
@@ -230,19 +230,19 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getPostDetails(postId)
     }
 
-    fun getPostDetailsSingle(postId: String): Resource<VoteResponse> {
+    fun getPostDetailsSingle(postId: String): Resource2<VoteResponse> {
         return cloudUserDataStore.getPostDetailsSingle(postId)
     }
 
-    fun getPostComments(postId: String): Resource<VoteResponse> {
+    fun getPostComments(postId: String): Resource2<VoteResponse> {
         return cloudUserDataStore.getPostComments(postId)
     }
 
-    fun getDraft(draftId: String): Resource<ThreadCreateRequest> {
+    fun getDraft(draftId: String): Resource2<ThreadCreateRequest> {
         return cloudUserDataStore.getDraft(draftId)
     }
 
-    fun getDrafts(): Resource<List<ThreadCreateRequest>> {
+    fun getDrafts(): Resource2<List<ThreadCreateRequest>> {
         return cloudUserDataStore.getDrafts()
     }
 
@@ -297,27 +297,27 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCommunityList()
     }
 
-    fun getAds(): Resource<AdResponse> {
+    fun getAds(): Resource2<AdResponse> {
         return cloudUserDataStore.getAds()
     }
 
-    fun getCommunityInfo(communityId: String): Resource<ActionStatus> {
+    fun getCommunityInfo(communityId: String): Resource2<ActionStatus> {
         return cloudUserDataStore.getCommunityInfo(communityId)
     }
 
-    fun joinCommunity(communityId: String): Resource<ActionResponse> {
+    fun joinCommunity(communityId: String): Resource2<ActionResponse> {
         return cloudUserDataStore.joinCommunity(communityId)
     }
 
-    fun leaveCommunity(communityId: String): Resource<ActionResponse> {
+    fun leaveCommunity(communityId: String): Resource2<ActionResponse> {
         return cloudUserDataStore.leaveCommunity(communityId)
     }
 
-    fun getCommunityPermission(communityId: String): Resource<CommunityPermission> {
+    fun getCommunityPermission(communityId: String): Resource2<CommunityPermission> {
         return cloudUserDataStore.getCommunityPermission(communityId)
     }
 
-    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResponse> {
+    fun addCommunityMember(communityId: String, userId: String): Resource2<ActionResponse> {
         return cloudUserDataStore.addCommunityMember(communityId, userId)
     }
 
@@ -325,15 +325,15 @@ class UserRepository @Inject constructor(
         communityId: String,
         userIds: List<String>,
         reason: String
-    ): Resource<ActionStatus> {
+    ): Resource2<ActionStatus> {
         return cloudUserDataStore.banCommunityMembers(communityId, userIds, reason)
     }
 
-    fun getAvatarBorderList(): Resource<ActionStatus> {
+    fun getAvatarBorderList(): Resource2<ActionStatus> {
         return cloudUserDataStore.getAvatarBorderList()
     }
 
-    fun getBookmarks(): Resource<ActionStatus> {
+    fun getBookmarks(): Resource2<ActionStatus> {
         return cloudUserDataStore.getBookmarks()
     }
 
@@ -377,7 +377,7 @@ class UserRepository @Inject constructor(
         return diskUserDataStore.observeUserOptions().concatWith(observeUserOptions())
     }
 
-    fun getUserSettingsFlow(): Flow<Resource<UserSettings>> {
+    fun getUserSettingsFlow(): Flow<Resource2<UserSettings>> {
         // The disk result is emitted before the cloud call, so collectors first see possibly stale
         // settings. Only a successful cloud result overwrites the disk cache. A failed cloud
         // result is still emitted after the disk one.
@@ -385,7 +385,7 @@ class UserRepository @Inject constructor(
             emit(diskUserDataStore.getSettings())
             val settings = cloudUserDataStore.getSettings()
             emit(settings)
-            if (settings is Resource.Success) {
+            if (settings is Resource2.Success) {
                 diskUserDataStore.cacheSettings(settings.data)
             }
         }
@@ -395,19 +395,19 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
-    fun getUserBalance(): Resource<BalanceResponse> {
+    fun getUserBalance(): Resource2<BalanceResponse> {
         return cloudUserDataStore.getUserBalance()
     }
 
-    fun getPaymentMethods(): Resource<PaymentMethods> {
+    fun getPaymentMethods(): Resource2<PaymentMethods> {
         return cloudUserDataStore.getPaymentMethods()
     }
 
-    fun getUserEntries(): Resource<List<UserEntry>> {
+    fun getUserEntries(): Resource2<List<UserEntry>> {
         return cloudUserDataStore.getUserEntries()
     }
 
-    fun getUserBadges(): Resource<UserBadges> {
+    fun getUserBadges(): Resource2<UserBadges> {
         return cloudUserDataStore.getUserBadges()
     }
 
@@ -415,7 +415,7 @@ class UserRepository @Inject constructor(
         userIds: List<String>,
         durationOption: String,
         reason: String
-    ): Resource<ActionResponse> {
+    ): Resource2<ActionResponse> {
         return cloudUserDataStore.banUsers(userIds, durationOption, reason)
     }
 
@@ -480,19 +480,19 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun changeUsername(newUsername: String, password: String): Resource<ActionResponse> {
+    fun changeUsername(newUsername: String, password: String): Resource2<ActionResponse> {
         return cloudUserDataStore.changeUsername(newUsername, password)
     }
 
-    fun getFavoriteCategories(): Resource<List<Category>> {
+    fun getFavoriteCategories(): Resource2<List<Category>> {
         return cloudUserDataStore.getFavoriteCategories()
     }
 
-    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource<String> {
+    fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String> {
         return cloudUserDataStore.submitLoginForm(form)
     }
 
-    fun requestVerificationCode(form: RequestCodeForm): Resource<String> {
+    fun requestVerificationCode(form: RequestCodeForm): Resource2<String> {
         return cloudUserDataStore.requestVerificationCode(form)
     }
 
@@ -500,7 +500,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserWithOtpStatus(identifier)
     }
 
-    fun confirmVerificationCode(form: ConfirmCodeForm): Resource<String> {
+    fun confirmVerificationCode(form: ConfirmCodeForm): Resource2<String> {
         return cloudUserDataStore.confirmVerificationCode(form)
     }
 
@@ -528,7 +528,7 @@ class UserRepository @Inject constructor(
             .doOnNext(sessionUpdater)
     }
 
-    fun submitRegistration(form: RegistrationForm): Resource<String> {
+    fun submitRegistration(form: RegistrationForm): Resource2<String> {
         return cloudUserDataStore.submitRegistration(form)
     }
 

@@ -65,13 +65,13 @@ public final class UserRepositoryFacade {
      * Adapts the void check to the suspend-function calling convention. It returns
      * Unit.INSTANCE, and the continuation is never used.
      */
-    private static final Object sessionCheckAndReturnUnit(SessionChecker checker, Resource results, Continuation continuation) {
+    private static final Object sessionCheckAndReturnUnit(SessionChecker checker, Resource2 results, Continuation continuation) {
         checker.check(results);
         return Unit.INSTANCE;
     }
 
     // Entry point used by SessionCheckFunction.
-    public static final Object checkSession(SessionChecker checker, Resource results, Continuation continuation) {
+    public static final Object checkSession(SessionChecker checker, Resource2 results, Continuation continuation) {
         return sessionCheckAndReturnUnit(checker, results, continuation);
     }
 
@@ -84,7 +84,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionResponse> joinCommunity(@NotNull String communityId) {
+    public final Resource2<ActionResponse> joinCommunity(@NotNull String communityId) {
         return userRepository.joinCommunity(communityId);
     }
 
@@ -96,7 +96,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionResponse> joinChannels(@NotNull List<String> channelIds) {
+    public final Resource2<ActionResponse> joinChannels(@NotNull List<String> channelIds) {
         return userRepository.subscribeChannels(channelIds);
     }
 
@@ -113,7 +113,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<List<Category>> getCategories() {
+    public final Resource2<List<Category>> getCategories() {
         return userRepository.getCategories();
     }
 
@@ -124,12 +124,12 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<User> getCurrentUser() {
+    public final Resource2<User> getCurrentUser() {
         return userRepository.getCachedUser();
     }
 
     @NotNull
-    public final Resource<UserBadges> getAccountState() {
+    public final Resource2<UserBadges> getAccountState() {
         return userRepository.getUserBadges();
     }
 
@@ -138,8 +138,8 @@ public final class UserRepositoryFacade {
      * sees it.
      */
     @NotNull
-    public final Resource<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
-        Resource<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
+    public final Resource2<NotificationList> getPagedFeed(@NotNull PagingParam pagingParam) {
+        Resource2<NotificationList> notificationPage = userRepository.getNotificationPage(pagingParam);
         sessionCheckerCoroutine.check(notificationPage);
         return notificationPage;
     }
@@ -150,7 +150,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<List<NotificationItem>> getNotifications() {
+    public final Resource2<List<NotificationItem>> getNotifications() {
         return userRepository.getNotifications();
     }
 
@@ -161,7 +161,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<PaymentMethods> getSettings() {
+    public final Resource2<PaymentMethods> getSettings() {
         return userRepository.getPaymentMethods();
     }
 
@@ -180,8 +180,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ThreadCreateRequest> getDraft(@NotNull String draftId) {
-        Resource<ThreadCreateRequest> draft = userRepository.getDraft(draftId);
+    public final Resource2<ThreadCreateRequest> getDraft(@NotNull String draftId) {
+        Resource2<ThreadCreateRequest> draft = userRepository.getDraft(draftId);
         sessionCheckerCoroutine.check(draft);
         return draft;
     }
@@ -190,8 +190,8 @@ public final class UserRepositoryFacade {
      * Runs the same check-then-return sequence as getDraft.
      */
     @NotNull
-    public final Resource<List<ThreadCreateRequest>> getDrafts() {
-        Resource<List<ThreadCreateRequest>> drafts = userRepository.getDrafts();
+    public final Resource2<List<ThreadCreateRequest>> getDrafts() {
+        Resource2<List<ThreadCreateRequest>> drafts = userRepository.getDrafts();
         sessionCheckerCoroutine.check(drafts);
         return drafts;
     }
@@ -215,14 +215,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<List<Category>> getSubscribedCategories() {
-        Resource<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
+    public final Resource2<List<Category>> getSubscribedCategories() {
+        Resource2<List<Category>> favoriteCategories = userRepository.getFavoriteCategories();
         sessionCheckerCoroutine.check(favoriteCategories);
         return favoriteCategories;
     }
 
     @NotNull
-    public final Resource<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
+    public final Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
         return userRepository.getCommunityPermission(communityId);
     }
 
@@ -251,7 +251,7 @@ public final class UserRepositoryFacade {
      * checked until the flow is collected.
      */
     @NotNull
-    public final Flow<Resource<UserSettings>> createFeedStream() {
+    public final Flow<Resource2<UserSettings>> createFeedStream() {
         // onEach's action is a suspend function, so SessionCheckFunction provides the Function2
         // form with a Continuation.
         return FlowKt.onEach(
@@ -261,14 +261,14 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<List<UserEntry>> getSavedItems() {
-        Resource<List<UserEntry>> communityList = userRepository.getUserEntries();
+    public final Resource2<List<UserEntry>> getSavedItems() {
+        Resource2<List<UserEntry>> communityList = userRepository.getUserEntries();
         sessionCheckerCoroutine.check(communityList);
         return communityList;
     }
 
     @NotNull
-    public final Resource<ActionStatus> getProfileInfo() {
+    public final Resource2<ActionStatus> getProfileInfo() {
         return userRepository.getBookmarks();
     }
 
@@ -281,7 +281,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionResponse> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
+    public final Resource2<ActionResponse> banUsers(@NotNull List<String> userIds, @NotNull String durationOption, @NotNull String reason) {
         return userRepository.banUsers(userIds, durationOption, reason);
     }
 
@@ -292,19 +292,19 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionStatus> removeMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
+    public final Resource2<ActionStatus> removeMembers(@NotNull String communityId, @NotNull List<String> userIds, @NotNull String reason) {
         return userRepository.banCommunityMembers(communityId, userIds, reason);
     }
 
     @NotNull
-    public final Resource<VoteResponse> getPostCached(@NotNull String postId) {
-        Resource<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
+    public final Resource2<VoteResponse> getPostCached(@NotNull String postId) {
+        Resource2<VoteResponse> postDetailsSingle = userRepository.getPostDetailsSingle(postId);
         sessionCheckerCoroutine.check(postDetailsSingle);
         return postDetailsSingle;
     }
 
     @NotNull
-    public final Resource<ActionResponse> leaveCommunity(@NotNull String communityId) {
+    public final Resource2<ActionResponse> leaveCommunity(@NotNull String communityId) {
         return userRepository.leaveCommunity(communityId);
     }
 
@@ -321,8 +321,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<VoteResponse> getPostStream(@NotNull String postId) {
-        Resource<VoteResponse> postComments = userRepository.getPostComments(postId);
+    public final Resource2<VoteResponse> getPostStream(@NotNull String postId) {
+        Resource2<VoteResponse> postComments = userRepository.getPostComments(postId);
         sessionCheckerCoroutine.check(postComments);
         return postComments;
     }
@@ -340,13 +340,13 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionResponse> changeUsername(@NotNull String newUsername, @NotNull String password) {
+    public final Resource2<ActionResponse> changeUsername(@NotNull String newUsername, @NotNull String password) {
         return userRepository.changeUsername(newUsername, password);
     }
 
     @NotNull
-    public final Resource<FollowResult> getUserProfileCached(@NotNull String userId) {
-        Resource<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
+    public final Resource2<FollowResult> getUserProfileCached(@NotNull String userId) {
+        Resource2<FollowResult> userBlockStatus = userRepository.getUserBlockStatus(userId);
         sessionCheckerCoroutine.check(userBlockStatus);
         return userBlockStatus;
     }
@@ -385,7 +385,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<BalanceResponse> getPushSettings() {
+    public final Resource2<BalanceResponse> getPushSettings() {
         return userRepository.getUserBalance();
     }
 
@@ -418,29 +418,29 @@ public final class UserRepositoryFacade {
      * result.
      */
     @NotNull
-    public final Resource<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
-        Resource<ActionResponse> observable = userRepository.deactivateAccount(reason, password);
+    public final Resource2<ActionResponse> deleteAccount(@NotNull String reason, @NotNull String password) {
+        Resource2<ActionResponse> observable = userRepository.deactivateAccount(reason, password);
         sessionCheckerCoroutine.check(observable);
         return observable;
     }
 
     @NotNull
-    public final Resource<String> submitFeedback(@NotNull RequestCodeForm form) {
-        Resource<String> requestVerificationCode = userRepository.requestVerificationCode(form);
+    public final Resource2<String> submitFeedback(@NotNull RequestCodeForm form) {
+        Resource2<String> requestVerificationCode = userRepository.requestVerificationCode(form);
         sessionCheckerCoroutine.check(requestVerificationCode);
         return requestVerificationCode;
     }
 
     @NotNull
-    public final Resource<ActionStatus> getUserDetails() {
-        Resource<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
+    public final Resource2<ActionStatus> getUserDetails() {
+        Resource2<ActionStatus> avatarBorderList = userRepository.getAvatarBorderList();
         sessionCheckerCoroutine.check(avatarBorderList);
         return avatarBorderList;
     }
 
     @NotNull
-    public final Resource<String> submitAppeal(@NotNull ConfirmCodeForm form) {
-        Resource<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
+    public final Resource2<String> submitAppeal(@NotNull ConfirmCodeForm form) {
+        Resource2<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
         sessionCheckerCoroutine.check(confirmVerificationCode);
         return confirmVerificationCode;
     }
@@ -455,8 +455,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<String> submitSupportRequest(@NotNull RegistrationForm form) {
-        Resource<String> submitRegistration = userRepository.submitRegistration(form);
+    public final Resource2<String> submitSupportRequest(@NotNull RegistrationForm form) {
+        Resource2<String> submitRegistration = userRepository.submitRegistration(form);
         sessionCheckerCoroutine.check(submitRegistration);
         return submitRegistration;
     }
@@ -471,8 +471,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
-        Resource<String> submitLoginForm = userRepository.submitLoginForm(form);
+    public final Resource2<String> submitContactForm(@NotNull SaveVideoThreadDraftForm form) {
+        Resource2<String> submitLoginForm = userRepository.submitLoginForm(form);
         sessionCheckerCoroutine.check(submitLoginForm);
         return submitLoginForm;
     }
@@ -508,15 +508,15 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
-        Resource<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
+    public final Resource2<ActionStatus> selectAvatarBorder(@NotNull String avatarBorderId) {
+        Resource2<ActionStatus> avatarBorder = userRepository.getAvatarBorder(avatarBorderId);
         sessionCheckerCoroutine.check(avatarBorder);
         return avatarBorder;
     }
 
     @NotNull
-    public final Resource<AdResponse> getAvatarBorders() {
-        Resource<AdResponse> ads = userRepository.getAds();
+    public final Resource2<AdResponse> getAvatarBorders() {
+        Resource2<AdResponse> ads = userRepository.getAds();
         sessionCheckerCoroutine.check(ads);
         return ads;
     }
@@ -542,12 +542,12 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<Page<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public final Resource2<Page<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         return userRepository.searchCommunityMembers(communityId, pagingParam, query);
     }
 
     @NotNull
-    public final Resource<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
+    public final Resource2<ActionResponse> addCommunityMember(@NotNull String communityId, @NotNull String userId) {
         return userRepository.addCommunityMember(communityId, userId);
     }
 
@@ -582,7 +582,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource<ActionStatus> getCommunityInfo(@NotNull String communityId) {
+    public final Resource2<ActionStatus> getCommunityInfo(@NotNull String communityId) {
         return userRepository.getCommunityInfo(communityId);
     }
 }

@@ -53,7 +53,7 @@ class AccountLevelViewModel(
                     loadingState.value = false
                 }
                 // Idle leaves the titles unchanged and only stops loading.
-                Resource2.Idle -> {
+                is Resource2.Idle -> {
                     loadingState.value = false
                 }
             }

@@ -46,7 +46,7 @@ class AllTopicsViewModel(
             { communityService.getAllTopics(communityId) },
             defaultDispatcher
         ) { result ->
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 _topics.value = result.data
                 // The unfiltered copy is the source for filterTopics; it holds the last successful
                 // load and is not touched by errors.
@@ -54,7 +54,7 @@ class AllTopicsViewModel(
                 allTopics.addAll(_topics.value)
                 _empty.value = _topics.value.isEmpty()
                 analytics.trackScreen(Destination.AllTopicPage)
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 // The message is shown in its own coroutine so the loading flag below is reset
                 // without waiting on it.
                 viewModelScope.launch {

@@ -55,10 +55,10 @@ class BanUserViewModel(
             }
             val result = banResult.await()
 
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 analytics.trackBanUser(userIds.joinToString(","))
                 _banSuccess.value = Event(true)
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 // Only a Success result triggers analytics and the success event; any other result
                 // that is not an Error emits nothing, and the loading flag is still cleared below.
                 _banError.value = Event(result.exception.message!!)
@@ -72,7 +72,7 @@ class BanUserViewModel(
         CoroutineLauncher.launch(viewModelScope, {
             useCase.fetchGeneralInfo()
         }, dispatcher) { result ->
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 // The flags are derived from the value just stored, so a null payload leaves the
                 // previous flags unchanged.
                 _userDetail.value = result.data
@@ -83,7 +83,7 @@ class BanUserViewModel(
                     // an empty list clears it.
                     _hasBannedUsers.value = it.otherOptions.isNotEmpty()
                 }
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 _refreshError.value = Event(result.exception.message!!)
             }
             // Reset after either branch so the refresh indicator stops whatever the outcome.

@@ -23,14 +23,14 @@ class CategoryPickerViewModel(
         _loading.value = true
         launchWithCallback(viewModelScope, channelService::getChannels, dispatcher) { result ->
             when (result) {
-                is Resource.Loading -> {
+                is Resource2.Loading -> {
                 }
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Channels with id "0" are dropped from the list shown.
                     _channels.value = result.data.filter { it.id != "0" }
                     _loading.value = false
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
                     // coroutine instead of blocking the callback.
                     viewModelScope.launch {

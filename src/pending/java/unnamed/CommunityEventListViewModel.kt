@@ -66,7 +66,7 @@ class CommunityEventListViewModel(
                 defaultDispatcher,
                 {
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource2.Success -> {
                             // The response's filter replaces the selected tab, so the page is
                             // stored under the filter the server returned even if the user
                             // switched tabs while the request was in flight.
@@ -95,7 +95,7 @@ class CommunityEventListViewModel(
                                     )
                             }
                         }
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             viewModelScope.launch {
                                 snackbar.showSnackbar(
                                     it.exception.message ?: "Error",
@@ -121,7 +121,7 @@ class CommunityEventListViewModel(
             defaultDispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         filter = it.data.filter
                         if (filter == PostFilter.UPCOMING) {
                             // Replaces the whole list rather than appending, resetting paging to
@@ -135,7 +135,7 @@ class CommunityEventListViewModel(
                         analytics.trackScreen(Destination.CommunityEventPage)
                         analytics.flush()
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             snackbar.showSnackbar(
                                 it.exception.message ?: "Error",

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.Resource
+import unnamed.Resource2
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Channel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -80,7 +80,7 @@ internal class CommunityIndexViewModel(
             dispatcher = defaultDispatcher
         ) { data ->
             when (data) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     allCategories.value = sortAndPartitionCategories(data.data)
                     when (channelId) {
                         // A null channelId skips filtering and shows the full sorted list.
@@ -95,7 +95,7 @@ internal class CommunityIndexViewModel(
                     analyticsTracker.trackCommunitiesLoaded()
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // The snackbar is shown in its own coroutine because showSnackbar suspends
                     // until it is dismissed.
                     viewModelScope.launch { snackbarState.showSnackbar(data.exception.message ?: "Error") }
@@ -114,7 +114,7 @@ internal class CommunityIndexViewModel(
             dispatcher = defaultDispatcher
         ) { data ->
             when (data) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     _channels.value =
                         data.data
                             // Hide the channel with id "0" from the channel list
@@ -127,7 +127,7 @@ internal class CommunityIndexViewModel(
                     }
                 }
 
-                is Resource.Error ->
+                is Resource2.Error ->
                     viewModelScope.launch { snackbarState.showSnackbar(data.exception.message ?: "Error") }
             }
         }

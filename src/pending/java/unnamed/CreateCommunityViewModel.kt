@@ -73,7 +73,7 @@ class CreateCommunityViewModel constructor(
         isLoading.value = true
         viewModelScope.launch {
             when (val response = async(defaultDispatcher) { validationService.checkPermission() }.await()) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     isLoading.value = false
                     permission = response.data
                     if (!permission.canCreate) {
@@ -88,7 +88,7 @@ class CreateCommunityViewModel constructor(
                     // defaults set above remain in force.
                     loadCommunitySettings()
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     isLoading.value = false
                     analyticsTracker.trackPage("/community/create/progress")
                     when (val e = response.exception) {
@@ -120,13 +120,13 @@ class CreateCommunityViewModel constructor(
         viewModelScope.launch {
             // On error the previous settings are kept and only the loading flag is cleared.
             when (val response = async(defaultDispatcher) { communityService.getCommunitySettings() }.await()) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     titleSetting = response.data.communityName
                     descriptionSetting = response.data.communityDescription
                     keywordSetting = response.data.communityKeywords
                     isLoading.value = false
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     isLoading.value = false
                 }
             }
@@ -151,7 +151,7 @@ class CreateCommunityViewModel constructor(
                     communityStatus = isEnabled.value,
                 )
             }.await()) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val communityId = response.data
                     analyticsTracker.trackCreated(communityId, communityName.value)
                     isLoading.value = false
@@ -159,7 +159,7 @@ class CreateCommunityViewModel constructor(
                     // reacting to it see a finished state.
                     _createdCommunityName.value = communityId
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     val e = response.exception
                     isLoading.value = false
                     if (e is ElbeliaHttpException) {

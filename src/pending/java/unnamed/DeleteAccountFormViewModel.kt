@@ -36,11 +36,11 @@ internal class DeleteAccountFormViewModel(
                 )
             }.await()
 
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 analyticsTracker.trackEvent(reason = selectedReason.id)
                 _isLoading.value = false
                 _isSuccessDialogVisible.value = true
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 _isLoading.value = false
                 hostState.show(message = result.exception.message!!)
             }

@@ -64,7 +64,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
      */
     @Override
     @NotNull
-    public Resource<Boolean> isPostHidden(@NotNull String postId) {
+    public Resource2<Boolean> isPostHidden(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostHidden(this, postId);
     }
 
@@ -80,7 +80,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Boolean> isPostReported(@NotNull String postId) {
+    public Resource2<Boolean> isPostReported(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostReported(this, postId);
     }
 
@@ -102,13 +102,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<ForumThread>> fetchRelatedThreads(@NotNull String tagString) {
+    public Resource2<List<ForumThread>> fetchRelatedThreads(@NotNull String tagString) {
         return ForumThreadRepositoryStubs.fetchRelatedThreads(this, tagString);
     }
 
     @Override
     @NotNull
-    public Resource<Boolean> isPostSaved(@NotNull String postId) {
+    public Resource2<Boolean> isPostSaved(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostSaved(this, postId);
     }
 
@@ -121,7 +121,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<ForumThread>> fetchThreadsPage(int page) {
+    public Resource2<List<ForumThread>> fetchThreadsPage(int page) {
         return ForumThreadRepositoryStubs.fetchThreadsPage(this, page);
     }
 
@@ -146,25 +146,25 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Post> fetchPostDetail(@NotNull String threadId, @Nullable Boolean relatedThreads, @Nullable Boolean postRelatedTags, @Nullable Boolean postId) {
+    public Resource2<Post> fetchPostDetail(@NotNull String threadId, @Nullable Boolean relatedThreads, @Nullable Boolean postRelatedTags, @Nullable Boolean postId) {
         return ForumThreadRepositoryStubs.fetchPostDetail(this, threadId, relatedThreads, postRelatedTags, postId);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsByTag(@NotNull List<String> communityIds) {
+    public Resource2<List<String>> filterThreadIdsByTag(@NotNull List<String> communityIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByTag(this, communityIds);
     }
 
     @Override
     @NotNull
-    public Resource<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus channelId) {
+    public Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus channelId) {
         return ForumThreadRepositoryStubs.updateCommerceStatus(this, threadId, channelId);
     }
 
     @Override
     @NotNull
-    public Resource<Page<ForumThread>> fetchFeedPage(@NotNull PagingParam pagingParam) {
+    public Resource2<Page<ForumThread>> fetchFeedPage(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // feedForYouKey() takes no arguments, so this reads the single entry written by
         // saveFeedForYou, whatever pagingParam is passed.
@@ -173,7 +173,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<TagCollection> fetchCommunityTags(@NotNull String threadId, @Nullable ListingOrder thread) {
+    public Resource2<TagCollection> fetchCommunityTags(@NotNull String threadId, @Nullable ListingOrder thread) {
         return ForumThreadRepositoryStubs.fetchCommunityTags(this, threadId, thread);
     }
 
@@ -188,19 +188,19 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<ForumThread> fetchThreadByPost(@NotNull String postId, @Nullable Boolean visibilityRestricted, @Nullable Boolean descendingOrder, @Nullable Boolean includeVote) {
+    public Resource2<ForumThread> fetchThreadByPost(@NotNull String postId, @Nullable Boolean visibilityRestricted, @Nullable Boolean descendingOrder, @Nullable Boolean includeVote) {
         return ForumThreadRepositoryStubs.fetchThreadByPost(this, postId, visibilityRestricted, descendingOrder, includeVote);
     }
 
     @Override
     @NotNull
-    public Resource<List<Post>> fetchPostsForThread(@NotNull String waitGift, @Nullable Boolean powerSellerBadgeOnly, @Nullable Boolean strength, @Nullable Boolean authFraudRating) {
+    public Resource2<List<Post>> fetchPostsForThread(@NotNull String waitGift, @Nullable Boolean powerSellerBadgeOnly, @Nullable Boolean strength, @Nullable Boolean authFraudRating) {
         return ForumThreadRepositoryStubs.fetchPostsForThread(this, waitGift, powerSellerBadgeOnly, strength, authFraudRating);
     }
 
     @Override
     @NotNull
-    public Resource<CreatePostResponse> editPost(@NotNull String threadId, @NotNull PostForm postForm, @NotNull String parentId) {
+    public Resource2<CreatePostResponse> editPost(@NotNull String threadId, @NotNull PostForm postForm, @NotNull String parentId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         Intrinsics.checkNotNullParameter(parentId, "parentId");
@@ -209,13 +209,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<CursoredList<HotThread>> fetchHotThreadsCursor(@NotNull String languageCode, int count, @NotNull List<String> excludeThreadIds, @NotNull FeedType feedType, @NotNull PageRequest pageRequest) {
+    public Resource2<CursoredList<HotThread>> fetchHotThreadsCursor(@NotNull String languageCode, int count, @NotNull List<String> excludeThreadIds, @NotNull FeedType feedType, @NotNull PageRequest pageRequest) {
         return ForumThreadRepositoryStubs.fetchHotThreadsCursor(this, languageCode, count, excludeThreadIds, feedType, pageRequest);
     }
 
     @Override
     @NotNull
-    public Resource<List<HotThread>> fetchActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType) {
+    public Resource2<List<HotThread>> fetchActiveHotThreads(@NotNull String channelId, @NotNull FeedType feedType) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         Intrinsics.checkNotNullParameter(feedType, "feedType");
         // This reads the entry setActiveHotThreads writes under the same hotThreadsKey(channelId,
@@ -225,13 +225,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<ForumThread> fetchThreadById(@NotNull String threadId, @Nullable Boolean flagReason, @Nullable Boolean isNewTechnicalThread, @Nullable Boolean categoryId) {
+    public Resource2<ForumThread> fetchThreadById(@NotNull String threadId, @Nullable Boolean flagReason, @Nullable Boolean isNewTechnicalThread, @Nullable Boolean categoryId) {
         return ForumThreadRepositoryStubs.fetchThreadById(this, threadId, flagReason, isNewTechnicalThread, categoryId);
     }
 
     @Override
     @NotNull
-    public Resource<ThreadListResult<ForumThread>> fetchThreadListing(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+    public Resource2<ThreadListResult<ForumThread>> fetchThreadListing(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -241,13 +241,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsByStatus(@NotNull List<String> postIds) {
+    public Resource2<List<String>> filterThreadIdsByStatus(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByStatus(this, postIds);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterIdsByReason(@NotNull List<String> threadIds, @NotNull String reason) {
+    public Resource2<List<String>> filterIdsByReason(@NotNull List<String> threadIds, @NotNull String reason) {
         return ForumThreadRepositoryStubs.filterIdsByReason(this, threadIds, reason);
     }
 
@@ -260,7 +260,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsByChannel(@NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterThreadIdsByChannel(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByChannel(this, threadIds);
     }
 
@@ -274,13 +274,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterIdsByTags(@NotNull String channelId, @NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterIdsByTags(@NotNull String channelId, @NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterIdsByTags(this, channelId, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
+    public Resource2<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
@@ -288,25 +288,25 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIds(@NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterThreadIds(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIds(this, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<ForumThread> fetchThreadSummary(@NotNull String referenceId, @Nullable Boolean enableFiatPayment, @Nullable Boolean enableNonFiatPayment, @Nullable Boolean loggedWithFB) {
+    public Resource2<ForumThread> fetchThreadSummary(@NotNull String referenceId, @Nullable Boolean enableFiatPayment, @Nullable Boolean enableNonFiatPayment, @Nullable Boolean loggedWithFB) {
         return ForumThreadRepositoryStubs.fetchThreadSummary(this, referenceId, enableFiatPayment, enableNonFiatPayment, loggedWithFB);
     }
 
     @Override
     @NotNull
-    public Resource<Page<Post>> fetchPostFeed(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam postBody, @Nullable Boolean showThumbnail, @Nullable Boolean authFraudRating, @Nullable Boolean useAllowInterviewRequest) {
+    public Resource2<Page<Post>> fetchPostFeed(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam postBody, @Nullable Boolean showThumbnail, @Nullable Boolean authFraudRating, @Nullable Boolean useAllowInterviewRequest) {
         return ForumThreadRepositoryStubs.fetchPostFeed(this, threadId, paging, postBody, showThumbnail, authFraudRating, useAllowInterviewRequest);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterPostIds(@NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterPostIds(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterPostIds(this, threadIds);
     }
 
@@ -320,13 +320,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsForChannel(@NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterThreadIdsForChannel(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsForChannel(this, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<Boolean> checkThreadHistory(@NotNull ThreadHistory threadHistory) {
+    public Resource2<Boolean> checkThreadHistory(@NotNull ThreadHistory threadHistory) {
         Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
         // The boolean from insertThreadHistory is what callers receive, always wrapped as success.
         return ApiResults.success(databaseAccess.insertThreadHistory(threadHistory));
@@ -334,26 +334,26 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Post> fetchPostByThread(@NotNull String threadId, @Nullable Boolean includePurchases, @Nullable Boolean includeReply, @Nullable Boolean includeScore) {
+    public Resource2<Post> fetchPostByThread(@NotNull String threadId, @Nullable Boolean includePurchases, @Nullable Boolean includeReply, @Nullable Boolean includeScore) {
         return ForumThreadRepositoryStubs.fetchPostByThread(this, threadId, includePurchases, includeReply, includeScore);
     }
 
     @Override
     @NotNull
-    public Resource<Page<Post>> fetchThreadPostPage(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam sort, @Nullable Boolean isForReview, @Nullable Boolean shouldRedirectToChannel, @Nullable Boolean statusCallback) {
+    public Resource2<Page<Post>> fetchThreadPostPage(@NotNull String threadId, @NotNull PagingParam paging, @NotNull SortParam sort, @Nullable Boolean isForReview, @Nullable Boolean shouldRedirectToChannel, @Nullable Boolean statusCallback) {
         return ForumThreadRepositoryStubs.fetchThreadPostPage(this, threadId, paging, sort, isForReview, shouldRedirectToChannel, statusCallback);
     }
 
     @Override
     @NotNull
-    public Resource<Boolean> hasPendingSync() {
+    public Resource2<Boolean> hasPendingSync() {
         // The flag comes straight from the database and is always reported as success.
         return ApiResults.success(databaseAccess.hasPendingSync());
     }
 
     @Override
     @NotNull
-    public Resource<List<ThreadHistory>> searchHistory(@NotNull String keyword, int limit, int offset) {
+    public Resource2<List<ThreadHistory>> searchHistory(@NotNull String keyword, int limit, int offset) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
         // keyword, limit and offset go unchanged to the database search; paging is the caller's
         // job.
@@ -362,19 +362,19 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Boolean> isPostPinned(@NotNull String postId) {
+    public Resource2<Boolean> isPostPinned(@NotNull String postId) {
         return ForumThreadRepositoryStubs.isPostPinned(this, postId);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsByState(@NotNull List<String> threadIds) {
+    public Resource2<List<String>> filterThreadIdsByState(@NotNull List<String> threadIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsByState(this, threadIds);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterPostIdsForUser(@NotNull List<String> postIds) {
+    public Resource2<List<String>> filterPostIdsForUser(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterPostIdsForUser(this, postIds);
     }
 
@@ -388,25 +388,25 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<List<String>> filterThreadIdsForUser(@NotNull List<String> communityIds) {
+    public Resource2<List<String>> filterThreadIdsForUser(@NotNull List<String> communityIds) {
         return ForumThreadRepositoryStubs.filterThreadIdsForUser(this, communityIds);
     }
 
     @Override
     @NotNull
-    public Resource<List<ForumThread>> fetchThreadsBySource(@NotNull String threadId, @NotNull SourceParam source) {
+    public Resource2<List<ForumThread>> fetchThreadsBySource(@NotNull String threadId, @NotNull SourceParam source) {
         return ForumThreadRepositoryStubs.fetchThreadsBySource(this, threadId, source);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterIdsWithReason(@NotNull List<String> postIds, @Nullable String s) {
+    public Resource2<List<String>> filterIdsWithReason(@NotNull List<String> postIds, @Nullable String s) {
         return ForumThreadRepositoryStubs.filterIdsWithReason(this, postIds, s);
     }
 
     @Override
     @NotNull
-    public Resource<List<String>> filterPostIdsByStatus(@NotNull List<String> postIds) {
+    public Resource2<List<String>> filterPostIdsByStatus(@NotNull List<String> postIds) {
         return ForumThreadRepositoryStubs.filterPostIdsByStatus(this, postIds);
     }
 
@@ -422,7 +422,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<ForumThread> fetchThreadDetail(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
+    public Resource2<ForumThread> fetchThreadDetail(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
         return ForumThreadRepositoryStubs.fetchThreadDetail(this, postId, includeReplies, includeTag, includeListing);
     }
 

@@ -133,7 +133,7 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
-        Resource2.Loading -> {
+        is Resource2.Loading -> {
         }
       }
     })
@@ -170,7 +170,7 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
-        Resource2.Loading -> {
+        is Resource2.Loading -> {
         }
       }
     })

@@ -16,7 +16,7 @@ class ForYouSteamFlow(
     private val dispatcher: CoroutineDispatcher
 ) : FeedThreadStreamFlow {
 
-    override fun streamFlow(): Flow<Resource<FeedContent>> {
+    override fun streamFlow(): Flow<Resource2<FeedContent>> {
         return flow {
             // Both fetches start before either is awaited, so the two requests overlap instead of
             // running one after the other.
@@ -29,7 +29,7 @@ class ForYouSteamFlow(
                 // The first result is emitted only on success; a failure here is dropped and the
                 // collector waits for the second result.
                 diskThreads.await().let {
-                    if (it is Resource.Success) {
+                    if (it is Resource2.Success) {
                         emit(mapResult(it, emptyList()))
                     }
                 }
@@ -39,13 +39,13 @@ class ForYouSteamFlow(
                 val popularVideoThreads = withContext(dispatcher) {
                     forumThreadService.getPopularVideoThreads(10)
                 }.let {
-                    if (it is Resource.Success) it.data else emptyList()
+                    if (it is Resource2.Success) it.data else emptyList()
                 }
 
                 emit(
                     cloudThreads.await().let {
                         when (it) {
-                            is Resource.Success -> {
+                            is Resource2.Success -> {
                                 // Runs as a child of coroutineScope, so the flow does not complete
                                 // until this call finishes.
                                 launch(dispatcher) {
@@ -54,8 +54,8 @@ class ForYouSteamFlow(
 
                                 mapResult(it, popularVideoThreads)
                             }
-                            is Resource.Error -> Resource.Error(it.exception)
-                            else -> Resource.Error(Exception("Failed to get threads"))
+                            is Resource2.Error -> Resource2.Error(it.exception)
+                            else -> Resource2.Error(Exception("Failed to get threads"))
                         }
                     }
                 )
@@ -63,12 +63,12 @@ class ForYouSteamFlow(
         }
     }
 
-    private fun mapResult(result: Resource.Success<Page<ForumThread>>,
-                          list: List<ForumThread>): Resource.Success<FeedContent> {
+    private fun mapResult(result: Resource2.Success<Page<ForumThread>>,
+                          list: List<ForumThread>): Resource2.Success<FeedContent> {
         val threads = result.data.list.map(ChannelContentVm.FACTORY::forThread)
         val hotTopic = ChannelContentVm.FACTORY.forHotTopics(emptyList())
 
-        return Resource.Success(
+        return Resource2.Success(
             FeedContent(
                 threads,
                 hotTopic,

@@ -63,7 +63,7 @@ class GenerateContentViewModel(
             dispatcher
         ) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // The position a record was saved under is reused as its insert index.
                     // Index-based add requires each id to be no greater than the current list
                     // size, so records must arrive in ascending order with no gaps.
@@ -133,12 +133,12 @@ class GenerateContentViewModel(
                     }
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     contents.add(NavigationEffect)
                     contents.add(ItemSpacing)
                 }
 
-                Resource.Loading -> {}
+                is Resource2.Loading -> {}
             }
         }
     }
@@ -341,7 +341,7 @@ class GenerateContentViewModel(
             dispatcher
         ) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // The card to update is looked up by id at the time the response arrives, and
                     // the non-null assertion requires it to still be in the list.
                     val currentContent: GeneratedContent = contents.filterIsInstance<GeneratedContent>().firstOrNull { it.id == id }!!
@@ -358,11 +358,11 @@ class GenerateContentViewModel(
                     viewModelScope.launch { feedbackSnackbar.showSnackbar(successGiveFeedbackMessage) }
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message!!) }
                 }
 
-                is Resource.Loading -> {}
+                is Resource2.Loading -> {}
             }
         }
     }
@@ -390,7 +390,7 @@ class GenerateContentViewModel(
             { gptService.suggestContent(keywords, requestId, currentStyle) }
         ) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     UiLogger.log("SSE suggest content: ${result.data}")
                     lastKeywords = keywords
                     // The ids from the server, not the locally generated requestId, are the ones
@@ -400,7 +400,7 @@ class GenerateContentViewModel(
                     logEvent()
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     isIdle.value = true
                     viewModelScope.launch {
                         errorSnackbar.showSnackbar(result.exception.message!!)
@@ -408,7 +408,7 @@ class GenerateContentViewModel(
                     contents.remove(ContentProgress)
                 }
 
-                is Resource.Loading -> {}
+                is Resource2.Loading -> {}
             }
         }
     }
@@ -419,15 +419,15 @@ class GenerateContentViewModel(
             { userService.getSettings() }
         ) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val pushToken: String =
                         result.data.token
                     listenSse(pushToken)
                 }
 
-                is Resource.Loading -> {}
+                is Resource2.Loading -> {}
 
-                is Resource.Error -> {}
+                is Resource2.Error -> {}
             }
         }
     }
@@ -441,7 +441,7 @@ class GenerateContentViewModel(
             dispatcher
         ) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     contents.add(TrackedList)
                     contents.add(ItemSpacing)
                     contents.add(TrendingTopics(result.data))
@@ -449,11 +449,11 @@ class GenerateContentViewModel(
                     analyticsTracker.trackTrendingTopicsLoaded()
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     viewModelScope.launch { errorSnackbar.showSnackbar(result.exception.message!!) }
                 }
 
-                Resource.Loading -> {}
+                is Resource2.Loading -> {}
             }
             contents.remove(TrendingProgress)
         }

@@ -102,7 +102,7 @@ class JoinRequestViewModel(
       dispatcher = dispatcher
     ) {
       _isProcessingstate.value = false
-      if (it is Resource.Success) {
+      if (it is Resource2.Success) {
         if (it.data.isSuccess) {
           viewModelScope.launch { successMessages.showSnackbar(successAcceptJoinRequestMessage(user)) }
           analyticsTracker.trackScreenView()
@@ -110,7 +110,7 @@ class JoinRequestViewModel(
           // of the flow sees no new emission.
           _isAcceptedFlow.value = true
         }
-      } else if (it is Resource.Error) {
+      } else if (it is Resource2.Error) {
         // Falls back to a fixed text when the exception carries no message.
         viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
       }
@@ -125,14 +125,14 @@ class JoinRequestViewModel(
       dispatcher = dispatcher
     ) { it ->
       _isProcessingstate.value = false
-      if (it is Resource.Success) {
+      if (it is Resource2.Success) {
         if (it.data.isSuccess) {
           viewModelScope.launch { successMessages.showSnackbar(successRejectJoinRequestMessage(user)) }
           analyticsTracker.trackCommunityAction()
           // Like the accept flag, this stays true once set, so later rejects do not emit again.
           _isRejectedFlow.value = true
         }
-      } else if (it is Resource.Error) {
+      } else if (it is Resource2.Error) {
         viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
       }
     }
@@ -158,7 +158,7 @@ class JoinRequestViewModel(
         dispatcher = dispatcher
       ) {
         _isLoadingMorestate.value = false
-        if (it is Resource.Success) {
+        if (it is Resource2.Success) {
           val list = mutableListOf<Member>()
           // The existing items come first and the new page is appended, with the new page's info
           // replacing the old, so the next page number is taken from it.
@@ -166,7 +166,7 @@ class JoinRequestViewModel(
           list.addAll(it.data.list)
           _joinRequests.value = Page(list, it.data.pageInfo)
           _viewState.value = getViewState()
-        } else if (it is Resource.Error) {
+        } else if (it is Resource2.Error) {
           viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
           _viewState.value = getViewState()
         }
@@ -191,11 +191,11 @@ class JoinRequestViewModel(
       dispatcher = dispatcher
     ) {
       _isRefreshingstate.value = false
-      if (it is Resource.Success) {
+      if (it is Resource2.Success) {
         // A first page replaces the whole list rather than being appended.
         _joinRequests.value = it.data
         _viewState.value = getViewState()
-      } else if (it is Resource.Error) {
+      } else if (it is Resource2.Error) {
         viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
         _viewState.value = getViewState()
       }

@@ -77,7 +77,7 @@ class ListRuleViewModel @Inject constructor(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         val communitySettings = it.data
                         settings.value = communitySettings
                         // Limits stay at their defaults when the settings carry no rule block.
@@ -88,11 +88,11 @@ class ListRuleViewModel @Inject constructor(
                         }
                         _loading.value = false
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         _errorMessage.value = Event(it.exception.message!!)
                         _loading.value = false
                     }
-                    Resource.Loading -> Unit
+                    is Resource2.Loading -> Unit
                 }
             }
         )
@@ -110,7 +110,7 @@ class ListRuleViewModel @Inject constructor(
             onResult = {
                 val resultList = mutableListOf<ListItem>()
                 when(it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         resultList.addAll(it.data.rules.map { item -> RuleItemMapper.map(item) })
                         // The last-edited footer is added only when at least one rule exists.
                         if (resultList.isNotEmpty()) {
@@ -118,13 +118,13 @@ class ListRuleViewModel @Inject constructor(
                             lastEdited?.let { edited -> resultList.add(LastEditedItem(edited)) }
                         }
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         // On failure the previous list is kept, so a failed refresh does not clear
                         // what is on screen.
                         resultList.addAll(rawRules.value.orEmpty())
                         _errorMessage.value = Event(it.exception.message!!)
                     }
-                    Resource.Loading -> Unit
+                    is Resource2.Loading -> Unit
                 }
                 rawRules.value = resultList
                 _loading.value = false
@@ -160,11 +160,11 @@ class ListRuleViewModel @Inject constructor(
             dispatcher = dispatcher,
             onResult = { response ->
                 when (response) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         setEditingState(false)
                         refresh()
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         setEditingState(true)
                         val castError = response.exception
                         if (castError is ElbeliaHttpException) {
@@ -184,7 +184,7 @@ class ListRuleViewModel @Inject constructor(
                             _errorMessage.value = Event(castError.message!!)
                         }
                     }
-                    Resource.Loading -> Unit
+                    is Resource2.Loading -> Unit
                 }
                 _loading.value = false
             })

@@ -13,7 +13,7 @@ class NestedCommentFlow(
     private val sortParam: SortParam
 ) {
 
-    fun getStreamFlow(): Flow<Resource<NestedCommentData>> = flow<Resource<NestedCommentData>> {
+    fun getStreamFlow(): Flow<Resource2<NestedCommentData>> = flow<Resource2<NestedCommentData>> {
         val thread = useCase.getThreadByPost(
             requestPostId,
             useCase.isDarkTheme(),
@@ -24,11 +24,11 @@ class NestedCommentFlow(
 
         // Keeps the thread's error message first; the post's message is used only when the thread
         // succeeded or had none.
-        val errorMessage = (thread as? Resource.Error)?.exception?.message
-            ?: (post as? Resource.Error)?.exception?.message
+        val errorMessage = (thread as? Resource2.Error)?.exception?.message
+            ?: (post as? Resource2.Error)?.exception?.message
 
-        if (thread !is Resource.Success || post !is Resource.Success) {
-            return@flow emit(Resource.Error(Exception(errorMessage)))
+        if (thread !is Resource2.Success || post !is Resource2.Success) {
+            return@flow emit(Resource2.Error(Exception(errorMessage)))
         }
 
         val rootPostId = post.data.rootPostId
@@ -66,24 +66,24 @@ class NestedCommentFlow(
         val permission = useCase.getCommunityPermission(thread.data.thread.threadId)
         // Any one failing request fails the whole emission; the first message found wins, in the
         // order detail, page, permission.
-        if (detailPost is Resource.Error || pagedPost is Resource.Error || permission is Resource.Error) {
+        if (detailPost is Resource2.Error || pagedPost is Resource2.Error || permission is Resource2.Error) {
             val errorMessage =
-                (detailPost as? Resource.Error)?.exception?.message
-                    ?: (pagedPost as? Resource.Error)?.exception?.message
-                    ?: (permission as? Resource.Error)?.exception?.message
+                (detailPost as? Resource2.Error)?.exception?.message
+                    ?: (pagedPost as? Resource2.Error)?.exception?.message
+                    ?: (permission as? Resource2.Error)?.exception?.message
 
-            return@flow emit(Resource.Error(Exception(errorMessage)))
+            return@flow emit(Resource2.Error(Exception(errorMessage)))
         }
 
         // The casts hold because each result was checked above to be no error; a Loading result
         // would fail the cast here.
         emit(
-            Resource.Success(
+            Resource2.Success(
                 NestedCommentData(
                     thread.data,
-                    (detailPost as Resource.Success<Post>).data,
-                    (pagedPost as Resource.Success<PaginatedList<Post>>).data.list,
-                    (permission as Resource.Success<CommunityPermission>).data,
+                    (detailPost as Resource2.Success<Post>).data,
+                    (pagedPost as Resource2.Success<PaginatedList<Post>>).data.list,
+                    (permission as Resource2.Success<CommunityPermission>).data,
                     pagedPost.data.pagination,
                     thread.data.analyticMeta
                 )

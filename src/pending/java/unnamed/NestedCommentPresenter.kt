@@ -100,7 +100,7 @@ class NestedCommentPresenter @Inject constructor(
                 .nestedCommentStream().flowOn(dispatcher)
                 .collect { result ->
                     when (result) {
-                        is Resource.Success -> {
+                        is Resource2.Success -> {
                             // Success replaces the whole page state. firstPage and activePage both
                             // restart at the server's page, so later paging counts forward and
                             // backward from there.
@@ -134,7 +134,7 @@ class NestedCommentPresenter @Inject constructor(
                             state2 = LoadState.IDLE
                             view?.setRefreshing(false)
                         }
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             state2 = LoadState.IDLE
                             view?.showError(result.exception.message ?: "Error")
                             view?.setRefreshing(false)
@@ -203,14 +203,14 @@ class NestedCommentPresenter @Inject constructor(
             )
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     state?.append(result.data)
                     activePage = result.data.pageInfo.page
                     if (postUsers.isNotEmpty()) updateMentionUsers(result.data.list)
                     view?.appendReplies(result.data.list)
                     view?.refreshRootPost(parentPost.id)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     view?.hideLoadMore()
                     view?.showError(result.exception.message ?: "Error")
                 }
@@ -239,7 +239,7 @@ class NestedCommentPresenter @Inject constructor(
             )
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Older replies are inserted at the front of the list so it stays in page
                     // order.
                     state?.list?.addAll(0, result.data.list)
@@ -248,7 +248,7 @@ class NestedCommentPresenter @Inject constructor(
                     view?.prependReplies(result.data.list)
                     view?.refreshRootPost(parentPost.id)
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     view?.hideLoadPrevious()
                     view?.showError(result.exception.message ?: "Error")
                 }
@@ -325,7 +325,7 @@ class NestedCommentPresenter @Inject constructor(
             this.useCase.editPost(rootId, threadTopic, envelope)
         }, this.dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // After a successful reply the new post id is recorded and the thread is
                     // reloaded. The reload is skipped if another load is still in flight.
                     errorMessage = result.data.postId
@@ -337,7 +337,7 @@ class NestedCommentPresenter @Inject constructor(
                         hideMentionListLoading()
                     }
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     view?.apply {
                         hideLoading()
                         when (val error = result.exception) {

@@ -30,7 +30,7 @@ class RedeemCoinInfoViewModel(
         // use case answers.
         launchWithCallback(viewModelScope, { useCase.execute() }, defaultDispatcher) { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     infoState.value = resource.data
                     // Analytics fire only on a successful load and only when the caller asks, so
                     // plain refreshes are not counted.
@@ -38,12 +38,12 @@ class RedeemCoinInfoViewModel(
                         analyticsTracker.track()
                     }
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // The message is forced non-null; an exception without a message throws here
                     // instead of reporting an error.
                     errorState.value = Event(resource.exception.message!!)
                 }
-                is Resource.Loading -> Unit
+                is Resource2.Loading -> Unit
             }
             loadingState.value = false
         }

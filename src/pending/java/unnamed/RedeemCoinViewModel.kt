@@ -88,7 +88,7 @@ class RedeemCoinViewModel(
         return currentUser?.userProfile?.ktpId == 2
     }
 
-    private fun bindCoinDetails(result: Resource.Success<CoinSummary>, maxRedeem: Int) {
+    private fun bindCoinDetails(result: Resource2.Success<CoinSummary>, maxRedeem: Int) {
         val summary = result.data
 
         val timestamp = DateUtils.format(summary.dateline, pattern = "dd MMMM yyyy", locale = useCase.locale)
@@ -151,14 +151,14 @@ class RedeemCoinViewModel(
 
         CoroutineLauncher.launch(viewModelScope, { useCase.redeemCoin(amount) }, dispatcher) {
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Reloads the balance and layout after a successful redeem; refresh also
                     // clears selectedRedeemOption.
                     refresh()
                     _redeemSuccessEvent.value = Event(true)
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // Assumes every redeem error carries a message; a null message throws here.
                     _errorEvent.value = Event(it.exception.message!!)
                 }
@@ -183,7 +183,7 @@ class RedeemCoinViewModel(
             // the next refresh.
             if (currentUser == null) {
                 val resultUser = async(dispatcher) { useCase.getCachedUser() }.await()
-                if (resultUser is Resource.Success) {
+                if (resultUser is Resource2.Success) {
                     currentUser = resultUser.data
                 }
             }
@@ -193,13 +193,13 @@ class RedeemCoinViewModel(
             val resultSetting = async(dispatcher) { useCase.getCoinSetting() }.await()
 
             when (resultSetting) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val setting = resultSetting.data
                     coinPerUnit = setting.conversionSetting.coinValue
                     maxRedeemCoin = setting.conversionSetting.minimumRedeemCoin
                 }
 
-                is Resource.Error -> _errorEvent.value =
+                is Resource2.Error -> _errorEvent.value =
                     Event(resultSetting.exception.message ?: "Error")
 
                 else -> Unit
@@ -209,7 +209,7 @@ class RedeemCoinViewModel(
             // coinPerUnit and minimum.
             val resultCoin = async(dispatcher) { useCase.getCoinSummary() }.await()
             when (resultCoin) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     bindCoinDetails(resultCoin, maxRedeemCoin)
                     // Cleared after each successful load because the option strings may have
                     // changed.
@@ -221,7 +221,7 @@ class RedeemCoinViewModel(
 
                 }
 
-                is Resource.Error -> _errorEvent.value = Event(resultCoin.exception.message!!)
+                is Resource2.Error -> _errorEvent.value = Event(resultCoin.exception.message!!)
 
                 else -> Unit
             }

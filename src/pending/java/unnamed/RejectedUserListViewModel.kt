@@ -51,12 +51,12 @@ class RejectedUserListViewModel(
         }, dispatcher) {
             isLoadingMore.value = false
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // The fetched page replaces the held page wholesale.
                     users.value = it.data
                     emptyState.value = computeNextState()
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // A null exception message falls back to the literal "Error".
                     val message = it.exception.message ?: "Error"
                     // Sending runs in its own coroutine so a suspending send does not delay the
@@ -85,11 +85,11 @@ class RejectedUserListViewModel(
         }, dispatcher) { resource ->
             isRefreshing.value = false
             when (resource) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     users.value = resource.data
                     emptyState.value = computeNextState()
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     val message = resource.exception.message ?: "Error"
                     viewModelScope.launch {
                         errorMessages.showSnackbar(message)
@@ -116,7 +116,7 @@ class RejectedUserListViewModel(
         }, dispatcher) {
             isDeleting.value = false
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // A successful call whose payload reports no success shows nothing and keeps
                     // the list as it is.
                     if (it.data.success) {
@@ -127,7 +127,7 @@ class RejectedUserListViewModel(
                         refresh()
                     }
                 }
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     val message = it.exception.message ?: "Error"
                     viewModelScope.launch {
                         errorMessages.showSnackbar(message)

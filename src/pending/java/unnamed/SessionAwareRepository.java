@@ -44,26 +44,26 @@ public final class SessionAwareRepository {
    }
 
    @Nullable
-   public final Object loadFeedbackOptions(@NotNull Continuation<? super Resource<? extends List<FeedbackOption>>> $completion) {
+   public final Object loadFeedbackOptions(@NotNull Continuation<? super Resource2<? extends List<FeedbackOption>>> $completion) {
       // Suspending loads pass the repository result through without a session check.
       return this.repository.c($completion);
    }
 
    @Nullable
-   public final Object loadFeedbackReasons(@NotNull Continuation<? super Resource<? extends List<FeedbackReason>>> $completion) {
+   public final Object loadFeedbackReasons(@NotNull Continuation<? super Resource2<? extends List<FeedbackReason>>> $completion) {
       return this.repository.d($completion);
    }
 
    @NotNull
-   public final Resource<List<String>> getTags() {
-      Resource<List<String>> tags = this.repository.e();
+   public final Resource2<List<String>> getTags() {
+      Resource2<List<String>> tags = this.repository.e();
       // Checked after the call but returned unchanged, so callers still get the original Resource.
       this.sessionChecker.check(tags);
       return tags;
    }
 
    @NotNull
-   public final Resource<FeedbackResult> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
+   public final Resource2<FeedbackResult> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
@@ -75,7 +75,7 @@ public final class SessionAwareRepository {
       Intrinsics.checkNotNullParameter(regenerated, "regenerated");
       // All nine arguments are checked for null first, so a null fails before any repository work
       // starts.
-      Resource<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
+      Resource2<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
       this.sessionChecker.check(result);
       return result;
    }
@@ -93,26 +93,26 @@ public final class SessionAwareRepository {
    }
 
    @Nullable
-   public final Object loadFeedbackResult(@NotNull Continuation<? super Resource<FeedbackResult>> $completion) {
+   public final Object loadFeedbackResult(@NotNull Continuation<? super Resource2<FeedbackResult>> $completion) {
       return this.repository.i($completion);
    }
 
    @NotNull
-   public final Resource<GeneratedContent> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
+   public final Resource2<GeneratedContent> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
       Intrinsics.checkNotNullParameter(topic, "topic");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
-      Resource<GeneratedContent> result = this.repository.j(topic, requestId, style);
+      Resource2<GeneratedContent> result = this.repository.j(topic, requestId, style);
       this.sessionChecker.check(result);
       return result;
    }
 
    @NotNull
-   public final Resource<GeneratedContent> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
+   public final Resource2<GeneratedContent> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
-      Resource<GeneratedContent> result = this.repository.k(content, requestId, style);
+      Resource2<GeneratedContent> result = this.repository.k(content, requestId, style);
       this.sessionChecker.check(result);
       return result;
    }

@@ -293,13 +293,13 @@ open class SubscribeListForumViewModel(
             dispatcher = dispatcher,
             onResult = { response ->
                 when (response) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         loadingEvents.value = false
                         successEvents.value = Event(NotificationTracker(item.category, enabled))
                         updateItemState(item, enabled)
                         updateEvents.value = Event(ItemActionState.Success(item, enabled))
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         loadingEvents.value = false
                         updateEvents.value = Event(
                             ItemActionState.Error(
@@ -308,7 +308,7 @@ open class SubscribeListForumViewModel(
                             )
                         )
                     }
-                    is Resource.Loading -> {}
+                    is Resource2.Loading -> {}
                 }
             }
         )

@@ -15,7 +15,7 @@ class ThreadDetailFlow(
      * Emits exactly one Resource per collection: an Error, or a Success followed by saving the
      * visited page.
      */
-    override fun getPagedItems(): Flow<Resource<ThreadPageData>> = flow {
+    override fun getPagedItems(): Flow<Resource2<ThreadPageData>> = flow {
         val threadId = navigationTarget.threadId
         var pageNumber = navigationTarget.pageNumber
         val sortParam = navigationTarget.sortParam
@@ -58,36 +58,36 @@ class ThreadDetailFlow(
         val relatedRes = relatedDeferred
         // Picks the message of the first failed call, checked in the order thread, posts, tags,
         // related, so the reported error is stable.
-        val firstError = (threadRes as? Resource.Error)?.throwable?.message
-            ?: (threadPageRes as? Resource.Error)?.throwable?.message
-            ?: (toTagsRes as? Resource.Error)?.throwable?.message
-            ?: (relatedRes as? Resource.Error)?.throwable?.message
+        val firstError = (threadRes as? Resource2.Error)?.throwable?.message
+            ?: (threadPageRes as? Resource2.Error)?.throwable?.message
+            ?: (toTagsRes as? Resource2.Error)?.throwable?.message
+            ?: (relatedRes as? Resource2.Error)?.throwable?.message
 
         // Without the thread there is no forum id for the permission lookup, so the flow stops
         // here.
-        if (threadRes !is Resource.Success) {
-            emit(Resource.Error(Exception(firstError)))
+        if (threadRes !is Resource2.Success) {
+            emit(Resource2.Error(Exception(firstError)))
             return@flow
         }
 
         val thread = threadRes.data
         val permissionRes = useCase.getCommunityPermission(thread.forum.id)
         // An earlier failure's message takes precedence over a permission failure's message.
-        val error = firstError ?: (permissionRes as? Resource.Error)?.throwable?.message
-        if (threadPageRes is Resource.Error || toTagsRes is Resource.Error || relatedRes is Resource.Error || permissionRes is Resource.Error) {
-            emit(Resource.Error(Exception(error)))
+        val error = firstError ?: (permissionRes as? Resource2.Error)?.throwable?.message
+        if (threadPageRes is Resource2.Error || toTagsRes is Resource2.Error || relatedRes is Resource2.Error || permissionRes is Resource2.Error) {
+            emit(Resource2.Error(Exception(error)))
             return@flow
         }
 
         // These casts hold because every Error case returned above.
-        val threadPage = (threadPageRes as Resource.Success).data
-        val permission = (permissionRes as Resource.Success).data
-        val addToTagsCount = (toTagsRes as Resource.Success).data
-        val relatedCount = (relatedRes as Resource.Success).data
+        val threadPage = (threadPageRes as Resource2.Success).data
+        val permission = (permissionRes as Resource2.Success).data
+        val addToTagsCount = (toTagsRes as Resource2.Success).data
+        val relatedCount = (relatedRes as Resource2.Success).data
         val pageInfo = threadPage.pagination
 
         emit(
-            Resource.Success(
+            Resource2.Success(
                 data = ThreadPageData(
                     thread = thread,
                     posts = threadPage.list,

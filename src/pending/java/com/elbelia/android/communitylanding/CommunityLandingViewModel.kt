@@ -35,7 +35,7 @@ import unnamed.ImagePicker
 import unnamed.JoinButtonUiState
 import unnamed.LocaleProvider
 import unnamed.PagingParam
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SortOptionUiState
@@ -162,7 +162,7 @@ class CommunityLandingViewModel(
             communityService.getCommunity(communityId)
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     communityInfoState = CommunityInfoUIState.Success(result.data)
                     // The view-community analytics event fires once per ViewModel, although
                     // refresh and icon upload reload the info repeatedly.
@@ -175,7 +175,7 @@ class CommunityLandingViewModel(
                     pendingAction = Action.HandleDynamicUrl(category = result.data)
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     communityInfoState = CommunityInfoUIState.Error
                     showErrorMessage(result.exception.message ?: "Error")
                 }
@@ -190,8 +190,8 @@ class CommunityLandingViewModel(
             communityService.getCommunitySettings()
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> communitySettings = result.data
-                is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                is Resource2.Success -> communitySettings = result.data
+                is Resource2.Error -> showErrorMessage(result.exception.message ?: "Error")
                 else -> {}
             }
         }
@@ -202,8 +202,8 @@ class CommunityLandingViewModel(
             userService.getCommunityPermission(communityId)
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> communityPermission = result.data
-                is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                is Resource2.Success -> communityPermission = result.data
+                is Resource2.Error -> showErrorMessage(result.exception.message ?: "Error")
                 else -> {}
             }
         }
@@ -378,14 +378,14 @@ class CommunityLandingViewModel(
         }, dispatcher) {
             isActionInProgress = false
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     showSuccessMessage("Upload Success")
                     // Community info is reloaded so the new icon is shown. The analytics guard
                     // keeps this from counting as another view.
                     loadCommunityInfo()
                 }
 
-                is Resource.Error -> showErrorMessage(it.exception.message ?: "Error")
+                is Resource2.Error -> showErrorMessage(it.exception.message ?: "Error")
                 else -> {}
             }
         }
@@ -408,7 +408,7 @@ class CommunityLandingViewModel(
             // failed.
             isActionInProgress = false
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val state = communityInfoState
 
                     // Membership is updated locally instead of refetched. If info has not loaded
@@ -425,7 +425,7 @@ class CommunityLandingViewModel(
                     showSuccessMessage(String.format(successLeaveCommunityMessageFormat, category.name))
                 }
 
-                is Resource.Error -> showErrorMessage(it.exception.message ?: "Error")
+                is Resource2.Error -> showErrorMessage(it.exception.message ?: "Error")
                 else -> {}
             }
         }
@@ -442,7 +442,7 @@ class CommunityLandingViewModel(
         }) {
             isActionInProgress = false
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     val state = communityInfoState
 
                     // A cancelled request leaves the user as not joined, the same state as after
@@ -458,7 +458,7 @@ class CommunityLandingViewModel(
                     showSuccessMessage(String.format(successLeaveCommunityMessageFormat, category.name))
                 }
 
-                is Resource.Error -> showErrorMessage(it.exception.message ?: "Error")
+                is Resource2.Error -> showErrorMessage(it.exception.message ?: "Error")
                 else -> {}
 
             }
@@ -479,13 +479,13 @@ class CommunityLandingViewModel(
             communityService.getActiveTopics(communityId)
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     activeTopicsState =
                         if (result.data.isEmpty()) ActiveTopicsUiState.Empty
                         else ActiveTopicsUiState.Success(result.data.take(10))
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     activeTopicsState = ActiveTopicsUiState.Error
                 }
 
@@ -512,7 +512,7 @@ class CommunityLandingViewModel(
             )
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     upcomingEventState = if (result.data.isEmpty()) {
                         UpcomingEventUiState.Empty
                     } else {
@@ -523,7 +523,7 @@ class CommunityLandingViewModel(
                     }
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     upcomingEventState = UpcomingEventUiState.Error
                     showErrorMessage(result.exception.message ?: "Error")
                 }
@@ -546,7 +546,7 @@ class CommunityLandingViewModel(
         }) { result ->
             joinActionState = JoinButtonUiState.Idle
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     (communityInfoState as? CommunityInfoUIState.Success)?.let { state ->
                         communityInfoState = CommunityInfoUIState.Success(
                             community = state.community.copy(membershipStatus = result.data)
@@ -555,7 +555,7 @@ class CommunityLandingViewModel(
                     showJoinMessage(category, result.data)
                 }
 
-                is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                is Resource2.Error -> showErrorMessage(result.exception.message ?: "Error")
                 else -> {}
             }
         }
@@ -598,7 +598,7 @@ class CommunityLandingViewModel(
             isLoadingThreads = false
 
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // An empty page is taken as the end of the list, so loadNextPage stops
                     // requesting more until reloadThreads resets paging.
                     canLoadMore = result.data.list.isNotEmpty()
@@ -616,7 +616,7 @@ class CommunityLandingViewModel(
                     }
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     threadListState = threadListState.copy(isError = true)
                     showErrorMessage(result.exception.message ?: "Error")
                 }
@@ -668,14 +668,14 @@ class CommunityLandingViewModel(
             communityService.getSortOptions(communityId)
         }, dispatcher) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // Only the sort options known to this screen are offered
                     sortOptions = result.data
                         .filter { sortKeys.contains(it.key) }
                         .map { SortOptionUiState(it) }
                 }
 
-                is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                is Resource2.Error -> showErrorMessage(result.exception.message ?: "Error")
                 else -> {}
             }
         }

@@ -7,7 +7,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.UserRepositoryFacade
 
 class OnboardUserWorker(context: Context, workerParams: WorkerParameters) :
@@ -28,9 +28,9 @@ class OnboardUserWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         val resource = userService.getPushSettings()
         // Only Success completes the work; Error and any other state give failure, never retry.
-        if (resource is Resource.Success<*>) {
+        if (resource is Resource2.Success<*>) {
             Result.success()
-        } else if (resource is Resource.Error) {
+        } else if (resource is Resource2.Error) {
             Result.failure()
         } else {
             Result.failure()

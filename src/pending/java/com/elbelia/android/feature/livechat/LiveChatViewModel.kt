@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
 import unnamed.CustomError
@@ -145,7 +145,7 @@ class LiveChatViewModel constructor(
                 useCase.loadHistory(communityId, PageRequest(previousCursor!!, 20))
             }
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 synchronized(lock) {
                     removeLoadingIndicator()
                     // Older pages go at the tail, because the list is newest-first.
@@ -164,7 +164,7 @@ class LiveChatViewModel constructor(
                 }
                 return@launch
             }
-            if (result !is Resource.Error) {
+            if (result !is Resource2.Error) {
                 isLoadingMore = false
                 return@launch
             }
@@ -271,7 +271,7 @@ class LiveChatViewModel constructor(
                 useCase.loadHistory(communityId, PageRequest("0", 20))
             }
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 synchronized(lock) {
                     val newMessages = result.data.messages!!
                     if (newMessages.isNotEmpty()) {
@@ -287,7 +287,7 @@ class LiveChatViewModel constructor(
                 messageFetchEnabled = true
                 return@launch
             }
-            if (result is Resource.Error) {
+            if (result is Resource2.Error) {
                 messageEvents.send(LiveChatEvent.ShowErrorMessage(result.exception.message ?: "Error"))
                 messagesState.value = messages.toMutableList()
             }
@@ -307,10 +307,10 @@ class LiveChatViewModel constructor(
                 useCase.getLiveChatInfo(communityId)
             }
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 communityState.value = result.data.first
                 communityLiveChatState.value = result.data.second
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 messageEvents.send(LiveChatEvent.ShowErrorMessage(result.exception.message ?: "Error"))
             }
         }
@@ -400,7 +400,7 @@ class LiveChatViewModel constructor(
                 useCase.warmup(communityId)
             }
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 // The socket is connected only after warmup succeeds. The event and message
                 // observers start before the history request, so live messages that arrive during
                 // it are kept and later merged by mergeHistory.
@@ -412,7 +412,7 @@ class LiveChatViewModel constructor(
 
                 // Set right after the connect call, without waiting for an Opened event.
                 chatState.value = LoadState.Loaded
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 val exception = result.exception
                 if (exception is ElbeliaHttpException && exception.errorCode == 1092) {
                     chatState.value = LoadState.Failed
@@ -535,7 +535,7 @@ class LiveChatViewModel constructor(
             { useCase.getCommunityPermission(communityId) },
             dispatcher,
         ) { result ->
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 communityPermissionState.value = result.data
             }
         }
@@ -554,12 +554,12 @@ class LiveChatViewModel constructor(
             }
 
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 messageEvents.send(LiveChatEvent.HideLoading)
                 messageEvents.send(LiveChatEvent.MessageSent)
                 val category = getCommunity().value
                 analyticsTracker.trackSend(category.name, category.channelId!!, category.channelName!!)
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 messageEvents.send(LiveChatEvent.HideLoading)
                 when (val error = result.exception) {
                     is ElbeliaHttpException -> when (error.errorCode) {
@@ -623,14 +623,14 @@ class LiveChatViewModel constructor(
             }
 
             val result = deferred.await()
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 // The new state is taken to be the inverse of the cached one. The cache is
                 // refreshed only afterwards, by getCommunityLiveChatInfo.
                 val isEnabled = !getCommunityLiveChat().value.isEnabled
                 analyticsTracker.trackNotification(getCommunity().value, isEnabled)
                 messageEvents.send(LiveChatEvent.UpdateNotificationSuccess(isEnabled))
                 getCommunityLiveChatInfo()
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 val exception = result.exception
                 // Error code 1081 is answered with a join confirmation. The nextAction retries
                 // this same request after joining.

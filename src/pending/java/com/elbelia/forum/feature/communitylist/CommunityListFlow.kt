@@ -4,7 +4,7 @@ import com.elbelia.forum.feature.communitylist.GroupItem.GroupType
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityUseCase
 import kotlinx.coroutines.flow.Flow
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SessionService
 import kotlinx.coroutines.async
 import unnamed.coroutineScope
@@ -16,7 +16,7 @@ class CommunityListFlow(
     private val sessionService: SessionService,
     private val dispatcher: CoroutineDispatcher,
 ) {
-    fun getFlow(): Flow<Resource<List<GroupItem>>> {
+    fun getFlow(): Flow<Resource2<List<GroupItem>>> {
         return flow {
             coroutineScope {
                 // The three or four fetches start together on the dispatcher inside one scope, so
@@ -41,13 +41,13 @@ class CommunityListFlow(
                 val userCommunityResult = userCommunityDeferred?.await()
 
                 // first available error message, in order of all, popular, then joined communities
-                val errorMessage = (allCommunityResult as? Resource.Error)?.exception?.message
-                    ?: (popularCommunityResult as? Resource.Error)?.exception?.message
-                    ?: (userCommunityResult as? Resource.Error)?.exception?.message
+                val errorMessage = (allCommunityResult as? Resource2.Error)?.exception?.message
+                    ?: (popularCommunityResult as? Resource2.Error)?.exception?.message
+                    ?: (userCommunityResult as? Resource2.Error)?.exception?.message
 
                 // Only the all and popular results decide success; a failed or absent joined
                 // result just drops the joined group, and last-visited has no error case here.
-                if (allCommunityResult is Resource.Success && popularCommunityResult is Resource.Success) {
+                if (allCommunityResult is Resource2.Success && popularCommunityResult is Resource2.Success) {
                     val items = mutableListOf<GroupItem>()
 
                     // map data to each group
@@ -68,7 +68,7 @@ class CommunityListFlow(
                         )
                     }
 
-                    val userCommunity = (userCommunityResult as? Resource.Success)?.data?.map {
+                    val userCommunity = (userCommunityResult as? Resource2.Success)?.data?.map {
                         CategoryItem(
                             GroupType.JOINED,
                             it,
@@ -110,11 +110,11 @@ class CommunityListFlow(
                         }
                     }
                     // emit data
-                    emit(Resource.Success(items))
+                    emit(Resource2.Success(items))
                 } else {
                     // Falls back to a generic message when no failed result carried one, for
                     // example when an error has a null message.
-                    emit(Resource.Error(Exception(errorMessage ?: "Error")))
+                    emit(Resource2.Error(Exception(errorMessage ?: "Error")))
                 }
             }
         }

@@ -13,7 +13,7 @@ import unnamed.CustomError
 import unnamed.ListSource
 import unnamed.MemberPage
 import unnamed.RefreshableListPresenterListener
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SessionService
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -84,10 +84,10 @@ class CommunityPresenter(
             )
 
             flow.getFlow().flowOn(dispatcher).collect(object :
-                FlowCollector<Resource<List<GroupItem>>> {
-                override suspend fun emit(value: Resource<List<GroupItem>>) {
+                FlowCollector<Resource2<List<GroupItem>>> {
+                override suspend fun emit(value: Resource2<List<GroupItem>>) {
                     when (value) {
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             view?.apply {
                                 showEmptyState(isEmpty())
                                 setRefreshing(false)
@@ -95,7 +95,7 @@ class CommunityPresenter(
                             }
                             refreshState = REFRESH_IDLE
                         }
-                        is Resource.Success -> {
+                        is Resource2.Success -> {
                             // Items are cleared only on success, so an error keeps the previous
                             // list visible.
                             items.clear()

@@ -186,7 +186,7 @@ class CreatePostPresenter(
                         }
                     }
                     // Idle produces no view change, so the submitting state stays shown.
-                    Resource2.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
             }
         )

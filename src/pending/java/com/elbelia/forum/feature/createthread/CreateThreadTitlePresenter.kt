@@ -25,7 +25,7 @@ import unnamed.ErrorHandler
 import unnamed.CommunityEventEmitter
 import unnamed.LiveChatInfo
 import unnamed.MarketplaceLink
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.ThreadCreationViewModel
 import unnamed.ThreadImage
@@ -103,20 +103,20 @@ class CreateThreadTitlePresenter(
         }
     }
 
-    private fun handleSettingsResult(result: Pair<Resource<UserSettings>, Resource<LiveChatInfo>>) {
+    private fun handleSettingsResult(result: Pair<Resource2<UserSettings>, Resource2<LiveChatInfo>>) {
         val userSettingsResult = result.first
         val forumSettingsResult = result.second
         // Both settings are stored only when both loads succeed. If either fails, neither lateinit
         // is set, so settingsReady() stays false.
-        if (userSettingsResult is Resource.Success && forumSettingsResult is Resource.Success) {
+        if (userSettingsResult is Resource2.Success && forumSettingsResult is Resource2.Success) {
             userSettings = userSettingsResult.data
             multipleForumSettings = forumSettingsResult.data
         } else {
             val defaultMessage = "Failed to load settings"
             // Only one error is shown. The user-settings error wins when both results failed.
-            if (userSettingsResult is Resource.Error) {
+            if (userSettingsResult is Resource2.Error) {
                 view?.showError(userSettingsResult.throwable.message ?: defaultMessage)
-            } else if (forumSettingsResult is Resource.Error) {
+            } else if (forumSettingsResult is Resource2.Error) {
                 view?.showError(forumSettingsResult.throwable.message ?: defaultMessage)
             }
         }
@@ -124,12 +124,12 @@ class CreateThreadTitlePresenter(
 
     private fun loadPermissions(categoryId: String) {
         scope.launchWithResult({ useCase.getCommunityPermission(categoryId) }, onResult = { result ->
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 communityPermission = result.data
                 view?.run {
                     if (communityPermission.isAllowed) showTopicAllowed() else showCreatePermissionDenied()
                 }
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 view?.showError(result.throwable.message ?: "Error")
             }
         })
@@ -140,9 +140,9 @@ class CreateThreadTitlePresenter(
 
         scope.launchWithResult({ useCase.getTagCollection(categoryId) }, defaultDispatcher, {
             view?.hideLoading()
-            if (it is Resource.Success) {
+            if (it is Resource2.Success) {
                 view?.setSuggestedTags(it.data.tags)
-            } else if (it is Resource.Error) {
+            } else if (it is Resource2.Error) {
                 val throwable = it.throwable
                 // Error code 1082 from the HTTP layer gets the banned-community screen. Every
                 // other failure gets the generic error message.
@@ -566,7 +566,7 @@ class CreateThreadTitlePresenter(
         }
     }
 
-    private fun <T> emitAsFlow(resource: Resource<T>) = flow {
+    private fun <T> emitAsFlow(resource: Resource2<T>) = flow {
         emit(resource)
     }
 
@@ -645,7 +645,7 @@ class CreateThreadTitlePresenter(
                 }
             )
         }, defaultDispatcher, { result ->
-            if (result is Resource.Success) {
+            if (result is Resource2.Success) {
                 // The server's result data is used as the new thread id.
                 deleteDraft()
                 view?.showPostCreated(
@@ -656,7 +656,7 @@ class CreateThreadTitlePresenter(
                     thread.commerceStatus ?: CommerceStatus.NO_STATUS
                 )
                 view?.hidePostingProgress()
-            } else if (result is Resource.Error) {
+            } else if (result is Resource2.Error) {
                 val throwable = result.throwable
                 if (throwable is ElbeliaHttpException) {
                     // Show each field error next to its input

@@ -11,7 +11,7 @@ import unnamed.BaseObserver
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
 import unnamed.ErrorHandler
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ThreadCreationViewModel
 
 /**
@@ -103,7 +103,7 @@ class SaveDraftPresenter(
      * their own calls and every other type goes through createThreadWithGeneration. The draft is
      * read again when the action runs, so edits made after startSaving are still sent.
      */
-    private fun getSaveDraftAction(): suspend () -> Resource<String> = when (viewModel.getDraft().threadType) {
+    private fun getSaveDraftAction(): suspend () -> Resource2<String> = when (viewModel.getDraft().threadType) {
         ForumThreadType.VIDEO -> suspend { useCase.createThreadWithOptions(viewModel.getDraft()) }
         ForumThreadType.IMAGE -> suspend { useCase.createThread(viewModel.getDraft()) }
         ForumThreadType.COMMERCE -> suspend { useCase.createCommerceThread(viewModel.getDraft()) }
@@ -114,9 +114,9 @@ class SaveDraftPresenter(
      * On success the stored content is cleared and the draft reset only after its thread id is
      * recorded. Every branch ends by hiding the loading state.
      */
-    private fun handleResult(result: Resource<String>) {
+    private fun handleResult(result: Resource2<String>) {
         when (result) {
-            is Resource.Success -> {
+            is Resource2.Success -> {
                 clearDraft()
                 viewModel.getDraft().setThreadId(result.data)
                 viewModel.resetDraft()
@@ -126,7 +126,7 @@ class SaveDraftPresenter(
                 }
             }
 
-            is Resource.Error -> {
+            is Resource2.Error -> {
                 result.exception.let { exception ->
                     if (exception is ElbeliaHttpException) {
                         // A count-limit failure gets its own view callback with the error code;

@@ -156,7 +156,7 @@ class DraftListPresenter(
                             view?.hideLoading()
                         }
 
-                        is Resource2.Fail -> {
+                        is Resource2.Error -> {
                             view?.hideLoading()
                             // An exception without a message shows an empty string.
                             view?.showMessage(resource.exception.message.orEmpty())
@@ -238,7 +238,7 @@ class DraftListPresenter(
                     }
                 }
 
-                is Resource2.Fail -> {
+                is Resource2.Error -> {
                     // Refresh done, return to idle state
                     loadState = LOAD_STATE_IDLE
 
@@ -346,7 +346,7 @@ class DraftListPresenter(
                     analyticsTracker.trackDeleteAllDrafts()
                 }
 
-                is Resource2.Fail -> {
+                is Resource2.Error -> {
                     view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                     view?.hideProgress()
                 }
@@ -397,7 +397,7 @@ class DraftListPresenter(
                     analyticsTracker.trackDeleteSelectedDrafts()
                 }
 
-                is Resource2.Fail -> {
+                is Resource2.Error -> {
                     view?.hideProgress()
                     view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                 }

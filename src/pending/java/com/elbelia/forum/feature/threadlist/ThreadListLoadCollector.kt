@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.threadlist
 import unnamed.BooleanHolder
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ForumThread
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.ThreadListResult
 import unnamed.CustomError
 
@@ -11,15 +11,15 @@ private class ThreadListLoadCollector(
     private val presenter: ThreadListContentPresenter,
     private val loadingFlag: BooleanHolder,
     private val page: Int
-) : FlowCollector<Resource<ThreadListResult<ForumThread>>> {
-    override suspend fun emit(result: Resource<ThreadListResult<ForumThread>>) {
+) : FlowCollector<Resource2<ThreadListResult<ForumThread>>> {
+    override suspend fun emit(result: Resource2<ThreadListResult<ForumThread>>) {
         // The loading state and refresh indicator are cleared for every emission, including errors
         // and Loading.
         presenter.setLoadingState(0)
         presenter.view?.setRefreshing(false)
 
         when (result) {
-            is Resource.Success<ThreadListResult<ForumThread>> -> {
+            is Resource2.Success<ThreadListResult<ForumThread>> -> {
                 // When the flag is false, the list is replaced; when it is true, new results are
                 // appended. The flag is then reset to false.
                 if (!loadingFlag.value) {
@@ -39,8 +39,8 @@ private class ThreadListLoadCollector(
                 }
                 presenter.refreshCategory(pageChanged)
             }
-            is Resource.Error -> presenter.view?.showError(result.exception, CustomError(result.exception.message))
-            is Resource.Loading -> Unit
+            is Resource2.Error -> presenter.view?.showError(result.exception, CustomError(result.exception.message))
+            is Resource2.Loading -> Unit
         }
     }
 }

@@ -21,7 +21,7 @@ import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import androidx.compose.material.SnackbarHostState
 import unnamed.ObservableTransformerProvider
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SubscribeService
 import rx.Subscription
 import unnamed.UserRepositoryFacade
@@ -169,7 +169,7 @@ class CommunityRecommendationViewModel(
             dispatcher
         ) {
             when (it) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     // An empty successful result sets the empty flag while still replacing the
                     // list, so stale recommendations are cleared.
                     isEmpty.value = it.data.isEmpty()
@@ -177,7 +177,7 @@ class CommunityRecommendationViewModel(
                     analyticsTracker.trackCommunityRecommendationsViewed()
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     // A failed load is shown as the empty state; the previous list in
                     // recommendationsState is left unchanged.
                     isEmpty.value = true
@@ -205,14 +205,14 @@ class CommunityRecommendationViewModel(
             dispatcher
         ) { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is Resource2.Success -> {
                     eventEmitter.emitUserOnboarded()
                     // Set only after the onboarded event is emitted, so observers of onboarding
                     // see completion after the event has gone out.
                     onboardingCompleted.value = true
                 }
 
-                is Resource.Error -> {
+                is Resource2.Error -> {
                     viewModelScope.launch {
                         val s = resource.exception.message ?: "Error"
                         errorMessageChannel.showSnackbar(s)

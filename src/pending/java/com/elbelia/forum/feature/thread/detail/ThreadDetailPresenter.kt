@@ -21,7 +21,7 @@ import unnamed.HtmlFormatter
 import unnamed.ObservableTransformerProvider
 import unnamed.PageConstraint
 import unnamed.PostVoteInfo
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.Subscriber3
 import rx.Subscription
 import unnamed.SupervisorJob
@@ -172,7 +172,7 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         // Approval drops just this post from both selection maps; the post must
                         // still be findable or the !! below throws.
                         postUsers.remove(postId)
@@ -180,10 +180,10 @@ abstract class ThreadDetailPresenter(
 
                         view?.showPostApproved(findPost(postId)!!)
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.showError(it.error.message!!)
                     }
-                    is Resource.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
                 view?.hideLoading()
             }
@@ -198,7 +198,7 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         // Bulk actions act on every key in postUsers and clear both maps only on
                         // success, so a failed request keeps the selection for a retry.
                         postUsers.clear()
@@ -206,10 +206,10 @@ abstract class ThreadDetailPresenter(
                         view?.refreshPostList()
                         view?.onPostsApproved()
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.showError(it.error.message!!)
                     }
-                    is Resource.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
                 view?.hideLoading()
             }
@@ -258,8 +258,8 @@ abstract class ThreadDetailPresenter(
                 view?.onNotificationChanging(postId)
 
                 when (it) {
-                    is Resource.Success -> view?.onNotificationEnabled(postId)
-                    is Resource.Error -> view?.showError(it.error.message!!)
+                    is Resource2.Success -> view?.onNotificationEnabled(postId)
+                    is Resource2.Error -> view?.showError(it.error.message!!)
                     else -> {}
                 }
             }
@@ -277,8 +277,8 @@ abstract class ThreadDetailPresenter(
                 view?.onNotificationChanging(postId)
 
                 when (it) {
-                    is Resource.Success -> view?.onNotificationDisabled(postId)
-                    is Resource.Error -> view?.showError(it.error.message!!)
+                    is Resource2.Success -> view?.onNotificationDisabled(postId)
+                    is Resource2.Error -> view?.showError(it.error.message!!)
                     else -> {}
                 }
             }
@@ -299,16 +299,16 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         postUsers.clear()
                         postUserIds.clear()
                         view?.refreshPostList()
                         view?.onPostsUnapproved()
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.showError(it.error.message!!)
                     }
-                    is Resource.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
                 view?.hideLoading()
             }
@@ -323,16 +323,16 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         postUsers.remove(postId)
                         postUserIds.remove(postId)
 
                         view?.onPostUndeleted(findPost(postId)!!)
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.showError(it.error.message!!)
                     }
-                    is Resource.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
                 view?.hideLoading()
             }
@@ -346,16 +346,16 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         postUsers.clear()
                         postUserIds.clear()
                         view?.refreshPostList()
                         view?.onPostsUndeleted()
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.showError(it.error.message!!)
                     }
-                    is Resource.Idle -> {}
+                    is Resource2.Idle -> {}
                 }
                 view?.hideLoading()
             }
@@ -429,13 +429,13 @@ abstract class ThreadDetailPresenter(
             dispatcher,
             {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource2.Success -> {
                         view?.run {
                             hideLoading()
                             openRootPost(url, it.data.rootPostId)
                         }
                     }
-                    is Resource.Error -> {
+                    is Resource2.Error -> {
                         view?.run {
                             hideLoading()
                             // A null error message falls back to the literal "Error" here, whereas

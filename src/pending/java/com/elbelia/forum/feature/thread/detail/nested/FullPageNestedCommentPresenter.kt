@@ -19,7 +19,7 @@ import unnamed.NestedCommentFlow
 import unnamed.PagedList
 import unnamed.PagingParam
 import unnamed.PostThreadViewModel
-import unnamed.Resource
+import unnamed.Resource2
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 import unnamed.ThreadDetailState
@@ -139,17 +139,17 @@ class FullPageNestedCommentPresenter @Inject constructor(
             },
             dispatcher,
             {
-                if (it is Resource.Success) {
+                if (it is Resource2.Success) {
                     detailState?.addPage(PagedList(it.data.list, it.data.page))
                     // Advances the upper bound only on success, so a failed request retries the
                     // same page next time.
                     lastPage = it.data.page.page
                     view?.appendNestedPosts(it.data.list)
                     view?.highlightPost(parentPost.id)
-                } else if (it is Resource.Error) {
+                } else if (it is Resource2.Error) {
                     view?.hideLoadingMore()
                     view?.showToast(it.exception.message ?: "Error")
-                } else if (it == Resource.Idle) {
+                } else if (it == Resource2.Idle.INSTANCE) {
                     view?.hideLoadingMore()
                 }
                 // Every result branch returns the state to IDLE. Without this, all later loadMore,
@@ -174,7 +174,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
             { useCase.loadPagedPosts(rootCommentId!!, PagingParam(currentPage - 1, pageSize), sortParam, isPinned(), !isEditable(), isVisible()) },
             dispatcher,
             {
-                if (it is Resource.Success) {
+                if (it is Resource2.Success) {
                     detailState?.addPage(PagedList(it.data.list, it.data.page))
                     // Moves the lower bound down to the page just prepended. currentPage - 1
                     // reaches 1 at most, because hasPreviousPages guards the call.
@@ -182,7 +182,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
                     view?.prependNestedPosts(it.data.list)
                     view?.highlightPost(parentPost.id)
                     view?.setCurrentThread(detailState?.thread!!)
-                } else if (it is Resource.Error) {
+                } else if (it is Resource2.Error) {
                     view?.hidePreviousProgress()
                     view?.showToast(it.exception.message ?: "Error")
                 }
@@ -226,14 +226,14 @@ class FullPageNestedCommentPresenter @Inject constructor(
             { useCase.createPost(threadId, rootId, PostForm("", content)) },
             dispatcher
         ) {
-            if (it is Resource.Success) {
+            if (it is Resource2.Success) {
                 focusedPostId = it.data.postId
                 refresh()
                 view?.hideProgress()
                 view?.clearReplyInput()
                 view?.onReplySent()
                 view?.hideKeyboard()
-            } else if (it is Resource.Error) {
+            } else if (it is Resource2.Error) {
                 view?.hideProgress()
                 val exception = it.exception
                 if (exception is ElbeliaHttpException) {
@@ -241,7 +241,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
                 } else {
                     view?.showToast(exception.message ?: "Error")
                 }
-            } else if (it == Resource.Idle) {
+            } else if (it == Resource2.Idle.INSTANCE) {
                 view?.hideProgress()
             }
         }
@@ -304,7 +304,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
                 .flowOn(dispatcher)
                 .collect { result ->
                     when (result) {
-                        is Resource.Success -> {
+                        is Resource2.Success -> {
                             val data = result.data
 
                             // A full load replaces the whole state. It also resets both page
@@ -342,7 +342,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
                             view?.setRefreshing(false)
                         }
 
-                        is Resource.Error -> {
+                        is Resource2.Error -> {
                             state = ThreadPostLoadState.IDLE
                             view?.showToast(result.exception.message ?: "Error")
                             view?.setRefreshing(false)
