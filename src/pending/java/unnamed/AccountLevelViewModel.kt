@@ -53,6 +53,7 @@ class AccountLevelViewModel(
                     loadingState.value = false
                 }
                 // Idle leaves the titles unchanged and only stops loading.
+                is Resource2.Loading -> Unit
                 is Resource2.Idle -> {
                     loadingState.value = false
                 }

@@ -102,6 +102,7 @@ class CommunityEventListViewModel(
                                 )
                             }
                         }
+                        else -> {}
                     }
                     // Cleared after both success and error so a failed page can be retried by the
                     // next loadMore.
@@ -142,6 +143,7 @@ class CommunityEventListViewModel(
                             )
                         }
                     }
+                    else -> {}
                 }
                 refreshingState.value = false
             }

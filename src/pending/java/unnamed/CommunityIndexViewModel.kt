@@ -103,6 +103,7 @@ internal class CommunityIndexViewModel(
                     // rather than staying in loading.
                     updateUiState(UiState.Loaded)
                 }
+                else -> {}
             }
         }
     }
@@ -129,6 +130,7 @@ internal class CommunityIndexViewModel(
 
                 is Resource2.Error ->
                     viewModelScope.launch { snackbarState.showSnackbar(data.exception.message ?: "Error") }
+                else -> {}
             }
         }
     }

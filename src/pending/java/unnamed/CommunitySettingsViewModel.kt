@@ -192,6 +192,7 @@ class CommunitySettingsViewModel(
                         channelName = currentCategory.channelName!!
                     )
                 }
+                else -> {}
             }
         }
     }

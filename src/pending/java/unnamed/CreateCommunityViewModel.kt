@@ -129,6 +129,7 @@ class CreateCommunityViewModel constructor(
                 is Resource2.Error -> {
                     isLoading.value = false
                 }
+                else -> {}
             }
         }
     }
@@ -177,6 +178,7 @@ class CreateCommunityViewModel constructor(
                         errorHandler.showSnackbar(e.message!!)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -74,6 +74,7 @@ class EditorViewModel(
           // Falls back to "Error" when the exception has no message.
           viewModelScope.launch { errorMessageFlow.emit(it.exception.message ?: "Error") }
         }
+        else -> {}
       }
     })
   }
@@ -133,6 +134,7 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
+        is Resource2.Idle -> Unit
         is Resource2.Loading -> {
         }
       }
@@ -170,6 +172,7 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
+        is Resource2.Idle -> Unit
         is Resource2.Loading -> {
         }
       }
@@ -196,6 +199,7 @@ class EditorViewModel(
         }
         is Resource2.Error -> {
         }
+        else -> {}
       }
     }
   }

@@ -426,6 +426,7 @@ class GenerateContentViewModel(
                 }
 
                 is Resource2.Loading -> {}
+                is Resource2.Idle -> {}
 
                 is Resource2.Error -> {}
             }

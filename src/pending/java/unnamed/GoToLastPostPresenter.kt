@@ -37,6 +37,7 @@ class GoToLastPostPresenter(
                         view?.navigateToPost(thread, PostIdInfo(resource.data.rootPostId, resource.data.id))
                     }
                     is Resource2.Error -> view?.showError(resource.exception.message ?: "Error")
+                    else -> {}
                 }
             }
         )

@@ -93,6 +93,7 @@ class ListRuleViewModel @Inject constructor(
                         _loading.value = false
                     }
                     is Resource2.Loading -> Unit
+                    is Resource2.Idle -> Unit
                 }
             }
         )
@@ -125,6 +126,7 @@ class ListRuleViewModel @Inject constructor(
                         _errorMessage.value = Event(it.exception.message!!)
                     }
                     is Resource2.Loading -> Unit
+                    is Resource2.Idle -> Unit
                 }
                 rawRules.value = resultList
                 _loading.value = false
@@ -185,6 +187,7 @@ class ListRuleViewModel @Inject constructor(
                         }
                     }
                     is Resource2.Loading -> Unit
+                    is Resource2.Idle -> Unit
                 }
                 _loading.value = false
             })

@@ -230,6 +230,7 @@ class MemberListViewModel(
                             errorMessage.showSnackbar(resource.exception.message ?: "Error")
                         }
                     }
+                    else -> {}
                 }
                 // Processing is cleared after both success and error so the UI is released either
                 // way.
@@ -280,6 +281,7 @@ class MemberListViewModel(
                                 errorMessage.showSnackbar(resource.exception.message ?: "Error")
                             }
                         }
+                        else -> {}
                     }
 
                     isLoadingMore.value = false
@@ -359,6 +361,7 @@ class MemberListViewModel(
                     errorMessage.showSnackbar(resource.exception.message ?: "Error")
                 }
             }
+            else -> {}
         }
     }
 
@@ -378,6 +381,7 @@ class MemberListViewModel(
                     errorMessage.showSnackbar(resource.exception.message ?: "Error")
                 }
             }
+            else -> {}
         }
     }
 

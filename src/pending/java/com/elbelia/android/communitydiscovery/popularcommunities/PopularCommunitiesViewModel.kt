@@ -158,6 +158,7 @@ class PopularCommunitiesViewModel(
                 when (result) {
                     is Resource.Success -> mapJoinResult(category, result.data)
                     is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                    else -> {}
                 }
                 _uiState.value = _uiState.value.copy(isJoining = false)
             }
@@ -183,6 +184,7 @@ class PopularCommunitiesViewModel(
                     }
 
                     is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
+                    else -> {}
                 }
             }
         )
@@ -210,6 +212,7 @@ class PopularCommunitiesViewModel(
                     is Resource.Error -> {
                         showErrorMessage(result.exception.message ?: "Error")
                     }
+                    else -> {}
                 }
                 _uiState.value = _uiState.value.copy(isLoadingMore = false)
             }
@@ -272,6 +275,7 @@ class PopularCommunitiesViewModel(
                         _uiState.value = _uiState.value.copy(isEmpty = false)
                         showErrorMessage(result.exception.message ?: "Error")
                     }
+                    else -> {}
                 }
                 _uiState.value = _uiState.value.copy(isRefreshing = false)
             }

@@ -193,6 +193,7 @@ class CustomizeChannelPresenter(
             is Resource2.Error -> {
                 view?.showError(result.exception, CustomError(result.exception.message ?: "Error"))
             }
+            else -> {}
         }
     }
 
@@ -264,6 +265,7 @@ class CustomizeChannelPresenter(
             when (result) {
                 is Resource2.Success -> view?.onSaveSucceeded()
                 is Resource2.Error -> view?.showSaveError(result.exception.message ?: "Error")
+                else -> {}
             }
             // If the scope is cancelled mid-save, this line never runs and saving stays true.
             saving = false

@@ -129,6 +129,7 @@ class DrawerPresenter(
                     )
                 }
             }
+            else -> {}
         }
     }
 

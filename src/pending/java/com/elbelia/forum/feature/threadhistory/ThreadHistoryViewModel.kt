@@ -79,6 +79,7 @@ class ThreadHistoryViewModel(
                     }
                 }
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
+                else -> {}
             }
 
             // Visibility is recomputed after either outcome so the views match the current list.
@@ -109,6 +110,7 @@ class ThreadHistoryViewModel(
                     }
                 }
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
+                else -> {}
             }
 
             _emptyVisible.value = hasNoThreadItems
@@ -159,6 +161,7 @@ class ThreadHistoryViewModel(
                     page--
                     _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
                 }
+                else -> {}
             }
         }
     }
@@ -191,6 +194,7 @@ class ThreadHistoryViewModel(
                     page = 1
                 }
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
+                else -> {}
             }
 
             _loading.value = false

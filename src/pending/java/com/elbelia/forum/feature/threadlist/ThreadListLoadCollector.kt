@@ -41,6 +41,7 @@ private class ThreadListLoadCollector(
             }
             is Resource2.Error -> presenter.view?.showError(result.exception, CustomError(result.exception.message))
             is Resource2.Loading -> Unit
+            is Resource2.Idle -> Unit
         }
     }
 }

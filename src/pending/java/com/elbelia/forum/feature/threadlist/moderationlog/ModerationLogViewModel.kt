@@ -166,6 +166,7 @@ class ModerationLogViewModel(
                         _errorEvent.value = Event(ModerationLogError.REFRESH_ERROR)
                         _isEmpty.value = checkFirstPageEmpty()
                     }
+                    else -> {}
                 }
             }
         )
