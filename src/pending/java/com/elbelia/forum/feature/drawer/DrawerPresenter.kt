@@ -191,7 +191,7 @@ class DrawerPresenter(
             }
         } else when {
             channelResult is Resource2.Error -> channelResult
-            settingResult is Resource2.Error -> settingResult
+            settingResult is Resource2.Error -> Resource2.Error(settingResult.exception)
             else -> Resource2.Error(Exception("Unknown error"))
         }
     }
