@@ -6,6 +6,7 @@
 // Request and returning a Map/List, and add one line to register().
 package forumserver;
 
+import forumserver.ForumData.BankAccount;
 import forumserver.ForumData.Channel;
 import forumserver.ForumData.Community;
 import forumserver.ForumData.ForumThread;
@@ -54,6 +55,16 @@ public class Endpoints {
         server.route("POST", "v1/forum_thread", this::createThread);
         server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
         server.route("GET", "v3/communities/{communityId}/thread_tags", this::communityTags);
+        // creator coins
+        server.route("GET", "v1/coins/summaries", this::coinSummary);
+        server.route("POST", "v1/coins/redemptions", this::redeemCoins);
+        // banks and bank accounts (withdrawals of coins and wallet)
+        server.route("GET", "v1/fjb/bi_banks", this::biBanks);
+        server.route("GET", "v1/user/bank_accounts", this::bankAccounts);
+        server.route("POST", "v1/user/bank_accounts/validation", this::validateBankAccount);
+        server.route("POST", "v1/user/bank_accounts", this::addBankAccount);
+        server.route("DELETE", "v1/user/bank_accounts/{bankAccountId}", this::deleteBankAccount);
+        server.route("POST", "reports", this::report);
     }
 
     // ---- start ----
@@ -542,9 +553,176 @@ public class Endpoints {
         return m;
     }
 
+    /**
+     * POST reports (JSON body, unnamed.ReportApi): category (a com.elbelia.forum.model.ReportCategory
+     * value), type (unnamed.ReportType: 3 thread, 4 post, 9 live chat), identifier (the thread, post
+     * or chat id), reason, and community_id when the report is made in a community. The app reads no
+     * body (a Completable): 2xx takes the report; a reported thread must exist.
+     */
+    Object report(Request r) throws ApiError {
+        String category = r.required("category");
+        if (!List.of("sara", "porno", "insult", "piracy", "other").contains(category)) {
+            throw new ApiError(400, 400, "Unknown report category: " + category).field("category", "invalid");
+        }
+        String type = r.required("type");
+        if (!List.of("3", "4", "9").contains(type)) {
+            throw new ApiError(400, 400, "Unknown report type: " + type).field("type", "invalid");
+        }
+        String identifier = r.required("identifier");
+        if (type.equals("3") && !data.threads.containsKey(identifier)) {
+            throw new ApiError(404, 404, "Thread not found: " + identifier);
+        }
+        r.required("reason");
+        Map<String, String> report = new LinkedHashMap<>();
+        for (String name : List.of("category", "type", "identifier", "reason", "community_id")) {
+            if (r.param(name) != null) {
+                report.put(name, r.param(name));
+            }
+        }
+        synchronized (data) {
+            data.reports.add(report);
+        }
+        return success();
+    }
+
     // ---- shared ----
 
     /** The user of the request's OAuth token; a missing or unknown token gets error code 111 (invalid token). */
+    // ---- creator coins ----
+
+    /**
+     * GET v1/coins/summaries (signed in). Answers unnamed.CoinSummaryResponse: "latest_total_coin"
+     * (the coins held), "max_redeem_coin" (what they are worth; guessed from the screen that shows it
+     * as the total value), "saldo_kaspay" (the wallet balance), "can_redeem_coin" (enough coins for
+     * the smallest option), "redeem_option" and "dateline".
+     */
+    Object coinSummary(Request r) throws ApiError {
+        User user = signedInUser(r);
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            m.put("dateline", ForumData.now());
+            m.put("latest_total_coin", user.coins);
+            m.put("max_redeem_coin", user.coins * data.coinValue);
+            m.put("saldo_kaspay", user.walletBalance);
+            m.put("can_redeem_coin", user.coins >= data.redeemOptions.get(0));
+            m.put("redeem_option", data.redeemOptions);
+        }
+        return m;
+    }
+
+    /**
+     * POST v1/coins/redemptions (signed in; form: coin_redeemed, one of the redeem options). Moves
+     * that many coins into the wallet at the coin's value. Answers unnamed.ActionResponse.
+     */
+    Object redeemCoins(Request r) throws ApiError {
+        User user = signedInUser(r);
+        int amount = r.intParam("coin_redeemed", 0);
+        synchronized (data) {
+            if (!data.redeemOptions.contains(amount)) {
+                throw new ApiError(400, 400, "Coins can be redeemed in " + data.redeemOptions).field("coin_redeemed", "not an option");
+            }
+            if (amount > user.coins) {
+                throw new ApiError(400, 400, "Not enough coins").field("coin_redeemed", "not enough coins");
+            }
+            user.coins -= amount;
+            user.walletBalance += (long) amount * data.coinValue;
+        }
+        return success();
+    }
+
+    // ---- banks and bank accounts ----
+
+    /** GET v1/fjb/bi_banks. Answers unnamed.ApiPayload of unnamed.NamedIdentity: "data" of "id", "name". */
+    Object biBanks(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (Map.Entry<String, String> bank : data.banks.entrySet()) {
+                list.add(bank(bank.getKey()));
+            }
+        }
+        return dataBody(list);
+    }
+
+    /**
+     * GET v1/user/bank_accounts (signed in). Answers unnamed.ApiPayload of unnamed.BankAccountInfo:
+     * "data" of "id", "name", "account" and "bank" (NamedIdentity).
+     */
+    Object bankAccounts(Request r) throws ApiError {
+        User user = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (BankAccount b : data.bankAccountsOf(user)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", b.id);
+            m.put("name", b.name);
+            m.put("account", b.account);
+            m.put("bank", bank(b.bankId));
+            list.add(m);
+        }
+        return dataBody(list);
+    }
+
+    /**
+     * POST v1/user/bank_accounts/validation (signed in; form: bank_id, name, account, password).
+     * Checks the fields and the user's password. Answers unnamed.ActionResponse.
+     */
+    Object validateBankAccount(Request r) throws ApiError {
+        checkBankAccountForm(r, signedInUser(r));
+        return success();
+    }
+
+    /**
+     * POST v1/user/bank_accounts (signed in; form: bank_id, name, account, otp, password). The same
+     * checks as the validation, and an otp must be given. Answers unnamed.ActionResponse.
+     */
+    Object addBankAccount(Request r) throws ApiError {
+        User user = signedInUser(r);
+        checkBankAccountForm(r, user);
+        r.required("otp");
+        data.addBankAccount(user, r.required("bank_id"), r.required("name").trim(), r.required("account").trim());
+        return success();
+    }
+
+    /** DELETE v1/user/bank_accounts/{bankAccountId} (signed in): one of one's own accounts. Answers unnamed.ActionResponse. */
+    Object deleteBankAccount(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String id = r.pathParams.get("bankAccountId");
+        synchronized (data) {
+            BankAccount b = data.bankAccounts.get(id);
+            if (b == null || !b.userId.equals(user.id)) {
+                throw new ApiError(404, 404, "Bank account not found: " + id);
+            }
+            data.bankAccounts.remove(id);
+        }
+        return success();
+    }
+
+    private void checkBankAccountForm(Request r, User user) throws ApiError {
+        String bankId = r.required("bank_id");
+        r.required("name");
+        String account = r.required("account").trim();
+        String password = r.required("password");
+        synchronized (data) {
+            if (!data.banks.containsKey(bankId)) {
+                throw new ApiError(400, 400, "Unknown bank: " + bankId).field("bank_id", "unknown bank");
+            }
+            if (!user.password.equals(password)) {
+                throw new ApiError(401, 401, "Wrong password").field("password", "wrong password");
+            }
+        }
+        if (!account.matches("[0-9]{6,20}")) {
+            throw new ApiError(400, 400, "Account number must have 6 to 20 digits").field("account", "invalid account number");
+        }
+    }
+
+    private Map<String, Object> bank(String bankId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", bankId);
+        synchronized (data) {
+            m.put("name", data.banks.get(bankId));
+        }
+        return m;
+    }
+
     private User signedInUser(Request r) throws ApiError {
         User user = data.userForToken(r.token());
         if (user == null) {

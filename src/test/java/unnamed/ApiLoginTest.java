@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 import forumserver.ForumServer;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -107,6 +109,43 @@ public class ApiLoginTest {
         } catch (HttpException e) {
             assertEquals(404, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
         }
+    }
+
+    @Test
+    public void aBankAccountAddedWithThePasswordIsListedUntilDeleted() throws Exception {
+        LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        ApiClient2 signedIn = client(login.getToken(), login.getTokenSecret());
+        NamedIdentity bank = signedIn.create(BankApi.class).getBankList().blockingFirst().getData().get(2);
+        BankAccountApi accounts = signedIn.create(BankAccountApi.class);
+        try {
+            accounts.addBankAccount(bank.getId(), "Alice", "1234567890", "123456", "not-the-password").toBlocking().single();
+            fail("adding a bank account with a wrong password must fail");
+        } catch (HttpException e) {
+            assertEquals(401, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
+        }
+        assertTrue(accounts.validateBankAccount(bank.getId(), "Alice", "1234567890", "secret-pass").toBlocking().single().isSuccess());
+        assertTrue(accounts.addBankAccount(bank.getId(), "Alice", "1234567890", "123456", "secret-pass").toBlocking().single().isSuccess());
+
+        BankAccountInfo added = accounts.get().toBlocking().single().getData().get(0);
+        assertEquals("1234567890", added.getAccountNumber());
+        assertEquals("Alice", added.getAccountName());
+        assertEquals("Bank Central Asia", added.getBank().getName());
+        accounts.deleteBankAccount(added.getAccountId()).toBlocking().single();
+        assertTrue(accounts.get().toBlocking().single().getData().isEmpty());
+    }
+
+    @Test
+    public void aCreatorWithoutCoinsCannotRedeemThem() throws Exception {
+        LoginResponse login = client("", "").create(AuthApi.class).login("alice_1", "secret-pass", "device-1").toBlocking().single();
+        CoinApi coins = client(login.getToken(), login.getTokenSecret()).create(CoinApi.class);
+        CoinSummary summary = CreatorMapper.INSTANCE.invoke(coins.fetchCoinSummary().execute().body());
+        assertEquals(0, summary.getLatestTotalCoin());
+        assertEquals(0, summary.getSaldoKaspay());
+        assertEquals(Arrays.asList(5, 10, 20), summary.getRedeemOptions());
+
+        retrofit2.Response<ActionResponse> redeemed = coins.redeemCoin(5).execute();
+        assertEquals("Not enough coins", ErrorResponse.parse(redeemed.errorBody().string()).getErrorMessage());
+        assertEquals(0, CreatorMapper.INSTANCE.invoke(coins.fetchCoinSummary().execute().body()).getLatestTotalCoin());
     }
 
     /** The listed thread with the given id, or null. */
