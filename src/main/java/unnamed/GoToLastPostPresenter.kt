@@ -40,6 +40,7 @@ class GoToLastPostPresenter(
                     }
                     is Resource2.Idle -> Unit
                     is Resource2.Error -> view?.showError(resource.exception.message ?: "Error")
+                    is Resource2.Loading -> Unit
                 }
             }
         )

@@ -74,6 +74,7 @@ class EditorViewModel(
           // Falls back to "Error" when the exception has no message.
           viewModelScope.launch { errorMessageFlow.emit(it.exception.message ?: "Error") }
         }
+        else -> {}
       }
     })
   }
@@ -133,7 +134,8 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
-        Resource2.Loading -> {
+        is Resource2.Idle -> Unit
+        is Resource2.Loading -> {
         }
       }
     })
@@ -170,7 +172,8 @@ class EditorViewModel(
             viewModelScope.launch { errorMessageFlow.emit(ex.message ?: "Error") }
           }
         }
-        Resource2.Loading -> {
+        is Resource2.Idle -> Unit
+        is Resource2.Loading -> {
         }
       }
     })
@@ -196,6 +199,7 @@ class EditorViewModel(
         }
         is Resource2.Error -> {
         }
+        else -> {}
       }
     }
   }

@@ -80,6 +80,7 @@ class ThreadHistoryViewModel(
                 }
                 is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
+                is Resource2.Loading -> Unit
             }
 
             // Visibility is recomputed after either outcome so the views match the current list.
@@ -111,6 +112,7 @@ class ThreadHistoryViewModel(
                 }
                 is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.DELETE_ERROR)
+                is Resource2.Loading -> Unit
             }
 
             _emptyVisible.value = hasNoThreadItems
@@ -162,6 +164,7 @@ class ThreadHistoryViewModel(
                     page--
                     _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
                 }
+                is Resource2.Loading -> Unit
             }
         }
     }
@@ -195,6 +198,7 @@ class ThreadHistoryViewModel(
                 }
                 is Resource2.Idle -> Unit
                 is Resource2.Error -> _errorEvent.value = Event(ErrorType.REFRESH_ERROR)
+                is Resource2.Loading -> Unit
             }
 
             _loading.value = false
