@@ -28,16 +28,16 @@ public class ThreadListViewBinder implements LivePostingAdapterCallback {
     }
 
     @Override
-    public void onIdle() {
+    public void onLoadCompleted() {
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void showLoading(boolean isRefreshing) {
         this.swipeRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
-    public void setEmptyStateVisible(boolean visible) {
+    public void showEmpty(boolean visible) {
         // Without an empty state view, this call does nothing.
         if (this.emptyStateView != null) {
             if (visible) {
@@ -49,7 +49,7 @@ public class ThreadListViewBinder implements LivePostingAdapterCallback {
             // 4 hides the view but keeps its space in the layout.
             this.emptyStateView.setVisibility(4);
             // Puts back the background captured at construction.
-            ViewBackgroundUtils.setBackground(this.recyclerView, this.defaultBackground);
+            ViewUtils.setBackground(this.recyclerView, this.defaultBackground);
         }
     }
 
@@ -59,7 +59,7 @@ public class ThreadListViewBinder implements LivePostingAdapterCallback {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void onItemsChanged() {
         // Assumes an adapter is already set on the recycler, or this throws a
         // NullPointerException.
         this.recyclerView.getAdapter().notifyDataSetChanged();

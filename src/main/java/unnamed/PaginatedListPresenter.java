@@ -175,7 +175,6 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
         return items.size();
     }
 
-    @Override
     public boolean hasMore() {
         // Always false, so no further pages are requested.
         return false;

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.reputation;
 
 import javax.inject.Inject;
 
-import unnamed.ReputationListResponse;
+import unnamed.MultipleReputation;
 import unnamed.SessionService;
 import unnamed.UserRepositoryFacade;
 import io.reactivex.Observable;
@@ -21,8 +21,8 @@ class ReputationRepository {
         this.apiService = apiService;
     }
 
-    Observable<ReputationListResponse> fetchReputations() {
-        return apiService.getPreferences();
+    Observable<MultipleReputation> fetchReputations() {
+        return apiService.getPreferences().toObservable();
     }
 
     String getUsername() {

@@ -5,28 +5,28 @@ import java.util.List;
 import io.reactivex.functions.Function;
 import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
-import unnamed.ReputationItem;
-import unnamed.ReputationListResponse;
+import unnamed.PostContext;
+import unnamed.MultipleReputation;
 import io.reactivex.Observable;
 
 /**
  * Paginated reputation list that also remembers the overall total from the latest response.
  */
-class ReputationListPresenter extends PaginatedListPresenter<ReputationItem> {
+class ReputationListPresenter extends PaginatedListPresenter<PostContext> {
     private final ReputationRepository repository;
     private int totalCount;
 
-    private final Function<ReputationListResponse, List<ReputationItem>> responseMapper =
-            new Function<ReputationListResponse, List<ReputationItem>>() {
+    private final Function<MultipleReputation, List<PostContext>> responseMapper =
+            new Function<MultipleReputation, List<PostContext>>() {
         @Override
-        public List<ReputationItem> apply(ReputationListResponse response) {
+        public List<PostContext> apply(MultipleReputation response) {
             // we need to transform the response
             if (response == null) {
                 return null;
             }
 
             // collect the total reputation
-            ReputationListPresenter.this.totalCount = response.getTotal();
+            ReputationListPresenter.this.totalCount = response.getTotalReputation();
             return response.getReputations();
         }
     };
@@ -41,7 +41,7 @@ class ReputationListPresenter extends PaginatedListPresenter<ReputationItem> {
     }
 
     @Override
-    protected Observable<List<ReputationItem>> createSource() {
+    protected Observable<List<PostContext>> createSource() {
         return repository.fetchReputations().map(responseMapper);
     }
 
