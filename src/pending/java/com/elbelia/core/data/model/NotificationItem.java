@@ -147,7 +147,7 @@ public final class NotificationItem implements Parcelable {
         }
         // The timestamp goes through areEqual as a boxed Double, so equality follows Double.equals
         // rather than ==.
-        if (!Intrinsics.areEqual(this.timestamp, notificationItem.timestamp)) {
+        if (!Intrinsics.areEqual((Object) Double.valueOf(this.timestamp), (Object) Double.valueOf(notificationItem.timestamp))) {
             return false;
         }
         if (!Intrinsics.areEqual(this.url, notificationItem.url)) {
