@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.elbelia.forum.model.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

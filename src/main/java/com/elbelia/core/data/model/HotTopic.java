@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.elbelia.forum.model.Image;
 import com.elbelia.core.enums.HotTopicStatus;
 
 import org.jetbrains.annotations.NotNull;

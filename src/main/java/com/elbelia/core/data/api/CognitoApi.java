@@ -3,7 +3,7 @@ package com.elbelia.core.data.api;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 
-import unnamed.CognitoToken;
+import com.elbelia.core.data.model.CognitoToken;
 
 /**
  * Fetches a token from the app's own server, not from AWS directly.
