@@ -20,7 +20,7 @@ public class ProfileButton_ViewBinding implements Unbinder {
     this.target = target;
 
     target.icon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'icon'", ImageView.class);
-    target.buttonTitle = Utils.findRequiredViewAsType(source, R.id.txt_button_title, "field 'buttonTitle'", TextView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.txt_button_title, "field 'buttonTitle'", TextView.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class ProfileButton_ViewBinding implements Unbinder {
     this.target = null;
 
     target.icon = null;
-    target.buttonTitle = null;
+    target.label = null;
   }
 }

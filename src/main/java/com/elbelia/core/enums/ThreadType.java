@@ -2,7 +2,7 @@ package com.elbelia.core.enums;
 
 import java.util.Map;
 
-import unnamed.AdLogger;
+import unnamed.AppLogger;
 import androidx.collection.ArrayMap;
 
 public enum ThreadType {
@@ -27,7 +27,7 @@ public enum ThreadType {
         ThreadType type = MAP.get(threadCode);
 
         if (type == null) {
-            AdLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, threadCode);
+            AppLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, threadCode);
             return UNKNOWN;
         }
         return type;

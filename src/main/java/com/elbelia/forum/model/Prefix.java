@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 
 /**
  * Marketplace thread prefix, built from an initial prefix (the thread type) and a current prefix
@@ -62,7 +62,7 @@ public enum Prefix implements Parcelable {
         try {
             return INSTANCES[Integer.parseInt(id)];
         } catch (NumberFormatException e) {
-            Logger.log(LOG_NORMALIZED_FORMAT, id, UNKNOWN.getId());
+            AppLogger.log(LOG_NORMALIZED_FORMAT, id, UNKNOWN.getId());
         }
 
         return UNKNOWN;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.elbelia.forum.model.User
 
 /**
  * Data Object that represents the poster information of the replied post in a thread

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.EqualityHelper;
-import unnamed.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.elbelia.core.utils.StringUtils;
 
 /**
  * Search filters for lapak listings. The four sets must be non-null: toString and writeToParcel
@@ -79,8 +79,8 @@ public class SearchLapakParam implements Parcelable {
      * (null,"50") gives "<50", both missing gives "".
      */
     private String formatPriceRange(String min, String max) {
-        boolean hasMin = !StringHelper.isEmpty(min);
-        boolean hasMax = !StringHelper.isEmpty(max);
+        boolean hasMin = !StringUtils.isEmpty(min);
+        boolean hasMax = !StringUtils.isEmpty(max);
 
         if (hasMin && hasMax) {
             return String.format("%s-%s", min, max);
@@ -100,17 +100,17 @@ public class SearchLapakParam implements Parcelable {
 
         SearchLapakParam that = (SearchLapakParam) o;
 
-        if (!EqualityHelper.areEqual(keyword, that.keyword)) return false;
-        if (!EqualityHelper.areEqual(conditions, that.conditions)) return false;
-        if (!EqualityHelper.areEqual(locations, that.locations)) return false;
-        if (!EqualityHelper.areEqual(fids, that.fids)) return false;
-        if (!EqualityHelper.areEqual(types, that.types)) return false;
-        if (!EqualityHelper.areEqual(minPrice, that.minPrice)) return false;
-        if (!EqualityHelper.areEqual(maxPrice, that.maxPrice)) return false;
-        if (!EqualityHelper.areEqual(paymentEscrow, that.paymentEscrow)) return false;
-        if (!EqualityHelper.areEqual(donatur, that.donatur)) return false;
-        if (!EqualityHelper.areEqual(sellerVerified, that.sellerVerified)) return false;
-        return EqualityHelper.areEqual(name, that.name);
+        if (!Intrinsics.areEqual(keyword, that.keyword)) return false;
+        if (!Intrinsics.areEqual(conditions, that.conditions)) return false;
+        if (!Intrinsics.areEqual(locations, that.locations)) return false;
+        if (!Intrinsics.areEqual(fids, that.fids)) return false;
+        if (!Intrinsics.areEqual(types, that.types)) return false;
+        if (!Intrinsics.areEqual(minPrice, that.minPrice)) return false;
+        if (!Intrinsics.areEqual(maxPrice, that.maxPrice)) return false;
+        if (!Intrinsics.areEqual(paymentEscrow, that.paymentEscrow)) return false;
+        if (!Intrinsics.areEqual(donatur, that.donatur)) return false;
+        if (!Intrinsics.areEqual(sellerVerified, that.sellerVerified)) return false;
+        return Intrinsics.areEqual(name, that.name);
     }
 
     @Override
@@ -166,11 +166,11 @@ public class SearchLapakParam implements Parcelable {
         String priceRange = formatPriceRange(minPrice, maxPrice);
         // Only emitted when at least one price bound is present, so an absent range adds no "
         // price:" token.
-        if (!StringHelper.isEmpty(priceRange)) {
+        if (!StringUtils.isEmpty(priceRange)) {
             stringBuilder.append(String.format(" price:%s", priceRange));
         }
 
-        if (!StringHelper.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             stringBuilder.append(String.format(" %s:%s", "name", name));
         }
 

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import unnamed.LogHelper;
+import unnamed.AppLogger;
 
 /**
  * Parceled by its id string only, so unmarshalling always returns one of these constants.
@@ -66,7 +66,7 @@ public enum ItemCondition implements Parcelable {
     public static ItemCondition getInstance(String id) {
         ItemCondition instance = ID_TO_INSTANCE.get(id);
         if (instance == null) {
-            LogHelper.log(LOG_ID_NOT_FOUND_FORMAT, id);
+            AppLogger.log(LOG_ID_NOT_FOUND_FORMAT, id);
             instance = ItemCondition.NONE;
         }
         return instance;

@@ -2,7 +2,7 @@ package com.elbelia.core.enums;
 
 import java.util.Map;
 
-import unnamed.AdLogger;
+import unnamed.AppLogger;
 import androidx.collection.ArrayMap;
 
 public enum PhoneVerificationStatus {
@@ -26,7 +26,7 @@ public enum PhoneVerificationStatus {
         PhoneVerificationStatus status = MAP.get(id);
 
         if (status == null) {
-            AdLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
+            AppLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
         }
         return status;
     }

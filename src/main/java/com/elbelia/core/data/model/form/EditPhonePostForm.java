@@ -3,7 +3,7 @@ package com.elbelia.core.data.model.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EqualityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the number being replaced; equality, hash and parcel layout all extend the parent's with
@@ -53,7 +53,7 @@ public class EditPhonePostForm extends AddPhonePostForm {
             return false;
         }
         EditPhonePostForm that = (EditPhonePostForm) o;
-        return EqualityHelper.areEqual(oldPhoneNumber, that.oldPhoneNumber);
+        return Intrinsics.areEqual(oldPhoneNumber, that.oldPhoneNumber);
     }
 
     @Override public int hashCode() {

@@ -61,8 +61,8 @@ public final class StackedImagesView extends ConstraintLayout {
   private final void loadImage(ImageView imageView, String url) {
     ImageLoader.Companion.with(this)
         .load(url)
-        .placeholder(R.drawable.profile_avatar)
-        .error(R.drawable.profile_avatar)
+        .setPlaceholderResource(R.drawable.profile_avatar)
+        .setErrorResource(R.drawable.profile_avatar)
         .circleCrop()
         .into(imageView);
   }

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ObjectsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are set only when read from a parcel, and either may be null.
@@ -41,7 +41,7 @@ public class Driver implements Parcelable {
             return false;
         }
         Driver driver = (Driver) o;
-        if (!ObjectsHelper.areEqual(id, driver.id)) {
+        if (!Intrinsics.areEqual(id, driver.id)) {
             return false;
         }
         if (name != null? !(name.equals(driver.name)) : driver.name != null) {

@@ -19,7 +19,7 @@ import com.elbelia.android.R;
 
 import org.junit.Assert;
 
-import unnamed.StringHelper;
+import com.elbelia.core.utils.StringUtils;
 
 public class UnsubscribeConfirmationDialog extends DialogFragment {
 
@@ -116,7 +116,7 @@ public class UnsubscribeConfirmationDialog extends DialogFragment {
 		TextView subscriptionTitle = view.findViewById(R.id.txt_thread_title);
 		// A title that is null or empty leaves the title view at its layout default; any other
 		// title is parsed as HTML, so markup in thread titles is rendered.
-		if (!StringHelper.isEmpty(title)) {
+		if (!StringUtils.isEmpty(title)) {
 			subscriptionTitle.setText(Html.fromHtml(title));
 		}
 

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EqualityHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form holding a phone number and, once set, its verification code; equality and hash use both
@@ -61,10 +61,10 @@ public class AddPhonePostForm implements Parcelable {
             return false;
         }
         AddPhonePostForm that = (AddPhonePostForm) o;
-        if (!EqualityHelper.areEqual(phoneNumber, that.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, that.phoneNumber)) {
             return false;
         }
-        return EqualityHelper.areEqual(verificationCode, that.verificationCode);
+        return Intrinsics.areEqual(verificationCode, that.verificationCode);
     }
 
     @Override public int hashCode() {

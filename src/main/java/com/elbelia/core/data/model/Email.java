@@ -3,8 +3,8 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ObjectsHelper;
-import unnamed.TextHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.elbelia.core.utils.StringUtils;
 
 public class Email implements Parcelable {
 
@@ -34,7 +34,7 @@ public class Email implements Parcelable {
      * Null or empty input is ignored and the previous address is kept.
      */
     public void setAddress(String address) {
-        if (!TextHelper.isEmpty(address)) {
+        if (!StringUtils.isEmpty(address)) {
             this.address = address;
         }
     }
@@ -58,10 +58,10 @@ public class Email implements Parcelable {
             return false;
         }
         Email email = (Email) o;
-        if (!ObjectsHelper.areEqual(address, email.address)) {
+        if (!Intrinsics.areEqual(address, email.address)) {
             return false;
         }
-        if (!ObjectsHelper.areEqual(code, email.code)) {
+        if (!Intrinsics.areEqual(code, email.code)) {
             return false;
         }
         return true;
