@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.elbelia.android.R;
 
-import unnamed.TintUtils;
+import unnamed.DrawableUtils;
 
 public class TintableFloatingActionButton extends FloatingActionButton {
   private ColorStateList iconTint;
@@ -41,7 +41,7 @@ public class TintableFloatingActionButton extends FloatingActionButton {
     if (drawable == null) {
       drawable = new ColorDrawable(0);
     } else {
-      drawable = TintUtils.tint(drawable, iconTint);
+      drawable = DrawableUtils.tint(drawable, iconTint);
     }
     super.setIconDrawable(drawable);
 
@@ -54,6 +54,6 @@ public class TintableFloatingActionButton extends FloatingActionButton {
 
   @Override public void setIconDrawable(Drawable iconDrawable) {
     // Icons set later get the same tint from the attributes; iconTint may be null here.
-    super.setIconDrawable(TintUtils.tint(iconDrawable, iconTint));
+    super.setIconDrawable(DrawableUtils.tint(iconDrawable, iconTint));
   }
 }

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import unnamed.AdLogger;
-import unnamed.ObjectMap;
+import unnamed.AppLogger;
+import java.util.HashMap;
 
 public enum SectionItemType {
     /**
@@ -38,14 +38,14 @@ public enum SectionItemType {
     }
 
     /**
-     * An id not in the map, including null if ObjectMap accepts a null key, is logged and resolved
+     * An id not in the map, including null if HashMap accepts a null key, is logged and resolved
      * to UNKNOWN, never null.
      */
     public static SectionItemType getInstance(String id) {
         SectionItemType instance = MAP.get(id);
 
         if (instance == null) {
-            AdLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
+            AppLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
             instance = UNKNOWN;
         }
 
@@ -58,7 +58,7 @@ public enum SectionItemType {
 
     private static Map<String, SectionItemType> initIdToInstance() {
         SectionItemType[] values = values();
-        Map<String, SectionItemType> map = new ObjectMap<>(values.length);
+        Map<String, SectionItemType> map = new HashMap<>(values.length);
 
         for (SectionItemType instance : values) {
             // Ids must be unique; a repeated id would let the later constant replace the earlier

@@ -12,7 +12,7 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorResources;
+import unnamed.DrawableUtils;
 
 /**
  * A replacement for ImageView to support foreground drawables.
@@ -128,6 +128,6 @@ public final class ForegroundImageView extends AppCompatImageView {
      * Passing a missing resource leaves no foreground, matching setForeground(null).
      */
     public final void setForegroundResource(int foregroundResource) {
-        setForeground(ColorResources.getDrawable(getContext(), foregroundResource));
+        setForeground(DrawableUtils.getDrawable(getContext(), foregroundResource));
     }
 }

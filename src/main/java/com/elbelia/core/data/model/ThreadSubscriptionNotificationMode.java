@@ -2,8 +2,8 @@ package com.elbelia.core.data.model;
 
 import java.util.Map;
 
-import unnamed.AdLogger;
-import unnamed.ObjectMap;
+import unnamed.AppLogger;
+import java.util.HashMap;
 
 public enum ThreadSubscriptionNotificationMode {
     /**
@@ -30,7 +30,7 @@ public enum ThreadSubscriptionNotificationMode {
 
         // An unknown id is logged and treated as not subscribed, so the caller never gets null.
         if (instance == null) {
-            AdLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
+            AppLogger.log(ID_NOT_FOUND_MESSAGE_FORMAT, id);
             instance = DO_NOT_SUBSCRIBE;
         }
 
@@ -43,7 +43,7 @@ public enum ThreadSubscriptionNotificationMode {
 
     private static Map<Integer, ThreadSubscriptionNotificationMode> initIdToInstance() {
         ThreadSubscriptionNotificationMode[] values = values();
-        Map<Integer, ThreadSubscriptionNotificationMode> map = new ObjectMap<>(values.length);
+        Map<Integer, ThreadSubscriptionNotificationMode> map = new HashMap<>(values.length);
 
         for (ThreadSubscriptionNotificationMode instance : values) {
             map.put(instance.getId(), instance);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.TintUtils;
+import unnamed.DrawableUtils;
 
 public final class TintableRadioButton extends AppCompatRadioButton {
 
@@ -54,7 +54,7 @@ public final class TintableRadioButton extends AppCompatRadioButton {
       // A missing attribute gives a null drawable, so that side has no drawable.
       new ColorDrawable(0);
     } else {
-      TintUtils.tint(drawable, tint);
+      DrawableUtils.tint(drawable, tint);
     }
 
     // The drawable read from the attributes is returned as is, not the tinted result
