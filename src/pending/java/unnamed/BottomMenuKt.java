@@ -356,7 +356,7 @@ public final class BottomMenuKt {
 
                   IconKt.Icon(heartPainter, "Heart", iconModifier, color, contentComposer, 440, 0);
                   SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, 4.0F), contentComposer, 6);
-                  TextKt.Text(StringResourcesKt3.stringResource(com.elbelia.android.R.string.label_wishlist, contentComposer, 6), null, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_textColorSecondary, contentComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131066);
+                  TextKt.Text(StringResourcesKt.stringResource(com.elbelia.android.R.string.label_wishlist, contentComposer, 6), null, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_textColorSecondary, contentComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131066);
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

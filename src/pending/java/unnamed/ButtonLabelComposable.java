@@ -33,7 +33,7 @@ final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope
                         "com.elbelia.forum.feature.home.ComposableSingletons$LayoutTermOfServiceDialogKt.lambda-2.<anonymous> (LayoutTermOfServiceDialog.kt:122)");
             }
 
-            String langText = StringResourcesKt3.stringResource(R.string.termofservice_negative_action, composer, 6);
+            String langText = StringResourcesKt.stringResource(R.string.termofservice_negative_action, composer, 6);
             long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
             // In Text's argument order, 131026 leaves only bits 0, 2, 3 and 5 clear, so text,
             // color, font size and weight are given and the null, 0 and false placeholders are

@@ -123,7 +123,7 @@ public final class CommerceStatusDropDownMenuKt {
 					Function0<Unit> dismiss = onDismissRequest;
 					for (CommerceStatus status : statusOptions) {
 						CommerceStatusDropDownMenuKt.MenuItem(
-							StringResourcesKt3.stringResource(BottomMenuTSKt.getStatusLabelRes(status), data, 0),
+							StringResourcesKt.stringResource(BottomMenuTSKt.getStatusLabelRes(status), data, 0),
 							new StatusSelectAction(selectedViewModel, status, dismiss),
 							status.getStatus() == selectedViewModel.getSelectedStatus().getStatus(),
 							data,

@@ -85,7 +85,7 @@ public final class ComposedFactory
   }
 
   /**
-   * Forwards the arguments in order to providePostThreadInteractor and passes the result through
+   * Forwards the arguments in order to createPostUseCase and passes the result through
    * vx8.f. The parameter names do not match their types, so match by type when reordering.
    */
   public static PostThreadInteractor provideInstance(CreatePostModule module,
@@ -94,6 +94,6 @@ public final class ComposedFactory
       ObservableTransformerProvider sessionService, NewSchedulerComposer composer,
       UserRepositoryFacade tokenScheduler, SearchService compressor,
       SubscribeService fileTransformer) {
-    return Preconditions.checkNotNullFromProvides(module.providePostThreadInteractor(network, api, notificationsApi, cache, store, sessionService, composer, tokenScheduler, compressor, fileTransformer));
+    return Preconditions.checkNotNullFromProvides(module.createPostUseCase(network, api, notificationsApi, cache, store, sessionService, composer, tokenScheduler, compressor, fileTransformer));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -69,7 +70,7 @@ public final class CoverImageKt {
             Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
             Modifier sized = ValueClassCalls.height(layout, DpKt.getDp((float) height));
             Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.getDp(24), DpKt.getDp(24), 3, null));
-            Modifier modifier2 = ValueClassCalls.background$default(clipped, MaterialColorHolder.colorResource(R.color.coverBackground, composer$iv, 0), null, 2, null);
+            Modifier modifier2 = ValueClassCalls.background$default(clipped, ColorResources_androidKt.colorResource(R.color.coverBackground, composer$iv, 0), null, 2, null);
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,9 +37,9 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1127766558, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-1.<anonymous> (LayoutsDeleteThread.kt:199)");
         }
-        String upperCase = StringResourcesKt3.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResourcesKt.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        TextKt.b(upperCase, null, MaterialColorHolder.color(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, ColorResources_androidKt.colorResource(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

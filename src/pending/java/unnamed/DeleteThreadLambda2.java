@@ -36,7 +36,7 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-717156192, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-2.<anonymous> (LayoutsDeleteThread.kt:213)");
         }
-        String upperCase = StringResourcesKt3.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResourcesKt.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         long textColor;
         if (DarkThemeKt2.isSystemInDarkTheme(composer, 0)) {

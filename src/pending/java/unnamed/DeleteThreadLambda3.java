@@ -32,7 +32,7 @@ final class DeleteThreadLambda3 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
         }
-        String title = StringResourcesKt3.stringResource(R.string.titleText, composer, 0);
+        String title = StringResourcesKt.stringResource(R.string.titleText, composer, 0);
         FontWeight fontWeight = FontWeight.d.k();
         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.titleTextSize, composer, 0));
         TextKt.b(title, null, MaterialColorHolder.color(R.color.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);

@@ -31,7 +31,7 @@ final class DeleteThreadLambda4 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
         }
-        String message = StringResourcesKt3.stringResource(R.string.messageText, composer, 0);
+        String message = StringResourcesKt.stringResource(R.string.messageText, composer, 0);
         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0));
         TextKt.b(message, null, MaterialColorHolder.color(R.color.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {

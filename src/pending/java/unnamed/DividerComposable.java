@@ -42,7 +42,7 @@ final class DividerComposable extends Lambda<Unit> implements Function2<Composer
         // The divider takes the community_list_divider_left_margin and space_normal dimensions
         // with zero for the two other values. Its colour is resolved from the kk_dividerColor
         // theme attribute.
-        DividerKt.Divider(ValueClassCalls.padding$default(Modifier.Companion, DimensionResourceKt.dimensionResource(R.dimen.community_list_divider_left_margin, composer, 6), 0.0F, DimensionResourceKt.dimensionResource(R.dimen.space_normal, composer, 6), 0.0F, 10, null), MaterialColorHolder.colorFromAttr(R.attr.kk_dividerColor, composer, 6), 0.0F, 0.0F, composer, 0, 12);
+        DividerKt.Divider(ValueClassCalls.padding$default(Modifier.Companion, DimensionResourceKt.dimensionResource(R.dimen.community_list_divider_left_margin, composer, 6), 0.0F, DimensionResourceKt.dimensionResource(R.dimen.space_normal, composer, 6), 0.0F, 10, null), MaterialColorHolder.colorAttr(R.attr.kk_dividerColor, composer, 6), 0.0F, 0.0F, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -167,7 +167,7 @@ public final class ErrorMessagesLayoutKt {
         ColumnScope columnScope = ColumnScope.INSTANCE;
         FontWeight titleWeight = FontWeight.Companion.getNormal();
         long titleColor = ColorResourcesKt.colorResource(com.elbelia.android.R.color.reputation_bata_1, restartComposer, 6);
-        String title = StringResourcesKt3.stringResource(com.elbelia.android.R.string.label_generalerror, restartComposer, 6);
+        String title = StringResourcesKt.stringResource(com.elbelia.android.R.string.label_generalerror, restartComposer, 6);
         // Kept separately so the Restarter below re-runs with the same highlight list that was
         // resolved here.
         List restartHighlighted = highlighted;

@@ -49,7 +49,7 @@ public final class FeedbackButtonLambdas {
             }
             // Locale.ROOT keeps upper-casing the same on every device. A Turkish locale, for
             // example, would turn "i" into dotted "İ".
-            String label = StringResourcesKt3.stringResource(FeedbackStringKeys.o, composer, 0).toUpperCase(Locale.ROOT);
+            String label = StringResourcesKt.stringResource(FeedbackStringKeys.o, composer, 0).toUpperCase(Locale.ROOT);
             TextComposables2.b(label, null, MaterialColorHolder.a(R.color.a, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimensionKeys.j, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

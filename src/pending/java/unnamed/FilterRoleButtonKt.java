@@ -128,10 +128,10 @@ public final class FilterRoleButtonKt {
             triFunctionC.invoke(ValueClassCalls.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);
+            ImageKt.Image(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);
             SpacerKt.Spacer(ValueClassCalls.width(companion, 6.0F), composerStartRestartGroup, 6);
             String strB = StringResources.stringResource(com.elbelia.android.R.string.communitymembership_filterrole, composerStartRestartGroup, 6);
-            long jA = MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6);
+            long jA = MaterialColorHolder.colorAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6);
 
 
             TextKt.b(strB, null, jA, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 131066);

@@ -100,7 +100,7 @@ public final class FilterSearchKt {
                 ComposerKt.traceEventStart(-1875355214, i3, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterSearch (FilterSearch.kt:36)");
             }
             // Full-width strip on the themed container background, padded by 16 dp and 8 dp.
-            Modifier container = ValueClassCalls.background$default(SizeKt.fillMaxWidth(modifier2, 1.0F), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
+            Modifier container = ValueClassCalls.background$default(SizeKt.fillMaxWidth(modifier2, 1.0F), MaterialColorHolder.colorAttr(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
             float horizontalPadding = 16;
             Modifier paddedContainer = ValueClassCalls.padding(container, DpKt.getDp(horizontalPadding), DpKt.getDp(8));
             // Each start call here is closed by the end calls after BasicTextField, in reverse
@@ -140,7 +140,7 @@ public final class FilterSearchKt {
             float fieldPadding = 12;
             // Inner field: themed border of line_size width with 4 dp rounded corners, root
             // background, 12 dp and 8 dp padding, full width.
-            Modifier fieldModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.getDp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.getDp(fieldPadding), DpKt.getDp(8)), 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.colorAttr(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.getDp(4))), MaterialColorHolder.colorAttr(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.getDp(fieldPadding), DpKt.getDp(8)), 1.0F);
             TextStyle textStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             FontWeight fontWeight = FontWeight.Companion.getNormal();
@@ -262,7 +262,7 @@ public final class FilterSearchKt {
             // The field is single line with max lines 1. (i3 & 14) keeps textValue's flags in slot
             // 0, and (i3 >> 3 & 112) moves onValueChange's flags from slot 2 down to slot 1 to
             // match BasicTextField's parameter order.
-            BasicTextFieldKt.BasicTextField(textValue, onValueChange, fieldModifier, false, false, TextStyle.c(textStyle, MaterialColorHolder.attrColor(R.attr.kk_textColorPrimary, startRestartGroup, 6), fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, false, 0, ImeAction.Companion.g(), null, 23, null), null, true, 1, 0, null, null, null, new SolidColor(MaterialColorHolder.attrColor(R.attr.colorAccent, startRestartGroup, 6), null), (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 835600160, true, new DecorationBox()), startRestartGroup, (i3 & 14) | (i3 >> 3 & 112) | 905969664, 196608, 15512);
+            BasicTextFieldKt.BasicTextField(textValue, onValueChange, fieldModifier, false, false, TextStyle.c(textStyle, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, startRestartGroup, 6), fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null), KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, false, 0, ImeAction.Companion.g(), null, 23, null), null, true, 1, 0, null, null, null, new SolidColor(MaterialColorHolder.colorAttr(R.attr.colorAccent, startRestartGroup, 6), null), (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 835600160, true, new DecorationBox()), startRestartGroup, (i3 & 14) | (i3 >> 3 & 112) | 905969664, 196608, 15512);
             startRestartGroup.endReplaceGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceGroup();
@@ -320,7 +320,7 @@ public final class FilterSearchKt {
                 ComposerKt.traceEventStart(-1998042731, i2, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.PlaceholderText (FilterSearch.kt:81)");
             }
             composer2 = startRestartGroup;
-            TextKt.b(str, null, MaterialColorHolder.attrColor(R.attr.kk_placeholderTextColor, startRestartGroup, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, i2 & 14, 0, 131058);
+            TextKt.b(str, null, MaterialColorHolder.colorAttr(R.attr.kk_placeholderTextColor, startRestartGroup, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, i2 & 14, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -149,7 +149,7 @@ public class FragmentBankAccountFormBinding extends FormBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(33);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 

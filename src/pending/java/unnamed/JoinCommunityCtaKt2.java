@@ -134,7 +134,7 @@ public final class JoinCommunityCtaKt2 {
             } else {
                 $composer2.startReplaceableGroup(361988760);
                 long textColor = MaterialColorHolder.colorResource(ColorScheme.rejectedText, $composer2, 0);
-                TextKt.Text(StringResourcesKt3.stringResource(StringKeys.membershipRejected, $composer2, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131066);
+                TextKt.Text(StringResourcesKt.stringResource(StringKeys.membershipRejected, $composer2, 0), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 131066);
                 $composer2.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -8,7 +8,7 @@ public class LegacyCameraCheck implements Quirk {
   /** Checks if camera is regards as legacy device by android camera2 framework */
   static boolean isLegacyCamera(CameraCharacteristicsWrapper facing) {
     Integer supportedHardwareLevel =
-        facing.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        facing.getValue(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
     // A device that does not report a hardware level is not treated as legacy.
     return supportedHardwareLevel != null
         && supportedHardwareLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;

@@ -140,7 +140,7 @@ public final class MembershipComponents {
 		FontWeight regular = weights.getRegular();
 		// Caption size, regular weight and the secondary theme color set the role apart from the
 		// medium-weight username.
-		TextComposables.Text$default(it, null, MaterialColorHolder.themeColor(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, layoutUtils.getBreakStrategy(), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
+		TextComposables.Text$default(it, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, layoutUtils.getBreakStrategy(), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
 		// Groups and nodes close in reverse order of opening. Any start added or removed above
 		// must be mirrored here, or the composer's group structure no longer matches.
 		$composer.endReplaceableGroup();
@@ -216,7 +216,7 @@ public final class MembershipComponents {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
 			}
-			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
+			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.colorAttr(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
 			$composer.startReplaceableGroup(733328855);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);

@@ -142,7 +142,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             SpacerKt.Spacer(spacerModifier, composer, 0);
 
             int titleText = StringTokens.f;
-            String stringValue = StringResourcesKt3.stringResource(titleText, composer, 0);
+            String stringValue = StringResourcesKt.stringResource(titleText, composer, 0);
             // The label size reuses the dimension resource's float as an sp value through getSp.
             long textSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimensTokens.l, composer, 0));
             long textColor = MaterialColorHolder.a(ColorTokens.J, composer, 0);

@@ -83,7 +83,7 @@ public final class SuccessDialogKt {
 								DimensionResourceKt.dimensionResource(R.dimen.space_normal, buttonComposer, 6)
 							);
 							TextKt.Text(
-								StringResourcesKt3.stringResource(
+								StringResourcesKt.stringResource(
 									R.string.button_ok,
 									buttonComposer,
 									6

@@ -111,7 +111,7 @@ public final class TermOfServiceDialogKt {
          $composer2.startReplaceableGroup(2058660585);
          ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
          Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-         String approvalString = StringResourcesKt3.stringResource(R.string.termofservice_positive_action, $composer2, 6);
+         String approvalString = StringResourcesKt.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
          // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
          // then, or when the slot is still empty; otherwise the same instance is reused, so
@@ -226,14 +226,14 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(-1251405248, $dirty, -1, "com.elbelia.forum.feature.home.DialogContent (LayoutTermOfServiceDialog.kt:67)");
          }
 
-         String tncString = StringResourcesKt3.stringResource(R.string.termandconditions_title, $composer2, 6);
-         String privacyPolicyString = StringResourcesKt3.stringResource(R.string.privacypolicy_title, $composer2, 6);
+         String tncString = StringResourcesKt.stringResource(R.string.termandconditions_title, $composer2, 6);
+         String privacyPolicyString = StringResourcesKt.stringResource(R.string.privacypolicy_title, $composer2, 6);
          FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
-         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
+         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), new SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
          Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
          // when any of them changes and reused otherwise.
@@ -304,11 +304,11 @@ public final class TermOfServiceDialogKt {
          }
 
          Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         String dialogTitleString = StringResourcesKt3.stringResource(R.string.termofservice_title, $composer2, 6);
+         String dialogTitleString = StringResourcesKt.stringResource(R.string.termofservice_title, $composer2, 6);
          int textAlign = TextAlign.Companion.a();
          long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
          FontWeight fontWeight = FontWeight.DEFAULT.getTitleWeight();
-         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
+         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -35,7 +35,7 @@ final class UnfollowButtonContent extends Lambda implements TriFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1224392544, $changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.ComposableSingletons$UnfollowDialogKt.lambda-1.<anonymous> (UnfollowDialog.kt:55)");
             }
-            String label = StringResourcesKt3.stringResource(R.string.connection_unfollow, $composer, 6);
+            String label = StringResourcesKt.stringResource(R.string.connection_unfollow, $composer, 6);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so a Turkish
             // "i", for example, still becomes a plain "I".
             Intrinsics.checkNotNullExpressionValue(label = label.toUpperCase(Locale.ROOT), "toUpperCase(...)");

@@ -166,7 +166,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         }
         // Loading state is sent as one-shot events, so each start and stop is delivered once.
         this.redeemLoadingLiveData.postValue(new Event<>(true));
-        this.submitDisposable = this.walletService.submitRedeem(postForm).compose(this.schedulerComposer.applySchedulers())
+        this.submitDisposable = this.walletService.submitRedeem(postForm).compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSubmitDisposable(this))
                 .subscribe(new Subscriber3<ActionResponse>(this) {
                     @Override
@@ -205,7 +205,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
         // Summary loading is a plain Boolean, not an event, so observers that attach later see the
         // latest value.
         this.summaryLoadingLiveData.postValue(true);
-        this.summaryDisposable = this.walletService.getSummary().compose(this.schedulerComposer.applySchedulers())
+        this.summaryDisposable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearSummaryDisposable(this))
                 .subscribe(new Subscriber3<ThreadSummary>(this) {
                 @Override
@@ -264,7 +264,7 @@ public final class WalletRedeemViewModel extends ViewModel implements ErrorHandl
             return;
         }
         this.redeemLoadingLiveData.postValue(new Event<>(true));
-        this.redeemDisposable = this.walletService.submitRedeemDraft(postForm).compose(this.schedulerComposer.applySchedulers())
+        this.redeemDisposable = this.walletService.submitRedeemDraft(postForm).compose(this.schedulerComposer.getTransformer())
                 .doAfterTerminate(() -> clearRedeemDisposable(this))
                 .subscribe(new Subscriber3<ActionResponse>(this) {
             @Override

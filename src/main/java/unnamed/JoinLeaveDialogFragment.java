@@ -243,7 +243,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment attaches the returned root itself.
         this.binding = DialogSubscribeStatusBinding.inflate(inflater, viewGroup, false);
-        CardView root = getBinding().getRoot();
+        CardView root = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

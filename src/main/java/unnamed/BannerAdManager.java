@@ -52,7 +52,7 @@ public class BannerAdManager {
             public void onAdFailedToLoad(@NotNull LoadAdError errorCode) {
                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                super.onAdFailedToLoad(errorCode);
-               Logger.Companion.warn("Banner failed to load with errorCode " + errorCode);
+               AppLogger.warn("Banner failed to load with errorCode " + errorCode);
                // Only the current pending view is cleaned up, so a failure from a view already
                // replaced or destroyed leaves state untouched.
                if (Intrinsics.areEqual(BannerAdManager.this.pendingBannerView, adView)) {
@@ -158,7 +158,7 @@ public class BannerAdManager {
          adView.setAdSizes(adSize, AdSize.LARGE_BANNER);
          adView.loadAd(new AdManagerAdRequest.Builder().build());
       } else {
-         Logger.Companion.warn("BannerView width does not match any sizes: " + screenWidth);
+         AppLogger.warn("BannerView width does not match any sizes: " + screenWidth);
          adView.destroy();
       }
 

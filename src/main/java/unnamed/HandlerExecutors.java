@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
@@ -16,14 +17,14 @@ public final class HandlerExecutors {
         private final Handler handler;
 
         HandlerExecutor(Handler handler) {
-            this.handler = Checks.checkNotNull(handler);
+            this.handler = Preconditions.checkNotNull(handler);
         }
 
         @Override
         public void execute(Runnable command) {
             // Handler.post returns false when its looper is quitting. The command is then rejected
             // rather than silently dropped.
-            if (!handler.post(Checks.checkNotNull(command))) {
+            if (!handler.post(Preconditions.checkNotNull(command))) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         }
