@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.model.SocialNetworkingService;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;

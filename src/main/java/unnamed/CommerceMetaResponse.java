@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.forum.model.ItemCondition;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
