@@ -1,14 +1,10 @@
 package unnamed;
 
-import java.io.IOException;
-
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * The CLOUD store of the push registration token (MessagingTokenApi): the call runs on the
@@ -29,14 +25,7 @@ public final class MessagingTokenRepository {
     @NotNull
     public final Resource2<ActionResponse> registerToken(@NotNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        try {
-            Response<ActionResponse> response = api.registerToken(token).execute();
-            if (response.isSuccessful()) {
-                return new Resource2.Success<>(response.body());
-            }
-            return new Resource2.Error(new HttpException(response));
-        } catch (IOException e) {
-            return new Resource2.Error(new IOException(CustomError.NO_INTERNET_CONNECTION.getMessage(), e));
-        }
+        // The error stays the bare HttpException or IOException, which CustomErrorMapper reads.
+        return ApiResults.executeForResult(exception -> new Resource2.Error(exception), () -> api.registerToken(token));
     }
 }
