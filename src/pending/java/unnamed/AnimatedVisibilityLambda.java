@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +49,9 @@ final class AnimatedVisibilityLambda extends Lambda implements TriFunction {
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-        ContentBuilder.Companion nodeFactory = ContentBuilder.DEFAULT;
-        Function0<ContentBuilder> constructor = nodeFactory.getDefaultProvider();
-        TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializer =
+        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
                 ModifierLambdas.composeModifierLambda(modifier);
         // The node can only be emitted under the expected applier type. Otherwise an invalid
         // applier is reported.
@@ -66,9 +68,9 @@ final class AnimatedVisibilityLambda extends Lambda implements TriFunction {
         }
 
         Composer updater = $composer;
-        ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getShapeSetter());
-        ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getColorSetter());
-        Function2 setCompositeKeyHash = nodeFactory.getLevelSetter();
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
         // The key hash is written only on insert or when it changed, to avoid redundant updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewModel;
 
@@ -328,9 +330,9 @@ public final class CommerceStatusDropDownMenuKt {
 						buffer.startReplaceableGroup(-1323940314);
 						int compKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(buffer, 0);
 						CompositionData compositionData = buffer.getCompositionData();
-						ContentBuilder.Companion nodeCompanion = ContentBuilder.Companion;
-						Function0<ContentBuilder> nodeFactory = nodeCompanion.getDefaultProvider();
-						TriFunction<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutModifiersKt.materializeContent(modifier);
+						ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+						Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+						TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutModifiersKt.materializeContent(modifier);
 						if (!(buffer.getCompositionContext() instanceof CompositionContext)) {
 							androidx.compose.runtime.ComposablesKt.invalidApplier();
 						}
@@ -345,9 +347,9 @@ public final class CommerceStatusDropDownMenuKt {
 						}
 
 						Composer composerFinal = buffer;
-						ValueClassCalls.updaterSet(composerFinal, measurePolicy, nodeCompanion.getShapeSetter());
-						ValueClassCalls.updaterSet(composerFinal, compositionData, nodeCompanion.getColorSetter());
-						Function2 setCompositeKeyHash = nodeCompanion.getLevelSetter();
+						ValueClassCalls.updaterSet(composerFinal, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+						ValueClassCalls.updaterSet(composerFinal, compositionData, nodeCompanion.getSetResolvedCompositionLocals());
+						Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
 						// Writes the composite key hash only on insert or when it differs from the
 						// stored value.
 						if (composerFinal.getInserting() || !Intrinsics.areEqual(composerFinal.rememberedValue(), compKey)) {

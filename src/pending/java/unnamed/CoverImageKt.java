@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -78,9 +80,9 @@ public final class CoverImageKt {
             composer$iv.startReplaceableGroup(-1323940314);
             int compoundKeyHash$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
             CompositionLocalMap localMap$iv$iv = composer$iv.getCurrentCompositionLocalMap();
-            ContentBuilder.Companion companion = ContentBuilder.Companion;
-            Function0<ContentBuilder> factory$iv$iv = companion.getDefaultProvider();
-            TriFunction<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv$iv = companion.getConstructor();
+            TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
             // The node factory needs the expected applier type. Anything else is reported as an
             // invalid applier.
             if (!(composer$iv.getApplier() instanceof Applier)) {
@@ -94,9 +96,9 @@ public final class CoverImageKt {
                 composer$iv.useNode();
             }
             Composer $composer$iv$iv = composer$iv;
-            ValueClassCalls.updaterSet($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
-            ValueClassCalls.updaterSet($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
-            Function2 levelBlock$iv = companion.getLevelSetter();
+            ValueClassCalls.updaterSet($composer$iv$iv, measurePolicy$iv$iv, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet($composer$iv$iv, localMap$iv$iv, companion.getSetResolvedCompositionLocals());
+            Function2 levelBlock$iv = companion.getSetCompositeKeyHash();
             // The compound key hash is reapplied only when inserting or when it differs from the
             // remembered value.
             if ($composer$iv$iv.getInserting() || !Intrinsics.areEqual($composer$iv$iv.rememberedValue(), compoundKeyHash$iv$iv)) {

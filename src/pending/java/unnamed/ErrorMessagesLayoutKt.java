@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
@@ -138,9 +140,9 @@ public final class ErrorMessagesLayoutKt {
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCompositionData();
-        ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
-        Function0<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
-        TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializer = ComposableLambdaKt.composableLambda(layoutModifier);
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ComposableLambdaKt.composableLambda(layoutModifier);
         int materializerChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
         // invalidApplier is called when the composition context is not a CompositionContext.
         if (!(restartComposer.getCompositionContext() instanceof CompositionContext)) {
@@ -153,9 +155,9 @@ public final class ErrorMessagesLayoutKt {
             restartComposer.skipCurrentGroup();
         }
         Composer updater = restartComposer;
-        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getShapeSetter());
-        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getColorSetter());
-        Function2 setCompositeKeyHash = nodeCompanion.getLevelSetter();
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The node is created with the key hash only when the updater is skipping or the
         // remembered hash differs.
         if (updater.getSkipping() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -187,9 +189,9 @@ public final class ErrorMessagesLayoutKt {
             restartComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocalMap = restartComposer.getCompositionData();
-            ContentBuilder.Companion rowNodeCompanion = ContentBuilder.DEFAULT;
-            Function0<ContentBuilder> rowFactory = rowNodeCompanion.getDefaultProvider();
-            TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> rowMaterializer = ComposableLambdaKt.composableLambda(rowModifier);
+            ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = rowNodeCompanion.getConstructor();
+            TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = ComposableLambdaKt.composableLambda(rowModifier);
             if (!(restartComposer.getCompositionContext() instanceof CompositionContext)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -200,9 +202,9 @@ public final class ErrorMessagesLayoutKt {
                 restartComposer.skipCurrentGroup();
             }
             Composer rowUpdater = restartComposer;
-            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getShapeSetter());
-            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getColorSetter());
-            Function2 rowSetKeyHash = rowNodeCompanion.getLevelSetter();
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = rowNodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getSkipping() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.createNode(rowKeyHash);
                 rowUpdater.updateInline(rowKeyHash, rowSetKeyHash);

@@ -34,7 +34,7 @@ final class FallbackRoute extends Lambda implements Function3 {
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent;
         // a last segment starting with '@' names a user profile
-        if (!wildcards.isEmpty() && StringsKt.last((CharSequence) CollectionsKt.last(wildcards)) == '@') {
+        if (!wildcards.isEmpty() && StringsKt.first((CharSequence) CollectionsKt.last(wildcards)) == '@') {
             UriRouter uriRouter = UriRouter.INSTANCE;
             Context context = navigator.getContext();
             String s = ((String) CollectionsKt.last(wildcards)).substring(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -110,9 +112,9 @@ public final class FilterSearchKt {
             startRestartGroup.startReplaceGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            ContentBuilder.Companion companion = ContentBuilder.Companion;
-            Function0<ContentBuilder> constructor = companion.getConstructor();
-            Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = ComposeModifiers.modifierMaterializerOf(paddedContainer);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ComposeModifiers.modifierMaterializerOf(paddedContainer);
             // Fails fast when composed under an applier that cannot hold these layout nodes.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -182,9 +184,9 @@ public final class FilterSearchKt {
                     composer3.startReplaceGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap rowLocalMap = composer3.getCurrentCompositionLocalMap();
-                    ContentBuilder.Companion companion4 = ContentBuilder.Companion;
-                    Function0<ContentBuilder> rowConstructor = companion4.getConstructor();
-                    Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf2 = ComposeModifiers.modifierMaterializerOf(companion3);
+                    ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> rowConstructor = companion4.getConstructor();
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = ComposeModifiers.modifierMaterializerOf(companion3);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -217,8 +219,8 @@ public final class FilterSearchKt {
                     composer3.startReplaceGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
-                    Function0<ContentBuilder> boxConstructor = companion4.getConstructor();
-                    Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf3 = ComposeModifiers.modifierMaterializerOf(weightedModifier);
+                    Function0<ComposeUiNode> boxConstructor = companion4.getConstructor();
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf3 = ComposeModifiers.modifierMaterializerOf(weightedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.Modifier;
 import com.elbelia.android.R;
 import com.elbelia.forum.model.User;
@@ -60,9 +62,9 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-		ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
-		Function0<ContentBuilder> constructor = companion.getDefaultProvider();
-		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(modifier2);
+		ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+		Function0<ComposeUiNode> constructor = companion.getConstructor();
+		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(modifier2);
 		int materializedFlags = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
 		// Nodes can only be emitted through an Applier; any other applier is reported as invalid.
 		if (!($composer.getApplier() instanceof Applier)) {
@@ -77,9 +79,9 @@ public final class MembershipComponents {
 			$composer.useNode();
 		}
 		Composer updater = $composer;
-		ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
-		ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
-		Function2 setCompositeKeyHash = companion.getLevelSetter();
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+		ValueClassCalls.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
+		Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
 		// The key hash is written only on insertion or when it differs from the remembered one,
 		// which avoids a redundant update on every recomposition.
 		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -101,8 +103,8 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-		Function0<ContentBuilder> constructor2 = companion.getDefaultProvider();
-		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized2 = ModifierMaterializer.materialize(modifierCompanion);
+		Function0<ComposeUiNode> constructor2 = companion.getConstructor();
+		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = ModifierMaterializer.materialize(modifierCompanion);
 		if (!($composer.getApplier() instanceof Applier)) {
 			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
@@ -113,9 +115,9 @@ public final class MembershipComponents {
 			$composer.useNode();
 		}
 		Composer updater2 = $composer;
-		ValueClassCalls.updaterSet(updater2, measurePolicy2, companion.getShapeSetter());
-		ValueClassCalls.updaterSet(updater2, localMap2, companion.getColorSetter());
-		Function2 setCompositeKeyHash2 = companion.getLevelSetter();
+		ValueClassCalls.updaterSet(updater2, measurePolicy2, companion.getSetMeasurePolicy());
+		ValueClassCalls.updaterSet(updater2, localMap2, companion.getSetResolvedCompositionLocals());
+		Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
 		if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
 			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
 			updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
@@ -222,9 +224,9 @@ public final class MembershipComponents {
 			$composer.startReplaceableGroup(-1323940314);
 			int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-			ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
-			Function0<ContentBuilder> constructor = companion.getDefaultProvider();
-			TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+			ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+			Function0<ComposeUiNode> constructor = companion.getConstructor();
+			TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
 			if (!($composer.getApplier() instanceof Applier)) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
@@ -235,9 +237,9 @@ public final class MembershipComponents {
 				$composer.useNode();
 			}
 			Composer updater = $composer;
-			ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
-			ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
-			Function2 setCompositeKeyHash = companion.getLevelSetter();
+			ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+			ValueClassCalls.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
+			Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 				updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -300,9 +302,9 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-		ContentBuilder.Companion companion2 = ContentBuilder.DEFAULT;
-		Function0<ContentBuilder> constructor = companion2.getDefaultProvider();
-		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+		ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+		Function0<ComposeUiNode> constructor = companion2.getConstructor();
+		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
 		if (!($composer.getApplier() instanceof Applier)) {
 			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
@@ -313,9 +315,9 @@ public final class MembershipComponents {
 			$composer.useNode();
 		}
 		Composer updater = $composer;
-		ValueClassCalls.updaterSet(updater, measurePolicy, companion2.getShapeSetter());
-		ValueClassCalls.updaterSet(updater, localMap, companion2.getColorSetter());
-		Function2 setCompositeKeyHash = companion2.getLevelSetter();
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion2.getSetMeasurePolicy());
+		ValueClassCalls.updaterSet(updater, localMap, companion2.getSetResolvedCompositionLocals());
+		Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
 		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -78,9 +80,9 @@ public final class TermOfServiceDialogKt {
          $composer2.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-         ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
-         Function0Like<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
-         Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0Like<ComposeUiNode> factory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
          // The column node is only valid under the expected Applier type, so any other applier
          // fails here before a node is created.
          if (!($composer2.getApplier() instanceof Applier)) {
@@ -97,9 +99,9 @@ public final class TermOfServiceDialogKt {
          }
 
          Composer updaterComposer = $composer2;
-         ValueClassCalls.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
-         ValueClassCalls.updaterSet(updaterComposer, localMap, nodeCompanion.getColorSetter());
-         Function2 levelSetter = nodeCompanion.getLevelSetter();
+         ValueClassCalls.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updaterComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 levelSetter = nodeCompanion.getSetCompositeKeyHash();
          // The composite key hash is stored and applied only on insert or when it differs from the
          // remembered value.
          if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {

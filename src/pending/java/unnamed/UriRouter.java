@@ -42,6 +42,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlin.ranges.RangesKt;
 import androidx.core.app.TaskStackBuilder;
 
 /**
@@ -123,7 +124,7 @@ public final class UriRouter {
       // Other callers start only the target.
       if (context.getClass().getName().equals(SplashActivity.class.getName())) {
         TaskStackBuilder.create(context)
-            .e(MainActivity.createBasicIntent(context))
+            .e(MainActivity.createMainIntent(context))
             .e(intent)
             .D();
       } else {
@@ -362,7 +363,7 @@ public final class UriRouter {
   private Intent getEventIntent(Context context, SessionService sessionService) {
     Intent intent;
     if (sessionService.isLoggedIn()) {
-      intent = CentralizedEventActivity.Companion.newIntent(context);
+      intent = CentralizedEventActivity.Companion.createIntent(context);
     } else {
       intent = getMainIntent(context);
     }
@@ -483,7 +484,7 @@ public final class UriRouter {
       String username,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    return ProfileActivity.newIntentFromUsername(context, username, fallbackGAforum);
+    return ProfileActivity.createIntentWithUsername(context, username, fallbackGAforum);
   }
 
   @NotNull
@@ -594,7 +595,7 @@ public final class UriRouter {
     if (sort == null) {
       sortParam = SortParam.DEFAULT;
     } else {
-      sortParam = new SortParam(sort, null, 2, null);
+      sortParam = new SortParam(sort);
     }
 
     return ThreadDetailActivity.Companion
@@ -613,7 +614,7 @@ public final class UriRouter {
     if (sort == null) {
       sortParam = SortParam.DEFAULT;
     } else {
-      sortParam = new SortParam(sort, null, 2, null);
+      sortParam = new SortParam(sort);
     }
 
     return ThreadDetailActivity.Companion
@@ -667,7 +668,7 @@ public final class UriRouter {
     Integer pageNo = StringsKt.toIntOrNull(section);
     int threadPage = pageNo != null ? pageNo : 1;
 
-    threadPage = xn9.d(threadPage, 1);
+    threadPage = RangesKt.coerceAtLeast(threadPage, 1);
     // Only the presence of pinned_post matters; any value, even empty, sets the flag.
     String pinnedPost = uri.getQueryParameter("pinned_post");
 
@@ -687,12 +688,12 @@ public final class UriRouter {
     // wildcards[0] is the channel. The referrer is always PushNotification, whatever the caller
     // passed.
     String channelId = (String) CollectionsKt.first(wildcards);
-    return LiveChatActivity.Companion.newIntent(context, channelId,
+    return LiveChatActivity.COMPANION.createIntent(context, channelId,
         ElbeliaSectionReferrer.PushNotification.INSTANCE);
   }
 
   private Intent getConnectionListIntent(Context context, String userId) {
-    return ConnectionListActivity.companion.newIntent(context, userId);
+    return ConnectionListActivity.Companion.createIntent(context, userId);
   }
 
   /**
@@ -700,9 +701,9 @@ public final class UriRouter {
    */
   private Intent getJoinMembershipIntent(Context context, List<String> wildcards) {
     String forumId = (String) CollectionsKt.first(wildcards);
-    return MembershipActivity.Companion.newIntent$default(
-        MembershipActivity.companion, context, forumId,
-        MembershipActivity.NavigationTarget.JOIN_REQUEST, null, 8, null);
+    return MembershipActivity.Companion.createIntent(
+        context, forumId,
+        MembershipActivity.NavigationTarget.JOIN_REQUEST, null);
   }
 
   /**
@@ -741,13 +742,13 @@ public final class UriRouter {
     String order = uri.getQueryParameter("order");
 
     return searchKind == SearchListActivity.SearchKind.SEARCH_THREAD
-        ? SearchListActivity.Companion.newThreadSearchIntent(context, searchTerm, sort, order)
-        : SearchListActivity.Companion.newUserSearchIntent(context, searchTerm, sort, order);
+        ? SearchListActivity.Companion.createThreadSearchIntent(context, searchTerm, sort, order)
+        : SearchListActivity.Companion.createUserSearchIntent(context, searchTerm, sort, order);
   }
 
   @NotNull
   private Intent getEditProfileIntent(Context context, SessionService sessionService) {
-    Intent intent = EditProfileActivity.navigator.newIntent(context);
+    Intent intent = EditProfileActivity.navigator.createIntent(context);
     return sessionService.isLoggedIn()
         ? intent
         : LoginActivity.Companion.createIntentWithNext(context, intent);
@@ -769,8 +770,8 @@ public final class UriRouter {
    */
   private @NotNull Intent getCreateThreadIntent(Context context, SessionService sessionService) {
     Intent createThreadIntent =
-        CreateThreadActivity.Companion.newIntent$default(CreateThreadActivity.companion, context,
-            null, false, false, 14, null);
+        CreateThreadActivity.Companion.createTextIntentWithOptions(context,
+            null, false, false);
     return sessionService.isLoggedIn()
         ? createThreadIntent
         : LoginActivity.Companion.createIntentWithNext(context, createThreadIntent);

@@ -54,6 +54,13 @@ class SortParam @JvmOverloads constructor(private val sort: String? = null, priv
     companion object {
 
         /**
+         * No sort and no order: the server's own order (UriRouter opens a thread with it when the
+         * link names no order).
+         */
+        @JvmField
+        val DEFAULT = SortParam()
+
+        /**
          * Only sort is set, so the query map holds just "sort" and no "order".
          */
         @JvmField

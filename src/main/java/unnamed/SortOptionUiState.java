@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.model.param.SortParam;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,18 +27,18 @@ public final class SortOptionUiState {
         if (sort != null) {
             switch (sort) {
                 case "lastpost":
-                    return SortTitleRes.LAST_POST;
+                    return R.drawable.ic_sort_lastpost;
                 case "thread":
-                    return SortTitleRes.THREAD;
+                    return R.drawable.ic_sort_thread;
                 case "popular":
-                    return SortTitleRes.POPULAR;
+                    return R.drawable.ic_sort_popular;
                 case "trending":
-                    return SortTitleRes.TRENDING;
+                    return R.drawable.ic_sort_trending;
                 default:
                     break;
             }
         }
-        return SortTitleRes.THREAD;
+        return R.drawable.ic_sort_thread;
     }
 
     /**
@@ -49,18 +50,18 @@ public final class SortOptionUiState {
         if (sort != null) {
             switch (sort) {
                 case "lastpost":
-                    return SortSubtitleRes.LAST_POST;
+                    return R.string.community_topic_detail_lastpost;
                 case "thread":
-                    return SortSubtitleRes.THREAD;
+                    return R.string.community_topic_detail_thread;
                 case "popular":
-                    return SortSubtitleRes.POPULAR;
+                    return R.string.community_topic_detail_popular;
                 case "trending":
-                    return SortSubtitleRes.TRENDING;
+                    return R.string.community_topic_detail_trending;
                 default:
                     break;
             }
         }
-        return SortSubtitleRes.LAST_POST;
+        return R.string.community_topic_detail_lastpost;
     }
 
     @NotNull
