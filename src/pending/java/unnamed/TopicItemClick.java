@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click handler for one topic card; wraps an OpenTopic action, carrying the topic and the commerce
- * flag captured when the card was composed, in a CommunityActionEvent.
+ * Click handler for one topic card; wraps a TopicDetail action, carrying the topic and the commerce
+ * flag captured when the card was composed, in a NavigateAction.
  */
 final class TopicItemClick extends Lambda implements Function0 {
     final Function1<LandingAction, Unit> onEvent;
@@ -31,6 +31,6 @@ final class TopicItemClick extends Lambda implements Function0 {
 
     public final void handleClick() {
         // The flag is the value captured at construction, not read at click time.
-        onEvent.invoke(new CommunityActionEvent(new CommunityLandingAction.OpenTopic(topic, isCommerceEnabled)));
+        onEvent.invoke(new NavigateAction(new CommunityLandingAction.TopicDetail(topic, isCommerceEnabled)));
     }
 }

@@ -124,9 +124,9 @@ public final class UriRouter {
       // Other callers start only the target.
       if (context.getClass().getName().equals(SplashActivity.class.getName())) {
         TaskStackBuilder.create(context)
-            .e(MainActivity.createMainIntent(context))
-            .e(intent)
-            .D();
+            .addNextIntent(MainActivity.createMainIntent(context))
+            .addNextIntent(intent)
+            .startActivities();
       } else {
         context.startActivity(intent);
       }
