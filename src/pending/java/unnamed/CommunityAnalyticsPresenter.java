@@ -20,9 +20,9 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     public CommunityAnalyticsPresenter(@NotNull BaseFragment baseFragment,
             @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService) {
-        // The parent delegate is given AnalyticsScreen.SearchCommunity as this presenter's screen,
+        // The parent delegate is given Destination.SearchCommunity as this presenter's screen,
         // whatever fragment hosts it.
-        super(baseFragment, analytics, sessionService, AnalyticsScreen.SearchCommunity.INSTANCE);
+        super(baseFragment, analytics, sessionService, Destination.SearchCommunity.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -52,7 +52,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         Intrinsics.checkNotNullParameter(referrer, "referrer");
         // An open is reported twice: first through the session helper with the community id in a
         // formatted label, then to analytics9 below.
-        getSessionHelper().sendEvent(
+        getSessionHelper().trackEvent(
                 getString(R.string.search_forum_ga_category),
                 getString(R.string.search_forum_ga_open_action),
                 getFormattedString(R.string.search_forum_label, community.getId())
@@ -85,7 +85,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     public final void trackSearch(@NotNull String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // The raw query text goes both into the session event label and to analytics9.
-        this.getSessionHelper().sendEvent(
+        this.getSessionHelper().trackEvent(
                 this.getString(R.string.search_forum_ga_category),
                 this.getString(R.string.search_forum_ga_action), query);
         this.analytics9.trackSearch(query);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDelegate {
     public OngoingUpcomingEventFragment(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
-        super(baseFragment, analytics, sessionService, AnalyticsScreens.EventListAll.INSTANCE);
+        super(baseFragment, analytics, sessionService, Destination.EventListAll.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -20,7 +20,7 @@ public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDele
     public final void trackOpenThread(@NotNull String eventName) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         // The event name is sent as the label, with category and action read from string
-        // resources. The mask 56 leaves the last three optional arguments at their defaults.
-        AnalyticsTracker2.sendEvent(getSessionHelper(), getString(R.string.event_list_ongoingupcoming_ga_category), getString(R.string.event_list_ongoingupcoming_ga_action_openthread), eventName, null, null, null, 56, null);
+        // resources; value, dimensions and metrics keep their defaults.
+        getSessionHelper().trackEvent(getString(R.string.event_list_ongoingupcoming_ga_category), getString(R.string.event_list_ongoingupcoming_ga_action_openthread), eventName);
     }
 }

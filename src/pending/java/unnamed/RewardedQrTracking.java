@@ -13,7 +13,6 @@ public final class RewardedQrTracking extends SessionAwareFragmentDelegate {
     public final void trackQrCodeClick() {
         // Sends one event per click. Category and action are read from string resources at the
         // time of the call.
-        AnalyticsEvents.sendEvent(getAnalytics(), getString(R.string.event_list_rewarded_ga_category), getString(R.string.event_list_rewarded_ga_action_qrcode), "",
-                null, null, null, 56, null);
+        getSessionHelper().trackEvent(getString(R.string.event_list_rewarded_ga_category), getString(R.string.event_list_rewarded_ga_action_qrcode), "");
     }
 }

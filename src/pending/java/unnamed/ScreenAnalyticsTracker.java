@@ -12,7 +12,7 @@ public final class ScreenAnalyticsTracker extends SessionAwareFragmentDelegate {
    private final Analytics analytics;
 
    public ScreenAnalyticsTracker(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
-      super(baseFragment, analytics, sessionService, AnalyticsScreens.UserOptions.INSTANCE);
+      super(baseFragment, analytics, sessionService, Destination.UserOptions.INSTANCE);
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");

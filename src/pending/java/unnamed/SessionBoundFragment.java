@@ -11,7 +11,7 @@ public final class SessionBoundFragment extends SessionAwareFragmentDelegate {
     public SessionBoundFragment(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
         // The argument checks run before the super call, so a null argument fails before the
         // delegate is built.
-        super(checkArgs(baseFragment, analytics, sessionService), analytics, sessionService, AnalyticsScreens.CollectCoinInfo.INSTANCE);
+        super(checkArgs(baseFragment, analytics, sessionService), analytics, sessionService, Destination.CollectCoinInfo.INSTANCE);
     }
 
     private static BaseFragment checkArgs(BaseFragment baseFragment, Analytics analytics, SessionService sessionService) {
