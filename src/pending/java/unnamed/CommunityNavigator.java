@@ -34,7 +34,7 @@ public final class CommunityNavigator implements CommunityNavigation {
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
 
         // mask 80: the fifth and seventh arguments take their default values
-        UriRouter.openThreadWithDetails$default(context,
+        UriRouter.openThreadById$default(context,
                 thread.getThreadType(),
                 thread.getId(),
                 thread.getTitle(),

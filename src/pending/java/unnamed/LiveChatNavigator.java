@@ -34,7 +34,7 @@ public final class LiveChatNavigator implements LiveChatNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         // mask 8: the fourth argument takes its default value
-        UriRouter.openUrlWithSession$default(
+        UriRouter.openUrl$default(
                 context,
                 url,
                 sessionService,

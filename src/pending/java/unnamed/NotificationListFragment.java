@@ -364,12 +364,12 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     private void openNotificationUrl(@NotNull String url) {
-        if (UriRouter.isRootPostUrl(url)) {
+        if (UriRouter.isPostUrl(url)) {
             // Path segment 1 is taken as the root post id, so the URL needs at least two path
             // segments.
             presenter.openRootPost(Uri.parse(url).getPathSegments().get(1), url);
         } else {
-            UriRouter.openUrl(
+            UriRouter.openUrl$default(
                     requireContext(),
                     url,
                     sessionService,
@@ -602,7 +602,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
         }
 
         private void openUrlInternal(String url) {
-            UriRouter.openUrl(
+            UriRouter.openUrl$default(
                     requireContext(),
                     url,
                     sessionService,

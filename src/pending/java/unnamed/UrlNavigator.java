@@ -22,6 +22,6 @@ public final class UrlNavigator implements UrlNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         // mask 24: the fourth and fifth arguments take their default values
-        UriRouter.openUrlWithSession$default(context, url, sessionService, null, null, 24, null);
+        UriRouter.openUrl$default(context, url, sessionService, null, null, 24, null);
     }
 }

@@ -153,7 +153,7 @@ public final class ConnectionListActivity extends BaseActivity implements Connec
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(userId, "userId");
             // Same as createIntent but also asks the pager to open on the adapter's default tab.
-            Intent intent = createIntent(context, userId).putExtra("com.elbelia.android.extras.EXTRA_CONNECTION_TAB", ConnectionPagerAdapter.Companion.getDefaultTab());
+            Intent intent = createIntent(context, userId).putExtra("com.elbelia.android.extras.EXTRA_CONNECTION_TAB", ConnectionPagerAdapter.getTabCount());
             Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             return intent;
         }

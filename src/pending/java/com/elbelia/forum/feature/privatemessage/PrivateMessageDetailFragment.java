@@ -141,7 +141,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
                 } else {
                     Context context = requireContext();
                     // the trailing mask and marker select the default arguments
-                    if (!UriRouter.openUrl(context, url, getSessionService(), null, null, 24, null)) {
+                    if (!UriRouter.openUrl$default(context, url, getSessionService(), null, null, 24, null)) {
                         if (!HtmlFormatter.isSpecialLink(url)) {
                             listener.onLinkClicked(Uri.parse(url));
                         }
@@ -491,7 +491,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
 
             Context context = requireContext();
             // the trailing mask and marker select the default arguments
-            UriRouter.openUrl(context, firstUrl, getSessionService(), null, null, 16, null);
+            UriRouter.openUrl$default(context, firstUrl, getSessionService(), null, null, 16, null);
         }
     }
 }

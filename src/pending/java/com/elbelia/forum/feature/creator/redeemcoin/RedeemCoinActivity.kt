@@ -171,8 +171,9 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
         UriRouter.openUrl(
             this,
             url,
-            sessionService = sessionService,
-            sectionTracking = ElbeliaSectionReferrer.CollectCoin
+            sessionService,
+            null,
+            ElbeliaSectionReferrer.CollectCoin.INSTANCE
         )
     }
 
