@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,5 +46,23 @@ public final class KeyboardUtils {
     public static String getUniqueDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
+    }
+
+    /** Opens this app's page in the Play Store. */
+    public static void openStore(Activity activity) {
+        openStoreForPackage(activity, activity.getPackageName());
+    }
+
+    /**
+     * Opens the Play Store page of the given package: in the store app, or in the browser where
+     * no store app is installed.
+     */
+    public static void openStoreForPackage(Activity activity, String packageName) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 }

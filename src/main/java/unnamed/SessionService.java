@@ -133,6 +133,11 @@ public final class SessionService {
     }
 
     @NotNull
+    public final String getEmail() {
+        return sessionStorage.getEmail();
+    }
+
+    @NotNull
     public final String getProfileImageUrl() {
         return sessionStorage.getAvatarUrl();
     }

@@ -200,4 +200,8 @@ public interface SessionStorage {
     void setLastSyncTime(long value);
 
     int getRetryCount();
+
+    void setDfpId(@NotNull String value);
+
+    void removeDfpId();
 }

@@ -165,7 +165,7 @@ class PreferenceSessionStorage @Inject constructor(
         sharedPreferences.edit().putInt(PREF_VERSION, buildVersionCode).apply()
     }
 
-    override fun setPrimaryText(value: String) {
+    override fun setDfpId(value: String) {
         sharedPreferences.edit().putString(PREF_DFP_ID, value).apply()
     }
 

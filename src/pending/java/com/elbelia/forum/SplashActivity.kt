@@ -199,15 +199,15 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
     }
 
     private fun initPushNotifications() {
-        pushNotificationService.registerDevice()
+        pushNotificationService.fetchTokenIfNeeded()
     }
 
     private fun buildVerificationIntent(tfaToken: String, message: String): Intent {
-        return MainActivity.newVerificationUserIntent(this, sessionService.isCurrentUser(tfaToken), tfaToken, message)
+        return MainActivity.createVerificationResultIntent(this, sessionService.isCurrentUser(tfaToken), tfaToken, message)
     }
 
     private fun buildDeepLinkNotSupportedIntent(): Intent {
-        return MainActivity.newIntentDeepLinkNotSupported(this)
+        return MainActivity.createDeeplinkUnsupportedIntent(this)
     }
 
     private fun verifyUserCode(email: String, code: String) {
@@ -259,7 +259,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                         // loop continues.
                         if (customError.code == 111 || customError.code == 112) {
                             // flush the session and retry
-                            sessionService.clearSession()
+                            sessionService.clearAll()
                             this@SplashActivity.checkAppUpdate()
                         } else {
                             showErrorDialog(customError.message)
@@ -459,7 +459,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         userJob = userService
-                .getUser(sessionService.getUserId())
+                .getUserById(sessionService.getUserId())
                 .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserJob() }
                 .subscribe(object : Subscriber3<User>(this) {
@@ -551,7 +551,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
             startActivity(nextIntent)
             finish()
         } else {
-            getChannelsAndStartIntent(MainActivity.newIntent(this))
+            getChannelsAndStartIntent(MainActivity.createMainIntent(this))
         }
     }
 

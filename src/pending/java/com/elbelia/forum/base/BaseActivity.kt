@@ -382,7 +382,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
      * the transition is disabled to avoid an animation during logout.
      */
     private fun startMainActivity() {
-        val i = MainActivity.createIntent(this).apply {
+        val i = MainActivity.createMainIntent(this).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 

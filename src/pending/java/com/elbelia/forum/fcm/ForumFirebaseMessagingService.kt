@@ -119,10 +119,10 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         // With no url the tap just opens MainActivity; with a notification id and type
         // MainActivity handles the url itself.
         if (url.isNullOrBlank()) {
-            activityIntent = MainActivity.newIntent(this)
+            activityIntent = MainActivity.createMainIntent(this)
             activityParentIntent = null
         } else if (!notificationId.isNullOrBlank() && !notificationType.isNullOrBlank()) {
-            activityIntent = MainActivity.newNotificationIntent(
+            activityIntent = MainActivity.createNotificationIntent(
                 this,
                 notificationId,
                 notificationType,
@@ -146,7 +146,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
                 activityIntent = activityParentIntent
                 activityParentIntent = null
             } else {
-                activityIntent = MainActivity.newIntent(this)
+                activityIntent = MainActivity.createMainIntent(this)
             }
         }
 
@@ -209,7 +209,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
             ElbeliaSectionReferrer.PushNotification,
             null
         )
-        val activityParentIntent = MainActivity.newIntent(this)
+        val activityParentIntent = MainActivity.createMainIntent(this)
 
         activityParentIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         val splashIntent = SplashActivity.newIntent(this, activityIntent)

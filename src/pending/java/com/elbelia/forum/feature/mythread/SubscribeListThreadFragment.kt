@@ -750,7 +750,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
             setText(R.string.emptystate_action_gotohotthread)
             setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
-                    startActivity(MainActivity.newIntent(requireContext()))
+                    startActivity(MainActivity.createMainIntent(requireContext()))
                 }
             })
 

@@ -135,7 +135,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         btnStartNew.setOnClickListener(new BaseClickListener() {
             @Override
             public void doClick(View v) {
-                startActivity(MainActivity.newIntent(requireContext()));
+                startActivity(MainActivity.createMainIntent(requireContext()));
             }
         });
         btnStartNew.setVisibility(View.VISIBLE);

@@ -188,7 +188,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // The empty-state button leaves history and opens the main screen.
-                startActivity(MainActivity.createBasicIntent(ThreadHistoryFragment.this.requireContext()));
+                startActivity(MainActivity.createMainIntent(ThreadHistoryFragment.this.requireContext()));
             }
         });
         this.setupSearchInput();
