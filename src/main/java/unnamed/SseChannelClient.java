@@ -41,7 +41,7 @@ public final class SseChannelClient {
     private Request buildRequest(String jwtToken, String channelName) {
         // The token travels as a query parameter rather than a header, so it is part of the full
         // request URL.
-        HttpUrl.Builder urlBuilder = HttpUrl.Companion.get(elbeliaEnvironment.getSseUrl()).newBuilder()
+        HttpUrl.Builder urlBuilder = HttpUrl.Companion.get(elbeliaEnvironment.getPushAuthUrl()).newBuilder()
                 .addQueryParameter("token", jwtToken)
                 .addQueryParameter("channels", channelName)
                 .addQueryParameter("service_name", "elbelia-forum");
