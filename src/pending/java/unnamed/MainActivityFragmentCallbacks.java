@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import com.elbelia.forum.MainActivity;
 
 /**
- * Listener that forwards every back stack change to the activity. a and b only defer to the
- * interface defaults.
+ * Listener that forwards every back stack change to the activity. The started and committed
+ * callbacks only defer to the interface defaults.
  */
 public final class MainActivityFragmentCallbacks implements FragmentManager.OnBackStackChangedListener {
 
@@ -18,18 +18,18 @@ public final class MainActivityFragmentCallbacks implements FragmentManager.OnBa
     }
 
     @Override
-    public void a(Fragment fragment, boolean z) {
-        FragmentManager.OnBackStackChangedListener.super.a(fragment, z);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
     }
 
     @Override
-    public void b(Fragment fragment, boolean z) {
-        FragmentManager.OnBackStackChangedListener.super.b(fragment, z);
+    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
     }
 
     @Override
     public final void onBackStackChanged() {
         // Passes the activity held since construction to the static handler.
-        MainActivity.handleBackStackChanged(this.activity);
+        MainActivity.restoreTab(this.activity);
     }
 }

@@ -3,19 +3,30 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TestingParametersDaoImpl implements CacheRepository {
-  private final AppDatabase __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<TestingParameters> __insertionAdapterOfTestingParameters;
+  private final EntityInsertionAdapter<TestingParameters> __insertionAdapterOfTestingParameters;
 
-  public TestingParametersDaoImpl(final AppDatabase __db) {
+  public TestingParametersDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTestingParameters = new InsertAdapter<TestingParameters>(__db) {
+    this.__insertionAdapterOfTestingParameters = new EntityInsertionAdapter<TestingParameters>(__db) {
       @Override
       protected String createQuery() {
         // OR REPLACE replaces a row that conflicts on a unique constraint instead of aborting the
@@ -24,7 +35,7 @@ public final class TestingParametersDaoImpl implements CacheRepository {
       }
 
       @Override
-      protected void bind(final WriteStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final TestingParameters value) {
         // The bind positions must match the column list above: 1 key, 2 testing_parameters, 3
         // parameters_values.
@@ -41,21 +52,21 @@ public final class TestingParametersDaoImpl implements CacheRepository {
 
   @Override
   public Object load(final String remoteConfigKey,
-      final SuspendContinuation<? super TestingParameters> continuation) {
+      final Continuation<? super TestingParameters> continuation) {
     // SQLite table names are case-insensitive, so this lowercase name matches TestingParameters.
-    final QueryStatement _statement = QueryStatement.acquire("SELECT * FROM testingparameters WHERE remoteConfigKey = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM testingparameters WHERE remoteConfigKey = ?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, remoteConfigKey);
     // Passed along so the query can be cancelled through it.
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
-    return DbCoroutines.executeCancellable(__db, false, _cancellationSignal, new Callable<TestingParameters>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TestingParameters>() {
       @Override
       public TestingParameters call() throws Exception {
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRemoteConfigKey = CursorColumns.getColumnIndexOrThrow(_cursor, "remoteConfigKey");
-          final int _cursorIndexOfJsonTestingParameters = CursorColumns.getColumnIndexOrThrow(_cursor, "testing_parameters");
-          final int _cursorIndexOfJsonParametersValues = CursorColumns.getColumnIndexOrThrow(_cursor, "parameters_values");
+          final int _cursorIndexOfRemoteConfigKey = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigKey");
+          final int _cursorIndexOfJsonTestingParameters = CursorUtil.getColumnIndexOrThrow(_cursor, "testing_parameters");
+          final int _cursorIndexOfJsonParametersValues = CursorUtil.getColumnIndexOrThrow(_cursor, "parameters_values");
           final TestingParameters _result;
           // Only the first row is read. No row yields null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -82,17 +93,17 @@ public final class TestingParametersDaoImpl implements CacheRepository {
 
   @Override
   public Object store(final TestingParameters testingParameters,
-      final SuspendContinuation<? super VoidResult> continuation) {
-    return DbCoroutines.execute(__db, true, new Callable<VoidResult>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public VoidResult call() throws Exception {
+      public Unit call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls back, so no partial write remains.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTestingParameters.insert(testingParameters);
           __db.setTransactionSuccessful();
-          return VoidResult.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -119,9 +119,9 @@ import unnamed.BaseFragment;
 import unnamed.BaselineBottomNavigation;
 import unnamed.BottomBarBackStackListener;
 import unnamed.BottomNavigationBaselineBinding;
-import unnamed.BottomNavigationExperiment;
+import unnamed.TestingParametersFetcher;
 import unnamed.BottomNavigationListener;
-import unnamed.BottomNavigationVariant;
+import unnamed.NavigationBarType;
 import unnamed.BottomNavigationVariantBinding;
 import unnamed.BottomSheetHelper;
 import unnamed.BurgerMenuOnboardingDialog;
@@ -156,7 +156,7 @@ import unnamed.SearchThreadPresenter;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.TabRestoringBackStackListener;
+import unnamed.MainActivityFragmentCallbacks;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeManager;
 import unnamed.Thread;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
         ProfileFragment.Listener, ExploreFragment.FragmentListener, SearchThreadPresenter.Callback,
         TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener, ChannelSelector.Listener,
-        HomeFeedController.Listener, BottomNavigationExperiment.Listener {
+        HomeFeedController.Listener, TestingParametersFetcher.TestingParamsListener {
 
     public static final String ACTION_TOP_KEYWORDS_FRESHNESS_INVALIDATED = "com.elbelia.android.action.TOP_KEYWORDS_INVALIDATED";
 
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Inject
     SessionService userSession;
-    private BottomNavigationExperiment sessionHelper;
+    private TestingParametersFetcher sessionHelper;
 
     private ConnectivityObserver connectivityObserver;
     private BroadcastReceiver topKeywordsReceiver;
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * Starts as BASELINE until the experiment answers, so updateBottomBarLayout does nothing
      * before then.
      */
-    private BottomNavigationVariant experimentVariant = BottomNavigationVariant.BASELINE;
+    private NavigationBarType experimentVariant = NavigationBarType.BASELINE;
 
     private boolean updateFlowStarted;
     private boolean updateFailed;
@@ -281,9 +281,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * been bound to a new view.
      */
     @Override
-    public void onVariantReceived(BottomNavigationVariant variant) {
+    public void setNavigationBarType(NavigationBarType variant) {
         this.experimentVariant = variant;
-        if (variant == BottomNavigationVariant.VARIANT_A) {
+        if (variant == NavigationBarType.VARIANT_A) {
             showBottomNavigation();
         } else {
             showAlternateBottomBar();
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * With no experiment result the baseline bar is shown, the same as a non-A variant.
      */
     @Override
-    public void onVariantUnavailable() {
+    public void useDefaultNavigationBar() {
         showAlternateBottomBar();
     }
 
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         setupDrawerToggle(toolbar);
 
         configureActionBar();
-        getSupportFragmentManager().j(new TabRestoringBackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new MainActivityFragmentCallbacks(this));
         restoreCurrentTab();
 
         notificationId = getIntent().getStringExtra(EXTRA_NOTIFICATION_ID);
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         setupSelectCity();
 
         requestNotificationPermission();
-        getSupportFragmentManager().j(new BottomBarBackStackListener(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(new BottomBarBackStackListener(this));
         MobileAds.initialize(this, MainActivity::onAdsInitialized);
     }
 
@@ -369,9 +369,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                     && sessionSettings.shouldShowNotificationRationale()) {
-                new MaterialDialog.Builder(this).h(R.string.general_notification_permissionrationale).x(R.string.button_ok)
-                        .u(this::onNotificationRationaleAccepted).o(R.string.general_label_no)
-                        .s(this::onNotificationRationaleDeclined).A();
+                new MaterialDialog.Builder(this).content(R.string.general_notification_permissionrationale).positiveText(R.string.button_ok)
+                        .onPositive(this::onNotificationRationaleAccepted).negativeText(R.string.general_label_no)
+                        .onNegative(this::onNotificationRationaleDeclined).show();
             } else {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
@@ -424,24 +424,24 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             // drawer menu is refreshed. The drawer fragment is looked up by the tag string
             // resource and assumed to exist.
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 Destination destination = Destination.Menu2.INSTANCE;
                 gaTracker.trackScreen(destination.getScreenName());
                 analyticsTracker.trackDestination(destination);
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
                 Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
                 if (fragment instanceof SearchFragment) {
                     ((SearchFragment) fragment).onDrawerOpened();
                 }
 
                 DrawerFragment drawer = (DrawerFragment) getSupportFragmentManager()
-                        .i0(getResources().getString(R.string.home_navigationdrawer));
+                        .findFragmentByTag(getResources().getString(R.string.home_navigationdrawer));
                 drawer.refreshMenu();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 drawerTracker.trackDrawerClosed();
             }
         };
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         selectCityDialog.setListener(new LocationPermissionFragment.Listener() {
             @Override
             public void onLocationSelected(double latitude, double longitude) {
-                Fragment fragment = getSupportFragmentManager().i0(FRAGMENT_TAG_HOME);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment != null && fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     homeFragment.onLocationSelected(latitude, longitude);
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
             @Override
             public void onCitySelected(String addressName) {
-                Fragment fragment = getSupportFragmentManager().i0(FRAGMENT_TAG_HOME);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment != null && fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     homeFragment.onCitySelected(addressName);
@@ -565,9 +565,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupSessionHelper() {
-        sessionHelper = new BottomNavigationExperiment(this);
+        sessionHelper = new TestingParametersFetcher(this);
         sessionHelper.setListener(this);
-        sessionHelper.fetchVariant();
+        sessionHelper.fetchTestingParameters();
     }
 
     @Override
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * above the tabs, as showAlternateBottomBar sets it.
      */
     private void updateBottomBarLayout() {
-        if (experimentVariant == BottomNavigationVariant.VARIANT_A) {
+        if (experimentVariant == NavigationBarType.VARIANT_A) {
             if (currentFragmentTag().contains(FRAGMENT_TAG_FORMAT_THREADLIST)) {
                 adjustContentAboveBottomBar();
             } else {
@@ -666,9 +666,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showUnverifiedUserDialog() {
-        new MaterialDialog.Builder(this).D(getString(R.string.createthread_unverifieduser_error_title))
-                .j(getString(R.string.alert_userverification_message)).y(getString(R.string.message_general_seestatus))
-                .u(this::onVerifyAccountClicked).p(getString(R.string.label_later)).A();
+        new MaterialDialog.Builder(this).title(getString(R.string.createthread_unverifieduser_error_title))
+                .content(getString(R.string.alert_userverification_message)).positiveText(getString(R.string.message_general_seestatus))
+                .onPositive(this::onVerifyAccountClicked).negativeText(getString(R.string.label_later)).show();
     }
 
     /**
@@ -718,13 +718,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      */
     private void restoreCurrentTab() {
         clearStaleFragmentRef();
-        int backStackCount = getSupportFragmentManager().q0();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 0) {
             return;
         }
 
-        final FragmentManager.BackStackEntry entry = getSupportFragmentManager().p0(backStackCount - 1);
-        Fragment fragment = getSupportFragmentManager().i0(entry.getName());
+        final FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(backStackCount - 1);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(entry.getName());
         // The selection action mode belongs to thread lists only. Any other top fragment clears it
         // so the drawer toggle comes back.
         if (!(fragment instanceof ThreadListContentFragment)) {
@@ -913,7 +913,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void handleLoginResult(int requestCode) {
         switch (requestCode) {
             case 1000:
-                Fragment fragment = getSupportFragmentManager().i0(FRAGMENT_TAG_HOME);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment instanceof HomeFragment) {
                     ((HomeFragment) fragment).onFeedRevisited();
                 }
@@ -943,7 +943,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private boolean isBackStackEmpty() {
-        return (getSupportFragmentManager().q0() == 0);
+        return (getSupportFragmentManager().getBackStackEntryCount() == 0);
     }
 
     public static Intent createCategoryIntent(Context context, String categoryId) {
@@ -1112,13 +1112,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             // Exposed through isPagerManaged() while popping back to a main tab
             isReplacingFragment = true;
 
-            getSupportFragmentManager().i1(tag, 0);
+            getSupportFragmentManager().popBackStackImmediate(tag, 0);
 
             // Reset value
             isReplacingFragment = false;
         }
 
-        Fragment fragment = getSupportFragmentManager().i0(tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment == null) {
             fragment = createFragmentForTag(tag);
         }
@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // same tag name as its back stack entry. Both restoreCurrentTab and currentFragmentTag
         // depend on entry name and fragment tag being equal.
         if (!Intrinsics.areEqual(tag, currentFragmentTag())) {
-            FragmentTransaction transaction = getSupportFragmentManager().o();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             Fragment currentFragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             if (currentFragment != null) {
@@ -1166,7 +1166,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             return;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment currentFragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (currentFragment != null) {
             transaction.detach(currentFragment);
@@ -1174,7 +1174,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         // The suffix is read before the transaction commits, so it equals the stack size before
         // this push.
-        String tag = tagPrefix + "_" + getSupportFragmentManager().q0();
+        String tag = tagPrefix + "_" + getSupportFragmentManager().getBackStackEntryCount();
         transaction
                 .t(R.id.main_fragment_container,
                         ThreadListContentFragment.newInstance(categoryId, sortBy, pageNumber, referrer), tag)
@@ -1238,7 +1238,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         Fragment f = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (f != null) {
-            getSupportFragmentManager().o().i(f).j();
+            getSupportFragmentManager().beginTransaction().attach(f).commit();
         }
 
         connectivityObserver.register(this);
@@ -1299,11 +1299,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (installStatus == InstallStatus.DOWNLOADING) {
             if (updateProgressDialog == null) {
                 updateProgressDialog = new MaterialDialog.Builder(this)
-                        .z(true, 0)
-                        .f(false)
-                        .e(false)
-                        .h(R.string.main_inapp_update_label_waiting)
-                        .b();
+                        .progress(true, 0)
+                        .canceledOnTouchOutside(false)
+                        .cancelable(false)
+                        .content(R.string.main_inapp_update_label_waiting)
+                        .build();
                 updateProgressDialog.show();
             }
         } else if (installStatus == InstallStatus.DOWNLOADED) {
@@ -1337,7 +1337,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (f != null) {
             // The detach is committed allowing state loss because it runs after the instance state
             // may already be saved.
-            getSupportFragmentManager().o().n(f).k();
+            getSupportFragmentManager().beginTransaction().detach(f).commitAllowingStateLoss();
         }
 
         // Search suggestions are hidden and soft input goes back to pan mode, so the next start
@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private boolean isSingleBackStackEntry() {
-        return getSupportFragmentManager().q0() == 1;
+        return getSupportFragmentManager().getBackStackEntryCount() == 1;
     }
 
     @Override
@@ -2062,7 +2062,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         public void onExploreClicked(View view) {
             // The fragment is read before the tab switch. A tap on an already selected Explore tab
             // then also scrolls it to the top.
-            Fragment fragment = getSupportFragmentManager().i0(FRAGMENT_TAG_EXPLORE);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_EXPLORE);
             showExploreTab();
             if (view.isSelected() && fragment != null) {
                 ((ExploreFragment) fragment).scrollToTop();
@@ -2071,7 +2071,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         @Override
         public void onHomeClicked(View view) {
-            Fragment fragment = getSupportFragmentManager().i0(FRAGMENT_TAG_HOME);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
             // A second tap on the selected home tab scrolls to the top instead of rebuilding the
             // fragment.
             if (view.isSelected() && fragment != null) {

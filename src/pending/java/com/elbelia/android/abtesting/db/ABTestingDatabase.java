@@ -2,13 +2,14 @@ package com.elbelia.android.abtesting.db;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseDatabase;
-import unnamed.TestingParametersDao;
+import androidx.room.RoomDatabase;
 
-public abstract class ABTestingDatabase extends BaseDatabase {
+import unnamed.CacheRepository;
+
+public abstract class ABTestingDatabase extends RoomDatabase {
     /**
      * Must never return null, so each implementation has to supply a non-null DAO.
      */
     @NotNull
-    public abstract TestingParametersDao getTestingParametersDao();
+    public abstract CacheRepository getTestingParametersDao();
 }

@@ -8,16 +8,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseDatabase;
-import unnamed.DatabaseConfig;
-import unnamed.DbUtil;
-import unnamed.MigrationSpec;
-import unnamed.SchemaMigration;
-import unnamed.SchemaOpenHelper;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableSchema;
-import unnamed.TestingParametersDao;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
+import unnamed.CacheRepository;
 import unnamed.TestingParametersDaoImpl;
 
 /**
@@ -26,97 +26,97 @@ import unnamed.TestingParametersDaoImpl;
  */
 public final class ABTestingDatabase_Impl extends ABTestingDatabase {
     /**
-     * Volatile, so the unlocked fast-path read in getTestingParametersDao sees a fully published
+     * Volatile, so the unlocked fast-path read in getCacheRepository sees a fully published
      * instance.
      */
-    private volatile TestingParametersDao testingParametersDao;
+    private volatile CacheRepository testingParametersDao;
 
-    class SchemaDelegate extends SchemaOpenHelper.Delegate {
+    class SchemaDelegate extends RoomOpenHelper.Delegate {
         SchemaDelegate(int i) {
             super(i);
         }
 
         @Override
-        public void createAllTables(SqlDatabase db) {
+        public void createAllTables(SupportSQLiteDatabase db) {
             // The primary key is remoteConfigKey, so there is at most one row per remote config
             // key. All three columns reject nulls.
             db.execSQL("CREATE TABLE IF NOT EXISTS `TestingParameters` (`remoteConfigKey` TEXT NOT NULL, `testing_parameters` TEXT NOT NULL, `parameters_values` TEXT NOT NULL, PRIMARY KEY(`remoteConfigKey`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Row id 42 holds the identity hash. It must equal the first hash passed to
-            // SchemaOpenHelper in createOpenHelper.
+            // RoomOpenHelper in createOpenHelper.
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6027abd6f82627405af79bfb21c2a47b')");
         }
 
         @Override
-        public void dropAllTables(SqlDatabase db) {
+        public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `TestingParameters`");
             // callbacks may be null when none were registered, so each loop is guarded.
-            if (ABTestingDatabase_Impl.this.callbacks != null) {
-                Iterator it = ABTestingDatabase_Impl.this.callbacks.iterator();
+            if (ABTestingDatabase_Impl.this.mCallbacks != null) {
+                Iterator it = ABTestingDatabase_Impl.this.mCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((BaseDatabase.Callback) it.next()).onDestructiveMigration(db);
+                    ((RoomDatabase.Callback) it.next()).onDestructiveMigration(db);
                 }
             }
         }
 
         @Override
-        public void onCreate(SqlDatabase db) {
-            if (ABTestingDatabase_Impl.this.callbacks != null) {
-                Iterator it = ABTestingDatabase_Impl.this.callbacks.iterator();
+        public void onCreate(SupportSQLiteDatabase db) {
+            if (ABTestingDatabase_Impl.this.mCallbacks != null) {
+                Iterator it = ABTestingDatabase_Impl.this.mCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((BaseDatabase.Callback) it.next()).onCreate(db);
+                    ((RoomDatabase.Callback) it.next()).onCreate(db);
                 }
             }
         }
 
         @Override
-        public void onOpen(SqlDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
             // The database reference is stored before the invalidation tracker is set up and
             // before the callbacks run, so they all see an open handle.
-            ABTestingDatabase_Impl.this.database = db;
-            ABTestingDatabase_Impl.this.initInvalidationTracker(db);
-            if (ABTestingDatabase_Impl.this.callbacks != null) {
-                Iterator it = ABTestingDatabase_Impl.this.callbacks.iterator();
+            ABTestingDatabase_Impl.this.mDatabase = db;
+            ABTestingDatabase_Impl.this.internalInitInvalidationTracker(db);
+            if (ABTestingDatabase_Impl.this.mCallbacks != null) {
+                Iterator it = ABTestingDatabase_Impl.this.mCallbacks.iterator();
                 while (it.hasNext()) {
-                    ((BaseDatabase.Callback) it.next()).onOpen(db);
+                    ((RoomDatabase.Callback) it.next()).onOpen(db);
                 }
             }
         }
 
         @Override
-        public void onPreMigrate(SqlDatabase db) {
+        public void onPreMigrate(SupportSQLiteDatabase db) {
         }
 
         @Override
-        public void onPostMigrate(SqlDatabase db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
             // Runs after every migration step to tidy up the schema.
-            DbUtil.cleanUpAfterMigration(db);
+            DBUtil.dropFtsSyncTriggers(db);
         }
 
         @Override
-        public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap map = new HashMap(3);
             // The column flags mirror the CREATE TABLE statement: NOT NULL is true, and only
             // remoteConfigKey has primary-key position 1. Any mismatch fails validation.
-            map.put("remoteConfigKey", new TableSchema.Column("remoteConfigKey", "TEXT", true, 1, null, 1));
-            map.put("testing_parameters", new TableSchema.Column("testing_parameters", "TEXT", true, 0, null, 1));
-            map.put("parameters_values", new TableSchema.Column("parameters_values", "TEXT", true, 0, null, 1));
-            HashSet<TableSchema.ForeignKey> hashSet = new HashSet<>(0);
-            HashSet<TableSchema.Index> hashSet2 = new HashSet<>(0);
-            TableSchema expected = new TableSchema("TestingParameters", map, hashSet, hashSet2);
-            TableSchema found = TableSchema.read(db, "TestingParameters");
+            map.put("remoteConfigKey", new TableInfo.Column("remoteConfigKey", "TEXT", true, 1, null, 1));
+            map.put("testing_parameters", new TableInfo.Column("testing_parameters", "TEXT", true, 0, null, 1));
+            map.put("parameters_values", new TableInfo.Column("parameters_values", "TEXT", true, 0, null, 1));
+            HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
+            HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+            TableInfo expected = new TableInfo("TestingParameters", map, hashSet, hashSet2);
+            TableInfo found = TableInfo.read(db, "TestingParameters");
             if (expected.equals(found)) {
-                return new SchemaOpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
             // On failure, both the expected and the found schema are put in the message to help
             // diagnose the mismatch.
-            return new SchemaOpenHelper.ValidationResult(false, "TestingParameters(com.elbelia.android.abtesting.db.TestingParameters).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new RoomOpenHelper.ValidationResult(false, "TestingParameters(com.elbelia.android.abtesting.db.TestingParameters).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
     }
 
     @Override
-    public TestingParametersDao getTestingParametersDao() {
-        TestingParametersDao dao;
+    public CacheRepository getTestingParametersDao() {
+        CacheRepository dao;
         // Double-checked locking: the DAO is created once, and later calls skip the lock.
         if (this.testingParametersDao != null) {
             return this.testingParametersDao;
@@ -137,29 +137,29 @@ public final class ABTestingDatabase_Impl extends ABTestingDatabase {
     }
 
     @Override
-    protected SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The schema version is 1. The two hashes are the current identity hash and a legacy one,
         // and they are checked against room_master_table.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaDelegate(1), "6027abd6f82627405af79bfb21c2a47b", "ec4ca8a173ad7cf4dc34bb4e6f607457");
-        SqlOpenHelper.Configuration configuration = SqlOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(1), "6027abd6f82627405af79bfb21c2a47b", "ec4ca8a173ad7cf4dc34bb4e6f607457");
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
         return config.openHelperFactory.create(configuration);
     }
 
     @Override
-    public List<SchemaMigration> getAutoMigrations(Map<Class<? extends MigrationSpec>, MigrationSpec> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are defined, so a new list is returned on every call.
         return new ArrayList();
     }
 
     @Override
-    public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
-        map.put(TestingParametersDao.class, TestingParametersDaoImpl.getRequiredConverters());
+        map.put(CacheRepository.class, TestingParametersDaoImpl.getRequiredConverters());
         return map;
     }
 }
