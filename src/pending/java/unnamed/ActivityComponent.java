@@ -11,7 +11,7 @@ import com.elbelia.core.service.GetUserOptionsIntentService;
  * of the two intent services that fetch the user.
  */
 public interface ActivityComponent {
-    MyThreadService myThreadService();
+    ContentLoader myThreadService();
 
     UserRepositoryFacade userRepositoryFacade();
 
@@ -49,21 +49,21 @@ public interface ActivityComponent {
 
     PostService postService();
 
-    UploadService uploadService();
+    ErrorHandler3 uploadService();
 
     SearchService searchService();
 
     CommunityService communityService();
 
-    UserPreferenceStore userPreferenceStore();
+    DataStoreService userPreferenceStore();
 
     NotificationService notificationService();
 
     UserStorage userStorage();
 
-    ReportService reportService();
+    ReportSubmitter reportService();
 
-    PrayerScheduleProvider prayerScheduleProvider();
+    PrayerService prayerScheduleProvider();
 
     VisitedCommunitiesDao configRepository();
 

@@ -21,7 +21,7 @@ public interface ActivityInjectorBuilder {
     /** BaseActivity's night-mode switcher. */
     ThemeManager themeManager();
 
-    MyThreadService myThreadService();
+    ContentLoader myThreadService();
 
     UserRepositoryFacade userRepositoryFacade();
 
@@ -59,21 +59,21 @@ public interface ActivityInjectorBuilder {
 
     PostService postService();
 
-    UploadService uploadService();
+    ErrorHandler3 uploadService();
 
     SearchService searchService();
 
     CommunityService communityService();
 
-    UserPreferenceStore userPreferenceStore();
+    DataStoreService userPreferenceStore();
 
     NotificationService notificationService();
 
     UserStorage userStorage();
 
-    ReportService reportService();
+    ReportSubmitter reportService();
 
-    PrayerScheduleProvider prayerScheduleProvider();
+    PrayerService prayerScheduleProvider();
 
     VisitedCommunitiesDao configRepository();
 

@@ -48,7 +48,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public MyThreadService myThreadService() {
+        public ContentLoader myThreadService() {
             // Every accessor below repeats this shape: it calls the parent's method of the same
             // name and passes the result through Preconditions.e.
             return Preconditions.checkNotNullFromComponent(parentComponent.myThreadService());
@@ -145,7 +145,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public UploadService uploadService() {
+        public ErrorHandler3 uploadService() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uploadService());
         }
 
@@ -160,7 +160,7 @@ public final class ComponentFactory {
         }
 
         @Override
-        public UserPreferenceStore userPreferenceStore() {
+        public DataStoreService userPreferenceStore() {
             return Preconditions.checkNotNullFromComponent(parentComponent.userPreferenceStore());
         }
 
@@ -175,12 +175,12 @@ public final class ComponentFactory {
         }
 
         @Override
-        public ReportService reportService() {
+        public ReportSubmitter reportService() {
             return Preconditions.checkNotNullFromComponent(parentComponent.reportService());
         }
 
         @Override
-        public PrayerScheduleProvider prayerScheduleProvider() {
+        public PrayerService prayerScheduleProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.prayerScheduleProvider());
         }
 

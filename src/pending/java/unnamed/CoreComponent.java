@@ -11,82 +11,82 @@ import com.elbelia.core.service.GetUserOptionsIntentService;
  * constructor arguments.
  */
 public interface CoreComponent {
-    NotificationService getNotificationService();
+    PointInteractor pointInteractor();
 
-    ConfigService getConfigService();
+    CreatorRepositoryWrapper draftInteractor();
 
     ForumThreadService getForumThreadService();
 
-    PrivateMessageService getPrivateMessageService();
+    StickerInteractor stickerInteractor();
 
     void inject(GetUserIntentService getUserIntentService);
 
-    PostService getPostService();
+    VisitedCommunitiesDao visitedForumDao();
 
-    ProductService getProductService();
+    SearchInteractor searchInteractor();
 
     CommunityService getCommunityService();
 
     SessionService getSessionService();
 
-    SearchService getSearchService();
+    DataStoreService voucherInteractor();
 
-    ReputationService getReputationService();
+    QuestInteractor questInteractor();
 
-    NetworkService getNetworkService();
+    TopUpInteractor topUpInteractor();
 
-    VoteService getVoteService();
+    BookmarkInteractor bookmarkInteractor();
 
-    ImageService getImageService();
+    AppInfo appInfo();
 
-    UploadService getUploadService();
+    StateHolder stateHolder();
 
-    UserPreferences getUserPreferences();
+    UserStorage getUserStorage();
 
-    ProfileService getProfileService();
+    PostExecutionThread dataHolder();
 
     Context getContext();
 
-    ForumService getForumService();
+    NewSchedulerComposer newSchedulerComposer();
 
-    ReportService getReportService();
+    ObservableTransformerProvider schedulerComposer();
 
-    CategoryService getCategoryService();
+    GeneralStorage authEventBus();
 
-    EmoticonService getEmoticonService();
+    ForumRepository forumRepository();
 
-    AdService getAdService();
+    AuthenticationService getAuthService();
 
     SubscribeService getSubscribeService();
 
-    BookmarkService getBookmarkService();
+    ContentLoader postInteractor();
 
-    FeedService getFeedService();
+    MediaInteractor mediaInteractor();
 
     /**
      * The getter is named for a user service but returns UserRepositoryFacade.
      */
     UserRepositoryFacade getUserService();
 
-    BadgeService getBadgeService();
+    BannerInteractor bannerInteractor();
 
-    UserStorage getUserStorage();
+    AuthDataSource readThreadDao();
 
     void inject(GetUserOptionsIntentService getUserOptionsIntentService);
 
-    AuthenticationService getAuthService();
+    BadgeInteractor badgeInteractor();
 
-    CoinService getCoinService();
+    ChannelService emoticonInteractor();
 
-    CommerceService getCommerceService();
+    CommentInteractor commentInteractor();
 
-    SettingsService getSettingsService();
+    SearchService getSearchService();
 
-    HotThreadService getHotThreadService();
+    GeneralService logoutInteractor();
 
-    TagService getTagService();
+    ThreadDataService threadInteractor();
 
-    FollowService getFollowService();
+    GroupInteractor groupInteractor();
 
     EventRepository getEventService();
 }

@@ -22,7 +22,7 @@ public final class MyThreadModule {
 
     @NotNull
     public final MyThreadPresenter createMyThreadPresenter(
-        @NotNull MyThreadService myService,
+        @NotNull ContentLoader myService,
          @NotNull SubscribeService subscribeService,
          @NotNull UserRepositoryFacade userService,
          @NotNull SessionService sessionService,

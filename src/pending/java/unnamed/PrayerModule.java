@@ -22,7 +22,7 @@ public final class PrayerModule {
 
     @NotNull
     public final PrayerViewModelFactory providePrayerTimeRepository(
-            @NotNull PrayerScheduleProvider prayerService,
+            @NotNull PrayerService prayerService,
             @NotNull CoroutineDispatcher defaultDispatcher,
             @NotNull Context context
     ) {

@@ -12,7 +12,7 @@ public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewMo
      * returns null.
      */
     public static PrayerViewModelFactory providePrayerTimeRepository(PrayerModule module,
-                                    PrayerScheduleProvider prayerService, CoroutineDispatcher appDispatcher, Context context) {
+                                    PrayerService prayerService, CoroutineDispatcher appDispatcher, Context context) {
         return Preconditions.checkNotNullFromProvides(
                 module.providePrayerViewModelFactory(prayerService, appDispatcher, context));
     }

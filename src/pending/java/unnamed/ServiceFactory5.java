@@ -5,20 +5,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a PrayerScheduleProvider through the module each time get() is called.
+ * Factory that builds a PrayerService through the module each time get() is called.
  */
-public final class ServiceFactory5 implements Factory<PrayerScheduleProvider> {
-  private final ServiceModule module;
+public final class ServiceFactory5 implements Factory<PrayerService> {
+  private final ObjectFactory module;
   private final Provider<CloudPrayerRepository> contextProvider;
   private final Provider<SessionChecker> sessionCheckerProvider;
 
-  public ServiceFactory5(ServiceModule module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
+  public ServiceFactory5(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sessionCheckerProvider = sessionCheckerProvider;
   }
 
-  public static ServiceFactory5 create(ServiceModule module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
+  public static ServiceFactory5 create(ObjectFactory module, Provider<CloudPrayerRepository> contextProvider, Provider<SessionChecker> sessionCheckerProvider) {
     return new ServiceFactory5(module, contextProvider, sessionCheckerProvider);
   }
 
@@ -26,12 +26,12 @@ public final class ServiceFactory5 implements Factory<PrayerScheduleProvider> {
    * The module's result is passed through a check that rejects null, so a null from the module
    * fails here and never reaches the caller.
    */
-  public static PrayerScheduleProvider provideService(ServiceModule instance, CloudPrayerRepository context, SessionChecker sessionChecker) {
-    return Preconditions.checkNotNullFromProvides(instance.providePrayerScheduleProvider(context, sessionChecker));
+  public static PrayerService provideService(ObjectFactory instance, CloudPrayerRepository context, SessionChecker sessionChecker) {
+    return Preconditions.checkNotNullFromProvides(instance.createPrayerService(context, sessionChecker));
   }
 
   @Override
-  public PrayerScheduleProvider get() {
+  public PrayerService get() {
     // Both providers are asked for a fresh value on every call; any caching depends on those
     // providers.
     return provideService(this.module, this.contextProvider.get(), this.sessionCheckerProvider.get());

@@ -19,7 +19,7 @@ import unnamed.DisposableUtils
 import unnamed.CommunityEventEmitter
 import unnamed.ForumThread
 import unnamed.MemberPage
-import unnamed.MyThreadService
+import unnamed.ContentLoader
 import unnamed.PagedPresenter
 import unnamed.PagingParam
 import unnamed.SchedulerComposer
@@ -32,7 +32,7 @@ import unnamed.ThreadReputationPresenter
 import unnamed.UserRepositoryFacade
 
 class MyThreadPresenter(
-        private val myService: MyThreadService,
+        private val myService: ContentLoader,
         private val subscribeService: SubscribeService,
         private val userService: UserRepositoryFacade,
         private val sessionService: SessionService, schedulerComposer: SchedulerComposer,
