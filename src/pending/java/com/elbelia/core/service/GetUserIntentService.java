@@ -41,6 +41,6 @@ public class GetUserIntentService extends IntentService {
 
     private void refreshUserData() {
         // Runs synchronously on the IntentService worker thread, so blocking here is acceptable.
-        userComponent.getProfile().fetchPost().execute();
+        userComponent.getProfile().toBlocking().subscribe();
     }
 }

@@ -28,7 +28,7 @@ class GetUserOptionsIntentService: IntentService(GetUserOptionsIntentService::cl
     override fun onHandleIntent(intent: Intent?) {
         // Start getting the privacy options
         userService.getPrivacyOptions()
-                .e0()
-                .g(UserOptionSubscriber())
+                .toBlocking()
+                .subscribe(UserOptionSubscriber())
     }
 }
