@@ -17,7 +17,7 @@ public interface CoreComponent {
 
     ForumThreadService getForumThreadService();
 
-    StickerInteractor stickerInteractor();
+    ReportSubmitter stickerInteractor();
 
     void inject(GetUserIntentService getUserIntentService);
 
