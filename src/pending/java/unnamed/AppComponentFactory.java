@@ -4,9 +4,13 @@ import com.elbelia.core.data.api.ThreadApi;
 import com.elbelia.core.data.api.ReputationApi;
 import com.elbelia.core.data.api.NotificationApi;
 import com.elbelia.core.data.api.LapakApi;
-import com.elbelia.core.data.api.ForumListApi;
-import com.elbelia.core.data.api.ForumApi;
-import com.elbelia.core.data.api.DraftApi;
+import com.elbelia.core.data.api.BlocklistApi;
+import com.elbelia.core.data.api.CreatorApi;
+import com.elbelia.core.data.api.EventApi;
+import com.elbelia.core.data.api.FjbLocationApi;
+import com.elbelia.core.data.api.ImageApi;
+import com.elbelia.core.data.api.SubscribeApi;
+import com.elbelia.core.data.api.VersionsApi;
 import com.elbelia.core.data.api.ChannelApi;
 import android.content.Context;
 
@@ -96,7 +100,7 @@ public final class AppComponentFactory {
 
         private Provider<Context> context;
         private Provider<AppDatabase> appDatabase;
-        private Provider<HistoryDao> historyDao;
+        private Provider<CommunityDao> historyDao;
         private Provider<CommunityDao> groupDao;
         private Provider<GroupMemberDao> groupMemberDao;
         private Provider<AuthDataSource> readThreadDao;
@@ -112,26 +116,26 @@ public final class AppComponentFactory {
         private Provider<CertificatePinner> certificatePinner;
         private Provider<Repository> apiClient;
         private Provider<UserApi> userApi;
-        private Provider<AccountApi> accountApi;
-        private Provider<ProfileApi> profileApi;
-        private Provider<PrivacyApi> privacyApi;
-        private Provider<AvatarApi> avatarApi;
-        private Provider<BlockApi> blockApi;
-        private Provider<ApiErrorParser> apiErrorParser;
+        private Provider<ReputationApi> accountApi;
+        private Provider<LivePostApi> profileApi;
+        private Provider<NotificationApi> privacyApi;
+        private Provider<PunishmentService> avatarApi;
+        private Provider<BlocklistApi> blockApi;
+        private Provider<ApiErrorTransformer> apiErrorParser;
         private Provider<UserRepositoryImpl> cloudUserDataSource;
         private Provider<UserDataStore> userRemoteSource;
         private Provider<CacheManager> clock;
         private Provider<UserCacheDataSource> localUserDataSource;
         private Provider<UserDataStore> userLocalSource;
         private Provider<UserRepository> userDataRepository;
-        private Provider<ForumApi> forumApi;
-        private Provider<ForumListApi> forumListApi;
-        private Provider<ForumSearchApi> forumSearchApi;
-        private Provider<SubforumApi> subforumApi;
-        private Provider<ForumRuleApi> forumRuleApi;
-        private Provider<ModeratorApi> moderatorApi;
-        private Provider<ForumMemberApi> forumMemberApi;
-        private Provider<CloudForumDataSource> cloudForumDataSource;
+        private Provider<VersionsApi> forumApi;
+        private Provider<ImageApi> forumListApi;
+        private Provider<LapakApi> forumSearchApi;
+        private Provider<FjbLocationApi> subforumApi;
+        private Provider<SmileyCategoryApi> forumRuleApi;
+        private Provider<ThreadRepository> moderatorApi;
+        private Provider<ContentApi> forumMemberApi;
+        private Provider<CloudSettingsRepository> cloudForumDataSource;
         private Provider<CloudDataSource2> forumRemoteSource;
         private Provider<Preferences> resourceManager;
         private Provider<DiskForumRepository> localForumDataSource;
@@ -151,16 +155,16 @@ public final class AppComponentFactory {
         private Provider<SearchDataSource> searchLocalSource;
         private Provider<SearchDataRepository> searchDataRepository;
         private Provider<SearchInteractor> searchInteractor;
-        private Provider<CommunityApi> communityApi;
-        private Provider<ChannelApi> channelApi;
-        private Provider<CloudChannelDataSource> cloudChannelDataSource;
-        private Provider<ChannelDataSource> channelRemoteSource;
+        private Provider<AnalyticsTracker4> communityApi;
+        private Provider<Logger3> channelApi;
+        private Provider<DefaultUserRepository> cloudChannelDataSource;
+        private Provider<UserRepository2> channelRemoteSource;
         private Provider<CacheConfig> storageFileCache;
         private Provider<Logger> diskStorage;
         private Provider<LocalChannelDataSource> localChannelDataSource;
-        private Provider<ChannelDataSource> channelLocalSource;
-        private Provider<PairPresenter> channelDataRepository;
-        private Provider<ChannelService> channelInteractor;
+        private Provider<UserRepository2> channelLocalSource;
+        private Provider<StorageHolder> channelDataRepository;
+        private Provider<ImageStorageService> channelInteractor;
         private Provider<PostApi> postApi;
         private Provider<PostEditApi> postEditApi;
         private Provider<PostVoteApi> postVoteApi;
@@ -175,23 +179,23 @@ public final class AppComponentFactory {
         private Provider<PostDataSource> postLocalSource;
         private Provider<ThreadRepository2> postDataRepository;
         private Provider<ContentLoader> postInteractor;
-        private Provider<SubscriptionApi> subscriptionApi;
-        private Provider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
-        private Provider<SubscriptionDataSource> subscriptionRemoteSource;
-        private Provider<LocalSubscriptionDataSource> localSubscriptionDataSource;
-        private Provider<SubscriptionDataSource> subscriptionLocalSource;
+        private Provider<SubscribeApi> subscriptionApi;
+        private Provider<SubscriptionRepository> cloudSubscriptionDataSource;
+        private Provider<DataStore2> subscriptionRemoteSource;
+        private Provider<DiskSubscriptionStore> localSubscriptionDataSource;
+        private Provider<DataStore2> subscriptionLocalSource;
         private Provider<CommunityRepository5> subscriptionDataRepository;
         private Provider<SubscribeService> subscriptionInteractor;
         private Provider<GeneralService> logoutInteractor;
-        private Provider<ReportApi> reportApi;
-        private Provider<ReportApiService> cloudReportDataSource;
-        private Provider<ReportDataSource> reportRemoteSource;
+        private Provider<SearchApi> reportApi;
+        private Provider<UserSearchRepository> cloudReportDataSource;
+        private Provider<UserSearchApi> reportRemoteSource;
         private Provider<CloudUserRepository> reportDataRepository;
         private Provider<SearchService> reportInteractor;
         private Provider<AuthApi> authApi;
-        private Provider<OtpApi> otpApi;
-        private Provider<PasswordApi> passwordApi;
-        private Provider<SocialLoginApi> socialLoginApi;
+        private Provider<AuthApi2> otpApi;
+        private Provider<OtpApi> passwordApi;
+        private Provider<CognitoTokenApi> socialLoginApi;
         private Provider<AuthRepository2> cloudAuthDataSource;
         private Provider<AuthRepository> authRemoteSource;
         private Provider<SessionPresenter> authDataRepository;
@@ -208,7 +212,7 @@ public final class AppComponentFactory {
         private Provider<UploadDataSource> uploadRemoteSource;
         private Provider<CloudStore> uploadDataRepository;
         private Provider<ThreadDataService> threadInteractor;
-        private Provider<NotificationApi> notificationApi;
+        private Provider<ForumService> notificationApi;
         private Provider<CommunityViewModel> cloudNotificationDataSource;
         private Provider<DiskThreadDataSource> localNotificationDataSource;
         private Provider<ForumThreadService> notificationInteractor;
@@ -289,16 +293,16 @@ public final class AppComponentFactory {
         private Provider<ReputationDataRepository> reputationDataRepository;
         private Provider<ReputationInteractor> reputationInteractor;
         private Provider<EventCache> localSettingsDataSource;
-        private Provider<SettingsApi> settingsApi;
-        private Provider<EventRepository2> remoteSettingsDataSource;
+        private Provider<EventApi> settingsApi;
+        private Provider<CloudEventDataStore> remoteSettingsDataSource;
         private Provider<EventRepository> settingsInteractor;
-        private Provider<EmoticonApi> emoticonApi;
-        private Provider<CloudEmoticonDataSource> cloudEmoticonDataSource;
-        private Provider<EmoticonDataSource> emoticonRemoteSource;
+        private Provider<ChannelApi> emoticonApi;
+        private Provider<CloudChannelRepository> cloudEmoticonDataSource;
+        private Provider<ChannelDataSource> emoticonRemoteSource;
         private Provider<ChannelDiskDataSource> localEmoticonDataSource;
-        private Provider<EmoticonDataSource> emoticonLocalSource;
-        private Provider<EmoticonDataRepository> emoticonDataRepository;
-        private Provider<EmoticonInteractor> emoticonInteractor;
+        private Provider<ChannelDataSource> emoticonLocalSource;
+        private Provider<PairPresenter> emoticonDataRepository;
+        private Provider<ChannelService> emoticonInteractor;
         private Provider<StickerApi> stickerApi;
         private Provider<StickerDataSource> stickerDataSource;
         private Provider<StickerDataRepository> stickerDataRepository;
@@ -308,18 +312,18 @@ public final class AppComponentFactory {
         private Provider<MediaDataSource> mediaRemoteSource;
         private Provider<MediaDataRepository> mediaDataRepository;
         private Provider<MediaInteractor> mediaInteractor;
-        private Provider<DraftApi> draftApi;
-        private Provider<CloudDraftDataSource> cloudDraftDataSource;
-        private Provider<DraftDataSource> draftRemoteSource;
-        private Provider<LocalDraftDataSource> localDraftDataSource;
-        private Provider<DraftDataSource> draftLocalSource;
-        private Provider<DraftDataRepository> draftDataRepository;
-        private Provider<DraftInteractor> draftInteractor;
-        private Provider<HistoryApi> historyApi;
-        private Provider<CloudHistoryDataSource> cloudHistoryDataSource;
-        private Provider<HistoryDataSource> historyRemoteSource;
-        private Provider<LocalHistoryDataSource> localHistoryDataSource;
-        private Provider<HistoryDataSource> historyLocalSource;
+        private Provider<CreatorApi> draftApi;
+        private Provider<CreatorRepositoryImpl> cloudDraftDataSource;
+        private Provider<CoinRepository> draftRemoteSource;
+        private Provider<CachedSettingsRepository> localDraftDataSource;
+        private Provider<CoinRepository> draftLocalSource;
+        private Provider<CreatorRepository> draftDataRepository;
+        private Provider<CreatorRepositoryWrapper> draftInteractor;
+        private Provider<CommunityApi2> historyApi;
+        private Provider<CommunityRepository2> cloudHistoryDataSource;
+        private Provider<CommunityApi> historyRemoteSource;
+        private Provider<DiskCommunityDataStore> localHistoryDataSource;
+        private Provider<CommunityApi> historyLocalSource;
         private Provider<CommunityRepository> historyDataRepository;
         private Provider<CommunityService> historyInteractor;
         private Provider<CommentApi> commentApi;
@@ -397,15 +401,15 @@ public final class AppComponentFactory {
             // cookies, cache and certificate pinning therefore apply to all of them alike.
             this.apiClient = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
             this.userApi = DoubleCheck.provider(ClientFactory.create(apiModule, this.apiClient));
-            this.accountApi = DoubleCheck.provider(ProvideAccountApiFactory.create(apiModule, this.apiClient));
+            this.accountApi = DoubleCheck.provider(SessionRepositoryFactory.create(apiModule, this.apiClient));
             this.profileApi = DoubleCheck.provider(ProvideProfileApiFactory.create(apiModule, this.apiClient));
             this.privacyApi = DoubleCheck.provider(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
-            this.avatarApi = DoubleCheck.provider(ProvideAvatarApiFactory.create(apiModule, this.apiClient));
+            this.avatarApi = DoubleCheck.provider(ServiceFactory19.create(apiModule, this.apiClient));
             this.blockApi = DoubleCheck.provider(ProvideBlockApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.
             this.apiErrorParser = ApiErrorParserFactory.create(this.gson);
-            this.cloudUserDataSource = DoubleCheck.provider(CloudUserDataSourceFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
+            this.cloudUserDataSource = DoubleCheck.provider(ServiceInjectionFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
@@ -418,12 +422,12 @@ public final class AppComponentFactory {
             this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
             this.subforumApi = DoubleCheck.provider(ProvideSubforumApiFactory.create(apiModule, this.apiClient));
-            this.forumRuleApi = DoubleCheck.provider(ProvideForumRuleApiFactory.create(apiModule, this.apiClient));
+            this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));
             this.moderatorApi = DoubleCheck.provider(ProvideModeratorApiFactory.create(apiModule, this.apiClient));
-            this.forumMemberApi = DoubleCheck.provider(ProvideForumMemberApiFactory.create(apiModule, this.apiClient));
+            this.forumMemberApi = DoubleCheck.provider(ServiceProviderFactory8.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
-            this.cloudForumDataSource = DoubleCheck.provider(CloudForumDataSourceFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
+            this.cloudForumDataSource = DoubleCheck.provider(DependencyFactory6.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
             this.forumRemoteSource = DoubleCheck.provider(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
             this.resourceManager = new ResourceManagerProvider(coreDependencies);
             this.localForumDataSource = DoubleCheck.provider(LocalForumDataSourceFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
@@ -448,7 +452,7 @@ public final class AppComponentFactory {
             this.searchDataRepository = DoubleCheck.provider(SearchDataRepositoryFactory.create(this.searchRemoteSource, this.searchLocalSource));
             this.searchInteractor = DoubleCheck.provider(ProvideSearchInteractorFactory.create(featureModule, this.searchDataRepository, this.networkErrorHandler));
             this.communityApi = DoubleCheck.provider(ProvideCommunityApiFactory.create(apiModule, this.apiClient));
-            this.channelApi = DoubleCheck.provider(ProvideChannelApiFactory.create(apiModule, this.apiClient));
+            this.channelApi = DoubleCheck.provider(SessionFactory3.create(apiModule, this.apiClient));
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
             this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
@@ -496,7 +500,7 @@ public final class AppComponentFactory {
             this.reportDataRepository = DoubleCheck.provider(ReportDataRepositoryFactory.create(this.reportRemoteSource));
             this.reportInteractor = DoubleCheck.provider(ProvideReportInteractorFactory.create(featureModule, this.reportDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.authApi = DoubleCheck.provider(ProvideAuthApiFactory.create(apiModule, this.apiClient));
-            this.otpApi = DoubleCheck.provider(ProvideOtpApiFactory.create(apiModule, this.apiClient));
+            this.otpApi = DoubleCheck.provider(AuthApiFactory.create(apiModule, this.apiClient));
             this.passwordApi = DoubleCheck.provider(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
             this.socialLoginApi = DoubleCheck.provider(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
             this.cloudAuthDataSource = DoubleCheck.provider(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
@@ -529,7 +533,7 @@ public final class AppComponentFactory {
             this.notificationApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
-            this.cloudNotificationDataSource = DoubleCheck.provider(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
+            this.cloudNotificationDataSource = DoubleCheck.provider(DependencyFactory3.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
             this.localNotificationDataSource = DoubleCheck.provider(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = DoubleCheck.provider(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = DoubleCheck.provider(ProvideFjbApiFactory.create(apiModule, this.apiClient));
@@ -657,12 +661,12 @@ public final class AppComponentFactory {
             this.draftRemoteSource = DoubleCheck.provider(ProvideCloudDraftDataSourceFactory.create(dataSourceModule, this.cloudDraftDataSource));
             // This binding is unscoped and has its own mapper instance, separate from the channel
             // source's.
-            this.localDraftDataSource = LocalDraftDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
+            this.localDraftDataSource = ForumServiceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
             this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
             this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
             this.draftInteractor = DoubleCheck.provider(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
             this.historyApi = DoubleCheck.provider(ProvideHistoryApiFactory.create(apiModule, this.apiClient));
-            this.cloudHistoryDataSource = DoubleCheck.provider(CloudHistoryDataSourceFactory.create(this.historyApi, this.deviceInfo));
+            this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
             // Local history is backed by historyDao from the shared database, not by diskStorage.
             this.localHistoryDataSource = DoubleCheck.provider(LocalHistoryDataSourceFactory.create(this.context, this.historyDao));
@@ -730,7 +734,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public DraftInteractor draftInteractor() {
+        public CreatorRepositoryWrapper draftInteractor() {
             return draftInteractor.get();
         }
 
@@ -884,7 +888,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public EmoticonInteractor emoticonInteractor() {
+        public ChannelService emoticonInteractor() {
             return emoticonInteractor.get();
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.elbelia.core.data.api.FjbLocationApi;
+import com.elbelia.core.data.api.ImageApi;
+import com.elbelia.core.data.api.LapakApi;
+import com.elbelia.core.data.api.VersionsApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,16 +12,16 @@ import javax.inject.Provider;
  * the repository constructor.
  */
 public final class DependencyFactory6 implements Factory<CloudSettingsRepository> {
-   private final Provider<RemoteDataSource> firstProvider;
-   private final Provider<LocalDataSource> secondProvider;
-   private final Provider<PreferencesStore> thirdProvider;
-   private final Provider<NetworkStateMonitor> fourthProvider;
+   private final Provider<VersionsApi> firstProvider;
+   private final Provider<ImageApi> secondProvider;
+   private final Provider<LapakApi> thirdProvider;
+   private final Provider<FjbLocationApi> fourthProvider;
    private final Provider<SmileyCategoryApi> fifthProvider;
    private final Provider<ThreadRepository> sixthProvider;
-   private final Provider<DispatcherProvider> seventhProvider;
-   private final Provider<AppConfig> eighthProvider;
+   private final Provider<ContentApi> seventhProvider;
+   private final Provider<BanApi> eighthProvider;
 
-   public DependencyFactory6(Provider<RemoteDataSource> firstProvider, Provider<LocalDataSource> secondProvider, Provider<PreferencesStore> thirdProvider, Provider<NetworkStateMonitor> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<DispatcherProvider> seventhProvider, Provider<AppConfig> eighthProvider) {
+   public DependencyFactory6(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<BanApi> eighthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -28,11 +32,11 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
       this.eighthProvider = eighthProvider;
    }
 
-   public static DependencyFactory6 create(Provider<RemoteDataSource> firstProvider, Provider<LocalDataSource> secondProvider, Provider<PreferencesStore> thirdProvider, Provider<NetworkStateMonitor> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<DispatcherProvider> seventhProvider, Provider<AppConfig> eighthProvider) {
+   public static DependencyFactory6 create(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<BanApi> eighthProvider) {
       return new DependencyFactory6(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
    }
 
-   public static CloudSettingsRepository newInstance(RemoteDataSource firstDependency, LocalDataSource secondDependency, PreferencesStore thirdDependency, NetworkStateMonitor fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, DispatcherProvider seventhDependency, AppConfig eighthDependency) {
+   public static CloudSettingsRepository newInstance(VersionsApi firstDependency, ImageApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, BanApi eighthDependency) {
       return new CloudSettingsRepository(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
    }
 

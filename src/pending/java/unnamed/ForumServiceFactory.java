@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ForumService from a Gson, a SettingKeys and a Logger.
+ * Builds CachedSettingsRepository from a Gson, a SettingKeys and a Logger.
  */
-public final class ForumServiceFactory implements Factory<ForumService> {
+public final class ForumServiceFactory implements Factory<CachedSettingsRepository> {
     private final Provider<Logger> loggerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<SettingKeys> settingKeysProvider;
@@ -27,14 +27,14 @@ public final class ForumServiceFactory implements Factory<ForumService> {
         return new ForumServiceFactory(provider, provider2, provider3);
     }
 
-    public static ForumService newInstance(Gson gson, SettingKeys settingKeys, Logger logger) {
-        return new ForumService(gson, settingKeys, logger);
+    public static CachedSettingsRepository newInstance(Gson gson, SettingKeys settingKeys, Logger logger) {
+        return new CachedSettingsRepository(gson, settingKeys, logger);
     }
 
     /**
-     * Asks every provider again on each call, so each call constructs a new ForumService.
+     * Asks every provider again on each call, so each call constructs a new CachedSettingsRepository.
      */
-    public ForumService get() {
+    public CachedSettingsRepository get() {
         return newInstance(this.gsonProvider.get(), this.settingKeysProvider.get(), this.loggerProvider.get());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.elbelia.core.data.api.BlocklistApi;
+import com.elbelia.core.data.api.NotificationApi;
+import com.elbelia.core.data.api.ReputationApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,13 +15,13 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
 
   private final Provider<ReputationApi> reputationApiProvider;
 
-  private final Provider<VerificationApi> verificationApiProvider;
+  private final Provider<LivePostApi> verificationApiProvider;
 
   private final Provider<NotificationApi> notificationApiProvider;
 
-  private final Provider<BanUserApi> banUserApiProvider;
+  private final Provider<PunishmentService> banUserApiProvider;
 
-  private final Provider<SocialApi> socialApiProvider;
+  private final Provider<BlocklistApi> socialApiProvider;
 
   private final Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider;
 
@@ -27,9 +30,9 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
    */
   public ServiceInjectionFactory(Provider<UserApi> userApiProvider,
       Provider<ReputationApi> reputationApiProvider,
-      Provider<VerificationApi> verificationApiProvider,
+      Provider<LivePostApi> verificationApiProvider,
       Provider<NotificationApi> notificationApiProvider,
-      Provider<BanUserApi> banUserApiProvider, Provider<SocialApi> socialApiProvider,
+      Provider<PunishmentService> banUserApiProvider, Provider<BlocklistApi> socialApiProvider,
       Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
     this.userApiProvider = userApiProvider;
     this.reputationApiProvider = reputationApiProvider;
@@ -45,9 +48,9 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
    */
   public static ServiceInjectionFactory create(Provider<UserApi> userApiProvider,
       Provider<ReputationApi> reputationApiProvider,
-      Provider<VerificationApi> verificationApiProvider,
+      Provider<LivePostApi> verificationApiProvider,
       Provider<NotificationApi> notificationApiProvider,
-      Provider<BanUserApi> banUserApiProvider, Provider<SocialApi> socialApiProvider,
+      Provider<PunishmentService> banUserApiProvider, Provider<BlocklistApi> socialApiProvider,
       Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
     return new ServiceInjectionFactory(userApiProvider, reputationApiProvider, verificationApiProvider, notificationApiProvider, banUserApiProvider, socialApiProvider, elbeliaHttpExceptionMapperProvider);
   }
@@ -56,8 +59,8 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
    * Builds the repository from values already resolved, for callers that have no providers.
    */
   public static UserRepositoryImpl newInstance(UserApi userApi, ReputationApi reputationApi,
-      VerificationApi verificationApi, NotificationApi notificationApi, BanUserApi banUserApi,
-      SocialApi socialApi, ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
+      LivePostApi verificationApi, NotificationApi notificationApi, PunishmentService banUserApi,
+      BlocklistApi socialApi, ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
     return new UserRepositoryImpl(userApi, reputationApi, verificationApi, notificationApi, banUserApi, socialApi, elbeliaHttpExceptionMapper);
   }
 
