@@ -174,9 +174,9 @@ public final class AppComponentFactory {
         private Provider<AttachmentApi> attachmentApi;
         private Provider<ForumRepository2> deviceInfo;
         private Provider<CloudPostDataSource> cloudPostDataSource;
-        private Provider<PostDataSource> postRemoteSource;
+        private Provider<ForumRemoteDataSource> postRemoteSource;
         private Provider<LocalPostDataSource> localPostDataSource;
-        private Provider<PostDataSource> postLocalSource;
+        private Provider<ForumRemoteDataSource> postLocalSource;
         private Provider<ThreadRepository2> postDataRepository;
         private Provider<ContentLoader> postInteractor;
         private Provider<SubscribeApi> subscriptionApi;
@@ -225,9 +225,9 @@ public final class AppComponentFactory {
         private Provider<FjbInteractor> fjbInteractor;
         private Provider<LapakApi> lapakApi;
         private Provider<CloudLapakDataSource> cloudLapakDataSource;
-        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
+        private Provider<FormDataSource<Product, LapakPostForm>> lapakRemoteSource;
         private Provider<LocalLapakDataSource> localLapakDataSource;
-        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
+        private Provider<FormDataSource<Product, LapakPostForm>> lapakLocalSource;
         private Provider<LapakPostRepository> lapakDataRepository;
         private Provider<LapakPostService> lapakInteractor;
         private Provider<ErrorHandler3> uploadInteractor;
@@ -343,13 +343,13 @@ public final class AppComponentFactory {
         private Provider<GroupDataSource> groupLocalSource;
         private Provider<GroupDataRepository> groupDataRepository;
         private Provider<GroupInteractor> groupInteractor;
-        private Provider<VoucherApi> voucherApi;
-        private Provider<CloudVoucherDataSource> cloudVoucherDataSource;
-        private Provider<VoucherDataSource> voucherRemoteSource;
-        private Provider<LocalVoucherDataSource> localVoucherDataSource;
-        private Provider<VoucherDataSource> voucherLocalSource;
-        private Provider<VoucherDataRepository> voucherDataRepository;
-        private Provider<VoucherInteractor> voucherInteractor;
+        private Provider<ValidationApi> voucherApi;
+        private Provider<ChatApi> cloudVoucherDataSource;
+        private Provider<StateFlowProvider> voucherRemoteSource;
+        private Provider<DiskValidationRepository> localVoucherDataSource;
+        private Provider<StateFlowProvider> voucherLocalSource;
+        private Provider<DataStoreRepository> voucherDataRepository;
+        private Provider<DataStoreService> voucherInteractor;
         private Provider<QuestApi> questApi;
         private Provider<CloudQuestDataSource> cloudQuestDataSource;
         private Provider<QuestDataSource> questRemoteSource;
@@ -415,9 +415,9 @@ public final class AppComponentFactory {
             // concrete class. The same pattern repeats for each feature below.
             this.userRemoteSource = DoubleCheck.provider(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
-            this.localUserDataSource = DoubleCheck.provider(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
+            this.localUserDataSource = DoubleCheck.provider(UserCacheDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
             this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
-            this.userDataRepository = DoubleCheck.provider(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
+            this.userDataRepository = DoubleCheck.provider(UserRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
             this.forumApi = DoubleCheck.provider(ProvideForumApiFactory.create(apiModule, this.apiClient));
             this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
@@ -430,14 +430,14 @@ public final class AppComponentFactory {
             this.cloudForumDataSource = DoubleCheck.provider(DependencyFactory6.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
             this.forumRemoteSource = DoubleCheck.provider(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
             this.resourceManager = new ResourceManagerProvider(coreDependencies);
-            this.localForumDataSource = DoubleCheck.provider(LocalForumDataSourceFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
+            this.localForumDataSource = DoubleCheck.provider(DiskForumRepositoryFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
             this.forumLocalSource = DoubleCheck.provider(ProvideLocalForumDataSourceFactory.create(dataSourceModule, this.localForumDataSource));
             this.authEventBus = new AuthEventBusProvider(coreDependencies);
-            this.forumDataRepository = DoubleCheck.provider(ForumDataRepositoryFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
+            this.forumDataRepository = DoubleCheck.provider(NetworkMonitorFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
             // AccountSession depends on userDataRepository. The three error handlers built next
             // depend on AccountSession, so this order is required.
             this.accountSession = DoubleCheck.provider(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
-            this.networkErrorHandler = DoubleCheck.provider(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
+            this.networkErrorHandler = DoubleCheck.provider(SessionErrorHandlerFactory.create(this.context, this.accountSession));
             this.authErrorHandler = DoubleCheck.provider(AuthErrorHandlerFactory.create(this.context, this.accountSession));
             this.serverErrorHandler = DoubleCheck.provider(SessionCheckerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
@@ -466,7 +466,7 @@ public final class AppComponentFactory {
             // source in Part 3 uses the same factory.
             this.localChannelDataSource = DoubleCheck.provider(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = DoubleCheck.provider(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
-            this.channelDataRepository = DoubleCheck.provider(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
+            this.channelDataRepository = DoubleCheck.provider(ProviderFactory.create(this.channelRemoteSource, this.channelLocalSource));
             this.channelInteractor = DoubleCheck.provider(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = DoubleCheck.provider(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = DoubleCheck.provider(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
@@ -482,14 +482,14 @@ public final class AppComponentFactory {
             this.postRemoteSource = DoubleCheck.provider(ProvideCloudPostDataSourceFactory.create(dataSourceModule, this.cloudPostDataSource));
             this.localPostDataSource = DoubleCheck.provider(LocalPostDataSourceFactory.create(this.gson, this.clock));
             this.postLocalSource = DoubleCheck.provider(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
-            this.postDataRepository = DoubleCheck.provider(PostDataRepositoryFactory.create(this.postRemoteSource, this.postLocalSource));
+            this.postDataRepository = DoubleCheck.provider(ProviderPairFactory.create(this.postRemoteSource, this.postLocalSource));
             this.postInteractor = DoubleCheck.provider(ProvidePostInteractorFactory.create(featureModule, this.postDataRepository, this.forumDataRepository, this.networkErrorHandler));
             this.subscriptionApi = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(apiModule, this.apiClient));
             this.cloudSubscriptionDataSource = DoubleCheck.provider(CloudSubscriptionDataSourceFactory.create(this.subscriptionApi));
             this.subscriptionRemoteSource = DoubleCheck.provider(ProvideCloudSubscriptionDataSourceFactory.create(dataSourceModule, this.cloudSubscriptionDataSource));
             this.localSubscriptionDataSource = DoubleCheck.provider(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
             this.subscriptionLocalSource = DoubleCheck.provider(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
-            this.subscriptionDataRepository = DoubleCheck.provider(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
+            this.subscriptionDataRepository = DoubleCheck.provider(CommunityRepository5Factory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
             this.subscriptionInteractor = DoubleCheck.provider(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
@@ -497,7 +497,7 @@ public final class AppComponentFactory {
             this.reportApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
             this.cloudReportDataSource = DoubleCheck.provider(CloudReportDataSourceFactory.create(this.reportApi));
             this.reportRemoteSource = DoubleCheck.provider(ProvideCloudReportDataSourceFactory.create(dataSourceModule, this.cloudReportDataSource));
-            this.reportDataRepository = DoubleCheck.provider(ReportDataRepositoryFactory.create(this.reportRemoteSource));
+            this.reportDataRepository = DoubleCheck.provider(CloudUserRepositoryFactory.create(this.reportRemoteSource));
             this.reportInteractor = DoubleCheck.provider(ProvideReportInteractorFactory.create(featureModule, this.reportDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.authApi = DoubleCheck.provider(ProvideAuthApiFactory.create(apiModule, this.apiClient));
             this.otpApi = DoubleCheck.provider(AuthApiFactory.create(apiModule, this.apiClient));
@@ -548,7 +548,7 @@ public final class AppComponentFactory {
             this.lapakRemoteSource = DoubleCheck.provider(ProvideCloudLapakDataSourceFactory.create(dataSourceModule, this.cloudLapakDataSource));
             this.localLapakDataSource = DoubleCheck.provider(LocalLapakDataSourceFactory.create(this.gson, this.clock));
             this.lapakLocalSource = DoubleCheck.provider(ProvideLocalLapakDataSourceFactory.create(dataSourceModule, this.localLapakDataSource));
-            this.lapakDataRepository = DoubleCheck.provider(LapakDataRepositoryFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
+            this.lapakDataRepository = DoubleCheck.provider(LapakPostFormPresenterFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
             this.lapakInteractor = DoubleCheck.provider(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
@@ -669,7 +669,7 @@ public final class AppComponentFactory {
             this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
             // Local history is backed by historyDao from the shared database, not by diskStorage.
-            this.localHistoryDataSource = DoubleCheck.provider(LocalHistoryDataSourceFactory.create(this.context, this.historyDao));
+            this.localHistoryDataSource = DoubleCheck.provider(DiskCommunityDataStoreFactory.create(this.context, this.historyDao));
             this.historyLocalSource = DoubleCheck.provider(ProvideLocalHistoryDataSourceFactory.create(dataSourceModule, this.localHistoryDataSource));
             this.historyDataRepository = DoubleCheck.provider(HistoryDataRepositoryFactory.create(this.historyRemoteSource, this.historyLocalSource));
             this.historyInteractor = DoubleCheck.provider(ProvideHistoryInteractorFactory.create(featureModule, this.historyDataRepository, this.serverErrorHandler, this.authErrorHandler));
@@ -694,7 +694,7 @@ public final class AppComponentFactory {
             this.groupInteractor = DoubleCheck.provider(ProvideGroupInteractorFactory.create(featureModule, this.groupDataRepository, this.serverErrorHandler));
             this.voucherApi = DoubleCheck.provider(ProvideVoucherApiFactory.create(apiModule, this.apiClient));
             this.cloudVoucherDataSource = CloudVoucherDataSourceFactory.create(this.voucherApi);
-            this.voucherRemoteSource = DoubleCheck.provider(ProvideCloudVoucherDataSourceFactory.create(dataSourceModule, this.cloudVoucherDataSource));
+            this.voucherRemoteSource = DoubleCheck.provider(ChatFactory.create(dataSourceModule, this.cloudVoucherDataSource));
             // The local voucher source is built from voucherApi, not from a storage binding.
             this.localVoucherDataSource = LocalVoucherDataSourceFactory.create(this.voucherApi);
             this.voucherLocalSource = DoubleCheck.provider(ProvideLocalVoucherDataSourceFactory.create(dataSourceModule, this.localVoucherDataSource));
@@ -774,7 +774,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public VoucherInteractor voucherInteractor() {
+        public DataStoreService voucherInteractor() {
             return voucherInteractor.get();
         }
 
