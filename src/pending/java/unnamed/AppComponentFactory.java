@@ -402,10 +402,10 @@ public final class AppComponentFactory {
             this.apiClient = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
             this.userApi = DoubleCheck.provider(ClientFactory.create(apiModule, this.apiClient));
             this.accountApi = DoubleCheck.provider(SessionRepositoryFactory.create(apiModule, this.apiClient));
-            this.profileApi = DoubleCheck.provider(ProvideProfileApiFactory.create(apiModule, this.apiClient));
-            this.privacyApi = DoubleCheck.provider(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
+            this.profileApi = DoubleCheck.provider(ProvideLivePostApiFactory.create(apiModule, this.apiClient));
+            this.privacyApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
             this.avatarApi = DoubleCheck.provider(ServiceFactory19.create(apiModule, this.apiClient));
-            this.blockApi = DoubleCheck.provider(ProvideBlockApiFactory.create(apiModule, this.apiClient));
+            this.blockApi = DoubleCheck.provider(ProvideBlocklistApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.
             this.apiErrorParser = ApiErrorParserFactory.create(this.gson);
@@ -421,9 +421,9 @@ public final class AppComponentFactory {
             this.forumApi = DoubleCheck.provider(ProvideForumApiFactory.create(apiModule, this.apiClient));
             this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
-            this.subforumApi = DoubleCheck.provider(ProvideSubforumApiFactory.create(apiModule, this.apiClient));
+            this.subforumApi = DoubleCheck.provider(ProvideFjbLocationApiFactory.create(apiModule, this.apiClient));
             this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));
-            this.moderatorApi = DoubleCheck.provider(ProvideModeratorApiFactory.create(apiModule, this.apiClient));
+            this.moderatorApi = DoubleCheck.provider(ProvideThreadRepositoryFactory.create(apiModule, this.apiClient));
             this.forumMemberApi = DoubleCheck.provider(ServiceProviderFactory8.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
@@ -484,7 +484,7 @@ public final class AppComponentFactory {
             this.postLocalSource = DoubleCheck.provider(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
             this.postDataRepository = DoubleCheck.provider(ProviderPairFactory.create(this.postRemoteSource, this.postLocalSource));
             this.postInteractor = DoubleCheck.provider(ProvidePostInteractorFactory.create(featureModule, this.postDataRepository, this.forumDataRepository, this.networkErrorHandler));
-            this.subscriptionApi = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(apiModule, this.apiClient));
+            this.subscriptionApi = DoubleCheck.provider(ProvideSubscribeApiFactory.create(apiModule, this.apiClient));
             this.cloudSubscriptionDataSource = DoubleCheck.provider(CloudSubscriptionDataSourceFactory.create(this.subscriptionApi));
             this.subscriptionRemoteSource = DoubleCheck.provider(ProvideCloudSubscriptionDataSourceFactory.create(dataSourceModule, this.cloudSubscriptionDataSource));
             this.localSubscriptionDataSource = DoubleCheck.provider(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
@@ -494,7 +494,7 @@ public final class AppComponentFactory {
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
             this.logoutInteractor = DoubleCheck.provider(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.reportApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
+            this.reportApi = DoubleCheck.provider(ProvideSearchApiFactory.create(apiModule, this.apiClient));
             this.cloudReportDataSource = DoubleCheck.provider(CloudReportDataSourceFactory.create(this.reportApi));
             this.reportRemoteSource = DoubleCheck.provider(ProvideCloudReportDataSourceFactory.create(dataSourceModule, this.cloudReportDataSource));
             this.reportDataRepository = DoubleCheck.provider(CloudUserRepositoryFactory.create(this.reportRemoteSource));
@@ -502,7 +502,7 @@ public final class AppComponentFactory {
             this.authApi = DoubleCheck.provider(ProvideAuthApiFactory.create(apiModule, this.apiClient));
             this.otpApi = DoubleCheck.provider(AuthApiFactory.create(apiModule, this.apiClient));
             this.passwordApi = DoubleCheck.provider(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
-            this.socialLoginApi = DoubleCheck.provider(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
+            this.socialLoginApi = DoubleCheck.provider(ProvideCognitoTokenApiFactory.create(apiModule, this.apiClient));
             this.cloudAuthDataSource = DoubleCheck.provider(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
             this.authRemoteSource = DoubleCheck.provider(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
         }
@@ -530,7 +530,7 @@ public final class AppComponentFactory {
             this.uploadRemoteSource = DoubleCheck.provider(ProvideCloudUploadDataSourceFactory.create(dataSourceModule, this.cloudUploadDataSource));
             this.uploadDataRepository = DoubleCheck.provider(UploadDataRepositoryFactory.create(this.uploadRemoteSource));
             this.threadInteractor = DoubleCheck.provider(ProvideThreadInteractorFactory.create(featureModule, this.threadDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.notificationApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
+            this.notificationApi = DoubleCheck.provider(ProvideForumServiceFactory.create(apiModule, this.apiClient));
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
             this.cloudNotificationDataSource = DoubleCheck.provider(DependencyFactory3.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
@@ -617,12 +617,12 @@ public final class AppComponentFactory {
             // The settings sources come straight from DataSourceModule. No concrete-class factory
             // and no interface rebinding step sit in front of them.
             this.localSettingsDataSource = DoubleCheck.provider(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
-            this.settingsApi = DoubleCheck.provider(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
+            this.settingsApi = DoubleCheck.provider(ProvideEventApiFactory.create(apiModule, this.apiClient));
             // The remote settings source reuses userApi from Part 1 together with its own
             // settingsApi.
             this.remoteSettingsDataSource = DoubleCheck.provider(ProvideRemoteSettingsDataSourceFactory.create(dataSourceModule, this.userApi, this.settingsApi, this.apiErrorParser));
             this.settingsInteractor = DoubleCheck.provider(ProvideSettingsInteractorFactory.create(featureModule, this.localSettingsDataSource, this.remoteSettingsDataSource, this.authErrorHandler));
-            this.emoticonApi = DoubleCheck.provider(ProvideEmoticonApiFactory.create(apiModule, this.apiClient));
+            this.emoticonApi = DoubleCheck.provider(ProvideChannelApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. It is built once only because its sole consumer,
             // emoticonRemoteSource, is a singleton.
             this.cloudEmoticonDataSource = CloudEmoticonDataSourceFactory.create(this.emoticonApi);
@@ -665,7 +665,7 @@ public final class AppComponentFactory {
             this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
             this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
             this.draftInteractor = DoubleCheck.provider(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
-            this.historyApi = DoubleCheck.provider(ProvideHistoryApiFactory.create(apiModule, this.apiClient));
+            this.historyApi = DoubleCheck.provider(ProvideCommunityApi2Factory.create(apiModule, this.apiClient));
             this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
             // Local history is backed by historyDao from the shared database, not by diskStorage.

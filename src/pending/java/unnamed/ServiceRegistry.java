@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.elbelia.core.data.api.BlocklistApi;
 import com.elbelia.core.data.api.ChannelApi;
 import com.elbelia.core.data.api.DraftApi;
+import com.elbelia.core.data.api.EventApi;
+import com.elbelia.core.data.api.FjbLocationApi;
 import com.elbelia.core.data.api.NotificationApi;
 import com.elbelia.core.data.api.ReputationApi;
+import com.elbelia.core.data.api.SubscribeApi;
 
 /**
  * Every method passes its interface class to the given ApiClient2 and returns what create yields.
@@ -137,8 +141,8 @@ public class ServiceRegistry {
         return component.create(PunishmentService.class);
     }
 
-    SubscriptionApi provideSubscriptionApi(ApiClient2 component) {
-        return component.create(SubscriptionApi.class);
+    SubscribeApi provideSubscribeApi(ApiClient2 component) {
+        return component.create(SubscribeApi.class);
     }
 
     BankAccountApi provideBankAccountApi(ApiClient2 component) {
@@ -165,8 +169,8 @@ public class ServiceRegistry {
         return component.create(VersionService.class);
     }
 
-    LocationApi provideLocationApi(ApiClient2 component) {
-        return component.create(LocationApi.class);
+    FjbLocationApi provideFjbLocationApi(ApiClient2 component) {
+        return component.create(FjbLocationApi.class);
     }
 
     WalletApi provideWalletApi(ApiClient2 component) {
@@ -248,8 +252,8 @@ public class ServiceRegistry {
         return component.create(ForumService.class);
     }
 
-    SocialApi provideSocialApi(ApiClient2 component) {
-        return component.create(SocialApi.class);
+    BlocklistApi provideBlocklistApi(ApiClient2 component) {
+        return component.create(BlocklistApi.class);
     }
 
     /**

@@ -1,0 +1,31 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Gets a CommunityApi2 from ServiceRegistry.provideCommunityApi2 with the repository provided on each get.
+ */
+public final class ProvideCommunityApi2Factory implements Factory<CommunityApi2> {
+    private final ServiceRegistry module;
+    private final Provider<Repository> repositoryProvider;
+
+    public ProvideCommunityApi2Factory(ServiceRegistry module, Provider<Repository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ProvideCommunityApi2Factory create(ServiceRegistry module, Provider<Repository> repositoryProvider) {
+        return new ProvideCommunityApi2Factory(module, repositoryProvider);
+    }
+
+    public static CommunityApi2 provideCommunityApi2(ServiceRegistry module, Repository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideCommunityApi2(repository));
+    }
+
+    @Override
+    public CommunityApi2 get() {
+        return provideCommunityApi2(this.module, repositoryProvider.get());
+    }
+}
