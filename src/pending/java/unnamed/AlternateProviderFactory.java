@@ -26,7 +26,7 @@ public final class AlternateProviderFactory implements Factory<ReportSubmitter> 
      * Preconditions2.checkNotNull.
      */
     public static ReportSubmitter provide(ObjectFactory objectFactory, CloudReportRepository cloudReportRepository) {
-        return Preconditions.checkNotNull(objectFactory.provideReportSubmitter(cloudReportRepository));
+        return Preconditions.checkNotNull(objectFactory.createReportSubmitter(cloudReportRepository));
     }
 
     @Override

@@ -173,7 +173,7 @@ public final class AppComponentFactory {
         private Provider<MessageApi> messageApi;
         private Provider<AttachmentApi> attachmentApi;
         private Provider<ForumRepository2> deviceInfo;
-        private Provider<CloudPostDataSource> cloudPostDataSource;
+        private Provider<CloudSource> cloudPostDataSource;
         private Provider<ForumRemoteDataSource> postRemoteSource;
         private Provider<LocalPostDataSource> localPostDataSource;
         private Provider<ForumRemoteDataSource> postLocalSource;
@@ -456,7 +456,7 @@ public final class AppComponentFactory {
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
             this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
-            this.channelRemoteSource = DoubleCheck.provider(ProvideCloudChannelDataSourceFactory.create(dataSourceModule, this.cloudChannelDataSource));
+            this.channelRemoteSource = DoubleCheck.provider(ServiceFactory17.create(dataSourceModule, this.cloudChannelDataSource));
             // The storage cache must exist before diskStorage, and diskStorage must exist before
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.
@@ -467,7 +467,7 @@ public final class AppComponentFactory {
             this.localChannelDataSource = DoubleCheck.provider(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = DoubleCheck.provider(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
             this.channelDataRepository = DoubleCheck.provider(ProviderFactory.create(this.channelRemoteSource, this.channelLocalSource));
-            this.channelInteractor = DoubleCheck.provider(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
+            this.channelInteractor = DoubleCheck.provider(ServiceProviderFactory3.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = DoubleCheck.provider(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = DoubleCheck.provider(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
             this.postVoteApi = DoubleCheck.provider(ProvidePostVoteApiFactory.create(apiModule, this.apiClient));
@@ -479,7 +479,7 @@ public final class AppComponentFactory {
             // The post cloud source also depends on subforumApi from the forum block and on
             // deviceInfo, which is read from coreDependencies.
             this.cloudPostDataSource = DoubleCheck.provider(CloudPostDataSourceFactory.create(this.postApi, this.postEditApi, this.postVoteApi, this.postQuoteApi, this.postReportApi, this.messageApi, this.subforumApi, this.attachmentApi, this.deviceInfo));
-            this.postRemoteSource = DoubleCheck.provider(ProvideCloudPostDataSourceFactory.create(dataSourceModule, this.cloudPostDataSource));
+            this.postRemoteSource = DoubleCheck.provider(ApiServiceModule_Factory.create(dataSourceModule, this.cloudPostDataSource));
             this.localPostDataSource = DoubleCheck.provider(LocalPostDataSourceFactory.create(this.gson, this.clock));
             this.postLocalSource = DoubleCheck.provider(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
             this.postDataRepository = DoubleCheck.provider(ProviderPairFactory.create(this.postRemoteSource, this.postLocalSource));
@@ -664,7 +664,7 @@ public final class AppComponentFactory {
             this.localDraftDataSource = ForumServiceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
             this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
             this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
-            this.draftInteractor = DoubleCheck.provider(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
+            this.draftInteractor = DoubleCheck.provider(ServiceFactory11.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
             this.historyApi = DoubleCheck.provider(ProvideCommunityApi2Factory.create(apiModule, this.apiClient));
             this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
@@ -699,7 +699,7 @@ public final class AppComponentFactory {
             this.localVoucherDataSource = LocalVoucherDataSourceFactory.create(this.voucherApi);
             this.voucherLocalSource = DoubleCheck.provider(ProvideLocalVoucherDataSourceFactory.create(dataSourceModule, this.localVoucherDataSource));
             this.voucherDataRepository = DoubleCheck.provider(VoucherDataRepositoryFactory.create(this.voucherRemoteSource, this.voucherLocalSource));
-            this.voucherInteractor = DoubleCheck.provider(ProvideVoucherInteractorFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
+            this.voucherInteractor = DoubleCheck.provider(SessionStoreProviderFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
             this.questApi = DoubleCheck.provider(ProvideQuestApiFactory.create(apiModule, this.apiClient));
             this.cloudQuestDataSource = DoubleCheck.provider(CloudQuestDataSourceFactory.create(this.questApi));
             this.questRemoteSource = DoubleCheck.provider(ProvideCloudQuestDataSourceFactory.create(dataSourceModule, this.cloudQuestDataSource));

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 public final class ErrorHandlerHolderFactory implements Factory<ErrorHandlerHolder> {
     private final ObjectFactory module;
 
-    private final Provider<ErrorHandlerHolderSource> sourceProvider;
+    private final Provider<ErrorDataStore> sourceProvider;
 
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    public ErrorHandlerHolderFactory(ObjectFactory module, Provider<ErrorHandlerHolderSource> sourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public ErrorHandlerHolderFactory(ObjectFactory module, Provider<ErrorDataStore> sourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
@@ -25,11 +25,11 @@ public final class ErrorHandlerHolderFactory implements Factory<ErrorHandlerHold
      * Same as the constructor; the static form lets callers build the factory without naming the
      * class.
      */
-    public static ErrorHandlerHolderFactory create(ObjectFactory module, Provider<ErrorHandlerHolderSource> sourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+    public static ErrorHandlerHolderFactory create(ObjectFactory module, Provider<ErrorDataStore> sourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
         return new ErrorHandlerHolderFactory(module, sourceProvider, sessionErrorHandlerProvider);
     }
 
-    public static ErrorHandlerHolder provideErrorHandlerHolder(ObjectFactory module, ErrorHandlerHolderSource source, SessionErrorHandler sessionErrorHandler) {
+    public static ErrorHandlerHolder provideErrorHandlerHolder(ObjectFactory module, ErrorDataStore source, SessionErrorHandler sessionErrorHandler) {
         return Preconditions.checkNotNullFromProvides(module.createErrorHandlerHolder(source, sessionErrorHandler));
     }
 

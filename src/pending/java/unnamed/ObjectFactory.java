@@ -107,7 +107,7 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, EventRepository2 eventRepository2, ElbeliaAnalyticsTracker analyticsTracker) {
+    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, ElbeliaAnalyticsTracker analyticsTracker) {
         return new EventRepository(eventCache, eventRepository2, analyticsTracker);
     }
 

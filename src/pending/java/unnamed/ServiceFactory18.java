@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get fetches both dependencies from their providers and asks the module for a new service;
  * nothing is cached here.
  */
-public final class ServiceFactory18 implements Factory<CloudService> {
+public final class ServiceFactory18 implements Factory<CloudStorageService> {
    private final ObjectFactory module;
    private final Provider<CloudDataSource> dataSourceProvider;
    private final Provider<SessionErrorHandler> errorHandlerProvider;
@@ -27,13 +27,13 @@ public final class ServiceFactory18 implements Factory<CloudService> {
     * Static so the service can be built with dependencies already at hand, bypassing the
     * providers.
     */
-   public static CloudService provideService(ObjectFactory module, CloudDataSource dataSource, SessionErrorHandler handler) {
-      CloudService service = module.createCloudService(dataSource, handler);
-      return (CloudService)Preconditions.checkNotNull(service);
+   public static CloudStorageService provideService(ObjectFactory module, CloudDataSource dataSource, SessionErrorHandler handler) {
+      CloudStorageService service = module.createCloudStorageService(dataSource, handler);
+      return (CloudStorageService)Preconditions.checkNotNull(service);
    }
 
    @Override
-   public CloudService get() {
+   public CloudStorageService get() {
       return provideService(this.module, (CloudDataSource)this.dataSourceProvider.get(), (SessionErrorHandler)this.errorHandlerProvider.get());
    }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory3 implements Factory<StorageService> {
+public final class ServiceProviderFactory3 implements Factory<ImageStorageService> {
     private final ObjectFactory factory;
     private final Provider<StorageHolder> storageHolderProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
@@ -19,7 +19,7 @@ public final class ServiceProviderFactory3 implements Factory<StorageService> {
     }
 
     @Override
-    public StorageService get() {
+    public ImageStorageService get() {
         return provideService(
                 factory,
                 storageHolderProvider.get(),
@@ -45,10 +45,10 @@ public final class ServiceProviderFactory3 implements Factory<StorageService> {
      * Static so callers can build the service without a factory instance; the result passes
      * through vx8.f before return.
      */
-    public static StorageService provideService(
+    public static ImageStorageService provideService(
             ObjectFactory factory,
             StorageHolder storageHolder,
             SessionErrorHandler sessionErrorHandler) {
-        return Preconditions.checkNotNullFromProvides(factory.createStorageService(storageHolder, sessionErrorHandler));
+        return Preconditions.checkNotNullFromProvides(factory.createImageStorageService(storageHolder, sessionErrorHandler));
     }
 }

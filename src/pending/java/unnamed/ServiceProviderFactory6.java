@@ -44,6 +44,6 @@ public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
   public static LoginInteractor provideService(ObjectFactory instance,
       AuthLocalStore localDataStore, NetworkMonitor networkMonitor,
       SessionErrorHandler sessionErrorHandler) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoginInteractor(localDataStore, networkMonitor, sessionErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createLoginInteractor(localDataStore, networkMonitor, sessionErrorHandler));
   }
 }

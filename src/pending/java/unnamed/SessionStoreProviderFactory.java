@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a new SessionStore on every get(); nothing is cached here.
+ * Builds a new DataStoreService on every get(); nothing is cached here.
  */
-public final class SessionStoreProviderFactory implements Factory<SessionStore> {
+public final class SessionStoreProviderFactory implements Factory<DataStoreService> {
     private final ObjectFactory module;
 
     private final Provider<DataStoreRepository> dataStoreRepositoryProvider;
@@ -25,7 +25,7 @@ public final class SessionStoreProviderFactory implements Factory<SessionStore> 
     }
 
     @Override
-    public SessionStore get() {
+    public DataStoreService get() {
         // Both providers are resolved again on each call.
         return provideSessionStore(module, dataStoreRepositoryProvider.get(), sessionCheckerProvider.get());
     }
@@ -38,14 +38,14 @@ public final class SessionStoreProviderFactory implements Factory<SessionStore> 
         return new SessionStoreProviderFactory(module, dataStoreRepositoryProvider, sessionCheckerProvider);
     }
 
-    public static SessionStore provideSessionStore(
+    public static DataStoreService provideSessionStore(
             ObjectFactory module,
             DataStoreRepository dataStoreRepository,
             SessionChecker sessionChecker
     ) {
         // Whatever createSessionStore returns passes through Preconditions2.checkNotNull before it
         // is handed out.
-        SessionStore result = module.createSessionStore(dataStoreRepository, sessionChecker);
+        DataStoreService result = module.createDataStoreService(dataStoreRepository, sessionChecker);
         return Preconditions.checkNotNull(result);
     }
 }
