@@ -642,7 +642,7 @@ public final class AppComponentFactory {
             this.emoticonLocalSource = DoubleCheck.provider(ProvideLocalEmoticonDataSourceFactory.create(dataSourceModule, this.localEmoticonDataSource));
             // This binding is unscoped. emoticonInteractor is a singleton and is its only
             // consumer, so in practice it is built once.
-            this.emoticonDataRepository = EmoticonDataRepositoryFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
+            this.emoticonDataRepository = PairPresenterFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
             this.emoticonInteractor = DoubleCheck.provider(ProvideEmoticonInteractorFactory.create(featureModule, this.emoticonDataRepository));
             this.stickerApi = DoubleCheck.provider(ProvideStickerApiFactory.create(apiModule, this.apiClient));
             this.stickerDataSource = DoubleCheck.provider(ProvideStickerDataSourceFactory.create(dataSourceModule, this.stickerApi));

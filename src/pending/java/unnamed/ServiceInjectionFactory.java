@@ -23,7 +23,7 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
 
   private final Provider<BlocklistApi> socialApiProvider;
 
-  private final Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider;
+  private final Provider<ApiErrorTransformer> elbeliaHttpExceptionMapperProvider;
 
   /**
    * The providers are only stored here. None is read until get() is called.
@@ -33,7 +33,7 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
       Provider<LivePostApi> verificationApiProvider,
       Provider<NotificationApi> notificationApiProvider,
       Provider<PunishmentService> banUserApiProvider, Provider<BlocklistApi> socialApiProvider,
-      Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
+      Provider<ApiErrorTransformer> elbeliaHttpExceptionMapperProvider) {
     this.userApiProvider = userApiProvider;
     this.reputationApiProvider = reputationApiProvider;
     this.verificationApiProvider = verificationApiProvider;
@@ -51,7 +51,7 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
       Provider<LivePostApi> verificationApiProvider,
       Provider<NotificationApi> notificationApiProvider,
       Provider<PunishmentService> banUserApiProvider, Provider<BlocklistApi> socialApiProvider,
-      Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
+      Provider<ApiErrorTransformer> elbeliaHttpExceptionMapperProvider) {
     return new ServiceInjectionFactory(userApiProvider, reputationApiProvider, verificationApiProvider, notificationApiProvider, banUserApiProvider, socialApiProvider, elbeliaHttpExceptionMapperProvider);
   }
 
@@ -60,7 +60,7 @@ public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl
    */
   public static UserRepositoryImpl newInstance(UserApi userApi, ReputationApi reputationApi,
       LivePostApi verificationApi, NotificationApi notificationApi, PunishmentService banUserApi,
-      BlocklistApi socialApi, ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
+      BlocklistApi socialApi, ApiErrorTransformer elbeliaHttpExceptionMapper) {
     return new UserRepositoryImpl(userApi, reputationApi, verificationApi, notificationApi, banUserApi, socialApi, elbeliaHttpExceptionMapper);
   }
 

@@ -59,14 +59,14 @@ public class UserRepositoryImpl implements UserDataStore {
     @NotNull
     private final BlocklistApi blocklistApi;
     @NotNull
-    private final ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper;
+    private final ApiErrorTransformer elbeliaHttpExceptionMapper;
 
     /**
      * All seven collaborators are required; each is null-checked before assignment, so a missing
      * binding fails here at construction rather than on first use.
      */
     @Inject
-    public UserRepositoryImpl(@NotNull UserApi userApi, @NotNull ReputationApi reputationApi, @NotNull LivePostApi livePostingApi, @NotNull NotificationApi notificationApi, @NotNull PunishmentService banUserApi, @NotNull BlocklistApi blocklistApi, @NotNull ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
+    public UserRepositoryImpl(@NotNull UserApi userApi, @NotNull ReputationApi reputationApi, @NotNull LivePostApi livePostingApi, @NotNull NotificationApi notificationApi, @NotNull PunishmentService banUserApi, @NotNull BlocklistApi blocklistApi, @NotNull ApiErrorTransformer elbeliaHttpExceptionMapper) {
         Intrinsics.checkNotNullParameter(userApi, "userApi");
         Intrinsics.checkNotNullParameter(reputationApi, "reputationApi");
         Intrinsics.checkNotNullParameter(livePostingApi, "livePostingApi");
@@ -353,7 +353,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(repeatNewPassword, "repeatNewPassword");
         // The exception mapper transformer turns HTTP errors from this call into the app's own
         // error types before subscribers see them.
-        Observable result = userApi.changePassword(currentPassword, newPassword, repeatNewPassword).compose(elbeliaHttpExceptionMapper.transformer());
+        Observable result = userApi.changePassword(currentPassword, newPassword, repeatNewPassword).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
         return result;
     }
@@ -492,7 +492,7 @@ public class UserRepositoryImpl implements UserDataStore {
     public Observable<LoginResponse> verifyAndLogin(@NotNull String verificationCode, @NotNull String password) {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         Intrinsics.checkNotNullParameter(password, "password");
-        Observable result = userApi.resetPassword(verificationCode, password).compose(elbeliaHttpExceptionMapper.transformer());
+        Observable result = userApi.resetPassword(verificationCode, password).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
         return result;
     }
@@ -641,7 +641,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullExpressionValue(password, "getPassword(...)");
         // Identity number, full name and password must be non-null or this throws before any
         // request; birth date, selfie, address and photo are passed through unchecked.
-        Observable result = userApi.submitIdentification(identityNumber, fullName, password, identificationPostForm.getBirthDate(), identificationPostForm.getSelfie(), identificationPostForm.getAddress(), identificationPostForm.getPhoto()).compose(elbeliaHttpExceptionMapper.transformer());
+        Observable result = userApi.submitIdentification(identityNumber, fullName, password, identificationPostForm.getBirthDate(), identificationPostForm.getSelfie(), identificationPostForm.getAddress(), identificationPostForm.getPhoto()).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
         return result;
     }
@@ -1586,7 +1586,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Function1 mapper = UserWithOtpStatusMapper.INSTANCE;
         // Errors are mapped after the response is transformed, so mapping failures also pass
         // through the exception transformer.
-        Observable result = response.map(obj -> getUserWithOtpStatus$lambda$0(mapper, obj)).compose(elbeliaHttpExceptionMapper.transformer());
+        Observable result = response.map(obj -> getUserWithOtpStatus$lambda$0(mapper, obj)).compose(elbeliaHttpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
         return result;
     }
