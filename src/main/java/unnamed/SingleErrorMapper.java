@@ -2,11 +2,15 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import lombok.Lombok;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,14 +33,20 @@ final class SingleErrorMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (throwable instanceof HttpException) {
             Gson gson = ApiErrorTransformer.access$getGson$p(this.transformer);
-            HttpErrorResponseParser.Companion companion = HttpErrorResponseParser.Companion;
+            HttpErrorMapper.Companion companion = HttpErrorMapper.Companion;
             HttpException httpException = (HttpException) throwable;
-            String errorBody = companion.readErrorBody(httpException);
+            String errorBody;
+            try {
+                errorBody = companion.readErrorBody(httpException);
+            } catch (IOException e) {
+                // The Kotlin source declares no checked exceptions: a failed read goes on unchanged.
+                throw Lombok.sneakyThrow(e);
+            }
             NewErrorResponse newErrorResponse = gson.fromJson(errorBody, NewErrorResponse.class);
             // If Gson parses the body to null, this throws NullPointerException instead of
             // producing the mapped error.
             Intrinsics.checkNotNull(newErrorResponse);
-            result = Observable.error(HttpErrorMappingKt.toAppHttpException(newErrorResponse, httpException));
+            result = Observable.error(HttpErrorMappingKt.toElbeliaHttpException(newErrorResponse, httpException));
         } else {
             result = Observable.error(throwable);
         }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import lombok.Lombok;
 
 import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
@@ -21,9 +25,16 @@ final class RxHttpErrorMapper extends Lambda implements Function1 {
      */
     public final Observable invoke(Throwable th) {
         if (th instanceof HttpException) {
-            NewErrorResponse newErrorResponse = ApiErrorTransformer.access$getGson$p(this.transformer).fromJson(ErrorResponseParser.Companion.readErrorBody((HttpException) th), NewErrorResponse.class);
+            String errorBody;
+            try {
+                errorBody = ErrorResponseParser.Companion.readErrorBody((HttpException) th);
+            } catch (IOException e) {
+                // The Kotlin source declares no checked exceptions: a failed read goes on unchanged.
+                throw Lombok.sneakyThrow(e);
+            }
+            NewErrorResponse newErrorResponse = ApiErrorTransformer.access$getGson$p(this.transformer).fromJson(errorBody, NewErrorResponse.class);
             Intrinsics.checkNotNull(newErrorResponse);
-            return Observable.error(HttpErrorMappingKt.toAppHttpExceptionRx(newErrorResponse, (HttpException) th));
+            return Observable.error(HttpErrorMappingKt.toElbeliaHttpExceptionRx(newErrorResponse, (HttpException) th));
         }
         return Observable.error(th);
     }
