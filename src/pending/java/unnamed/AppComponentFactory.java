@@ -216,15 +216,15 @@ public final class AppComponentFactory {
         private Provider<CommunityViewModel> cloudNotificationDataSource;
         private Provider<DiskThreadDataSource> localNotificationDataSource;
         private Provider<ForumThreadService> notificationInteractor;
-        private Provider<FjbApi> fjbApi;
-        private Provider<CloudFjbDataSource> cloudFjbDataSource;
+        private Provider<PostService> fjbApi;
+        private Provider<FjbPostFormSource> cloudFjbDataSource;
         private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
-        private Provider<LocalFjbDataSource> localFjbDataSource;
+        private Provider<DiskPostFormRepository> localFjbDataSource;
         private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbLocalSource;
         private Provider<FjbDataRepository> fjbDataRepository;
         private Provider<FjbInteractor> fjbInteractor;
         private Provider<LapakApi> lapakApi;
-        private Provider<CloudLapakDataSource> cloudLapakDataSource;
+        private Provider<LapakPostFormMapper> cloudLapakDataSource;
         private Provider<FormDataSource<Product, LapakPostForm>> lapakRemoteSource;
         private Provider<LocalLapakDataSource> localLapakDataSource;
         private Provider<FormDataSource<Product, LapakPostForm>> lapakLocalSource;
@@ -303,10 +303,10 @@ public final class AppComponentFactory {
         private Provider<ChannelDataSource> emoticonLocalSource;
         private Provider<PairPresenter> emoticonDataRepository;
         private Provider<ChannelService> emoticonInteractor;
-        private Provider<StickerApi> stickerApi;
-        private Provider<StickerDataSource> stickerDataSource;
-        private Provider<StickerDataRepository> stickerDataRepository;
-        private Provider<StickerInteractor> stickerInteractor;
+        private Provider<ReportApi> stickerApi;
+        private Provider<CloudReportDataStore> stickerDataSource;
+        private Provider<CloudReportRepository> stickerDataRepository;
+        private Provider<ReportSubmitter> stickerInteractor;
         private Provider<MediaApi> mediaApi;
         private Provider<CloudMediaDataSource> cloudMediaDataSource;
         private Provider<MediaDataSource> mediaRemoteSource;
@@ -408,7 +408,7 @@ public final class AppComponentFactory {
             this.blockApi = DoubleCheck.provider(ProvideBlocklistApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.
-            this.apiErrorParser = ApiErrorParserFactory.create(this.gson);
+            this.apiErrorParser = ApiErrorTransformerFactory.create(this.gson);
             this.cloudUserDataSource = DoubleCheck.provider(ServiceInjectionFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
@@ -537,7 +537,7 @@ public final class AppComponentFactory {
             this.localNotificationDataSource = DoubleCheck.provider(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = DoubleCheck.provider(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = DoubleCheck.provider(ProvideFjbApiFactory.create(apiModule, this.apiClient));
-            this.cloudFjbDataSource = DoubleCheck.provider(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
+            this.cloudFjbDataSource = DoubleCheck.provider(SessionPresenterFactory2.create(this.fjbApi, this.communityApi));
             this.fjbRemoteSource = DoubleCheck.provider(ProvideCloudFjbDataSourceFactory.create(dataSourceModule, this.cloudFjbDataSource));
             this.localFjbDataSource = DoubleCheck.provider(LocalFjbDataSourceFactory.create(this.gson, this.clock));
             this.fjbLocalSource = DoubleCheck.provider(ProvideLocalFjbDataSourceFactory.create(dataSourceModule, this.localFjbDataSource));
@@ -545,7 +545,7 @@ public final class AppComponentFactory {
             this.fjbInteractor = DoubleCheck.provider(ProvideFjbInteractorFactory.create(featureModule, this.fjbDataRepository, this.networkErrorHandler));
             this.lapakApi = DoubleCheck.provider(ProvideLapakApiFactory.create(apiModule, this.apiClient));
             this.cloudLapakDataSource = DoubleCheck.provider(CloudLapakDataSourceFactory.create(this.lapakApi, this.communityApi));
-            this.lapakRemoteSource = DoubleCheck.provider(ProvideCloudLapakDataSourceFactory.create(dataSourceModule, this.cloudLapakDataSource));
+            this.lapakRemoteSource = DoubleCheck.provider(LapakPostFormFactory.create(dataSourceModule, this.cloudLapakDataSource));
             this.localLapakDataSource = DoubleCheck.provider(LocalLapakDataSourceFactory.create(this.gson, this.clock));
             this.lapakLocalSource = DoubleCheck.provider(ProvideLocalLapakDataSourceFactory.create(dataSourceModule, this.localLapakDataSource));
             this.lapakDataRepository = DoubleCheck.provider(LapakPostFormPresenterFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
@@ -644,10 +644,10 @@ public final class AppComponentFactory {
             // consumer, so in practice it is built once.
             this.emoticonDataRepository = PairPresenterFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
             this.emoticonInteractor = DoubleCheck.provider(ProvideEmoticonInteractorFactory.create(featureModule, this.emoticonDataRepository));
-            this.stickerApi = DoubleCheck.provider(ProvideStickerApiFactory.create(apiModule, this.apiClient));
-            this.stickerDataSource = DoubleCheck.provider(ProvideStickerDataSourceFactory.create(dataSourceModule, this.stickerApi));
-            this.stickerDataRepository = DoubleCheck.provider(StickerDataRepositoryFactory.create(this.stickerDataSource));
-            this.stickerInteractor = DoubleCheck.provider(ProvideStickerInteractorFactory.create(featureModule, this.stickerDataRepository));
+            this.stickerApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
+            this.stickerDataSource = DoubleCheck.provider(ProvidedUseCaseFactory.create(dataSourceModule, this.stickerApi));
+            this.stickerDataRepository = DoubleCheck.provider(CloudReportRepositoryFactory.create(this.stickerDataSource));
+            this.stickerInteractor = DoubleCheck.provider(AlternateProviderFactory.create(featureModule, this.stickerDataRepository));
             this.mediaApi = DoubleCheck.provider(ProvideMediaApiFactory.create(apiModule, this.apiClient));
             // This is the same unscoped pattern as the emoticon bindings. The singleton
             // mediaRemoteSource fixes the single instance.
@@ -744,7 +744,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public StickerInteractor stickerInteractor() {
+        public ReportSubmitter stickerInteractor() {
             return stickerInteractor.get();
         }
 
