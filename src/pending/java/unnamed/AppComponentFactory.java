@@ -4,9 +4,13 @@ import com.elbelia.core.data.api.ThreadApi;
 import com.elbelia.core.data.api.ReputationApi;
 import com.elbelia.core.data.api.NotificationApi;
 import com.elbelia.core.data.api.LapakApi;
-import com.elbelia.core.data.api.ForumListApi;
-import com.elbelia.core.data.api.ForumApi;
-import com.elbelia.core.data.api.DraftApi;
+import com.elbelia.core.data.api.BlocklistApi;
+import com.elbelia.core.data.api.CreatorApi;
+import com.elbelia.core.data.api.EventApi;
+import com.elbelia.core.data.api.FjbLocationApi;
+import com.elbelia.core.data.api.ImageApi;
+import com.elbelia.core.data.api.SubscribeApi;
+import com.elbelia.core.data.api.VersionsApi;
 import com.elbelia.core.data.api.ChannelApi;
 import android.content.Context;
 
@@ -96,7 +100,7 @@ public final class AppComponentFactory {
 
         private Provider<Context> context;
         private Provider<AppDatabase> appDatabase;
-        private Provider<HistoryDao> historyDao;
+        private Provider<CommunityDao> historyDao;
         private Provider<CommunityDao> groupDao;
         private Provider<GroupMemberDao> groupMemberDao;
         private Provider<AuthDataSource> readThreadDao;
@@ -112,26 +116,26 @@ public final class AppComponentFactory {
         private Provider<CertificatePinner> certificatePinner;
         private Provider<Repository> apiClient;
         private Provider<UserApi> userApi;
-        private Provider<AccountApi> accountApi;
-        private Provider<ProfileApi> profileApi;
-        private Provider<PrivacyApi> privacyApi;
-        private Provider<AvatarApi> avatarApi;
-        private Provider<BlockApi> blockApi;
-        private Provider<ApiErrorParser> apiErrorParser;
+        private Provider<ReputationApi> accountApi;
+        private Provider<LivePostApi> profileApi;
+        private Provider<NotificationApi> privacyApi;
+        private Provider<PunishmentService> avatarApi;
+        private Provider<BlocklistApi> blockApi;
+        private Provider<ApiErrorTransformer> apiErrorParser;
         private Provider<UserRepositoryImpl> cloudUserDataSource;
         private Provider<UserDataStore> userRemoteSource;
         private Provider<CacheManager> clock;
         private Provider<UserCacheDataSource> localUserDataSource;
         private Provider<UserDataStore> userLocalSource;
         private Provider<UserRepository> userDataRepository;
-        private Provider<ForumApi> forumApi;
-        private Provider<ForumListApi> forumListApi;
-        private Provider<ForumSearchApi> forumSearchApi;
-        private Provider<SubforumApi> subforumApi;
-        private Provider<ForumRuleApi> forumRuleApi;
-        private Provider<ModeratorApi> moderatorApi;
-        private Provider<ForumMemberApi> forumMemberApi;
-        private Provider<CloudForumDataSource> cloudForumDataSource;
+        private Provider<VersionsApi> forumApi;
+        private Provider<ImageApi> forumListApi;
+        private Provider<LapakApi> forumSearchApi;
+        private Provider<FjbLocationApi> subforumApi;
+        private Provider<SmileyCategoryApi> forumRuleApi;
+        private Provider<ThreadRepository> moderatorApi;
+        private Provider<ContentApi> forumMemberApi;
+        private Provider<CloudSettingsRepository> cloudForumDataSource;
         private Provider<CloudDataSource2> forumRemoteSource;
         private Provider<Preferences> resourceManager;
         private Provider<DiskForumRepository> localForumDataSource;
@@ -151,16 +155,16 @@ public final class AppComponentFactory {
         private Provider<SearchDataSource> searchLocalSource;
         private Provider<SearchDataRepository> searchDataRepository;
         private Provider<SearchInteractor> searchInteractor;
-        private Provider<CommunityApi> communityApi;
-        private Provider<ChannelApi> channelApi;
-        private Provider<CloudChannelDataSource> cloudChannelDataSource;
-        private Provider<ChannelDataSource> channelRemoteSource;
+        private Provider<AnalyticsTracker4> communityApi;
+        private Provider<Logger3> channelApi;
+        private Provider<DefaultUserRepository> cloudChannelDataSource;
+        private Provider<UserRepository2> channelRemoteSource;
         private Provider<CacheConfig> storageFileCache;
         private Provider<Logger> diskStorage;
         private Provider<LocalChannelDataSource> localChannelDataSource;
-        private Provider<ChannelDataSource> channelLocalSource;
-        private Provider<PairPresenter> channelDataRepository;
-        private Provider<ChannelService> channelInteractor;
+        private Provider<UserRepository2> channelLocalSource;
+        private Provider<StorageHolder> channelDataRepository;
+        private Provider<ImageStorageService> channelInteractor;
         private Provider<PostApi> postApi;
         private Provider<PostEditApi> postEditApi;
         private Provider<PostVoteApi> postVoteApi;
@@ -169,29 +173,29 @@ public final class AppComponentFactory {
         private Provider<MessageApi> messageApi;
         private Provider<AttachmentApi> attachmentApi;
         private Provider<ForumRepository2> deviceInfo;
-        private Provider<CloudPostDataSource> cloudPostDataSource;
-        private Provider<PostDataSource> postRemoteSource;
+        private Provider<CloudSource> cloudPostDataSource;
+        private Provider<ForumRemoteDataSource> postRemoteSource;
         private Provider<LocalPostDataSource> localPostDataSource;
-        private Provider<PostDataSource> postLocalSource;
+        private Provider<ForumRemoteDataSource> postLocalSource;
         private Provider<ThreadRepository2> postDataRepository;
         private Provider<ContentLoader> postInteractor;
-        private Provider<SubscriptionApi> subscriptionApi;
-        private Provider<CloudSubscriptionDataSource> cloudSubscriptionDataSource;
-        private Provider<SubscriptionDataSource> subscriptionRemoteSource;
-        private Provider<LocalSubscriptionDataSource> localSubscriptionDataSource;
-        private Provider<SubscriptionDataSource> subscriptionLocalSource;
+        private Provider<SubscribeApi> subscriptionApi;
+        private Provider<SubscriptionRepository> cloudSubscriptionDataSource;
+        private Provider<DataStore2> subscriptionRemoteSource;
+        private Provider<DiskSubscriptionStore> localSubscriptionDataSource;
+        private Provider<DataStore2> subscriptionLocalSource;
         private Provider<CommunityRepository5> subscriptionDataRepository;
         private Provider<SubscribeService> subscriptionInteractor;
         private Provider<GeneralService> logoutInteractor;
-        private Provider<ReportApi> reportApi;
-        private Provider<ReportApiService> cloudReportDataSource;
-        private Provider<ReportDataSource> reportRemoteSource;
+        private Provider<SearchApi> reportApi;
+        private Provider<UserSearchRepository> cloudReportDataSource;
+        private Provider<UserSearchApi> reportRemoteSource;
         private Provider<CloudUserRepository> reportDataRepository;
         private Provider<SearchService> reportInteractor;
         private Provider<AuthApi> authApi;
-        private Provider<OtpApi> otpApi;
-        private Provider<PasswordApi> passwordApi;
-        private Provider<SocialLoginApi> socialLoginApi;
+        private Provider<AuthApi2> otpApi;
+        private Provider<OtpApi> passwordApi;
+        private Provider<CognitoTokenApi> socialLoginApi;
         private Provider<AuthRepository2> cloudAuthDataSource;
         private Provider<AuthRepository> authRemoteSource;
         private Provider<SessionPresenter> authDataRepository;
@@ -208,22 +212,22 @@ public final class AppComponentFactory {
         private Provider<UploadDataSource> uploadRemoteSource;
         private Provider<CloudStore> uploadDataRepository;
         private Provider<ThreadDataService> threadInteractor;
-        private Provider<NotificationApi> notificationApi;
+        private Provider<ForumService> notificationApi;
         private Provider<CommunityViewModel> cloudNotificationDataSource;
         private Provider<DiskThreadDataSource> localNotificationDataSource;
         private Provider<ForumThreadService> notificationInteractor;
-        private Provider<FjbApi> fjbApi;
-        private Provider<CloudFjbDataSource> cloudFjbDataSource;
+        private Provider<PostService> fjbApi;
+        private Provider<FjbPostFormSource> cloudFjbDataSource;
         private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbRemoteSource;
-        private Provider<LocalFjbDataSource> localFjbDataSource;
+        private Provider<DiskPostFormRepository> localFjbDataSource;
         private Provider<FjbFormDataSource<FjbListing, FjbPostForm>> fjbLocalSource;
         private Provider<FjbDataRepository> fjbDataRepository;
         private Provider<FjbInteractor> fjbInteractor;
         private Provider<LapakApi> lapakApi;
-        private Provider<CloudLapakDataSource> cloudLapakDataSource;
-        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakRemoteSource;
+        private Provider<LapakPostFormMapper> cloudLapakDataSource;
+        private Provider<FormDataSource<Product, LapakPostForm>> lapakRemoteSource;
         private Provider<LocalLapakDataSource> localLapakDataSource;
-        private Provider<LapakFormDataSource<LapakProduct, LapakPostForm>> lapakLocalSource;
+        private Provider<FormDataSource<Product, LapakPostForm>> lapakLocalSource;
         private Provider<LapakPostRepository> lapakDataRepository;
         private Provider<LapakPostService> lapakInteractor;
         private Provider<ErrorHandler3> uploadInteractor;
@@ -289,37 +293,37 @@ public final class AppComponentFactory {
         private Provider<ReputationDataRepository> reputationDataRepository;
         private Provider<ReputationInteractor> reputationInteractor;
         private Provider<EventCache> localSettingsDataSource;
-        private Provider<SettingsApi> settingsApi;
-        private Provider<EventRepository2> remoteSettingsDataSource;
+        private Provider<EventApi> settingsApi;
+        private Provider<CloudEventDataStore> remoteSettingsDataSource;
         private Provider<EventRepository> settingsInteractor;
-        private Provider<EmoticonApi> emoticonApi;
-        private Provider<CloudEmoticonDataSource> cloudEmoticonDataSource;
-        private Provider<EmoticonDataSource> emoticonRemoteSource;
+        private Provider<ChannelApi> emoticonApi;
+        private Provider<CloudChannelRepository> cloudEmoticonDataSource;
+        private Provider<ChannelDataSource> emoticonRemoteSource;
         private Provider<ChannelDiskDataSource> localEmoticonDataSource;
-        private Provider<EmoticonDataSource> emoticonLocalSource;
-        private Provider<EmoticonDataRepository> emoticonDataRepository;
-        private Provider<EmoticonInteractor> emoticonInteractor;
-        private Provider<StickerApi> stickerApi;
-        private Provider<StickerDataSource> stickerDataSource;
-        private Provider<StickerDataRepository> stickerDataRepository;
-        private Provider<StickerInteractor> stickerInteractor;
+        private Provider<ChannelDataSource> emoticonLocalSource;
+        private Provider<PairPresenter> emoticonDataRepository;
+        private Provider<ChannelService> emoticonInteractor;
+        private Provider<ReportApi> stickerApi;
+        private Provider<CloudReportDataStore> stickerDataSource;
+        private Provider<CloudReportRepository> stickerDataRepository;
+        private Provider<ReportSubmitter> stickerInteractor;
         private Provider<MediaApi> mediaApi;
         private Provider<CloudMediaDataSource> cloudMediaDataSource;
         private Provider<MediaDataSource> mediaRemoteSource;
         private Provider<MediaDataRepository> mediaDataRepository;
         private Provider<MediaInteractor> mediaInteractor;
-        private Provider<DraftApi> draftApi;
-        private Provider<CloudDraftDataSource> cloudDraftDataSource;
-        private Provider<DraftDataSource> draftRemoteSource;
-        private Provider<LocalDraftDataSource> localDraftDataSource;
-        private Provider<DraftDataSource> draftLocalSource;
-        private Provider<DraftDataRepository> draftDataRepository;
-        private Provider<DraftInteractor> draftInteractor;
-        private Provider<HistoryApi> historyApi;
-        private Provider<CloudHistoryDataSource> cloudHistoryDataSource;
-        private Provider<HistoryDataSource> historyRemoteSource;
-        private Provider<LocalHistoryDataSource> localHistoryDataSource;
-        private Provider<HistoryDataSource> historyLocalSource;
+        private Provider<CreatorApi> draftApi;
+        private Provider<CreatorRepositoryImpl> cloudDraftDataSource;
+        private Provider<CoinRepository> draftRemoteSource;
+        private Provider<CachedSettingsRepository> localDraftDataSource;
+        private Provider<CoinRepository> draftLocalSource;
+        private Provider<CreatorRepository> draftDataRepository;
+        private Provider<CreatorRepositoryWrapper> draftInteractor;
+        private Provider<CommunityApi2> historyApi;
+        private Provider<CommunityRepository2> cloudHistoryDataSource;
+        private Provider<CommunityApi> historyRemoteSource;
+        private Provider<DiskCommunityDataStore> localHistoryDataSource;
+        private Provider<CommunityApi> historyLocalSource;
         private Provider<CommunityRepository> historyDataRepository;
         private Provider<CommunityService> historyInteractor;
         private Provider<CommentApi> commentApi;
@@ -339,13 +343,13 @@ public final class AppComponentFactory {
         private Provider<GroupDataSource> groupLocalSource;
         private Provider<GroupDataRepository> groupDataRepository;
         private Provider<GroupInteractor> groupInteractor;
-        private Provider<VoucherApi> voucherApi;
-        private Provider<CloudVoucherDataSource> cloudVoucherDataSource;
-        private Provider<VoucherDataSource> voucherRemoteSource;
-        private Provider<LocalVoucherDataSource> localVoucherDataSource;
-        private Provider<VoucherDataSource> voucherLocalSource;
-        private Provider<VoucherDataRepository> voucherDataRepository;
-        private Provider<VoucherInteractor> voucherInteractor;
+        private Provider<ValidationApi> voucherApi;
+        private Provider<ChatApi> cloudVoucherDataSource;
+        private Provider<StateFlowProvider> voucherRemoteSource;
+        private Provider<DiskValidationRepository> localVoucherDataSource;
+        private Provider<StateFlowProvider> voucherLocalSource;
+        private Provider<DataStoreRepository> voucherDataRepository;
+        private Provider<DataStoreService> voucherInteractor;
         private Provider<QuestApi> questApi;
         private Provider<CloudQuestDataSource> cloudQuestDataSource;
         private Provider<QuestDataSource> questRemoteSource;
@@ -397,43 +401,43 @@ public final class AppComponentFactory {
             // cookies, cache and certificate pinning therefore apply to all of them alike.
             this.apiClient = DoubleCheck.provider(ApiRepositoryFactory.create(appModule, this.sessionManager, this.gson, this.networkFileCache, this.requestHeaders, this.sessionCookieJar, this.certificatePinner));
             this.userApi = DoubleCheck.provider(ClientFactory.create(apiModule, this.apiClient));
-            this.accountApi = DoubleCheck.provider(ProvideAccountApiFactory.create(apiModule, this.apiClient));
-            this.profileApi = DoubleCheck.provider(ProvideProfileApiFactory.create(apiModule, this.apiClient));
-            this.privacyApi = DoubleCheck.provider(ProvidePrivacyApiFactory.create(apiModule, this.apiClient));
-            this.avatarApi = DoubleCheck.provider(ProvideAvatarApiFactory.create(apiModule, this.apiClient));
-            this.blockApi = DoubleCheck.provider(ProvideBlockApiFactory.create(apiModule, this.apiClient));
+            this.accountApi = DoubleCheck.provider(SessionRepositoryFactory.create(apiModule, this.apiClient));
+            this.profileApi = DoubleCheck.provider(ProvideLivePostApiFactory.create(apiModule, this.apiClient));
+            this.privacyApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
+            this.avatarApi = DoubleCheck.provider(ServiceFactory19.create(apiModule, this.apiClient));
+            this.blockApi = DoubleCheck.provider(ProvideBlocklistApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. CloudUserDataSource, CloudAuthDataSource and
             // RemoteSettingsDataSource each receive their own ApiErrorParser instance.
-            this.apiErrorParser = ApiErrorParserFactory.create(this.gson);
-            this.cloudUserDataSource = DoubleCheck.provider(CloudUserDataSourceFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
+            this.apiErrorParser = ApiErrorTransformerFactory.create(this.gson);
+            this.cloudUserDataSource = DoubleCheck.provider(ServiceInjectionFactory.create(this.userApi, this.accountApi, this.profileApi, this.privacyApi, this.avatarApi, this.blockApi, this.apiErrorParser));
             // The cloud data source is exposed again under the UserDataSource type through
             // DataSourceModule. The repository depends on the interface binding, not on the
             // concrete class. The same pattern repeats for each feature below.
             this.userRemoteSource = DoubleCheck.provider(ModelFactory3.create(dataSourceModule, this.cloudUserDataSource));
             this.clock = new ClockProvider(coreDependencies);
-            this.localUserDataSource = DoubleCheck.provider(LocalUserDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
+            this.localUserDataSource = DoubleCheck.provider(UserCacheDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
             this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
-            this.userDataRepository = DoubleCheck.provider(UserDataRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
+            this.userDataRepository = DoubleCheck.provider(UserRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
             this.forumApi = DoubleCheck.provider(ProvideForumApiFactory.create(apiModule, this.apiClient));
             this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
-            this.subforumApi = DoubleCheck.provider(ProvideSubforumApiFactory.create(apiModule, this.apiClient));
-            this.forumRuleApi = DoubleCheck.provider(ProvideForumRuleApiFactory.create(apiModule, this.apiClient));
-            this.moderatorApi = DoubleCheck.provider(ProvideModeratorApiFactory.create(apiModule, this.apiClient));
-            this.forumMemberApi = DoubleCheck.provider(ProvideForumMemberApiFactory.create(apiModule, this.apiClient));
+            this.subforumApi = DoubleCheck.provider(ProvideFjbLocationApiFactory.create(apiModule, this.apiClient));
+            this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));
+            this.moderatorApi = DoubleCheck.provider(ProvideThreadRepositoryFactory.create(apiModule, this.apiClient));
+            this.forumMemberApi = DoubleCheck.provider(ServiceProviderFactory8.create(apiModule, this.apiClient));
             // The forum cloud source also takes avatarApi, which was declared with the user APIs.
             // For that reason it has to be built after them.
-            this.cloudForumDataSource = DoubleCheck.provider(CloudForumDataSourceFactory.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
+            this.cloudForumDataSource = DoubleCheck.provider(DependencyFactory6.create(this.forumApi, this.forumListApi, this.forumSearchApi, this.subforumApi, this.forumRuleApi, this.moderatorApi, this.forumMemberApi, this.avatarApi));
             this.forumRemoteSource = DoubleCheck.provider(ProvideCloudForumDataSourceFactory.create(dataSourceModule, this.cloudForumDataSource));
             this.resourceManager = new ResourceManagerProvider(coreDependencies);
-            this.localForumDataSource = DoubleCheck.provider(LocalForumDataSourceFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
+            this.localForumDataSource = DoubleCheck.provider(DiskForumRepositoryFactory.create(this.gson, this.userPreferences, this.clock, this.resourceManager));
             this.forumLocalSource = DoubleCheck.provider(ProvideLocalForumDataSourceFactory.create(dataSourceModule, this.localForumDataSource));
             this.authEventBus = new AuthEventBusProvider(coreDependencies);
-            this.forumDataRepository = DoubleCheck.provider(ForumDataRepositoryFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
+            this.forumDataRepository = DoubleCheck.provider(NetworkMonitorFactory.create(this.forumRemoteSource, this.forumLocalSource, this.settingsStore, this.userPreferences, this.authEventBus, this.clock, this.resourceManager));
             // AccountSession depends on userDataRepository. The three error handlers built next
             // depend on AccountSession, so this order is required.
             this.accountSession = DoubleCheck.provider(ProvideAccountSessionFactory.create(featureModule, this.settingsStore, this.userPreferences, this.sessionManager, this.clock, this.resourceManager, this.userDataRepository));
-            this.networkErrorHandler = DoubleCheck.provider(NetworkErrorHandlerFactory.create(this.context, this.accountSession));
+            this.networkErrorHandler = DoubleCheck.provider(SessionErrorHandlerFactory.create(this.context, this.accountSession));
             this.authErrorHandler = DoubleCheck.provider(AuthErrorHandlerFactory.create(this.context, this.accountSession));
             this.serverErrorHandler = DoubleCheck.provider(SessionCheckerFactory.create(this.context, this.accountSession));
             // userRepository is also handed to the two intent services through the inject methods.
@@ -448,11 +452,11 @@ public final class AppComponentFactory {
             this.searchDataRepository = DoubleCheck.provider(SearchDataRepositoryFactory.create(this.searchRemoteSource, this.searchLocalSource));
             this.searchInteractor = DoubleCheck.provider(ProvideSearchInteractorFactory.create(featureModule, this.searchDataRepository, this.networkErrorHandler));
             this.communityApi = DoubleCheck.provider(ProvideCommunityApiFactory.create(apiModule, this.apiClient));
-            this.channelApi = DoubleCheck.provider(ProvideChannelApiFactory.create(apiModule, this.apiClient));
+            this.channelApi = DoubleCheck.provider(SessionFactory3.create(apiModule, this.apiClient));
             // The channel source reuses forumMemberApi and moderatorApi, which were built in the
             // forum block, so those must stay above this line.
             this.cloudChannelDataSource = DoubleCheck.provider(CloudChannelDataSourceFactory.create(this.forumMemberApi, this.moderatorApi, this.communityApi, this.channelApi));
-            this.channelRemoteSource = DoubleCheck.provider(ProvideCloudChannelDataSourceFactory.create(dataSourceModule, this.cloudChannelDataSource));
+            this.channelRemoteSource = DoubleCheck.provider(ServiceFactory17.create(dataSourceModule, this.cloudChannelDataSource));
             // The storage cache must exist before diskStorage, and diskStorage must exist before
             // every local source that writes to disk. These include channels, notifications,
             // settings, drafts and the auth repository.
@@ -462,8 +466,8 @@ public final class AppComponentFactory {
             // source in Part 3 uses the same factory.
             this.localChannelDataSource = DoubleCheck.provider(LocalChannelDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage));
             this.channelLocalSource = DoubleCheck.provider(ProvideLocalChannelDataSourceFactory.create(dataSourceModule, this.localChannelDataSource));
-            this.channelDataRepository = DoubleCheck.provider(PairPresenterFactory.create(this.channelRemoteSource, this.channelLocalSource));
-            this.channelInteractor = DoubleCheck.provider(ProvideChannelInteractorFactory.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
+            this.channelDataRepository = DoubleCheck.provider(ProviderFactory.create(this.channelRemoteSource, this.channelLocalSource));
+            this.channelInteractor = DoubleCheck.provider(ServiceProviderFactory3.create(featureModule, this.channelDataRepository, this.networkErrorHandler));
             this.postApi = DoubleCheck.provider(ProvidePostApiFactory.create(apiModule, this.apiClient));
             this.postEditApi = DoubleCheck.provider(ProvidePostEditApiFactory.create(apiModule, this.apiClient));
             this.postVoteApi = DoubleCheck.provider(ProvidePostVoteApiFactory.create(apiModule, this.apiClient));
@@ -475,30 +479,30 @@ public final class AppComponentFactory {
             // The post cloud source also depends on subforumApi from the forum block and on
             // deviceInfo, which is read from coreDependencies.
             this.cloudPostDataSource = DoubleCheck.provider(CloudPostDataSourceFactory.create(this.postApi, this.postEditApi, this.postVoteApi, this.postQuoteApi, this.postReportApi, this.messageApi, this.subforumApi, this.attachmentApi, this.deviceInfo));
-            this.postRemoteSource = DoubleCheck.provider(ProvideCloudPostDataSourceFactory.create(dataSourceModule, this.cloudPostDataSource));
+            this.postRemoteSource = DoubleCheck.provider(ApiServiceModule_Factory.create(dataSourceModule, this.cloudPostDataSource));
             this.localPostDataSource = DoubleCheck.provider(LocalPostDataSourceFactory.create(this.gson, this.clock));
             this.postLocalSource = DoubleCheck.provider(ProvideLocalPostDataSourceFactory.create(dataSourceModule, this.localPostDataSource));
-            this.postDataRepository = DoubleCheck.provider(PostDataRepositoryFactory.create(this.postRemoteSource, this.postLocalSource));
+            this.postDataRepository = DoubleCheck.provider(ProviderPairFactory.create(this.postRemoteSource, this.postLocalSource));
             this.postInteractor = DoubleCheck.provider(ProvidePostInteractorFactory.create(featureModule, this.postDataRepository, this.forumDataRepository, this.networkErrorHandler));
-            this.subscriptionApi = DoubleCheck.provider(ProvideSubscriptionApiFactory.create(apiModule, this.apiClient));
+            this.subscriptionApi = DoubleCheck.provider(ProvideSubscribeApiFactory.create(apiModule, this.apiClient));
             this.cloudSubscriptionDataSource = DoubleCheck.provider(CloudSubscriptionDataSourceFactory.create(this.subscriptionApi));
             this.subscriptionRemoteSource = DoubleCheck.provider(ProvideCloudSubscriptionDataSourceFactory.create(dataSourceModule, this.cloudSubscriptionDataSource));
             this.localSubscriptionDataSource = DoubleCheck.provider(LocalSubscriptionDataSourceFactory.create(this.gson, this.clock));
             this.subscriptionLocalSource = DoubleCheck.provider(ProvideLocalSubscriptionDataSourceFactory.create(dataSourceModule, this.localSubscriptionDataSource));
-            this.subscriptionDataRepository = DoubleCheck.provider(SubscriptionDataRepositoryFactory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
+            this.subscriptionDataRepository = DoubleCheck.provider(CommunityRepository5Factory.create(this.subscriptionRemoteSource, this.subscriptionLocalSource));
             this.subscriptionInteractor = DoubleCheck.provider(CartSummaryFactory.create(featureModule, this.subscriptionDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             // Logout takes the session cookie jar and the forum repository. It reaches the same
             // singleton instances that ApiClient and the user flows use.
             this.logoutInteractor = DoubleCheck.provider(ProvideLogoutInteractorFactory.create(featureModule, this.userPreferences, this.sessionCookieJar, this.forumDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
-            this.reportApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
+            this.reportApi = DoubleCheck.provider(ProvideSearchApiFactory.create(apiModule, this.apiClient));
             this.cloudReportDataSource = DoubleCheck.provider(CloudReportDataSourceFactory.create(this.reportApi));
             this.reportRemoteSource = DoubleCheck.provider(ProvideCloudReportDataSourceFactory.create(dataSourceModule, this.cloudReportDataSource));
-            this.reportDataRepository = DoubleCheck.provider(ReportDataRepositoryFactory.create(this.reportRemoteSource));
+            this.reportDataRepository = DoubleCheck.provider(CloudUserRepositoryFactory.create(this.reportRemoteSource));
             this.reportInteractor = DoubleCheck.provider(ProvideReportInteractorFactory.create(featureModule, this.reportDataRepository, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.authApi = DoubleCheck.provider(ProvideAuthApiFactory.create(apiModule, this.apiClient));
-            this.otpApi = DoubleCheck.provider(ProvideOtpApiFactory.create(apiModule, this.apiClient));
+            this.otpApi = DoubleCheck.provider(AuthApiFactory.create(apiModule, this.apiClient));
             this.passwordApi = DoubleCheck.provider(ProvidePasswordApiFactory.create(apiModule, this.apiClient));
-            this.socialLoginApi = DoubleCheck.provider(ProvideSocialLoginApiFactory.create(apiModule, this.apiClient));
+            this.socialLoginApi = DoubleCheck.provider(ProvideCognitoTokenApiFactory.create(apiModule, this.apiClient));
             this.cloudAuthDataSource = DoubleCheck.provider(CloudAuthDataSourceFactory.create(this.authApi, this.otpApi, this.passwordApi, this.socialLoginApi, this.apiErrorParser));
             this.authRemoteSource = DoubleCheck.provider(ProviderFactoryPlaceholder.create(dataSourceModule, this.cloudAuthDataSource));
         }
@@ -526,14 +530,14 @@ public final class AppComponentFactory {
             this.uploadRemoteSource = DoubleCheck.provider(ProvideCloudUploadDataSourceFactory.create(dataSourceModule, this.cloudUploadDataSource));
             this.uploadDataRepository = DoubleCheck.provider(UploadDataRepositoryFactory.create(this.uploadRemoteSource));
             this.threadInteractor = DoubleCheck.provider(ProvideThreadInteractorFactory.create(featureModule, this.threadDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
-            this.notificationApi = DoubleCheck.provider(ProvideNotificationApiFactory.create(apiModule, this.apiClient));
+            this.notificationApi = DoubleCheck.provider(ProvideForumServiceFactory.create(apiModule, this.apiClient));
             // Notifications do not go through a repository. The interactor is given the cloud and
             // local sources directly.
-            this.cloudNotificationDataSource = DoubleCheck.provider(CloudNotificationDataSourceFactory.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
+            this.cloudNotificationDataSource = DoubleCheck.provider(DependencyFactory3.create(this.notificationApi, this.moderatorApi, this.deviceInfo));
             this.localNotificationDataSource = DoubleCheck.provider(SettingsRepositoryFactory.create(this.gson, NotificationMapperFactory.create(), this.diskStorage, this.resourceManager));
             this.notificationInteractor = DoubleCheck.provider(ProvideNotificationInteractorFactory.create(featureModule, this.cloudNotificationDataSource, this.localNotificationDataSource, this.networkErrorHandler, this.authErrorHandler, this.serverErrorHandler));
             this.fjbApi = DoubleCheck.provider(ProvideFjbApiFactory.create(apiModule, this.apiClient));
-            this.cloudFjbDataSource = DoubleCheck.provider(CloudFjbDataSourceFactory.create(this.fjbApi, this.communityApi));
+            this.cloudFjbDataSource = DoubleCheck.provider(SessionPresenterFactory2.create(this.fjbApi, this.communityApi));
             this.fjbRemoteSource = DoubleCheck.provider(ProvideCloudFjbDataSourceFactory.create(dataSourceModule, this.cloudFjbDataSource));
             this.localFjbDataSource = DoubleCheck.provider(LocalFjbDataSourceFactory.create(this.gson, this.clock));
             this.fjbLocalSource = DoubleCheck.provider(ProvideLocalFjbDataSourceFactory.create(dataSourceModule, this.localFjbDataSource));
@@ -541,10 +545,10 @@ public final class AppComponentFactory {
             this.fjbInteractor = DoubleCheck.provider(ProvideFjbInteractorFactory.create(featureModule, this.fjbDataRepository, this.networkErrorHandler));
             this.lapakApi = DoubleCheck.provider(ProvideLapakApiFactory.create(apiModule, this.apiClient));
             this.cloudLapakDataSource = DoubleCheck.provider(CloudLapakDataSourceFactory.create(this.lapakApi, this.communityApi));
-            this.lapakRemoteSource = DoubleCheck.provider(ProvideCloudLapakDataSourceFactory.create(dataSourceModule, this.cloudLapakDataSource));
+            this.lapakRemoteSource = DoubleCheck.provider(LapakPostFormFactory.create(dataSourceModule, this.cloudLapakDataSource));
             this.localLapakDataSource = DoubleCheck.provider(LocalLapakDataSourceFactory.create(this.gson, this.clock));
             this.lapakLocalSource = DoubleCheck.provider(ProvideLocalLapakDataSourceFactory.create(dataSourceModule, this.localLapakDataSource));
-            this.lapakDataRepository = DoubleCheck.provider(LapakDataRepositoryFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
+            this.lapakDataRepository = DoubleCheck.provider(LapakPostFormPresenterFactory.create(this.lapakRemoteSource, this.lapakLocalSource));
             // The lapak and thread interactors share the forum, post and upload repositories.
             // uploadDataRepository has to be built above both of them.
             this.lapakInteractor = DoubleCheck.provider(ProvideLapakInteractorFactory.create(featureModule, this.lapakDataRepository, this.forumDataRepository, this.postDataRepository, this.uploadDataRepository, this.networkErrorHandler));
@@ -613,12 +617,12 @@ public final class AppComponentFactory {
             // The settings sources come straight from DataSourceModule. No concrete-class factory
             // and no interface rebinding step sit in front of them.
             this.localSettingsDataSource = DoubleCheck.provider(GsonServiceFactory.create(dataSourceModule, this.gson, SettingsMapperFactory.create(), this.diskStorage));
-            this.settingsApi = DoubleCheck.provider(ProvideSettingsApiFactory.create(apiModule, this.apiClient));
+            this.settingsApi = DoubleCheck.provider(ProvideEventApiFactory.create(apiModule, this.apiClient));
             // The remote settings source reuses userApi from Part 1 together with its own
             // settingsApi.
             this.remoteSettingsDataSource = DoubleCheck.provider(ProvideRemoteSettingsDataSourceFactory.create(dataSourceModule, this.userApi, this.settingsApi, this.apiErrorParser));
             this.settingsInteractor = DoubleCheck.provider(ProvideSettingsInteractorFactory.create(featureModule, this.localSettingsDataSource, this.remoteSettingsDataSource, this.authErrorHandler));
-            this.emoticonApi = DoubleCheck.provider(ProvideEmoticonApiFactory.create(apiModule, this.apiClient));
+            this.emoticonApi = DoubleCheck.provider(ProvideChannelApiFactory.create(apiModule, this.apiClient));
             // This binding is unscoped. It is built once only because its sole consumer,
             // emoticonRemoteSource, is a singleton.
             this.cloudEmoticonDataSource = CloudEmoticonDataSourceFactory.create(this.emoticonApi);
@@ -638,12 +642,12 @@ public final class AppComponentFactory {
             this.emoticonLocalSource = DoubleCheck.provider(ProvideLocalEmoticonDataSourceFactory.create(dataSourceModule, this.localEmoticonDataSource));
             // This binding is unscoped. emoticonInteractor is a singleton and is its only
             // consumer, so in practice it is built once.
-            this.emoticonDataRepository = EmoticonDataRepositoryFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
+            this.emoticonDataRepository = PairPresenterFactory.create(this.emoticonRemoteSource, this.emoticonLocalSource);
             this.emoticonInteractor = DoubleCheck.provider(ProvideEmoticonInteractorFactory.create(featureModule, this.emoticonDataRepository));
-            this.stickerApi = DoubleCheck.provider(ProvideStickerApiFactory.create(apiModule, this.apiClient));
-            this.stickerDataSource = DoubleCheck.provider(ProvideStickerDataSourceFactory.create(dataSourceModule, this.stickerApi));
-            this.stickerDataRepository = DoubleCheck.provider(StickerDataRepositoryFactory.create(this.stickerDataSource));
-            this.stickerInteractor = DoubleCheck.provider(ProvideStickerInteractorFactory.create(featureModule, this.stickerDataRepository));
+            this.stickerApi = DoubleCheck.provider(ProvideReportApiFactory.create(apiModule, this.apiClient));
+            this.stickerDataSource = DoubleCheck.provider(ProvidedUseCaseFactory.create(dataSourceModule, this.stickerApi));
+            this.stickerDataRepository = DoubleCheck.provider(CloudReportRepositoryFactory.create(this.stickerDataSource));
+            this.stickerInteractor = DoubleCheck.provider(AlternateProviderFactory.create(featureModule, this.stickerDataRepository));
             this.mediaApi = DoubleCheck.provider(ProvideMediaApiFactory.create(apiModule, this.apiClient));
             // This is the same unscoped pattern as the emoticon bindings. The singleton
             // mediaRemoteSource fixes the single instance.
@@ -657,15 +661,15 @@ public final class AppComponentFactory {
             this.draftRemoteSource = DoubleCheck.provider(ProvideCloudDraftDataSourceFactory.create(dataSourceModule, this.cloudDraftDataSource));
             // This binding is unscoped and has its own mapper instance, separate from the channel
             // source's.
-            this.localDraftDataSource = LocalDraftDataSourceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
+            this.localDraftDataSource = ForumServiceFactory.create(this.gson, ChannelMapperFactory.create(), this.diskStorage);
             this.draftLocalSource = DoubleCheck.provider(ProvideLocalDraftDataSourceFactory.create(dataSourceModule, this.localDraftDataSource));
             this.draftDataRepository = DoubleCheck.provider(DraftDataRepositoryFactory.create(this.draftRemoteSource, this.draftLocalSource));
-            this.draftInteractor = DoubleCheck.provider(ProvideDraftInteractorFactory.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
-            this.historyApi = DoubleCheck.provider(ProvideHistoryApiFactory.create(apiModule, this.apiClient));
-            this.cloudHistoryDataSource = DoubleCheck.provider(CloudHistoryDataSourceFactory.create(this.historyApi, this.deviceInfo));
+            this.draftInteractor = DoubleCheck.provider(ServiceFactory11.create(featureModule, this.draftDataRepository, this.serverErrorHandler));
+            this.historyApi = DoubleCheck.provider(ProvideCommunityApi2Factory.create(apiModule, this.apiClient));
+            this.cloudHistoryDataSource = DoubleCheck.provider(PresenterFactory.create(this.historyApi, this.deviceInfo));
             this.historyRemoteSource = DoubleCheck.provider(ProvideCloudHistoryDataSourceFactory.create(dataSourceModule, this.cloudHistoryDataSource));
             // Local history is backed by historyDao from the shared database, not by diskStorage.
-            this.localHistoryDataSource = DoubleCheck.provider(LocalHistoryDataSourceFactory.create(this.context, this.historyDao));
+            this.localHistoryDataSource = DoubleCheck.provider(DiskCommunityDataStoreFactory.create(this.context, this.historyDao));
             this.historyLocalSource = DoubleCheck.provider(ProvideLocalHistoryDataSourceFactory.create(dataSourceModule, this.localHistoryDataSource));
             this.historyDataRepository = DoubleCheck.provider(HistoryDataRepositoryFactory.create(this.historyRemoteSource, this.historyLocalSource));
             this.historyInteractor = DoubleCheck.provider(ProvideHistoryInteractorFactory.create(featureModule, this.historyDataRepository, this.serverErrorHandler, this.authErrorHandler));
@@ -690,12 +694,12 @@ public final class AppComponentFactory {
             this.groupInteractor = DoubleCheck.provider(ProvideGroupInteractorFactory.create(featureModule, this.groupDataRepository, this.serverErrorHandler));
             this.voucherApi = DoubleCheck.provider(ProvideVoucherApiFactory.create(apiModule, this.apiClient));
             this.cloudVoucherDataSource = CloudVoucherDataSourceFactory.create(this.voucherApi);
-            this.voucherRemoteSource = DoubleCheck.provider(ProvideCloudVoucherDataSourceFactory.create(dataSourceModule, this.cloudVoucherDataSource));
+            this.voucherRemoteSource = DoubleCheck.provider(ChatFactory.create(dataSourceModule, this.cloudVoucherDataSource));
             // The local voucher source is built from voucherApi, not from a storage binding.
             this.localVoucherDataSource = LocalVoucherDataSourceFactory.create(this.voucherApi);
             this.voucherLocalSource = DoubleCheck.provider(ProvideLocalVoucherDataSourceFactory.create(dataSourceModule, this.localVoucherDataSource));
             this.voucherDataRepository = DoubleCheck.provider(VoucherDataRepositoryFactory.create(this.voucherRemoteSource, this.voucherLocalSource));
-            this.voucherInteractor = DoubleCheck.provider(ProvideVoucherInteractorFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
+            this.voucherInteractor = DoubleCheck.provider(SessionStoreProviderFactory.create(featureModule, this.voucherDataRepository, this.serverErrorHandler));
             this.questApi = DoubleCheck.provider(ProvideQuestApiFactory.create(apiModule, this.apiClient));
             this.cloudQuestDataSource = DoubleCheck.provider(CloudQuestDataSourceFactory.create(this.questApi));
             this.questRemoteSource = DoubleCheck.provider(ProvideCloudQuestDataSourceFactory.create(dataSourceModule, this.cloudQuestDataSource));
@@ -730,7 +734,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public DraftInteractor draftInteractor() {
+        public CreatorRepositoryWrapper draftInteractor() {
             return draftInteractor.get();
         }
 
@@ -740,7 +744,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public StickerInteractor stickerInteractor() {
+        public ReportSubmitter stickerInteractor() {
             return stickerInteractor.get();
         }
 
@@ -770,7 +774,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public VoucherInteractor voucherInteractor() {
+        public DataStoreService voucherInteractor() {
             return voucherInteractor.get();
         }
 
@@ -884,7 +888,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public EmoticonInteractor emoticonInteractor() {
+        public ChannelService emoticonInteractor() {
             return emoticonInteractor.get();
         }
 
