@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ExtractorOutput;
@@ -98,7 +99,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
   @Override
   public void consume(ParsableByteArray data) throws ParserException {
-    Checks.checkStateNotNull(trackOutput);
+    Assertions.checkStateNotNull(trackOutput);
     while (data.bytesLeft() > 0) {
       switch (state) {
         case STATE_FINDING_SYNC_1:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.IntOffset;
@@ -50,7 +51,7 @@ public final class AlignedPositionProvider implements PositionProvider {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        long offset = PackedOffsetKt.packOffset(MathUtils.d(v88.o(pos)), MathUtils.d(v88.p(pos)));
+        long offset = PackedOffsetKt.packOffset(MathKt.roundToInt(v88.o(pos)), MathKt.roundToInt(v88.p(pos)));
         int x = anchor.getLeft();
 
         return PackedOffsetKt.packOffset(x + IntOffset.j(offset) - offsetX, anchor.getTop() + IntOffset.k(offset));

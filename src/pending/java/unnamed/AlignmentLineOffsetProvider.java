@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AlignmentLineOffsetProvider extends ViewPropertyTracker {
@@ -14,7 +15,7 @@ public final class AlignmentLineOffsetProvider extends ViewPropertyTracker {
         LayoutNodeBase node = coordinator.getLayoutNode();
 
         // Each override requires a layout node and checks for it first.
-        NullChecks.checkNotNull(node);
+        Intrinsics.checkNotNull(node);
 
         long position = node.getLastMeasuredSize();
 
@@ -29,7 +30,7 @@ public final class AlignmentLineOffsetProvider extends ViewPropertyTracker {
     @NotNull
     protected Map<AlignmentKey, Integer> getPropertiesOf(@NotNull LayoutCoordinator coordinator) {
         LayoutNodeBase node = coordinator.getLayoutNode();
-        NullChecks.checkNotNull(node);
+        Intrinsics.checkNotNull(node);
         // Returns the alignment lines from the node's latest measure result.
         return node.getMeasureResult().getAlignmentLines();
     }
@@ -37,7 +38,7 @@ public final class AlignmentLineOffsetProvider extends ViewPropertyTracker {
     @Override
     protected int getValueOf(@NotNull LayoutCoordinator coordinator, @NotNull AlignmentKey line) {
         PlaceableBase placeable = coordinator.getLayoutNode();
-        NullChecks.checkNotNull(placeable);
+        Intrinsics.checkNotNull(placeable);
         return placeable.getAlignmentLinePosition(line);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.Alignment;
@@ -39,8 +40,8 @@ public final class BiasAlignment implements Alignment {
         float resultVerticalBias = heightDiff * (verticalBias + 1f);
         // Each axis is rounded to whole pixels on its own before both are packed into one long
         // offset.
-        return PackedOffsetKt.packOffset(MathUtils.roundToInt(resultHorizontalBias),
-                MathUtils.roundToInt(resultVerticalBias));
+        return PackedOffsetKt.packOffset(MathKt.roundToInt(resultHorizontalBias),
+                MathKt.roundToInt(resultVerticalBias));
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class BiasAlignment implements Alignment {
         public int align(int size, int space) {
             // Same formula on one axis. For example, space 50, size 10 and bias 0.5 give 20 * 1.5
             // = 30.
-            return MathUtils.roundToInt((space - size) / (float) 2f * (1 + bias));
+            return MathKt.roundToInt((space - size) / (float) 2f * (1 + bias));
         }
 
         @Override
@@ -126,7 +127,7 @@ public final class BiasAlignment implements Alignment {
             // Mirrors the bias for right-to-left layout, then applies the same half-difference
             // formula.
             float align = layoutDirection == TextDirection3.Ltr ? bias : -1 * bias;
-            return MathUtils.roundToInt((space - size) / (float) 2f * (1 + align));
+            return MathKt.roundToInt((space - size) / (float) 2f * (1 + align));
         }
 
         @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +106,7 @@ public final class BitmapPainter extends AbstractPainter {
     protected void onDraw(@NotNull CanvasDrawScope drawScope) {
         // The destination offset is zero and the destination size is the draw scope size rounded
         // to whole pixels on each axis.
-        DrawScopeHelper.drawImage(drawScope, this.image, this.srcOffset, this.srcSize, 0L, SizeKt.ofIntPair(MathUtils.roundToInt(Size2.getWidth(drawScope.getSize())), MathUtils.roundToInt(Size2.getHeight(drawScope.getSize()))), this.alpha2, null, this.colorFilter2, 0, this.filterQuality, 328, null);
+        DrawScopeHelper.drawImage(drawScope, this.image, this.srcOffset, this.srcSize, 0L, SizeKt.ofIntPair(MathKt.roundToInt(Size2.getWidth(drawScope.getSize())), MathKt.roundToInt(Size2.getHeight(drawScope.getSize()))), this.alpha2, null, this.colorFilter2, 0, this.filterQuality, 328, null);
     }
 
     @NotNull

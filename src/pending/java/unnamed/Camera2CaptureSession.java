@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.SessionConfiguration;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.core.util.Preconditions;
 
 /**
  * Passes no extra implementation object to the base wrapper, so session creation goes only through
@@ -12,7 +13,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
  */
 class Camera2CaptureSession extends CameraDeviceWrapper {
     Camera2CaptureSession(CameraDevice cameraDevice) {
-        super(NullChecks.checkNotNull(cameraDevice), null);
+        super(Preconditions.checkNotNull(cameraDevice), null);
     }
 
     @Override
@@ -21,7 +22,7 @@ class Camera2CaptureSession extends CameraDeviceWrapper {
         // The wrapper must hold a platform SessionConfiguration; any other unwrapped type fails
         // this cast.
         SessionConfiguration paramsObject = (SessionConfiguration) sessionConfigParams.unwrap();
-        NullChecks.checkNotNull(paramsObject);
+        Preconditions.checkNotNull(paramsObject);
         try {
             cameraDevice.createCaptureSession(paramsObject);
         } catch (CameraAccessException e) {

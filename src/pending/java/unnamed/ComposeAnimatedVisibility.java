@@ -5,6 +5,8 @@ import androidx.compose.animation.tooling.ComposeAnimationType;
 
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +26,7 @@ public final class ComposeAnimatedVisibility implements ComposeAnimation {
         this.animationType = ComposeAnimationType.ANIMATED_VISIBILITY;
         TraceLabel.Companion companion = TraceLabel.Companion;
         // The supported labels are fixed at construction to the companion's enter and exit values.
-        this.supportedTypes = CollectionUtils.setOf(new TraceLabel[]{TraceLabel.of(companion.getEnter()), TraceLabel.of(companion.getExit())});
+        this.supportedTypes = SetsKt.setOf(new TraceLabel[]{TraceLabel.of(companion.getEnter()), TraceLabel.of(companion.getExit())});
     }
 
     @NotNull
@@ -36,7 +38,7 @@ public final class ComposeAnimatedVisibility implements ComposeAnimation {
     public final AnimationTransition<Object> getTransition() {
         // Uses only the first child transition. Returns null when there are no transitions or the
         // first one is not an AnimationTransition.
-        Object child = ListUtils.getOrNull(this.getVisibleState().getTransitions(), 0);
+        Object child = CollectionsKt.getOrNull(this.getVisibleState().getTransitions(), 0);
         AnimationTransition transition = child instanceof AnimationTransition ? (AnimationTransition) child : null;
         return transition;
     }

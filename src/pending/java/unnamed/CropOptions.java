@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Rational;
+import androidx.core.util.Preconditions;
 
 public final class CropOptions {
     private Rational aspectRatio;
@@ -52,7 +53,7 @@ public final class CropOptions {
         public CropOptions build() {
             // Aspect ratio is the only value checked. maxWidth, mode and quality pass through with
             // no range check.
-            Checks.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
+            Preconditions.checkNotNull(this.aspectRatio, "The crop aspect ratio must be set.");
             return new CropOptions(this.mode, this.aspectRatio, this.maxWidth, this.quality);
         }
 

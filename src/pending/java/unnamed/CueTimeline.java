@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,12 +94,12 @@ final class CueTimeline implements CueProvider {
    @Override // unnamed.CueProvider
    public long getEventTime(int index) {
       boolean inRange = true;
-      Checks.checkArgument(index >= 0);
+      Assertions.checkArgument(index >= 0);
       if (index >= this.sortedTimesUs.length) {
          inRange = false;
       }
 
-      Checks.checkArgument(inRange);
+      Assertions.checkArgument(inRange);
       return this.sortedTimesUs[index];
    }
 

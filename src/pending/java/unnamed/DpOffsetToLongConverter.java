@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ final class DpOffsetToLongConverter extends Lambda implements Function1 {
      * snap, e.g. 2.6 becomes 3.
      */
     public final long invoke(@NotNull AnimationVector2D animationVector2D) {
-        return PackedOffsetKt.packOffset(MathUtils.roundToInt(animationVector2D.getV1()), MathUtils.roundToInt(animationVector2D.getV2()));
+        return PackedOffsetKt.packOffset(MathKt.roundToInt(animationVector2D.getV1()), MathKt.roundToInt(animationVector2D.getV2()));
     }
 
     @Override

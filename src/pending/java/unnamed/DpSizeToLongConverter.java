@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ final class DpSizeToLongConverter extends Lambda implements Function1 {
      * Both components are rounded to ints before packing, so 10.4 comes back as 10.
      */
     public final long invoke(@NotNull AnimationVector2D animationVector2D) {
-        return SizeKt.ofIntPair(MathUtils.roundToInt(animationVector2D.getV1()), MathUtils.roundToInt(animationVector2D.getV2()));
+        return SizeKt.ofIntPair(MathKt.roundToInt(animationVector2D.getV1()), MathKt.roundToInt(animationVector2D.getV2()));
     }
 
     @Override

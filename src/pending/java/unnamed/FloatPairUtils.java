@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * Packs and inspects two floats stored in a single long.
  */
@@ -34,6 +36,6 @@ public final class FloatPairUtils {
     public static final long lerp(long start, long stop, float fraction) {
         // Each coordinate is interpolated on its own; fraction 0.5 between (0, 0) and (10, 20)
         // gives (5, 10).
-        return packFloats(MathUtils.lerp(PackedOffset.getX(start), PackedOffset.getX(stop), fraction), MathUtils.lerp(PackedOffset.getY(start), PackedOffset.getY(stop), fraction));
+        return packFloats(MathHelpersKt.lerp(PackedOffset.getX(start), PackedOffset.getX(stop), fraction), MathHelpersKt.lerp(PackedOffset.getY(start), PackedOffset.getY(stop), fraction));
     }
 }

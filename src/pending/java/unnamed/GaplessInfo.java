@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
 import androidx.media3.extractor.metadata.id3.CommentFrame;
 import androidx.media3.extractor.metadata.id3.InternalFrame;
 
@@ -25,8 +26,8 @@ public final class GaplessInfo {
             try {
                 // Eight hex digits above 7FFFFFFF overflow int and throw. That is treated as no
                 // match, and the fields stay unchanged.
-                int parseInt = Integer.parseInt(NullChecks.castNonNull(matcher.group(1)), 16);
-                int parseInt2 = Integer.parseInt(NullChecks.castNonNull(matcher.group(2)), 16);
+                int parseInt = Integer.parseInt(Util.castNonNull(matcher.group(1)), 16);
+                int parseInt2 = Integer.parseInt(Util.castNonNull(matcher.group(2)), 16);
                 // A pair that is zero or below is ignored, and earlier values are kept.
                 if (parseInt > 0 || parseInt2 > 0) {
                     this.encoderDelay = parseInt;

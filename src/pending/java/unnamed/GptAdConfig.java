@@ -46,7 +46,7 @@ public final class GptAdConfig {
         // Only adsId is escaped. sizes and elementId come from the fixed table above, so that
         // table must hold only script-literal text.
         Object position = slot.f().getId().d();
-        return StringsKt.f("\n            gptAdSlots[" + slotIndex + "] = googletag\n" +
+        return StringsKt.trimIndent("\n            gptAdSlots[" + slotIndex + "] = googletag\n" +
                 "                            .defineSlot('" + jsString(adsId) + "', " + sizes + ", '" + elementId + "')\n" +
                 "                            .addService(googletag.companionAds())\n" +
                 "                            .addService(googletag.pubads());\n" +

@@ -38,7 +38,7 @@ final class GptSetupAction extends Lambda implements Function1 {
         // The setup order matters: slots are defined first, then targeting and listeners are set,
         // then single-request mode is enabled. enableServices comes last so every slot joins the
         // same request.
-        scriptBody.b(StringsKt.f(
+        scriptBody.b(StringsKt.trimIndent(
                 "\n                        var googletag = googletag || {};\n" +
                         "                        googletag.cmd = googletag.cmd || [];\n" +
                         "                        var gptAdSlots = [];\n" +

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import rx.Subscription;
 
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class ImageUploadPresenter2 implements
                        Intrinsics.checkNotNullParameter(remoteImageUrl, "remoteImageUrl");
                        this.latestUrl = remoteImageUrl;
                        // Results marked with ERROR are reported as upload errors
-                       if (!StringUtils.N(remoteImageUrl, "ERROR", false, 2, null)) {
+                       if (!StringsKt.contains(remoteImageUrl, "ERROR", false)) {
                            ImageUploadView view = ImageUploadPresenter2.this.getView();
                            if (view != null) {
                                view.onImageUploaded(remoteImageUrl);
@@ -124,7 +125,7 @@ public final class ImageUploadPresenter2 implements
                        } else {
                            // A failed image is reported without ending the batch, so later results
                            // still arrive.
-                           String message = StringUtils.q0(remoteImageUrl, "ERROR");
+                           String message = StringsKt.removePrefix(remoteImageUrl, "ERROR");
                            ImageUploadView view = ImageUploadPresenter2.this.getView();
                            if (view != null) {
                                view.showUploadError(new CustomError(message));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -242,7 +243,7 @@ public final class ImageUtils {
 
     @Nullable
     public static final String getFirstPathSegment(@NotNull Uri uri) {
-        return (String) ListUtils.firstOrNull(uri.getPathSegments());
+        return (String) CollectionsKt.firstOrNull(uri.getPathSegments());
     }
 
     @NotNull

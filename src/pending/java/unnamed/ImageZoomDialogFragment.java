@@ -22,6 +22,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.TintableImageView;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -272,7 +273,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         float density = this.getResources().getDisplayMetrics().density;
         // Example: a 100x100 image at density 3 becomes 300x300 and is tested against the view
         // size.
-        boolean fitsAtDensity = ScaleUtils.computeScale(MathUtils.roundToInt((float) intrinsicWidth * density), MathUtils.roundToInt((float) intrinsicHeight * density), this.getBinding().photoView.getWidth(), this.getBinding().photoView.getHeight()) >= (double) 1.0F;
+        boolean fitsAtDensity = ScaleUtils.computeScale(MathKt.roundToInt((float) intrinsicWidth * density), MathKt.roundToInt((float) intrinsicHeight * density), this.getBinding().photoView.getWidth(), this.getBinding().photoView.getHeight()) >= (double) 1.0F;
         double scale;
 
         if (!fitsAtDensity) {

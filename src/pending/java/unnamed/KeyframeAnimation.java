@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.VectorizedSnapSpec;
@@ -51,7 +52,7 @@ public final class KeyframeAnimation<V extends NumericVector> implements Vectori
 
         // An exact keyframe time returns its stored value with no interpolation.
         if (keyframes.containsKey(timeMillis)) {
-            return (V) ((Pair2) MapUtils.getValue(keyframes, timeMillis)).getFirst();
+            return (V) ((Pair2) MapsKt.getValue(keyframes, timeMillis)).getFirst();
         } else if (timeMillis >= getDurationMillis()) {
             return targetValue;
         } else if (timeMillis <= 0) {

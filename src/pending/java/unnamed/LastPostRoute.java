@@ -30,7 +30,7 @@ final class LastPostRoute extends Lambda implements Function3 {
         String urlString = uri.toString();
 
         // a "#post<id>" fragment points at a single post
-        int postPos = StringsKt.a0(urlString, "#post", 0, false, 6, null);
+        int postPos = StringsKt.indexOf(urlString, "#post", 0, false);
         // A "#post" at index 0 is ignored. In practice it is never at 0 in a full URL.
         if (postPos > 0) {
             String urlPost = uri.toString();

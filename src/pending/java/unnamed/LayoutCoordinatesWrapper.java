@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,8 +104,8 @@ public final class LayoutCoordinatesWrapper implements PointerEvent2 {
             long result;
             if (commonNode != null) {
                 long sourceInCommon = other.positionIn(commonNode);
-                long roundedPosition = PackedOffsetKt.packOffset(MathUtils.roundToInt(OffsetUtils.getX(position)),
-                        MathUtils.roundToInt(OffsetUtils.getY(position)));
+                long roundedPosition = PackedOffsetKt.packOffset(MathKt.roundToInt(OffsetUtils.getX(position)),
+                        MathKt.roundToInt(OffsetUtils.getY(position)));
                 long sourceTotal = PackedOffsetKt.packOffset(
                         IntSize.getWidth(sourceInCommon) + IntSize.getWidth(roundedPosition),
                         IntSize.getHeight(sourceInCommon) + IntSize.getHeight(roundedPosition));
@@ -121,8 +122,8 @@ public final class LayoutCoordinatesWrapper implements PointerEvent2 {
                 long sourceOffset = PackedOffsetKt.packOffset(
                         IntSize.getWidth(sourceInRoot) + IntSize.getWidth(sourceRootPosition),
                         IntSize.getHeight(sourceInRoot) + IntSize.getHeight(sourceRootPosition));
-                long roundedPosition = PackedOffsetKt.packOffset(MathUtils.roundToInt(OffsetUtils.getX(position)),
-                        MathUtils.roundToInt(OffsetUtils.getY(position)));
+                long roundedPosition = PackedOffsetKt.packOffset(MathKt.roundToInt(OffsetUtils.getX(position)),
+                        MathKt.roundToInt(OffsetUtils.getY(position)));
                 long sourceTotal = PackedOffsetKt.packOffset(
                         IntSize.getWidth(sourceOffset) + IntSize.getWidth(roundedPosition),
                         IntSize.getHeight(sourceOffset) + IntSize.getHeight(roundedPosition));

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Lambda;
@@ -96,7 +97,7 @@ public final class LazyGridDefaults {
             }
 
             {
-                this.itemCounts = MapUtils.emptyMap();
+                this.itemCounts = MapsKt.emptyMap();
             }
         };
         // One shared result describing a vertical grid with no visible items and all sizes and

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -293,7 +294,7 @@ public final class LazyLayoutMeasurer {
                 repositionItem(item);
             }
             // Lane totals are reset before the next group.
-            ArrayUtilsKt2.fill(laneOffsets, 0, 0, 0, 6, (Object) null);
+            ArraysKt.fill(laneOffsets, 0, 0, laneOffsets.length);
         }
 
         // Sorted by ascending previous index and stacked outward from the far edge. For example,
@@ -312,7 +313,7 @@ public final class LazyLayoutMeasurer {
                 placeItemWithDefaults(this, item, mainAxisOffset, null, 4, null);
                 repositionItem(item);
             }
-            ArrayUtilsKt2.fill(laneOffsets, 0, 0, 0, 6, (Object) null);
+            ArraysKt.fill(laneOffsets, 0, 0, laneOffsets.length);
         }
 
         OpenHashSet<Object> keySet = this.removedKeys;
@@ -401,7 +402,7 @@ public final class LazyLayoutMeasurer {
                 listItems.add(item);
                 repositionItem(item);
             }
-            ArrayUtilsKt2.fill(laneOffsets, 0, 0, 0, 6, (Object) null);
+            ArraysKt.fill(laneOffsets, 0, 0, laneOffsets.length);
         }
 
         // Sorted by ascending new index and stacked outward from mainAxisSize. No lane reset

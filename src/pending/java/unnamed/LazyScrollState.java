@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
@@ -77,7 +78,7 @@ public final class LazyScrollState {
         MeasuredItem firstItem;
         Object firstItemKey;
         if (firstLine != null && (firstLineItems = firstLine.getItems()) != null
-                && (firstItem = (MeasuredItem) ArrayUtilsKt2.firstOrNull(firstLineItems)) != null) {
+                && (firstItem = (MeasuredItem) ArraysKt.firstOrNull(firstLineItems)) != null) {
             firstItemKey = firstItem.getKey();
         } else {
             firstItemKey = null;
@@ -102,7 +103,7 @@ public final class LazyScrollState {
             if (line != null) {
                 MeasuredItem[] items = line.getItems();
                 if (items != null) {
-                    MeasuredItem item = (MeasuredItem) ArrayUtilsKt2.firstOrNull(items);
+                    MeasuredItem item = (MeasuredItem) ArraysKt.firstOrNull(items);
                     if (item != null) {
                         firstIndex = item.getIndex();
                     }

@@ -11,7 +11,7 @@ public final class LinePadding {
      * Built once at class load.
      */
     @NotNull
-    private static final String PADDING = StringsKt.y("H", 10);
+    private static final String PADDING = StringsKt.repeat("H", 10);
     /**
      * The padding string twice, separated by one newline.
      */

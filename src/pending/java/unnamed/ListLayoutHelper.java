@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -78,7 +79,7 @@ public final class ListLayoutHelper implements LayoutHelper {
   @Override
   public int f() {
     List<ItemMetrics> lastList = state.getLayoutInfo().getItems();
-    ItemMetrics lastElement = CollectionUtils.lastOrNullItem(lastList);
+    ItemMetrics lastElement = CollectionsKt.lastOrNull(lastList);
 
     // Index of the last laid-out item, or 0 when none are laid out.
     return lastElement != null ? lastElement.getIndex() : 0;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,14 +137,14 @@ final class MapDraggableAnchors<T> implements DraggableAnchors<T> {
 
     @Override
     public float minAnchorPosition() {
-        Float fMinFloatOrNull = CollectionUtils.minFloatOrNull(this.anchors.values());
+        Float fMinFloatOrNull = CollectionsKt.minOrNull(this.anchors.values());
         // An empty map gives NaN rather than throwing.
         return fMinFloatOrNull != null ? fMinFloatOrNull.floatValue() : Float.NaN;
     }
 
     @Override
     public float maxAnchorPosition() {
-        Float fMaxFloatOrNull = CollectionUtils.maxFloatOrNull(this.anchors.values());
+        Float fMaxFloatOrNull = CollectionsKt.maxOrNull(this.anchors.values());
         return fMaxFloatOrNull != null ? fMaxFloatOrNull.floatValue() : Float.NaN;
     }
 

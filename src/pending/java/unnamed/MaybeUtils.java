@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,10 +16,10 @@ public final class MaybeUtils {
         MaybeResult<T> empty;
         if (t == null) {
             empty = MaybeResult.empty();
-            NullChecks.checkNotNull(empty);
+            Intrinsics.checkNotNull(empty);
         } else {
             empty = MaybeResult.just(t);
-            NullChecks.checkNotNull(empty);
+            Intrinsics.checkNotNull(empty);
         }
         return empty;
     }

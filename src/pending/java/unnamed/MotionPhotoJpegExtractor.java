@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.SeekMap;
@@ -55,7 +56,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
    */
   private void finishExtraction() {
     outputImageTrack();
-    Checks.checkNotNull(extractorOutput).endTracks();
+    Assertions.checkNotNull(extractorOutput).endTracks();
     extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     state = 6;
   }
@@ -77,7 +78,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
   }
 
   private void outputImageTrack(Metadata.Entry... metadata) {
-    Checks.checkNotNull(extractorOutput)
+    Assertions.checkNotNull(extractorOutput)
         .track(1024, C.TRACK_TYPE_IMAGE)
         .format(
             new Format.Builder()
@@ -160,7 +161,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
       if (mp4Extractor.sniff(mp4ExtractorInput)) {
         mp4Extractor.init(
             new MotionPhotoExtractorOutput(
-                videoStartPosition, Checks.checkNotNull(extractorOutput)));
+                videoStartPosition, Assertions.checkNotNull(extractorOutput)));
         outputMotionPhotoMetadata();
       } else {
         finishExtraction();
@@ -169,7 +170,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
   }
 
   private void outputMotionPhotoMetadata() {
-    outputImageTrack(Checks.checkNotNull(motionPhotoMetadata));
+    outputImageTrack(Assertions.checkNotNull(motionPhotoMetadata));
     state = 5;
   }
 
@@ -181,7 +182,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
       state = 0;
       mp4Extractor = null;
     } else if (state == 5) {
-      Checks.checkNotNull(mp4Extractor).seek(position, timeUs);
+      Assertions.checkNotNull(mp4Extractor).seek(position, timeUs);
     }
   }
 
@@ -215,7 +216,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
           mp4ExtractorInput = new OffsetExtractorInput(input, videoStartPosition);
         }
         int result =
-            Checks.checkNotNull(mp4Extractor).read(mp4ExtractorInput, seekPosition);
+            Assertions.checkNotNull(mp4Extractor).read(mp4ExtractorInput, seekPosition);
         // Seek requests from the MP4 extractor are relative to the video. Adding the start gives
         // file positions: 100 becomes videoStartPosition + 100.
         if (result == 1) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.ObjectIntMap;
+import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class NearestRangeKeyIndexMap implements KeyIndexMap {
         Object[] objArr = this.items;
         int index2 = index - this.firstIndex;
         // Indices before firstIndex or past the stored range return null.
-        if (index2 < 0 || index2 > ArrayUtilsKt2.O(objArr)) {
+        if (index2 < 0 || index2 > ArraysKt.getLastIndex(objArr)) {
             return null;
         }
         return objArr[index2];

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import androidx.media3.common.util.Assertions;
 
 @SuppressLint({"InlinedApi"})
 public final class NotificationChannelHelper {
@@ -11,7 +12,7 @@ public final class NotificationChannelHelper {
     // and i3 the importance. Below API 26 this does nothing.
     public static void createChannel(Context context, String str, int i, int i2, int i3) {
         if (ApiLevel.CURRENT >= 26) {
-            NotificationManager notificationManager = NullChecks.checkNotNull((NotificationManager) context.getSystemService("notification"));
+            NotificationManager notificationManager = Assertions.checkNotNull((NotificationManager) context.getSystemService("notification"));
             NotificationChannelSetup.prepare();
             NotificationChannel notificationChannel = NotificationChannelFactory.create(str, context.getString(i), i3);
             if (i2 != 0) {

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
@@ -550,10 +551,10 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
             final String catid = "0";
 
-            String thread_id = MapUtils.getValue(map, E_NOTIFICATION_UID);
-            String type = MapUtils.getValue(map, E_NOTIFICATION_TYPE);
-            String url = MapUtils.getValue(map, E_NOTIFICATION_URL);
-            String pm_id = MapUtils.getValue(map, E_PM_ID);
+            String thread_id = MapsKt.getValue(map, E_NOTIFICATION_UID);
+            String type = MapsKt.getValue(map, E_NOTIFICATION_TYPE);
+            String url = MapsKt.getValue(map, E_NOTIFICATION_URL);
+            String pm_id = MapsKt.getValue(map, E_PM_ID);
 
             // A notification id together with a type takes priority over a private message id.
             // With neither set, nothing happens.

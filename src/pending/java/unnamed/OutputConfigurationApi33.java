@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
+import androidx.core.util.Preconditions;
 
 public class OutputConfigurationApi33 extends OutputConfigurationApi28 {
     OutputConfigurationApi33(int surfaceGroupId, Surface surface) {
@@ -29,7 +30,7 @@ public class OutputConfigurationApi33 extends OutputConfigurationApi28 {
     @Override
     public Object getConfiguration() {
         // The setters cast the result to OutputConfiguration, so the wrapped object must be one.
-        Checks.checkState(this.wrappedObject instanceof OutputConfiguration);
+        Preconditions.checkState(this.wrappedObject instanceof OutputConfiguration);
         return this.wrappedObject;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Lambda;
@@ -132,13 +134,13 @@ public final class PagerDefaults2 {
       // Fixed fallbacks: an empty horizontal layout with all sizes zero, and a density whose scale
       // and font scale are both 1, independent of the device.
       defaultSize = DpKt.getDp(56);
-      List empty = CollectionUtils.emptyMutableList();
+      List empty = CollectionsKt.emptyList();
       Orientation2 orientation = Orientation2.Horizontal;
       emptyLayoutInfo = new PagerLayoutInfo(empty, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0F, 0, false, new ItemSizeProvider() {
          private int width;
          private int height;
          @NotNull
-         private final Map<ItemKey, Integer> itemCounts = MapUtils.emptyMap();
+         private final Map<ItemKey, Integer> itemCounts = MapsKt.emptyMap();
 
          @Override
          public void invalidate() {

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +101,7 @@ public final class PeepingPullToRefreshIndicatorKt {
                     // ReachedThreshold and Refreshing. For example, 0.5 gives 50dp, while 1.2
                     // gives 120 and is capped to 84.
                     peekModifier = ValueClassCalls.height(Modifier.Companion,
-                            DpKt.getDp(MathUtils2.coerceAtMost(MathUtils.roundToInt(100 * primaryTextColor), 84)));
+                            DpKt.getDp(MathUtils2.coerceAtMost(MathKt.roundToInt(100 * primaryTextColor), 84)));
                     break;
                 case ReachedThreshold:
                     peekModifier = ValueClassCalls.height(Modifier.Companion, DpKt.getDp(84));

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.unit.Density;
 
@@ -50,8 +51,8 @@ public final class PlatformMagnifier implements MagnifierFactory {
         // is passed on.
         if (sizePx != Size2.Companion.getUnspecified()) {
             builder.setSize(
-                    MathUtils.roundToInt(Size2.getWidth(sizePx)),
-                    MathUtils.roundToInt(Size2.getHeight(sizePx))
+                    MathKt.roundToInt(Size2.getWidth(sizePx)),
+                    MathKt.roundToInt(Size2.getHeight(sizePx))
             );
         }
 

@@ -84,7 +84,7 @@ public final class PostListRenderer {
         // A null or StringUtils.v-rejected scroll target becomes "0", so the page script always
         // receives a quoted string, never null.
         String string2 = dataProvider.p();
-        this.scrollTargetId = string2 == null || StringUtils.v(string2)
+        this.scrollTargetId = string2 == null || StringsKt.isBlank(string2)
                 ? "0" : dataProvider.p();
 
 

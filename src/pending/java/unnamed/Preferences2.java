@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +18,14 @@ public abstract class Preferences2 {
     @NotNull
     public final CoroutineScope2 toMutablePreferences() {
         // Differs from toReadOnlyPreferences only in the false flag it passes.
-        return new CoroutineScope2(MapUtils.toMutableMap(this.asMap()),false);
+        return new CoroutineScope2(MapsKt.toMutableMap(this.asMap()),false);
     }
 
     @NotNull
     public final Preferences2 toReadOnlyPreferences() {
         // Same construction with the flag set to true; the declared return type hides the concrete
         // class.
-        return new CoroutineScope2(MapUtils.toMutableMap(this.asMap()),true);
+        return new CoroutineScope2(MapsKt.toMutableMap(this.asMap()),true);
     }
 
     public static final class Entry<T> {

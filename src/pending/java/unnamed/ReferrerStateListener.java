@@ -34,7 +34,7 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
                 String referrerUrl = response.a();
                 // The callback gets only referrers containing "fb" or "facebook"; others are
                 // dropped but still count as handled.
-                if (referrerUrl != null && (StringsKt.N(referrerUrl, "fb", false, 2, null) || StringsKt.N(referrerUrl, "facebook", false, 2, null))) {
+                if (referrerUrl != null && (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false))) {
                     callback.onReferrerReceived(referrerUrl);
                 }
 

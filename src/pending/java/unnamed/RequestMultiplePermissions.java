@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +45,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     int index = 0;
     // An empty request needs no prompt, so it returns a ready result holding an empty map.
     if ((length == 0 ? 1 : 0) != 0) {
-      return new ActivityResultContract.SyncResult<>(MapUtils.emptyMap());
+      return new ActivityResultContract.SyncResult<>(MapsKt.emptyMap());
     }
     for (String permission : input) {
       // 0 is the granted result code; one permission not yet granted means no ready result.
@@ -55,7 +57,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     ActivityResultContract.SyncResult result;
     if (allGranted != 0) {
       // Capacity never drops below 16, whatever mapCapacity gives for the input length.
-      int capacity = MathUtils2.coerceAtLeast(MapUtils.mapCapacity(input.length), 16);
+      int capacity = MathUtils2.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
       Map map = new LinkedHashMap<>(capacity);
       int size = input.length;
       // Every requested permission maps to true; LinkedHashMap keeps the request order.
@@ -76,10 +78,10 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
   public Map<String, Boolean> parseResult(int resultCode, @Nullable Intent intent) {
     // -1 is Activity.RESULT_OK; any other code, such as a cancel, gives an empty map.
     if (resultCode != -1) {
-      return MapUtils.emptyMap();
+      return MapsKt.emptyMap();
     }
     if (intent == null) {
-      return MapUtils.emptyMap();
+      return MapsKt.emptyMap();
     }
     String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -92,9 +94,9 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
       }
       // zip pairs names and flags by position and stops at the shorter list; toMap keeps the last
       // entry for a repeated name.
-      return MapUtils.toMap((Iterable) CollectionsKt.zip((Iterable) ArrayUtilsKt2.toList(stringArrayExtra), granted));
+      return MapsKt.toMap((Iterable) CollectionsKt.zip((Iterable) ArraysKt.toList(stringArrayExtra), granted));
     }
-    return MapUtils.emptyMap();
+    return MapsKt.emptyMap();
   }
 
   public static final class Companion {

@@ -9,6 +9,7 @@ import coil.request.ImageRequest;
 import coil.request.NullRequestDataException;
 
 import coil.request.RequestDelegate;
+import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class RequestResultFactory {
      */
     private final boolean isSizeUnbounded(ImageRequest request) {
         return request.getTransformations().isEmpty()
-                || ArrayUtilsKt2.contains(ImageUtils.getSupportedConfigs(), request.getBitmapConfig());
+                || ArraysKt.contains(ImageUtils.getSupportedConfigs(), request.getBitmapConfig());
     }
 
     /**

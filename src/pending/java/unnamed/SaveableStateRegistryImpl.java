@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +27,7 @@ final class SaveableStateRegistryImpl implements Registry {
     public SaveableStateRegistryImpl(@Nullable Map<String, ? extends List<? extends Object>> restored, @NotNull Function1<Object, Boolean> canBeSaved) {
         this.canBeSavedPredicate = canBeSaved;
         Map restoredMap;
-        if (restored == null || (restoredMap = MapUtils.toMutableMap(restored)) == null) {
+        if (restored == null || (restoredMap = MapsKt.toMutableMap(restored)) == null) {
             restoredMap = new LinkedHashMap<>();
         }
         this.restoredValues = restoredMap;
@@ -94,7 +95,7 @@ final class SaveableStateRegistryImpl implements Registry {
     public Map<String, List<Object>> getAll() {
         // Starts from restored values not yet taken by get, so unread values survive another save;
         // a provider for the same key replaces them.
-        Map map = MapUtils.toMutableMap(this.restoredValues);
+        Map map = MapsKt.toMutableMap(this.restoredValues);
         for (Map.Entry<String, List<Function0<Object>>> entry : this.valueProviders.entrySet()) {
             String key = entry.getKey();
             List<Function0<Object>> providers = entry.getValue();

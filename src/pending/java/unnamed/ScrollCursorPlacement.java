@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +38,7 @@ final class ScrollCursorPlacement extends Lambda implements Function1 {
       this.modifier.getScrollerPosition().update(Orientation2.Horizontal, cursorRect, this.width, this.placeable.getWidth());
       // The offset is negated to move the content left. Example: offset 12.6 places it at -13.
       float offset = -this.modifier.getScrollerPosition().getOffset();
-      Placeable.PlacementScope.placeRelative$default(placementScope, this.placeable, MathUtils.roundToInt(offset), 0, 0.0F, 4, null);
+      Placeable.PlacementScope.placeRelative$default(placementScope, this.placeable, MathKt.roundToInt(offset), 0, 0.0F, 4, null);
    }
 
    @Override

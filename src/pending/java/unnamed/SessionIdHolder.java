@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import androidx.media3.common.util.Assertions;
 
 public final class SessionIdHolder {
 
@@ -24,14 +25,14 @@ public final class SessionIdHolder {
   public SessionIdHolder() {
     this((LogSessionIdHolder) null);
     // The no-argument form is only legal below API 31; on newer devices it throws.
-    Checks.checkState(DeviceInfo.SDK_INT < 31);
+    Assertions.checkState(DeviceInfo.SDK_INT < 31);
   }
 
   /**
    * Throws if this holder was built without a session id, which the no-argument constructor does.
    */
   public LogSessionId getLogSessionId() {
-   return  (Checks.checkNotNull(logSessionId)).sessionId;
+   return  (Assertions.checkNotNull(logSessionId)).sessionId;
   }
     public SessionIdHolder(LogSessionId logSessionId) {
         this( new LogSessionIdHolder(logSessionId));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,7 +42,7 @@ public final class ShimmerBrushKt {
             FillBrush.Companion brushCompanion = FillBrush.Companion;
             // Only the first copy argument is set; mask 14 leaves the other three at their
             // defaults. Matching 0.6 ends around a 0.2 middle stop form the moving band.
-            List<Color> colors = ListUtils.listOfAll(
+            List<Color> colors = CollectionsKt.listOf(
                     new Color[]{Color.box(Color.copy(Color.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null)),
                             Color.box(Color.copy(Color.Companion.primary(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)),
                             Color.box(Color.copy(Color.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null))});
@@ -57,7 +58,7 @@ public final class ShimmerBrushKt {
 
         } else {
             FillBrush.Companion brushCompanion = FillBrush.Companion;
-            List<Color> colors = ListUtils.listOfAll(
+            List<Color> colors = CollectionsKt.listOf(
                     new Color[]{Color.box(Color.Companion.background()),
                             Color.box(Color.Companion.background())});
             OffsetUtils.Builder offsets = OffsetUtils.Companion;

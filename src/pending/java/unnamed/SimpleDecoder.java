@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.decoder.DecoderException;
 import androidx.media3.decoder.DecoderInputBuffer;
 
@@ -208,7 +209,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Sche
             maybeThrowException();
             // Only one input buffer may be held by the client at a time; it must be queued before
             // the next dequeue.
-            Checks.checkState(this.dequeuedInputBuffer == null);
+            Assertions.checkState(this.dequeuedInputBuffer == null);
             // Null when every input buffer is queued or being decoded.
             if (this.availableInputBufferCount == 0) {
                 return null;
@@ -238,7 +239,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Sche
         synchronized (this.lock) {
             maybeThrowException();
             // Only the buffer handed out by dequeueInputBuffer may be queued.
-            Checks.checkArgument(i == this.dequeuedInputBuffer);
+            Assertions.checkArgument(i == this.dequeuedInputBuffer);
             this.queuedInputBuffers.addLast(i);
             maybeNotifyDecodeLoop();
             this.dequeuedInputBuffer = null;
@@ -276,7 +277,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Sche
 
     protected final void setInitialInputBufferSize(int i) {
         // Valid only while every input buffer is in the free pool.
-        Checks.checkState(this.availableInputBufferCount == this.availableInputBuffers.length);
+        Assertions.checkState(this.availableInputBufferCount == this.availableInputBuffers.length);
         for (I i2 : this.availableInputBuffers) {
             i2.o(i);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ final class SingleNodeDrawer extends Lambda0 implements Function1 {
                 iconDrawer.drawBottomLine(Canvas, this.isBottomActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
                 iconDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
                 GradientSpec iconGradient = this.gradient;
-                NullChecks.checkNotNull(iconGradient);
+                Intrinsics.checkNotNull(iconGradient);
                 iconDrawer.drawImage(Canvas, iconGradient);
                 return;
             // No bottom line is drawn. isBottomActive only affects the circle's fill flag.
@@ -80,7 +81,7 @@ final class SingleNodeDrawer extends Lambda0 implements Function1 {
                 lastIconDrawer.drawTopLine(Canvas, this.isTopActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
                 lastIconDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
                 GradientSpec lastIconGradient = this.gradient;
-                NullChecks.checkNotNull(lastIconGradient);
+                Intrinsics.checkNotNull(lastIconGradient);
                 lastIconDrawer.drawImage(Canvas, lastIconGradient);
                 return;
             // Not reached for the five constants. A null nodeType throws NullPointerException at

@@ -20,7 +20,7 @@ public final class SpannableStringBuilderExtensions {
         Intrinsics.checkNotNullParameter($this$makeBold, "<this>");
         Intrinsics.checkNotNullParameter(needle, "needle");
         // Only the first occurrence of needle is bolded; later matches are left plain.
-        int startIndexOfStringToBold = StringsKt.a0($this$makeBold, needle, 0, false, 6, null);
+        int startIndexOfStringToBold = StringsKt.indexOf($this$makeBold, needle, 0, false);
         // An absent needle leaves the builder unchanged instead of throwing.
         if (startIndexOfStringToBold < 0) {
             return;
@@ -60,7 +60,7 @@ public final class SpannableStringBuilderExtensions {
         Intrinsics.checkNotNullParameter(partialText, "partialText");
         Intrinsics.checkNotNullParameter(onClickedAction, "onClickedAction");
         // Search begins at startIndex, so an earlier occurrence before it is skipped.
-        int startIndexOfPartialText = StringsKt.a0($this$setClickableSpan, partialText, startIndex, false, 4, null);
+        int startIndexOfPartialText = StringsKt.indexOf($this$setClickableSpan, partialText, startIndex, false);
         if (startIndexOfPartialText < 0) {
             return $this$setClickableSpan;
         }
@@ -86,7 +86,7 @@ public final class SpannableStringBuilderExtensions {
     ) {
         Intrinsics.checkNotNullParameter($this$setForegroundColorSpan, "<this>");
         Intrinsics.checkNotNullParameter(needle, "needle");
-        int startIndexOfPartialText = StringsKt.a0($this$setForegroundColorSpan, needle, 0, false, 6, null);
+        int startIndexOfPartialText = StringsKt.indexOf($this$setForegroundColorSpan, needle, 0, false);
         if (startIndexOfPartialText < 0) {
             return $this$setForegroundColorSpan;
         }
@@ -107,7 +107,7 @@ public final class SpannableStringBuilderExtensions {
         int lastLength = $this$appendHighlighted.length();
         $this$appendHighlighted.append(haystack);
         // Searches the appended haystack alone, so a match in earlier text is never highlighted.
-        int startIndexOfHighlight = StringsKt.a0(haystack, needle, 0, false, 6, null);
+        int startIndexOfHighlight = StringsKt.indexOf(haystack, needle, 0, false);
         if (startIndexOfHighlight < 0) {
             return $this$appendHighlighted;
         }

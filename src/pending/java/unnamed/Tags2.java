@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ public final class Tags2 {
    @NotNull
    public static final Builder Companion = new Builder((DefaultConstructorMarker)null);
    @NotNull
-   public static final Tags2 EMPTY = new Tags2(MapUtils.emptyMap());
+   public static final Tags2 EMPTY = new Tags2(MapsKt.emptyMap());
    @NotNull
    private final Map<Class<?>, Object> tags;
 

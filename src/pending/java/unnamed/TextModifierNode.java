@@ -4,9 +4,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -206,14 +208,14 @@ public final class TextModifierNode
             // Baselines are rounded to whole pixels, e.g. 14.6 becomes 15. alignmentLines is
             // assigned only here, so the first measure must report a change or requireNonNull
             // below fails.
-            this.alignmentLines = MapUtils.mapOf(
+            this.alignmentLines = MapsKt.mapOf(
                     PairUtils.pairOf(
                             AlignmentLineKeys.firstBaseline(),
-                            MathUtils.roundToInt(layoutResult.getFirstBaseline())
+                            MathKt.roundToInt(layoutResult.getFirstBaseline())
                     ),
                     PairUtils.pairOf(
                             AlignmentLineKeys.lastBaseline(),
-                            MathUtils.roundToInt(layoutResult.getLastBaseline())
+                            MathKt.roundToInt(layoutResult.getLastBaseline())
                     )
             );
         }

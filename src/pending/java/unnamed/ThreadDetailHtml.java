@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 
@@ -1584,28 +1585,28 @@ public final class ThreadDetailHtml {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(12 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(12 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(14 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(14 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(16 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(16 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathUtils.round(20 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(20 * fontSize.getPercentage()) + "px");
     }
 
     @NotNull

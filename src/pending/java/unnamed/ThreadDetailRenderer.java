@@ -2259,7 +2259,7 @@ public class ThreadDetailRenderer {
         // A one-image gallery skips the slider markup entirely, so no indicator, arrows or
         // pagination are emitted for it.
         if (gallery.getImages().size() == 1) {
-            renderImage(parent, CollectionUtils.first(gallery.getImages()), ratio);
+            renderImage(parent, CollectionsKt.first(gallery.getImages()), ratio);
         } else {
             DIV slider = new DIV(ApiKt.attributesMapOf("class", "thread-multiple-images-slider"), parent.getConsumer());
             slider.getConsumer().onTagStart(slider);

@@ -635,7 +635,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         Intrinsics.checkNotNullParameter(community, "community");
         this.imageLoader.clear(this.communityImage);
         wrb placeholder = wrb.j.a().c().f(ContextCompat.getColor(this.context, android.R.color.white)).e().b().a()
-                .d(String.valueOf(StringsKt.b1(community.getName())), ee1.c.c().b(community.getName()));
+                .d(String.valueOf(StringsKt.first(community.getName())), ee1.c.c().b(community.getName()));
         this.communityImage.setImageDrawable(placeholder);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.Assertions;
 
 /** Holds sample information for a track. */
 /* package */ final class TrackSampleTable {
@@ -31,9 +32,9 @@ import androidx.media3.common.C;
       int[] flags,
       long durationUs) {
     // All four per-sample arrays must have the same length; sampleCount is taken from offsets.
-    Checks.checkArgument(sizes.length == timestampsUs.length);
-    Checks.checkArgument(offsets.length == timestampsUs.length);
-    Checks.checkArgument(flags.length == timestampsUs.length);
+    Assertions.checkArgument(sizes.length == timestampsUs.length);
+    Assertions.checkArgument(offsets.length == timestampsUs.length);
+    Assertions.checkArgument(flags.length == timestampsUs.length);
     this.track = track;
     this.offsets = offsets;
     this.sizes = sizes;

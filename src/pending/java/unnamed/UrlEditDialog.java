@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -62,7 +63,7 @@ public final class UrlEditDialog {
         Dialog newDialog = builder.build();
         // Kept until dismiss clears it, so a non-null value means the dialog is open.
         dialog = newDialog;
-        Checks.checkNotNull(newDialog);
+        Intrinsics.checkNotNull(newDialog);
         Window window = newDialog.getWindow();
         // Hides the keyboard again on dismiss, whether confirmed or cancelled, then notifies the
         // listener.

@@ -4,10 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.layout.AlignmentLine;
@@ -71,9 +73,9 @@ public abstract class ViewPropertyTracker {
         // Horizontal lines take the Y coordinate and all others the X coordinate. The result is
         // rounded to an int.
         if ($this$computeProperty instanceof HorizontalAlignmentLine) {
-            result = (long) MathUtils.roundToInt(Duration.getY(position));
+            result = (long) MathKt.roundToInt(Duration.getY(position));
         } else {
-            result = (long) MathUtils.roundToInt(Duration.getX(position));
+            result = (long) MathKt.roundToInt(Duration.getX(position));
         }
         int rem2 = (int) result;
         Map<AlignmentLine, Integer> values = this.propertyValues;
@@ -81,7 +83,7 @@ public abstract class ViewPropertyTracker {
         // overwritten.
         values.put($this$computeProperty, this.propertyValues.containsKey($this$computeProperty) ?
                 AlignmentLineMerger.merge($this$computeProperty,
-                        ((Number) MapUtils.getValue(this.propertyValues, $this$computeProperty)).intValue(),
+                        ((Number) MapsKt.getValue(this.propertyValues, $this$computeProperty)).intValue(),
                         rem2) : rem2);
     }
 

@@ -1,0 +1,165 @@
+#!/usr/bin/env python3
+"""Issue 3 (library classes under made-up names), wave 9: the LIBRARY rows of missing.tsv whose
+made-up name wave7.py left in code.  Each name was identified from what its users call and pass,
+and each mapping checked with javap against the served jars (target/triage/cp.txt, the AAR
+classes) and by compiling.  A made-up name that stands for two library classes is decided per file
+by a word that the file's code holds (the media3 copies call media3's Assertions, the CameraX ones
+androidx.core's Preconditions, the Kotlin-compiled ones kotlin's Intrinsics).
+
+R8-named members of kotlin.text.StringsKt, found from their arguments and from R8's order (it
+names the members of StringsKt's facade chain part by part, each part's kept members in the
+alphabetical order of their real names: f trimIndent (IndentKt); t equals, v isBlank, y repeat,
+C replace$default, I startsWith$default (StringsJVMKt); N contains$default, Z indexOf$default(char),
+a0 indexOf$default(String), k0 padStart, q0 removePrefix, A0 split$default (StringsKt); b1 first
+(___StringsKt)).  The $default calls are written in full, with the default arguments spelled out,
+as the tree's other StringsKt calls are.
+
+The class renames go through the engine of libs.py; the members whose arguments change are the
+regex edits in EDITS, each bound to the files that hold a word, run first.  Idempotent.  Comments
+and strings are left alone.
+Usage (project root): python3 build/rename/wave9.py [-n] [FILE...]
+(no FILE: every .java/.kt under src/main/java and src/pending/java).
+
+Left as they are (names still in the tree that are no library class under a made-up name here):
+- the tree's own classes of a library's name, each declared in the tree with the members its
+  callers use: com.elbelia.core.utils.StringUtils (the app's isEmpty/join; only its two unnamed
+  callers that meant Kotlin's StringsKt are renamed), unnamed.BaseFragmentPagerAdapter,
+  DrawableUtils, UserData, PermissionResult, AnimationCallback; SupportSubMenu is
+  androidx.core's own (already imported);
+- names that the rest of the rows hold only in comments and words (Preconditions2, vx8,
+  ProvisionChecks, Injector, cz5, Weight, cx1, dw1, ip9, pec, pw, v32, db3, m28, zd1, Color2,
+  LayoutNode2, CategoryFlow, ComposeUnits, TypeContext, ...): their code was renamed by the
+  earlier waves;
+- names used only inside the first commit's re-declarations of library code: kotlinx.html's
+  HtmlTag and HtmlParentTag, kotlinx.coroutines' BuildersKt__Builders_commonKt and QueueCore,
+  okio's OkioJvmFunctions, SequencesKt___SequencesKt, ByteBuddy's Matchers, and the obfuscated
+  names that wave7.py lists.
+"""
+import os
+import re
+import sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import libs  # noqa: E402  (the rename engine; its own RULES are replaced below)
+
+libs.RULES.clear()
+rule, has = libs.rule, libs.has
+ROOT = os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..'))
+
+INTRINSICS = 'kotlin.jvm.internal.Intrinsics'
+MEDIA3_ASSERTIONS = 'androidx.media3.common.util.Assertions'
+CORE_PRECONDITIONS = 'androidx.core.util.Preconditions'
+
+# ------------------------------------------------------------------ checks
+# checkArgument(boolean), checkState(boolean), checkStateNotNull(T), checkNotNull(T): media3's
+# Assertions in the media3 copies (extractors, decoders, the cue timeline, the log session id)
+MEDIA3 = has('ExtractorOutput', 'TrackOutput', 'DecoderInputBuffer', 'LogSessionId', 'CueProvider',
+             'timestampsUs', 'NotificationChannel')
+rule('Checks', MEDIA3_ASSERTIONS, None, MEDIA3)
+# CameraX's copies: checkNotNull(T, message), checkState(boolean), the value returned
+rule('Checks', CORE_PRECONDITIONS, None, has('OutputConfiguration', 'Rational'))
+# UrlEditDialog (compiled Kotlin): a statement checkNotNull(dialog), the `!!` of Kotlin
+rule('Checks', INTRINSICS, None, has('Dialog'))
+# NullChecks: the same split; castNonNull(T) is media3's Util (GaplessInfo, see EDITS)
+rule('NullChecks', CORE_PRECONDITIONS, None, has('CameraDevice'))
+rule('NullChecks', MEDIA3_ASSERTIONS, None, MEDIA3)
+rule('NullChecks', 'androidx.media3.common.util.Util', None, has('castNonNull'))
+rule('NullChecks', INTRINSICS, None, lambda t: re.search(r'(?m)^\s*NullChecks\.checkNotNull\(\w+\);', t)
+     is not None and re.search(r'[=(,]\s*NullChecks\.', t) is None)
+
+# ------------------------------------------------------------------ Kotlin stdlib
+# roundToInt(float/double); `round` and `d` are its other overload under a second name
+rule('MathUtils', 'androidx.compose.ui.util.MathHelpersKt', None, has('lerp'))
+rule('MathUtils', 'kotlin.math.MathKt', {'round': 'roundToInt', 'd': 'roundToInt'})
+# emptyMap, getValue, mapOf, toMutableMap, mapCapacity, toMap
+rule('MapUtils', 'kotlin.collections.MapsKt')
+# first, lastOrNull, emptyList, minOrNull/maxOrNull(Iterable<Float>), getOrNull, firstOrNull,
+# listOf(T...) (setOf: SetsKt, see EDITS)
+rule('CollectionUtils', 'kotlin.collections.CollectionsKt',
+     {'emptyMutableList': 'emptyList', 'lastOrNullItem': 'lastOrNull', 'minFloatOrNull': 'minOrNull',
+      'maxFloatOrNull': 'maxOrNull'})
+rule('ListUtils', 'kotlin.collections.CollectionsKt', {'listOfAll': 'listOf'})
+# firstOrNull(T[]), getLastIndex (O), toList, contains, fill (see EDITS)
+rule('ArrayUtilsKt2', 'kotlin.collections.ArraysKt', {'O': 'getLastIndex'})
+# the two unnamed callers of StringsKt under the app's StringUtils name (no import of the app's
+# com.elbelia.core.utils.StringUtils, which the engine keeps where it is imported)
+rule('StringUtils', 'kotlin.text.StringsKt', {'v': 'isBlank', 'q0': 'removePrefix'},
+     has(r'StringUtils\s*\.\s*(?:N|v|q0|contains)'))
+
+# ------------------------------------------------------------------ nested names, members
+# (file marker, pattern, replacement): applied only in files whose code holds the marker
+S = r'(?:StringsKt|StringUtils)'
+EDITS = [
+    # contains$default(receiver, other, false, 2, null): contains(receiver, other, false)
+    ('', S + r'\.N\(([^;()]+?), ("[^"\n]*"), false, 2, null\)', r'StringsKt.contains(\1, \2, false)'),
+    # indexOf$default(receiver, string, startIndex, false, mask, null)
+    ('', r'StringsKt\.a0\(([^;()]+?), ([\w"#]+), (\w+), false, [46], null\)', r'StringsKt.indexOf(\1, \2, \3, false)'),
+    ('', r'StringsKt\.f\(', 'StringsKt.trimIndent('),
+    ('', r'StringsKt\.y\(("[^"\n]*", \d+)\)', r'StringsKt.repeat(\1)'),
+    ('', r'StringsKt\.b1\(', 'StringsKt.first('),
+    # fill$default(array, 0, 0, 0, 6, null): the whole array
+    ('ArrayUtilsKt2', r'ArrayUtilsKt2\.fill\((\w+), 0, 0, 0, 6, \(Object\) null\)', r'ArraysKt.fill(\1, 0, 0, \1.length)'),
+    ('CollectionUtils', r'(?<![\w.])CollectionUtils\.setOf\(', 'SetsKt.setOf('),
+]
+# (replacement's class, its import): added where an edit brought the name in
+EDIT_IMPORTS = [('ArraysKt', 'kotlin.collections.ArraysKt'), ('SetsKt', 'kotlin.collections.SetsKt'),
+                ('StringsKt', 'kotlin.text.StringsKt')]
+
+
+def sub_from_code(pat, new, text):
+    """re.sub of the matches that start in code (a call's string arguments may follow)."""
+    spans = libs.code_spans(text)
+    n = [0]
+
+    def repl(m):
+        if not any(a <= m.start() < b for a, b in spans):
+            return m.group(0)
+        n[0] += 1
+        return m.expand(new)
+    return re.sub(pat, repl, text), n[0]
+
+
+def edits(text, kotlin):
+    code = libs.code_only(text)
+    for marker, pat, new in EDITS:
+        if marker and not re.search(r'\b%s\b' % re.escape(marker), code):
+            continue
+        text, k = sub_from_code(pat, new, text)
+        if k:
+            for simple, fqn in EDIT_IMPORTS:
+                if re.search(r'(?<![\w.])%s\.' % simple, libs.code_only(text)) and fqn not in libs.imports(text):
+                    text = libs.add_import(text, fqn, kotlin)
+    return text
+
+
+def process(path, dry):
+    with open(path, encoding='utf-8') as fh:
+        text = fh.read()
+    kotlin = path.endswith('.kt')
+    new, old = text, None
+    while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
+        old = new
+        new, _ = libs.rewrite(edits(new, kotlin), kotlin)
+    if new != text:
+        if dry:
+            print(path)
+        else:
+            with open(path, 'w', encoding='utf-8') as fh:
+                fh.write(new)
+        return True
+    return False
+
+
+def main():
+    dry = '-n' in sys.argv
+    paths = [a for a in sys.argv[1:] if a != '-n']
+    if not paths:
+        for root in libs.ROOTS:
+            for d, _, fs in os.walk(root):
+                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    n = sum(process(p, dry) for p in paths)
+    print('wave9.py: %d files changed' % n, file=sys.stderr)
+
+
+if __name__ == '__main__':
+    main()
