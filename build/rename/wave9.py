@@ -132,6 +132,39 @@ def edits(text, kotlin):
     return text
 
 
+# comments that name a member of a made-up class whose calls the earlier waves renamed: the
+# comment names the real class and member, as the code beside it does now
+DAGGER = {'checkNotNull': 'checkNotNull', 'checkNotNullFromProvides': 'checkNotNullFromProvides',
+          'requireNonNull': 'checkNotNullFromProvides', 'checkProvided': 'checkNotNullFromProvides',
+          'f': 'checkNotNullFromProvides'}
+COMMENT_NAMES = {
+    'Preconditions2': ('Preconditions', DAGGER),
+    'ProvisionChecks': ('Preconditions', DAGGER),
+    'vx8': ('Preconditions', {'f': 'checkNotNullFromProvides'}),
+    'cz5': ('Intrinsics', {'a': 'areEqual', 'c': 'checkNotNull', 'e': 'checkNotNullExpressionValue',
+                           'f': 'checkNotNullParameter', 'w': 'throwUninitializedPropertyAccessException'}),
+    'Injector': ('AndroidSupportInjection', {'inject': 'inject'}),
+    'cx1': ('ComposerKt', {'I': 'isTraceInProgress', 'T': 'traceEventEnd', 'U': 'traceEventStart'}),
+    'dw1': ('ComposablesKt', {'c': 'invalidApplier'}),
+    'ip9': ('RecomposeScopeImplKt', {'a': 'updateChangedFlags'}),
+    'pec': ('Unit', {'a': 'INSTANCE'}),
+    'm28': ('Observable', {'t': 'error'}),
+}
+COMMENT_REF = re.compile(r'(?<![\w.$])(%s)\.(\w+)\b' % '|'.join(COMMENT_NAMES))
+
+
+def comments(text):
+    def ref(m):
+        real, members = COMMENT_NAMES[m.group(1)]
+        return '%s.%s' % (real, members[m.group(2)]) if m.group(2) in members else m.group(0)
+
+    def token(m):
+        if m.group('lc') or m.group('bc'):
+            return COMMENT_REF.sub(ref, m.group(0))
+        return m.group(0)
+    return libs.TOKEN.sub(token, text)
+
+
 def process(path, dry):
     with open(path, encoding='utf-8') as fh:
         text = fh.read()
@@ -140,6 +173,7 @@ def process(path, dry):
     while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
         old = new
         new, _ = libs.rewrite(edits(new, kotlin), kotlin)
+    new = comments(new)
     if new != text:
         if dry:
             print(path)

@@ -19,7 +19,7 @@ final class EmptyDrawScopeBlock extends Lambda implements Function1 {
    @Override
    public Object invoke(Object scope) {
       this.invoke((androidx.compose.ui.graphics.GraphicsLayerScope)scope);
-      // The generic invoke must still return a value, so it returns pec.a.
+      // The generic invoke must still return a value, so it returns Unit.INSTANCE.
       return Unit.INSTANCE;
    }
 }

@@ -20,7 +20,7 @@ public final class GsonProvider implements Factory<Gson> {
     }
 
     public static Gson provideGson(AppModule2 instance) {
-        // A null from the module goes through Preconditions2.checkNotNull before reaching callers.
+        // A null from the module goes through Preconditions.checkNotNull before reaching callers.
         return Preconditions.checkNotNull(instance.provideGson());
     }
 

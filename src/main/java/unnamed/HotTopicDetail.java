@@ -46,7 +46,7 @@ public final class HotTopicDetail {
 
     @SuppressWarnings("unchecked")
     public HotTopicDetail(@NotNull String topicId, @NotNull String topicName, @NotNull Image cover, @NotNull String description, @NotNull Contributors contributors, @NotNull String sharedUrl, @NotNull List<? extends ThreadWrapper<ForumThread>> threads, @NotNull List<HotTopic> otherTopics, @Nullable String cursor) {
-        // Every non-null parameter is checked by cz5.f, with its name, before any field is
+        // Every non-null parameter is checked by Intrinsics.checkNotNullParameter, with its name, before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         Intrinsics.checkNotNullParameter(topicName, "topicName");

@@ -36,7 +36,7 @@ public final class Pair2<A, B> implements Serializable {
     }
 
     /**
-     * Equal when both components are equal under cz5.a; the type parameters are not compared.
+     * Equal when both components are equal under Intrinsics.areEqual; the type parameters are not compared.
      */
     @Override
     public boolean equals(@Nullable Object other) {

@@ -60,7 +60,7 @@ public final class ReputationModel {
     @Override
     public int hashCode() {
         // Throws NullPointerException if postId or postUserId is null, unlike equals, which goes
-        // through cz5.a.
+        // through Intrinsics.areEqual.
         return ((postId.hashCode() * 31 + postUserId.hashCode()) * 31 + vote) * 31 + reputation;
     }
 

@@ -24,7 +24,7 @@ final class ScaffoldLambda4 extends Lambda implements Function2 {
 
     public final void invoke(@Nullable Composer $composer, int $changed) {
         // If the low two bits of $changed equal 2 and $composer.i() is true, only $composer.K()
-        // runs; otherwise the cx1.U and cx1.T calls run.
+        // runs; otherwise the ComposerKt.traceEventStart and ComposerKt.traceEventEnd calls run.
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {

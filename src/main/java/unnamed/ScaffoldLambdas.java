@@ -27,7 +27,7 @@ public final class ScaffoldLambdas {
     public static Function2<Composer, Integer, Unit> scaffoldLambda4;
 
     static {
-        // Each key passed to mt1.c matches the one the same lambda passes to cx1.U, so change a
+        // Each key passed to mt1.c matches the one the same lambda passes to ComposerKt.traceEventStart, so change a
         // key in both places.
         scaffoldLambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(
                 1519764251, false, ScaffoldLambda1.INSTANCE);

@@ -22,7 +22,7 @@ public final class ServiceFactory7 implements Factory<CacheManager> {
     }
 
     public static CacheManager provideService(AppModule2 module, SettingsStore settingsStore) {
-        // The module's session repository result goes through vx8.f before it is returned as the
+        // The module's session repository result goes through Preconditions.checkNotNullFromProvides before it is returned as the
         // CacheManager.
         return Preconditions.checkNotNullFromProvides(module.provideSessionRepository(settingsStore));
     }

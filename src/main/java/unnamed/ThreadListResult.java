@@ -29,7 +29,7 @@ public final class ThreadListResult<T extends Thread> {
     private final List<User> moderators;
     /**
      * sortMode, threads, eventStatistic and communityLiveChat are the four non-null fields. They
-     * are passed to cz5.f in the constructor.
+     * are passed to Intrinsics.checkNotNullParameter in the constructor.
      */
     @NotNull
     @Expose
@@ -58,7 +58,7 @@ public final class ThreadListResult<T extends Thread> {
 
     /**
      * This class has no no-argument constructor, so Gson can fill the fields without running this
-     * constructor. The cz5.f calls therefore cover only objects built in code.
+     * constructor. The Intrinsics.checkNotNullParameter calls therefore cover only objects built in code.
      */
     public ThreadListResult(@Nullable Category category, @Nullable List<Category> subforums,
                             @Nullable List<? extends User> moderators, @NotNull SortParam sortMode,

@@ -11,7 +11,7 @@ public final class AccountLevelViewModelFactory implements Factory<AccountLevelD
     public static AccountLevelDependencies provide(AccountLevelModule module,
         AccountLevelActivity activity, UserRepositoryFacade repositoryFacade, ThemeManager themeManager, CoroutineDispatcher dispatcher) {
         // Only a static provider method exists here. The module's result goes through
-        // Preconditions2.checkNotNull.
+        // Preconditions.checkNotNull.
         return Preconditions.checkNotNull(module.provideAccountLevelDependencies(activity, repositoryFacade, themeManager, dispatcher));
     }
 

@@ -102,7 +102,7 @@ public final class AlignmentToolbar {
             ComposeUiNode.Companion factory$iv = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv2 = factory$iv.getConstructor();
             Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.modifierMaterializerOf($this$rowContentCluster$iv);
-            // The node can only be emitted into the expected applier type; otherwise dw1.c() is
+            // The node can only be emitted into the expected applier type; otherwise ComposablesKt.invalidApplier() is
             // called before the node is built.
             if (!($composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

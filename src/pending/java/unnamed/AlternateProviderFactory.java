@@ -23,7 +23,7 @@ public final class AlternateProviderFactory implements Factory<ReportSubmitter> 
 
     /**
      * Used directly when a repository is already at hand. The result passes through
-     * Preconditions2.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static ReportSubmitter provide(ObjectFactory objectFactory, CloudReportRepository cloudReportRepository) {
         return Preconditions.checkNotNull(objectFactory.provideReportSubmitter(cloudReportRepository));

@@ -34,7 +34,7 @@ public final class ApiProvidesFactory implements Factory<OnboardingPresenter> {
             OnboardingModule module,
             OnboardingOrchestrator context,
             SessionStorage client) {
-        // The module's result goes through Preconditions2.checkNotNullFromProvides before it is
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(module.createOnboardingPresenter(context, client));
     }

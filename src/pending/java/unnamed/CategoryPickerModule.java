@@ -28,7 +28,7 @@ public final class CategoryPickerModule {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(channelService, "channelService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        // EXTRA_CHANNEL must be present in the launching intent. cz5.c throws when it is missing,
+        // EXTRA_CHANNEL must be present in the launching intent. Intrinsics.checkNotNull throws when it is missing,
         // and the cast requires a Channel.
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("EXTRA_CHANNEL");
         Intrinsics.checkNotNull(parcelableExtra);

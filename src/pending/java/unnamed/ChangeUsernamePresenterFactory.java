@@ -38,7 +38,7 @@ public final class ChangeUsernamePresenterFactory implements Factory<ChangeUsern
   public static ChangeUsernamePresenter provideChangeUsernamePresenter(ChangeUsernameModule instance,
       ChangeUsernameFragment presenter, ChangeUsernameViewModel helper) {
     // The result comes from the module's provideChangeUsernameViewModel, given the fragment and
-    // the view model, and passes through Preconditions2.checkNotNull before return.
+    // the view model, and passes through Preconditions.checkNotNull before return.
     return Preconditions.checkNotNull(instance.provideChangeUsernameViewModel(presenter, helper));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() passes a fresh CoDependency to the module. The CoResult returned goes through
- * Preconditions2.checkNotNull.
+ * Preconditions.checkNotNull.
  */
 public final class CoFactory implements Factory<CoResult> {
     private final PostSourceModule module;

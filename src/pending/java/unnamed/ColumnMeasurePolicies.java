@@ -23,7 +23,7 @@ public final class ColumnMeasurePolicies {
         // This z() pairs with the Q() before the return and must stay balanced on every path.
         composer.startReplaceableGroup(1089876336);
         if (ComposerKt.isTraceInProgress()) {
-            // Tracing runs only while cx1.I() reports it is enabled.
+            // Tracing runs only while ComposerKt.isTraceInProgress() reports it is enabled.
             ComposerKt.traceEventStart(1089876336, i, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:101)");
         }
         if (Intrinsics.areEqual(verticalArrangement, Arrangement.INSTANCE.getTop()) && Intrinsics.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {

@@ -19,7 +19,7 @@ public final class CommerceThreadDetailPresenterProvider implements
             ThemeManager elbeliaThemeManager, CommunityEventEmitter eventEmitter,
             SessionStorage sessionSettings
     ) {
-        // The module's result is passed through vx8.f before being returned, so callers only
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned, so callers only
         // receive what that call returns.
         return Preconditions.checkNotNullFromProvides(
                 instance.providePresenter(

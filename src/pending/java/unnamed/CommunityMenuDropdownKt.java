@@ -169,7 +169,7 @@ public final class CommunityMenuDropdownKt {
             }
 
             public final void invoke(@Nullable Composer scopeComposer, int scopeChanged) {
-               // Bit 0 of $changed is forced on before it goes through ip9.a.
+               // Bit 0 of $changed is forced on before it goes through RecomposeScopeImplKt.updateChangedFlags.
                CommunityMenuDropdownKt.menuItem(label, restartColor, onClick, scopeComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 public final class CommunityRecommendationProviderFactory implements Factory<CommunityRecommendationViewModelFactory> {
     /**
      * Arguments pass to module.provideViewModelFactory in the same order, including the two
-     * recommendation strings, and the result goes through Preconditions2.checkNotNullFromProvides
+     * recommendation strings, and the result goes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static CommunityRecommendationViewModelFactory providePresenter(

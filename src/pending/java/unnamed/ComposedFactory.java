@@ -86,7 +86,7 @@ public final class ComposedFactory
 
   /**
    * Forwards the arguments in order to createPostUseCase and passes the result through
-   * vx8.f. The parameter names do not match their types, so match by type when reordering.
+   * Preconditions.checkNotNullFromProvides. The parameter names do not match their types, so match by type when reordering.
    */
   public static PostThreadInteractor provideInstance(CreatePostModule module,
       AuthenticationService network, ForumThreadService api,

@@ -16,7 +16,7 @@ final class ContentConfigSetter extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Every call returns the same pec.a object, so the result carries no information about the
+        // Every call returns the same Unit.INSTANCE object, so the result carries no information about the
         // call.
         this.apply((ContentBuilder)p1, (TextDirection3)p2);
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ContentResolverFactory implements Factory<ContentResolver> {
     }
 
     /**
-     * The module creates the resolver from the context, and the result passes through vx8.f.
+     * The module creates the resolver from the context, and the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static ContentResolver provideContentResolver(ImagePickerModule imagePickerModule, Context context) {
         return Preconditions.checkNotNullFromProvides(imagePickerModule.provideContentResolver(context));

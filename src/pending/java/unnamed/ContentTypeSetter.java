@@ -16,7 +16,7 @@ final class ContentTypeSetter extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Delegates the cast values to apply and always returns the shared pec.a result.
+        // Delegates the cast values to apply and always returns the shared Unit.INSTANCE result.
         this.apply((ContentBuilder)p1, (TimedMetrics)p2);
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class CreateThreadContentFactory implements Factory<CreateThreadAna
     }
 
     /**
-     * Fails through Preconditions2.checkNotNull when the module method returns null, so callers
+     * Fails through Preconditions.checkNotNull when the module method returns null, so callers
      * never get a null analytics object.
      */
     public static CreateThreadAnalytics provideCreateThreadContent(

@@ -273,7 +273,7 @@ public final class DeleteAccountOptionContentKt {
 
                 public final void invoke(@Nullable Composer nextComposer, int force) {
                     // Re-enters with the original onContinueClick and with changed passed through
-                    // ip9.a(changed | 1).
+                    // RecomposeScopeImplKt.updateChangedFlags(changed | 1).
                     DeleteAccountOptionContentKt.DeleteAccountOptionContent(onContinueClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }

@@ -34,7 +34,7 @@ public final class DeletePostPresenterFactory implements Factory<DeletePostPrese
     }
 
     public static DeletePostPresenter provideDeletePostPresenter(DeletePostModule module, DeletePostFormFragment deletePostFormFragment, ForumThreadService forumThreadService, CoroutineDispatcher appDispatcher) {
-        // The module's result is passed through vx8.f before it is returned.
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.provideDeletePostPresenter(deletePostFormFragment, forumThreadService, appDispatcher));
     }
 

@@ -38,7 +38,7 @@ public final class DeleteThreadPresenterFactory implements Factory<DeleteThreadF
                 DeleteThreadFormModule kClass,
                 DeleteThreadFormFragment deleteThreadFormFragment,
                 ThreadFeedViewModelFactory threadFeedViewModelFactory) {
-            // The module's view model is passed through vx8.f before return.
+            // The module's view model is passed through Preconditions.checkNotNullFromProvides before return.
             return Preconditions.checkNotNullFromProvides(
                     kClass.provideViewModel(deleteThreadFormFragment, threadFeedViewModelFactory)
             );

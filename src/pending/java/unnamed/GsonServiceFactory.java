@@ -37,7 +37,7 @@ public final class GsonServiceFactory implements Factory<EventCache> {
    */
   public static EventCache provide(PostSourceModule module, Gson gson,
       EventCacheKeyFactory helper, Logger config) {
-    // The module's result goes through Preconditions2.requireNonNull before being returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(module.createGsonStore(gson, helper, config));
   }
 

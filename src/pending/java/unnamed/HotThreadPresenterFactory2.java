@@ -28,7 +28,7 @@ public final class HotThreadPresenterFactory2 implements Factory<ThreadReputatio
     @Override
     public ThreadReputationPresenter get() {
         // Every get() fetches fresh dependencies and builds a new presenter, and the result passes
-        // through vx8.f.
+        // through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(
                 module.provideThreadReputationPresenter(providerA.get(), providerB.get()));
     }

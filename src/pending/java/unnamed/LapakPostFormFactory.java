@@ -23,7 +23,7 @@ public final class LapakPostFormFactory implements Factory<Result3<Product, Lapa
 
     /**
      * The module builds the binding from the mapper, and the result goes through
-     * Preconditions2.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static Result3<Product, LapakPostForm> provideLapakPostForm(PostSourceModule module,
         LapakPostFormMapper data) {

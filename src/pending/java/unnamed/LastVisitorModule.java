@@ -45,7 +45,7 @@ public final class LastVisitorModule {
     public final String provideUserId(@NotNull LastVisitorFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireArguments throws when the fragment has no arguments. getString yields null when
-        // the key is absent, and the result then goes through cz5.c before it is returned.
+        // the key is absent, and the result then goes through Intrinsics.checkNotNull before it is returned.
         String string = fragment.requireArguments().getString("ARGUMENT_USER_ID");
         Intrinsics.checkNotNull(string);
         return string;

@@ -128,7 +128,7 @@ public final class LazyItemContentCache {
         }
 
         private final Function2<Composer, Integer, Unit> createContent() {
-            // The number matches the one passed to cx1.U in ContentCompositionLambda.
+            // The number matches the one passed to ComposerKt.traceEventStart in ContentCompositionLambda.
             return (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1403994769, true,
                     new ContentCompositionLambda(LazyItemContentCache.this, this));
         }

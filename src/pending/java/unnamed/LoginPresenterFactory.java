@@ -36,7 +36,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenter provideLoginPresenter(LoginModule instance, LoginService service,
       CommunityEventEmitter helper) {
     // The result comes from the module's provideLoginInteractor and passes through
-    // Preconditions2.checkNotNull before it is returned.
+    // Preconditions.checkNotNull before it is returned.
     return Preconditions.checkNotNull(instance.provideLoginInteractor(service, helper));
   }
 }

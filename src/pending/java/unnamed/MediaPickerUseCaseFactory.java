@@ -26,7 +26,7 @@ public final class MediaPickerUseCaseFactory implements Factory<ProvidedItem> {
   }
 
   public static ProvidedItem provideItem(ServiceRegistry instance, ItemSource itemSource) {
-    // The module's result is passed through vx8.f before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideItem(itemSource));
   }
 }

@@ -14,7 +14,7 @@ public final class MembershipActivityModule implements Factory<MembershipViewMod
       MembershipActivity view, String communityId,
       CommunityService communityRepositoryFacade, SessionStorage sessionStorage,
       CoroutineDispatcher trampolineDispatcher) {
-    // The result is passed through vx8.f before being returned.
+    // The result is passed through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));
   }
 }

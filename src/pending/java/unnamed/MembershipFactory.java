@@ -8,7 +8,7 @@ public final class MembershipFactory
     implements
         Factory<UnblockViewModel> {
   /**
-   * Calls provideBlockListViewModel and passes its UnblockViewModel result through vx8.f.
+   * Calls provideBlockListViewModel and passes its UnblockViewModel result through Preconditions.checkNotNullFromProvides.
    */
   public static UnblockViewModel provide(MembershipModule membershipModule,
       MembershipActivity membershipActivity, UnblockViewModelFactory unblockViewModelFactory) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 public final class MembershipModuleProvider implements Factory<RejectedUserViewModel> {
 
     /**
-     * Fails through Preconditions2.checkNotNull when the module method returns null.
+     * Fails through Preconditions.checkNotNull when the module method returns null.
      */
     public static RejectedUserViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, ModerationFactory moderationFactory) {
 

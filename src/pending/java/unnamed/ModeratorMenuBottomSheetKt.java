@@ -169,7 +169,7 @@ public final class ModeratorMenuBottomSheetKt {
                         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = LayoutKt.modifierMaterializerOf(aVar);
                         // The column node can only be inserted into the expected applier type;
-                        // otherwise dw1.c() is called before going on.
+                        // otherwise ComposablesKt.invalidApplier() is called before going on.
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }

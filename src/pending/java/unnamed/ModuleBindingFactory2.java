@@ -19,7 +19,7 @@ public final class ModuleBindingFactory2 implements Factory<CoResult> {
   }
 
   /**
-   * The module's result goes through Preconditions2.requireNonNull before being handed out.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before being handed out.
    */
   public static CoResult provide(PostSourceModule module, GptRepositoryImpl gson) {
     return Preconditions.checkNotNullFromProvides(module.provideCloudBinding28(gson));

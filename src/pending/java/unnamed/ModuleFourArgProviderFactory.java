@@ -37,7 +37,7 @@ public final class ModuleFourArgProviderFactory implements Factory<UserInfoPrese
 
     /**
      * Static entry point that lets the dependencies be supplied directly, without going through
-     * providers. The module's result goes through vx8.f before it is returned.
+     * providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UserInfoPresenter provideStore(LastVisitorModule module,
             UserRepositoryFacade userRepositoryFacade,

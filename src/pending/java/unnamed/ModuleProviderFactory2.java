@@ -30,7 +30,7 @@ public final class ModuleProviderFactory2 implements Factory<UserFollowPresenter
     }
 
     /**
-     * The module's result goes through vx8.f before being returned.
+     * The module's result goes through Preconditions.checkNotNullFromProvides before being returned.
      */
     public static UserFollowPresenter provideInstance(UserFollowModule module, UserFollowView view, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         return Preconditions.checkNotNullFromProvides(module.providePresenter(view, analyticsTracker, sessionService));

@@ -25,7 +25,7 @@ public final class ModuleProviderFactory5 implements Factory<SubscribeThreadPres
 
     public static SubscribeThreadPresenter provideService(SearchThreadModule instance, ThreadSubscriber subscriber, CommunityEventEmitter emitter) {
         SubscribeThreadPresenter newInstance = instance.provideSubscribeThreadPresenter(subscriber, emitter);
-        // The module's result goes through vx8.f before it is returned. Callers get that return
+        // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers get that return
         // value, not the raw module output.
         return Preconditions.checkNotNullFromProvides(newInstance);
     }

@@ -27,7 +27,7 @@ public final class ModuleProvidesFactory4 implements Factory<ProfileInteractor> 
 
     /**
      * Static form for callers that already hold the dependencies; the module result goes through
-     * vx8.f.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ProfileInteractor provide(ProfileInteractorModule profileInteractorModule, UserRepositoryFacade userRepositoryFacade, ProfileBuilder.Builder builder, SchedulerComposer schedulerComposer) {
         return Preconditions.checkNotNullFromProvides(profileInteractorModule.provideProfileInteractor(userRepositoryFacade, builder, schedulerComposer));

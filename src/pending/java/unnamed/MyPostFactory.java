@@ -51,7 +51,7 @@ public final class MyPostFactory implements Factory<MyPostPresenter> {
 
     /**
      * Static entry that lets callers build the presenter without a factory instance. The module's
-     * result goes through Preconditions2.checkNotNull, so providePresenter is expected never to
+     * result goes through Preconditions.checkNotNull, so providePresenter is expected never to
      * return null.
      */
     public static MyPostPresenter provideMyPost(MyPostModule module, MyPostsProvider view, SessionService dataSource, ObservableTransformerProvider mapper, SessionStorage useCase, CoroutineDispatcher scheduler, String postType) {

@@ -38,7 +38,7 @@ public final class NetworkImageKt {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(contentScale, "contentScale");
         // Opens the restart group for this call site. The key must stay the same as the one passed
-        // to cx1.U below, or tooling will not match this group to its source.
+        // to ComposerKt.traceEventStart below, or tooling will not match this group to its source.
         Composer composerStartGroup = composer.startRestartGroup(-2116066150);
         androidx.compose.ui.Modifier modifier2 = modifier;
         // Changed-flag bookkeeping generated for each parameter
@@ -144,7 +144,7 @@ public final class NetworkImageKt {
             Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier2);
             int materializerChanged = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
             // The Box node may only be emitted when the applier is of type pw. In any other case
-            // dw1.c() is called before the node is created.
+            // ComposablesKt.invalidApplier() is called before the node is created.
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -261,7 +261,7 @@ public final class NetworkImageKt {
             }
         }
         // If a restart scope exists, a lambda is registered that calls this function again with
-        // the same arguments. ip9.a(changed | 1) sets the force bit so that defaults are not
+        // the same arguments. RecomposeScopeImplKt.updateChangedFlags(changed | 1) sets the force bit so that defaults are not
         // applied a second time.
         ScopeUpdateScope nullableRecomposeScope = composerStartGroup.endRestartGroup();
         if (nullableRecomposeScope != null) {

@@ -114,7 +114,7 @@ public final class OnboardingCompleteLayoutKt {
                     Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
                     Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
                     // The node can only be inserted under the expected applier type; otherwise
-                    // dw1.c() is called first.
+                    // ComposablesKt.invalidApplier() is called first.
                     if (!(contentComposer.j() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }

@@ -24,7 +24,7 @@ public final class PopularCommunitiesProvider implements Factory<CommunityDiscov
                                                              String successRequestJoinCommunityMessageFormat) {
         // Both message formats are Strings, so swapping them still compiles. The join format must
         // come before the request-join format, in the order provideFactory takes them. The result
-        // goes through Preconditions2.checkNotNull before it is returned.
+        // goes through Preconditions.checkNotNull before it is returned.
         return Preconditions
                 .checkNotNull(
                         module

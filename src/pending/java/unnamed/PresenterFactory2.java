@@ -9,7 +9,7 @@ public final class PresenterFactory2
         Factory<GenerateTitleViewModelFactory> {
   /**
    * Forwards every argument, in the same order, to provideGenerateTitleViewModelFactory and passes
-   * the result through vx8.f.
+   * the result through Preconditions.checkNotNullFromProvides.
    */
   public static GenerateTitleViewModelFactory provideInstance(GenerateTitleModule module,
       String successGiveFeedbackMessage, String defaultSuggestedTitle,

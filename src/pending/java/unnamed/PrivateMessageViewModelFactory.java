@@ -29,7 +29,7 @@ public final class PrivateMessageViewModelFactory implements Factory<SessionTrac
 
     /**
      * Static form for callers that already hold the instances. The module's result passes through
-     * Preconditions2.checkNotNullFromProvides before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SessionTrackingPresenter provide(PrivateMessageModule module, ComposePrivateMessageFragment messageRepository, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         return Preconditions.checkNotNullFromProvides(module.providePrivateMessagePresenter(messageRepository, analyticsTracker, sessionService));

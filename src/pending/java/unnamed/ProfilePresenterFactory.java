@@ -28,7 +28,7 @@ public final class ProfilePresenterFactory implements Factory<ProfileSectionPres
     }
 
     /**
-     * Delegates to the module and rejects a null result through Preconditions2.checkNotNull.
+     * Delegates to the module and rejects a null result through Preconditions.checkNotNull.
      */
     public static ProfileSectionPresenter provideProfilePresenter(ProfilePresenterModule module, ProfileFragment fragment, ElbeliaAnalyticsTracker useCase, SessionService repository) {
         return Preconditions.checkNotNull(module.providePresenter(fragment, useCase, repository));

@@ -29,7 +29,7 @@ public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
 
     /**
      * Static so that callers already holding the four values can build the list without providers.
-     * The module result goes through Preconditions2.checkNotNull before it is returned.
+     * The module result goes through Preconditions.checkNotNull before it is returned.
      */
     public static AdFilteredList provideInstance(AdProvidersModule module, UserStorage userStorage, DecoratedList<Object> decoratedList, DfpAdRequestManager adRequestManager, Function1<Object, Boolean> predicate) {
         return Preconditions.checkNotNull(module.create(userStorage, decoratedList, adRequestManager, predicate));

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public final class ProviderFactory8 implements Factory<EventListPresenter> {
   /**
    * Static entry point: asks the module for the presenter and passes the result through
-   * Preconditions2.checkNotNull before returning it.
+   * Preconditions.checkNotNull before returning it.
    */
   public static EventListPresenter createProvider(EventListModule2 module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
     return Preconditions.checkNotNull(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));

@@ -23,7 +23,7 @@ public final class ProvidesFactory3 implements Factory<DpKt> {
    }
 
    public static DpKt provideComposeUnits(final AppModule appModule, final CloudSettingsRepository cloudSettingsRepository) {
-      // vx8.f wraps the module's result; the call does not add any caching of its own.
+      // Preconditions.checkNotNullFromProvides wraps the module's result; the call does not add any caching of its own.
       return Preconditions.checkNotNullFromProvides(appModule.provideComposeUnits(cloudSettingsRepository));
    }
 

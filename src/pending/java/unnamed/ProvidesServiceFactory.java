@@ -16,7 +16,7 @@ public final class ProvidesServiceFactory implements Factory<Service> {
     }
 
     /**
-     * Fails through Preconditions2.checkNotNull when createService returns null.
+     * Fails through Preconditions.checkNotNull when createService returns null.
      */
     public static Service provideService(ServiceModule module) {
         return Preconditions.checkNotNull(module.createService());

@@ -53,7 +53,7 @@ public final class QuotedPostPresenterFactory implements Factory<QuotedPostPrese
       ElbeliaAnalyticsTracker analyticsTracker,
       SessionService sessionService) {
     // get() and direct callers both receive the module's result through
-    // ProvisionChecks.checkNotNull.
+    // Preconditions.checkNotNull.
     return Preconditions.checkNotNull(
         instance.providePresenter(fragment, analyticsTracker, sessionService));
   }

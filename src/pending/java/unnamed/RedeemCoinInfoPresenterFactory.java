@@ -30,7 +30,7 @@ public final class RedeemCoinInfoPresenterFactory implements Factory<RedeemCoinI
 
     /**
      * Static, so the presenter can be built without a factory instance. The module's result passes
-     * through Preconditions2.checkNotNull.
+     * through Preconditions.checkNotNull.
      */
     public static RedeemCoinInfoPresenter provideInstance(
             RedeemCoinInfoModule module, RedeemCoinInfoFragment fragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService) {

@@ -18,7 +18,7 @@ public final class RepositoryApiFactory implements ValueFactory<RepositoryApi> {
   }
 
   public static RepositoryApi provide(ServiceRegistry apiComponent, Repository repository) {
-    // The component's result is passed through ProvisionChecks.checkProvided, so a provider method
+    // The component's result is passed through Preconditions.checkNotNullFromProvides, so a provider method
     // returning nothing fails here rather than later.
     return Preconditions.checkNotNullFromProvides(apiComponent.createRepositoryApi(repository));
   }

@@ -22,7 +22,7 @@ public final class RepositoryFactory6 implements Factory<DataRepository> {
     }
 
     public static DataRepository provideRepository(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
-        // The registry's result passes through Preconditions2.checkNotNull before it is returned.
+        // The registry's result passes through Preconditions.checkNotNull before it is returned.
         return Preconditions.checkNotNull(serviceRegistry.provideDataRepository(apiClient));
     }
 

@@ -61,7 +61,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
     /**
      * Passes the resolved dependencies to createSearchPresenter in the same order as the
      * parameters here. Swapping two of them would wire the wrong instance into the presenter. The
-     * result goes through Preconditions2.checkNotNullFromProvides before it is returned.
+     * result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SearchUserPresenter provideInstance(
             SearchComponentFactory module,

@@ -16,7 +16,7 @@ final class RxHttpErrorMapper extends Lambda implements Function1 {
     }
 
     /**
-     * Converts only the rxjava adapter's HttpException, and any other throwable goes to m28.t
+     * Converts only the rxjava adapter's HttpException, and any other throwable goes to Observable.error
      * unchanged. If Gson yields null for the body, checkNotNull throws NullPointerException.
      */
     public final Observable invoke(Throwable th) {

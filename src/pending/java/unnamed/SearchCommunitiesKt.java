@@ -260,7 +260,7 @@ public final class SearchCommunitiesKt {
                 }
 
                 public final void invoke(@Nullable Composer composer1, int changed) {
-                    // Re-invokes this function with the same arguments; ip9.a(i | 1) marks the
+                    // Re-invokes this function with the same arguments; RecomposeScopeImplKt.updateChangedFlags(i | 1) marks the
                     // call as a forced restart.
                     SearchCommunitiesKt.SearchCommunitiesLayout(
                             onLoadMore,

@@ -27,7 +27,7 @@ public final class ServiceFactory4 implements Factory<ThreadReputationPresenter>
     }
 
     /**
-     * The module's result goes through vx8.f before it is returned; both get() and direct callers
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned; both get() and direct callers
      * share this path.
      */
     public static ThreadReputationPresenter provide(SearchThreadModule module,

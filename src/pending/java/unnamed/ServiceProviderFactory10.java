@@ -31,7 +31,7 @@ public final class ServiceProviderFactory10 implements Factory<ProvinceLocationS
     }
 
     /**
-     * The module's result passes through Preconditions2.checkNotNull before being returned.
+     * The module's result passes through Preconditions.checkNotNull before being returned.
      */
     public static ProvinceLocationService provideService
             (ServiceProviderModule module, ProvinceLocationRepository repository, NewSchedulerComposer composer) {

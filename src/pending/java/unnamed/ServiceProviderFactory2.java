@@ -21,7 +21,7 @@ public final class ServiceProviderFactory2  implements Factory<ForumThreadServic
     }
 
     public static ForumThreadService2 provideService(AppModule module, ForumService dependency) {
-        // The module result passes through vx8.f before being returned.
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned.
         return Preconditions.checkNotNullFromProvides(module.createForumThreadService(dependency));
     }
 

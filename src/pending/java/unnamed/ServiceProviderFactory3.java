@@ -43,7 +43,7 @@ public final class ServiceProviderFactory3 implements Factory<StorageService> {
 
     /**
      * Static so callers can build the service without a factory instance; the result passes
-     * through vx8.f before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static StorageService provideService(
             ObjectFactory factory,

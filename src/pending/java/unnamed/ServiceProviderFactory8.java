@@ -29,7 +29,7 @@ public final class ServiceProviderFactory8 implements Factory<ContentApi> {
     }
 
     /**
-     * The registry's result goes through Preconditions2.checkNotNull before it is returned.
+     * The registry's result goes through Preconditions.checkNotNull before it is returned.
      */
     public static ContentApi provideService(ServiceRegistry registry, ApiClient2 component) {
         return Preconditions.checkNotNull(registry.provideContentApi(component));

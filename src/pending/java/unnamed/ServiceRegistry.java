@@ -254,7 +254,7 @@ public class ServiceRegistry {
 
     /**
      * ServiceProviderFactory8 calls this method and passes the result through
-     * Preconditions2.checkNotNull. create is therefore expected to return a non-null ContentApi
+     * Preconditions.checkNotNull. create is therefore expected to return a non-null ContentApi
      * for this class.
      */
     ContentApi provideContentApi(ApiClient2 component) {

@@ -33,7 +33,7 @@ public final class SessionAwareFactory implements Factory<SessionAware> {
     }
 
     /**
-     * Fails through Preconditions2.checkNotNull when provideSessionAware returns null.
+     * Fails through Preconditions.checkNotNull when provideSessionAware returns null.
      */
     public static SessionAware provideInstance(
             SessionAwareModule module,

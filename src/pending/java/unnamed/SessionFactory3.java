@@ -25,7 +25,7 @@ public final class SessionFactory3 implements Factory<Logger3> {
 
     public static Logger3 provideSession(ServiceRegistry serviceRegistry,
             ApiClient2 client) {
-        // The registry's result passes through Preconditions2.checkNotNull before it is returned.
+        // The registry's result passes through Preconditions.checkNotNull before it is returned.
         return Preconditions.checkNotNull(serviceRegistry.provideLogger(client));
     }
 

@@ -43,7 +43,7 @@ public final class SessionStoreProviderFactory implements Factory<SessionStore> 
             DataStoreRepository dataStoreRepository,
             SessionChecker sessionChecker
     ) {
-        // Whatever createSessionStore returns passes through Preconditions2.checkNotNull before it
+        // Whatever createSessionStore returns passes through Preconditions.checkNotNull before it
         // is handed out.
         SessionStore result = module.createSessionStore(dataStoreRepository, sessionChecker);
         return Preconditions.checkNotNull(result);

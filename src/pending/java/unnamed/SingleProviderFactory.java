@@ -27,7 +27,7 @@ public final class SingleProviderFactory implements Factory<AuthenticationServic
 
     /**
      * Static entry point for callers that already hold the three dependencies, bypassing the
-     * providers. The module's result passes through Preconditions2.checkNotNull before it is
+     * providers. The module's result passes through Preconditions.checkNotNull before it is
      * returned.
      */
     public static AuthenticationService provide(ObjectFactory objectFactory, SessionPresenter sessionPresenter, SessionErrorHandler sessionErrorHandler, SessionManager sessionManager) {

@@ -343,7 +343,7 @@ public static final void SortDropDownMenu(@Nullable Modifier modifier, @NotNull 
     				}
 
     				// An option counts as selected when its sort parameter equals the current
-    				// selection's; the comparison goes through cz5.a rather than a plain reference
+    				// selection's; the comparison goes through Intrinsics.areEqual rather than a plain reference
     				// check.
     				invokeMenuItem(PainterResources_androidKt.painterResource(option.getSortTitleRes(), innerComposer, 0), ibb.b(option.getSortSubtitleRes(), innerComposer, 0), new SelectSortOnClick(), Intrinsics.areEqual(option.getSortParam(), viewModel1.getSelectedSort().getSortParam()), innerComposer, 8);
     			}

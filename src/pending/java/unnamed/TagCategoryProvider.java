@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the tag list screen's community as the Category binding; the result passes through
- * Preconditions2.checkNotNull first.
+ * Preconditions.checkNotNull first.
  */
 public final class TagCategoryProvider
 implements Factory<Category> {

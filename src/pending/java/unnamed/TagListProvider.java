@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class TagListProvider implements Factory<TagListViewModel> {
     /**
-     * Takes the view model from the module and passes it through vx8.f.
+     * Takes the view model from the module and passes it through Preconditions.checkNotNullFromProvides.
      */
     public static TagListViewModel provideTagList(TagListModule thisRef, TagListActivity activity, TagListViewModelFactory vmStore) {
         return Preconditions.checkNotNullFromProvides(thisRef.provideTagListViewModel(activity, vmStore));

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class TagSuggestionFactory implements Factory<String> {
     /**
-     * The module's string goes through vx8.f before it is returned.
+     * The module's string goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String provide(TagSuggestionModule module, TagSuggestionActivity tagSuggestionActivity) {
         return Preconditions.checkNotNullFromProvides(module.provideString(tagSuggestionActivity));

@@ -157,7 +157,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         this.sliderCounter = (SliderCounter) itemView.findViewById(R.id.slider_counter);
         this.webView = (WebView) itemView.findViewById(R.id.webview);
         this.sourceText = (TextView) itemView.findViewById(R.id.txt_thread_source);
-        // Required views go through cz5.e so a layout missing them fails at construction rather
+        // Required views go through Intrinsics.checkNotNullExpressionValue so a layout missing them fails at construction rather
         // than at bind time.
         View cover = itemView.findViewById(R.id.img_cover);
         Intrinsics.checkNotNullExpressionValue(cover, "findViewById(...)");
@@ -301,7 +301,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         }
         ImageView wishlist = this.wishlistButton;
         if (wishlist != null) {
-            // Returns pec.a so the lambda fits the two-argument function type s35.
+            // Returns Unit.INSTANCE so the lambda fits the two-argument function type s35.
             Function2 setWishlistIcon = (drawableRes, tintAttr) -> {
                 wishlist.setImageDrawable(ContextCompat.getDrawable(getContext(), ((Number) drawableRes).intValue()));
                 wishlist.setImageTintList(ThemeAttrs.getColorStateListAttr(getContext(), ((Number) tintAttr).intValue()));

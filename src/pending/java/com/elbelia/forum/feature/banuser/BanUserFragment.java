@@ -534,7 +534,7 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     /**
-     * This getter expects injection to have happened, and cz5.w is reached only when the field is
+     * This getter expects injection to have happened, and Intrinsics.throwUninitializedPropertyAccessException is reached only when the field is
      * still null.
      */
     @NotNull

@@ -84,7 +84,7 @@ public final class FontSizeAdjusterView {
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(modifier);
         int contentChanged = (modifierChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
         // Layout nodes can only be emitted into an applier of the expected kind; any other applier
-        // ends in the dw1.c() call rather than building a node.
+        // ends in the ComposablesKt.invalidApplier() call rather than building a node.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }

@@ -20,7 +20,7 @@ public final class RedeemPostForm implements Parcelable {
     private String password;
 
     public RedeemPostForm(long amount, @NotNull String bankAccountId, @NotNull String password) {
-        // Both string arguments go through cz5.f with their parameter names before any field is
+        // Both string arguments go through Intrinsics.checkNotNullParameter with their parameter names before any field is
         // assigned.
         Intrinsics.checkNotNullParameter(bankAccountId, "bankAccountId");
         Intrinsics.checkNotNullParameter(password, "password");
@@ -59,7 +59,7 @@ public final class RedeemPostForm implements Parcelable {
 
         RedeemPostForm that = (RedeemPostForm) other;
 
-        // The primitive amount is compared first, then the two strings through cz5.a.
+        // The primitive amount is compared first, then the two strings through Intrinsics.areEqual.
         if (this.amount != that.amount) {
             return false;
         }

@@ -93,7 +93,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     }
 
     /**
-     * The injected fields are filled by Injector.inject in onAttach, so these getters are for use
+     * The injected fields are filled by AndroidSupportInjection.inject in onAttach, so these getters are for use
      * after attach.
      */
     @NotNull
