@@ -150,6 +150,8 @@ COMMENT_NAMES = {
     'pec': ('Unit', {'a': 'INSTANCE'}),
     'm28': ('Observable', {'t': 'error'}),
 }
+# made-up class names that a comment gives where the code beside it names the real class
+COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color'}
 COMMENT_REF = re.compile(r'(?<![\w.$])(%s)\.(\w+)\b' % '|'.join(COMMENT_NAMES))
 
 
@@ -158,9 +160,15 @@ def comments(text):
         real, members = COMMENT_NAMES[m.group(1)]
         return '%s.%s' % (real, members[m.group(2)]) if m.group(2) in members else m.group(0)
 
+    code = libs.code_only(text)
+    words = {old: new for old, new in COMMENT_WORDS.items() if re.search(r'\b%s\b' % new, code)}
+
     def token(m):
         if m.group('lc') or m.group('bc'):
-            return COMMENT_REF.sub(ref, m.group(0))
+            out = COMMENT_REF.sub(ref, m.group(0))
+            for old, new in words.items():
+                out = re.sub(r'\b%s\b' % old, new, out)
+            return out
         return m.group(0)
     return libs.TOKEN.sub(token, text)
 

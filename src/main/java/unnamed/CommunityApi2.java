@@ -37,7 +37,7 @@ public interface CommunityApi2 {
     );
 
     /**
-     * The return type is not a Call. A call adapter for CategoryFlow must be registered on the
+     * The return type is not a Call. A call adapter for Flowable must be registered on the
      * Retrofit instance, or creating this method fails.
      */
     @GET("v3/channels/{channel_id}/popular_communities")

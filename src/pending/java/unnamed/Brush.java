@@ -76,7 +76,7 @@ public abstract class Brush {
         long start,
         long end,
         int tileMode) {
-      // need list<Color2> and list<Float>
+      // need list<Color> and list<Float>
       List<Color> c1 = new ArrayList<Color>(colors.length);
       // Two passes build parallel lists, so index k of both lists comes from the same pair. For
       // example, (0.0, red) and (1.0, blue) give colors [red, blue] and stops [0.0, 1.0].

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.graphics.Color;
 
 /**
- * Ten colour values stored as longs; equality and hashing go through Color2.colorEquals and
- * Color2.colorHash, not ==.
+ * Ten colour values stored as longs; equality and hashing go through Color.colorEquals and
+ * Color.colorHash, not ==.
  */
 public final class ContentColors {
 	private final long primary;

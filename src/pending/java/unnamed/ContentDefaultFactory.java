@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 final class ContentDefaultFactory extends Lambda<androidx.compose.ui.node.LayoutNode> implements Function0<androidx.compose.ui.node.LayoutNode> {
     public static final ContentDefaultFactory INSTANCE = new ContentDefaultFactory();
     ContentDefaultFactory() {
-        // Arity 0. Each invoke builds a new LayoutNode2, never a shared one.
+        // Arity 0. Each invoke builds a new LayoutNode, never a shared one.
         super(0);
     }
     @NotNull

@@ -33,7 +33,7 @@ public final class HotTopicService {
      *
      * @param topicNameSlug: the slug representing the Hot Topic
      * @param cursorParam: the pagination cursor for the request
-     * @return a {@link CategoryFlow} representing the operation
+     * @return a {@link Flowable} representing the operation
      */
     @NotNull
     public final Flowable<ThreadTarget> getTopicBySlug(@NotNull String topicNameSlug,
@@ -67,14 +67,14 @@ public final class HotTopicService {
      * @param topicStatus: the status of the Hot Topics
      * @param size: passed on to the repository
      * @param cursorParam: the pagination cursor for the request
-     * @return a {@link CategoryFlow} representing the operation
+     * @return a {@link Flowable} representing the operation
      */
     @NotNull
     public final Flowable<CursoredList<HotTopic>> getHotTopics(@Nullable HotTopicStatus topicStatus,
                                                                   int size,
                                                                   @NotNull PageRequest cursorParam) {
         // Same arguments as getPagedHotTopics, but calls observeHotTopics and returns a
-        // CategoryFlow instead.
+        // Flowable instead.
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return hotTopicRepository.observeHotTopics(topicStatus, size, cursorParam);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Applies edits to a LayoutNode2 tree. Inserts, removals and moves act on the current node, while
+ * Applies edits to a LayoutNode tree. Inserts, removals and moves act on the current node, while
  * clearing acts on the root.
  */
 public final class SubscribeListForumAdapter extends PagedList<androidx.compose.ui.node.LayoutNode> {
