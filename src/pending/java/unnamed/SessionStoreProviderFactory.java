@@ -43,7 +43,7 @@ public final class SessionStoreProviderFactory implements Factory<DataStoreServi
             DataStoreRepository dataStoreRepository,
             SessionChecker sessionChecker
     ) {
-        // Whatever createSessionStore returns passes through Preconditions2.checkNotNull before it
+        // Whatever createSessionStore returns passes through Preconditions.checkNotNull before it
         // is handed out.
         DataStoreService result = module.createDataStoreService(dataStoreRepository, sessionChecker);
         return Preconditions.checkNotNull(result);
