@@ -104,7 +104,7 @@ public final class BannerAdFactory {
         }
         if (adSizes.isEmpty()) {
             // Nothing is shown for this slot; the caller receives null.
-            Logger.Companion.warn("Banner " + this.parentAdUnitId + " and " + bannerPosition + " failed: parentWidth=" + parentWidth);
+            AppLogger.warn("Banner " + this.parentAdUnitId + " and " + bannerPosition + " failed: parentWidth=" + parentWidth);
             return null;
         }
         AdManagerAdView adView = new AdManagerAdView(this.context);

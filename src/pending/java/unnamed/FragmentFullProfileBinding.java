@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.view.ReputationView;
@@ -167,43 +168,43 @@ public final class FragmentFullProfileBinding {
         // reaches the return inside the block.
         missingId: {
             id = R.id.badges_section;
-            BadgesView badgesView = (BadgesView) tpc.a(rootView, R.id.badges_section);
+            BadgesView badgesView = (BadgesView) ViewBindings.findChildViewById(rootView, R.id.badges_section);
             if (badgesView == null) {
                 break missingId;
             }
 
             id = R.id.bottom_divider;
-            View bottomDivider = tpc.a(rootView, R.id.bottom_divider);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = tpc.a(rootView, R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.img_profile_picture;
-            ImageView profilePicture = (ImageView) tpc.a(rootView, R.id.img_profile_picture);
+            ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_profile_picture);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.last_login;
-            LinearLayout lastLogin = (LinearLayout) tpc.a(rootView, R.id.last_login);
+            LinearLayout lastLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.last_login);
             if (lastLogin == null) {
                 break missingId;
             }
 
             id = R.id.member_since;
-            LinearLayout memberSince = (LinearLayout) tpc.a(rootView, R.id.member_since);
+            LinearLayout memberSince = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.member_since);
             if (memberSince == null) {
                 break missingId;
             }
 
             id = R.id.profile_layout;
-            LinearLayout profileLayout = (LinearLayout) tpc.a(rootView, R.id.profile_layout);
+            LinearLayout profileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.profile_layout);
             if (profileLayout == null) {
                 break missingId;
             }
@@ -213,121 +214,121 @@ public final class FragmentFullProfileBinding {
             CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) rootView;
 
             id = R.id.reputation;
-            ReputationView reputation = (ReputationView) tpc.a(rootView, R.id.reputation);
+            ReputationView reputation = (ReputationView) ViewBindings.findChildViewById(rootView, R.id.reputation);
             if (reputation == null) {
                 break missingId;
             }
 
             id = R.id.txt_address;
-            ScalableImageTextView txtAddress = (ScalableImageTextView) tpc.a(rootView, R.id.txt_address);
+            ScalableImageTextView txtAddress = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_address);
             if (txtAddress == null) {
                 break missingId;
             }
 
             id = R.id.txt_birthday;
-            ScalableImageTextView txtBirthday = (ScalableImageTextView) tpc.a(rootView, R.id.txt_birthday);
+            ScalableImageTextView txtBirthday = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_birthday);
             if (txtBirthday == null) {
                 break missingId;
             }
 
             id = R.id.txt_country;
-            ScalableImageTextView txtCountry = (ScalableImageTextView) tpc.a(rootView, R.id.txt_country);
+            ScalableImageTextView txtCountry = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_country);
             if (txtCountry == null) {
                 break missingId;
             }
 
             id = R.id.txt_email;
-            ScalableImageTextView txtEmail = (ScalableImageTextView) tpc.a(rootView, R.id.txt_email);
+            ScalableImageTextView txtEmail = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_email);
             if (txtEmail == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty_profile;
-            TextView txtEmptyProfile = (TextView) tpc.a(rootView, R.id.txt_empty_profile);
+            TextView txtEmptyProfile = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_empty_profile);
             if (txtEmptyProfile == null) {
                 break missingId;
             }
 
             id = R.id.txt_gender;
-            ScalableImageTextView txtGender = (ScalableImageTextView) tpc.a(rootView, R.id.txt_gender);
+            ScalableImageTextView txtGender = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_gender);
             if (txtGender == null) {
                 break missingId;
             }
 
             id = R.id.txt_label_last_login;
-            TextView txtLabelLastLogin = (TextView) tpc.a(rootView, R.id.txt_label_last_login);
+            TextView txtLabelLastLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_label_last_login);
             if (txtLabelLastLogin == null) {
                 break missingId;
             }
 
             id = R.id.txt_label_member_since;
-            TextView txtLabelMemberSince = (TextView) tpc.a(rootView, R.id.txt_label_member_since);
+            TextView txtLabelMemberSince = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_label_member_since);
             if (txtLabelMemberSince == null) {
                 break missingId;
             }
 
             id = R.id.txt_last_login;
-            TextView txtLastLogin = (TextView) tpc.a(rootView, R.id.txt_last_login);
+            TextView txtLastLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_last_login);
             if (txtLastLogin == null) {
                 break missingId;
             }
 
             id = R.id.txt_member_since;
-            TextView txtMemberSince = (TextView) tpc.a(rootView, R.id.txt_member_since);
+            TextView txtMemberSince = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_member_since);
             if (txtMemberSince == null) {
                 break missingId;
             }
 
             id = R.id.txt_previous_username;
-            ScalableImageTextView txtPreviousUsername = (ScalableImageTextView) tpc.a(rootView, R.id.txt_previous_username);
+            ScalableImageTextView txtPreviousUsername = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_previous_username);
             if (txtPreviousUsername == null) {
                 break missingId;
             }
 
             id = R.id.txt_province;
-            ScalableImageTextView txtProvince = (ScalableImageTextView) tpc.a(rootView, R.id.txt_province);
+            ScalableImageTextView txtProvince = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_province);
             if (txtProvince == null) {
                 break missingId;
             }
 
             id = R.id.txt_real_name;
-            ScalableImageTextView txtRealName = (ScalableImageTextView) tpc.a(rootView, R.id.txt_real_name);
+            ScalableImageTextView txtRealName = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_real_name);
             if (txtRealName == null) {
                 break missingId;
             }
 
             id = R.id.txt_total_post;
-            TextView txtTotalPost = (TextView) tpc.a(rootView, R.id.txt_total_post);
+            TextView txtTotalPost = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_total_post);
             if (txtTotalPost == null) {
                 break missingId;
             }
 
             id = R.id.txt_user_bio;
-            TextView txtUserBio = (TextView) tpc.a(rootView, R.id.txt_user_bio);
+            TextView txtUserBio = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_bio);
             if (txtUserBio == null) {
                 break missingId;
             }
 
             id = R.id.txt_user_id;
-            ScalableImageTextView txtUserId = (ScalableImageTextView) tpc.a(rootView, R.id.txt_user_id);
+            ScalableImageTextView txtUserId = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_id);
             if (txtUserId == null) {
                 break missingId;
             }
 
             id = R.id.txt_user_title;
-            TextView txtUserTitle = (TextView) tpc.a(rootView, R.id.txt_user_title);
+            TextView txtUserTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_title);
             if (txtUserTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_username;
-            TextView txtUsername = (TextView) tpc.a(rootView, R.id.txt_username);
+            TextView txtUsername = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_username);
             if (txtUsername == null) {
                 break missingId;
             }
 
             id = R.id.user_info_section;
-            RelativeLayout userInfoSection = (RelativeLayout) tpc.a(rootView, R.id.user_info_section);
+            RelativeLayout userInfoSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.user_info_section);
             if (userInfoSection == null) {
                 break missingId;
             }

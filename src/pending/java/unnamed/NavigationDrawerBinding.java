@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
@@ -144,55 +145,55 @@ public final class NavigationDrawerBinding {
             // id is assigned before each lookup so that, after a break, it names exactly the view
             // that was missing.
             id = R.id.btn_create_community;
-            Button createCommunityButton = (Button) tpc.a(rootView, id);
+            Button createCommunityButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (createCommunityButton == null) {
                 break missingId;
             }
 
             id = R.id.container_channels;
-            TwoColumnsLayout channelsContainer = (TwoColumnsLayout) tpc.a(rootView, id);
+            TwoColumnsLayout channelsContainer = (TwoColumnsLayout) ViewBindings.findChildViewById(rootView, id);
             if (channelsContainer == null) {
                 break missingId;
             }
 
             id = R.id.container_last_visited_categories;
-            TwoColumnsLayout lastVisitedCategoriesContainer = (TwoColumnsLayout) tpc.a(rootView, id);
+            TwoColumnsLayout lastVisitedCategoriesContainer = (TwoColumnsLayout) ViewBindings.findChildViewById(rootView, id);
             if (lastVisitedCategoriesContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider_channels;
-            View channelsDivider = tpc.a(rootView, id);
+            View channelsDivider = ViewBindings.findChildViewById(rootView, id);
             if (channelsDivider == null) {
                 break missingId;
             }
 
             id = R.id.divider_last_visited_categories;
-            View lastVisitedCategoriesDivider = tpc.a(rootView, id);
+            View lastVisitedCategoriesDivider = ViewBindings.findChildViewById(rootView, id);
             if (lastVisitedCategoriesDivider == null) {
                 break missingId;
             }
 
             id = R.id.expandable_channels;
-            ExpandableTextView channelsExpandable = (ExpandableTextView) tpc.a(rootView, id);
+            ExpandableTextView channelsExpandable = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (channelsExpandable == null) {
                 break missingId;
             }
 
             id = R.id.expandable_global_settings;
-            ExpandableTextView globalSettingsExpandable = (ExpandableTextView) tpc.a(rootView, id);
+            ExpandableTextView globalSettingsExpandable = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (globalSettingsExpandable == null) {
                 break missingId;
             }
 
             id = R.id.expandable_last_visited_categories;
-            ExpandableTextView lastVisitedCategoriesExpandable = (ExpandableTextView) tpc.a(rootView, id);
+            ExpandableTextView lastVisitedCategoriesExpandable = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (lastVisitedCategoriesExpandable == null) {
                 break missingId;
             }
 
             id = R.id.global_settings_subitems;
-            LinearLayout globalSettingsSubitems = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout globalSettingsSubitems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (globalSettingsSubitems == null) {
                 break missingId;
             }
@@ -200,7 +201,7 @@ public final class NavigationDrawerBinding {
             // The included layout is looked up as a plain view first, so a missing include is
             // reported like any other missing view before the nested bind runs.
             id = R.id.search_community;
-            View searchCommunity = tpc.a(rootView, id);
+            View searchCommunity = ViewBindings.findChildViewById(rootView, id);
             if (searchCommunity == null) {
                 break missingId;
             }
@@ -208,67 +209,67 @@ public final class NavigationDrawerBinding {
             IncludeBinding binding_searchCommunity = IncludeBinding.bind(searchCommunity);
 
             id = R.id.spinner_supported_language;
-            Spinner languageSpinner = (Spinner) tpc.a(rootView, id);
+            Spinner languageSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (languageSpinner == null) {
                 break missingId;
             }
 
             id = R.id.switch_hot_thread_push_notifications;
-            SwitchCompat hotThreadPushSwitch = (SwitchCompat) tpc.a(rootView, id);
+            SwitchCompat hotThreadPushSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (hotThreadPushSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_image;
-            SwitchCompat imageSwitch = (SwitchCompat) tpc.a(rootView, id);
+            SwitchCompat imageSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (imageSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_spoiler;
-            SwitchCompat spoilerSwitch = (SwitchCompat) tpc.a(rootView, id);
+            SwitchCompat spoilerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (spoilerSwitch == null) {
                 break missingId;
             }
 
             id = R.id.toggle_night_mode;
-            ImageView nightModeToggle = (ImageView) tpc.a(rootView, id);
+            ImageView nightModeToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nightModeToggle == null) {
                 break missingId;
             }
 
             id = R.id.txt_about_us;
-            ScalableImageTextView aboutUsText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView aboutUsText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (aboutUsText == null) {
                 break missingId;
             }
 
             id = R.id.txt_auto_night_mode_value;
-            TextView autoNightModeValue = (TextView) tpc.a(rootView, id);
+            TextView autoNightModeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (autoNightModeValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_environment_selection;
-            ScalableImageTextView environmentSelectionText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView environmentSelectionText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (environmentSelectionText == null) {
                 break missingId;
             }
 
             id = R.id.txt_event;
-            ScalableImageTextView eventText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView eventText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (eventText == null) {
                 break missingId;
             }
 
             id = R.id.txt_feedback;
-            ScalableImageTextView feedbackText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView feedbackText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackText == null) {
                 break missingId;
             }
 
             id = R.id.txt_help;
-            ScalableImageTextView helpText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView helpText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (helpText == null) {
                 break missingId;
             }
@@ -276,37 +277,37 @@ public final class NavigationDrawerBinding {
             // The IDs under txt_ here are looked up as LinearLayout containers, not text views;
             // changing their type in the layout breaks these casts.
             id = R.id.txt_hot_thread_push_notifications;
-            LinearLayout hotThreadPushNotificationsItem = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout hotThreadPushNotificationsItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hotThreadPushNotificationsItem == null) {
                 break missingId;
             }
 
             id = R.id.txt_image;
-            LinearLayout imageItem = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout imageItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageItem == null) {
                 break missingId;
             }
 
             id = R.id.txt_language;
-            LinearLayout languageItem = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout languageItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (languageItem == null) {
                 break missingId;
             }
 
             id = R.id.txt_saved_page;
-            ScalableImageTextView savedPageText = (ScalableImageTextView) tpc.a(rootView, id);
+            ScalableImageTextView savedPageText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
             if (savedPageText == null) {
                 break missingId;
             }
 
             id = R.id.txt_spoiler;
-            LinearLayout spoilerItem = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout spoilerItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (spoilerItem == null) {
                 break missingId;
             }
 
             id = R.id.txt_thread_history;
-            LinearLayout threadHistoryItem = (LinearLayout) tpc.a(rootView, id);
+            LinearLayout threadHistoryItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (threadHistoryItem == null) {
                 break missingId;
             }

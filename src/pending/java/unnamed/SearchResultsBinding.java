@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search_results layout, looked up once so callers
@@ -66,37 +67,37 @@ public final class SearchResultsBinding {
         // id always holds the last id tried, so the exception below names the exact view that was
         // missing.
         int id = R.id.first_button;
-        ImageButton firstButton = (ImageButton) tpc.a(rootView, id);
+        ImageButton firstButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = R.id.second_button;
-            ImageButton secondButton = (ImageButton) tpc.a(rootView, id);
+            ImageButton secondButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = R.id.third_button;
-                ImageButton thirdButton = (ImageButton) tpc.a(rootView, id);
+                ImageButton thirdButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (thirdButton != null) {
                     id = R.id.fourth_button;
-                    ImageButton fourthButton = (ImageButton) tpc.a(rootView, id);
+                    ImageButton fourthButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (fourthButton != null) {
                         id = R.id.fifth_button;
-                        ImageButton fifthButton = (ImageButton) tpc.a(rootView, id);
+                        ImageButton fifthButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (fifthButton != null) {
                             id = R.id.sixth_button;
-                            ImageButton sixthButton = (ImageButton) tpc.a(rootView, id);
+                            ImageButton sixthButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                             if (sixthButton != null) {
                                 id = R.id.seventh_button;
-                                ImageButton seventhButton = (ImageButton) tpc.a(
+                                ImageButton seventhButton = (ImageButton) ViewBindings.findChildViewById(
                                         rootView, id);
                                 if (seventhButton != null) {
                                     id = R.id.list_container;
-                                    LinearLayout listContainer = (LinearLayout) tpc.a(
+                                    LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(
                                             rootView, id);
                                     if (listContainer != null) {
                                         id = R.id.frame_container;
-                                        FrameLayout frameContainer = (FrameLayout) tpc.a(
+                                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(
                                                 rootView, id);
                                         if (frameContainer != null) {
                                             id = R.id.scroll_container;
-                                            ScrollView scrollContainer = (ScrollView) tpc.a(
+                                            ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(
                                                     rootView, id);
                                             if (scrollContainer != null) {
                                                 // Reached only when all ten views were found; each

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
@@ -51,10 +52,10 @@ public final class ListLayoutBinding {
      */
     public static ListLayoutBinding bind(android.view.View rootView) {
         int id = R.id.empty_state_view;
-        EmptyStateView emptyStateView = (EmptyStateView) ViewBindingHelper.findChildViewById(rootView, id);
+        EmptyStateView emptyStateView = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
         if (emptyStateView != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) rootView;
                 return new ListLayoutBinding(swipeRefreshLayout, emptyStateView, recyclerView, swipeRefreshLayout);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elbelia.android.R;
@@ -35,27 +36,27 @@ public final class MainLayoutBinding {
    public static MainLayoutBinding bind(View rootView) {
       // id tracks the view being looked up, so the exception names the first missing one.
       int id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout)tpc.a(rootView, R.id.appbar);
+      AppBarLayout appbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar != null) {
          id = R.id.bg_quick_navigation_bottombar;
-         View bgQuickNavigationBottombar = tpc.a(rootView, R.id.bg_quick_navigation_bottombar);
+         View bgQuickNavigationBottombar = ViewBindings.findChildViewById(rootView, R.id.bg_quick_navigation_bottombar);
          if (bgQuickNavigationBottombar != null) {
             id = R.id.main_fragment_container;
-            FrameLayout mainFragmentContainer = (FrameLayout)tpc.a(rootView, R.id.main_fragment_container);
+            FrameLayout mainFragmentContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.main_fragment_container);
             if (mainFragmentContainer != null) {
                id = R.id.quick_navigation_bottombar;
-               FrameLayout quickNavigationBottombar = (FrameLayout)tpc.a(rootView, R.id.quick_navigation_bottombar);
+               FrameLayout quickNavigationBottombar = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.quick_navigation_bottombar);
                if (quickNavigationBottombar != null) {
                   id = R.id.search_suggestion;
                   // Looked up as a plain View because it is bound below through its own
                   // SearchSuggestionBinding.
-                  View searchSuggestion = tpc.a(rootView, R.id.search_suggestion);
+                  View searchSuggestion = ViewBindings.findChildViewById(rootView, R.id.search_suggestion);
                   if (searchSuggestion != null) {
                      // The nested binding is created before top_toolbar is checked, so a missing
                      // toolbar discards it.
                      SearchSuggestionBinding searchSuggestionBinding = SearchSuggestionBinding.bind(searchSuggestion);
                      id = R.id.top_toolbar;
-                     Toolbar topToolbar = (Toolbar)tpc.a(rootView, R.id.top_toolbar);
+                     Toolbar topToolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.top_toolbar);
                      if (topToolbar != null) {
                         // The root must itself be a RelativeLayout, or this cast throws.
                         return new MainLayoutBinding((RelativeLayout)rootView, appbar, bgQuickNavigationBottombar, mainFragmentContainer, quickNavigationBottombar, searchSuggestionBinding, topToolbar);

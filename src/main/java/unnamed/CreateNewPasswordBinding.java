@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
@@ -29,13 +30,13 @@ public final class CreateNewPasswordBinding {
      */
     public static CreateNewPasswordBinding bind(View view) {
         int viewId = R.id.btn_save_password;
-        Button button = (Button) tpc.a(view, R.id.btn_save_password);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_save_password);
         if (button != null) {
             viewId = R.id.et_new_password;
-            PasswordText passwordText = (PasswordText) tpc.a(view, R.id.et_new_password);
+            PasswordText passwordText = (PasswordText) ViewBindings.findChildViewById(view, R.id.et_new_password);
             if (passwordText != null) {
                 viewId = R.id.til_new_password;
-                TextInputLayout textInputLayout = (TextInputLayout) tpc.a(view, R.id.til_new_password);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_new_password);
                 if (textInputLayout != null) {
                     // Assumes the root view itself is a LinearLayout; any other root throws
                     // ClassCastException.

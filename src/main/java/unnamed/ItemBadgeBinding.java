@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.Utils;
+import androidx.viewbinding.ViewBindings;
 import com.elbelia.android.R;
 
 public final class ItemBadgeBinding {
@@ -27,10 +27,10 @@ public final class ItemBadgeBinding {
      */
     public static ItemBadgeBinding bind(final View view) {
         int id = R.id.img_icon;
-        final ImageView imageView = (ImageView)Utils.findById(view, id);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.txt_name;
-            final TextView textView = (TextView)Utils.findById(view, id);
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root view is expected to be a LinearLayout; any other type fails the cast.
                 return new ItemBadgeBinding((LinearLayout)view, imageView, textView);

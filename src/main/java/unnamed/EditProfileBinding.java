@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
@@ -174,79 +175,79 @@ public final class EditProfileBinding {
     // pattern.
     missingId: {
       id = R.id.btn_reset;
-      Button btnReset = (Button) tpc.a(rootView, R.id.btn_reset);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_reset);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_save_changes;
-      Button btnSaveChanges = (Button) tpc.a(rootView, R.id.btn_save_changes);
+      Button btnSaveChanges = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_save_changes);
       if (btnSaveChanges == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText etAddress = (EditText) tpc.a(rootView, R.id.et_address);
+      EditText etAddress = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_address);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_bio;
-      EditText etBio = (EditText) tpc.a(rootView, R.id.et_bio);
+      EditText etBio = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_bio);
       if (etBio == null) {
         break missingId;
       }
 
       id = R.id.et_birthday;
-      ClickableEditTextCalendar etBirthday = (ClickableEditTextCalendar) tpc.a(rootView, R.id.et_birthday);
+      ClickableEditTextCalendar etBirthday = (ClickableEditTextCalendar) ViewBindings.findChildViewById(rootView, R.id.et_birthday);
       if (etBirthday == null) {
         break missingId;
       }
 
       id = R.id.et_country;
-      TintableEditText etCountry = (TintableEditText) tpc.a(rootView, R.id.et_country);
+      TintableEditText etCountry = (TintableEditText) ViewBindings.findChildViewById(rootView, R.id.et_country);
       if (etCountry == null) {
         break missingId;
       }
 
       id = R.id.et_fullname;
-      EditText etFullname = (EditText) tpc.a(rootView, R.id.et_fullname);
+      EditText etFullname = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_fullname);
       if (etFullname == null) {
         break missingId;
       }
 
       id = R.id.et_gender;
-      TintableEditText etGender = (TintableEditText) tpc.a(rootView, R.id.et_gender);
+      TintableEditText etGender = (TintableEditText) ViewBindings.findChildViewById(rootView, R.id.et_gender);
       if (etGender == null) {
         break missingId;
       }
 
       id = R.id.et_province;
-      TintableEditText etProvince = (TintableEditText) tpc.a(rootView, R.id.et_province);
+      TintableEditText etProvince = (TintableEditText) ViewBindings.findChildViewById(rootView, R.id.et_province);
       if (etProvince == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) tpc.a(rootView, R.id.et_username);
+      EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_username);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_border;
-      ImageView imgAvatarBorder = (ImageView) tpc.a(rootView, R.id.img_avatar_border);
+      ImageView imgAvatarBorder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_avatar_border);
       if (imgAvatarBorder == null) {
         break missingId;
       }
 
       id = R.id.img_camera;
-      ImageView imgCamera = (ImageView) tpc.a(rootView, R.id.img_camera);
+      ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_camera);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.img_profile_picture;
-      ImageView imgProfilePicture = (ImageView) tpc.a(rootView, R.id.img_profile_picture);
+      ImageView imgProfilePicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_profile_picture);
       if (imgProfilePicture == null) {
         break missingId;
       }
@@ -256,61 +257,61 @@ public final class EditProfileBinding {
       CustomSwipeRefreshLayout refreshLayout = (CustomSwipeRefreshLayout) rootView;
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) tpc.a(rootView, R.id.scroll_view);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.til_address;
-      TextInputLayout tilAddress = (TextInputLayout) tpc.a(rootView, R.id.til_address);
+      TextInputLayout tilAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_address);
       if (tilAddress == null) {
         break missingId;
       }
 
       id = R.id.til_bio;
-      TextInputLayout tilBio = (TextInputLayout) tpc.a(rootView, R.id.til_bio);
+      TextInputLayout tilBio = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_bio);
       if (tilBio == null) {
         break missingId;
       }
 
       id = R.id.til_birthday;
-      TextInputLayout tilBirthday = (TextInputLayout) tpc.a(rootView, R.id.til_birthday);
+      TextInputLayout tilBirthday = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_birthday);
       if (tilBirthday == null) {
         break missingId;
       }
 
       id = R.id.til_country;
-      TextInputLayout tilCountry = (TextInputLayout) tpc.a(rootView, R.id.til_country);
+      TextInputLayout tilCountry = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_country);
       if (tilCountry == null) {
         break missingId;
       }
 
       id = R.id.til_fullname;
-      TextInputLayout tilFullname = (TextInputLayout) tpc.a(rootView, R.id.til_fullname);
+      TextInputLayout tilFullname = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_fullname);
       if (tilFullname == null) {
         break missingId;
       }
 
       id = R.id.til_gender;
-      TextInputLayout tilGender = (TextInputLayout) tpc.a(rootView, R.id.til_gender);
+      TextInputLayout tilGender = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_gender);
       if (tilGender == null) {
         break missingId;
       }
 
       id = R.id.til_province;
-      TextInputLayout tilProvince = (TextInputLayout) tpc.a(rootView, R.id.til_province);
+      TextInputLayout tilProvince = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_province);
       if (tilProvince == null) {
         break missingId;
       }
 
       id = R.id.til_username;
-      TextInputLayout tilUsername = (TextInputLayout) tpc.a(rootView, R.id.til_username);
+      TextInputLayout tilUsername = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_username);
       if (tilUsername == null) {
         break missingId;
       }
 
       id = R.id.txt_avatar_label;
-      TextView txtAvatarLabel = (TextView) tpc.a(rootView, R.id.txt_avatar_label);
+      TextView txtAvatarLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_avatar_label);
       if (txtAvatarLabel == null) {
         break missingId;
       }

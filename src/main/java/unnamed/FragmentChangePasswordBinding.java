@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
@@ -86,49 +87,49 @@ public final class FragmentChangePasswordBinding {
     // message names the first missing view.
     missingId: {
       id = R.id.btn_save_change;
-      Button btnSaveChange = (Button) tpc.a(rootView, id);
+      Button btnSaveChange = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveChange == null) {
         break missingId;
       }
 
       id = R.id.et_current_password;
-      PasswordText etCurrentPassword = (PasswordText) tpc.a(rootView, id);
+      PasswordText etCurrentPassword = (PasswordText) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.et_new_password;
-      PasswordText etNewPassword = (PasswordText) tpc.a(rootView, id);
+      PasswordText etNewPassword = (PasswordText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.et_repeat_password;
-      PasswordText etRepeatPassword = (PasswordText) tpc.a(rootView, id);
+      PasswordText etRepeatPassword = (PasswordText) ViewBindings.findChildViewById(rootView, id);
       if (etRepeatPassword == null) {
         break missingId;
       }
 
       id = R.id.til_current_password;
-      TextInputLayout tilCurrentPassword = (TextInputLayout) tpc.a(rootView, id);
+      TextInputLayout tilCurrentPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.til_new_password;
-      TextInputLayout tilNewPassword = (TextInputLayout) tpc.a(rootView, id);
+      TextInputLayout tilNewPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNewPassword == null) {
         break missingId;
       }
 
       id = R.id.til_repeat_password;
-      TextInputLayout tilRepeatPassword = (TextInputLayout) tpc.a(rootView, id);
+      TextInputLayout tilRepeatPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilRepeatPassword == null) {
         break missingId;
       }
 
       id = R.id.txt_forgot_password;
-      TextView txtForgotPassword = (TextView) tpc.a(rootView, id);
+      TextView txtForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtForgotPassword == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
@@ -118,7 +119,7 @@ public final class DetailDialogBinding {
         // error message.
         missingId: {
             id = R.id.bottom_line;
-            View bottomLine = tpc.a(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
@@ -126,86 +127,86 @@ public final class DetailDialogBinding {
             LineBinding binding_bottomLine = LineBinding.bind(bottomLine);
 
             id = R.id.btn_close;
-            Button btnClose = (Button) tpc.a(rootView, id);
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.container_header;
-            RelativeLayout containerHeader = (RelativeLayout) tpc.a(rootView, id);
+            RelativeLayout containerHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerHeader == null) {
                 break missingId;
             }
 
             id = R.id.container_lottery_number;
-            ScrollView containerLotteryNumber = (ScrollView) tpc.a(rootView, id);
+            ScrollView containerLotteryNumber = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (containerLotteryNumber == null) {
                 break missingId;
             }
 
             id = R.id.img_icon;
-            ImageView imgIcon = (ImageView) tpc.a(rootView, id);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.lbl_duration;
-            TextView lblDuration = (TextView) tpc.a(rootView, id);
+            TextView lblDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblDuration == null) {
                 break missingId;
             }
 
             id = R.id.lbl_quantity;
-            TextView lblQuantity = (TextView) tpc.a(rootView, id);
+            TextView lblQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblQuantity == null) {
                 break missingId;
             }
 
             id = R.id.lbl_time_received;
-            TextView lblTimeReceived = (TextView) tpc.a(rootView, id);
+            TextView lblTimeReceived = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblTimeReceived == null) {
                 break missingId;
             }
 
             id = R.id.top_line;
-            View topLine = tpc.a(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
             LineBinding binding_topLine = LineBinding.bind(topLine);
 
             id = R.id.txt_duration;
-            TextView txtDuration = (TextView) tpc.a(rootView, id);
+            TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDuration == null) {
                 break missingId;
             }
 
             id = R.id.txt_lottery_number;
-            TextView txtLotteryNumber = (TextView) tpc.a(rootView, id);
+            TextView txtLotteryNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLotteryNumber == null) {
                 break missingId;
             }
 
             id = R.id.txt_quantity;
-            TextView txtQuantity = (TextView) tpc.a(rootView, id);
+            TextView txtQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtQuantity == null) {
                 break missingId;
             }
 
             id = R.id.txt_time_received;
-            TextView txtTimeReceived = (TextView) tpc.a(rootView, id);
+            TextView txtTimeReceived = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeReceived == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) tpc.a(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.white_space;
-            View whiteSpace = tpc.a(rootView, id);
+            View whiteSpace = ViewBindings.findChildViewById(rootView, id);
             if (whiteSpace == null) {
                 break missingId;
             }

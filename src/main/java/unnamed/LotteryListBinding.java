@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
@@ -58,13 +59,13 @@ public final class LotteryListBinding {
         int id;
         missingId: {
             id = R.id.empty_state_view;
-            EmptyStateView emptyStateView = (EmptyStateView) tpc.a(rootView, id);
+            EmptyStateView emptyStateView = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView == null) {
                 break missingId;
             }
 
             id = R.id.filter_container;
-            View filterContainer = tpc.a(rootView, id);
+            View filterContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
@@ -72,13 +73,13 @@ public final class LotteryListBinding {
             IncludeBinding binding_filterContainer = IncludeBinding.bind(filterContainer);
 
             id = R.id.rv_lottery;
-            RecyclerView lotteryList = (RecyclerView) tpc.a(rootView, id);
+            RecyclerView lotteryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lotteryList == null) {
                 break missingId;
             }
 
             id = R.id.swipe_container;
-            CustomSwipeRefreshLayout swipeContainer = (CustomSwipeRefreshLayout) tpc.a(rootView, id);
+            CustomSwipeRefreshLayout swipeContainer = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
@@ -36,19 +37,19 @@ public final class ConnectionStatusDialogBinding {
       // id always holds the ID being looked up, so the exception below names the first missing
       // view.
       int id = R.id.button_confirm;
-      Button buttonConfirm = (Button)tpc.a(rootView, R.id.button_confirm);
+      Button buttonConfirm = (Button)ViewBindings.findChildViewById(rootView, R.id.button_confirm);
       if (buttonConfirm != null) {
          id = R.id.img_image;
-         ImageView imgImage = (ImageView)tpc.a(rootView, R.id.img_image);
+         ImageView imgImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.img_image);
          if (imgImage != null) {
             id = R.id.label_cancel;
-            Button labelCancel = (Button)tpc.a(rootView, R.id.label_cancel);
+            Button labelCancel = (Button)ViewBindings.findChildViewById(rootView, R.id.label_cancel);
             if (labelCancel != null) {
                id = R.id.txt_dialog_message;
-               TextView txtDialogMessage = (TextView)tpc.a(rootView, R.id.txt_dialog_message);
+               TextView txtDialogMessage = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_dialog_message);
                if (txtDialogMessage != null) {
                   id = R.id.txt_dialog_title;
-                  TextView txtDialogTitle = (TextView)tpc.a(rootView, R.id.txt_dialog_title);
+                  TextView txtDialogTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.txt_dialog_title);
                   if (txtDialogTitle != null) {
                      // The root itself must be a ConstraintLayout, or this cast throws.
                      return new ConnectionStatusDialogBinding((ConstraintLayout)rootView, buttonConfirm, imgImage, labelCancel, txtDialogMessage, txtDialogTitle);

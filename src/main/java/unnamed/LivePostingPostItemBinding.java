@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ui.widget.ForegroundConstraintLayout;
@@ -54,25 +55,25 @@ public final class LivePostingPostItemBinding {
     int id;
     missingId: {
       id = R.id.img_profile_picture;
-      ImageView profilePicture = (ImageView) tpc.a(rootView, id);
+      ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
       id = R.id.txt_date;
-      TextView dateText = (TextView) tpc.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.txt_decription;
-      TextView descriptionText = (TextView) tpc.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.txt_username;
-      TextView usernameText = (TextView) tpc.a(rootView, id);
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
