@@ -27,7 +27,7 @@ class AccountLevelViewModel(
         get() = loadingState
 
     val messageHandler = SnackbarHostState()
-    val isDarkTheme = themeManager.getIsNightModeActive()
+    val isDarkTheme = themeManager.isNightModeActive()
 
     fun getUserTitles() {
         viewModelScope.launch {

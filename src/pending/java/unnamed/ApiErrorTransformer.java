@@ -49,7 +49,7 @@ public final class ApiErrorTransformer {
         Intrinsics.checkNotNullParameter(observable, "observable");
         Function1 singleErrorMapper = new SingleErrorMapper(apiErrorTransformer);
         // The p0 check rejects a null error before SingleErrorMapper sees it.
-        return observable.onErrorResumeNext(error -> mapSingleErrors$lambda$3$lambda$2(singleErrorMapper, error));
+        return observable.onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource>) error -> mapSingleErrors$lambda$3$lambda$2(singleErrorMapper, error));
     }
 
     @NotNull

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.viewbinding.ViewBindings;
+import com.elbelia.android.R;
 
 /**
  * Holds typed references to the views of the search_results layout, looked up once so callers

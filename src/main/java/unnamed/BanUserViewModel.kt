@@ -56,7 +56,7 @@ class BanUserViewModel(
             val result = banResult.await()
 
             if (result is Resource2.Success) {
-                analytics.trackBanUser(userIds.joinToString(","))
+                analytics.trackUserIds(userIds.joinToString(","))
                 _banSuccess.value = Event(true)
             } else if (result is Resource2.Error) {
                 // Only a Success result triggers analytics and the success event; any other result
