@@ -32,7 +32,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
     }
 
     @Override
-    public void loadPendingRequest() {
+    public void trackScreen() {
         Destination destination = getPendingRequest();
         if (destination != null) {
             AnalyticsTracker tracker = getSessionHelper();

@@ -28,9 +28,9 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
     */
    public final void openProfileSection(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      this.setPendingRequest(this.getSessionService().p(userId) ? Destination.MyProfile.INSTANCE : new Destination.FriendsProfile(userId));
+      this.setPendingRequest(this.getSessionService().isCurrentUser(userId) ? Destination.MyProfile.INSTANCE : new Destination.FriendsProfile(userId));
       // The destination is stored before loading so the load acts on it.
-      this.loadPendingRequest();
+      this.trackScreen();
    }
 
    public final void logScreenView() {

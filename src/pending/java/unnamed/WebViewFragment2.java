@@ -90,7 +90,7 @@ public final class WebViewFragment2 extends BaseFragment {
 
 	@Override
 	public void trackScreenView() {
-		this.getAnalyticsTracker().trackScreenView();
+		this.getAnalyticsTracker().trackScreen();
 	}
 
 	@NotNull

@@ -307,7 +307,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
      */
     @Override
     public void requestOtp() {
-        this.getAnalyticsTracker().trackScreenView();
+        this.getAnalyticsTracker().trackScreen();
     }
 
     /**
