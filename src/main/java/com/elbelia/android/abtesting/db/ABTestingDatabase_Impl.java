@@ -142,7 +142,24 @@ public final class ABTestingDatabase_Impl extends ABTestingDatabase {
         // and they are checked against room_master_table.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new SchemaDelegate(1), "6027abd6f82627405af79bfb21c2a47b", "ec4ca8a173ad7cf4dc34bb4e6f607457");
         SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
-        return config.openHelperFactory.create(configuration);
+        return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `TestingParameters`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
