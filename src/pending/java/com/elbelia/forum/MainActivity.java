@@ -147,7 +147,7 @@ import unnamed.LocationPermissionFragment;
 import unnamed.NotificationsFragment;
 import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
-import unnamed.QuickNavigationSection;
+import unnamed.QuickNavigationTab;
 import unnamed.EventMethod;
 import unnamed.SearchFragment;
 import unnamed.SearchHistoryAdapter;
@@ -812,7 +812,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showProfileTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationSection.PROFILE_PICTURE);
+        sectionNavigator.select(QuickNavigationTab.PROFILE_PICTURE);
         setTitle(getString(R.string.fullprofile_title));
         binding.appBarMain.appBarLayout.setExpanded(true);
     }
@@ -820,14 +820,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showNotificationsTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationSection.NOTIFICATIONS);
+        sectionNavigator.select(QuickNavigationTab.NOTIFICATIONS);
         setTitle(getString(R.string.notification_title));
         binding.appBarMain.appBarLayout.setExpanded(true);
     }
 
     private void selectExploreTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
-        sectionNavigator.select(QuickNavigationSection.EXPLORE);
+        sectionNavigator.select(QuickNavigationTab.EXPLORE);
         setTitle(getString(R.string.explore_title_explore));
         binding.appBarMain.appBarLayout.setExpanded(false);
     }
@@ -835,7 +835,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showHomeTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationSection.HOME);
+        sectionNavigator.select(QuickNavigationTab.HOME);
         setTitle(getString(R.string.mainactivity_home_title));
         binding.appBarMain.appBarLayout.setExpanded(true);
     }
