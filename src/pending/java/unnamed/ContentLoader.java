@@ -2,25 +2,25 @@ package unnamed;
 
 import com.elbelia.forum.model.param.SortParam;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import rx.Observable;
+import rx.functions.Action1;
 import javax.inject.Provider;
 import javax.inject.Inject;
 
 /**
- * Thin pass-through to the thread repository. Each result goes through p with a value read from
+ * Thin pass-through to the thread repository. Each result goes through doOnError with a value read from
  * schedulerProvider at call time, not at construction.
  */
 public class ContentLoader {
 
     private final ThreadRepository2 repository;
-    private final GeneralRepository dataSource;
-    private final Provider<Consumer<Throwable>> schedulerProvider;
+    private final NetworkMonitor dataSource;
+    private final Provider<Action1<Throwable>> schedulerProvider;
 
     @Inject
     public ContentLoader(ThreadRepository2 repository,
-                         GeneralRepository dataSource,
-                         Provider<Consumer<Throwable>> schedulerProvider) {
+                         NetworkMonitor dataSource,
+                         Provider<Action1<Throwable>> schedulerProvider) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.schedulerProvider = schedulerProvider;
@@ -33,20 +33,20 @@ public class ContentLoader {
             String communityId, PagingParam pagingParam, SortParam sortParam) {
         return repository
                 .getThreads(communityId, pagingParam, sortParam)
-                .p(schedulerProvider.get());
+                .doOnError(schedulerProvider.get());
     }
 
     public Observable<Page<MultiplePostDetail<Thread>>> loadSearchResults(
             String query, PagingParam pagingParam) {
         return repository
                 .searchThreads(query, pagingParam)
-                .p(schedulerProvider.get());
+                .doOnError(schedulerProvider.get());
     }
 
     public Observable<Page<MultiplePostDetail<Thread>>> loadItems(
             PagingParam pagingParam) {
         return repository
                 .getItems(pagingParam)
-                .p(schedulerProvider.get());
+                .doOnError(schedulerProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
