@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +17,9 @@ public final class ListFragmentBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View listView;
+  public final ListView listView;
 
-  private ListFragmentBinding(@NonNull LinearLayout rootView, @NonNull View listView) {
+  private ListFragmentBinding(@NonNull LinearLayout rootView, @NonNull ListView listView) {
     this.rootView = rootView;
     this.listView = listView;
   }
@@ -43,7 +44,7 @@ public final class ListFragmentBinding {
     int id;
     missingId: {
       id = R.id.list_view;
-      View listView = ViewBindings.findChildViewById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

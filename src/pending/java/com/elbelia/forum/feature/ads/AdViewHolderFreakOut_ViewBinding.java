@@ -23,9 +23,9 @@ public class AdViewHolderFreakOut_ViewBinding implements Unbinder {
   public AdViewHolderFreakOut_ViewBinding(AdViewHolderFreakOut target, View source) {
     this.target = target;
 
-    target.adTitle = Utils.findRequiredView(source, R.id.txt_ad_title, "field 'adTitle'", TextView.class);
-    target.adAdvertiser = Utils.findRequiredView(source, R.id.txt_ad_advertiser, "field 'adAdvertiser'", TextView.class);
-    target.adDescription = Utils.findOptionalView(source, R.id.txt_ad_description, "field 'adDescription'", TextView.class);
+    target.adTitle = Utils.findRequiredViewAsType(source, R.id.txt_ad_title, "field 'adTitle'", TextView.class);
+    target.adAdvertiser = Utils.findRequiredViewAsType(source, R.id.txt_ad_advertiser, "field 'adAdvertiser'", TextView.class);
+    target.adDescription = Utils.findOptionalViewAsType(source, R.id.txt_ad_description, "field 'adDescription'", TextView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ public class AdWithImageViewHolderFreakOut_ViewBinding extends AdViewHolderFreak
 
     this.target = target;
 
-    target.thumbnail = Utils.findRequiredView(source, R.id.img_ad, "field 'thumbnail'", ImageView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'thumbnail'", ImageView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /* compiled from: SearchCommunityFragment.kt */
-final class FunctionObserver implements unnamed.ValueConsumer, FunctionAdapter {
+final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAdapter {
     private final Function1 function;
 
     /**
@@ -34,7 +34,7 @@ final class FunctionObserver implements unnamed.ValueConsumer, FunctionAdapter {
      */
     @Override
     public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
-        if ((other instanceof unnamed.ValueConsumer) && (other instanceof FunctionAdapter)) {
+        if ((other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;

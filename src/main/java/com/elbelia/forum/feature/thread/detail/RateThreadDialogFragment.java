@@ -35,7 +35,7 @@ public class RateThreadDialogFragment extends DialogFragment {
     private RatingVM ratingVm;
     private boolean fromFab;
 
-    @BindView
+    @BindView(R.id.ratingbar)
     RatingBar ratingBar;
 
     private Unbinder unbinder;

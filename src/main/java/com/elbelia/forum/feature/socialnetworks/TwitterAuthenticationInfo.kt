@@ -50,7 +50,7 @@ class TwitterAuthenticationInfo(
      * The write order must match the parcel constructor's read order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
+        parcel.writeString(email)
         parcel.writeString(token)
         parcel.writeString(tokenSecret)
     }

@@ -3,11 +3,11 @@ package com.elbelia.android.feature.communitysettings;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import io.reactivex.functions.Function;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 // Adapts a Kotlin function to a LiveData observer.
 final class FunctionObserver implements Observer, FunctionAdapter {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and message text views and the OK button for SubscriptionStatusDialog.
@@ -23,11 +23,11 @@ public class SubscriptionStatusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleText = ViewUtils.requireViewAs(source, R.id.txt_title, "field 'titleText'", TextView.class);
-    target.messageText = ViewUtils.requireViewAs(source, R.id.txt_message, "field 'messageText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'titleText'", TextView.class);
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'messageText'", TextView.class);
     // The clicked view is passed through to onButtonOkClicked, which accepts it but only
     // dismisses.
-    view = ViewUtils.requireView(source, R.id.btn_ok, "method 'onButtonOkClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onButtonOkClicked'");
     okButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

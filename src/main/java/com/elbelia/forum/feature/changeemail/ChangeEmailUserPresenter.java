@@ -104,9 +104,9 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
         }
         // The terminate action clears the subscription on success or error, which lets the next
         // changeEmail call go through and makes setView report not loading.
-        this.subscription = this.userService.changeEmail(currentEmail, newEmail, password).b(this.schedulerComposer.getTransformer()).n(() -> {
+        this.subscription = this.userService.changeEmail(currentEmail, newEmail, password).compose(this.schedulerComposer.getTransformer()).doOnTerminate(() -> {
             changeEmail$lambda$0(this);
-        }).X(new Subscriber3<ActionResponse>(this) {
+        }).subscribe(new Subscriber3<ActionResponse>(this) {
             private ActionResponse response;
 
             @Override
@@ -144,7 +144,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
                 boolean checkPassed = true;
                 // An unsuccessful response falls through to the IllegalStateException below
                 // instead of reporting an error to the view.
-                if (actionResponse.isSuccessful()) {
+                if (actionResponse.isSuccess()) {
                     UserPresenterView currentView = ChangeEmailUserPresenter.this.getView();
                     if (currentView != null) {
                         currentView.hideLoading();

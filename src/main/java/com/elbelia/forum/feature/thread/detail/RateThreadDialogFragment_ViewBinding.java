@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rating bar and the two buttons; both clicks go through DebouncingOnClickListener, so
@@ -27,8 +27,8 @@ public class RateThreadDialogFragment_ViewBinding implements Unbinder {
     View view;
     // requireViewAs fails with the quoted field name if the layout lacks R.id.ratingbar or it is
     // not a RatingBar.
-    target.ratingBar = ViewUtils.requireViewAs(source, R.id.ratingbar, "field 'ratingBar'", RatingBar.class);
-    view = ViewUtils.requireView(source, R.id.btn_confirm, "method 'onConfirmButtonClicked'");
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingBar'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onConfirmButtonClicked'");
     confirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class RateThreadDialogFragment_ViewBinding implements Unbinder {
         target.onConfirmButtonClicked();
       }
     });
-    view = ViewUtils.requireView(source, R.id.btn_cancel, "method 'onCancelButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelButtonClicked'");
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,10 +56,10 @@ public class MapLocation implements Parcelable {
 
         MapLocation other = (MapLocation) obj;
 
-        if(!Intrinsics.areEqual(latitude, other.latitude)) {
+        if(!Intrinsics.areEqual((Double) latitude, other.latitude)) {
             return false;
         }
-        if(!Intrinsics.areEqual(longitude, other.longitude)) {
+        if(!Intrinsics.areEqual((Double) longitude, other.longitude)) {
             return false;
         }
 

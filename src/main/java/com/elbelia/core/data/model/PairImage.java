@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.EqualityUtils;
+import com.elbelia.forum.model.Image;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model that pairs an image with a title.
@@ -70,10 +72,10 @@ public class PairImage implements Parcelable {
 
         PairImage pairImage = (PairImage) o;
 
-        if (!EqualityUtils.isEqual(title, pairImage.title)) {
+        if (!Intrinsics.areEqual(title, pairImage.title)) {
             return false;
         }
-        return EqualityUtils.isEqual(image, pairImage.image);
+        return Intrinsics.areEqual(image, pairImage.image);
 
     }
 

@@ -25,10 +25,10 @@ public class SubscriptionStatusDialog extends DialogFragment {
     private static final String ARGUMENT_TITLE = "ARGUMENT_TITLE";
     private static final String ARGUMENT_MESSAGE = "ARGUMENT_MESSAGE";
 
-    @BindView
+    @BindView(R.id.txt_title)
     TextView titleText;
 
-    @BindView
+    @BindView(R.id.txt_message)
     TextView messageText;
 
     public static SubscriptionStatusDialog newInstance(String title, String message) {

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ImageLoadListener;
+import unnamed.ImageTarget;
 
 /**
  * Listener for the site logo load that reveals the view only once an image is ready. Failures are
  * ignored, so the view keeps whatever visibility it had.
  */
-public final class SiteLogoTarget implements ImageLoadListener<Drawable> {
+public final class SiteLogoTarget implements ImageTarget<Drawable> {
     final ImageView view;
 
     SiteLogoTarget(ImageView view) {
