@@ -54,8 +54,8 @@ class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.SmileyViewHolder>
     public void onBindViewHolder(SmileyViewHolder holder, int position) {
         Smiley smiley = smileys.get(position);
         imageLoader.load(smiley.getUrl())
-                .placeholder(R.drawable.smiley_placeholder)
-                .setMode(1)
+                .setPlaceholderResource(R.drawable.smiley_placeholder)
+                .setCropType(1)
                 .into(holder.icon);
     }
 
@@ -103,7 +103,7 @@ class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.SmileyViewHolder>
     public List<MediaItem> getCategories() {
         List<MediaItem> data = new ArrayList<>(categories);
         MediaItem recent = recentCategory.build();
-        if (recent.getSmileys().size() > 0) {
+        if (recent.getItems().size() > 0) {
             data.add(0, recent);
         }
 

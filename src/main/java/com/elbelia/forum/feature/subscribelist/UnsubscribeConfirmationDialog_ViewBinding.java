@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
 		// binding.
 		view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onButtonConfirmClicked'");
 		confirmButton = view;
-		view.setOnClickListener(new BaseClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onButtonConfirmClicked();
@@ -31,7 +31,7 @@ public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
 
 		view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onButtonCancelClicked'");
 		cancelButton = view;
-		view.setOnClickListener(new BaseClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onButtonCancelClicked();

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import unnamed.MotionEventCompat;
 import androidx.core.view.NestedScrollingChild;
-import unnamed.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * WebView implementing {@link NestedScrollingChild}. Forwards all nested scrolling calls to the {@link NestedScrollingChildHelper}.

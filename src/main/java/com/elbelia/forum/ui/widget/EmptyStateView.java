@@ -17,20 +17,20 @@ import butterknife.ButterKnife;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBackgroundHelper;
+import unnamed.ViewUtils;
 
 /**
  * Frame showing an image, optional title, message and action button, styled through its own
  * attributes.
  */
 public class EmptyStateView extends FrameLayout {
-    @BindView
+    @BindView(R.id.btn_action)
     AppCompatButton btnAction;
-    @BindView
+    @BindView(R.id.empty_state_image)
     ImageView emptyStateImage;
-    @BindView
+    @BindView(R.id.empty_state_message)
     TextView emptyStateMessage;
-    @BindView
+    @BindView(R.id.empty_state_title)
     TextView emptyStateTitle;
 
     public EmptyStateView(Context context) {
@@ -59,7 +59,7 @@ public class EmptyStateView extends FrameLayout {
         // Get styleable attributes
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.emptyStateView);
 
-        ViewBackgroundHelper.setBackground(this, ta.getDrawable(1));
+        ViewUtils.setBackground(this, ta.getDrawable(1));
 
         Drawable drawable = ta.getDrawable(2);
         if (drawable != null) {
