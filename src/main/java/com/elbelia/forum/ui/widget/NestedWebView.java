@@ -6,15 +6,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import unnamed.MotionEventHelper;
+import unnamed.MotionEventCompat;
 import androidx.core.view.NestedScrollingChildHelper;
-import unnamed.NestedScrollingView;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * Web view acting as a nested-scrolling child, so a scrolling parent can take part of vertical
  * drags.
  */
-public class NestedWebView extends WebView implements NestedScrollingView {
+public class NestedWebView extends WebView implements NestedScrollingChild {
 
     private final int[] scrollOffset = new int[2];
     private final int[] scrollConsumed = new int[2];
@@ -74,7 +74,7 @@ public class NestedWebView extends WebView implements NestedScrollingView {
         // Works on a copy so offsetting its location leaves the caller's event untouched.
         MotionEvent event = MotionEvent.obtain(ev);
         boolean handled = false;
-        int action = MotionEventHelper.getActionMasked(event);
+        int action = MotionEventCompat.getActionMasked(event);
 
         if (action == MotionEvent.ACTION_DOWN) {
             // A new gesture starts with no accumulated parent offset.
