@@ -237,7 +237,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         SmileyFragment fragment = this.smileyFragment;
         if (fragment != null)
-            fragment.setListener(this);
+            fragment.setSmileyClickListener(this);
     }
 
     public ElbeliaKeyboardTools(@NotNull Context context) {
