@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import unnamed.BaseFragment;
-import unnamed.MenuUtils;
+import unnamed.MenuItemTinter;
 
 /**
  * Display webview with previous and next menu
@@ -178,7 +178,7 @@ public class WebViewFragment extends BaseFragment {
         // works on the current menu.
         previousMenuItem = menu.findItem(R.id.menu_previous);
         nextMenuItem = menu.findItem(R.id.menu_next);
-        MenuUtils.tintMenuItem(requireActivity(), previousMenuItem);
-        MenuUtils.tintMenuItem(requireActivity(), nextMenuItem);
+        MenuItemTinter.tint(requireActivity(), previousMenuItem);
+        MenuItemTinter.tint(requireActivity(), nextMenuItem);
     }
 }
