@@ -31,7 +31,7 @@ import org.junit.Assert;
 
 import unnamed.AnalyticsSource;
 import unnamed.AnalyticsUtils;
-import butterknife.internal.DebouncingOnClickListener;
+import unnamed.BaseClickListener;
 import unnamed.BroadcastHelper;
 import unnamed.FragmentInjector;
 import unnamed.ImageLoader;
@@ -132,7 +132,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         emptyStateView.setTitle(getString(R.string.subscribedlist_thread_emptystate_message_title));
         AppCompatButton btnStartNew = (AppCompatButton) emptyStateView.findViewById(R.id.btn_action);
         btnStartNew.setText(R.string.subscribedlist_thread_emptystate_action_title);
-        btnStartNew.setOnClickListener(new DebouncingOnClickListener() {
+        btnStartNew.setOnClickListener(new BaseClickListener() {
             @Override
             public void doClick(View v) {
                 startActivity(MainActivity.newIntent(requireContext()));
