@@ -11,7 +11,15 @@ names the members of StringsKt's facade chain part by part, each part's kept mem
 alphabetical order of their real names: f trimIndent (IndentKt); t equals, v isBlank, y repeat,
 C replace$default, I startsWith$default (StringsJVMKt); N contains$default, Z indexOf$default(char),
 a0 indexOf$default(String), k0 padStart, q0 removePrefix, A0 split$default (StringsKt); b1 first
-(___StringsKt)).  The $default calls are written in full, with the default arguments spelled out,
+(___StringsKt)).  The same for kotlin.collections.CollectionsKt: e listOf(T) (CollectionsJVMKt); g
+arrayListOf(T...), k binarySearch$default(List, int, int, Function1), m emptyList, o getLastIndex,
+p listOf(T...), v throwIndexOverflow (CollectionsKt); w collectionSizeOrDefault (IterablesKt); C
+addAll(Collection, Iterable) (MutableCollectionsKt); S contains, a0 first(List), c0
+firstOrNull(List), i0 joinToString$default, k0 last(List), m0 lastOrNull(List), I0
+toList(Iterable), L0 toMutableList(Collection) (___CollectionsKt): first/last and
+firstOrNull/lastOrNull stand at the same distance from joinToString (FontSizeToolbarKt's range
+runs from a0(list) to k0(list)), and L0's callers cast to Collection.  UriRouter, which others
+edit, keeps its calls.  The $default calls are written in full, with the default arguments spelled out,
 as the tree's other StringsKt calls are.
 
 The class renames go through the engine of libs.py; the members whose arguments change are the
@@ -98,6 +106,27 @@ EDITS = [
     ('', r'StringsKt\.y\(("[^"\n]*", \d+)\)', r'StringsKt.repeat(\1)'),
     ('', r'StringsKt\.b1\(', 'StringsKt.first('),
     # fill$default(array, 0, 0, 0, 6, null): the whole array
+    # CollectionsKt (see the docstring)
+    ('', r'CollectionsKt\.o\(', 'CollectionsKt.getLastIndex('),
+    ('', r'CollectionsKt\.c0\(', 'CollectionsKt.firstOrNull('),
+    ('', r'CollectionsKt\.k0\(', 'CollectionsKt.last('),
+    ('', r'CollectionsKt\.m0\(', 'CollectionsKt.lastOrNull('),
+    ('', r'CollectionsKt\.S\(', 'CollectionsKt.contains('),
+    ('', r'CollectionsKt\.I0\(', 'CollectionsKt.toList('),
+    ('', r'CollectionsKt\.L0\(', 'CollectionsKt.toMutableList('),
+    ('', r'CollectionsKt\.C\(', 'CollectionsKt.addAll('),
+    ('', r'CollectionsKt\.g\(', 'CollectionsKt.arrayListOf('),
+    ('', r'CollectionsKt\.e\(', 'CollectionsKt.listOf('),
+    ('', r'CollectionsKt\.p\(', 'CollectionsKt.listOf('),
+    ('', r'CollectionsKt\.v\(\)', 'CollectionsKt.throwIndexOverflow()'),
+    # joinToString$default: mask 62 keeps the separator, 63 the default ", " too
+    ('', r'CollectionsKt\.i0\(((?:\(\w+\) ?)?[^;()]+?), null, null, null, 0, null, null, 63, null\)',
+     r'CollectionsKt.joinToString(\1, ", ", "", "", -1, "...", null)'),
+    ('', r'CollectionsKt\.i0\(((?:\(\w+\) ?)?[^;()]+?), ("[^"\n]*"), null, null, 0, null, null, 62, null\)',
+     r'CollectionsKt.joinToString(\1, \2, "", "", -1, "...", null)'),
+    # binarySearch$default(list, 0, 0, comparison, 3, null): the whole list
+    ('', r'CollectionsKt\.k\(([\w.()]+?), 0, 0, (new \w+\(\w*\)), 3, null\)',
+     r'CollectionsKt.binarySearch(\1, 0, \1.size(), \2)'),
     ('ArrayUtilsKt2', r'ArrayUtilsKt2\.fill\((\w+), 0, 0, 0, 6, \(Object\) null\)', r'ArraysKt.fill(\1, 0, 0, \1.length)'),
     ('CollectionUtils', r'(?<![\w.])CollectionUtils\.setOf\(', 'SetsKt.setOf('),
 ]

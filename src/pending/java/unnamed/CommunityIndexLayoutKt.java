@@ -262,7 +262,7 @@ public final class CommunityIndexLayoutKt {
         if (rememberedLabel == composerCompanion.getEmpty()) {
             // With no communities the first label is null, so the bubble text starts as an empty
             // string.
-            String firstLabel = (String) CollectionsKt.c0(labels);
+            String firstLabel = (String) CollectionsKt.firstOrNull(labels);
             rememberedLabel = wza.j(firstLabel == null ? "" : firstLabel, null, 2, null);
             restartComposer.updateRememberedValue(rememberedLabel);
         }

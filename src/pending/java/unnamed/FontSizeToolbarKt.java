@@ -446,7 +446,7 @@ public final class FontSizeToolbarKt {
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color
                     long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? Color.Companion.f() : ge1.d(4284243036L);
-                    dv3.l(Canvas, CollectionsKt.e(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
+                    dv3.l(Canvas, CollectionsKt.listOf(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
                             icb.a.b(), null, 0.0F, null, 0, 480, null);
                     i = i2;
                 }

@@ -23,7 +23,7 @@ public final class ImageComponentKt {
         composer.startReplaceableGroup(-687634606);
         // The block gets a new component on every call, built over a copy of an empty list.
         ImageComponent imageComponent = new ImageComponent(new ArrayList());
-        Object current = new ImageComponent(CollectionsKt.L0((Collection) imageComponent.b()));
+        Object current = new ImageComponent(CollectionsKt.toMutableList((Collection) imageComponent.b()));
         ((TriFunction) block).invoke(current, composer, Integer.valueOf((blockFlags << 3) & 112));
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-492369756);

@@ -755,7 +755,7 @@ public final class ItemThreadDeletedKt {
     private static final void invokeIfLinkClicked(AnnotatedString $this$invokeIfLinkClicked, int offset, String tag, Function0<Unit> onClick) {
         // Takes the first annotation covering the tapped offset; a tap outside every annotation
         // yields null and is ignored.
-        AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.c0($this$invokeIfLinkClicked.h(offset, offset));
+        AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull($this$invokeIfLinkClicked.h(offset, offset));
         if (range != null && Intrinsics.areEqual(range.e(), tag)) {
             onClick.invoke();
         }

@@ -92,7 +92,7 @@ public final class LiveChatNavigator implements LiveChatNavigation {
                 BlockUserFormActivity.Companion.createIntent(
                         context,
                         new SimpleCategory(community),
-                        CollectionsKt.g(new User[]{user})
+                        CollectionsKt.arrayListOf(new User[]{user})
                 )
         );
     }

@@ -32,7 +32,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
             integer = null;
         } else {
             integer = Integer.valueOf(list.get(0).H(i));
-            int lastIndex = CollectionsKt.o(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -64,7 +64,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (!placeables.isEmpty()) {
             Placeable candidate = placeables.get(0);
             int width = candidate.u0();
-            int lastIndex = CollectionsKt.o(placeables);
+            int lastIndex = CollectionsKt.getLastIndex(placeables);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -89,7 +89,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
         if (!placeables.isEmpty()) {
             Placeable candidate = placeables.get(0);
             int height = candidate.g0();
-            int lastIndex = CollectionsKt.o(placeables);
+            int lastIndex = CollectionsKt.getLastIndex(placeables);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -121,7 +121,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
             integer = null;
         } else {
             integer = Integer.valueOf(list.get(0).E(i));
-            int lastIndex = CollectionsKt.o(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -146,7 +146,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
             integer = null;
         } else {
             integer = Integer.valueOf(list.get(0).i(i));
-            int lastIndex = CollectionsKt.o(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
@@ -171,7 +171,7 @@ final class MaxSizeMeasurePolicy implements MeasurePolicy {
             integer = null;
         } else {
             integer = Integer.valueOf(list.get(0).z(i));
-            int lastIndex = CollectionsKt.o(list);
+            int lastIndex = CollectionsKt.getLastIndex(list);
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {

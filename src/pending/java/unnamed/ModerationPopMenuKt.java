@@ -68,7 +68,7 @@ public final class ModerationPopMenuKt {
                         // The running index never goes negative here, so this branch is
                         // unreachable; the counter is kept only to mirror an indexed loop.
                         if (index < 0) {
-                            CollectionsKt.v();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         ModerationMenuItem item = (ModerationMenuItem) o;
                         // remembered click handler, recreated when the item or hide callback changes

@@ -54,7 +54,7 @@ public final class PagedLayoutInfo implements PageScrollScope {
 
     @Override
     public int getCurrentPageIndex() {
-        ListItemInfo lastItemOrNull$iv = (ListItemInfo) CollectionsKt.m0(this.state.r().getVisibleItems());
+        ListItemInfo lastItemOrNull$iv = (ListItemInfo) CollectionsKt.lastOrNull(this.state.r().getVisibleItems());
         if (lastItemOrNull$iv == null) {
             return 0;
         }

@@ -59,7 +59,7 @@ public final class RunningWorkStore {
                 runs.remove(id);
             }
 
-            return CollectionsKt.I0(mapOfRemoved.values());
+            return CollectionsKt.toList(mapOfRemoved.values());
         }
     }
 

@@ -110,7 +110,7 @@ final class SaveableStateRegistryImpl implements Registry {
                         throw new IllegalStateException("item can't be saved".toString());
                     }
 
-                    map.put(key, CollectionsKt.g(value));
+                    map.put(key, CollectionsKt.arrayListOf(value));
                 }
             } else {
                 int size = providers.size();

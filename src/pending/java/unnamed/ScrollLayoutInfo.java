@@ -57,7 +57,7 @@ public final class ScrollLayoutInfo implements ScrollAnimationTarget {
     @Override
     public int getFirstVisibleIndex() {
         // A null first item yields index 0.
-        VisibleItemInfo item = (VisibleItemInfo) CollectionsKt.m0(this.state.getLayoutInfo().getItems());
+        VisibleItemInfo item = (VisibleItemInfo) CollectionsKt.lastOrNull(this.state.getLayoutInfo().getItems());
         return item != null ? item.getIndex() : 0;
     }
 
@@ -65,7 +65,7 @@ public final class ScrollLayoutInfo implements ScrollAnimationTarget {
     public int getOffsetForIndex(int index) {
         // The returned position is used directly in the get below, so it must be a valid item
         // position.
-        int idx = CollectionsKt.k(this.state.getLayoutInfo().getItems(), 0, 0, new ScrollIndexDistance(index), 3, null);
+        int idx = CollectionsKt.binarySearch(this.state.getLayoutInfo().getItems(), 0, this.state.getLayoutInfo().getItems().size(), new ScrollIndexDistance(index));
         long offset = ((VisibleItemInfo) this.state.getLayoutInfo().getItems().get(idx)).getOffset();
         return this.state.isHorizontal() ? IntOffsets.getX(offset) : IntOffsets.getY(offset);
     }

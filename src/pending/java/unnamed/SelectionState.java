@@ -44,6 +44,6 @@ public final class SelectionState implements SelectionInfo {
 
     @Override // unnamed.SelectionInfo
     public int getSelectedIndex() {
-        return ((SelectedItem) CollectionsKt.k0(this.source.getSelection().getItems())).getIndex();
+        return ((SelectedItem) CollectionsKt.last(this.source.getSelection().getItems())).getIndex();
     }
 }

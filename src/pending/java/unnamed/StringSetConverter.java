@@ -17,7 +17,7 @@ public final class StringSetConverter implements AttributeFormatter<Set<String>>
         Intrinsics.checkNotNullParameter(value, "value");
         // attributeName plays no part in the result; only value and the single-space argument are
         // passed on.
-        return CollectionsKt.i0((Iterable)value, " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable)value, " ", "", "", -1, "...", null);
     }
 
     /**

@@ -512,7 +512,7 @@ public final class TermOfServiceDialogKt {
     * none and does nothing. If term and policy are equal, only onTermClicked fires.
     */
    private static final void handleTextClick(AnnotatedText annotatedText, int offset, String term, String policy, Function0Like<Unit> onTermClicked, Function0Like<Unit> onPrivacyClicked) {
-      AnnotatedText.Range2 annotation = (AnnotatedText.Range2)CollectionsKt.c0(annotatedText.getStringAnnotations(offset, offset));
+      AnnotatedText.Range2 annotation = (AnnotatedText.Range2)CollectionsKt.firstOrNull(annotatedText.getStringAnnotations(offset, offset));
       if (annotation != null) {
          String tag = (String)annotation.getItem();
          if (Intrinsics.areEqual(tag, term)) {

@@ -39,7 +39,7 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
      */
     private final void releaseViewModels() {
         int index = this.processedCount;
-        int lastIndex = CollectionsKt.o(this.viewModels);
+        int lastIndex = CollectionsKt.getLastIndex(this.viewModels);
         if (index <= lastIndex) {
             while (true) {
                 ((BannerItem)this.viewModels.get(index)).getBanner().release();
@@ -104,7 +104,7 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
         while (iterator.hasPrevious() && iterator.previousIndex() >= fromIndex) {
             int removalIndex = iterator.previousIndex();
             ThreadListItem listItem = iterator.previous();
-            if (CollectionsKt.S((Iterable) this.viewModels, listItem)) {
+            if (CollectionsKt.contains((Iterable) this.viewModels, listItem)) {
                 iterator.remove();
                 this.processedCount = MathUtils2.d(this.processedCount - 1, 0);
                 DecoratedList<ThreadListItem> owner = this.getOwner();

@@ -52,10 +52,10 @@ public final class UniqueItemGroups {
             // A label shared by several items throws IllegalArgumentException listing all of them.
             // For example, labels "a", "b", "a" fail on "a".
             if (list.size() != 1) {
-                String message = "'" + label + "' must be unique. Actual [ [" + CollectionsKt.i0(list, null, null, null, 0, null, null, 63, null) + "]";
+                String message = "'" + label + "' must be unique. Actual [ [" + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) + "]";
                 throw new IllegalArgumentException(message.toString());
             } else {
-                CollectionsKt.C(uniqueItems, list);
+                CollectionsKt.addAll(uniqueItems, list);
             }
         }
 

@@ -178,7 +178,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             // The match is against the entry that od1.k0 returns from the selection, so
             // selectedPosition follows the list position of that entry rather than the lowest
             // selected position.
-            if (Intrinsics.areEqual(mediaFile, ((SelectedMedia) CollectionsKt.k0(this.selectedItems)).getMediaFile())) {
+            if (Intrinsics.areEqual(mediaFile, ((SelectedMedia) CollectionsKt.last(this.selectedItems)).getMediaFile())) {
                 return index;
             }
             index++;

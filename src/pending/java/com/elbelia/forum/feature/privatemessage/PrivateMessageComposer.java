@@ -208,7 +208,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                                 List conflicts = StringsKt.split(message, new String[]{"\n"}, false, 0);
                                 // The recipients are split back from the joined string, so their
                                 // order follows the HashSet join.
-                                List recipientNames = CollectionsKt.L0((Collection) StringsKt.split(joinedRecipients, new String[]{";"}, false, 0));
+                                List recipientNames = CollectionsKt.toMutableList((Collection) StringsKt.split(joinedRecipients, new String[]{";"}, false, 0));
                                 recipientNames.add(getSessionService(PrivateMessageComposer.this).getProfileImageUrl());
                                 ComposeCallback callback1 = getCallback(PrivateMessageComposer.this);
                                 if(callback1 != null){

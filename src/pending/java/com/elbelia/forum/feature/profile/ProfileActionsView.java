@@ -65,7 +65,7 @@ public final class ProfileActionsView extends RecyclerView {
     public final void showCompactItems() {
         Context context = getContext();
         // Entry order here is the on-screen order, filling each row of four left to right.
-        List<ProfileMenuItem> items = CollectionsKt.p(
+        List<ProfileMenuItem> items = CollectionsKt.listOf(
                 new ProfileMenuItem(
                         R.string.profile_menu_title_about,
                         R.drawable.ic_full_profile,
@@ -107,7 +107,7 @@ public final class ProfileActionsView extends RecyclerView {
         // Every entry passes 12 as the sixth argument except the last, which passes 8; the value
         // is handed to ProfileMenuItem as is, and keeping the last one distinct keeps whatever it
         // drives distinct for that entry.
-        List<ProfileMenuItem> items = CollectionsKt.p(
+        List<ProfileMenuItem> items = CollectionsKt.listOf(
                 new ProfileMenuItem(
                         R.string.profile_menu_title_about,
                         R.drawable.ic_full_profile,

@@ -24,6 +24,6 @@ final class RewardItemMapper extends Lambda<List<EventBooth>> implements Functio
     @Override
     @NotNull
     public final List<EventBooth> invoke(@NotNull RewardSummaryResult it) {
-        return CollectionsKt.L0(it.getItems());
+        return CollectionsKt.toMutableList(it.getItems());
     }
 }

@@ -72,7 +72,7 @@ public final class HotThreadCompactCard extends HotThreadAdapter {
         ImageGalleryModel model = thread instanceof ForumThread ? thread.getMediaImage() : null;
         if (model != null && model.getImages() != null) {
             // The first gallery image supplies the display url when it has one.
-            ImageGalleryModel.Image galleryImage = (ImageGalleryModel.Image) CollectionsKt.c0(model.getImages());
+            ImageGalleryModel.Image galleryImage = (ImageGalleryModel.Image) CollectionsKt.firstOrNull(model.getImages());
             if (galleryImage != null && galleryImage.getUrl() != null) {
                 return galleryImage.getUrl();
             }

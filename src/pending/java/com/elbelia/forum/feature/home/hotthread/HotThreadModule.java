@@ -101,7 +101,7 @@ public final class HotThreadModule {
         ChannelContentVm[] ads = new ChannelContentVm[2];
         ads[0] = ChannelContentVm.FACTORY.createAd(new AdSpec(true, new Middle1BannerFactory(bannerAdFactory)));
         ads[1] = ChannelContentVm.FACTORY.createAd(new AdSpec(true, new Middle2BannerFactory(bannerAdFactory)));
-        List<ChannelContentVm> positions = CollectionsKt.p(ads);
+        List<ChannelContentVm> positions = CollectionsKt.listOf(ads);
         // The filter decides which content items the middle ads are placed among.
         return new MiddleBannerAdDecorator(positions, BannerExclusionFilter.INSTANCE);
     }

@@ -101,7 +101,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         String string3 = collectCoinInfoFragment.getString(R.string.collectcoinguide_description_addviews);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         CollectCoinInfoItem reviewedItem = new CollectCoinInfoItem("3", R.drawable.reviewed, string3);
-        List<CollectCoinInfoItem> threadItems = CollectionsKt.p(createThreadItem, waitReviewItem, reviewedItem);
+        List<CollectCoinInfoItem> threadItems = CollectionsKt.listOf(createThreadItem, waitReviewItem, reviewedItem);
         CoinSetting coinSetting = (CoinSetting) pair2.component1();
         // This format takes two numbers, the conversion coin amount and the redeem point amount,
         // both formatted with the current locale.
@@ -109,7 +109,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, NumberFormatUtils.format(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         CollectCoinInfoItem remainderItem = new CollectCoinInfoItem("5", R.drawable.collect_coin_remainder, string4);
-        List coinItems = CollectionsKt.p(collectCoinItem, remainderItem);
+        List coinItems = CollectionsKt.listOf(collectCoinItem, remainderItem);
         arrayList.addAll(threadItems);
         arrayList.addAll(coinItems);
         // The list goes back to the view model rather than straight to the adapter; the binding is
