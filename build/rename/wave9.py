@@ -18,13 +18,17 @@ addAll(Collection, Iterable) (MutableCollectionsKt); S contains, a0 first(List),
 firstOrNull(List), i0 joinToString$default, k0 last(List), m0 lastOrNull(List), I0
 toList(Iterable), L0 toMutableList(Collection) (___CollectionsKt): first/last and
 firstOrNull/lastOrNull stand at the same distance from joinToString (FontSizeToolbarKt's range
-runs from a0(list) to k0(list)), and L0's callers cast to Collection.  UriRouter, which others
-edit, keeps its calls.  The $default calls are written in full, with the default arguments spelled out,
-as the tree's other StringsKt calls are.
+runs from a0(list) to k0(list)), and L0's callers cast to Collection.  SequencesKt's x and y are
+toList and toMutableList (kotlinx's service loader calls x: iterator().asSequence().toList()).
+The $default calls are written in full, with the default arguments spelled out, as the tree's
+other StringsKt calls are (UriRouter's calls, mended before, agree: S contains, a0 first).
 
-The class renames go through the engine of libs.py; the members whose arguments change are the
-regex edits in EDITS, each bound to the files that hold a word, run first.  Idempotent.  Comments
-and strings are left alone.
+The class renames go through the engine of libs.py; the members are the regex edits in EDITS
+(each bound to the files that hold a word), run first.  Idempotent.  Strings are left alone;
+in comments, only a made-up class's member that the code beside now calls by its real name
+(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the names
+CategoryFlow, LayoutNode2 and Color2 where the file's code names Flowable, LayoutNode, Color
+are given their real names (COMMENT_NAMES, COMMENT_WORDS).
 Usage (project root): python3 build/rename/wave9.py [-n] [FILE...]
 (no FILE: every .java/.kt under src/main/java and src/pending/java).
 
@@ -124,6 +128,9 @@ EDITS = [
      r'CollectionsKt.joinToString(\1, ", ", "", "", -1, "...", null)'),
     ('', r'CollectionsKt\.i0\(((?:\(\w+\) ?)?[^;()]+?), ("[^"\n]*"), null, null, 0, null, null, 62, null\)',
      r'CollectionsKt.joinToString(\1, \2, "", "", -1, "...", null)'),
+    # SequencesKt's x and y: toList (kotlinx's service loader: asSequence().toList()), toMutableList
+    ('', r'SequencesKt\.x\(', 'SequencesKt.toList('),
+    ('', r'SequencesKt\.y\(', 'SequencesKt.toMutableList('),
     # binarySearch$default(list, 0, 0, comparison, 3, null): the whole list
     ('', r'CollectionsKt\.k\(([\w.()]+?), 0, 0, (new \w+\(\w*\)), 3, null\)',
      r'CollectionsKt.binarySearch(\1, 0, \1.size(), \2)'),

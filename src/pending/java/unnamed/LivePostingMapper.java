@@ -47,6 +47,6 @@ public final class LivePostingMapper {
             return new ArrayList<>();
         }
         // Null entries are dropped before mapping, so the result can be shorter than the input.
-        return SequencesKt.y(SequencesKt.map(SequencesKt.filterNotNull(CollectionsKt.asSequence((Iterable) list)), LivePostingMapper::toLivePosting));
+        return SequencesKt.toMutableList(SequencesKt.map(SequencesKt.filterNotNull(CollectionsKt.asSequence((Iterable) list)), LivePostingMapper::toLivePosting));
     }
 }

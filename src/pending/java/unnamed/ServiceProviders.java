@@ -23,6 +23,6 @@ public final class ServiceProviders {
    static {
       // Loaded once when the class is first used, through the class loader of f52; providers added
       // later are not seen.
-      providers = (Collection)SequencesKt.x(SequencesKt.asSequence(ServiceLoader.load(f52.class, f52.class.getClassLoader()).iterator()));
+      providers = (Collection)SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(f52.class, f52.class.getClassLoader()).iterator()));
    }
 }
