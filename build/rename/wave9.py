@@ -26,9 +26,9 @@ other StringsKt calls are (UriRouter's calls, mended before, agree: S contains, 
 The class renames go through the engine of libs.py; the members are the regex edits in EDITS
 (each bound to the files that hold a word), run first.  Idempotent.  Strings are left alone;
 in comments, only a made-up class's member that the code beside now calls by its real name
-(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the names
-CategoryFlow, LayoutNode2 and Color2 where the file's code names Flowable, LayoutNode, Color
-are given their real names (COMMENT_NAMES, COMMENT_WORDS).
+(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the made-up
+class names CategoryFlow, LayoutNode2, Color2, s35, nq3, v32, db3 where the file's code names
+the real class are given their real names (COMMENT_NAMES, COMMENT_WORDS).
 Usage (project root): python3 build/rename/wave9.py [-n] [FILE...]
 (no FILE: every .java/.kt under src/main/java and src/pending/java).
 
@@ -185,9 +185,13 @@ COMMENT_NAMES = {
     'ip9': ('RecomposeScopeImplKt', {'a': 'updateChangedFlags'}),
     'pec': ('Unit', {'a': 'INSTANCE'}),
     'm28': ('Observable', {'t': 'error'}),
+    'l28': ('Observable', {'error': 'error'}),
+    'od1': ('CollectionsKt', {'k0': 'last', 'a0': 'first', 'c0': 'firstOrNull', 'm0': 'lastOrNull'}),
+    'ChangedFlags': ('RecomposeScopeImplKt', {'update': 'updateChangedFlags'}),
 }
 # made-up class names that a comment gives where the code beside it names the real class
-COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color'}
+COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color', 's35': 'Function2',
+                 'nq3': 'Disposable', 'v32': 'Continuation', 'db3': 'DefaultConstructorMarker'}
 COMMENT_REF = re.compile(r'(?<![\w.$])(%s)\.(\w+)\b' % '|'.join(COMMENT_NAMES))
 
 
@@ -203,7 +207,7 @@ def comments(text):
         if m.group('lc') or m.group('bc'):
             out = COMMENT_REF.sub(ref, m.group(0))
             for old, new in words.items():
-                out = re.sub(r'\b%s\b' % old, new, out)
+                out = re.sub(r'\b%s\b(?: %s\b)?' % (old, new.lower()), new, out)  # "a v32 continuation"
             return out
         return m.group(0)
     return libs.TOKEN.sub(token, text)

@@ -14,7 +14,7 @@ public final class StateCodes {
     public static final class Companion {
 
         /**
-         * The db3 argument is ignored; it only gives a public path to the private constructor.
+         * The DefaultConstructorMarker argument is ignored; it only gives a public path to the private constructor.
          */
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Redeclares collect. The result may be null, and v32 is the last parameter.
+ * Redeclares collect. The result may be null, and Continuation is the last parameter.
  */
 public interface AsyncFlow<T> extends Flow<T> {
 

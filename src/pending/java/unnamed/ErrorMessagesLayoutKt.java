@@ -256,7 +256,7 @@ public final class ErrorMessagesLayoutKt {
 
                 public final void invoke(@Nullable Composer recomposer, int force) {
                     // Recomposition calls back with the captured modifier, messages and highlight
-                    // list. changed is passed through ChangedFlags.update with bit 1 set.
+                    // list. changed is passed through RecomposeScopeImplKt.updateChangedFlags with bit 1 set.
                     ErrorMessagesLayoutKt.ErrorMessagesLayout(restartModifier, messages, restartHighlighted, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }

@@ -33,7 +33,7 @@ public final class ObservableBlockingIterable<T> implements Iterable<T> {
     }
 
     /**
-     * Acts as both the observer and the iterator. The AtomicReference holds the upstream nq3, and
+     * Acts as both the observer and the iterator. The AtomicReference holds the upstream Disposable, and
      * disposing it ends the iteration.
      */
     static final class BlockingIterator<T>

@@ -22,7 +22,7 @@ final class SingleErrorMapper extends Lambda implements Function1 {
 
     /**
      * Converts only retrofit2.HttpException, read with HttpErrorResponseParser. Any other
-     * throwable is wrapped in l28.error unchanged.
+     * throwable is wrapped in Observable.error unchanged.
      */
     public final ObservableSource invoke(@NotNull Throwable throwable) {
         Observable result;

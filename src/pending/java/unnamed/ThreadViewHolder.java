@@ -301,7 +301,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         }
         ImageView wishlist = this.wishlistButton;
         if (wishlist != null) {
-            // Returns Unit.INSTANCE so the lambda fits the two-argument function type s35.
+            // Returns Unit.INSTANCE so the lambda fits the two-argument function type Function2.
             Function2 setWishlistIcon = (drawableRes, tintAttr) -> {
                 wishlist.setImageDrawable(ContextCompat.getDrawable(getContext(), ((Number) drawableRes).intValue()));
                 wishlist.setImageTintList(ThemeAttrs.getColorStateListAttr(getContext(), ((Number) tintAttr).intValue()));

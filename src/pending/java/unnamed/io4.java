@@ -97,7 +97,7 @@ public final class io4 {
     @Nullable
     public static final <T> Object f(@NotNull Flow<? extends T> flow, @NotNull FlowCollector<? super T> collector,
             @NotNull Continuation<? super Throwable> continuation) {
-        // Each method returning a nullable Object takes a v32 continuation last: f, h, i, o, p, r
+        // Each method returning a nullable Object takes a Continuation last: f, h, i, o, p, r
         // and s.
         return po4.b(flow, collector, continuation);
     }

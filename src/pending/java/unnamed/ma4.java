@@ -14,7 +14,7 @@ public abstract class ma4 extends CoroutineDispatcher implements Closeable {
     public static final class a extends b0<CoroutineDispatcher, ma4> {
 
         /**
-         * The db3 argument is ignored; it only selects this public constructor.
+         * The DefaultConstructorMarker argument is ignored; it only selects this public constructor.
          */
         public a(DefaultConstructorMarker marker) {
             this();

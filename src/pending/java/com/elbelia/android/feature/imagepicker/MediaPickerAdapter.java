@@ -175,7 +175,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         int index = 0;
         for (MediaFileVM mediaFile : this.mediaFiles) {
-            // The match is against the entry that od1.k0 returns from the selection, so
+            // The match is against the entry that CollectionsKt.last returns from the selection, so
             // selectedPosition follows the list position of that entry rather than the lowest
             // selected position.
             if (Intrinsics.areEqual(mediaFile, ((SelectedMedia) CollectionsKt.last(this.selectedItems)).getMediaFile())) {
