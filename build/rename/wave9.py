@@ -24,11 +24,12 @@ The $default calls are written in full, with the default arguments spelled out, 
 other StringsKt calls are (UriRouter's calls, mended before, agree: S contains, a0 first).
 
 The class renames go through the engine of libs.py; the members are the regex edits in EDITS
-(each bound to the files that hold a word), run first.  Idempotent.  Strings are left alone;
-in comments, only a made-up class's member that the code beside now calls by its real name
-(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the made-up
-class names CategoryFlow, LayoutNode2, Color2, s35, nq3, v32, db3 where the file's code names
-the real class are given their real names (COMMENT_NAMES, COMMENT_WORDS).
+(each bound to the files that hold a word), run first.  Idempotent.  Strings are left alone.  In
+comments, a made-up class's member that the code beside now calls by its real name
+(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the made-up class
+names CategoryFlow, LayoutNode2, Color2, s35, nq3, v32, db3, Preconditions2, m28, NullChecks,
+where the file's code names the real class, are given the real names (COMMENT_NAMES,
+COMMENT_WORDS).
 Usage (project root): python3 build/rename/wave9.py [-n] [FILE...]
 (no FILE: every .java/.kt under src/main/java and src/pending/java).
 
@@ -36,16 +37,20 @@ Left as they are (names still in the tree that are no library class under a made
 - the tree's own classes of a library's name, each declared in the tree with the members its
   callers use: com.elbelia.core.utils.StringUtils (the app's isEmpty/join; only its two unnamed
   callers that meant Kotlin's StringsKt are renamed), unnamed.BaseFragmentPagerAdapter,
-  DrawableUtils, UserData, PermissionResult, AnimationCallback; SupportSubMenu is
-  androidx.core's own (already imported);
-- names that the rest of the rows hold only in comments and words (Preconditions2, vx8,
-  ProvisionChecks, Injector, cz5, Weight, cx1, dw1, ip9, pec, pw, v32, db3, m28, zd1, Color2,
-  LayoutNode2, CategoryFlow, ComposeUnits, TypeContext, ...): their code was renamed by the
-  earlier waves;
+  DrawableUtils, UserData, PermissionResult, AnimationCallback; SupportSubMenu is androidx.core's
+  own (already imported);
+- words in comments that name no code beside them: Checks, Injector and Weight as English words,
+  ComposeUnits, zd1, pw, TypeContext, Weight.d.k(), the "CategoryFlow path" (HotTopicPageConverter),
+  obfuscated names in comments (i28, wk7, t35, r12, gv6, vp9, ds3, mt1);
 - names used only inside the first commit's re-declarations of library code: kotlinx.html's
   HtmlTag and HtmlParentTag, kotlinx.coroutines' BuildersKt__Builders_commonKt and QueueCore,
   okio's OkioJvmFunctions, SequencesKt___SequencesKt, ByteBuddy's Matchers, and the obfuscated
-  names that wave7.py lists.
+  names that wave7.py lists;
+- the obfuscated Compose and material-dialogs classes of the app's own Compose screens (kk0,
+  mwa, kwa, lu1, o51 in FontSizeToolbarKt and DeleteThreadLayoutsKt; e85 in
+  OnboardingCompleteLayoutKt; bp4, tk5, yo5, pq8, ao5; gu1, f47, e53, d53, nx5, rdc, c47 in
+  CreateEventLayoutKt and its actions): those files hold dozens of other obfuscated Compose
+  names (ibb, n2b, mba, pk0, ...) besides, a piece of its own.
 """
 import os
 import re
@@ -191,7 +196,8 @@ COMMENT_NAMES = {
 }
 # made-up class names that a comment gives where the code beside it names the real class
 COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color', 's35': 'Function2',
-                 'nq3': 'Disposable', 'v32': 'Continuation', 'db3': 'DefaultConstructorMarker'}
+                 'nq3': 'Disposable', 'v32': 'Continuation', 'db3': 'DefaultConstructorMarker',
+                 'Preconditions2': 'Preconditions', 'm28': 'Observable', 'NullChecks': 'Intrinsics'}
 COMMENT_REF = re.compile(r'(?<![\w.$])(%s)\.(\w+)\b' % '|'.join(COMMENT_NAMES))
 
 

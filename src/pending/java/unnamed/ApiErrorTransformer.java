@@ -31,7 +31,7 @@ public final class ApiErrorTransformer {
 
     /**
      * The error is not null-checked here, unlike in the single variant. The mapper's result is
-     * cast to m28.
+     * cast to Observable.
      */
     private static final rx.Observable applyObservableMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Provides the followers screen's dependencies. Each method checks its arguments with NullChecks
+ * Provides the followers screen's dependencies. Each method checks its arguments with Intrinsics
  * before using them.
  */
 public final class ConnectionModule {

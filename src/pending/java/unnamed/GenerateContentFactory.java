@@ -26,7 +26,7 @@ public final class GenerateContentFactory implements Factory<String> {
   }
 
   public static String provideContent(GenerateContentFactory2 module, GenerateContentActivity service) {
-    // Whatever the module returns is passed through Preconditions2 first.
+    // Whatever the module returns is passed through Preconditions first.
     return Preconditions.checkNotNull(module.provideContent(service));
   }
 }

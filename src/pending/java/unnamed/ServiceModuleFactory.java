@@ -39,7 +39,7 @@ public final class ServiceModuleFactory implements Factory<ProvidedService> {
 
   public static ProvidedService provideService(ServiceModule module, LocationRepository factory,
       NewSchedulerComposer service) {
-    // The module's result is checked by Preconditions2 before it is returned.
+    // The module's result is checked by Preconditions before it is returned.
     return Preconditions.checkNotNull(module.provideService(factory, service));
   }
 }

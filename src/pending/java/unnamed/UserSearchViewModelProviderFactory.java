@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps the module's provider and rejects a null result through Preconditions2.
+ * Wraps the module's provider and rejects a null result through Preconditions.
  */
 public final class UserSearchViewModelProviderFactory implements Factory<UserSearchViewModel> {
    public static UserSearchViewModel provideService(MembershipModule module, String forumId, CommunityService communityService, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider schedulerComposer, CoroutineDispatcher appDispatcher, SessionStorage sessionStorage, SessionService sessionService, MemberAnalytics analytics, String currentUserId, String currentUsername) {
