@@ -136,6 +136,8 @@ EDITS = [
     # SequencesKt's x and y: toList (kotlinx's service loader: asSequence().toList()), toMutableList
     ('', r'SequencesKt\.x\(', 'SequencesKt.toList('),
     ('', r'SequencesKt\.y\(', 'SequencesKt.toMutableList('),
+    # TuplesKt's a(first, second): to (its only two-argument member)
+    ('', r'TuplesKt\.a\(', 'TuplesKt.to('),
     # binarySearch$default(list, 0, 0, comparison, 3, null): the whole list
     ('', r'CollectionsKt\.k\(([\w.()]+?), 0, 0, (new \w+\(\w*\)), 3, null\)',
      r'CollectionsKt.binarySearch(\1, 0, \1.size(), \2)'),

@@ -86,6 +86,6 @@ public final class ThreadLocalContinuation<T> extends DelegatingCoroutine<T> {
 
     public final void setThreadLocalContext(@NotNull CoroutineContext context, @Nullable Object value) {
         this.threadLocalIsSet = true;
-        this.threadState.set(TuplesKt.a(context, value));
+        this.threadState.set(TuplesKt.to(context, value));
     }
 }
