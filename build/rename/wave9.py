@@ -11,12 +11,25 @@ names the members of StringsKt's facade chain part by part, each part's kept mem
 alphabetical order of their real names: f trimIndent (IndentKt); t equals, v isBlank, y repeat,
 C replace$default, I startsWith$default (StringsJVMKt); N contains$default, Z indexOf$default(char),
 a0 indexOf$default(String), k0 padStart, q0 removePrefix, A0 split$default (StringsKt); b1 first
-(___StringsKt)).  The $default calls are written in full, with the default arguments spelled out,
-as the tree's other StringsKt calls are.
+(___StringsKt)).  The same for kotlin.collections.CollectionsKt: e listOf(T) (CollectionsJVMKt); g
+arrayListOf(T...), k binarySearch$default(List, int, int, Function1), m emptyList, o getLastIndex,
+p listOf(T...), v throwIndexOverflow (CollectionsKt); w collectionSizeOrDefault (IterablesKt); C
+addAll(Collection, Iterable) (MutableCollectionsKt); S contains, a0 first(List), c0
+firstOrNull(List), i0 joinToString$default, k0 last(List), m0 lastOrNull(List), I0
+toList(Iterable), L0 toMutableList(Collection) (___CollectionsKt): first/last and
+firstOrNull/lastOrNull stand at the same distance from joinToString (FontSizeToolbarKt's range
+runs from a0(list) to k0(list)), and L0's callers cast to Collection.  SequencesKt's x and y are
+toList and toMutableList (kotlinx's service loader calls x: iterator().asSequence().toList()).
+The $default calls are written in full, with the default arguments spelled out, as the tree's
+other StringsKt calls are (UriRouter's calls, mended before, agree: S contains, a0 first).
 
-The class renames go through the engine of libs.py; the members whose arguments change are the
-regex edits in EDITS, each bound to the files that hold a word, run first.  Idempotent.  Comments
-and strings are left alone.
+The class renames go through the engine of libs.py; the members are the regex edits in EDITS
+(each bound to the files that hold a word), run first.  Idempotent.  Strings are left alone.  In
+comments, a made-up class's member that the code beside now calls by its real name
+(Preconditions2.checkNotNull, vx8.f, cz5.a, Injector.inject, cx1.U ...) and the made-up class
+names CategoryFlow, LayoutNode2, Color2, s35, nq3, v32, db3, Preconditions2, m28, NullChecks,
+where the file's code names the real class, are given the real names (COMMENT_NAMES,
+COMMENT_WORDS).
 Usage (project root): python3 build/rename/wave9.py [-n] [FILE...]
 (no FILE: every .java/.kt under src/main/java and src/pending/java).
 
@@ -24,16 +37,20 @@ Left as they are (names still in the tree that are no library class under a made
 - the tree's own classes of a library's name, each declared in the tree with the members its
   callers use: com.elbelia.core.utils.StringUtils (the app's isEmpty/join; only its two unnamed
   callers that meant Kotlin's StringsKt are renamed), unnamed.BaseFragmentPagerAdapter,
-  DrawableUtils, UserData, PermissionResult, AnimationCallback; SupportSubMenu is
-  androidx.core's own (already imported);
-- names that the rest of the rows hold only in comments and words (Preconditions2, vx8,
-  ProvisionChecks, Injector, cz5, Weight, cx1, dw1, ip9, pec, pw, v32, db3, m28, zd1, Color2,
-  LayoutNode2, CategoryFlow, ComposeUnits, TypeContext, ...): their code was renamed by the
-  earlier waves;
+  DrawableUtils, UserData, PermissionResult, AnimationCallback; SupportSubMenu is androidx.core's
+  own (already imported);
+- words in comments that name no code beside them: Checks, Injector and Weight as English words,
+  ComposeUnits, zd1, pw, TypeContext, Weight.d.k(), the "CategoryFlow path" (HotTopicPageConverter),
+  obfuscated names in comments (i28, wk7, t35, r12, gv6, vp9, ds3, mt1);
 - names used only inside the first commit's re-declarations of library code: kotlinx.html's
   HtmlTag and HtmlParentTag, kotlinx.coroutines' BuildersKt__Builders_commonKt and QueueCore,
   okio's OkioJvmFunctions, SequencesKt___SequencesKt, ByteBuddy's Matchers, and the obfuscated
-  names that wave7.py lists.
+  names that wave7.py lists;
+- the obfuscated Compose and material-dialogs classes of the app's own Compose screens (kk0,
+  mwa, kwa, lu1, o51 in FontSizeToolbarKt and DeleteThreadLayoutsKt; e85 in
+  OnboardingCompleteLayoutKt; bp4, tk5, yo5, pq8, ao5; gu1, f47, e53, d53, nx5, rdc, c47 in
+  CreateEventLayoutKt and its actions): those files hold dozens of other obfuscated Compose
+  names (ibb, n2b, mba, pk0, ...) besides, a piece of its own.
 """
 import os
 import re
@@ -98,6 +115,32 @@ EDITS = [
     ('', r'StringsKt\.y\(("[^"\n]*", \d+)\)', r'StringsKt.repeat(\1)'),
     ('', r'StringsKt\.b1\(', 'StringsKt.first('),
     # fill$default(array, 0, 0, 0, 6, null): the whole array
+    # CollectionsKt (see the docstring)
+    ('', r'CollectionsKt\.o\(', 'CollectionsKt.getLastIndex('),
+    ('', r'CollectionsKt\.c0\(', 'CollectionsKt.firstOrNull('),
+    ('', r'CollectionsKt\.k0\(', 'CollectionsKt.last('),
+    ('', r'CollectionsKt\.m0\(', 'CollectionsKt.lastOrNull('),
+    ('', r'CollectionsKt\.S\(', 'CollectionsKt.contains('),
+    ('', r'CollectionsKt\.I0\(', 'CollectionsKt.toList('),
+    ('', r'CollectionsKt\.L0\(', 'CollectionsKt.toMutableList('),
+    ('', r'CollectionsKt\.C\(', 'CollectionsKt.addAll('),
+    ('', r'CollectionsKt\.g\(', 'CollectionsKt.arrayListOf('),
+    ('', r'CollectionsKt\.e\(', 'CollectionsKt.listOf('),
+    ('', r'CollectionsKt\.p\(', 'CollectionsKt.listOf('),
+    ('', r'CollectionsKt\.v\(\)', 'CollectionsKt.throwIndexOverflow()'),
+    # joinToString$default: mask 62 keeps the separator, 63 the default ", " too
+    ('', r'CollectionsKt\.i0\(((?:\(\w+\) ?)?[^;()]+?), null, null, null, 0, null, null, 63, null\)',
+     r'CollectionsKt.joinToString(\1, ", ", "", "", -1, "...", null)'),
+    ('', r'CollectionsKt\.i0\(((?:\(\w+\) ?)?[^;()]+?), ("[^"\n]*"), null, null, 0, null, null, 62, null\)',
+     r'CollectionsKt.joinToString(\1, \2, "", "", -1, "...", null)'),
+    # SequencesKt's x and y: toList (kotlinx's service loader: asSequence().toList()), toMutableList
+    ('', r'SequencesKt\.x\(', 'SequencesKt.toList('),
+    ('', r'SequencesKt\.y\(', 'SequencesKt.toMutableList('),
+    # TuplesKt's a(first, second): to (its only two-argument member)
+    ('', r'TuplesKt\.a\(', 'TuplesKt.to('),
+    # binarySearch$default(list, 0, 0, comparison, 3, null): the whole list
+    ('', r'CollectionsKt\.k\(([\w.()]+?), 0, 0, (new \w+\(\w*\)), 3, null\)',
+     r'CollectionsKt.binarySearch(\1, 0, \1.size(), \2)'),
     ('ArrayUtilsKt2', r'ArrayUtilsKt2\.fill\((\w+), 0, 0, 0, 6, \(Object\) null\)', r'ArraysKt.fill(\1, 0, 0, \1.length)'),
     ('CollectionUtils', r'(?<![\w.])CollectionUtils\.setOf\(', 'SetsKt.setOf('),
 ]
@@ -149,9 +192,14 @@ COMMENT_NAMES = {
     'ip9': ('RecomposeScopeImplKt', {'a': 'updateChangedFlags'}),
     'pec': ('Unit', {'a': 'INSTANCE'}),
     'm28': ('Observable', {'t': 'error'}),
+    'l28': ('Observable', {'error': 'error'}),
+    'od1': ('CollectionsKt', {'k0': 'last', 'a0': 'first', 'c0': 'firstOrNull', 'm0': 'lastOrNull'}),
+    'ChangedFlags': ('RecomposeScopeImplKt', {'update': 'updateChangedFlags'}),
 }
 # made-up class names that a comment gives where the code beside it names the real class
-COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color'}
+COMMENT_WORDS = {'CategoryFlow': 'Flowable', 'LayoutNode2': 'LayoutNode', 'Color2': 'Color', 's35': 'Function2',
+                 'nq3': 'Disposable', 'v32': 'Continuation', 'db3': 'DefaultConstructorMarker',
+                 'Preconditions2': 'Preconditions', 'm28': 'Observable', 'NullChecks': 'Intrinsics'}
 COMMENT_REF = re.compile(r'(?<![\w.$])(%s)\.(\w+)\b' % '|'.join(COMMENT_NAMES))
 
 
@@ -167,7 +215,7 @@ def comments(text):
         if m.group('lc') or m.group('bc'):
             out = COMMENT_REF.sub(ref, m.group(0))
             for old, new in words.items():
-                out = re.sub(r'\b%s\b' % old, new, out)
+                out = re.sub(r'\b%s\b(?: %s\b)?' % (old, new.lower()), new, out)  # "a v32 continuation"
             return out
         return m.group(0)
     return libs.TOKEN.sub(token, text)
