@@ -13,7 +13,7 @@ public final class DataStoreRepository {
     private final StateFlowProvider diskDataStore;
 
     @NotNull
-    public final Resource2<CloudData> getData() {
+    public final Resource2<ValidationResult> getData() {
         return this.cloudDataStore.getStateFlow();
     }
 

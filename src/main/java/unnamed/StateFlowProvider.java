@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StateFlowProvider {
     @NotNull
-    Resource2<StateValue> getStateFlow();
+    Resource2<ValidationResult> getStateFlow();
 }

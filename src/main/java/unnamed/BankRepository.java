@@ -24,11 +24,11 @@ public class BankRepository {
      * Disk data come first; the cloud is asked only if the disk source emits nothing, per b0.
      */
     public Observable<Map<String, Bank>> fetchBanks() {
-        return diskDataSource.getBanks().b0(
+        return diskDataSource.getBanks().switchIfEmpty(
                 Observable.defer(new Func0<Observable<Map<String, Bank>>>() {
                     @Override
                     public Observable<Map<String, Bank>> call() {
-                        return cloudDataSource.getBanks().q(new Action1<Map<String, Bank>>() {
+                        return cloudDataSource.getBanks().doOnNext(new Action1<Map<String, Bank>>() {
                             @Override
                             public void call(Map<String, Bank> banks) {
                                 // Cloud results are written to disk as they arrive.

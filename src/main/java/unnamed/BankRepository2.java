@@ -2,8 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.model.Bank;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import rx.Observable;
+import rx.functions.Action1;
 import javax.inject.Provider;
 import java.util.Map;
 
@@ -12,10 +12,10 @@ import javax.inject.Inject;
 public class BankRepository2 {
 
     private final BankRepository bankService;
-    private final Provider<Consumer<Throwable>> errorTransformer;
+    private final Provider<Action1<Throwable>> errorTransformer;
 
     @Inject
-    public BankRepository2(BankRepository bankService, Provider<Consumer<Throwable>> errorTransformer) {
+    public BankRepository2(BankRepository bankService, Provider<Action1<Throwable>> errorTransformer) {
         this.bankService = bankService;
         this.errorTransformer = errorTransformer;
     }
