@@ -5,10 +5,10 @@ import javax.inject.Named;
 
 public class CloudDataSource {
 	
-	private DataSource dataSource;
+	private CloudDataSourceDependency dataSource;
 	
 	@Inject
-	public CloudDataSource(@Named("CLOUD") DataSource dataSource) {
+	public CloudDataSource(@Named("CLOUD") CloudDataSourceDependency dataSource) {
 		this.dataSource = dataSource;
 	}
 }

@@ -23,7 +23,7 @@ public final class CloudPrayerRepository {
 
     @NotNull
     public final Resource2<List<City>> getPrayers() {
-        return this.cloudDataStore.getPrayers();
+        return this.cloudDataStore.getCities();
     }
 
     @NotNull

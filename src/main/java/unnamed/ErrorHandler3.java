@@ -9,11 +9,11 @@ import rx.functions.Action1;
  * Holds an error repository and a provider of error callbacks.
  */
 public class ErrorHandler3 {
-    private final ErrorRepository repository;
+    private final CloudStore repository;
     private final Provider<Action1<Throwable>> errorEvents;
 
     @Inject
-    public ErrorHandler3(ErrorRepository repository, Provider<Action1<Throwable>> errorEvents) {
+    public ErrorHandler3(CloudStore repository, Provider<Action1<Throwable>> errorEvents) {
         this.repository = repository;
         this.errorEvents = errorEvents;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The "CLOUD" data store that CloudRepository holds. No caller calls a member of it.
+ */
+public interface RepositoryDataStore {
+}
