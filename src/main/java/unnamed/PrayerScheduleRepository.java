@@ -46,7 +46,7 @@ public final class PrayerScheduleRepository implements StateSource {
 
         while(iterator.hasNext()) {
             PrayerTimeResponse item = (PrayerTimeResponse)iterator.next();
-            destination.add(new PrayerTime(item.getId(), item.getName(), item.getTime()));
+            destination.add(new PrayerTime2(item.getName(), item.getTime(), item.getTimestamp()));
         }
 
         // Copies into a fresh list so the result does not share the builder collection.
@@ -72,7 +72,7 @@ public final class PrayerScheduleRepository implements StateSource {
         }
 
         // The 1 and trailing null select the default for the first parameter of toResource.
-        return ApiCalls.toResource(null, new FetchAllPrayerTimes(), 1, null).map(PrayerTimeListMapper.instance);
+        return ApiResults.executeForResultMapped$default(null, new FetchAllPrayerTimes(), 1, null).map(PrayerTimeListMapper.instance);
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class PrayerScheduleRepository implements StateSource {
             public final Call<ApiResponse2<PrayerScheduleResponse>> invoke() {
                 // Passes null as the city id and uses the defaults helper with mask 1 so only the
                 // first optional argument is defaulted.
-                return PrayerTimeApi.Defaults.getPrayerTimesDefault(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), null, lat, lon, 1, null);
+                return PrayerTimeApi.PrayerTimeApiDefaults.getPrayerTimes$default(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), null, lat, lon, 1, null);
             }
         }
 
-        return ApiCalls.toResource(null, new FetchPrayerTimesByLocation(), 1, null).map(new ToPrayerTimes());
+        return ApiResults.executeForResultMapped$default(null, new FetchPrayerTimesByLocation(), 1, null).map(new ToPrayerTimes());
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class PrayerScheduleRepository implements StateSource {
             public final Call<ApiResponse2<PrayerScheduleResponse>> invoke() {
                 // Passes null latitude and longitude with mask 6, defaulting those two arguments
                 // while cityId is set.
-                return PrayerTimeApi.Defaults.getPrayerTimesDefault(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), cityId, null, null, 6, null);
+                return PrayerTimeApi.PrayerTimeApiDefaults.getPrayerTimes$default(PrayerScheduleRepository.getPrayerApi(PrayerScheduleRepository.this), cityId, null, null, 6, null);
             }
         }
 
-        return ApiCalls.toResource(null, new FetchPrayerTimesByCity(), 1, null).map(new ToPrayerTimes());
+        return ApiResults.executeForResultMapped$default(null, new FetchPrayerTimesByCity(), 1, null).map(new ToPrayerTimes());
     }
 
     /**
