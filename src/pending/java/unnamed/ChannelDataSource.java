@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Channel;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +19,7 @@ public interface ChannelDataSource {
     @NotNull
     Resource2<ChannelVisibility> getChannelState();
     @NotNull
-    DataStream<ChannelMiscellaneousContent> getThreadsByChannel(@NotNull String channelID);
+    Observable<ChannelMiscellaneousContent> getThreadsByChannel(@NotNull String channelID);
     @NotNull
     Resource2<List<CommunityRecommendations>> getUsersByIds(@NotNull List<String> ids);
     /**

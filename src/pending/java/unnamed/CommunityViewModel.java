@@ -94,7 +94,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       // The null and 1 arguments select the default options of ApiCalls.resource; the mapper
       // reduces the body to its success flag.
-      Resource2 result = ApiCalls.resource(null, new CheckPostLikedCall(), 1, null).map(MapToBooleanResultSecond.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new CheckPostLikedCall(), 1, null).map(MapToBooleanResultSecond.INSTANCE);
       return result;
    }
 
@@ -123,7 +123,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new UnlikePostCall(), 1, null).map(MapToBooleanResultThird.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new UnlikePostCall(), 1, null).map(MapToBooleanResultThird.INSTANCE);
       return result;
    }
 
@@ -187,7 +187,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadPostsCall(), 1, null).map(new GetThreadPostsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadPostsCall(), 1, null).map(new GetThreadPostsMapper());
       return result;
    }
 
@@ -207,7 +207,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new IsPostSavedCall(), 1, null).map(MapToBooleanResultAlt.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new IsPostSavedCall(), 1, null).map(MapToBooleanResultAlt.INSTANCE);
       return result;
    }
 
@@ -265,7 +265,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetUserThreadsCall(), 1, null).map(new GetUserThreadsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetUserThreadsCall(), 1, null).map(new GetUserThreadsMapper());
       return result;
    }
 
@@ -333,7 +333,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new PostDetailCall(), 1, null).map(MapToPostSingle.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new PostDetailCall(), 1, null).map(MapToPostSingle.INSTANCE);
       return result;
    }
 
@@ -356,7 +356,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new ThreadTagsBatchCall(), 1, null).map(MapToThreadIdListFifth.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new ThreadTagsBatchCall(), 1, null).map(MapToThreadIdListFifth.INSTANCE);
       return result;
    }
 
@@ -380,7 +380,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new SetCommerceTypeCall(), 1, null).map(MapToBooleanResultFourth.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new SetCommerceTypeCall(), 1, null).map(MapToBooleanResultFourth.INSTANCE);
       return result;
    }
 
@@ -434,7 +434,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetPagedThreadsCall(), 1, null).map(new GetPagedThreadsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetPagedThreadsCall(), 1, null).map(new GetPagedThreadsMapper());
       return result;
    }
 
@@ -461,7 +461,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       // singleResource is used because the response is a bare TagsResponse and not wrapped in
       // ApiResponse2.
-      Resource2 result = ApiCalls.singleResource(null, new CommunityTagsCall(), 1, null).map(MapToTagCollection.INSTANCE);
+      Resource2 result = ApiResults.executeForResult$default(null, new CommunityTagsCall(), 1, null).map(MapToTagCollection.INSTANCE);
       return result;
    }
 
@@ -526,7 +526,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadOfPostCall(), 1, null).map(new GetThreadOfPostMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadOfPostCall(), 1, null).map(new GetThreadOfPostMapper());
       return result;
    }
 
@@ -560,7 +560,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new ThreadPostListCall(), 1, null).map(MapToPostListPaged.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new ThreadPostListCall(), 1, null).map(MapToPostListPaged.INSTANCE);
       return result;
    }
 
@@ -588,7 +588,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       // Returns the CreatePostResponse itself, with no mapping.
-      Resource2 result = ApiCalls.singleResource(null, new ReplyToPostCall(), 1, null);
+      Resource2 result = ApiResults.executeForResult$default(null, new ReplyToPostCall(), 1, null);
       return result;
    }
 
@@ -652,7 +652,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetChannelFeedCall(), 1, null).map(new GetChannelFeedMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetChannelFeedCall(), 1, null).map(new GetChannelFeedMapper());
       return result;
    }
 
@@ -698,7 +698,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetChannelThreadsCall(), 1, null).map(new GetChannelThreadsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetChannelThreadsCall(), 1, null).map(new GetChannelThreadsMapper());
       return result;
    }
 
@@ -745,7 +745,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadDetailCall(), 1, null).map(new GetThreadDetailMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadDetailCall(), 1, null).map(new GetThreadDetailMapper());
       return result;
    }
 
@@ -775,7 +775,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       // ThreadMapperKt.toUiThread builds the result, so the list and its metadata are both derived from
       // CommunityThreadListResponse.
-      Resource2 result = ApiCalls.singleResource(null, new CommunityThreadsCall(), 1, null).map(MapToFeedItems.INSTANCE);
+      Resource2 result = ApiResults.executeForResult$default(null, new CommunityThreadsCall(), 1, null).map(MapToFeedItems.INSTANCE);
       return result;
    }
 
@@ -797,7 +797,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new RemoveThreadsCall(), 1, null).map(MapToThreadIdListThird.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new RemoveThreadsCall(), 1, null).map(MapToThreadIdListThird.INSTANCE);
       return result;
    }
 
@@ -821,7 +821,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new ReportThreadsCall(), 1, null).map(MapToThreadIdListAlt.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new ReportThreadsCall(), 1, null).map(MapToThreadIdListAlt.INSTANCE);
       return result;
    }
 
@@ -851,7 +851,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new DeleteThreadsCall(), 1, null).map(MapToThreadIdListSixth.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new DeleteThreadsCall(), 1, null).map(MapToThreadIdListSixth.INSTANCE);
       return result;
    }
 
@@ -889,7 +889,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       // The result is the displayed tag list from the response, not the list that was sent.
-      Resource2 result = ApiCalls.singleResource(null, new SetThreadTagsCall(), 1, null).map(MapToTagList.INSTANCE);
+      Resource2 result = ApiResults.executeForResult$default(null, new SetThreadTagsCall(), 1, null).map(MapToTagList.INSTANCE);
       return result;
    }
 
@@ -915,7 +915,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.singleResource(null, new CreateThreadReplyCall(), 1, null);
+      Resource2 result = ApiResults.executeForResult$default(null, new CreateThreadReplyCall(), 1, null);
       return result;
    }
 
@@ -937,7 +937,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new UnlockThreadsCall(), 1, null).map(MapToThreadIdListSecond.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new UnlockThreadsCall(), 1, null).map(MapToThreadIdListSecond.INSTANCE);
       return result;
    }
 
@@ -984,7 +984,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadWithOptionsCall(), 1, null).map(new GetThreadWithOptionsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadWithOptionsCall(), 1, null).map(new GetThreadWithOptionsMapper());
       return result;
    }
 
@@ -1032,7 +1032,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       // The page info is built from page, limit and total, in contrast to getThreadPostsPaged.
-      Resource2 result = ApiCalls.resource(null, new GetPostsPagedCall(), 1, null).map(MapToPagedPostsWithCursor.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetPostsPagedCall(), 1, null).map(MapToPagedPostsWithCursor.INSTANCE);
       return result;
    }
 
@@ -1054,7 +1054,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetPostsBatchCall(), 1, null).map(MapToPostIdListAlt.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetPostsBatchCall(), 1, null).map(MapToPostIdListAlt.INSTANCE);
       return result;
    }
 
@@ -1081,7 +1081,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new HideThreadsCall(), 1, null).map(MapToStringListFromResponse.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new HideThreadsCall(), 1, null).map(MapToStringListFromResponse.INSTANCE);
       return result;
    }
 
@@ -1121,7 +1121,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetPostWithOptionsCall(), 1, null).map(MapToPostSingleAlt.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetPostWithOptionsCall(), 1, null).map(MapToPostSingleAlt.INSTANCE);
       return result;
    }
 
@@ -1166,7 +1166,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       // The page info is built by PagingMapper, unlike the hand-built PageInfo used for replies.
-      Resource2 result = ApiCalls.resource(null, new GetThreadPostsPagedCall(), 1, null).map(MapToPagedPostsWithInfo.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadPostsPagedCall(), 1, null).map(MapToPagedPostsWithInfo.INSTANCE);
       return result;
    }
 
@@ -1198,7 +1198,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new LikePostCall(), 1, null).map(MapToBooleanResult.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new LikePostCall(), 1, null).map(MapToBooleanResult.INSTANCE);
       return result;
    }
 
@@ -1220,7 +1220,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new SubscribeThreadsCall(), 1, null).map(MapToThreadIdListFourth.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new SubscribeThreadsCall(), 1, null).map(MapToThreadIdListFourth.INSTANCE);
       return result;
    }
 
@@ -1242,7 +1242,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new MarkPostsReadCall(), 1, null).map(MapToPostIdList.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new MarkPostsReadCall(), 1, null).map(MapToPostIdList.INSTANCE);
       return result;
    }
 
@@ -1269,7 +1269,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new FollowThreadsCall(), 1, null).map(MapToThreadIdList.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new FollowThreadsCall(), 1, null).map(MapToThreadIdList.INSTANCE);
       return result;
    }
 
@@ -1317,7 +1317,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadsBySourceCall(), 1, null).map(new GetThreadsBySourceMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadsBySourceCall(), 1, null).map(new GetThreadsBySourceMapper());
       return result;
    }
 
@@ -1341,7 +1341,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new FlagPostsCall(), 1, null).map(MapToPostIdListHolder.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new FlagPostsCall(), 1, null).map(MapToPostIdListHolder.INSTANCE);
       return result;
    }
 
@@ -1363,7 +1363,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new UnflagPostsCall(), 1, null).map(MapToPostIdListThird.INSTANCE);
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new UnflagPostsCall(), 1, null).map(MapToPostIdListThird.INSTANCE);
       return result;
    }
 
@@ -1415,7 +1415,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      Resource2 result = ApiCalls.resource(null, new GetThreadPostWithOptionsCall(), 1, null).map(new GetThreadPostWithOptionsMapper());
+      Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadPostWithOptionsCall(), 1, null).map(new GetThreadPostWithOptionsMapper());
       return result;
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class DiskValidationRepository implements StateFlowProvider {
@@ -11,7 +12,7 @@ public final class DiskValidationRepository implements StateFlowProvider {
 
     @Inject
     public DiskValidationRepository(@NotNull ValidationApi validationApi) {
-        NullCheck.checkNotNullParameter(validationApi, "validationApi");
+        Intrinsics.checkNotNullParameter(validationApi, "validationApi");
         this.validationApi = validationApi;
     }
 

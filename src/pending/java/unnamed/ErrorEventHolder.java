@@ -9,11 +9,11 @@ import rx.functions.Action1;
  * Keeps the error delegate and the provider of error callbacks, both injected.
  */
 public class ErrorEventHolder {
-    private final ErrorDelegate delegate;
+    private final EventErrorDataStore delegate;
     private final Provider<Action1<Throwable>> errorSubjectProvider;
 
     @Inject
-    public ErrorEventHolder(ErrorDelegate delegate, Provider<Action1<Throwable>> errorSubjectProvider) {
+    public ErrorEventHolder(EventErrorDataStore delegate, Provider<Action1<Throwable>> errorSubjectProvider) {
         this.delegate = delegate;
         this.errorSubjectProvider = errorSubjectProvider;
     }
