@@ -50,6 +50,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
+import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer
 import com.elbelia.forum.model.Channel
 

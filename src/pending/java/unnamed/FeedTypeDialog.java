@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.elbelia.android.R;
 import com.elbelia.android.ui.threadfeedtype.SelectableThreadFeedType;
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 
@@ -182,7 +183,7 @@ public final class FeedTypeDialog extends Dialog {
          window.setBackgroundDrawable(new ColorDrawable(0));
       }
 
-      this.setContentView(FeedTypeLayouts.dialogFeedType);
+      this.setContentView(R.layout.dialog_feed_type);
       Window dialogWindow = this.getWindow();
       Intrinsics.checkNotNull(dialogWindow);
       dialogWindow.getAttributes().gravity = 8388659;
@@ -199,7 +200,7 @@ public final class FeedTypeDialog extends Dialog {
 
       // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
       dialogWindow.setLayout(-1, -2);
-      View view = this.findViewById(FeedTypeIds.feedHotThread);
+      View view = this.findViewById(R.id.feedHotThread);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType hotThreadView = (SelectableThreadFeedType) view;
       this.hotThreadView = hotThreadView;
@@ -209,7 +210,7 @@ public final class FeedTypeDialog extends Dialog {
       }
 
       hotThreadView.setOnClickListener(it -> onHotThreadClicked(this, it));
-      view = this.findViewById(FeedTypeIds.feedLatest);
+      view = this.findViewById(R.id.feedLatest);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType latestView = (SelectableThreadFeedType) view;
       this.latestView = latestView;
@@ -219,7 +220,7 @@ public final class FeedTypeDialog extends Dialog {
       }
 
       latestView.setOnClickListener(it -> onLatestClicked(this, it));
-      view = this.findViewById(FeedTypeIds.feedActive);
+      view = this.findViewById(R.id.feedActive);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType activeView = (SelectableThreadFeedType) view;
       this.activeView = activeView;
@@ -229,7 +230,7 @@ public final class FeedTypeDialog extends Dialog {
       }
 
       activeView.setOnClickListener(it -> onActiveClicked(this, it));
-      view = this.findViewById(FeedTypeIds.feedViewed);
+      view = this.findViewById(R.id.feedViewed);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType viewedView = (SelectableThreadFeedType) view;
       this.viewedView = viewedView;

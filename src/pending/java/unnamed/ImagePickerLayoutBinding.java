@@ -35,13 +35,13 @@ public final class ImagePickerLayoutBinding {
      */
     public static ImagePickerLayoutBinding bind(View rootView) {
         int id;
-        id = ResourceIds16.imageTextId;
+        id = R.id.imageTextId;
         ScalableImageTextView imageText = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
         if (imageText != null) {
-            id = ResourceIds16.cropperId;
+            id = R.id.cropperId;
             ImageCropperView cropper = (ImageCropperView) ViewBindings.findChildViewById(rootView, id);
             if (cropper != null) {
-                id = ResourceIds16.pickerId;
+                id = R.id.pickerId;
                 ImagePickerView picker = (ImagePickerView) ViewBindings.findChildViewById(rootView, id);
                 if (picker != null) {
                     // The cast assumes the layout root is a ConstraintLayout. Any other root

@@ -64,6 +64,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.elbelia.android.R
 import com.elbelia.forum.model.ThreadContentGenerationInfo
 import kotlinx.coroutines.launch
 

@@ -1,21 +1,22 @@
 package unnamed
 
+import com.elbelia.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 
-internal class GenericMenuItemContent(
+internal class BrandMenuItemContent(
     private val style: TextStyle
 ) {
     /**
-     * The row scope is unused; the item shows only the generic label in the given style.
+     * The row scope is unused; the item shows only the brand label in the given style.
      */
     @Composable
     fun renderItem(dropdownMenuItemScope: RowScope) {
         Text(
-            text = stringResource(SourceStrings.generic),
+            text = stringResource(R.string.brand),
             style = style
         )
     }

@@ -34,18 +34,18 @@ public final class ProgressLayoutBinding {
      * its ID.
      */
     public static ProgressLayoutBinding bind(View view) {
-        int i = ResourceIds16.progress_bar;
+        int i = R.id.progress_bar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             // i is updated before each lookup so that the exception reports the ID that was not
             // found.
-            i = ResourceIds16.title_text;
+            i = R.id.title_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIds16.subtitle_text;
+                i = R.id.subtitle_text;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = ResourceIds16.footer_text;
+                    i = R.id.footer_text;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // The cast requires the root to be a LinearLayout. Any other root throws

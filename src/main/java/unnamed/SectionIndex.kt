@@ -2,9 +2,9 @@ package unnamed
 
 import com.elbelia.forum.model.Category
 import java.util.LinkedHashMap
-import androidx.compose.ui.unit.DpKt
+import androidx.compose.ui.unit.dp
 
-val sectionHeight = DpKt.getDp(20)
+val sectionHeight = 20.dp
 fun letterForOffset(offset: Float, alphabetList: List<String>, itemHeight: Float): String {
     // Clamps to the first or last letter for offsets past either end; e.g. offset 45 with
     // itemHeight 20 gives index 2. alphabetList must be non-empty.

@@ -64,38 +64,38 @@ public final class ItemBinding {
     int id;
     // id holds the last ID looked up, so after a break it names the missing view.
     missingId: {
-      id = ResourceIds16.content;
+      id = R.id.content;
       // Each cast requires the layout to declare a view of that type under this ID.
       ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds16.frame;
+      id = R.id.frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = ResourceIds16.primaryText;
+      id = R.id.primaryText;
       TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds16.secondaryText;
+      id = R.id.secondaryText;
       TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds16.tertiaryText;
+      id = R.id.tertiaryText;
       TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = ResourceIds16.badgeText;
+      id = R.id.badgeText;
       TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
