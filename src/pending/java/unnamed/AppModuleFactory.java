@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies the thread creation view model by handing fourteen services to the module.
  */
-public final class AppModuleFactory implements ProvisionFactory<ThreadCreationViewModel> {
+public final class AppModuleFactory implements Factory<ThreadCreationViewModel> {
     private final Provider<AuthenticationService> authProvider;
     private final Provider<AuxiliaryService> auxiliaryServiceProvider;
     private final Provider<ForumThreadService> cacheProvider;

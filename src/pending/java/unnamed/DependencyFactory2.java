@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Factory that creates a new AuthSynchronizer on each get. It pulls each dependency from its
  * provider at that moment.
  */
-public final class DependencyFactory2 implements ProvisionFactory<AuthSynchronizer> {
+public final class DependencyFactory2 implements Factory<AuthSynchronizer> {
    private final Provider<GeneralService> generalServiceProvider;
    private final Provider<SessionService> sessionServiceProvider;
    private final Provider<SessionStorage> sessionSettingsProvider;

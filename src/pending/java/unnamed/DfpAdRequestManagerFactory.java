@@ -1,6 +1,6 @@
 package unnamed;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Factory whose get() reads both providers afresh and asks the module for a new manager each time.
  * It does no caching.
  */
-public final class DfpAdRequestManagerFactory implements InstanceFactory<DfpAdRequestManager> {
+public final class DfpAdRequestManagerFactory implements Factory<DfpAdRequestManager> {
 
     private final AdModule module;
     private final Provider<AdSettings> adSettingsProvider;

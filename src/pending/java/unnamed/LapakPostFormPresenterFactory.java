@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.elbelia.core.data.model.form.LapakPostForm;
 
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LapakPostRepository from two providers. Each get() asks both providers again, so
  * whether the use cases are shared or new depends on the providers.
  */
-public final class LapakPostFormPresenterFactory implements DependencyFactory<LapakPostRepository> {
+public final class LapakPostFormPresenterFactory implements Factory<LapakPostRepository> {
   private final Provider<Result3<Product, LapakPostForm>> loadProductUseCaseProvider;
 
   private final Provider<Result3<Product, LapakPostForm>> uploadProductUseCaseProvider;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MembershipAnalyticsFactory implements ProvisionFactory<MembershipAnalytics> {
+public final class MembershipAnalyticsFactory implements Factory<MembershipAnalytics> {
     /**
      * Delegates to the module; a null result fails the not-null check instead of being injected.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.poll.VotePollFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Builds a PollPresenter, pulling the vote fragment, analytics tracker and session service from
  * their providers on every get() call.
  */
-public final class PollFactory implements ModuleFactory<PollPresenter> {
+public final class PollFactory implements Factory<PollPresenter> {
   private final PollModule module;
 
   private final Provider<VotePollFragment> pollPresenterProvider;

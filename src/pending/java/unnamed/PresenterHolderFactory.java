@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a PresenterHolder around a presenter taken from the provider.
  */
-public final class PresenterHolderFactory implements ProvisionFactory<PresenterHolder> {
+public final class PresenterHolderFactory implements Factory<PresenterHolder> {
     private final Provider<ScreenPresenter> presenterProvider;
 
     public PresenterHolderFactory(Provider<ScreenPresenter> presenterProvider) {

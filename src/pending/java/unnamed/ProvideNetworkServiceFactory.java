@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * Supplies the BankAccountViewModelFactory built by BankAccountModule from a scheduler composer
  * and a BankAccountService.
  */
-public final class ProvideNetworkServiceFactory implements ProvisionFactory<BankAccountViewModelFactory> {
+public final class ProvideNetworkServiceFactory implements Factory<BankAccountViewModelFactory> {
     private final BankAccountModule module;
     private final Provider<ObservableTransformerProvider> schedulerComposerProvider;
     private final Provider<BankAccountService> repositoryProvider;

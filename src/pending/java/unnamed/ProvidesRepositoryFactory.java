@@ -1,6 +1,6 @@
 package unnamed;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Factory that builds a WalletPresenter from the module with the three providers; each get call
  * asks every provider again.
  */
-public final class ProvidesRepositoryFactory implements InstanceFactory<WalletPresenter> {
+public final class ProvidesRepositoryFactory implements Factory<WalletPresenter> {
 
     private final WalletProvidesModule module;
     private final Provider<ScheduleConfig>       scheduleConfigProvider;

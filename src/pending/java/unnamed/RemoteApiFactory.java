@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * Builds RemoteApi instances by taking a fresh Repository from its provider on each get() call and
  * passing it to the module.
  */
-public final class RemoteApiFactory implements ModuleFactory<RemoteApi> {
+public final class RemoteApiFactory implements Factory<RemoteApi> {
   private final ServiceRegistry module;
   private final Provider<Repository> repositoryProvider;
 

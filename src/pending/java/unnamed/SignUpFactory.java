@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.signup.SignUpFragment;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Builds a SignUpPresenter, pulling the fragment, analytics tracker and session service from their
  * providers on every get() call.
  */
-public final class SignUpFactory implements ModuleFactory<SignUpPresenter> {
+public final class SignUpFactory implements Factory<SignUpPresenter> {
   private final SignUpModule module;
 
   private final Provider<SignUpFragment> signUpProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * Builds WalletApi instances by taking a fresh Repository from its provider on each get() call and
  * passing it to the module.
  */
-public final class WalletApiFactory implements ModuleFactory<WalletApi> {
+public final class WalletApiFactory implements Factory<WalletApi> {
   private final ServiceRegistry module;
 
   private final Provider<Repository> repositoryProvider;

@@ -16,6 +16,6 @@ final class RemainingAttemptsMapper extends Lambda<Integer> implements Function1
     @Override
     public final Integer invoke(RecoveryMethodHolder it) {
         // The count comes from the OTP entry of the holder.
-        return it.getOtp().getRemainingAttempts();
+        return it.getOtp().getAttemptLeft();
     }
 }

@@ -15,7 +15,7 @@ public final class BooleanChangeObserver implements Function1 {
     public void dispatchValue(boolean z) {
         BooleanListener booleanListener = this.listener;
         if (booleanListener != null) {
-            booleanListener.onChanged(z);
+            booleanListener.onToggled(z);
         }
     }
 

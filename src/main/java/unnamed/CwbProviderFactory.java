@@ -41,7 +41,7 @@ public final class CwbProviderFactory implements Factory<ThemeManager> {
                                        SessionStorage sessionStorage,
                                        ConfigProvider2 walletService) {
         // Fails at once if the module returns null instead of passing null to dependants.
-        return Preconditions.checkNotNullFromProvides(module.provideThemeManager(context, sessionStorage, walletService));
+        return Preconditions.checkNotNullFromProvides(module.createSessionHandler(context, sessionStorage, walletService));
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class BbCodeEditTextKt {
             editText.getEditableText().insert(endSelection, bbCodeModel.getOpeningTag() + bbCodeModel.getClosingTag());
 
             // moves the cursor back by the tag's length
-            editText.setSelection(editText.getSelectionEnd() - bbCodeModel.getLength());
+            editText.setSelection(editText.getSelectionEnd() - bbCodeModel.getCursorOffset());
         }
     }
 

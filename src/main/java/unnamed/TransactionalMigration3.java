@@ -9,7 +9,7 @@ public class TransactionalMigration3 extends BaseMigration {
         databaseWrapper.beginTransaction();
 
         try {
-            MigrationHelper.applyMigration(databaseWrapper);
+            MigrationHelper.migrate(databaseWrapper);
             // This is reached only if the migration returns normally. An exception ends the
             // transaction without marking it successful, so nothing is committed.
             databaseWrapper.setTransactionSuccessful();
