@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.elbelia.android.R
 
 /**
@@ -27,15 +28,15 @@ class StringArrayAdapter(context: Context, resource: Int, sortOptions: Array<Str
         // The dimension is already resolved to pixels, so setting it in sp here would scale it a
         // second time.
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
-        TextViewUtils.setTextAppearance(view, R.style.FontRegular)
+        TextViewCompat.setTextAppearance(view, R.style.FontRegular)
         return view
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent) as TextView
-        view.setTextColor(ThemeAttrs.getThemeColor(context = view.context))
+        view.setTextColor(ThemeAttrs.getThemeColor(view.context))
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx.toFloat())
-        TextViewUtils.setTextAppearance(view, R.style.FontMedium)
+        TextViewCompat.setTextAppearance(view, R.style.FontMedium)
         return view
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import com.elbelia.android.R;
 
 public final class ComposeViewBinding2 {
 
@@ -32,7 +33,7 @@ public final class ComposeViewBinding2 {
   public static ComposeViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so bind always gets the inflated view and not the
     // parent.
-    View root = inflater.inflate(ComposeLayouts.composeViewLayout, parent, false);
+    View root = inflater.inflate(R.layout.compose_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elbelia.android.R;
 
 /**
  * Holds typed references to the status card views found under one root.
@@ -47,31 +48,31 @@ public final class StatusCardBinding {
   public static StatusCardBinding bind(View rootView) {
     int id;
     missingId: {
-      id = StatusCardViewIds.image;
+      id = R.id.image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = StatusCardViewIds.button;
+      id = R.id.button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = StatusCardViewIds.title;
+      id = R.id.title;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = StatusCardViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = StatusCardViewIds.progress;
+      id = R.id.progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

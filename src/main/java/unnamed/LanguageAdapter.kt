@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.elbelia.android.R
 
 /**
@@ -29,7 +30,7 @@ class LanguageAdapter(context: Context, resource: Int, supportedLanguage: Array<
         view.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorPrimary))
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textBodySize.toFloat())
 
-        FontUtils.applyStyle(view, R.style.FontRegular)
+        TextViewCompat.setTextAppearance(view, R.style.FontRegular)
 
         return view
     }
@@ -42,7 +43,7 @@ class LanguageAdapter(context: Context, resource: Int, supportedLanguage: Array<
         view.setTextColor(ThemeAttrs.getThemeColor(view.context))
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textBodySize.toFloat())
 
-        FontUtils.applyStyle(view, R.style.FontRegular)
+        TextViewCompat.setTextAppearance(view, R.style.FontRegular)
 
         return view
     }
