@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,51 +63,51 @@ public final class FragmentComposePrivateMessageBinding {
         // Holds the id of the view that failed. Every failing branch overwrites it before the
         // throw.
         int viewId = R.id.compose_view;
-        final ComposeView composeView = (ComposeView) ViewLookup.findChildViewById(rootView, R.id.compose_view);
+        final ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
         if (composeView == null) {
             viewId = R.id.compose_view;
         } else {
-            final ElbeliaKeyboardTools elbeliaKeyboardTools = (ElbeliaKeyboardTools) ViewLookup.findChildViewById(rootView, R.id.elbelia_keyboard_tools);
+            final ElbeliaKeyboardTools elbeliaKeyboardTools = (ElbeliaKeyboardTools) ViewBindings.findChildViewById(rootView, R.id.elbelia_keyboard_tools);
             if (elbeliaKeyboardTools == null) {
                 viewId = R.id.elbelia_keyboard_tools;
             } else {
-                final TextView textView = (TextView) ViewLookup.findChildViewById(rootView, R.id.text_message);
+                final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_message);
                 if (textView == null) {
                     viewId = R.id.text_message;
                 } else {
-                    final TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView, R.id.text_message_chars_counter);
+                    final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_message_chars_counter);
                     if (textView2 == null) {
                         viewId = R.id.text_message_chars_counter;
                     } else {
-                        final TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, R.id.text_send_to);
+                        final TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_send_to);
                         if (textView3 == null) {
                             viewId = R.id.text_send_to;
                         } else {
-                            final TextView textView4 = (TextView) ViewLookup.findChildViewById(rootView, R.id.text_subject);
+                            final TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_subject);
                             if (textView4 == null) {
                                 viewId = R.id.text_subject;
                             } else {
-                                final TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.til_draft);
+                                final TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_draft);
                                 if (textInputLayout == null) {
                                     viewId = R.id.til_draft;
                                 } else {
-                                    final TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.til_recipients);
+                                    final TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_recipients);
                                     if (textInputLayout2 == null) {
                                         viewId = R.id.til_recipients;
                                     } else {
-                                        final TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.til_subject);
+                                        final TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.til_subject);
                                         if (textInputLayout3 == null) {
                                             viewId = R.id.til_subject;
                                         } else {
-                                            final TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, R.id.txt_draft);
+                                            final TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_draft);
                                             if (textInputEditText == null) {
                                                 viewId = R.id.txt_draft;
                                             } else {
-                                                final RecipientCompletionView recipientCompletionView = (RecipientCompletionView) ViewLookup.findChildViewById(rootView, R.id.txt_recipients);
+                                                final RecipientCompletionView recipientCompletionView = (RecipientCompletionView) ViewBindings.findChildViewById(rootView, R.id.txt_recipients);
                                                 if (recipientCompletionView == null) {
                                                     viewId = R.id.txt_recipients;
                                                 } else {
-                                                    final TitleEditText titleEditText = (TitleEditText) ViewLookup.findChildViewById(rootView, R.id.txt_subject);
+                                                    final TitleEditText titleEditText = (TitleEditText) ViewBindings.findChildViewById(rootView, R.id.txt_subject);
                                                     if (titleEditText != null) {
                                                         return new FragmentComposePrivateMessageBinding((LinearLayout) rootView, composeView, elbeliaKeyboardTools, textView, textView2, textView3, textView4, textInputLayout, textInputLayout2, textInputLayout3, textInputEditText, recipientCompletionView, titleEditText);
                                                     }

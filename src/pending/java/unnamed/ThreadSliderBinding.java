@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 import com.elbelia.android.ui.threadslider.SliderCounter;
@@ -152,145 +153,145 @@ public final class ThreadSliderBinding {
     // that failed.
     missingId: {
       id = R.id.barrier_content;
-      Barrier barrierContent = (Barrier) ViewLookup.findView(rootView, id);
+      Barrier barrierContent = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierContent == null) {
         break missingId;
       }
 
       id = R.id.barrier_thread_source;
-      Barrier barrierThreadSource = (Barrier) ViewLookup.findView(rootView, id);
+      Barrier barrierThreadSource = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierThreadSource == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      ImageView btnShare = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView btnShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_wishlist;
-      ImageView btnWishlist = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView btnWishlist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnWishlist == null) {
         break missingId;
       }
 
       id = R.id.content_background;
-      View contentBackground = ViewLookup.findView(rootView, id);
+      View contentBackground = ViewBindings.findChildViewById(rootView, id);
       if (contentBackground == null) {
         break missingId;
       }
 
       id = R.id.ic_negative_reputation;
-      ImageView icNegativeReputation = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView icNegativeReputation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNegativeReputation == null) {
         break missingId;
       }
 
       id = R.id.ic_positive_reputation;
-      ImageView icPositiveReputation = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView icPositiveReputation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPositiveReputation == null) {
         break missingId;
       }
 
       id = R.id.img_community;
-      ImageView imgCommunity = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView imgCommunity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCommunity == null) {
         break missingId;
       }
 
       id = R.id.img_cover;
-      ImageView imgCover = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_play_video;
-      ImageView imgPlayVideo = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView imgPlayVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayVideo == null) {
         break missingId;
       }
 
       id = R.id.slider_counter;
-      SliderCounter sliderCounter = (SliderCounter) ViewLookup.findView(rootView, id);
+      SliderCounter sliderCounter = (SliderCounter) ViewBindings.findChildViewById(rootView, id);
       if (sliderCounter == null) {
         break missingId;
       }
 
       id = R.id.txt_body;
-      TextView txtBody = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
       id = R.id.txt_comment_count;
-      ScalableImageTextView txtCommentCount = (ScalableImageTextView) ViewLookup.findView(rootView, id);
+      ScalableImageTextView txtCommentCount = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
       id = R.id.txt_commerce_item_condition;
-      TextView txtCommerceItemCondition = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtCommerceItemCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommerceItemCondition == null) {
         break missingId;
       }
 
       id = R.id.txt_commerce_price;
-      TextView txtCommercePrice = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtCommercePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommercePrice == null) {
         break missingId;
       }
 
       id = R.id.txt_community_name;
-      TextView txtCommunityName = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtCommunityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommunityName == null) {
         break missingId;
       }
 
       id = R.id.txt_join;
-      TextView txtJoin = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJoin == null) {
         break missingId;
       }
 
       id = R.id.txt_sensitive_content;
-      ImageView txtSensitiveContent = (ImageView) ViewLookup.findView(rootView, id);
+      ImageView txtSensitiveContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtSensitiveContent == null) {
         break missingId;
       }
 
       id = R.id.txt_thread_source;
-      TextView txtThreadSource = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtThreadSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThreadSource == null) {
         break missingId;
       }
 
       id = R.id.txt_threadstarter_displayname;
-      TextView txtThreadstarterDisplayname = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtThreadstarterDisplayname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThreadstarterDisplayname == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_total_reputations;
-      TextView txtTotalReputations = (TextView) ViewLookup.findView(rootView, id);
+      TextView txtTotalReputations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalReputations == null) {
         break missingId;
       }
 
       id = R.id.txt_view_count;
-      ScalableImageTextView txtViewCount = (ScalableImageTextView) ViewLookup.findView(rootView, id);
+      ScalableImageTextView txtViewCount = (ScalableImageTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewCount == null) {
         break missingId;
       }

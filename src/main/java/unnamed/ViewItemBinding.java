@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.elbelia.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elbelia.android.R;
+
 public final class TextViewBinding {
     public final TextView textView;
     private final TextView rootView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.internal.Utils;
+import androidx.viewbinding.ViewBindings;
 import com.elbelia.android.R;
 
 /**
@@ -98,121 +98,121 @@ public final class UserOptionSettingsBinding {
             // The lookups run in a fixed order, so when several views are missing, only the first
             // one in this order is reported.
             id = R.id.item_auto_night_mode;
-            Group autoNightModeGroup = (Group) Utils.findChildView(rootView, id);
+            Group autoNightModeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (autoNightModeGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_hide_ads;
-            Group hideAdsGroup = (Group) Utils.findChildView(rootView, id);
+            Group hideAdsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (hideAdsGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            Group imageGroup = (Group) Utils.findChildView(rootView, id);
+            Group imageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (imageGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_neweditor;
-            Group neweditorGroup = (Group) Utils.findChildView(rootView, id);
+            Group neweditorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (neweditorGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_show_avatar;
-            Group showAvatarGroup = (Group) Utils.findChildView(rootView, id);
+            Group showAvatarGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (showAvatarGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_spoiler;
-            Group spoilerGroup = (Group) Utils.findChildView(rootView, id);
+            Group spoilerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (spoilerGroup == null) {
                 break missingId;
             }
 
             id = R.id.layout_user_options;
-            ConstraintLayout userOptionsLayout = (ConstraintLayout) Utils.findChildView(rootView, id);
+            ConstraintLayout userOptionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userOptionsLayout == null) {
                 break missingId;
             }
 
             id = R.id.switch_hide_ads;
-            SwitchCompat hideAdsSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
+            SwitchCompat hideAdsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (hideAdsSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_image;
-            SwitchCompat imageSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
+            SwitchCompat imageSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (imageSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_neweditor;
-            SwitchCompat neweditorSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
+            SwitchCompat neweditorSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (neweditorSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_show_avatar;
-            SwitchCompat showAvatarSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
+            SwitchCompat showAvatarSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (showAvatarSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_spoiler;
-            SwitchCompat spoilerSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
+            SwitchCompat spoilerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (spoilerSwitch == null) {
                 break missingId;
             }
 
             id = R.id.txt_auto_night_mode;
-            TextView autoNightModeText = (TextView) Utils.findChildView(rootView, id);
+            TextView autoNightModeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (autoNightModeText == null) {
                 break missingId;
             }
 
             id = R.id.txt_auto_night_mode_value;
-            TextView autoNightModeValueText = (TextView) Utils.findChildView(rootView, id);
+            TextView autoNightModeValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (autoNightModeValueText == null) {
                 break missingId;
             }
 
             id = R.id.txt_hide_ads;
-            TextView hideAdsText = (TextView) Utils.findChildView(rootView, id);
+            TextView hideAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hideAdsText == null) {
                 break missingId;
             }
 
             id = R.id.txt_image;
-            TextView imageText = (TextView) Utils.findChildView(rootView, id);
+            TextView imageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageText == null) {
                 break missingId;
             }
 
             id = R.id.txt_neweditor;
-            TextView neweditorText = (TextView) Utils.findChildView(rootView, id);
+            TextView neweditorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (neweditorText == null) {
                 break missingId;
             }
 
             id = R.id.txt_neweditor_description;
-            TextView neweditorDescriptionText = (TextView) Utils.findChildView(rootView, id);
+            TextView neweditorDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (neweditorDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.txt_show_avatar;
-            TextView showAvatarText = (TextView) Utils.findChildView(rootView, id);
+            TextView showAvatarText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showAvatarText == null) {
                 break missingId;
             }
 
             id = R.id.txt_spoiler;
-            TextView spoilerText = (TextView) Utils.findChildView(rootView, id);
+            TextView spoilerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (spoilerText == null) {
                 break missingId;
             }

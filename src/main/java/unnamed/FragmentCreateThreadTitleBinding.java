@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -347,61 +348,61 @@ public final class FragmentCreateThreadTitleBinding {
       id = R.id.cb_cod;
       // The cast happens before the null check. A null result passes through the cast and is
       // caught on the next line, but a view of a different class fails right here.
-      CheckBox cbCod = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbCod = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCod == null) {
         break missingId;
       }
 
       id = R.id.cb_marketplace_links;
-      CheckBox cbMarketplaceLinks = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbMarketplaceLinks = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMarketplaceLinks == null) {
         break missingId;
       }
 
       id = R.id.cb_new;
-      CheckBox cbNew = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbNew = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNew == null) {
         break missingId;
       }
 
       id = R.id.cb_used;
-      CheckBox cbUsed = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbUsed = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUsed == null) {
         break missingId;
       }
 
       id = R.id.checkbox_group_item_condition;
-      RelativeLayout checkboxGroupItemCondition = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout checkboxGroupItemCondition = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxGroupItemCondition == null) {
         break missingId;
       }
 
       id = R.id.checkbox_group_transaction_method;
-      RelativeLayout checkboxGroupTransactionMethod = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout checkboxGroupTransactionMethod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkboxGroupTransactionMethod == null) {
         break missingId;
       }
 
       id = R.id.et_cod_description;
-      TextInputEditText etCodDescription = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etCodDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCodDescription == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      TextInputEditText etDescription = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.img_delete_video;
-      ImageView imgDeleteVideo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgDeleteVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteVideo == null) {
         break missingId;
       }
 
       id = R.id.img_upload_video;
-      ImageView imgUploadVideo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgUploadVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUploadVideo == null) {
         break missingId;
       }
@@ -409,7 +410,7 @@ public final class FragmentCreateThreadTitleBinding {
       id = R.id.input_tags;
       // Looked up as a plain View because the include's root is handed to InputTagsBinding, which
       // resolves its own children.
-      View inputTags = ViewLookup.findChildViewById(rootView, id);
+      View inputTags = ViewBindings.findChildViewById(rootView, id);
       if (inputTags == null) {
         break missingId;
       }
@@ -418,31 +419,31 @@ public final class FragmentCreateThreadTitleBinding {
       InputTagsBinding binding_inputTags = InputTagsBinding.bind(inputTags);
 
       id = R.id.layout_cod_description;
-      LinearLayout layoutCodDescription = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutCodDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCodDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_create_event;
-      LinearLayout layoutCreateEvent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutCreateEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCreateEvent == null) {
         break missingId;
       }
 
       id = R.id.layout_description;
-      LinearLayout layoutDescription = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout layoutDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_high_price_range;
-      FrameLayout layoutHighPriceRange = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutHighPriceRange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHighPriceRange == null) {
         break missingId;
       }
 
       id = R.id.layout_low_price_range;
-      FrameLayout layoutLowPriceRange = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutLowPriceRange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLowPriceRange == null) {
         break missingId;
       }
@@ -450,19 +451,19 @@ public final class FragmentCreateThreadTitleBinding {
       // The three marketplace link slots are fixed. Each needs its layout_, til_ and txt_ view,
       // and all three are required even if fewer are used at runtime.
       id = R.id.layout_marketplace_link_1;
-      FrameLayout layoutMarketplaceLink1 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutMarketplaceLink1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMarketplaceLink1 == null) {
         break missingId;
       }
 
       id = R.id.layout_marketplace_link_2;
-      FrameLayout layoutMarketplaceLink2 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutMarketplaceLink2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMarketplaceLink2 == null) {
         break missingId;
       }
 
       id = R.id.layout_marketplace_link_3;
-      FrameLayout layoutMarketplaceLink3 = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutMarketplaceLink3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMarketplaceLink3 == null) {
         break missingId;
       }
@@ -470,13 +471,13 @@ public final class FragmentCreateThreadTitleBinding {
       // layout_price, til_price and txt_price are looked up separately; nothing here ties them
       // together beyond their ids.
       id = R.id.layout_price;
-      FrameLayout layoutPrice = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout layoutPrice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_upload_video;
-      ConstraintLayout layoutUploadVideo = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout layoutUploadVideo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadVideo == null) {
         break missingId;
       }
@@ -484,7 +485,7 @@ public final class FragmentCreateThreadTitleBinding {
       // radio_buy and radio_sell are separate lookups from radio_group_jual_beli. Their membership
       // in that group is not checked here.
       id = R.id.radio_buy;
-      RadioButton radioBuy = (RadioButton) ViewLookup.findChildViewById(rootView, id);
+      RadioButton radioBuy = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioBuy == null) {
         break missingId;
       }
@@ -492,163 +493,163 @@ public final class FragmentCreateThreadTitleBinding {
       // The item-condition RadioGroup and the cb_new/cb_used checkboxes are both required, so the
       // layout must contain both sets of views.
       id = R.id.radio_group_item_condition;
-      RadioGroup radioGroupItemCondition = (RadioGroup) ViewLookup.findChildViewById(rootView, id);
+      RadioGroup radioGroupItemCondition = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupItemCondition == null) {
         break missingId;
       }
 
       id = R.id.radio_group_jual_beli;
-      RadioGroup radioGroupJualBeli = (RadioGroup) ViewLookup.findChildViewById(rootView, id);
+      RadioGroup radioGroupJualBeli = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupJualBeli == null) {
         break missingId;
       }
 
       id = R.id.radio_new;
-      RadioButton radioNew = (RadioButton) ViewLookup.findChildViewById(rootView, id);
+      RadioButton radioNew = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioNew == null) {
         break missingId;
       }
 
       id = R.id.radio_sell;
-      RadioButton radioSell = (RadioButton) ViewLookup.findChildViewById(rootView, id);
+      RadioButton radioSell = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioSell == null) {
         break missingId;
       }
 
       id = R.id.radio_used;
-      RadioButton radioUsed = (RadioButton) ViewLookup.findChildViewById(rootView, id);
+      RadioButton radioUsed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioUsed == null) {
         break missingId;
       }
 
       id = R.id.submit_creator_section;
-      LinearLayout submitCreatorSection = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout submitCreatorSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (submitCreatorSection == null) {
         break missingId;
       }
 
       id = R.id.switch_create_event;
-      SwitchCompat switchCreateEvent = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat switchCreateEvent = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchCreateEvent == null) {
         break missingId;
       }
 
       id = R.id.text_add_event;
-      TextView textAddEvent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textAddEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddEvent == null) {
         break missingId;
       }
 
       id = R.id.text_budget;
-      TextView textBudget = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textBudget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBudget == null) {
         break missingId;
       }
 
       id = R.id.text_cod_description_counter;
-      TextView textCodDescriptionCounter = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textCodDescriptionCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCodDescriptionCounter == null) {
         break missingId;
       }
 
       id = R.id.text_community;
-      TextView textCommunity = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCommunity == null) {
         break missingId;
       }
 
       id = R.id.text_create_event_caption;
-      TextView textCreateEventCaption = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textCreateEventCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCreateEventCaption == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_description_counter;
-      TextView textDescriptionCounter = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textDescriptionCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionCounter == null) {
         break missingId;
       }
 
       id = R.id.text_description_error;
-      TextView textDescriptionError = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textDescriptionError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionError == null) {
         break missingId;
       }
 
       id = R.id.text_high_price_range;
-      TextView textHighPriceRange = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textHighPriceRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHighPriceRange == null) {
         break missingId;
       }
 
       id = R.id.text_image;
-      TextView textImage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textImage == null) {
         break missingId;
       }
 
       id = R.id.text_item_condition;
-      TextView textItemCondition = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textItemCondition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textItemCondition == null) {
         break missingId;
       }
 
       id = R.id.text_jual_beli;
-      TextView textJualBeli = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textJualBeli = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textJualBeli == null) {
         break missingId;
       }
 
       id = R.id.text_low_price_range;
-      TextView textLowPriceRange = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textLowPriceRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLowPriceRange == null) {
         break missingId;
       }
 
       id = R.id.text_maximum;
-      TextView textMaximum = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textMaximum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMaximum == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.text_tag;
-      TextView textTag = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTag == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_transaction_method;
-      TextView textTransactionMethod = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textTransactionMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTransactionMethod == null) {
         break missingId;
       }
 
       id = R.id.text_upload_video;
-      TextView textUploadVideo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textUploadVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUploadVideo == null) {
         break missingId;
       }
 
       id = R.id.text_video;
-      TextView textVideo = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVideo == null) {
         break missingId;
       }
@@ -656,127 +657,127 @@ public final class FragmentCreateThreadTitleBinding {
       // TextSwitchView is a project class. The cast requires the layout to declare this exact
       // class, or a subclass, for the id.
       id = R.id.textswitch_submit_creator;
-      TextSwitchView textswitchSubmitCreator = (TextSwitchView) ViewLookup.findChildViewById(rootView, id);
+      TextSwitchView textswitchSubmitCreator = (TextSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (textswitchSubmitCreator == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_list;
-      RecyclerView thumbnailList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }
 
       id = R.id.til_category;
-      TextInputLayout tilCategory = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilCategory = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilCategory == null) {
         break missingId;
       }
 
       id = R.id.til_high_price_range;
-      TextInputLayout tilHighPriceRange = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilHighPriceRange = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilHighPriceRange == null) {
         break missingId;
       }
 
       id = R.id.til_low_price_range;
-      TextInputLayout tilLowPriceRange = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilLowPriceRange = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilLowPriceRange == null) {
         break missingId;
       }
 
       id = R.id.til_marketplace_link_1;
-      TextInputLayout tilMarketplaceLink1 = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilMarketplaceLink1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilMarketplaceLink1 == null) {
         break missingId;
       }
 
       id = R.id.til_marketplace_link_2;
-      TextInputLayout tilMarketplaceLink2 = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilMarketplaceLink2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilMarketplaceLink2 == null) {
         break missingId;
       }
 
       id = R.id.til_marketplace_link_3;
-      TextInputLayout tilMarketplaceLink3 = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilMarketplaceLink3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilMarketplaceLink3 == null) {
         break missingId;
       }
 
       id = R.id.til_price;
-      TextInputLayout tilPrice = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilPrice = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPrice == null) {
         break missingId;
       }
 
       id = R.id.til_title;
-      TextInputLayout tilTitle = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilTitle = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_category;
-      TextInputEditText txtCategory = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtCategory = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
       id = R.id.txt_high_price_range;
-      TextInputEditText txtHighPriceRange = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtHighPriceRange = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHighPriceRange == null) {
         break missingId;
       }
 
       id = R.id.txt_low_price_range;
-      TextInputEditText txtLowPriceRange = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtLowPriceRange = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtLowPriceRange == null) {
         break missingId;
       }
 
       id = R.id.txt_marketplace_link_1;
-      TextInputEditText txtMarketplaceLink1 = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtMarketplaceLink1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMarketplaceLink1 == null) {
         break missingId;
       }
 
       id = R.id.txt_marketplace_link_2;
-      TextInputEditText txtMarketplaceLink2 = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtMarketplaceLink2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMarketplaceLink2 == null) {
         break missingId;
       }
 
       id = R.id.txt_marketplace_link_3;
-      TextInputEditText txtMarketplaceLink3 = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtMarketplaceLink3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtMarketplaceLink3 == null) {
         break missingId;
       }
 
       id = R.id.txt_marketplace_links;
-      TextView txtMarketplaceLinks = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtMarketplaceLinks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMarketplaceLinks == null) {
         break missingId;
       }
 
       id = R.id.txt_new;
-      TextView txtNew = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNew == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      TextInputEditText txtPrice = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtPrice = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextInputEditText txtTitle = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText txtTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.upload_video;
-      MaterialCardView uploadVideo = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView uploadVideo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (uploadVideo == null) {
         break missingId;
       }
@@ -784,7 +785,7 @@ public final class FragmentCreateThreadTitleBinding {
       // The WebView is required like every other view. A layout variant without it makes bind()
       // throw.
       id = R.id.video_webview;
-      WebView videoWebview = (WebView) ViewLookup.findChildViewById(rootView, id);
+      WebView videoWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (videoWebview == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
@@ -46,13 +47,13 @@ public final class FragmentExploreBinding {
         // compose_view is checked before viewpager.
         missingId: {
             id = R.id.compose_view;
-            ComposeView composeView = (ComposeView) BindingViews.findChildViewById(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewPager = (ViewPager) BindingViews.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
