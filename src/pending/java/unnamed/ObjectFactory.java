@@ -185,4 +185,76 @@ public class ObjectFactory {
     PrayerService createPrayerService(CloudPrayerRepository cloudPrayerRepository, SessionChecker sessionChecker) {
         return new PrayerService(cloudPrayerRepository, sessionChecker);
     }
+
+    BadgeInteractor provideBadgeInteractor(BadgeDataRepository badgeDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new BadgeInteractor(badgeDataRepository, sessionErrorHandler);
+    }
+
+    BannerInteractor provideBannerInteractor(BannerDataRepository bannerDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new BannerInteractor(bannerDataRepository, sessionErrorHandler);
+    }
+
+    BookmarkInteractor provideBookmarkInteractor(BookmarkDataRepository bookmarkDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new BookmarkInteractor(bookmarkDataRepository, sessionErrorHandler);
+    }
+
+    CategoryInteractor provideCategoryInteractor(CategoryDataRepository categoryDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new CategoryInteractor(categoryDataRepository, sessionErrorHandler);
+    }
+
+    CommentInteractor provideCommentInteractor(CommentDataRepository commentDataRepository, SessionChecker sessionChecker) {
+        return new CommentInteractor(commentDataRepository, sessionChecker);
+    }
+
+    FjbInteractor provideFjbInteractor(FjbDataRepository fjbDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new FjbInteractor(fjbDataRepository, sessionErrorHandler);
+    }
+
+    FollowInteractor provideFollowInteractor(FollowDataRepository followDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new FollowInteractor(followDataRepository, sessionErrorHandler);
+    }
+
+    FriendInteractor provideFriendInteractor(FriendDataRepository friendDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new FriendInteractor(friendDataRepository, sessionErrorHandler);
+    }
+
+    GroupInteractor provideGroupInteractor(GroupDataRepository groupDataRepository, SessionChecker sessionChecker) {
+        return new GroupInteractor(groupDataRepository, sessionChecker);
+    }
+
+    MediaInteractor provideMediaInteractor(MediaDataRepository mediaDataRepository) {
+        return new MediaInteractor(mediaDataRepository);
+    }
+
+    MessageInteractor provideMessageInteractor(MessageDataRepository messageDataRepository, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
+        return new MessageInteractor(messageDataRepository, networkMonitor, sessionErrorHandler);
+    }
+
+    PointInteractor providePointInteractor(PointDataRepository pointDataRepository, SessionChecker sessionChecker) {
+        return new PointInteractor(pointDataRepository, sessionChecker);
+    }
+
+    PollInteractor providePollInteractor(PollDataRepository pollDataRepository, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
+        return new PollInteractor(pollDataRepository, networkMonitor, sessionErrorHandler);
+    }
+
+    QuestInteractor provideQuestInteractor(QuestDataRepository questDataRepository, SessionChecker sessionChecker) {
+        return new QuestInteractor(questDataRepository, sessionChecker);
+    }
+
+    ReputationInteractor provideReputationInteractor(ReputationDataRepository reputationDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new ReputationInteractor(reputationDataRepository, sessionErrorHandler);
+    }
+
+    SearchInteractor provideSearchInteractor(SearchDataRepository searchDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new SearchInteractor(searchDataRepository, sessionErrorHandler);
+    }
+
+    TopUpInteractor provideTopUpInteractor(TopUpDataRepository topUpDataRepository) {
+        return new TopUpInteractor(topUpDataRepository);
+    }
+
+    TrendingInteractor provideTrendingInteractor(TrendingDataRepository trendingDataRepository, SessionErrorHandler sessionErrorHandler) {
+        return new TrendingInteractor(trendingDataRepository, sessionErrorHandler);
+    }
 }

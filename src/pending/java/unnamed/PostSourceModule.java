@@ -297,4 +297,136 @@ public class PostSourceModule {
   ReportDataSource wrapPostModel(ReportApi reportApi) {
     return new ReportApiService(reportApi);
   }
+
+  CommentDataSource provideCloudCommentDataSource(CloudCommentDataSource cloudCommentDataSource) {
+    return cloudCommentDataSource;
+  }
+
+  CoinRepository provideCloudDraftDataSource(CreatorRepositoryImpl creatorRepositoryImpl) {
+    return creatorRepositoryImpl;
+  }
+
+  ChannelDataSource provideCloudEmoticonDataSource(CloudChannelRepository cloudChannelRepository) {
+    return cloudChannelRepository;
+  }
+
+  CloudDataSource2 provideCloudForumDataSource(CloudSettingsRepository cloudSettingsRepository) {
+    return cloudSettingsRepository;
+  }
+
+  FriendDataSource provideCloudFriendDataSource(CloudFriendDataSource cloudFriendDataSource) {
+    return cloudFriendDataSource;
+  }
+
+  GroupDataSource provideCloudGroupDataSource(CloudGroupDataSource cloudGroupDataSource) {
+    return cloudGroupDataSource;
+  }
+
+  CommunityApi provideCloudHistoryDataSource(CommunityRepository2 communityRepository2) {
+    return communityRepository2;
+  }
+
+  PointDataSource provideCloudPointDataSource(CloudPointDataSource cloudPointDataSource) {
+    return cloudPointDataSource;
+  }
+
+  PollDataSource provideCloudPollDataSource(CloudPollDataSource cloudPollDataSource) {
+    return cloudPollDataSource;
+  }
+
+  QuestDataSource provideCloudQuestDataSource(CloudQuestDataSource cloudQuestDataSource) {
+    return cloudQuestDataSource;
+  }
+
+  UserSearchApi provideCloudReportDataSource(UserSearchRepository userSearchRepository) {
+    return userSearchRepository;
+  }
+
+  ReputationDataSource provideCloudReputationDataSource(CloudReputationDataSource cloudReputationDataSource) {
+    return cloudReputationDataSource;
+  }
+
+  DataStore2 provideCloudSubscriptionDataSource(SubscriptionRepository subscriptionRepository) {
+    return subscriptionRepository;
+  }
+
+  TopUpDataSource provideCloudTopUpDataSource(CloudTopUpDataSource cloudTopUpDataSource) {
+    return cloudTopUpDataSource;
+  }
+
+  TrendingDataSource provideCloudTrendingDataSource(CloudTrendingDataSource cloudTrendingDataSource) {
+    return cloudTrendingDataSource;
+  }
+
+  UploadDataSource provideCloudUploadDataSource(CloudUploadDataSource cloudUploadDataSource) {
+    return cloudUploadDataSource;
+  }
+
+  BadgeDataSource provideLocalBadgeDataSource(LocalBadgeDataSource localBadgeDataSource) {
+    return localBadgeDataSource;
+  }
+
+  BannerDataSource provideLocalBannerDataSource(LocalBannerDataSource localBannerDataSource) {
+    return localBannerDataSource;
+  }
+
+  BookmarkDataSource provideLocalBookmarkDataSource(LocalBookmarkDataSource localBookmarkDataSource) {
+    return localBookmarkDataSource;
+  }
+
+  CategoryDataSource provideLocalCategoryDataSource(LocalCategoryDataSource localCategoryDataSource) {
+    return localCategoryDataSource;
+  }
+
+  UserRepository2 provideLocalChannelDataSource(LocalChannelDataSource localChannelDataSource) {
+    return localChannelDataSource;
+  }
+
+  CoinRepository provideLocalDraftDataSource(CachedSettingsRepository cachedSettingsRepository) {
+    return cachedSettingsRepository;
+  }
+
+  ChannelDataSource provideLocalEmoticonDataSource(ChannelDiskDataSource channelDiskDataSource) {
+    return channelDiskDataSource;
+  }
+
+  CloudDataSource2 provideLocalForumDataSource(DiskForumRepository diskForumRepository) {
+    return diskForumRepository;
+  }
+
+  GroupDataSource provideLocalGroupDataSource(LocalGroupDataSource localGroupDataSource) {
+    return localGroupDataSource;
+  }
+
+  CommunityApi provideLocalHistoryDataSource(DiskCommunityDataStore diskCommunityDataStore) {
+    return diskCommunityDataStore;
+  }
+
+  FormDataSource<Product, LapakPostForm> provideLocalLapakDataSource(LocalLapakDataSource localLapakDataSource) {
+    return localLapakDataSource;
+  }
+
+  MessageDataSource provideLocalMessageDataSource(LocalMessageDataSource localMessageDataSource) {
+    return localMessageDataSource;
+  }
+
+  ForumRemoteDataSource provideLocalPostDataSource(LocalPostDataSource localPostDataSource) {
+    return localPostDataSource;
+  }
+
+  SearchDataSource provideLocalSearchDataSource(LocalSearchDataSource localSearchDataSource) {
+    return localSearchDataSource;
+  }
+
+  DataStore2 provideLocalSubscriptionDataSource(DiskSubscriptionStore diskSubscriptionStore) {
+    return diskSubscriptionStore;
+  }
+
+  StateFlowProvider provideLocalVoucherDataSource(DiskValidationRepository diskValidationRepository) {
+    return diskValidationRepository;
+  }
+
+  CloudEventDataStore provideRemoteSettingsDataSource(UserApi userApi, EventApi eventApi, ApiErrorTransformer apiErrorTransformer) {
+    return new CloudEventDataStore(userApi, eventApi, apiErrorTransformer);
+  }
 }

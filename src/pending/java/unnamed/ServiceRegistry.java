@@ -265,4 +265,111 @@ public class ServiceRegistry {
         return component.create(ContentApi.class);
     }
 
+    AttachmentApi provideAttachmentApi(ApiClient2 component) {
+        return component.create(AttachmentApi.class);
+    }
+
+    BannerApi provideBannerApi(ApiClient2 component) {
+        return component.create(BannerApi.class);
+    }
+
+    CategoryApi provideCategoryApi(ApiClient2 component) {
+        return component.create(CategoryApi.class);
+    }
+
+    CategoryTreeApi provideCategoryTreeApi(ApiClient2 component) {
+        return component.create(CategoryTreeApi.class);
+    }
+
+    CommentApi provideCommentApi(ApiClient2 component) {
+        return component.create(CommentApi.class);
+    }
+
+    AnalyticsTracker4 provideCommunityApi(ApiClient2 component) {
+        return component.create(AnalyticsTracker4.class);
+    }
+
+    CreatorApi provideCreatorApi(ApiClient2 component) {
+        return component.create(CreatorApi.class);
+    }
+
+    VersionsApi provideVersionsApi(ApiClient2 component) {
+        return component.create(VersionsApi.class);
+    }
+
+    ImageApi provideImageApi(ApiClient2 component) {
+        return component.create(ImageApi.class);
+    }
+
+    LapakApi provideLapakApi(ApiClient2 component) {
+        return component.create(LapakApi.class);
+    }
+
+    FriendApi provideFriendApi(ApiClient2 component) {
+        return component.create(FriendApi.class);
+    }
+
+    GroupApi provideGroupApi(ApiClient2 component) {
+        return component.create(GroupApi.class);
+    }
+
+    MessageApi provideMessageApi(ApiClient2 component) {
+        return component.create(MessageApi.class);
+    }
+
+    OtpApi providePasswordApi(ApiClient2 component) {
+        return component.create(OtpApi.class);
+    }
+
+    PointApi providePointApi(ApiClient2 component) {
+        return component.create(PointApi.class);
+    }
+
+    PostApi providePostApi(ApiClient2 component) {
+        return component.create(PostApi.class);
+    }
+
+    PostEditApi providePostEditApi(ApiClient2 component) {
+        return component.create(PostEditApi.class);
+    }
+
+    PostQuoteApi providePostQuoteApi(ApiClient2 component) {
+        return component.create(PostQuoteApi.class);
+    }
+
+    PostReportApi providePostReportApi(ApiClient2 component) {
+        return component.create(PostReportApi.class);
+    }
+
+    PostVoteApi providePostVoteApi(ApiClient2 component) {
+        return component.create(PostVoteApi.class);
+    }
+
+    QuestApi provideQuestApi(ApiClient2 component) {
+        return component.create(QuestApi.class);
+    }
+
+    SearchSuggestionApi provideSearchSuggestionApi(ApiClient2 component) {
+        return component.create(SearchSuggestionApi.class);
+    }
+
+    ThreadApi provideThreadApi(ApiClient2 component) {
+        return component.create(ThreadApi.class);
+    }
+
+    TopUpApi provideTopUpApi(ApiClient2 component) {
+        return component.create(TopUpApi.class);
+    }
+
+    TrendingApi provideTrendingApi(ApiClient2 component) {
+        return component.create(TrendingApi.class);
+    }
+
+    UploadApi provideUploadApi(ApiClient2 component) {
+        return component.create(UploadApi.class);
+    }
+
+    ValidationApi provideVoucherApi(ApiClient2 component) {
+        return component.create(ValidationApi.class);
+    }
 }

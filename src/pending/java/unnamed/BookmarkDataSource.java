@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Data source that PostSourceModule binds under this type (CloudBookmarkDataSource,
+ * DiskBookmarkDataSource, LocalBookmarkDataSource).
+ */
+public interface BookmarkDataSource {
+}

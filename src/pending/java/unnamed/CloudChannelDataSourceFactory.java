@@ -1,0 +1,35 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Injection factory. Each get() builds a new DefaultUserRepository from fresh values of its
+ * providers, and nothing is cached here.
+ */
+public final class CloudChannelDataSourceFactory implements Factory<DefaultUserRepository> {
+    private final Provider<ContentApi> contentApiProvider;
+    private final Provider<ThreadRepository> threadRepositoryProvider;
+    private final Provider<AnalyticsTracker4> analyticsTracker4Provider;
+    private final Provider<Logger3> logger3Provider;
+
+    public CloudChannelDataSourceFactory(Provider<ContentApi> contentApiProvider, Provider<ThreadRepository> threadRepositoryProvider, Provider<AnalyticsTracker4> analyticsTracker4Provider, Provider<Logger3> logger3Provider) {
+        this.contentApiProvider = contentApiProvider;
+        this.threadRepositoryProvider = threadRepositoryProvider;
+        this.analyticsTracker4Provider = analyticsTracker4Provider;
+        this.logger3Provider = logger3Provider;
+    }
+
+    public static CloudChannelDataSourceFactory create(Provider<ContentApi> contentApiProvider, Provider<ThreadRepository> threadRepositoryProvider, Provider<AnalyticsTracker4> analyticsTracker4Provider, Provider<Logger3> logger3Provider) {
+        return new CloudChannelDataSourceFactory(contentApiProvider, threadRepositoryProvider, analyticsTracker4Provider, logger3Provider);
+    }
+
+    public static DefaultUserRepository newInstance(ContentApi contentApi, ThreadRepository threadRepository, AnalyticsTracker4 analyticsTracker4, Logger3 logger3) {
+        return new DefaultUserRepository(contentApi, threadRepository, analyticsTracker4, logger3);
+    }
+
+    @Override
+    public DefaultUserRepository get() {
+        return newInstance(contentApiProvider.get(), threadRepositoryProvider.get(), analyticsTracker4Provider.get(), logger3Provider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.elbelia.core.data.api.CreatorApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Injection factory. Each get() builds a new CreatorRepositoryImpl from fresh values of its
+ * providers, and nothing is cached here.
+ */
+public final class CloudDraftDataSourceFactory implements Factory<CreatorRepositoryImpl> {
+    private final Provider<CreatorApi> creatorApiProvider;
+    private final Provider<ForumRepository2> forumRepository2Provider;
+
+    public CloudDraftDataSourceFactory(Provider<CreatorApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+        this.creatorApiProvider = creatorApiProvider;
+        this.forumRepository2Provider = forumRepository2Provider;
+    }
+
+    public static CloudDraftDataSourceFactory create(Provider<CreatorApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+        return new CloudDraftDataSourceFactory(creatorApiProvider, forumRepository2Provider);
+    }
+
+    public static CreatorRepositoryImpl newInstance(CreatorApi creatorApi, ForumRepository2 forumRepository2) {
+        return new CreatorRepositoryImpl(creatorApi, forumRepository2);
+    }
+
+    @Override
+    public CreatorRepositoryImpl get() {
+        return newInstance(creatorApiProvider.get(), forumRepository2Provider.get());
+    }
+}

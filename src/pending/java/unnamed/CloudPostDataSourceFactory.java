@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.elbelia.core.data.api.FjbLocationApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Injection factory. Each get() builds a new CloudSource from fresh values of its providers, and
+ * nothing is cached here.
+ */
+public final class CloudPostDataSourceFactory implements Factory<CloudSource> {
+    private final Provider<PostApi> postApiProvider;
+    private final Provider<PostEditApi> postEditApiProvider;
+    private final Provider<PostVoteApi> postVoteApiProvider;
+    private final Provider<PostQuoteApi> postQuoteApiProvider;
+    private final Provider<PostReportApi> postReportApiProvider;
+    private final Provider<MessageApi> messageApiProvider;
+    private final Provider<FjbLocationApi> fjbLocationApiProvider;
+    private final Provider<AttachmentApi> attachmentApiProvider;
+    private final Provider<ForumRepository2> forumRepository2Provider;
+
+    public CloudPostDataSourceFactory(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+        this.postApiProvider = postApiProvider;
+        this.postEditApiProvider = postEditApiProvider;
+        this.postVoteApiProvider = postVoteApiProvider;
+        this.postQuoteApiProvider = postQuoteApiProvider;
+        this.postReportApiProvider = postReportApiProvider;
+        this.messageApiProvider = messageApiProvider;
+        this.fjbLocationApiProvider = fjbLocationApiProvider;
+        this.attachmentApiProvider = attachmentApiProvider;
+        this.forumRepository2Provider = forumRepository2Provider;
+    }
+
+    public static CloudPostDataSourceFactory create(Provider<PostApi> postApiProvider, Provider<PostEditApi> postEditApiProvider, Provider<PostVoteApi> postVoteApiProvider, Provider<PostQuoteApi> postQuoteApiProvider, Provider<PostReportApi> postReportApiProvider, Provider<MessageApi> messageApiProvider, Provider<FjbLocationApi> fjbLocationApiProvider, Provider<AttachmentApi> attachmentApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+        return new CloudPostDataSourceFactory(postApiProvider, postEditApiProvider, postVoteApiProvider, postQuoteApiProvider, postReportApiProvider, messageApiProvider, fjbLocationApiProvider, attachmentApiProvider, forumRepository2Provider);
+    }
+
+    public static CloudSource newInstance(PostApi postApi, PostEditApi postEditApi, PostVoteApi postVoteApi, PostQuoteApi postQuoteApi, PostReportApi postReportApi, MessageApi messageApi, FjbLocationApi fjbLocationApi, AttachmentApi attachmentApi, ForumRepository2 forumRepository2) {
+        return new CloudSource(postApi, postEditApi, postVoteApi, postQuoteApi, postReportApi, messageApi, fjbLocationApi, attachmentApi, forumRepository2);
+    }
+
+    @Override
+    public CloudSource get() {
+        return newInstance(postApiProvider.get(), postEditApiProvider.get(), postVoteApiProvider.get(), postQuoteApiProvider.get(), postReportApiProvider.get(), messageApiProvider.get(), fjbLocationApiProvider.get(), attachmentApiProvider.get(), forumRepository2Provider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Built by the graph with no arguments. PostSourceModule binds it as CommunityDataSource.
+ */
+public class DiskCommunityDataSource implements CommunityDataSource {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the FjbPostRepository that the graph passes to its constructor.
+ */
+public class FjbDataRepository {
+    private final FjbPostRepository<FjbThread, FjbPostForm> fjbPostRepository;
+    private final FjbPostRepository<FjbThread, FjbPostForm> fjbPostRepository2;
+
+    public FjbDataRepository(FjbPostRepository<FjbThread, FjbPostForm> fjbPostRepository, FjbPostRepository<FjbThread, FjbPostForm> fjbPostRepository2) {
+        this.fjbPostRepository = fjbPostRepository;
+        this.fjbPostRepository2 = fjbPostRepository2;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds the LapakPostRepository, NetworkMonitor, ThreadRepository2, CloudStore,
+ * SessionErrorHandler that the graph passes to its constructor.
+ */
+public class LapakPostService {
+    private final LapakPostRepository lapakPostRepository;
+    private final NetworkMonitor networkMonitor;
+    private final ThreadRepository2 threadRepository2;
+    private final CloudStore cloudStore;
+    private final SessionErrorHandler sessionErrorHandler;
+
+    public LapakPostService(LapakPostRepository lapakPostRepository, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository2, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        this.lapakPostRepository = lapakPostRepository;
+        this.networkMonitor = networkMonitor;
+        this.threadRepository2 = threadRepository2;
+        this.cloudStore = cloudStore;
+        this.sessionErrorHandler = sessionErrorHandler;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Retrofit interface of the PostQuoteApi endpoints; ServiceRegistry builds it with
+ * create(PostQuoteApi.class).
+ */
+public interface PostQuoteApi {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.elbelia.core.data.db.room.AppDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Injection factory that gets a GroupMemberDao from DatabaseModule.provideGroupMemberDao, with
+ * fresh values from its providers on each get().
+ */
+public final class ProvideGroupMemberDaoFactory implements Factory<GroupMemberDao> {
+    private final DatabaseModule module;
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public ProvideGroupMemberDaoFactory(DatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    public static ProvideGroupMemberDaoFactory create(DatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+        return new ProvideGroupMemberDaoFactory(module, appDatabaseProvider);
+    }
+
+    public static GroupMemberDao provideGroupMemberDao(DatabaseModule module, AppDatabase appDatabase) {
+        return Preconditions.checkNotNullFromProvides(module.provideGroupMemberDao(appDatabase));
+    }
+
+    @Override
+    public GroupMemberDao get() {
+        return provideGroupMemberDao(module, appDatabaseProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Injection factory that gets a DataStore2 from
+ * PostSourceModule.provideLocalSubscriptionDataSource, with fresh values from its providers on
+ * each get().
+ */
+public final class ProvideLocalSubscriptionDataSourceFactory implements Factory<DataStore2> {
+    private final PostSourceModule module;
+    private final Provider<DiskSubscriptionStore> diskSubscriptionStoreProvider;
+
+    public ProvideLocalSubscriptionDataSourceFactory(PostSourceModule module, Provider<DiskSubscriptionStore> diskSubscriptionStoreProvider) {
+        this.module = module;
+        this.diskSubscriptionStoreProvider = diskSubscriptionStoreProvider;
+    }
+
+    public static ProvideLocalSubscriptionDataSourceFactory create(PostSourceModule module, Provider<DiskSubscriptionStore> diskSubscriptionStoreProvider) {
+        return new ProvideLocalSubscriptionDataSourceFactory(module, diskSubscriptionStoreProvider);
+    }
+
+    public static DataStore2 provideLocalSubscriptionDataSource(PostSourceModule module, DiskSubscriptionStore diskSubscriptionStore) {
+        return Preconditions.checkNotNullFromProvides(module.provideLocalSubscriptionDataSource(diskSubscriptionStore));
+    }
+
+    @Override
+    public DataStore2 get() {
+        return provideLocalSubscriptionDataSource(module, diskSubscriptionStoreProvider.get());
+    }
+}

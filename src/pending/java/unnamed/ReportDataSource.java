@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Built by the graph with no arguments.
+ */
+public class ReportDataSource {
+}
