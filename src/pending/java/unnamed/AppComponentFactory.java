@@ -14,7 +14,6 @@ import com.elbelia.core.data.api.VersionsApi;
 import com.elbelia.core.data.api.ChannelApi;
 import android.content.Context;
 
-import android.media.MediaDataSource;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;

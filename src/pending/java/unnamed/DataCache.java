@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.data.model.form.PostForm;
+
 /**
  * Holds the PostRepository that the graph passes to its constructor.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.data.model.form.FjbPostForm;
+
 /**
  * Holds the FjbPostRepository that the graph passes to its constructor.
  */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.media.MediaDataSource;
 import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
@@ -294,7 +293,7 @@ public class PostSourceModule {
   /**
    * Wraps the given ReportApi in a new ReportApiService on every call. It is not qualified.
    */
-  ReportDataSource wrapPostModel(ReportApi reportApi) {
+  CloudReportDataStore wrapPostModel(ReportApi reportApi) {
     return new ReportApiService(reportApi);
   }
 

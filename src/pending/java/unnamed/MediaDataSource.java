@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data source that PostSourceModule binds under this type (CloudMediaDataSource).
+ */
+public interface MediaDataSource {
+}
