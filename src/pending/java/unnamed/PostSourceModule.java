@@ -68,7 +68,7 @@ public class PostSourceModule {
   }
 
   @Named("DISK")
-  ChannelDataSource provideDiskChannelDataSource(DiskChannelDataSource source) {
+  ChannelDataSource provideDiskChannelDataSource(ChannelDiskDataSource source) {
     return source;
   }
 
@@ -192,7 +192,7 @@ public class PostSourceModule {
   }
 
   @Named("CLOUD")
-  ChannelDataSource provideCloudChannelDataSource(CloudChannelDataSource source) {
+  ChannelDataSource provideCloudChannelDataSource(CloudChannelRepository source) {
     return source;
   }
 
@@ -305,9 +305,6 @@ public class PostSourceModule {
     return creatorRepositoryImpl;
   }
 
-  ChannelDataSource provideCloudEmoticonDataSource(CloudChannelRepository cloudChannelRepository) {
-    return cloudChannelRepository;
-  }
 
   CloudDataSource2 provideCloudForumDataSource(CloudSettingsRepository cloudSettingsRepository) {
     return cloudSettingsRepository;
@@ -385,9 +382,6 @@ public class PostSourceModule {
     return cachedSettingsRepository;
   }
 
-  ChannelDataSource provideLocalEmoticonDataSource(ChannelDiskDataSource channelDiskDataSource) {
-    return channelDiskDataSource;
-  }
 
   CloudDataSource2 provideLocalForumDataSource(DiskForumRepository diskForumRepository) {
     return diskForumRepository;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Injection factory that gets a ChannelDataSource from
- * PostSourceModule.provideCloudEmoticonDataSource, with fresh values from its providers on each
+ * PostSourceModule.provideCloudChannelDataSource, with fresh values from its providers on each
  * get().
  */
 public final class ProvideCloudEmoticonDataSourceFactory implements Factory<ChannelDataSource> {
@@ -22,12 +22,12 @@ public final class ProvideCloudEmoticonDataSourceFactory implements Factory<Chan
         return new ProvideCloudEmoticonDataSourceFactory(module, cloudChannelRepositoryProvider);
     }
 
-    public static ChannelDataSource provideCloudEmoticonDataSource(PostSourceModule module, CloudChannelRepository cloudChannelRepository) {
-        return Preconditions.checkNotNullFromProvides(module.provideCloudEmoticonDataSource(cloudChannelRepository));
+    public static ChannelDataSource provideCloudChannelDataSource(PostSourceModule module, CloudChannelRepository cloudChannelRepository) {
+        return Preconditions.checkNotNullFromProvides(module.provideCloudChannelDataSource(cloudChannelRepository));
     }
 
     @Override
     public ChannelDataSource get() {
-        return provideCloudEmoticonDataSource(module, cloudChannelRepositoryProvider.get());
+        return provideCloudChannelDataSource(module, cloudChannelRepositoryProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Injection factory that gets a ChannelDataSource from
- * PostSourceModule.provideLocalEmoticonDataSource, with fresh values from its providers on each
+ * PostSourceModule.provideDiskChannelDataSource, with fresh values from its providers on each
  * get().
  */
 public final class ProvideLocalEmoticonDataSourceFactory implements Factory<ChannelDataSource> {
@@ -22,12 +22,12 @@ public final class ProvideLocalEmoticonDataSourceFactory implements Factory<Chan
         return new ProvideLocalEmoticonDataSourceFactory(module, channelDiskDataSourceProvider);
     }
 
-    public static ChannelDataSource provideLocalEmoticonDataSource(PostSourceModule module, ChannelDiskDataSource channelDiskDataSource) {
-        return Preconditions.checkNotNullFromProvides(module.provideLocalEmoticonDataSource(channelDiskDataSource));
+    public static ChannelDataSource provideDiskChannelDataSource(PostSourceModule module, ChannelDiskDataSource channelDiskDataSource) {
+        return Preconditions.checkNotNullFromProvides(module.provideDiskChannelDataSource(channelDiskDataSource));
     }
 
     @Override
     public ChannelDataSource get() {
-        return provideLocalEmoticonDataSource(module, channelDiskDataSourceProvider.get());
+        return provideDiskChannelDataSource(module, channelDiskDataSourceProvider.get());
     }
 }

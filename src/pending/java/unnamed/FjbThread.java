@@ -7,7 +7,7 @@ import com.elbelia.forum.model.Location;
 import com.elbelia.forum.model.Prefix;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ForumThread extends Thread {
+public class FjbThread extends Thread {
     @SerializedName("aa")
     private long mPrice;
     @SerializedName("ab")
@@ -103,8 +103,8 @@ public class ForumThread extends Thread {
         }
 
         @Override
-        public ForumThread build() {
-            return new ForumThread(this);
+        public FjbThread build() {
+            return new FjbThread(this);
         }
     }
 
@@ -118,7 +118,7 @@ public class ForumThread extends Thread {
      * The builder's fields are copied one by one. Changing the builder after build() does not
      * affect this thread.
      */
-    protected ForumThread(Builder<?> builder) {
+    protected FjbThread(Builder<?> builder) {
         super(builder);
         this.mPrice = builder.mPrice;
         this.mPrefix = builder.mPrefix;
@@ -136,12 +136,12 @@ public class ForumThread extends Thread {
         if (this == obj) {
             return true;
         }
-        // The strict getClass check means a subclass instance never equals a ForumThread, even
+        // The strict getClass check means a subclass instance never equals a FjbThread, even
         // when the fields match. The parent's fields must match too.
         if (obj == null || getClass() != obj.getClass() || !super.equals(obj)) {
             return false;
         }
-        ForumThread forumThread = (ForumThread) obj;
+        FjbThread forumThread = (FjbThread) obj;
         if (this.mPrice == forumThread.mPrice && this.mViews2 == forumThread.mViews2 && this.mReplies2 == forumThread.mReplies2 && this.mSticky2 == forumThread.mSticky2 && this.mOpen2 == forumThread.mOpen2 && Intrinsics.areEqual(this.mPrefix, forumThread.mPrefix) && Intrinsics.areEqual(this.mThumbnail, forumThread.mThumbnail) && Intrinsics.areEqual(this.mCondition, forumThread.mCondition) && Intrinsics.areEqual(this.mLocation, forumThread.mLocation)) {
             return true;
         }
