@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
   private final ServiceRegistry module;
 
-  private final Provider<ApiClient2> provider;
+  private final Provider<Repository> provider;
 
-  public ServiceFactory16(ServiceRegistry module, Provider<ApiClient2> provider) {
+  public ServiceFactory16(ServiceRegistry module, Provider<Repository> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,7 +24,7 @@ public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
   }
 
   public static ServiceFactory16 create(ServiceRegistry module,
-      Provider<ApiClient2> provider) {
+      Provider<Repository> provider) {
     return new ServiceFactory16(module, provider);
   }
 

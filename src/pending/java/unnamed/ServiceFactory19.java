@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 public final class ServiceFactory19 implements Factory<PunishmentService> {
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> provider;
+    private final Provider<Repository> provider;
 
-    public ServiceFactory19(ServiceRegistry module, Provider<ApiClient2> provider) {
+    public ServiceFactory19(ServiceRegistry module, Provider<Repository> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     public static ServiceFactory19 create(ServiceRegistry module,
-                                          Provider<ApiClient2> provider) {
+                                          Provider<Repository> provider) {
         return new ServiceFactory19(module, provider);
     }
 

@@ -12,9 +12,9 @@ public final class ServiceProviderFactory8 implements Factory<ContentApi> {
 
     private final ServiceRegistry registry;
 
-    private final Provider<ApiClient2> componentProvider;
+    private final Provider<Repository> componentProvider;
 
-    public ServiceProviderFactory8(ServiceRegistry registry, Provider<ApiClient2> componentProvider) {
+    public ServiceProviderFactory8(ServiceRegistry registry, Provider<Repository> componentProvider) {
         this.registry = registry;
         this.componentProvider = componentProvider;
     }
@@ -24,7 +24,7 @@ public final class ServiceProviderFactory8 implements Factory<ContentApi> {
         return provideService(registry, componentProvider.get());
     }
 
-    public static ServiceProviderFactory8 create(ServiceRegistry registry, Provider<ApiClient2> componentProvider) {
+    public static ServiceProviderFactory8 create(ServiceRegistry registry, Provider<Repository> componentProvider) {
         return new ServiceProviderFactory8(registry, componentProvider);
     }
 

@@ -11,15 +11,15 @@ import javax.inject.Provider;
 public final class SessionFactory3 implements Factory<Logger3> {
 
     private final ServiceRegistry serviceRegistry;
-    private final Provider<ApiClient2> apiClientProvider;
+    private final Provider<Repository> apiClientProvider;
 
-    public SessionFactory3(ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+    public SessionFactory3(ServiceRegistry serviceRegistry, Provider<Repository> apiClientProvider) {
         this.serviceRegistry = serviceRegistry;
         this.apiClientProvider = apiClientProvider;
     }
 
     public static SessionFactory3 create(ServiceRegistry serviceRegistry,
-            Provider<ApiClient2> apiClientProvider) {
+            Provider<Repository> apiClientProvider) {
         return new SessionFactory3(serviceRegistry, apiClientProvider);
     }
 

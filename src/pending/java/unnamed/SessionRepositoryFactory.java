@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 public final class SessionRepositoryFactory implements Factory<ReputationApi> {
     private final ServiceRegistry module;
-    private final Provider<ApiClient2> apiClientProvider;
+    private final Provider<Repository> apiClientProvider;
 
-    public SessionRepositoryFactory(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+    public SessionRepositoryFactory(ServiceRegistry module, Provider<Repository> apiClientProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
     }
 
-    public static SessionRepositoryFactory create(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+    public static SessionRepositoryFactory create(ServiceRegistry module, Provider<Repository> apiClientProvider) {
         return new SessionRepositoryFactory(module, apiClientProvider);
     }
 
