@@ -3,20 +3,20 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Injection factory. Each get() builds a new DiskThreadDataSource, and nothing is cached here.
+ * Injection factory. Each get() builds a new ThreadCacheKeys, and nothing is cached here.
  */
-public final class NotificationMapperFactory implements Factory<DiskThreadDataSource> {
+public final class NotificationMapperFactory implements Factory<ThreadCacheKeys> {
 
     public static NotificationMapperFactory create() {
         return new NotificationMapperFactory();
     }
 
-    public static DiskThreadDataSource newInstance() {
-        return new DiskThreadDataSource();
+    public static ThreadCacheKeys newInstance() {
+        return new ThreadCacheKeys();
     }
 
     @Override
-    public DiskThreadDataSource get() {
+    public ThreadCacheKeys get() {
         return newInstance();
     }
 }

@@ -3,20 +3,20 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Injection factory. Each get() builds a new EventCache, and nothing is cached here.
+ * Injection factory. Each get() builds a new EventCacheKeyFactory, and nothing is cached here.
  */
-public final class SettingsMapperFactory implements Factory<EventCache> {
+public final class SettingsMapperFactory implements Factory<EventCacheKeyFactory> {
 
     public static SettingsMapperFactory create() {
         return new SettingsMapperFactory();
     }
 
-    public static EventCache newInstance() {
-        return new EventCache();
+    public static EventCacheKeyFactory newInstance() {
+        return new EventCacheKeyFactory();
     }
 
     @Override
-    public EventCache get() {
+    public EventCacheKeyFactory get() {
         return newInstance();
     }
 }
