@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.media.MediaDataSource;
 import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
@@ -69,7 +68,7 @@ public class PostSourceModule {
   }
 
   @Named("DISK")
-  ChannelDataSource provideDiskChannelDataSource(DiskChannelDataSource source) {
+  ChannelDataSource provideDiskChannelDataSource(ChannelDiskDataSource source) {
     return source;
   }
 
@@ -193,7 +192,7 @@ public class PostSourceModule {
   }
 
   @Named("CLOUD")
-  ChannelDataSource provideCloudChannelDataSource(CloudChannelDataSource source) {
+  ChannelDataSource provideCloudChannelDataSource(CloudChannelRepository source) {
     return source;
   }
 
@@ -294,7 +293,133 @@ public class PostSourceModule {
   /**
    * Wraps the given ReportApi in a new ReportApiService on every call. It is not qualified.
    */
-  ReportDataSource wrapPostModel(ReportApi reportApi) {
+  CloudReportDataStore wrapPostModel(ReportApi reportApi) {
     return new ReportApiService(reportApi);
+  }
+
+  CommentDataSource provideCloudCommentDataSource(CloudCommentDataSource cloudCommentDataSource) {
+    return cloudCommentDataSource;
+  }
+
+  CoinRepository provideCloudDraftDataSource(CreatorRepositoryImpl creatorRepositoryImpl) {
+    return creatorRepositoryImpl;
+  }
+
+
+  CloudDataSource2 provideCloudForumDataSource(CloudSettingsRepository cloudSettingsRepository) {
+    return cloudSettingsRepository;
+  }
+
+  FriendDataSource provideCloudFriendDataSource(CloudFriendDataSource cloudFriendDataSource) {
+    return cloudFriendDataSource;
+  }
+
+  GroupDataSource provideCloudGroupDataSource(CloudGroupDataSource cloudGroupDataSource) {
+    return cloudGroupDataSource;
+  }
+
+  CommunityApi provideCloudHistoryDataSource(CommunityRepository2 communityRepository2) {
+    return communityRepository2;
+  }
+
+  PointDataSource provideCloudPointDataSource(CloudPointDataSource cloudPointDataSource) {
+    return cloudPointDataSource;
+  }
+
+  PollDataSource provideCloudPollDataSource(CloudPollDataSource cloudPollDataSource) {
+    return cloudPollDataSource;
+  }
+
+  QuestDataSource provideCloudQuestDataSource(CloudQuestDataSource cloudQuestDataSource) {
+    return cloudQuestDataSource;
+  }
+
+  UserSearchApi provideCloudReportDataSource(UserSearchRepository userSearchRepository) {
+    return userSearchRepository;
+  }
+
+  ReputationDataSource provideCloudReputationDataSource(CloudReputationDataSource cloudReputationDataSource) {
+    return cloudReputationDataSource;
+  }
+
+  DataStore2 provideCloudSubscriptionDataSource(SubscriptionRepository subscriptionRepository) {
+    return subscriptionRepository;
+  }
+
+  TopUpDataSource provideCloudTopUpDataSource(CloudTopUpDataSource cloudTopUpDataSource) {
+    return cloudTopUpDataSource;
+  }
+
+  TrendingDataSource provideCloudTrendingDataSource(CloudTrendingDataSource cloudTrendingDataSource) {
+    return cloudTrendingDataSource;
+  }
+
+  UploadDataSource provideCloudUploadDataSource(CloudUploadDataSource cloudUploadDataSource) {
+    return cloudUploadDataSource;
+  }
+
+  BadgeDataSource provideLocalBadgeDataSource(LocalBadgeDataSource localBadgeDataSource) {
+    return localBadgeDataSource;
+  }
+
+  BannerDataSource provideLocalBannerDataSource(LocalBannerDataSource localBannerDataSource) {
+    return localBannerDataSource;
+  }
+
+  BookmarkDataSource provideLocalBookmarkDataSource(LocalBookmarkDataSource localBookmarkDataSource) {
+    return localBookmarkDataSource;
+  }
+
+  CategoryDataSource provideLocalCategoryDataSource(LocalCategoryDataSource localCategoryDataSource) {
+    return localCategoryDataSource;
+  }
+
+  UserRepository2 provideLocalChannelDataSource(LocalChannelDataSource localChannelDataSource) {
+    return localChannelDataSource;
+  }
+
+  CoinRepository provideLocalDraftDataSource(CachedSettingsRepository cachedSettingsRepository) {
+    return cachedSettingsRepository;
+  }
+
+
+  CloudDataSource2 provideLocalForumDataSource(DiskForumRepository diskForumRepository) {
+    return diskForumRepository;
+  }
+
+  GroupDataSource provideLocalGroupDataSource(LocalGroupDataSource localGroupDataSource) {
+    return localGroupDataSource;
+  }
+
+  CommunityApi provideLocalHistoryDataSource(DiskCommunityDataStore diskCommunityDataStore) {
+    return diskCommunityDataStore;
+  }
+
+  FormDataSource<Product, LapakPostForm> provideLocalLapakDataSource(LocalLapakDataSource localLapakDataSource) {
+    return localLapakDataSource;
+  }
+
+  MessageDataSource provideLocalMessageDataSource(LocalMessageDataSource localMessageDataSource) {
+    return localMessageDataSource;
+  }
+
+  ForumRemoteDataSource provideLocalPostDataSource(LocalPostDataSource localPostDataSource) {
+    return localPostDataSource;
+  }
+
+  SearchDataSource provideLocalSearchDataSource(LocalSearchDataSource localSearchDataSource) {
+    return localSearchDataSource;
+  }
+
+  DataStore2 provideLocalSubscriptionDataSource(DiskSubscriptionStore diskSubscriptionStore) {
+    return diskSubscriptionStore;
+  }
+
+  StateFlowProvider provideLocalVoucherDataSource(DiskValidationRepository diskValidationRepository) {
+    return diskValidationRepository;
+  }
+
+  CloudEventDataStore provideRemoteSettingsDataSource(UserApi userApi, EventApi eventApi, ApiErrorTransformer apiErrorTransformer) {
+    return new CloudEventDataStore(userApi, eventApi, apiErrorTransformer);
   }
 }
