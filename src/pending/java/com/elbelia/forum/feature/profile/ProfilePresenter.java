@@ -150,9 +150,9 @@ public final class ProfilePresenter implements ErrorHandler {
         // The terminate hook clears actionSubscription, so isSubscribed reports false once the
         // stream has ended and the next action can start.
         actionSubscription = actionProvider.invoke()
-                .b(schedulerComposer.getTransformer())
-                .n(() -> actionSubscription = null)
-                .X(new Subscriber3<FollowResult>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> actionSubscription = null)
+                .subscribe(new Subscriber3<FollowResult>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {
@@ -210,8 +210,8 @@ public final class ProfilePresenter implements ErrorHandler {
 
         userSubscription = actionProvider.invoke()
                 .compose(schedulerComposer.getTransformer())
-                .n(() -> userSubscription = null)
-                .X(new Subscriber3<User>(this) {
+                .doOnTerminate(() -> userSubscription = null)
+                .subscribe(new Subscriber3<User>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -9,6 +9,6 @@ import unnamed.BannerAdFactory
 private class MiddleBanner1Factory(private val bannerAdFactory: BannerAdFactory) :
     Function1<Int, AdManagerAdView?> {
     override fun invoke(p1: Int): AdManagerAdView? {
-        return bannerAdFactory.createMiddle1Banner(p1)
+        return bannerAdFactory.getMiddle1Banner(p1)
     }
 }

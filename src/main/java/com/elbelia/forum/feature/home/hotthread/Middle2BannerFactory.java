@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class Middle2BannerFactory extends FunctionReferenceImpl implements Function1 {
     Middle2BannerFactory(Object receiver) {
-        // Binds to createMiddle2Banner on the given BannerAdFactory, taking one int position.
-        super(1, receiver, BannerAdFactory.class, "createMiddle2Banner", "createMiddle2Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
+        // Binds to getMiddle2Banner on the given BannerAdFactory, taking one int position.
+        super(1, receiver, BannerAdFactory.class, "getMiddle2Banner", "getMiddle2Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
     }
 
     @Nullable
     public final AdManagerAdView createMiddle2Banner2(int position) {
-        return ((BannerAdFactory) d).createMiddle2Banner(position);
+        return ((BannerAdFactory) receiver).getMiddle2Banner(position);
     }
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class Middle1BannerFactory extends FunctionReferenceImpl implements Function1 {
     Middle1BannerFactory(Object receiver) {
-        // Binds to createMiddle1Banner on the given BannerAdFactory, taking one int position.
-        super(1, receiver, BannerAdFactory.class, "createMiddle1Banner", "createMiddle1Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
+        // Binds to getMiddle1Banner on the given BannerAdFactory, taking one int position.
+        super(1, receiver, BannerAdFactory.class, "getMiddle1Banner", "getMiddle1Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
     }
 
     @Nullable
     public final AdManagerAdView createMiddle1Banner2(int position) {
-        return ((BannerAdFactory) d).createMiddle1Banner(position);
+        return ((BannerAdFactory) receiver).getMiddle1Banner(position);
     }
 
     @Override

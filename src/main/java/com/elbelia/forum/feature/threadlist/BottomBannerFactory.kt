@@ -4,11 +4,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import unnamed.BannerAdFactory
 
 /**
- * Adapts the top banner creation to a function type; the result may be null.
+ * Adapts the bottom banner creation to a function type; the result may be null.
  */
-private class TopBannerFactory(private val bannerAdFactory: BannerAdFactory) :
+private class BottomBannerFactory(private val bannerAdFactory: BannerAdFactory) :
     Function1<Int, AdManagerAdView?> {
     override fun invoke(p1: Int): AdManagerAdView? {
-        return bannerAdFactory.createTopBanner(p1)
+        return bannerAdFactory.getBottomBanner(p1)
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class TopBannerFactory extends FunctionReferenceImpl implements Function1 {
     TopBannerFactory(Object receiver) {
-        // Binds to createTopBanner on the given BannerAdFactory, taking one int position.
-        super(1, receiver, BannerAdFactory.class, "createTopBanner", "createTopBanner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
+        // Binds to getTopBanner on the given BannerAdFactory, taking one int position.
+        super(1, receiver, BannerAdFactory.class, "getTopBanner", "getTopBanner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
     }
 
     @Nullable
     public final AdManagerAdView createTopBanner2(int position) {
-        return ((BannerAdFactory) d).createTopBanner(position);
+        return ((BannerAdFactory) receiver).getTopBanner(position);
     }
 
     @Override
