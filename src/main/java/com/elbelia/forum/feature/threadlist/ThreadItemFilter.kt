@@ -5,6 +5,6 @@ package com.elbelia.forum.feature.threadlist
  */
 private object ThreadItemFilter : (ThreadListItem) -> Boolean {
     override fun invoke(item: ThreadListItem): Boolean {
-        return item.type.isThreadItem()
+        return ThreadItemTypesKt.isThreadItem(item.type)
     }
 }
