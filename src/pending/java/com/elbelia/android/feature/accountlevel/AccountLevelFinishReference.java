@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Bound reference to finish() on the given activity, handed to the layout as its close action.
  */
-final class AccountLevelFinishReference extends FunctionReferenceImpl implements Function0<Unit> {
+final class AccountLevelFinishReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public Unit invoke() {
         finishActivity();
@@ -21,6 +21,6 @@ final class AccountLevelFinishReference extends FunctionReferenceImpl implements
     }
 
     public final void finishActivity() {
-        ((AccountLevelActivity) this.d).finish();
+        ((AccountLevelActivity) this.receiver).finish();
     }
 }

@@ -14,7 +14,6 @@ import kotlin.Unit;
  * action for selecting a channel.
  */
 final class CategoryPickerSelectionReference extends FunctionReferenceImpl implements Function1 {
-    @Override
     public Unit invoke(Channel channel) {
         onChannelSelected(channel);
         return Unit.INSTANCE;
