@@ -4,11 +4,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import unnamed.BannerAdFactory
 
 /**
- * Adapts the middle-2 banner creation to a function type; the result may be null.
+ * Adapts the middle-1 banner creation to a function type; the result may be null.
  */
-private class MiddleBanner2Factory(private val bannerAdFactory: BannerAdFactory) :
+private class MiddleBanner1Factory(private val bannerAdFactory: BannerAdFactory) :
     Function1<Int, AdManagerAdView?> {
     override fun invoke(p1: Int): AdManagerAdView? {
-        return bannerAdFactory.createMiddle2Banner(p1)
+        return bannerAdFactory.getMiddle1Banner(p1)
     }
 }
