@@ -9,8 +9,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.Channel;
-import unnamed.ChannelContent;
+import com.elbelia.core.data.model.Channel;
+import unnamed.ChannelMiscellaneousContent;
 import unnamed.HotDiscussion;
 import unnamed.HotDiscussionPagedResponse;
 import unnamed.ListResponse;
@@ -37,6 +37,6 @@ public interface ChannelApi {
      */
     @GET("v1/channel/{channel_id}/content")
     @NotNull
-    Observable<ChannelContent> getMiscellaneousContent(@Path("channel_id") @NotNull String channelId);
+    Observable<ChannelMiscellaneousContent> getMiscellaneousContent(@Path("channel_id") @NotNull String channelId);
 
 }
