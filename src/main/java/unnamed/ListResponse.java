@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Gson fills this from the "response" key. It stays null when the key is absent.
  */
-public class ListResponse {
+public class ListResponse<T> {
    @SerializedName("response")
    @Expose
-   private List<ResponseEntry> response;
+   private List<T> response;
 }

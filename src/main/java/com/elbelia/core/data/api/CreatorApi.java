@@ -14,14 +14,14 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
-import unnamed.CoinCollectionResponse;
-import unnamed.CoinHistory;
+import unnamed.CoinCollection;
+import unnamed.CollectionItem;
 import unnamed.CoinSetting;
 import unnamed.CoinSummary;
 import unnamed.CreatorEventsResponse;
 import unnamed.CreatorSetting;
 import unnamed.CreatorStatus;
-import unnamed.CreatorThreadsResponse;
+import unnamed.CreatorThreads;
 
 /**
  * Creator and coin endpoints, all returning Retrofit Call.
@@ -49,7 +49,7 @@ public interface CreatorApi {
     @FormUrlEncoded
     @POST("v1/coins/collections")
     @NotNull
-    Call<CoinCollectionResponse> collectCoin(@Field("thread_id") @NotNull String threadId);
+    Call<CoinCollection> collectCoin(@Field("thread_id") @NotNull String threadId);
 
     @GET("v1/coins/settings")
     @NotNull
@@ -64,7 +64,7 @@ public interface CreatorApi {
      */
     @GET("v1/coins/collections")
     @NotNull
-    Call<PagedResponse<CoinHistory>> getCoinHistory(@QueryMap @NotNull Map<String, String> paramMap);
+    Call<PagedResponse<CollectionItem>> getCoinHistory(@QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * The amount is an int, so redemptions above Integer.MAX_VALUE cannot be expressed.
@@ -79,7 +79,7 @@ public interface CreatorApi {
      */
     @GET("v1/creators/threads")
     @NotNull
-    Call<CreatorThreadsResponse> getCreatorThreads(@QueryMap @NotNull Map<String, String> paramMap);
+    Call<CreatorThreads> getCreatorThreads(@QueryMap @NotNull Map<String, String> paramMap);
 
     @GET("v1/creators/events")
     @NotNull

@@ -17,7 +17,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import unnamed.SaveDraftResponse;
+import unnamed.ThreadDraftCreated;
 import unnamed.ThreadDraft;
 import unnamed.ThreadDraftsResponse;
 
@@ -44,7 +44,7 @@ public interface DraftApi {
     @FormUrlEncoded
     @POST("v1/draft/thread")
     @NotNull
-    Observable<SaveDraftResponse> saveThreadDraft(
+    Observable<ThreadDraftCreated> saveThreadDraft(
             @Field("forum_id") @Nullable String sectionId,
             @Field("title") @NotNull String title,
             @Field("content") @NotNull String content
@@ -57,7 +57,7 @@ public interface DraftApi {
     @FormUrlEncoded
     @POST("v1/draft/thread/{id}")
     @NotNull
-    Observable<SaveDraftResponse> editThreadDraft(
+    Observable<ThreadDraftCreated> editThreadDraft(
             @Path("id") @NotNull String id,
             @Field("forum_id") @Nullable String sectionId,
             @Field("title") @NotNull String title,

@@ -14,10 +14,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.AttendanceResponse;
-import unnamed.Event;
+import unnamed.EventAttendanceResponse;
+import com.elbelia.core.data.model.Event;
 import unnamed.ListResponse;
-import unnamed.PaginationResponse;
+import unnamed.PagedResponse;
 import unnamed.RewardBoothsResponse;
 import unnamed.ScanBoothsResponse;
 
@@ -30,7 +30,7 @@ public interface EventApi {
     // Get List of event
     @GET("v1/events/infos")
     @NotNull
-    Flowable<PaginationResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PagedResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * The three event lists share one response type and differ only by path; paging comes from
@@ -38,11 +38,11 @@ public interface EventApi {
      */
     @GET("v1/events/rewards")
     @NotNull
-    Flowable<PaginationResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PagedResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     @GET("v1/events/scans")
     @NotNull
-    Flowable<PaginationResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<PagedResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     // Get Event Booth, for scanning or for rewards
     @GET("v1/events/{eventId}/scans")
@@ -60,7 +60,7 @@ public interface EventApi {
     @FormUrlEncoded
     @POST("v1/events/scans")
     @NotNull
-    Flowable<AttendanceResponse> submitAttendance(@Field("attendant_id") @NotNull String attendantId,
+    Flowable<EventAttendanceResponse> submitAttendance(@Field("attendant_id") @NotNull String attendantId,
                             @Field("event_id") @NotNull String eventId,
                             @Field("booth_id") @NotNull String boothId);
 

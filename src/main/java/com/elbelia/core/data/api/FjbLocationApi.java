@@ -10,10 +10,10 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.AddAddressResponse;
-import unnamed.Address;
+import unnamed.Address2;
 import unnamed.ApiPayload;
 import io.reactivex.Observable;
-import unnamed.Region;
+import unnamed.RegionModel;
 
 /**
  * Retrofit endpoints for the region hierarchy and the user's saved addresses under
@@ -22,23 +22,23 @@ import unnamed.Region;
 public interface FjbLocationApi {
 
     @GET("v1/fjb/location/provinces")
-    Observable<ApiPayload<Region>> getProvinces();
+    Observable<ApiPayload<RegionModel>> getProvinces();
 
     /**
      * Cities are listed per province, so provinceId must come from a getProvinces result.
      */
     @GET("v1/fjb/location/provinces/{provinceId}/cities")
-    Observable<ApiPayload<Region>> getCities(@Path("provinceId") String provinceId);
+    Observable<ApiPayload<RegionModel>> getCities(@Path("provinceId") String provinceId);
 
     /**
      * Areas are listed per city, so cityId must come from a getCities result for the chosen
      * province.
      */
     @GET("v1/fjb/location/cities/{cityId}/areas")
-    Observable<ApiPayload<Region>> getAreas(@Path("cityId") String cityId);
+    Observable<ApiPayload<RegionModel>> getAreas(@Path("cityId") String cityId);
 
     @GET("v1/fjb/location/addresses")
-    Observable<ApiPayload<Address>> getAddresses();
+    Observable<ApiPayload<Address2>> getAddresses();
 
     @FormUrlEncoded
     @POST("v1/fjb/location/addresses")

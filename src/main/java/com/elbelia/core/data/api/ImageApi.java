@@ -8,9 +8,9 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.IdentityImageResponse;
-import unnamed.ImageUploadResponse;
-import unnamed.InternalImageResponse;
+import unnamed.ImageResponse3;
+import unnamed.UploadImageResponse;
+import unnamed.UrlHashResponse;
 import io.reactivex.Observable;
 
 /**
@@ -23,14 +23,14 @@ public interface ImageApi {
      */
     @Multipart
     @POST("image")
-    Observable<ImageUploadResponse> uploadImage(@Part MultipartBody.Part file);
+    Observable<UploadImageResponse> uploadImage(@Part MultipartBody.Part file);
 
     /**
      * The full image and its thumbnail are sent as two separate parts of one request.
      */
     @Multipart
     @POST("v1/fjb_image")
-    Observable<ImageUploadResponse> uploadImageFjb(@Part MultipartBody.Part file,
+    Observable<UploadImageResponse> uploadImageFjb(@Part MultipartBody.Part file,
                                                    @Part MultipartBody.Part fileThumb);
 
     /**
@@ -38,7 +38,7 @@ public interface ImageApi {
      */
     @Multipart
     @POST("v1/image/{action}")
-    Observable<InternalImageResponse> uploadInternalImage(@Part MultipartBody.Part file,
+    Observable<UrlHashResponse> uploadInternalImage(@Part MultipartBody.Part file,
                                                           @Path("action") String action);
 
     /**
@@ -46,7 +46,7 @@ public interface ImageApi {
      */
     @Multipart
     @POST("v1/image/identity")
-    Observable<IdentityImageResponse> uploadIdentityImage(@Part MultipartBody.Part file,
+    Observable<ImageResponse3> uploadIdentityImage(@Part MultipartBody.Part file,
                                                           @Query("type") String type);
 
 }

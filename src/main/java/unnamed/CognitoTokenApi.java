@@ -12,6 +12,6 @@ public interface CognitoTokenApi {
      */
     @GET("v1/cognito/tokens")
     @NotNull
-    Observable<CognitoTokens> fetchTokens();
+    Observable<CognitoTokenResponse> fetchTokens();
 
 }
