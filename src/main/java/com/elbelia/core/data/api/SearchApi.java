@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
 import unnamed.FjbSearchResponse;
 import unnamed.LapakSearchResponse;
 import unnamed.UserSearchResponse;
-import unnamed.ItemList;
+import unnamed.ApiPayload;
 import unnamed.RegisteredUserSearchResponse;
 import unnamed.ForumSearchResponse;
 
@@ -46,7 +46,7 @@ public interface SearchApi {
      * Returns at most limit active top keywords as a Single.
      */
     @GET("v1/top_keyword/active")
-    Single<ItemList<String>> getTopKeywords(@Query("limit") int limit);
+    Single<ApiPayload<String>> getTopKeywords(@Query("limit") int limit);
 
     /**
      * Unlike the other searches, this one is a form-encoded POST with a result limit.

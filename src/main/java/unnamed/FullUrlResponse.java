@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gson model of the expanded short URL answer (ShortUrlApi). No caller reads a member of it yet.
+ */
+public final class FullUrlResponse {
+}
