@@ -71,7 +71,7 @@ public final class PostMapperKt {
     }
 
     @NotNull
-    public static final Post toPostWithFallback(@NotNull PostSource postSource, @Nullable ThreadInfo threadInfo) {
+    public static final Post toPostWithFallback(@NotNull PostSource postSource, @Nullable ForumThreadContentResponse threadInfo) {
         Intrinsics.checkNotNullParameter(postSource, "<this>");
         Post.PostBuilder postBuilder = toPostBuilder(postSource);
 

@@ -159,14 +159,14 @@ public final class ThreadRequestMapper {
             }
         }
 
-        ThreadAddressResponse address = $this$toCreateRequest.getAddress();
+        SelectedCityResponse address = $this$toCreateRequest.getAddress();
         if (address != null) {
             applyAddress(builder, address);
         }
 
         PollResponse poll = $this$toCreateRequest.getPoll();
         if (poll != null) {
-            builder.setPoll(UiModelsKt.toUiState(poll));
+            builder.setPoll(UiStateMapperKt.toUiState(poll));
         }
 
         List tags = $this$toCreateRequest.getTags();
@@ -182,7 +182,7 @@ public final class ThreadRequestMapper {
 
         List communityTopics = $this$toCreateRequest.getCommunityTopics();
         if (communityTopics != null) {
-            builder.setCommunityTopics(ModelMappersKt.toModelList(communityTopics));
+            builder.setCommunityTopics(ModelMappersKt2.toModelList(communityTopics));
         }
 
         AnalyticMetaResponse analyticMeta = $this$toCreateRequest.getAnalyticMeta();
@@ -301,7 +301,7 @@ public final class ThreadRequestMapper {
         );
     }
 
-    private static final void applyAddress(ForumThread.ForumThreadBuilder $this$applyAddress, ThreadAddressResponse address) {
+    private static final void applyAddress(ForumThread.ForumThreadBuilder $this$applyAddress, SelectedCityResponse address) {
         $this$applyAddress.setCityId(address.getCityId());
         $this$applyAddress.setCityName(address.getCityName());
     }
