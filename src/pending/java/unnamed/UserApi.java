@@ -295,7 +295,7 @@ public interface UserApi {
 
     @GET("v3/user_titles")
     @NotNull
-    Call<List<UserTitle>> getUserTitles();
+    Call<List<UserTitleResponse>> getUserTitles();
 
     @GET("v3/users/channel_settings")
     @NotNull

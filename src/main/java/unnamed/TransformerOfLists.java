@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to SocialLoginMapper.transform, turning social logins into status entries after a null
+ * Reference to SocialLoginMapper.mapSocialLogins, turning social logins into status entries after a null
  * check.
  */
 final class TransformerOfLists extends FunctionReferenceImpl implements Function1 {
@@ -26,6 +26,6 @@ final class TransformerOfLists extends FunctionReferenceImpl implements Function
     @NotNull
     public final List<SocialLoginStatus> invoke(@NotNull List<SocialLogin> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return SocialLoginMapper.transform(p0);
+        return SocialLoginMapper.mapSocialLogins(p0);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +35,7 @@ public final class UserTitle2 {
             return false;
         }
         UserTitle2 that = (UserTitle2) other;
-        if (!ObjectChecks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         return this.minimumTotalPosts == that.minimumTotalPosts;

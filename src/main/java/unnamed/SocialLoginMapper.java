@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.model.SocialNetworkingService;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class SocialLoginMapper {
     private static final SocialLoginStatus toSocialLogin(SocialLogin socialLogin) {
         String serviceId = socialLogin.getServiceId();
         Intrinsics.checkNotNull(serviceId);
-        SocialNetworkingService socialNetworkingService = SocialNetworkingService.Companion.fromValue(serviceId);
+        SocialNetworkingService socialNetworkingService = SocialNetworkingService.Companion.fromId(serviceId);
         String username = socialLogin.getUsername();
         Intrinsics.checkNotNull(username);
         Integer accountConnected = socialLogin.getAccountConnected();
