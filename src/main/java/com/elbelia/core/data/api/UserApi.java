@@ -1,8 +1,8 @@
 package com.elbelia.core.data.api;
 
 import io.reactivex.Observable;
-import com.elbelia.core.data.model.response.SocialConnectResponse;
 import unnamed.ActionResponse;
+import unnamed.SocialLoginResult;
 
 import io.reactivex.Flowable;
 
@@ -24,23 +24,23 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.UserData;
-import unnamed.PhoneStatus;
-import unnamed.UserRelationResult;
-import unnamed.NewPasswordResult;
-import unnamed.OtpConfirmationResult;
+import unnamed.PhoneResponse;
+import unnamed.FollowResult;
+import unnamed.LoginResponse;
+import unnamed.VerificationCodeResponse;
 import unnamed.UserSettings;
-import unnamed.DeferredResponse;
+import kotlinx.coroutines.Deferred;
 import unnamed.UserBadges;
 import unnamed.CategoryPermission;
-import unnamed.UserList;
-import unnamed.EmailStatus;
-import unnamed.UserOptions;
-import unnamed.FoundUser;
-import unnamed.ResetPasswordOtp;
+import unnamed.UserPage;
+import unnamed.EmailInfo;
+import unnamed.NotificationSettings;
+import unnamed.AccountLookup;
+import unnamed.RecoveryMethodHolder;
 import unnamed.ChangeEmailValidation;
-import unnamed.EventCommitteeStatus;
+import unnamed.UserEvent;
 import unnamed.SocialLogin;
-import unnamed.ResendVerificationResult;
+import unnamed.EmailResendResult;
 import unnamed.PermissionResult;
 import unnamed.SellerReputation;
 
@@ -132,45 +132,45 @@ public interface UserApi {
      * and unignore below.
      */
     @POST("v1/user/follows/{userId}")
-    Observable<UserRelationResult> followUser(@Path("userId") String userId);
+    Observable<FollowResult> followUser(@Path("userId") String userId);
 
     @DELETE("v1/user/follows/{userId}")
-    Observable<UserRelationResult> unfollowUser(@Path("userId") String userId);
+    Observable<FollowResult> unfollowUser(@Path("userId") String userId);
 
     @POST("v1/user/ignores/{userId}")
-    Observable<UserRelationResult> ignoreUser(@Path("userId") String userId);
+    Observable<FollowResult> ignoreUser(@Path("userId") String userId);
 
     @DELETE("v1/user/ignores/{userId}")
-    Observable<UserRelationResult> unignoreUser(@Path("userId") String userId);
+    Observable<FollowResult> unignoreUser(@Path("userId") String userId);
 
     /**
      * Cursor-based paging: pass the cursor from the previous page, or null for the first page. The
      * limit caps the page size.
      */
     @GET("v1/user/followers/{userId}")
-    Observable<UserList> getFollowers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserPage> getFollowers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     /**
      * Same endpoint as getFollowers. A non-null username narrows the results, while a null one
      * drops the filter.
      */
     @GET("v1/user/followers/{userId}")
-    Observable<UserList> searchFollowers(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserPage> searchFollowers(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v1/user/follows/{userId}")
-    Observable<UserList> getFollowings(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserPage> getFollowings(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     /**
      * Shares its path with getFollowings. Only the username filter tells them apart.
      */
     @GET("v1/user/follows/{userId}")
-    Observable<UserList> searchFollowings(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserPage> searchFollowings(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v1/user/ignores/{userId}")
-    Observable<UserList> getIgnoredUsers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+    Observable<UserPage> getIgnoredUsers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("user/option")
-    Observable<UserOptions> getOptions();
+    Observable<NotificationSettings> getOptions();
 
     /**
      * Returns the b type instead of Observable, so callers handle it differently from the
@@ -190,7 +190,7 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/facebook")
-    Observable<SocialConnectResponse> connectToFacebook(@Field("access_token") String accessToken);
+    Observable<SocialLoginResult> connectToFacebook(@Field("access_token") String accessToken);
 
     @DELETE("v1/user/social_logins/twitter")
     Observable<ActionResponse> disconnectFromTwitter();
@@ -201,12 +201,12 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/social_logins/twitter")
-    Observable<SocialConnectResponse> connectToTwitter(@Field("twitter_oauth_token") String oauthToken,
+    Observable<SocialLoginResult> connectToTwitter(@Field("twitter_oauth_token") String oauthToken,
                             @Field("twitter_oauth_token_secret") String oauthTokenSecret);
 
     @FormUrlEncoded
     @POST("v1/user/social_logins/google")
-    Observable<SocialConnectResponse> connectToGoogle(@Field("google_id_token") String googleIdToken);
+    Observable<SocialLoginResult> connectToGoogle(@Field("google_id_token") String googleIdToken);
 
     /**
      * Carries an otp field, which validateChangeEmail does not. Validation is expected to come
@@ -224,7 +224,7 @@ public interface UserApi {
                                               @Field("password") String password);
 
     @GET("v1/user/email/resend_request")
-    Observable<ResendVerificationResult> resendVerificationChangeEmail();
+    Observable<EmailResendResult> resendVerificationChangeEmail();
 
     /**
      * Returns a plain Call rather than Observable, so it must be executed or enqueued
@@ -238,11 +238,11 @@ public interface UserApi {
     Observable<CategoryPermission> getFjbCategoryPermission();
 
     /**
-     * The only call here returning DeferredResponse; the FJB counterpart above returns
+     * The only call here returning Deferred; the FJB counterpart above returns
      * Observable.
      */
     @GET("v1/user/forum_permissions")
-    DeferredResponse<CategoryPermission> getForumCategoryPermission();
+    Deferred<CategoryPermission> getForumCategoryPermission();
 
     /**
      * Shares the user/option path with getOptions, but uses POST. Each map entry becomes one query
@@ -262,19 +262,19 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v1/user/password/recovery/method")
-    Observable<ResetPasswordOtp.Result> requestOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("method") int method);
+    Observable<RecoveryMethodHolder.RecoveryMethod> requestOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("method") int method);
 
     @FormUrlEncoded
     @POST("v1/user/password/recovery/find")
-    Observable<FoundUser> findUser(@Field("identifier") String identifier);
+    Observable<AccountLookup> findUser(@Field("identifier") String identifier);
 
     @FormUrlEncoded
     @POST("v1/user/password/recovery")
-    Observable<OtpConfirmationResult> confirmOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("otp") String otp);
+    Observable<VerificationCodeResponse> confirmOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("otp") String otp);
 
     @FormUrlEncoded
     @POST("v1/user/password/new")
-    Observable<NewPasswordResult> createNewPassword(@Field("verification_code") String verificationCode, @Field("password") String password);
+    Observable<LoginResponse> createNewPassword(@Field("verification_code") String verificationCode, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("v1/user/permissions")
@@ -312,13 +312,13 @@ public interface UserApi {
     Observable<ActionResponse> resetPassword(@Field("email") String email);
 
     @GET("v1/user/email")
-    Observable<EmailStatus> getEmailStatus();
+    Observable<EmailInfo> getEmailStatus();
 
     @GET("v1/user/email/permissions")
     Observable<ActionResponse> getChangeEmailPermission();
 
     @GET("v1/user/events")
-    Flowable<EventCommitteeStatus> checkIsEventCommittee();
+    Flowable<UserEvent> checkIsEventCommittee();
 
     /**
      * Sends image URLs and their hashes as plain form fields; this call uploads no files.
@@ -342,7 +342,7 @@ public interface UserApi {
     Observable<List<SocialLogin>> getSocialLogins();
 
     @GET("v1/user/phone")
-    Observable<PhoneStatus> checkPhoneStatus();
+    Observable<PhoneResponse> checkPhoneStatus();
 
     /**
      * Same path as validateAddPhoneNumber, with otp and password added for an existing number.
