@@ -21,7 +21,7 @@ final class AvatarBordersMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final AvatarBorders invoke(@NotNull DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta> response) {
+    public final AvatarBorders invoke(@NotNull AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         Iterable iterable = response.getData();
         ArrayList<AvatarBorder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -36,6 +36,6 @@ final class AvatarBordersMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((DataMetaResponse) obj);
+        return invoke((AvatarBorderResult) obj);
     }
 }

@@ -421,13 +421,13 @@ public interface UserApi {
     Call<ApiResponse2<ActionStatus>> allowTokenExchange();
 
     /**
-     * This call is typed with AvatarBorderResult rather than ApiResponse2, so its errors are
-     * parsed as CustomError.
+     * This call is typed with AvatarBorderResult rather than ApiResponse2: data is the border list
+     * and meta its paging values (total, has next).
      */
     @GET("users/current/avatar-borders")
     @Headers("Next-API:true")
     @NotNull
-    Call<AvatarBorderResult<List<AvatarBorder>, CustomError>> getAvatarBorders();
+    Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>> getAvatarBorders();
 
     @POST("users/current/avatar-borders/{avatar_border_id}/set-active")
     @Headers("Next-API:true")

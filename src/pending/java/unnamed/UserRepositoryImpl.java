@@ -1207,15 +1207,15 @@ public class UserRepositoryImpl implements UserDataStore {
     @Override
     @NotNull
     public Resource2<AvatarBorders> getAvatarBorderList() {
-        final class AvatarBordersCall extends Lambda<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>>
-                implements Function0<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
+        final class AvatarBordersCall extends Lambda<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>>
+                implements Function0<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>> invoke() {
+            public final Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getAvatarBorders();
             }
         }
