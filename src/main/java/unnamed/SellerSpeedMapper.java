@@ -10,8 +10,8 @@ public class SellerSpeedMapper {
      */
     public static SellerSpeed toSellerSpeed(TransactionRangeSummary transactionRangeSummary) {
         return (transactionRangeSummary == null) ? null : new SellerSpeed.SellerSpeedBuilder()
-                .setId(transactionRangeSummary.getId())
-                .setImage(new Image(transactionRangeSummary.getImageUrl(), transactionRangeSummary.getName()))
+                .setLabel(transactionRangeSummary.getLabel())
+                .setImage(new Image(transactionRangeSummary.getName(), transactionRangeSummary.getImageUrl()))
                 .setSpeedDescription(transactionRangeSummary.getRange())
                 .setSpeedScore(transactionRangeSummary.getTransactionCount())
                 .build();
