@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * UserMapper.transform reference for the username lookup; declared nullable.
  */
-final class UserTransformer3 extends FunctionReferenceImpl implements Function1<UserResponse, User> {
+final class UserTransformer3 extends FunctionReferenceImpl implements Function1 {
     public static final UserTransformer3 INSTANCE = new UserTransformer3();
 
     UserTransformer3() {
@@ -17,8 +17,12 @@ final class UserTransformer3 extends FunctionReferenceImpl implements Function1<
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((UserProfile) obj);
+    }
+
     @Nullable
-    public final User invoke(UserResponse userResponse) {
-        return UserMapper.transform(userResponse);
+    public final User invoke(UserProfile userResponse) {
+        return UserMapper.toUser(userResponse);
     }
 }

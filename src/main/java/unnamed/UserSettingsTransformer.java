@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to UserMapper.transformUserSettings for the settings stream; the result is declared
  * non-null.
  */
-final class UserSettingsTransformer extends FunctionReferenceImpl implements Function1<UserSettingsResponse, UserSettings> {
+final class UserSettingsTransformer extends FunctionReferenceImpl implements Function1 {
     public static final UserSettingsTransformer INSTANCE = new UserSettingsTransformer();
 
     UserSettingsTransformer() {
@@ -16,8 +16,12 @@ final class UserSettingsTransformer extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((UserSettingsResponse) obj);
+    }
+
     @NotNull
     public final UserSettings invoke(UserSettingsResponse userSettingsResponse) {
-        return UserMapper.transformUserSettings(userSettingsResponse);
+        return UserMapper.toImageUpload(userSettingsResponse);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to UserMapper.transform for lists, so a list of user responses becomes a list
  * of users in one map step.
  */
-final class UserListTransformer extends FunctionReferenceImpl implements Function1<List<UserResponse>, List<User>> {
+final class UserListTransformer extends FunctionReferenceImpl implements Function1 {
     public static final UserListTransformer INSTANCE = new UserListTransformer();
 
     UserListTransformer() {
@@ -20,8 +20,12 @@ final class UserListTransformer extends FunctionReferenceImpl implements Functio
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+
     @NotNull
-    public final List<User> invoke(List<UserResponse> list) {
-        return UserMapper.transform(list);
+    public final List<User> invoke(List<UserProfile> list) {
+        return UserMapper.toUsers(list);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Same UserMapper.transform reference, used for the user-by-id lookup; result may be null.
  */
-final class UserTransformer2 extends FunctionReferenceImpl implements Function1<UserResponse, User> {
+final class UserTransformer2 extends FunctionReferenceImpl implements Function1 {
     public static final UserTransformer2 INSTANCE = new UserTransformer2();
 
     UserTransformer2() {
@@ -17,8 +17,12 @@ final class UserTransformer2 extends FunctionReferenceImpl implements Function1<
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((UserProfile) obj);
+    }
+
     @Nullable
-    public final User invoke(UserResponse userResponse) {
-        return UserMapper.transform(userResponse);
+    public final User invoke(UserProfile userResponse) {
+        return UserMapper.toUser(userResponse);
     }
 }

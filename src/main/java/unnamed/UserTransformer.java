@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Reference to UserMapper.transform for the current profile; the result is declared nullable.
  */
-final class UserTransformer extends FunctionReferenceImpl implements Function1<UserResponse, User> {
+final class UserTransformer extends FunctionReferenceImpl implements Function1 {
     public static final UserTransformer INSTANCE = new UserTransformer();
 
     UserTransformer() {
@@ -17,8 +17,12 @@ final class UserTransformer extends FunctionReferenceImpl implements Function1<U
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((UserProfile) obj);
+    }
+
     @Nullable
-    public final User invoke(UserResponse userResponse) {
-        return UserMapper.transform(userResponse);
+    public final User invoke(UserProfile userResponse) {
+        return UserMapper.toUser(userResponse);
     }
 }

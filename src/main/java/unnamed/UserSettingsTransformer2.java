@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Same transformUserSettings reference, used for the deferred current-settings request.
  */
-final class UserSettingsTransformer2 extends FunctionReferenceImpl implements Function1<UserSettingsResponse, UserSettings> {
+final class UserSettingsTransformer2 extends FunctionReferenceImpl implements Function1 {
     public static final UserSettingsTransformer2 INSTANCE = new UserSettingsTransformer2();
 
     UserSettingsTransformer2() {
@@ -15,8 +15,12 @@ final class UserSettingsTransformer2 extends FunctionReferenceImpl implements Fu
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((UserSettingsResponse) obj);
+    }
+
     @NotNull
     public final UserSettings invoke(UserSettingsResponse userSettingsResponse) {
-        return UserMapper.transformUserSettings(userSettingsResponse);
+        return UserMapper.toImageUpload(userSettingsResponse);
     }
 }
