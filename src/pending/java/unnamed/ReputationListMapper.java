@@ -19,7 +19,7 @@ final class ReputationListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final NotificationList invoke(@NotNull DataMetaResponse<List<NotificationResponse>, PaginationResponse> response) {
+    public final NotificationList invoke(@NotNull AvatarBorderResult<List<NotificationResponse>, PaginationResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return NotificationMapper.toNotificationList(response.getData(), response.getMeta());
     }
@@ -29,6 +29,6 @@ final class ReputationListMapper extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        return invoke((DataMetaResponse) obj);
+        return invoke((AvatarBorderResult) obj);
     }
 }

@@ -1274,15 +1274,15 @@ public class UserRepositoryImpl implements UserDataStore {
         // Paging is converted once here; the resulting map is captured and reused each time the
         // call runs.
         Map params = new PagingParamBuilder().setPaging(pagingParam).build();
-        final class NotificationListCall extends Lambda<Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>>>
-                implements Function0<Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>>> {
+        final class NotificationListCall extends Lambda<Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>>>
+                implements Function0<Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>>> {
             NotificationListCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>> invoke() {
+            public final Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>> invoke() {
                 NotificationApi api = UserRepositoryImpl.access$getNotificationApi$p(UserRepositoryImpl.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");

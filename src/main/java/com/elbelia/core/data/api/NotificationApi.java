@@ -15,7 +15,7 @@ import retrofit2.http.QueryMap;
 
 import retrofit2.Call;
 import unnamed.ApiResponse2;
-import unnamed.DataMetaResponse;
+import unnamed.AvatarBorderResult;
 import unnamed.NotificationResponse;
 import unnamed.NotificationSettingSection;
 import unnamed.PaginationResponse;
@@ -32,7 +32,7 @@ public interface NotificationApi {
     Call<ApiResponse2<List<NotificationResponse>>> getNotifications();
 
     @GET("v1/notifications")
-    Call<DataMetaResponse<List<NotificationResponse>, PaginationResponse>> getNotificationList(@QueryMap Map<String, String> options);
+    Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>> getNotificationList(@QueryMap Map<String, String> options);
 
     @GET("v1/settings/push_notifications")
     Observable<List<NotificationSettingSection>> getNotificationSettings();
