@@ -5,7 +5,9 @@ import com.elbelia.forum.model.Location
 import io.reactivex.Flowable
 import java.io.File
 import javax.inject.Inject
+import javax.inject.Provider
 import rx.Observable
+import rx.functions.Action1
 
 /**
  * The app-wide settings that travel with every request: the language the user chose and the
@@ -15,12 +17,16 @@ import rx.Observable
  *
  * The general data of the app (update status, general settings, forum settings, bridged apps,
  * smileys, locations, ban options, uploads) comes from the general-data repository,
- * NetworkMonitor, which reads the disk and cloud stores.
+ * NetworkMonitor, which reads the disk and cloud stores. ObjectFactory builds it with the same
+ * three session handlers as UserRepositoryFacade; none of the calls here uses them.
  */
 open class GeneralService @Inject constructor(
     private val userStorage: NetworkClient,
     private val headerInterceptor: HeaderInterceptor,
-    private val networkMonitor: NetworkMonitor
+    private val networkMonitor: NetworkMonitor,
+    sessionChecker: Provider<Action1<Throwable>>,
+    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    coroutineSessionChecker: SessionChecker
 ) {
 
     /** The chosen language code (the drawer's language spinner sets it). */

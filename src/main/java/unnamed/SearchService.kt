@@ -3,21 +3,22 @@ package unnamed
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
 import io.reactivex.Observable
-import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
+import rx.functions.Action1
 
 /**
  * Facade over CloudUserRepository for the user and thread searches of the mention, recipient and
- * search screens. As in ForumThreadService, Observable calls report session errors through the
- * sessionChecker callback (asked for afresh on each call) and still deliver them to the
- * subscriber. ObjectFactory builds it with the same three session handlers as ForumThreadService;
- * the searches only read and return Observables, so only sessionChecker is used.
+ * search screens. As in UserRepositoryFacade's RxJava 2 methods, Observable calls report session
+ * errors through the newSessionChecker consumer (asked for afresh on each call) and still deliver
+ * them to the subscriber. ObjectFactory builds it with the same three session handlers as
+ * UserRepositoryFacade; the searches only read and return RxJava 2 Observables, so only
+ * newSessionChecker is used.
  */
 open class SearchService @Inject constructor(
     private val cloudUserRepository: CloudUserRepository,
-    private val sessionChecker: Provider<Consumer<Throwable>>,
-    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    sessionChecker: Provider<Action1<Throwable>>,
+    private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
     coroutineSessionChecker: SessionChecker
 ) {
 
@@ -27,7 +28,7 @@ open class SearchService @Inject constructor(
      */
     open fun searchUsers(query: String, limit: Int): Observable<List<User>> {
         return cloudUserRepository.fetchUserPage(query, limit)
-            .doOnError(sessionChecker.get())
+            .doOnError(newSessionChecker.get()::accept)
     }
 
     /**
@@ -35,7 +36,7 @@ open class SearchService @Inject constructor(
      */
     open fun searchUsers(query: String, pagingParam: PagingParam, sortParam: SortParam): Observable<Page<User>> {
         return cloudUserRepository.searchFollowers(query, pagingParam, sortParam)
-            .doOnError(sessionChecker.get())
+            .doOnError(newSessionChecker.get()::accept)
     }
 
     /**
@@ -43,7 +44,7 @@ open class SearchService @Inject constructor(
      */
     open fun search(query: String, pagingParam: PagingParam): Observable<Page<User>> {
         return cloudUserRepository.searchFollowing(query, pagingParam)
-            .doOnError(sessionChecker.get())
+            .doOnError(newSessionChecker.get()::accept)
     }
 
     /**
@@ -58,6 +59,6 @@ open class SearchService @Inject constructor(
         searchFlag: Boolean
     ): Observable<ThreadSearchResult<ForumThread>> {
         return cloudUserRepository.searchPosts(query, categoryIds, cursorParam, sortParam, searchFlag)
-            .doOnError(sessionChecker.get())
+            .doOnError(newSessionChecker.get()::accept)
     }
 }

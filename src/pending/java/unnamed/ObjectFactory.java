@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds services from dependencies the caller supplies. Every method constructs a new instance
  * per call and keeps no reference, so any sharing of instances is the caller's choice. The methods
  * are package-private, so only this package can call them. The SessionErrorHandler,
- * ElbeliaAnalyticsTracker and SessionChecker given to different methods are shared only if the caller
+ * ThrowingConsumer provider and SessionChecker given to different methods are shared only if the caller
  * passes the same objects.
  */
 public class ObjectFactory {
@@ -14,7 +16,7 @@ public class ObjectFactory {
     }
 
     SearchService createSearchService(CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler,
-                            ElbeliaAnalyticsTracker analyticsTracker,
+                            Provider<ThrowingConsumer<Throwable>> analyticsTracker,
                             SessionChecker sessionChecker) {
         return new SearchService(cloudUserRepository, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -37,7 +39,7 @@ public class ObjectFactory {
     }
 
     SubscribeService createSubscribeService(CommunityRepository5 communityFacade, SessionErrorHandler sessionErrorHandler,
-                               ElbeliaAnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+                               Provider<ThrowingConsumer<Throwable>> analyticsTracker, SessionChecker sessionChecker) {
         return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
 
@@ -48,7 +50,7 @@ public class ObjectFactory {
 
     UserRepositoryFacade createUserRepositoryFacade(UserRepository userRepository, NetworkMonitor networkMonitor,
                                    SessionErrorHandler sessionErrorHandler,
-                                   ElbeliaAnalyticsTracker analyticsTracker,
+                                   Provider<ThrowingConsumer<Throwable>> analyticsTracker,
                                    SessionChecker sessionChecker) {
         return new UserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -95,7 +97,7 @@ public class ObjectFactory {
     }
 
     CommunityService createCommunityService(CommunityRepository communityFacade, SessionChecker sessionChecker,
-                               ElbeliaAnalyticsTracker analyticsTracker) {
+                               Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
         return new CommunityService(communityFacade, sessionChecker, analyticsTracker);
     }
 
@@ -107,7 +109,7 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, ElbeliaAnalyticsTracker analyticsTracker) {
+    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
         return new EventRepository(eventCache, eventRepository2, analyticsTracker);
     }
 
@@ -124,7 +126,7 @@ public class ObjectFactory {
     }
 
     ForumThreadService createForumThreadService(CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource,
-                                 SessionErrorHandler sessionErrorHandler, ElbeliaAnalyticsTracker analyticsTracker,
+                                 SessionErrorHandler sessionErrorHandler, Provider<ThrowingConsumer<Throwable>> analyticsTracker,
                                  SessionChecker sessionChecker) {
         return new ForumThreadService(communityViewModel, diskThreadDataSource, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -134,7 +136,7 @@ public class ObjectFactory {
      */
     GeneralService createGeneralService(NetworkClient threadService, HeaderInterceptor headerInterceptor,
                              NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler,
-                             ElbeliaAnalyticsTracker analyticsTracker,
+                             Provider<ThrowingConsumer<Throwable>> analyticsTracker,
                              SessionChecker sessionChecker) {
         return new GeneralService(threadService, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
