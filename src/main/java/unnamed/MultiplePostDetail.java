@@ -3,7 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 import kotlin.jvm.internal.Intrinsics;
 
-public class MultiplePostDetail<T extends ForumThread> {
+public class MultiplePostDetail<T extends Thread> {
     private T mThread;
     private Post mPost;
 

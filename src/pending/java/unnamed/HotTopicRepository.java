@@ -9,7 +9,7 @@ import javax.inject.Named;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Every call is forwarded to the single data store injected under the name "CLOUD". No caching or
@@ -26,21 +26,21 @@ public final class HotTopicRepository {
     }
 
     @NotNull
-    public final Resource2<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
-          Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-          return this.dataStore.observeHotTopics(status, cid, cursorParam);
-    }
-
-    @NotNull
-    public final Single<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
+    public final Resource2<CursoredList<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopics(status, cid, cursorParam);
     }
 
     @NotNull
-    public final Single<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+    public final Flowable<CursoredList<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull PageRequest cursorParam) {
+          Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
+          return this.dataStore.fetchHotTopicPage(status, cid, cursorParam);
+    }
+
+    @NotNull
+    public final Flowable<HotTopic> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
           Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
           Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-          return this.dataStore.fetchHotTopicBySlug(topicNameSlug, cursorParam);
+          return this.dataStore.fetchTopicBySlug(topicNameSlug, cursorParam);
     }
 }

@@ -33,12 +33,12 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
 
     /**
      * Adapts a Function1 for use as a lambda on the API stream; the mapper must return a
-     * ThreadTarget.
+     * HotTopic.
      */
-    private static final ThreadTarget mapTopicResponse(Function1 mapper, Object p0) {
+    private static final HotTopic mapTopicResponse(Function1 mapper, Object p0) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ThreadTarget) mapper.invoke(p0);
+        return (HotTopic) mapper.invoke(p0);
     }
 
     /**
@@ -81,14 +81,14 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
 
     @Override
     @NotNull
-    public Flowable<ThreadTarget> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+    public Flowable<HotTopic> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
         Flowable<HotTopicResponse> endpoint = this.hotTopicApi.getTopicBySlug(topicNameSlug, params);
         Function1 mapper = ResponseMapper.INSTANCE;
-        Flowable<ThreadTarget> mapped = endpoint.map(response -> {
+        Flowable<HotTopic> mapped = endpoint.map(response -> {
             return mapTopicResponse(mapper, response);
         });
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -36,7 +36,7 @@ public final class HotTopicService {
      * @return a {@link Flowable} representing the operation
      */
     @NotNull
-    public final Flowable<ThreadTarget> getTopicBySlug(@NotNull String topicNameSlug,
+    public final Flowable<HotTopic> getTopicBySlug(@NotNull String topicNameSlug,
                                                          @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.elbelia.forum.model.HotTopic;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared stateless mapper from one hot topic response to a ThreadTarget.
+ * Shared stateless mapper from one hot topic response to a HotTopic.
  */
-final class ResponseMapper extends Lambda<ThreadTarget> implements Function1<HotTopicResponse, ThreadTarget> {
+final class ResponseMapper extends Lambda<HotTopic> implements Function1<HotTopicResponse, HotTopic> {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     ResponseMapper() {
@@ -16,7 +18,7 @@ final class ResponseMapper extends Lambda<ThreadTarget> implements Function1<Hot
     }
 
     @Override
-    public final ThreadTarget invoke(@NotNull HotTopicResponse hotTopicResponses) {
+    public final HotTopic invoke(@NotNull HotTopicResponse hotTopicResponses) {
         Intrinsics.checkNotNullParameter(hotTopicResponses, "hotTopicResponses");
         return ThreadTargetMapper.toThreadTarget(hotTopicResponses);
     }

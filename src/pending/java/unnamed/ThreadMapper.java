@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Copies remaining total view, collected coin and total coin into ThreadInfo2, in constructor
+ * Copies remaining total view, collected coin and total coin into a new CoinCollection, in constructor
  * parameter order.
  */
-final class ThreadMapper extends Lambda<ThreadInfo2> implements Function1<CoinCollection2, ThreadInfo2> {
+final class ThreadMapper extends Lambda<CoinCollection> implements Function1<CoinCollection, CoinCollection> {
     public static final ThreadMapper INSTANCE = new ThreadMapper();
 
     ThreadMapper() {
@@ -18,8 +18,8 @@ final class ThreadMapper extends Lambda<ThreadInfo2> implements Function1<CoinCo
 
     @Override
     @NotNull
-    public final ThreadInfo2 invoke(@NotNull CoinCollection2 coinCollection) {
+    public final CoinCollection invoke(@NotNull CoinCollection coinCollection) {
         Intrinsics.checkNotNullParameter(coinCollection, "$this$map");
-        return new ThreadInfo2(coinCollection.getRemainingTotalView(), coinCollection.getCollectedCoin(), coinCollection.getTotalCoin());
+        return new CoinCollection(coinCollection.getRemainingTotalView(), coinCollection.getCollectedCoin(), coinCollection.getTotalCoin());
     }
 }

@@ -16,18 +16,18 @@ import kotlin.collections.CollectionsKt;
 public final class ThreadMapperKt {
     @NotNull
     public static final <T extends Thread> ThreadListResult<T> toUiThread(@NotNull CommunityThreadListResponse $this$toThreadListResult, @NotNull Class<T> clazz) {
-        CategoryMapper2 categoryMapper = CategoryMapper2.INSTANCE;
-        Category category = categoryMapper.toCategory($this$toThreadListResult.getCommunity());
-        List subforums = categoryMapper.toCategoriesOrEmpty($this$toThreadListResult.getForumSubforums());
+        CategoryTransformer categoryMapper = CategoryTransformer.INSTANCE;
+        Category category = categoryMapper.transformCategory($this$toThreadListResult.getCommunity());
+        List subforums = categoryMapper.transformCategories($this$toThreadListResult.getForumSubforums());
         List moderators = UserMapper.toCompactUsers($this$toThreadListResult.getModerators());
-        List<UserResponse> ownerResponses = $this$toThreadListResult.getOwners();
+        List<UserProfile3> ownerResponses = $this$toThreadListResult.getOwners();
         ArrayList owners;
         if (ownerResponses != null) {
-            Iterable<UserResponse> iterable = (Iterable) ownerResponses;
+            Iterable<UserProfile3> iterable = (Iterable) ownerResponses;
             // Sized to the input count, or 10 when the count is unknown.
             owners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (UserResponse ownerResponse : iterable) {
-                User user = UserMapper.toUser(ownerResponse);
+            for (UserProfile3 ownerResponse : iterable) {
+                User user = UserMapper.toCompactUser(ownerResponse);
                 // Every owner must map to a non-null user, or this throws.
                 Intrinsics.checkNotNull(user);
                 owners.add(user);

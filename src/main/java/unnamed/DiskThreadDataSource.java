@@ -8,6 +8,7 @@ import com.elbelia.forum.model.ThreadGenerationInfo;
 import com.elbelia.forum.model.param.SortParam;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -70,7 +71,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ActionResponse> sendReply(@NotNull String threadId, @NotNull String answerId) {
+    public Observable<ActionResponse> sendReply(@NotNull String threadId, @NotNull String answerId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(answerId, "answerId");
         // Remote-only operations throw UnsupportedOperationException, so callers must send them to
@@ -86,7 +87,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<MediaSuccessResult> fetchThreadInfo(@NotNull String mediaFileName) {
+    public Observable<MediaSuccessResult> performThreadAction(@NotNull String mediaFileName) {
         Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
         // This general form always throws, whatever the file name; callers must use the specific
         // thread methods.
@@ -95,7 +96,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Flowable<ThreadEvent> observeThread(@NotNull String url) {
+    public Flowable<ReportResponse> observeThread(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
@@ -114,7 +115,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<MediaSuccessResult> fetchThreadDetail(@NotNull String mediaFileName) {
+    public Observable<MediaSuccessResult> performPostAction(@NotNull String mediaFileName) {
         Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
         throw new UnsupportedOperationException("General thread method not supported, please use specific thread method.");
     }
@@ -139,7 +140,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ForumThread3> fetchThreadList(@NotNull String threadId, boolean structuredPayload, @Nullable ForumThreadParam forumThreadParam) {
+    public Observable<DeleteResponse> fetchThreadList(@NotNull String threadId, boolean structuredPayload, @Nullable ForumThreadParam forumThreadParam) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
@@ -164,7 +165,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource2<Page<ForumThread>> fetchFeedPage(@NotNull PagingParam pagingParam) {
+    public Resource2<Page<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // feedForYouKey() takes no arguments, so this reads the single entry written by
         // saveFeedForYou, whatever pagingParam is passed.
@@ -179,7 +180,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ActionResponse> sendReplyWithForm(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
+    public Observable<ActionResponse> sendReplyWithForm(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
@@ -220,7 +221,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
         Intrinsics.checkNotNullParameter(feedType, "feedType");
         // This reads the entry setActiveHotThreads writes under the same hotThreadsKey(channelId,
         // feedType).
-        return ApiResults.success(new GsonCacheReader<>(gson, new ChannelFeedTypeToken()).call(diskFileCache.getString(cacheKeyBuilder.hotThreadsKey(channelId, feedType), null)));
+        return ApiResults.success((List<HotThread>) new GsonCacheReader<>(gson, new ChannelFeedTypeToken()).call(diskFileCache.getString(cacheKeyBuilder.hotThreadsKey(channelId, feedType), null)));
     }
 
     @Override
@@ -253,7 +254,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<ThreadPreviewResponse> fetchPostList(@NotNull String text, boolean onlyAuthenticated) {
+    public Observable<ThreadPreviewResponse> fetchPostList(@NotNull String text, boolean onlyAuthenticated) {
         Intrinsics.checkNotNullParameter(text, "text");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
@@ -266,7 +267,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<CreatePostResponse> submitPost(@NotNull String threadId, @NotNull PostForm postForm) {
+    public Observable<CreatePostResponse> submitPost(@NotNull String threadId, @NotNull PostForm postForm) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         throw new UnsupportedOperationException("General thread method not supported, please use specific thread method.");
@@ -428,7 +429,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<CreatePostResponse> createThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadDraftOptions draftOptions, @Nullable String topicId, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+    public Observable<CreatePostResponse> createThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadGenerationOptions draftOptions, @Nullable String topicId, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.elbelia.forum.model.HotTopic;
+import com.elbelia.forum.model.enums.HotTopicStatus;
+
+import io.reactivex.Flowable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The hot topic store that HotTopicRepository reads (HotTopicRepository2 is the CLOUD one, over
+ * HotTopicApi).
+ */
+public interface HotTopicDataStore {
+    @NotNull
+    Resource2<CursoredList<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int categoryId,
+            @NotNull PageRequest cursorParam);
+
+    @NotNull
+    Flowable<HotTopic> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam);
+
+    @NotNull
+    Flowable<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId,
+            @NotNull PageRequest cursorParam);
+}
