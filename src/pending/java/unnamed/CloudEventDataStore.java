@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.api.EventApi;
 import com.elbelia.forum.model.Event;
 
 import io.reactivex.Observable;
@@ -47,7 +48,7 @@ public class CloudEventDataStore {
 	 */
 	@NotNull
 	public Observable<Boolean> checkEligibility() {
-		Observable<UserEvent> observable = userApi.getEvents();
+		Observable<UserEvent> observable = userApi.getEvents().toObservable();
 		Function1<UserEvent, Boolean> mapper = EligibilityMapper.INSTANCE;
 		Observable map = observable.map((UserEvent v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -59,7 +60,7 @@ public class CloudEventDataStore {
 	public Observable<List<String>> getEventCategories(@NotNull String eventId) {
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 
-		Observable<ApiPayload<String>> observable = eventApi.getEventCategories(eventId);
+		Observable<ApiPayload<String>> observable = eventApi.getLotteryIds(eventId).toObservable();
 		Function1<ApiPayload<String>, List<? extends String>> mapper = StringListMapper.INSTANCE;
 
 		Observable map = observable.map((ApiPayload<String> v) -> mapper.invoke(v));
@@ -80,7 +81,7 @@ public class CloudEventDataStore {
 		// Throws if the builder returns null, before the API is called.
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		Observable<MetaContainer<EventItem>> observable = eventApi.getOngoingEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getOngoingAndUpcomingEvents(params).toObservable();
 
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventsMapper.INSTANCE;
 
@@ -101,7 +102,7 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		Observable<EventRewardsResponse> observable = eventApi.getEventRewards(eventId, params);
+		Observable<EventRewardsResponse> observable = eventApi.getRewardedEventBooths(eventId, params).toObservable();
 		Function1<EventRewardsResponse, EventRewards> mapper = EventRewardsMapper.INSTANCE;
 
 		Observable map = observable.map((EventRewardsResponse v) -> mapper.invoke(v));
@@ -119,7 +120,7 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		Observable<MetaContainer<EventItem>> observable = eventApi.getUpcomingEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getRewardedEvents(params).toObservable();
 		// This listing uses its own mapper class, whose conversion matches the one used for
 		// ongoing and past events.
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventPageMapper.INSTANCE;
@@ -142,7 +143,7 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		Observable<EventDetailResponse> observable = eventApi.getEventDetail(eventId, params);
+		Observable<EventDetailResponse> observable = eventApi.getScannableEventBooths(eventId, params).toObservable();
 		Function1<EventDetailResponse, EventDetail> mapper = EventDetailMapper.INSTANCE;
 		Observable map = observable.map((EventDetailResponse v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -159,7 +160,7 @@ public class CloudEventDataStore {
 		.toMap();
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		Observable<MetaContainer<EventItem>> observable = eventApi.getPastEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getScannableEvents(params).toObservable();
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventSearchMapper.INSTANCE;
 		Observable map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -168,14 +169,14 @@ public class CloudEventDataStore {
 	}
 
 	@NotNull
-	public Observable<AttendanceResponse> redeemBooth(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
+	public Observable<EventAttendanceResponse> redeemBooth(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 		Intrinsics.checkNotNullParameter(boothId, "boothId");
 
 		// Only this call passes API errors through the error transformer. The other methods pass
 		// failures to subscribers as the API raised them.
-		Observable flowable = eventApi.redeemBooth(userId, eventId, boothId)
+		Observable flowable = eventApi.submitAttendance(userId, eventId, boothId).toObservable()
 							.compose(httpExceptionMapper.singleErrorTransformer());
 		Intrinsics.checkNotNullExpressionValue(flowable, "compose(...)");
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.elbelia.forum.model.Event;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import java.util.List;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,19 +24,19 @@ public class EventRepository {
     private final CloudEventDataStore cloudEventDataStore;
 
     @NotNull
-    private final DiskEventDataStore diskEventDataStore;
+    private final EventCache diskEventDataStore;
 
     /**
      * Supplies an error consumer for every cloud call, presumably for session checks; a new one is
      * obtained per call.
      */
     @NotNull
-    private final Provider2<ThrowingConsumer<Throwable>> sessionChecker;
+    private final Provider<ThrowingConsumer<Throwable>> sessionChecker;
 
     public EventRepository(
-            @NotNull DiskEventDataStore diskEventDataStore,
+            @NotNull EventCache diskEventDataStore,
             @NotNull CloudEventDataStore cloudEventDataStore,
-            @NotNull Provider2<ThrowingConsumer<Throwable>> sessionChecker
+            @NotNull Provider<ThrowingConsumer<Throwable>> sessionChecker
     ) {
         Intrinsics.checkNotNullParameter(diskEventDataStore, "diskEventDataStore");
         Intrinsics.checkNotNullParameter(cloudEventDataStore, "cloudEventDataStore");
@@ -70,7 +72,7 @@ public class EventRepository {
     @NotNull
     public Flowable<Boolean> checkAvailability() {
         // Availability is always asked from the cloud and is never cached.
-        Flowable<Boolean> flowableDoOnError = this.cloudEventDataStore.checkAvailability().doOnError(this.sessionChecker.get());
+        Flowable<Boolean> flowableDoOnError = this.cloudEventDataStore.checkEligibility().toFlowable(BackpressureStrategy.BUFFER).doOnError(this.sessionChecker.get());
         Intrinsics.checkNotNullExpressionValue(flowableDoOnError, "doOnError(...)");
         return flowableDoOnError;
     }
@@ -78,8 +80,8 @@ public class EventRepository {
     @NotNull
     public Flowable<List<String>> getEventBoothIds(@NotNull final String eventId) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
-        Flowable diskFlowable = this.diskEventDataStore.getEventBoothIds(eventId);
-        Flowable cloudFlowable = this.cloudEventDataStore.getEventBoothIds(eventId);
+        Flowable diskFlowable = this.diskEventDataStore.getLotteryIds(eventId).toFlowable(BackpressureStrategy.BUFFER);
+        Flowable cloudFlowable = this.cloudEventDataStore.getEventCategories(eventId).toFlowable(BackpressureStrategy.BUFFER);
         // Stores the booth ids fetched from the cloud on disk
         final class SaveEventBoothIds extends Lambda implements Function1 {
             SaveEventBoothIds() {
@@ -90,7 +92,7 @@ public class EventRepository {
                 Intrinsics.checkNotNull(list);
                 // The save is fire-and-forget: the subscription is neither kept nor disposed, and
                 // its errors are not handled here.
-                diskEventDataStore.saveEventBoothIds(eventId, list).subscribe();
+                diskEventDataStore.saveLotteryIds(eventId, list).subscribe();
             }
 
             @Override
@@ -110,8 +112,8 @@ public class EventRepository {
 
     @NotNull
     public Flowable<List<Event>> getEvents(@Nullable final Integer page) {
-        Flowable diskFlowable = this.diskEventDataStore.getEvents(page);
-        Flowable cloudFlowable = this.cloudEventDataStore.getEvents(page);
+        Flowable diskFlowable = this.diskEventDataStore.getEvents(page).toFlowable(BackpressureStrategy.BUFFER);
+        Flowable cloudFlowable = this.cloudEventDataStore.getOngoingEvents(page).toFlowable(BackpressureStrategy.BUFFER);
         // Stores the events fetched from the cloud on disk
         final class SaveEvents extends Lambda implements Function1 {
             SaveEvents() {
@@ -140,25 +142,25 @@ public class EventRepository {
     }
 
     @NotNull
-    public Flowable<RewardedEventBooths> getRewardedEventBooths(@NotNull final String eventId, @Nullable final Integer page) {
+    public Flowable<EventRewards> getRewardedEventBooths(@NotNull final String eventId, @Nullable final Integer page) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
-        Flowable diskFlowable = this.diskEventDataStore.getRewardedEventBooths(eventId, page);
-        Flowable cloudFlowable = this.cloudEventDataStore.getRewardedEventBooths(eventId, page);
+        Flowable diskFlowable = this.diskEventDataStore.getEventRewards(eventId, page).toFlowable(BackpressureStrategy.BUFFER);
+        Flowable cloudFlowable = this.cloudEventDataStore.getEventRewards(eventId, page).toFlowable(BackpressureStrategy.BUFFER);
         // Stores the rewarded booths fetched from the cloud on disk
         final class SaveRewardedEventBooths extends Lambda implements Function1 {
             SaveRewardedEventBooths() {
                 super(1);
             }
 
-            public final void save(RewardedEventBooths booths) {
+            public final void save(EventRewards booths) {
                 Intrinsics.checkNotNull(booths);
                 // The cache is keyed by both eventId and page, so each page is stored on its own.
-                diskEventDataStore.saveRewardedEventBooths(eventId, page, booths).subscribe();
+                diskEventDataStore.saveEventRewards(eventId, page, booths).subscribe();
             }
 
             @Override
             public Object invoke(Object o) {
-                save((RewardedEventBooths) o);
+                save((EventRewards) o);
                 return Unit.INSTANCE;
             }
         }
@@ -185,8 +187,8 @@ public class EventRepository {
 
     @NotNull
     public Flowable<List<Event>> getEventList(@Nullable final Integer page) {
-        Flowable diskFlowable = this.diskEventDataStore.getEventList(page);
-        Flowable cloudFlowable = this.cloudEventDataStore.getEventList(page);
+        Flowable diskFlowable = this.diskEventDataStore.getPagedEvents(page).toFlowable(BackpressureStrategy.BUFFER);
+        Flowable cloudFlowable = this.cloudEventDataStore.getUpcomingEvents(page).toFlowable(BackpressureStrategy.BUFFER);
         // Stores the event list fetched from the cloud on disk
         final class SaveEventList extends Lambda implements Function1 {
             SaveEventList() {
@@ -195,7 +197,7 @@ public class EventRepository {
 
             public final void save(List<Event> list) {
                 Intrinsics.checkNotNull(list);
-                diskEventDataStore.saveEventList(page, list).subscribe();
+                diskEventDataStore.savePagedEvents(page, list).subscribe();
             }
 
             @Override
@@ -216,7 +218,7 @@ public class EventRepository {
     public Flowable<EventDetail> getScannableEventBooths(@NotNull String eventId, @Nullable Integer page) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         // Scannable booths are cloud-only and not cached, so each subscription fetches again.
-        Flowable<EventDetail> flowableDoOnError = this.cloudEventDataStore.getScannableEventBooths(eventId, page).doOnError(this.sessionChecker.get());
+        Flowable<EventDetail> flowableDoOnError = this.cloudEventDataStore.getEventDetail(eventId, page).toFlowable(BackpressureStrategy.BUFFER).doOnError(this.sessionChecker.get());
         Intrinsics.checkNotNullExpressionValue(flowableDoOnError, "doOnError(...)");
         return flowableDoOnError;
     }
@@ -234,18 +236,18 @@ public class EventRepository {
     @NotNull
     public Flowable<List<Event>> fetchEvents(@Nullable Integer page) {
         // Unlike getEvents, this skips the disk cache and does not store the result.
-        Flowable<List<Event>> flowableDoOnError = this.cloudEventDataStore.fetchEvents(page).doOnError(this.sessionChecker.get());
+        Flowable<List<Event>> flowableDoOnError = this.cloudEventDataStore.getPastEvents(page).toFlowable(BackpressureStrategy.BUFFER).doOnError(this.sessionChecker.get());
         Intrinsics.checkNotNullExpressionValue(flowableDoOnError, "doOnError(...)");
         return flowableDoOnError;
     }
 
     @NotNull
-    public Flowable<BoothVisit> getBoothVisit(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
+    public Flowable<EventAttendanceResponse> getBoothVisit(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(boothId, "boothId");
         // Booth visits come only from the cloud and are never cached.
-        Flowable<BoothVisit> flowableDoOnError = this.cloudEventDataStore.getBoothVisit(userId, eventId, boothId).doOnError(this.sessionChecker.get());
+        Flowable<EventAttendanceResponse> flowableDoOnError = this.cloudEventDataStore.redeemBooth(userId, eventId, boothId).toFlowable(BackpressureStrategy.BUFFER).doOnError(this.sessionChecker.get());
         Intrinsics.checkNotNullExpressionValue(flowableDoOnError, "doOnError(...)");
         return flowableDoOnError;
     }

@@ -14,12 +14,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
+import unnamed.ApiPayload;
 import unnamed.EventAttendanceResponse;
-import com.elbelia.core.data.model.Event;
-import unnamed.ListResponse;
-import unnamed.PagedResponse;
-import unnamed.RewardBoothsResponse;
-import unnamed.ScanBoothsResponse;
+import unnamed.EventDetailResponse;
+import unnamed.EventItem;
+import unnamed.EventRewardsResponse;
+import unnamed.MetaContainer;
 
 /**
  * Event endpoints typed with the RxJava type b directly, unlike the Observable wrappers in
@@ -30,7 +30,7 @@ public interface EventApi {
     // Get List of event
     @GET("v1/events/infos")
     @NotNull
-    Flowable<PagedResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<MetaContainer<EventItem>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * The three event lists share one response type and differ only by path; paging comes from
@@ -38,23 +38,23 @@ public interface EventApi {
      */
     @GET("v1/events/rewards")
     @NotNull
-    Flowable<PagedResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<MetaContainer<EventItem>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     @GET("v1/events/scans")
     @NotNull
-    Flowable<PagedResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<MetaContainer<EventItem>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
 
     // Get Event Booth, for scanning or for rewards
     @GET("v1/events/{eventId}/scans")
     @NotNull
-    Flowable<ScanBoothsResponse> getScannableEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<EventDetailResponse> getScannableEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
 
     /**
      * Mirrors getScannableEventBooths for the reward side.
      */
     @GET("v1/events/{eventId}/rewards")
     @NotNull
-    Flowable<RewardBoothsResponse> getRewardedEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+    Flowable<EventRewardsResponse> getRewardedEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
 
     // Submit an attendant's attendance at a booth of an event
     @FormUrlEncoded
@@ -69,5 +69,5 @@ public interface EventApi {
      */
     @GET("v1/events/{eventId}/rewards/lotteries")
     @NotNull
-    Flowable<ListResponse<String>> getLotteryIds(@Path("eventId") @NotNull String eventId);
+    Flowable<ApiPayload<String>> getLotteryIds(@Path("eventId") @NotNull String eventId);
 }

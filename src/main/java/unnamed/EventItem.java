@@ -1,4 +1,4 @@
-package com.elbelia.core.data.model;
+package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The JSON names are single letters, so renaming a Java field does not change the wire format,
  * while changing a letter does.
  */
-public final class Event implements Parcelable {
+public final class EventItem implements Parcelable {
 
     @SerializedName("a")
     @NotNull
@@ -45,7 +45,7 @@ public final class Event implements Parcelable {
     @Nullable
     private final Boolean sticky;
 
-    public Event(@NotNull String id, @NotNull String title, @Nullable Long startTimestamp, @Nullable Long endTimestamp,
+    public EventItem(@NotNull String id, @NotNull String title, @Nullable Long startTimestamp, @Nullable Long endTimestamp,
                  @Nullable String locationName, @Nullable Image image,
                  @Nullable String link, @Nullable Boolean sticky) {
         super();
@@ -110,14 +110,14 @@ public final class Event implements Parcelable {
     }
 
     // Every optional argument whose bit is set in the mask is replaced by null.
-    public Event(String id, String title, Long startTimestamp, Long endTimestamp, String locationName, Image image, String link, Boolean isSticky, int mask, DefaultConstructorMarker marker) {
+    public EventItem(String id, String title, Long startTimestamp, Long endTimestamp, String locationName, Image image, String link, Boolean isSticky, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 (id and title) are never checked because those two arguments are required.
         // For example, mask 12 nulls both timestamps.
         this(id, title, (mask & 4) != 0 ? null : startTimestamp, (mask & 8) != 0 ? null : endTimestamp, (mask & 16) != 0 ? null : locationName, (mask & 32) != 0 ? null : image, (mask & 64) != 0 ? null : link, (mask & 128) != 0 ? null : isSticky);
 
     }
 
-    public Event(@NotNull Parcel in) {
+    public EventItem(@NotNull Parcel in) {
         // The read order must match writeToParcel exactly. Parcel access is sequential, so
         // checkParcel has to wrap the first read for the null check to happen before anything is
         // consumed.
@@ -159,7 +159,7 @@ public final class Event implements Parcelable {
         return 0;
     }
 
-    public static final class EventCreator implements Creator<Event> {
+    public static final class EventCreator implements Creator<EventItem> {
         private EventCreator() {
         }
 
@@ -169,15 +169,15 @@ public final class Event implements Parcelable {
 
         @Override
         @NotNull
-        public Event createFromParcel(@NotNull Parcel parcel) {
+        public EventItem createFromParcel(@NotNull Parcel parcel) {
             Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
-            return new Event(parcel);
+            return new EventItem(parcel);
         }
 
         @Override
         @NotNull
-        public Event[] newArray(int size) {
-            return new Event[size];
+        public EventItem[] newArray(int size) {
+            return new EventItem[size];
         }
 
 
@@ -187,10 +187,10 @@ public final class Event implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Event)) {
+        if (!(other instanceof EventItem)) {
             return false;
         }
-        Event event = (Event) other;
+        EventItem event = (EventItem) other;
         if (!Intrinsics.areEqual(this.id, event.id)) {
             return false;
         }

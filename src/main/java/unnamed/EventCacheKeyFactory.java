@@ -15,15 +15,15 @@ public class EventCacheKeyFactory {
     public String lotteryKey(@NotNull String eventId) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         // Unlike the other keys, the event id is hashed alone, with no weight suffix.
-        return "event_lottery_" + CacheKeyUtils.hashKey(eventId);
+        return "event_lottery_" + CacheKeyKt.hash(eventId);
     }
 
     @NotNull
     public String ongoingKey(@Nullable Integer weeklyThreadCount) {
         StringBuilder builder = new StringBuilder("event_ongoing");
-        String hash = CacheKeyUtils.hashKey(this.toWeightSuffix(weeklyThreadCount));
+        String hash = CacheKeyKt.hash(this.toWeightSuffix(weeklyThreadCount));
         Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
-        String key = CacheKeyUtils.append(builder, hash).toString();
+        String key = builder.append(hash).toString();
         Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
         return key;
     }
@@ -34,11 +34,11 @@ public class EventCacheKeyFactory {
         StringBuilder builder = new StringBuilder("event_rewarded_booth");
         // Event id and weight suffix are joined before hashing, so each pair of event and count
         // gets its own key.
-        String suffix = CacheKeyUtils.append(new StringBuilder(eventId), this.toWeightSuffix(weeklyThreadCount)).toString();
+        String suffix = new StringBuilder(eventId).append(this.toWeightSuffix(weeklyThreadCount)).toString();
         Intrinsics.checkNotNullExpressionValue(suffix, "toString(...)");
-        String hash = CacheKeyUtils.hashKey(suffix);
+        String hash = CacheKeyKt.hash(suffix);
         Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
-        String key = CacheKeyUtils.append(builder, hash).toString();
+        String key = builder.append(hash).toString();
         Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
         return key;
     }
@@ -47,9 +47,9 @@ public class EventCacheKeyFactory {
     public String rewardedKey(@Nullable Integer weeklyThreadCount) {
         StringBuilder builder = new StringBuilder("event_rewarded");
         // Same suffix as ongoingKey. Only the prefix keeps the two keys apart.
-        String hash = CacheKeyUtils.hashKey(this.toWeightSuffix(weeklyThreadCount));
+        String hash = CacheKeyKt.hash(this.toWeightSuffix(weeklyThreadCount));
         Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
-        String key = CacheKeyUtils.append(builder, hash).toString();
+        String key = builder.append(hash).toString();
         Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
         return key;
     }
