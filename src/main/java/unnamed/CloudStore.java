@@ -5,10 +5,10 @@ import javax.inject.Named;
 
 public class CloudStore {
 
-	private CloudDataSource source;
+	private UploadDataSource source;
 
 	@Inject
-	public CloudStore(@Named("CLOUD") CloudDataSource source) {
+	public CloudStore(@Named("CLOUD") UploadDataSource source) {
 		this.source = source;
 	}
 

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Consumer whose accept may throw checked exceptions, which callers must handle. It is RxJava 2's
- * Consumer, so the graph's session error handlers go straight into doOnError.
+ * Consumer whose accept may throw checked exceptions, which callers must handle.
  */
-public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
+public interface ThrowingConsumer<T> {
     void accept(T t) throws Exception;
 }
