@@ -4,8 +4,8 @@ import com.elbelia.core.data.model.form.BankAccountOtpPostForm;
 import com.elbelia.core.data.model.form.BankAccountPostForm;
 import com.elbelia.forum.model.BankAccount;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
+import rx.Observable;
+import rx.functions.Action1;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public class BankAccountService {
 
     private final BankAccountApi apiService;
-    private final Provider<Consumer<Throwable>> errorTransformer;
+    private final Provider<Action1<Throwable>> errorTransformer;
 
     @Inject
     public BankAccountService(BankAccountApi apiService,
-            Provider<Consumer<Throwable>> errorTransformer) {
+            Provider<Action1<Throwable>> errorTransformer) {
         this.apiService = apiService;
         this.errorTransformer = errorTransformer;
     }
@@ -30,11 +30,11 @@ public class BankAccountService {
      * errorTransformer.get() is called on every request, not once at construction.
      */
     public Observable<ActionResponse> submitOtp(BankAccountOtpPostForm oPostform) {
-        return apiService.submitOtp(oPostform).doOnError(errorTransformer.get());
+        return apiService.addBankAccount(oPostform.getBankId(), oPostform.getAccountName(), oPostform.getAccountNumber(), oPostform.getOtpCode(), oPostform.getPassword()).doOnError(errorTransformer.get());
     }
 
-    public Observable<OtpResponse> requestOtp() {
-        return apiService.requestOtp().doOnError(errorTransformer.get());
+    public Observable<BankAccountPermissions> requestOtp() {
+        return apiService.getPermissions().doOnError(errorTransformer.get());
     }
 
     /**
@@ -46,14 +46,14 @@ public class BankAccountService {
 
     public Observable<ActionResponse> submitOtpForAccount(String pincode,
             BankAccountOtpPostForm postForm) {
-        return apiService.submitOtpForAccount(pincode, postForm).doOnError(errorTransformer.get());
+        return apiService.updateBankAccount(pincode, postForm.getBankId(), postForm.getAccountName(), postForm.getAccountNumber(), postForm.getOtpCode(), postForm.getPassword()).doOnError(errorTransformer.get());
     }
 
     public Observable<List<BankAccount>> getBankAccounts() {
-        return apiService.getBankAccounts().doOnError(errorTransformer.get());
+        return apiService.get().map(BankAccountMapper::toBankAccounts).doOnError(errorTransformer.get());
     }
 
     public Observable<ActionResponse> addBankAccount(BankAccountPostForm postForm) {
-        return apiService.addBankAccount(postForm).doOnError(errorTransformer.get());
+        return apiService.validateBankAccount(postForm.getBankId(), postForm.getAccountName(), postForm.getAccountNumber(), postForm.getPassword()).doOnError(errorTransformer.get());
     }
 }
