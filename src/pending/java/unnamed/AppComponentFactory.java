@@ -311,7 +311,7 @@ public final class AppComponentFactory {
         private Provider<MediaDataSource> mediaRemoteSource;
         private Provider<MediaDataRepository> mediaDataRepository;
         private Provider<MediaInteractor> mediaInteractor;
-        private Provider<CreatorApi> draftApi;
+        private Provider<CoinApi> draftApi;
         private Provider<CreatorRepositoryImpl> cloudDraftDataSource;
         private Provider<CoinRepository> draftRemoteSource;
         private Provider<CachedSettingsRepository> localDraftDataSource;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.elbelia.core.data.api.CreatorApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,19 +8,19 @@ import javax.inject.Provider;
  * providers, and nothing is cached here.
  */
 public final class CloudDraftDataSourceFactory implements Factory<CreatorRepositoryImpl> {
-    private final Provider<CreatorApi> creatorApiProvider;
+    private final Provider<CoinApi> creatorApiProvider;
     private final Provider<ForumRepository2> forumRepository2Provider;
 
-    public CloudDraftDataSourceFactory(Provider<CreatorApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public CloudDraftDataSourceFactory(Provider<CoinApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
         this.creatorApiProvider = creatorApiProvider;
         this.forumRepository2Provider = forumRepository2Provider;
     }
 
-    public static CloudDraftDataSourceFactory create(Provider<CreatorApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
+    public static CloudDraftDataSourceFactory create(Provider<CoinApi> creatorApiProvider, Provider<ForumRepository2> forumRepository2Provider) {
         return new CloudDraftDataSourceFactory(creatorApiProvider, forumRepository2Provider);
     }
 
-    public static CreatorRepositoryImpl newInstance(CreatorApi creatorApi, ForumRepository2 forumRepository2) {
+    public static CreatorRepositoryImpl newInstance(CoinApi creatorApi, ForumRepository2 forumRepository2) {
         return new CreatorRepositoryImpl(creatorApi, forumRepository2);
     }
 

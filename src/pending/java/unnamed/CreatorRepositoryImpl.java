@@ -20,22 +20,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Implements CreatorRepository by sending creatorApi requests through Cache and mapping each
+ * Implements CoinRepository by sending creatorApi requests through Cache and mapping each
  * response body to the domain type the interface returns. Each request is a local class whose
  * invoke() builds the Retrofit Call, so the Call is created inside invoke() rather than when the
  * repository method is entered.
  */
-public final class CreatorRepositoryImpl implements CreatorRepository {
+public final class CreatorRepositoryImpl implements CoinRepository {
     @NotNull
     public static final Companion companion = new Companion(null);
 
     @NotNull
-    private final CreatorApi creatorApi;
+    private final CoinApi creatorApi;
     @NotNull
     private final ForumRepository2 proxifier;
 
     @Inject
-    public CreatorRepositoryImpl(@NotNull CreatorApi creatorApi, @NotNull ForumRepository2 proxifier) {
+    public CreatorRepositoryImpl(@NotNull CoinApi creatorApi, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter(creatorApi, "creatorApi");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.creatorApi = creatorApi;

@@ -29,55 +29,55 @@ public final class CreatorRepositoryWrapper {
 
     @Nullable
     public final Object getCreatorProfile(@NotNull String id, @NotNull Continuation<? super Resource2<CoinCollection>> continuation) {
-        Resource2<CoinCollection> resource2 = this.creatorRepository.getCreatorProfile(id);
+        Resource2<CoinCollection> resource2 = this.creatorRepository.getThreadCreator(id);
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @NotNull
-    public final Resource2<Page<CreatorRecord>> getCreatorRecords(@Nullable PagingParam pagingParam, @Nullable Long start, @Nullable Long end) {
-        Resource2<Page<CreatorRecord>> resource2 = this.creatorRepository.getCreatorRecords(pagingParam, start, end);
+    public final Resource2<Page<TransactionItem>> getCreatorRecords(@Nullable PagingParam pagingParam, @Nullable Long start, @Nullable Long end) {
+        Resource2<Page<TransactionItem>> resource2 = this.creatorRepository.getCreatorHistory(pagingParam, start, end);
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @Nullable
-    public final Object getCreatorSummary(@NotNull Continuation<? super Resource2<CreatorSummary>> continuation) {
-        Resource2<CreatorSummary> resource2 = this.creatorRepository.getCreatorSummary();
+    public final Object getCreatorSummary(@NotNull Continuation<? super Resource2<CoinSetting>> continuation) {
+        Resource2<CoinSetting> resource2 = this.creatorRepository.getCurrentCreator();
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @NotNull
     public final Resource2<CoinSummary> getCreatorDetails() {
-        Resource2<CoinSummary> resource2 = this.creatorRepository.getCreatorDetails();
+        Resource2<CoinSummary> resource2 = this.creatorRepository.getChannelList();
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @Nullable
-    public final Object getCreatorTools(@NotNull Continuation<? super Resource2<CreatorTools>> continuation) {
-        Resource2<CreatorTools> resource2 = this.creatorRepository.getCreatorTools();
+    public final Object getCreatorTools(@NotNull Continuation<? super Resource2<CreatorSetting>> continuation) {
+        Resource2<CreatorSetting> resource2 = this.creatorRepository.getCreatorSettings();
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @Nullable
-    public final Object getCreatorReport(@Nullable PagingParam pagingParam, @Nullable ReportType reportType, @Nullable Long start, @Nullable Long end, @NotNull Continuation<? super Resource2<CreatorReport>> continuation) {
-        Resource2<CreatorReport> resource2 = this.creatorRepository.getCreatorReport(pagingParam, reportType, start, end);
+    public final Object getCreatorReport(@Nullable PagingParam pagingParam, @Nullable TransactionKind reportType, @Nullable Long start, @Nullable Long end, @NotNull Continuation<? super Resource2<CoinTransactions>> continuation) {
+        Resource2<CoinTransactions> resource2 = this.creatorRepository.getCreatorFeed(pagingParam, reportType, start, end);
         this.sessionChecker.check(resource2);
         return resource2;
     }
 
     @NotNull
-    public final Resource2<List<CreatorItem>> getChannelCreators(@NotNull String channelId) {
+    public final Resource2<List<Creator>> getChannelCreators(@NotNull String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         return this.creatorRepository.getChannelCreators(channelId);
     }
 
     @Nullable
     public final Object getCreatorStatus(int type, @NotNull Continuation<? super Resource2<? extends ActionResponse>> continuation) {
-        Resource2<ActionResponse> resource2 = this.creatorRepository.getCreatorStatus(type);
+        Resource2<ActionResponse> resource2 = this.creatorRepository.getIncomeCalculatorInfo(type);
         this.sessionChecker.check(resource2);
         return resource2;
     }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import com.elbelia.core.data.api.CreatorApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a CreatorApi from ServiceRegistry.provideCreatorApi, with fresh
+ * Injection factory that gets a CoinApi from ServiceRegistry.provideCoinApi, with fresh
  * values from its providers on each get().
  */
-public final class ProvideDraftApiFactory implements Factory<CreatorApi> {
+public final class ProvideDraftApiFactory implements Factory<CoinApi> {
     private final ServiceRegistry module;
     private final Provider<Repository> repositoryProvider;
 
@@ -22,12 +21,12 @@ public final class ProvideDraftApiFactory implements Factory<CreatorApi> {
         return new ProvideDraftApiFactory(module, repositoryProvider);
     }
 
-    public static CreatorApi provideCreatorApi(ServiceRegistry module, Repository repository) {
-        return Preconditions.checkNotNullFromProvides(module.provideCreatorApi(repository));
+    public static CoinApi provideCoinApi(ServiceRegistry module, Repository repository) {
+        return Preconditions.checkNotNullFromProvides(module.provideCoinApi(repository));
     }
 
     @Override
-    public CreatorApi get() {
-        return provideCreatorApi(module, repositoryProvider.get());
+    public CoinApi get() {
+        return provideCoinApi(module, repositoryProvider.get());
     }
 }
