@@ -5,7 +5,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.EventBooth;
-import unnamed.RewardSummaryResult;
+import unnamed.EventRewards;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a reward summary result to the booth list used by the presenter.
  */
-final class RewardItemMapper extends Lambda<List<EventBooth>> implements Function1<RewardSummaryResult, List<EventBooth>> {
+final class RewardItemMapper extends Lambda<List<EventBooth>> implements Function1<EventRewards, List<EventBooth>> {
     public static final RewardItemMapper INSTANCE = new RewardItemMapper();
 
     RewardItemMapper() {
@@ -23,7 +23,7 @@ final class RewardItemMapper extends Lambda<List<EventBooth>> implements Functio
 
     @Override
     @NotNull
-    public final List<EventBooth> invoke(@NotNull RewardSummaryResult it) {
+    public final List<EventBooth> invoke(@NotNull EventRewards it) {
         return CollectionsKt.toMutableList(it.getItems());
     }
 }

@@ -18,7 +18,7 @@ import unnamed.ForumRepository;
 import unnamed.LivePostingAdapterCallback;
 import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
-import unnamed.RewardSummaryResult;
+import unnamed.EventRewards;
 import unnamed.RewardType;
 import unnamed.SessionStorage;
 import unnamed.StateHolder;
@@ -235,8 +235,8 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
     @NotNull
     @Override
     protected Observable<List<EventBooth>> createSource() {
-        // Second argument is left to the repository's default value
-        Observable<RewardSummaryResult> source = EventRepository.getRewardSummary(eventService, getEvent().getId(), null, 2, null)
+        // Second argument null, the repository's default page
+        Observable<EventRewards> source = eventService.getRewardedEventBooths(getEvent().getId(), null).toObservable()
                 .subscribeOn(ioScheduler)
                 .observeOn(postExecutionThread.getState())
                 .doOnNext(result -> {
