@@ -44,7 +44,7 @@ public final class CreatorRepositoryImpl implements CoinRepository {
 
     @Override
     @NotNull
-    public Observable<CoinSetting> getCoinSetting() {
+    public Resource2<CoinSetting> getCoinSetting() {
         final class CoinSettingsCallable extends Lambda<Call<CoinSettings>> implements Function0<Call<CoinSettings>> {
             CoinSettingsCallable() {
                 super(0);
@@ -57,12 +57,12 @@ public final class CreatorRepositoryImpl implements CoinRepository {
             }
         }
         // The CoinSettings body is turned into a CoinSetting by the shared ReportMapper instance.
-        return Cache.execute$default(null, new CoinSettingsCallable(), 1, null).map(ReportMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new CoinSettingsCallable(), 1, null).map(ReportMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<List<Creator>> getChannelList(@NotNull String channelId) {
+    public Resource2<List<Creator>> getChannelList(@NotNull String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Captures channelId. It is passed unchanged to fetchTopCreators.
         final class TopCreatorsCallable extends Lambda<Call<ApiResponse2<List<TopCreator>>>> implements Function0<Call<ApiResponse2<List<TopCreator>>>> {
@@ -102,12 +102,12 @@ public final class CreatorRepositoryImpl implements CoinRepository {
         }
         // Unlike the other calls, this one goes through executeList$default, and the wrapped list
         // is then mapped element by element.
-        return Cache.executeList$default(null, new TopCreatorsCallable(), 1, null).map(new CreatorListMapper());
+        return ApiResults.executeForResultMapped$default(null, new TopCreatorsCallable(), 1, null).map(new CreatorListMapper());
     }
 
     @Override
     @NotNull
-    public Observable<CreatorSetting> getCreatorSetting() {
+    public Resource2<CreatorSetting> getCreatorSetting() {
         final class CreatorSettingsCallable extends Lambda<Call<CreatorSettings>> implements Function0<Call<CreatorSettings>> {
             CreatorSettingsCallable() {
                 super(0);
@@ -119,12 +119,12 @@ public final class CreatorRepositoryImpl implements CoinRepository {
                 return CreatorRepositoryImpl.this.creatorApi.fetchCreatorSettings();
             }
         }
-        return Cache.execute$default(null, new CreatorSettingsCallable(), 1, null).map(ProfileMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new CreatorSettingsCallable(), 1, null).map(ProfileMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> getWalletHistory(int amount) {
+    public Resource2<ActionResponse> getWalletHistory(int amount) {
         final class RedeemCoinCallable extends Lambda<Call<ActionResponse>> implements Function0<Call<ActionResponse>> {
             RedeemCoinCallable() {
                 super(0);
@@ -139,31 +139,31 @@ public final class CreatorRepositoryImpl implements CoinRepository {
         }
         // No mapper is applied, because the API's ActionResponse is already the declared return
         // type.
-        return Cache.execute$default(null, new RedeemCoinCallable(), 1, null);
+        return ApiResults.executeForResult$default(null, new RedeemCoinCallable(), 1, null);
     }
 
     @Override
     @NotNull
-    public Observable<ThreadInfo2> getThreadInfo(@NotNull String threadId) {
+    public Resource2<CoinCollection> getThreadInfo(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        final class CoinCollectionCallable extends Lambda<Call<CoinCollection2>> implements Function0<Call<CoinCollection2>> {
+        final class CoinCollectionCallable extends Lambda<Call<CoinCollection>> implements Function0<Call<CoinCollection>> {
             CoinCollectionCallable() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<CoinCollection2> invoke() {
+            public final Call<CoinCollection> invoke() {
                 return CreatorRepositoryImpl.this.creatorApi.collectCoin(threadId);
             }
         }
-        // ThreadMapper keeps only the view and coin counts from the CoinCollection2 body.
-        return Cache.execute$default(null, new CoinCollectionCallable(), 1, null).map(ThreadMapper.INSTANCE);
+        // ThreadMapper keeps only the view and coin counts from the CoinCollection body.
+        return ApiResults.executeForResult$default(null, new CoinCollectionCallable(), 1, null).map(ThreadMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<CoinSummary> getCoinSummary() {
+    public Resource2<CoinSummary> getCoinSummary() {
         final class CoinSummaryCallable extends Lambda<Call<CoinSummaryResponse>> implements Function0<Call<CoinSummaryResponse>> {
             CoinSummaryCallable() {
                 super(0);
@@ -175,12 +175,12 @@ public final class CreatorRepositoryImpl implements CoinRepository {
                 return CreatorRepositoryImpl.this.creatorApi.fetchCoinSummary();
             }
         }
-        return Cache.execute$default(null, new CoinSummaryCallable(), 1, null).map(CreatorMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new CoinSummaryCallable(), 1, null).map(CreatorMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<CoinTransactions> getCoinTransactions(@Nullable PagingParam pagingParam, @Nullable TransactionKind transactionKind, @Nullable Long startDate, @Nullable Long endDate) {
+    public Resource2<CoinTransactions> getCoinTransactions(@Nullable PagingParam pagingParam, @Nullable TransactionKind transactionKind, @Nullable Long startDate, @Nullable Long endDate) {
         // Paging options, when given, seed the query map. Without them an empty LinkedHashMap is
         // used, so the filters below can still be added.
         HotTopicQueryBuilder hotTopicQueryBuilder;
@@ -224,23 +224,23 @@ public final class CreatorRepositoryImpl implements CoinRepository {
             }
         }
         // SummaryMapper converts the CreatorThreads body into CoinTransactions.
-        return Cache.execute$default(null, new CreatorThreadsCallable(), 1, null).map(SummaryMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new CreatorThreadsCallable(), 1, null).map(SummaryMapper.INSTANCE);
     }
 
     @Override
     public void setCoinSetting(@NotNull CoinSetting coinSetting) {
         // Has no body of its own and delegates to the interface's default implementation.
-        CreatorRepository.DefaultImpls.setCoinSetting(this, coinSetting);
+        CoinRepository.CoinRepositoryDefaults.setCoinSetting(this, coinSetting);
     }
 
     @Override
     public void setCreatorSetting(@NotNull CreatorSetting creatorSetting) {
-        CreatorRepository.DefaultImpls.setCreatorSetting(this, creatorSetting);
+        CoinRepository.CoinRepositoryDefaults.setCreatorSetting(this, creatorSetting);
     }
 
     @Override
     @NotNull
-    public Observable<MemberPage<TransactionItem>> getPagingData(@Nullable PagingParam pagingParam, @Nullable Long startDate, @Nullable Long endDate) {
+    public Resource2<Page<TransactionItem>> getPagingData(@Nullable PagingParam pagingParam, @Nullable Long startDate, @Nullable Long endDate) {
         // Builds the query the same way as getCoinTransactions but without a status filter. Only
         // dates that are present are added.
         HotTopicQueryBuilder hotTopicQueryBuilder;
@@ -275,7 +275,7 @@ public final class CreatorRepositoryImpl implements CoinRepository {
             }
         }
         // StatsMapper converts the paged collection body into a MemberPage.
-        return Cache.execute$default(null, new CoinCollectionListCallable(), 1, null).map(StatsMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new CoinCollectionListCallable(), 1, null).map(StatsMapper.INSTANCE);
     }
 
     public static final class Companion {

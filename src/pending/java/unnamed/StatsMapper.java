@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stateless shared instance. Conversion of the paged response is left entirely to
  * CoinCollectionConverter.
  */
-final class StatsMapper extends Lambda<MemberPage<TransactionItem>> implements Function1<PagedResponse<CollectionItem>, MemberPage<TransactionItem>> {
+final class StatsMapper extends Lambda<Page<TransactionItem>> implements Function1<PagedResponse<CollectionItem>, Page<TransactionItem>> {
     public static final StatsMapper INSTANCE = new StatsMapper();
 
     StatsMapper() {
@@ -18,7 +18,7 @@ final class StatsMapper extends Lambda<MemberPage<TransactionItem>> implements F
 
     @Override
     @NotNull
-    public final MemberPage<TransactionItem> invoke(@NotNull PagedResponse<CollectionItem> response) {
+    public final Page<TransactionItem> invoke(@NotNull PagedResponse<CollectionItem> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return CoinCollectionConverter.toMemberPage(response);
     }
