@@ -12,7 +12,19 @@ public class EmailResendResult extends ActionResponse {
     @SerializedName("resend_remainder")
     private int resendRemainder;
 
+    /**
+     * The balance that UserRepository.observeSessionSync stores (the first commit also names this
+     * answer SessionSync).
+     */
+    @Expose
+    @SerializedName("balance")
+    private int balance;
+
     public int getResendRemainder() {
         return resendRemainder;
+    }
+
+    public int getBalance() {
+        return balance;
     }
 }

@@ -16,6 +16,16 @@ public class PhoneResponse {
     @Expose
     @SerializedName("can_send_otp")
     private int canSendOtp;
+    // The identity verification answer that SettingsMapper reads (its keys are a guess).
+    @Expose
+    @SerializedName("status_text")
+    private String statusText;
+    @Expose
+    @SerializedName("reject_reason")
+    private String rejectReason;
+    @Expose
+    @SerializedName("identity_number")
+    private String identityNumber;
 
     /**
      * Only 1 means true. A missing field, which stays 0, or any other number means false.
@@ -34,5 +44,17 @@ public class PhoneResponse {
 
     public String getSubmittedPhone() {
         return submittedPhone;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public String getRejectReason() {
+        return rejectReason;
+    }
+
+    public String getIdentityNumber() {
+        return identityNumber;
     }
 }

@@ -1,7 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The push registration that UserRepository.registerPushNotification hands to the user data store (POST notification/push/android, the device token and its type); also the answer of GET users/current/pushtoken.
+ * The answer of GET users/current/pushtoken (UserApi.getPushToken, in the ApiResponse2 envelope):
+ * the token that the notification stream listens with (UserRepository.getPaymentMethods).
  */
 public final class PushToken {
+    @Expose
+    @SerializedName("token")
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

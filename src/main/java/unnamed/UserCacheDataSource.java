@@ -195,7 +195,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> requestVerificationCode(RequestCodeForm form) {
+    public Resource2<String> requestVerificationCode(CreateCommerceThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -205,17 +205,17 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> confirmVerificationCode(ConfirmCodeForm form) {
+    public Resource2<String> confirmVerificationCode(CreateThreadForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Resource2<AdResponse> getAds() {
+    public Resource2<AvatarBorders> getAds() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<SessionSync> observeSessionSync() {
+    public Observable<EmailResendResult> observeSessionSync() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -235,7 +235,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ActionResponse> registerPushNotification(PushToken pushNotificationParam) {
+    public Observable<ActionResponse> registerPushNotification(PushNotificationSettings pushNotificationParam) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -280,7 +280,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<ChannelVisibility> getUserPreferences() {
+    public Observable<EmailInfo> getUserPreferences() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -290,7 +290,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<List<SectionItem>> getPopularUsers() {
+    public Observable<List<NotificationSettingSection2>> getPopularUsers() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -315,7 +315,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Observable<List<CommunityItem>> getCommunityList() {
+    public Observable<List<SocialLoginStatus>> getCommunityList() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -325,7 +325,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<BalanceResponse> getUserBalance() {
+    public Resource2<StatusResponse> getUserBalance() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -401,7 +401,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<List<UserEntry>> getUserEntries() {
+    public Resource2<List<UserTitle2>> getUserEntries() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -446,7 +446,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<UserBadges> getUserBadges() {
+    public Resource2<ChannelVisibility> getUserBadges() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -504,7 +504,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<Page<CommunityMember>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
+    public Resource2<Page<LikeItem>> searchCommunityMembers(String communityId, PagingParam pagingParam, String query) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -519,7 +519,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<PaymentMethods> getPaymentMethods() {
+    public Resource2<PushToken> getPaymentMethods() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
@@ -534,7 +534,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public Resource2<String> submitRegistration(RegistrationForm form) {
+    public Resource2<String> submitRegistration(SaveTextThreadDraftForm form) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 

@@ -45,7 +45,7 @@ interface UserDataStore {
 
     fun getCurrentAccount(): rx.Observable<AccountResponse>
 
-    fun observeSessionSync(): rx.Observable<SessionSync>
+    fun observeSessionSync(): rx.Observable<EmailResendResult>
 
     fun getSessionResult(): rx.Observable<ActionResponse>
 
@@ -65,7 +65,7 @@ interface UserDataStore {
 
     fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResponse>
 
-    fun getUserPreferences(): rx.Observable<ChannelVisibility>
+    fun getUserPreferences(): rx.Observable<EmailInfo>
 
     fun getUserSettingsById(userId: String): rx.Observable<FollowResult>
 
@@ -101,7 +101,7 @@ interface UserDataStore {
 
     fun cacheFilteredUserPage(page: CursorPage<ThreadListItem>, cursorParam: PageRequest, filter: String)
 
-    fun getPopularUsers(): rx.Observable<List<SectionItem>>
+    fun getPopularUsers(): rx.Observable<List<NotificationSettingSection2>>
 
     fun getUserPosts(userId: String, pagingParam: PagingParam): rx.Observable<PostPage>
 
@@ -123,7 +123,7 @@ interface UserDataStore {
 
     fun clearAllNotifications(): rx.Observable<ActionResponse>
 
-    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResponse>
+    fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse>
 
     fun getCategories(): Resource2<List<Category>>
 
@@ -137,13 +137,13 @@ interface UserDataStore {
 
     fun submitLoginForm(form: SaveVideoThreadDraftForm): Resource2<String>
 
-    fun requestVerificationCode(form: RequestCodeForm): Resource2<String>
+    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String>
 
-    fun confirmVerificationCode(form: ConfirmCodeForm): Resource2<String>
+    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String>
 
-    fun submitRegistration(form: RegistrationForm): Resource2<String>
+    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String>
 
-    fun getCommunityList(): rx.Observable<List<CommunityItem>>
+    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>>
 
     fun getCommunityInfo(communityId: String): Resource2<ActionStatus>
 
@@ -161,7 +161,7 @@ interface UserDataStore {
         communityId: String,
         pagingParam: PagingParam,
         query: String
-    ): Resource2<Page<CommunityMember>>
+    ): Resource2<Page<LikeItem>>
 
     fun banUsers(userIds: List<String>, durationOption: String, reason: String): Resource2<ActionResponse>
 
@@ -171,15 +171,15 @@ interface UserDataStore {
 
     fun getBookmarks(): Resource2<ActionStatus>
 
-    fun getAds(): Resource2<AdResponse>
+    fun getAds(): Resource2<AvatarBorders>
 
-    fun getUserBalance(): Resource2<BalanceResponse>
+    fun getUserBalance(): Resource2<StatusResponse>
 
-    fun getPaymentMethods(): Resource2<PaymentMethods>
+    fun getPaymentMethods(): Resource2<PushToken>
 
-    fun getUserEntries(): Resource2<List<UserEntry>>
+    fun getUserEntries(): Resource2<List<UserTitle2>>
 
-    fun getUserBadges(): Resource2<UserBadges>
+    fun getUserBadges(): Resource2<ChannelVisibility>
 
     fun changePassword(currentPassword: String, newPassword: String, repeatNewPassword: String): rx.Observable<ActionResponse>
 

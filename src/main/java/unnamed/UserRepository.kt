@@ -124,7 +124,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCategories()
     }
 
-    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResponse> {
+    fun registerPushNotification(pushNotificationParam: PushNotificationSettings): rx.Observable<ActionResponse> {
         return cloudUserDataStore.registerPushNotification(pushNotificationParam)
     }
 
@@ -140,7 +140,7 @@ class UserRepository @Inject constructor(
         communityId: String,
         pagingParam: PagingParam,
         query: String
-    ): Resource2<Page<CommunityMember>> {
+    ): Resource2<Page<LikeItem>> {
         return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
     }
 
@@ -187,7 +187,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserSettingsById(userId)
     }
 
-    fun getUserPreferences(): rx.Observable<ChannelVisibility> {
+    fun getUserPreferences(): rx.Observable<EmailInfo> {
         return cloudUserDataStore.getUserPreferences()
     }
 
@@ -218,7 +218,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getPopularUsers(): rx.Observable<List<SectionItem>> {
+    fun getPopularUsers(): rx.Observable<List<NotificationSettingSection2>> {
         return cloudUserDataStore.getPopularUsers()
     }
 
@@ -293,11 +293,11 @@ class UserRepository @Inject constructor(
             }
     }
 
-    fun getCommunityList(): rx.Observable<List<CommunityItem>> {
+    fun getCommunityList(): rx.Observable<List<SocialLoginStatus>> {
         return cloudUserDataStore.getCommunityList()
     }
 
-    fun getAds(): Resource2<AdResponse> {
+    fun getAds(): Resource2<AvatarBorders> {
         return cloudUserDataStore.getAds()
     }
 
@@ -395,19 +395,19 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
-    fun getUserBalance(): Resource2<BalanceResponse> {
+    fun getUserBalance(): Resource2<StatusResponse> {
         return cloudUserDataStore.getUserBalance()
     }
 
-    fun getPaymentMethods(): Resource2<PaymentMethods> {
+    fun getPaymentMethods(): Resource2<PushToken> {
         return cloudUserDataStore.getPaymentMethods()
     }
 
-    fun getUserEntries(): Resource2<List<UserEntry>> {
+    fun getUserEntries(): Resource2<List<UserTitle2>> {
         return cloudUserDataStore.getUserEntries()
     }
 
-    fun getUserBadges(): Resource2<UserBadges> {
+    fun getUserBadges(): Resource2<ChannelVisibility> {
         return cloudUserDataStore.getUserBadges()
     }
 
@@ -492,7 +492,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.submitLoginForm(form)
     }
 
-    fun requestVerificationCode(form: RequestCodeForm): Resource2<String> {
+    fun requestVerificationCode(form: CreateCommerceThreadForm): Resource2<String> {
         return cloudUserDataStore.requestVerificationCode(form)
     }
 
@@ -500,7 +500,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserWithOtpStatus(identifier)
     }
 
-    fun confirmVerificationCode(form: ConfirmCodeForm): Resource2<String> {
+    fun confirmVerificationCode(form: CreateThreadForm): Resource2<String> {
         return cloudUserDataStore.confirmVerificationCode(form)
     }
 
@@ -528,7 +528,7 @@ class UserRepository @Inject constructor(
             .doOnNext(sessionUpdater)
     }
 
-    fun submitRegistration(form: RegistrationForm): Resource2<String> {
+    fun submitRegistration(form: SaveTextThreadDraftForm): Resource2<String> {
         return cloudUserDataStore.submitRegistration(form)
     }
 
@@ -549,7 +549,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserCommunity(userId)
     }
 
-    fun observeSessionSync(): rx.Observable<SessionSync> = cloudUserDataStore.observeSessionSync().doOnNext {
+    fun observeSessionSync(): rx.Observable<EmailResendResult> = cloudUserDataStore.observeSessionSync().doOnNext {
         // Only the balance is taken from a session sync.
         sessionStorage.setBalance(it.balance)
     }

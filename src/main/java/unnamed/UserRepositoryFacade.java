@@ -129,7 +129,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<UserBadges> getAccountState() {
+    public final Resource2<ChannelVisibility> getAccountState() {
         return userRepository.getUserBadges();
     }
 
@@ -145,7 +145,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<List<SectionItem>> getHistoryList() {
+    public final Observable<List<NotificationSettingSection2>> getHistoryList() {
         return userRepository.getPopularUsers();
     }
 
@@ -161,7 +161,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<PaymentMethods> getSettings() {
+    public final Resource2<PushToken> getSettings() {
         return userRepository.getPaymentMethods();
     }
 
@@ -174,8 +174,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<List<CommunityItem>> getStoredItems() {
-        Observable<List<CommunityItem>> p = userRepository.getCommunityList().doOnError(sessionChecker.get());
+    public final Observable<List<SocialLoginStatus>> getStoredItems() {
+        Observable<List<SocialLoginStatus>> p = userRepository.getCommunityList().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -261,8 +261,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<List<UserEntry>> getSavedItems() {
-        Resource2<List<UserEntry>> communityList = userRepository.getUserEntries();
+    public final Resource2<List<UserTitle2>> getSavedItems() {
+        Resource2<List<UserTitle2>> communityList = userRepository.getUserEntries();
         sessionCheckerCoroutine.check(communityList);
         return communityList;
     }
@@ -385,7 +385,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<BalanceResponse> getPushSettings() {
+    public final Resource2<StatusResponse> getPushSettings() {
         return userRepository.getUserBalance();
     }
 
@@ -408,8 +408,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ChannelVisibility> getSecurityInfo() {
-        Observable<ChannelVisibility> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
+    public final Observable<EmailInfo> getSecurityInfo() {
+        Observable<EmailInfo> p = userRepository.getUserPreferences().doOnError(sessionChecker.get());
         return p;
     }
 
@@ -425,7 +425,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitFeedback(@NotNull RequestCodeForm form) {
+    public final Resource2<String> submitFeedback(@NotNull CreateCommerceThreadForm form) {
         Resource2<String> requestVerificationCode = userRepository.requestVerificationCode(form);
         sessionCheckerCoroutine.check(requestVerificationCode);
         return requestVerificationCode;
@@ -439,7 +439,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitAppeal(@NotNull ConfirmCodeForm form) {
+    public final Resource2<String> submitAppeal(@NotNull CreateThreadForm form) {
         Resource2<String> confirmVerificationCode = userRepository.confirmVerificationCode(form);
         sessionCheckerCoroutine.check(confirmVerificationCode);
         return confirmVerificationCode;
@@ -455,7 +455,7 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<String> submitSupportRequest(@NotNull RegistrationForm form) {
+    public final Resource2<String> submitSupportRequest(@NotNull SaveTextThreadDraftForm form) {
         Resource2<String> submitRegistration = userRepository.submitRegistration(form);
         sessionCheckerCoroutine.check(submitRegistration);
         return submitRegistration;
@@ -515,8 +515,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Resource2<AdResponse> getAvatarBorders() {
-        Resource2<AdResponse> ads = userRepository.getAds();
+    public final Resource2<AvatarBorders> getAvatarBorders() {
+        Resource2<AvatarBorders> ads = userRepository.getAds();
         sessionCheckerCoroutine.check(ads);
         return ads;
     }
@@ -536,13 +536,13 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<ActionResponse> registerPushNotification(@NotNull PushToken pushNotificationParam) {
+    public final Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationSettings pushNotificationParam) {
         Observable<ActionResponse> p = userRepository.registerPushNotification(pushNotificationParam).doOnError(sessionChecker.get());
         return p;
     }
 
     @NotNull
-    public final Resource2<Page<CommunityMember>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public final Resource2<Page<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         return userRepository.searchCommunityMembers(communityId, pagingParam, query);
     }
 
@@ -576,8 +576,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<SessionSync> getUserLevels() {
-        Observable<SessionSync> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
+    public final Observable<EmailResendResult> getUserLevels() {
+        Observable<EmailResendResult> p = userRepository.observeSessionSync().doOnError(sessionChecker.get());
         return p;
     }
 

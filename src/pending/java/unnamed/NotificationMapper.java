@@ -14,7 +14,7 @@ public final class NotificationMapper {
    public static final NotificationItem toNotificationItem(@NotNull NotificationResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
       // Passes url before iconUrl to the constructor.
-      return new NotificationItem(response.getNotificationId(), response.getTitle(), response.getTimestamp(), response.getNotificationType(), response.getDescription(), response.getRead(), response.getUrl(), response.getIconUrl());
+      return new NotificationItem(response.getNotificationId(), response.getNotificationType(), response.getRead(), response.getIconUrl(), response.getTimestamp(), response.getUrl(), response.getDescription(), response.getTitle());
    }
 
    private static final List<NotificationItem> toNotificationItems(List<NotificationResponse> responses) {
@@ -42,6 +42,6 @@ public final class NotificationMapper {
    public static final NotificationItem toNotificationItemAlt(@NotNull NotificationResponse response) {
       Intrinsics.checkNotNullParameter(response, "response");
       // Unlike toNotificationItem, passes iconUrl before url; the two give different items.
-      return new NotificationItem(response.getNotificationId(), response.getTitle(), response.getTimestamp(), response.getNotificationType(), response.getDescription(), response.getRead(), response.getIconUrl(), response.getUrl());
+      return new NotificationItem(response.getNotificationId(), response.getNotificationType(), response.getRead(), response.getUrl(), response.getTimestamp(), response.getIconUrl(), response.getDescription(), response.getTitle());
    }
 }

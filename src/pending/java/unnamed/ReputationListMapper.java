@@ -19,9 +19,9 @@ final class ReputationListMapper extends Lambda implements Function1 {
     }
 
     @NotNull
-    public final NotificationList invoke(@NotNull AvatarBorderResult<List<NotificationResponse>, PaginationResponse> response) {
+    public final NotificationList invoke(@NotNull AvatarBorderResult<List<NotificationResponse>, NotificationMeta> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return NotificationMapper.toNotificationList(response.getData(), response.getMeta());
+        return NotificationMapper.toPagedNotifications(response.getData(), response.getMeta());
     }
 
     /**

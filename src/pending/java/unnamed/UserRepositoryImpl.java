@@ -7,6 +7,7 @@ import com.elbelia.core.data.model.form.IdentificationPostForm;
 import com.elbelia.core.enums.ResetPasswordMethod;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.ItemCondition;
 import com.elbelia.forum.model.NotificationItem;
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
@@ -85,11 +86,11 @@ public class UserRepositoryImpl implements UserDataStore {
 
     /**
      * Adapts a Kotlin Function1 mapper to the lambda passed to map; the cast assumes the mapper
-     * yields a NewCursoredList.
+     * yields a CursoredList.
      */
-    private static final NewCursoredList getFollowingsByUsername$lambda$0(Function1 $tmp0, Object obj) {
+    private static final CursoredList getFollowingsByUsername$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (NewCursoredList) $tmp0.invoke(obj);
+        return (CursoredList) $tmp0.invoke(obj);
     }
 
     /**
@@ -116,9 +117,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return userRepositoryImpl.userApi;
     }
 
-    private static final IdentityStatus getIdentityStatus$lambda$0(Function1 $tmp0, Object obj) {
+    private static final AccountResponse getAccountResponse$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (IdentityStatus) $tmp0.invoke(obj);
+        return (AccountResponse) $tmp0.invoke(obj);
     }
 
     /**
@@ -130,8 +131,8 @@ public class UserRepositoryImpl implements UserDataStore {
         return MultipartBody.Part.Companion.createFormData("userpicture", file.getName(), body);
     }
 
-    private static final User updateProfile$lambda$0(UserResponse userResponse) {
-        return UserMapper.transform(userResponse);
+    private static final User updateProfile$lambda$0(UserProfile userResponse) {
+        return UserMapper.toUser(userResponse);
     }
 
     private static final UserWithOtpStatus getUserWithOtpStatus$lambda$0(Function1 $tmp0, Object obj) {
@@ -144,19 +145,19 @@ public class UserRepositoryImpl implements UserDataStore {
         return (MultipleUserBadge) $tmp0.invoke(obj);
     }
 
-    private static final NewCursoredList getFollowers$lambda$0(Function1 $tmp0, Object obj) {
+    private static final CursoredList getFollowers$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (NewCursoredList) $tmp0.invoke(obj);
+        return (CursoredList) $tmp0.invoke(obj);
     }
 
-    private static final NewCursoredList getIgnoredList$lambda$0(Function1 $tmp0, Object obj) {
+    private static final CursoredList getIgnoredList$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (NewCursoredList) $tmp0.invoke(obj);
+        return (CursoredList) $tmp0.invoke(obj);
     }
 
-    private static final NewCursoredList getFollowings$lambda$0(Function1 $tmp0, Object obj) {
+    private static final CursoredList getFollowings$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (NewCursoredList) $tmp0.invoke(obj);
+        return (CursoredList) $tmp0.invoke(obj);
     }
 
     private static final MultipleLivePosting getLivePostings$lambda$0(Function1 $tmp0, Object obj) {
@@ -217,9 +218,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return (List) $tmp0.invoke(obj);
     }
 
-    private static final NewCursoredList getFollowersByUsername$lambda$0(Function1 $tmp0, Object obj) {
+    private static final CursoredList getFollowersByUsername$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (NewCursoredList) $tmp0.invoke(obj);
+        return (CursoredList) $tmp0.invoke(obj);
     }
 
     /**
@@ -238,7 +239,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).joinCommunity(communityId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunityNotificationSettings(communityId);
             }
         }
         // The trailing 1 and null select the helper's default for its first argument, which is
@@ -274,10 +275,10 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<IdentityStatus> getCurrentAccount() {
+    public Observable<AccountResponse> getCurrentAccount() {
         Observable response = userApi.getPhone();
         Function1 mapper = SettingsMapper.INSTANCE;
-        Observable result = response.map(obj -> getIdentityStatus$lambda$0(mapper, obj));
+        Observable result = response.map(obj -> getAccountResponse$lambda$0(mapper, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -378,7 +379,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<ApiResponse2<List<CategoryResponse>>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategories();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCommunities();
             }
         }
         return ApiResults.executeForResultMapped$default(null, new CategoriesCall(), 1, null).map(UserCategoryPageMapper.INSTANCE);
@@ -390,7 +391,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> createImageThreadDraft(@NotNull ThreadDraftForm form) {
+    public Resource2<String> confirmVerificationCode(@NotNull CreateThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
@@ -436,7 +437,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<List<SocialLoginStatus>> getPopularUsers() {
+    public Observable<List<SocialLoginStatus>> getCommunityList() {
         Observable response = userApi.getSocialLogins();
         Function1 mapper = TransformerOfLists.INSTANCE;
         Observable result = response.map(obj -> getSocialLogins$lambda$0(mapper, obj));
@@ -466,7 +467,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> deleteAllDrafts() {
+    public Resource2<ActionStatus> getAvatarBorderList() {
         final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             DeleteAllDraftsCall() {
                 super(0);
@@ -520,7 +521,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<List<NotificationSection>> getNotificationSections() {
+    public Observable<List<NotificationSettingSection2>> getPopularUsers() {
         Observable response = notificationApi.getNotificationSettings();
         Function1 mapper = NotificationSectionTransformer.INSTANCE;
         Observable result = response.map(obj -> getNotificationSections$lambda$0(mapper, obj));
@@ -565,7 +566,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> getMarketplaceDrafts() {
+    public Resource2<ActionStatus> getBookmarks() {
         final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             MarketplaceDraftsCall() {
                 super(0);
@@ -667,14 +668,14 @@ public class UserRepositoryImpl implements UserDataStore {
             public final Call<ActionResponse> invoke() {
                 // Ids are sent as one comma-separated string, e.g. ["a","b","c"] becomes "a,b,c";
                 // an empty list sends an empty string.
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).deleteChannels(CollectionsKt.joinToString$default((Iterable) channelIds, ",", null, null, 0, null, null, 62, null));
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).setChannelSettings(CollectionsKt.joinToString(channelIds, ",", "", "", -1, "...", null));
             }
         }
         return ApiResults.executeForResult$default(null, new DeleteChannelsCall(), 1, null);
     }
 
     @Override
-    public void cacheFollowingPage(@NotNull NewCursoredList<? extends User> followings, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheFollowingPage(@NotNull CursoredList<? extends User> followings, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(followings, "followings");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -727,7 +728,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<ApiResponse2<List<CategoryResponse>>> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategoryList();
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getRecentlyVisitedCommunities();
             }
         }
         return ApiResults.executeForResultMapped$default(null, new CategoryListCall(), 1, null).map(UserCategoryListMapper.INSTANCE);
@@ -755,7 +756,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getFollowingPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // An empty page request is replaced with the zero-position request derived from it, so the
@@ -777,24 +778,24 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<UserProfileResult> getProfileResult() {
-        final class ProfileResultCall extends Lambda<Call<UserProfileResponse>> implements Function0<Call<UserProfileResponse>> {
+    public Resource2<ChannelVisibility> getUserBadges() {
+        final class ProfileResultCall extends Lambda<Call<ChannelSettings>> implements Function0<Call<ChannelSettings>> {
             ProfileResultCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<UserProfileResponse> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getProfileResult();
+            public final Call<ChannelSettings> invoke() {
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getChannelSettings();
             }
         }
-        return ApiResults.executeForResult$default(null, new ProfileResultCall(), 1, null).map(ProfileResultMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new ProfileResultCall(), 1, null).map(MiscellaneousMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationParam pushNotificationParam) {
+    public Observable<ActionResponse> registerPushNotification(@NotNull PushNotificationSettings pushNotificationParam) {
         Intrinsics.checkNotNullParameter(pushNotificationParam, "pushNotificationParam");
         UserApi userApi = this.userApi;
         // The parameter object is flattened into string key/value pairs for the form request.
@@ -805,7 +806,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<SecurityStatus> observeSessionSync() {
+    public Observable<EmailResendResult> observeSessionSync() {
         return userApi.resendEmailVerification();
     }
 
@@ -825,7 +826,7 @@ public class UserRepositoryImpl implements UserDataStore {
             public final Call<ActionResponse> invoke() {
                 // User ids are joined with commas, e.g. ["7","9"] becomes "7,9", alongside the
                 // duration option and reason.
-                return UserRepositoryImpl.access$getBanUserApi$p(UserRepositoryImpl.this).createBan(CollectionsKt.joinToString$default((Iterable) userIds, ",", null, null, 0, null, null, 62, null), durationOption, reason);
+                return UserRepositoryImpl.access$getBanUserApi$p(UserRepositoryImpl.this).createBan(CollectionsKt.joinToString(userIds, ",", "", "", -1, "...", null), durationOption, reason);
             }
         }
         return ApiResults.executeForResult$default(null, new BanUsersCall(), 1, null);
@@ -842,7 +843,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> searchUsers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchUsers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -885,7 +886,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
         // Paging settings are turned into query parameters; a null result fails the check below.
-        Map<String, String> map = new PagingParamBuilder().setPaging(pagingParam).build();
+        Map<String, String> map = pagingParam.toMap();
         Intrinsics.checkNotNullExpressionValue(map, "build(...)");
         Observable response = userApi.getLatestBadges(userId, map);
         Function1 mapper = BadgeListTransformer.INSTANCE;
@@ -905,7 +906,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheFollowerPage(@NotNull NewCursoredList<? extends User> followers, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheFollowerPage(@NotNull CursoredList<? extends User> followers, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(followers, "followers");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -959,7 +960,7 @@ public class UserRepositoryImpl implements UserDataStore {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
-                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).leaveCommunity(communityId);
+                return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).cancelCommunityJoinRequest(communityId);
             }
         }
         return ApiResults.executeForResult$default(null, new LeaveCommunityCall(), 1, null);
@@ -967,7 +968,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getFollowersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getFollowersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         if (PageRequest.isFirstPage(cursorParam)) {
@@ -986,7 +987,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> unfollowUser(@NotNull String userId) {
+    public Observable<FollowResult> getUserCommunity(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unfollowUser(userId);
     }
@@ -997,7 +998,7 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(form, "form");
         // Mapper shared by all three branches so each endpoint's response becomes a User the same
         // way.
-        Func1 mapper = (Func1<UserResponse, User>) userResponse -> updateProfile$lambda$0(userResponse);
+        Func1 mapper = (Func1<UserProfile, User>) userResponse -> updateProfile$lambda$0(userResponse);
         // The avatar action picks the endpoint: -1 and 0 send no file, any other value uploads the avatar.
         int avatarAction = form.getAvatarAction();
         Observable result;
@@ -1081,14 +1082,14 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> ignoreUser(@NotNull String userId) {
+    public Observable<FollowResult> getUserFollowers(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.ignoreUser(userId);
     }
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> searchFollowers(@NotNull String userId, @NotNull String username, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -1135,15 +1136,15 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<PrivacySettings> getUserBalance() {
-        final class PrivacySettingsCall extends Lambda<Call<ApiResponse2<PrivacySettings>>> implements Function0<Call<ApiResponse2<PrivacySettings>>> {
+    public Resource2<PushToken> getPaymentMethods() {
+        final class PrivacySettingsCall extends Lambda<Call<ApiResponse2<PushToken>>> implements Function0<Call<ApiResponse2<PushToken>>> {
             PrivacySettingsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<PrivacySettings>> invoke() {
+            public final Call<ApiResponse2<PushToken>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getPushToken();
             }
         }
@@ -1189,15 +1190,15 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<ProfileStatus> getUserBadges() {
-        final class ProfileStatusCall extends Lambda<Call<ApiResponse2<ProfileStatus>>> implements Function0<Call<ApiResponse2<ProfileStatus>>> {
+    public Resource2<StatusResponse> getUserBalance() {
+        final class ProfileStatusCall extends Lambda<Call<ApiResponse2<StatusResponse>>> implements Function0<Call<ApiResponse2<StatusResponse>>> {
             ProfileStatusCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<ProfileStatus>> invoke() {
+            public final Call<ApiResponse2<StatusResponse>> invoke() {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).completeOnboarding();
             }
         }
@@ -1206,7 +1207,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<AvatarBorders> getAvatarBorderList() {
+    public Resource2<AvatarBorders> getAds() {
         final class AvatarBordersCall extends Lambda<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>>
                 implements Function0<Call<AvatarBorderResult<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
@@ -1273,16 +1274,16 @@ public class UserRepositoryImpl implements UserDataStore {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // Paging is converted once here; the resulting map is captured and reused each time the
         // call runs.
-        Map params = new PagingParamBuilder().setPaging(pagingParam).build();
-        final class NotificationListCall extends Lambda<Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>>>
-                implements Function0<Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>>> {
+        Map params = pagingParam.toMap();
+        final class NotificationListCall extends Lambda<Call<AvatarBorderResult<List<NotificationResponse>, NotificationMeta>>>
+                implements Function0<Call<AvatarBorderResult<List<NotificationResponse>, NotificationMeta>>> {
             NotificationListCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>> invoke() {
+            public final Call<AvatarBorderResult<List<NotificationResponse>, NotificationMeta>> invoke() {
                 NotificationApi api = UserRepositoryImpl.access$getNotificationApi$p(UserRepositoryImpl.this);
                 Map<String, String> map = params;
                 Intrinsics.checkNotNullExpressionValue(map, "$params");
@@ -1327,13 +1328,13 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Resource2<PaginatedList<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
+    public Resource2<Page<LikeItem>> searchCommunityMembers(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull String query) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(query, "query");
         // Paging parameters come first; if the builder yields null an empty ordered map is used so
         // the search query can still be added.
-        Map<String, String> map = new PagingParamBuilder().setPaging(pagingParam).build();
+        Map<String, String> map = pagingParam.toMap();
         if (map == null) {
             map = new LinkedHashMap<>();
         }
@@ -1356,7 +1357,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<FollowResult> unignoreUser(@NotNull String userId) {
+    public Observable<FollowResult> getUserSettingsById(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return userApi.unignoreUser(userId);
     }
@@ -1367,11 +1368,11 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> createTextThread(@NotNull TextThreadForm form) {
+    public Resource2<String> submitRegistration(@NotNull SaveTextThreadDraftForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
-        params.put("pagetext", form.getContentText());
+        params.put("pagetext", form.getDescription());
         String communityId = form.getCommunityId();
         if (communityId != null) {
             params.put("community_id", communityId);
@@ -1388,7 +1389,7 @@ public class UserRepositoryImpl implements UserDataStore {
         if (topics != null) {
             params.put("topics", topics);
         }
-        String titleRid = form.getTitleRid();
+        String titleRid = form.getTitleRequestId();
         if (titleRid != null) {
             params.put("title_rid", titleRid);
         }
@@ -1396,7 +1397,7 @@ public class UserRepositoryImpl implements UserDataStore {
         if (titleHash != null) {
             params.put("title_hash", titleHash);
         }
-        String contentRid = form.getContentRid();
+        String contentRid = form.getContentRequestId();
         if (contentRid != null) {
             params.put("content_rid", contentRid);
         }
@@ -1437,7 +1438,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<NewCursoredList<User>> getUsersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
+    public Observable<CursoredList<User>> getUsersPage(@NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Same empty-cursor normalisation as the follower lists.
@@ -1474,7 +1475,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserCursorPage(@NotNull NewCursoredList<? extends User> ignoredList, @NotNull String userId, @NotNull PageRequest cursorParam) {
+    public void cacheUserCursorPage(@NotNull CursoredList<? extends User> ignoredList, @NotNull String userId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(ignoredList, "ignoredList");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
@@ -1504,7 +1505,7 @@ public class UserRepositoryImpl implements UserDataStore {
      */
     @Override
     @NotNull
-    public Resource2<String> createMarketplacePost(@NotNull MarketplaceDraftForm form) {
+    public Resource2<String> requestVerificationCode(@NotNull CreateCommerceThreadForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         HashMap params = new HashMap<>();
         params.put("title", form.getTitle());
@@ -1521,7 +1522,7 @@ public class UserRepositoryImpl implements UserDataStore {
         if (draftId != null) {
             params.put("draft_id", draftId);
         }
-        JbType jbType = form.getJbType();
+        CommerceStatus jbType = form.getJbType();
         if (jbType != null) {
             params.put("jb_type", jbType.getStatus());
         }
@@ -1531,14 +1532,14 @@ public class UserRepositoryImpl implements UserDataStore {
             // 12.9 becomes 12.
             params.put("item_price", Long.valueOf(itemPrice.longValue()));
         }
-        List<ProductCondition> itemConditions = form.getItemCondition();
+        List<ItemCondition> itemConditions = form.getItemCondition();
         if (itemConditions != null) {
-            Iterable<ProductCondition> iterable = (Iterable) itemConditions;
+            Iterable<ItemCondition> iterable = (Iterable) itemConditions;
             // Conditions are sent as their values in the same order; the list is presized to the
             // input size, or 10 if that is unknown.
             Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (ProductCondition condition : iterable) {
-                collection.add(condition.getValue());
+            for (ItemCondition condition : iterable) {
+                collection.add(condition.getId());
             }
             params.put("item_condition", collection);
         }

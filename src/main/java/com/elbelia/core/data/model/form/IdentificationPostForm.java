@@ -16,6 +16,11 @@ public class IdentificationPostForm implements Parcelable {
     private String city;
     private String postalCode;
     private String phoneNumber;
+    // The identity-card submission (UserRepositoryImpl.submitIdentification) also sends these.
+    private String identityNumber;
+    private String password;
+    private String selfie;
+    private String photo;
 
     public IdentificationPostForm(IdentificationPostFormBuilder builder) {
         fullName = builder.fullName;
@@ -25,6 +30,26 @@ public class IdentificationPostForm implements Parcelable {
         city = builder.city;
         postalCode = builder.postalCode;
         phoneNumber = builder.phoneNumber;
+        identityNumber = builder.identityNumber;
+        password = builder.password;
+        selfie = builder.selfie;
+        photo = builder.photo;
+    }
+
+    public String getIdentityNumber() {
+        return identityNumber;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getSelfie() {
+        return selfie;
+    }
+
+    public String getPhoto() {
+        return photo;
     }
 
     public String getPostalCode() {
@@ -163,6 +188,30 @@ public class IdentificationPostForm implements Parcelable {
         private String city;
         private String postalCode;
         private String phoneNumber;
+        private String identityNumber;
+        private String password;
+        private String selfie;
+        private String photo;
+
+        public IdentificationPostFormBuilder setIdentityNumber(String identityNumber) {
+            this.identityNumber = identityNumber;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setPassword(String password) {
+            this.password = password;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setSelfie(String selfie) {
+            this.selfie = selfie;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setPhoto(String photo) {
+            this.photo = photo;
+            return this;
+        }
 
         public IdentificationPostFormBuilder setPostalCode(String postalCode) {
             this.postalCode = postalCode;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Unwraps the ApiResponse2 envelope and returns its privacy settings data directly.
  */
-final class PrivacySettingsMapper extends Lambda<PrivacySettings> implements Function1<ApiResponse2<PrivacySettings>, PrivacySettings> {
+final class PrivacySettingsMapper extends Lambda<PushToken> implements Function1<ApiResponse2<PushToken>, PushToken> {
     public static final PrivacySettingsMapper INSTANCE = new PrivacySettingsMapper();
 
     PrivacySettingsMapper() {
@@ -17,7 +17,7 @@ final class PrivacySettingsMapper extends Lambda<PrivacySettings> implements Fun
 
     @Override
     @NotNull
-    public final PrivacySettings invoke(@NotNull ApiResponse2<PrivacySettings> response) {
+    public final PushToken invoke(@NotNull ApiResponse2<PushToken> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

@@ -23,14 +23,14 @@ public final class LikeMapperKt {
         while (iterator.hasNext()) {
             LikeResponseItem item = iterator.next();
 
-            User user = UserMapperKt.toUser(item.getUser());
+            User user = UserMapper.toUser(item.getUser());
             // Both mapped users must be non-null; a null user fails here rather than producing a
             // partial item.
             Intrinsics.checkNotNull(user);
-            long timestamp = item.getTimestamp();
-            String text = item.getText();
+            long timestamp = item.getDateline();
+            String text = item.getReason();
 
-            User targetUser = UserMapperKt.toTargetUser(item.getTargetUser());
+            User targetUser = UserMapper.toCompactUser(item.getModerator());
             Intrinsics.checkNotNull(targetUser);
             arrayList.add(new LikeItem(user, timestamp, text, targetUser));
         }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to LikeMapperKt.transform, turning the blocklist response into a paginated list after
+ * Reference to LikeMapperKt.toLikePage, turning the blocklist response into a paginated list after
  * a null check.
  */
-final class PaginatedListTransformer extends FunctionReferenceImpl implements Function1<PagedResponse<LikeResponseItem>, PaginatedList<LikeItem>> {
+final class PaginatedListTransformer extends FunctionReferenceImpl implements Function1 {
     public static final PaginatedListTransformer INSTANCE = new PaginatedListTransformer();
 
     PaginatedListTransformer() {
@@ -17,9 +17,13 @@ final class PaginatedListTransformer extends FunctionReferenceImpl implements Fu
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((PagedResponse) obj);
+    }
+
     @NotNull
-    public final PaginatedList<LikeItem> invoke(@NotNull PagedResponse<LikeResponseItem> p0) {
+    public final Page<LikeItem> invoke(@NotNull PagedResponse<LikeResponseItem> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return LikeMapperKt.transform(p0);
+        return LikeMapperKt.toLikePage(p0);
     }
 }

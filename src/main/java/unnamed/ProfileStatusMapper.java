@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Unwraps the ApiResponse2 envelope and returns its profile status data directly.
  */
-final class ProfileStatusMapper extends Lambda<ProfileStatus> implements Function1<ApiResponse2<ProfileStatus>, ProfileStatus> {
+final class ProfileStatusMapper extends Lambda<StatusResponse> implements Function1<ApiResponse2<StatusResponse>, StatusResponse> {
     public static final ProfileStatusMapper INSTANCE = new ProfileStatusMapper();
 
     ProfileStatusMapper() {
@@ -17,7 +17,7 @@ final class ProfileStatusMapper extends Lambda<ProfileStatus> implements Functio
 
     @Override
     @NotNull
-    public final ProfileStatus invoke(@NotNull ApiResponse2<ProfileStatus> response) {
+    public final StatusResponse invoke(@NotNull ApiResponse2<StatusResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return response.getData();
     }

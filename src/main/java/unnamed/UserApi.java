@@ -312,12 +312,12 @@ public interface UserApi {
     @GET("users/current/communities")
     @Headers({"Next-API:true"})
     @NotNull
-    Call<ApiResponse2<List<Community>>> getCommunities();
+    Call<ApiResponse2<List<CategoryResponse>>> getCommunities();
 
     @GET("users/current/recently-visited-communities")
     @Headers({"Next-API:true"})
     @NotNull
-    Call<ApiResponse2<List<Community>>> getRecentlyVisitedCommunities();
+    Call<ApiResponse2<List<CategoryResponse>>> getRecentlyVisitedCommunities();
 
     @FormUrlEncoded
     @POST("users/current/recently-visited-communities")

@@ -9,7 +9,7 @@ import java.util.List;
  * Gson response. Fields missing from the JSON keep their defaults: null for references, 0 for
  * page.
  */
-public class BadgeList extends BaseResponse {
+public class BadgeList extends ActionResponse {
     @Expose
     @SerializedName("badges")
     private List<EventInfo> badges;
@@ -27,7 +27,6 @@ public class BadgeList extends BaseResponse {
         return this.badges;
     }
 
-    @Override
     public int getPage() {
         return this.page;
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The ads answer that UserRepository.getAds passes through.
- */
-public final class AdResponse {
-}

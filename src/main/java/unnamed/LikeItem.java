@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One entry of a community's blocklist (UserRepository.searchCommunityMembers, through
+ * LikeMapperKt.toLikePage): the blocked user, when the block was made, its reason and the
+ * moderator who made it. The blocklist screen reads the user.
+ */
+public final class LikeItem {
+    @NotNull
+    private final User user;
+    private final long timestamp;
+    private final String text;
+    @NotNull
+    private final User targetUser;
+
+    public LikeItem(@NotNull User user, long timestamp, String text, @NotNull User targetUser) {
+        this.user = user;
+        this.timestamp = timestamp;
+        this.text = text;
+        this.targetUser = targetUser;
+    }
+
+    @NotNull
+    public User getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns the notification settings answer's sections into the app's sections, in order, each with
+ * its name and its items.
+ */
+public final class NotificationSectionMapper {
+    private NotificationSectionMapper() {
+    }
+
+    @NotNull
+    public static List<NotificationSettingSection2> transform(@NotNull List<NotificationSettingSection> sections) {
+        List<NotificationSettingSection2> result = new ArrayList<>(sections.size());
+        for (NotificationSettingSection section : sections) {
+            result.add(new NotificationSettingSection2(section.getSectionName(), section.getItems()));
+        }
+        return result;
+    }
+}

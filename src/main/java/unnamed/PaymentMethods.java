@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The payment methods answer (UserRepository.getPaymentMethods).
- */
-public final class PaymentMethods {
-}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * MultipleUserConnectionMapperKt.toUserPage reference used for the ignored list, so the ignored users arrive as
+ * a cursored list; null input is rejected first.
+ */
+final class UserTransformer4 extends FunctionReferenceImpl implements Function1 {
+    public static final UserTransformer4 INSTANCE = new UserTransformer4();
+
+    UserTransformer4() {
+        super(1, MultipleUserConnectionMapperKt.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((UserPage) obj);
+    }
+
+    @NotNull
+    public final CursoredList<User> invoke(@NotNull UserPage p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return MultipleUserConnectionMapperKt.toUserPage(p0);
+    }
+}
