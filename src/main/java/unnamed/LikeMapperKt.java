@@ -35,7 +35,7 @@ public final class LikeMapperKt {
             arrayList.add(new LikeItem(user, timestamp, text, targetUser));
         }
         // getPagination() must be non-null; it is read once per field.
-        PageInfo pageInfo = new PageInfo(response.getPagination().getTotal(), response.getPagination().getCurrentPage(), response.getPagination().getPerPage(), response.getPagination().getTotalPages(), response.getPagination().getNextPage());
+        PageInfo pageInfo = new PageInfo(response.getPagination().getTotal(), response.getPagination().getCurrentPage(), response.getPagination().getTotalPages(), response.getPagination().getPerPage(), response.getPagination().getNextPage());
         Page<LikeItem> page = new Page<>(arrayList, pageInfo);
         return page;
     }

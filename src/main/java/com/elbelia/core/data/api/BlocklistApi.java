@@ -1,12 +1,16 @@
 package com.elbelia.core.data.api;
 
 import unnamed.ActionResponse;
+import unnamed.ActionStatus;
+import unnamed.ApiResponse2;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -45,4 +49,13 @@ public interface BlocklistApi {
     @POST("v3/communities/blocklist")
     @NotNull
     Call<ActionResponse> blockUsers(@FieldMap @NotNull Map<String, String> paramMap, @Field("reason") @NotNull String reason);
+
+    /**
+     * Blocks the users of the JSON body ("user_ids" and "reason") in one community (the CLOUD user
+     * store's banCommunityMembers). No first-commit file names its path: it is a guess beside the
+     * blocklist's GET.
+     */
+    @POST("v3/communities/{community_id}/blocklist")
+    @NotNull
+    Call<ApiResponse2<ActionStatus>> banUsers(@Path("community_id") @NotNull String communityId, @Body @NotNull HashMap<String, Object> body);
 }

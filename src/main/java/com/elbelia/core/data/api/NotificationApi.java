@@ -18,7 +18,7 @@ import unnamed.ApiResponse2;
 import unnamed.AvatarBorderResult;
 import unnamed.NotificationResponse;
 import unnamed.NotificationSettingSection;
-import unnamed.PaginationResponse;
+import unnamed.NotificationMeta;
 
 /**
  * Retrofit service for notification lists, push settings and push registration.
@@ -32,7 +32,7 @@ public interface NotificationApi {
     Call<ApiResponse2<List<NotificationResponse>>> getNotifications();
 
     @GET("v1/notifications")
-    Call<AvatarBorderResult<List<NotificationResponse>, PaginationResponse>> getNotificationList(@QueryMap Map<String, String> options);
+    Call<AvatarBorderResult<List<NotificationResponse>, NotificationMeta>> getNotificationList(@QueryMap Map<String, String> options);
 
     @GET("v1/settings/push_notifications")
     Observable<List<NotificationSettingSection>> getNotificationSettings();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to UserOptionMapper.transform; its result is declared nullable, so downstream may
  * receive null.
  */
-final class UserOptionTransformer extends FunctionReferenceImpl implements Function1<UserOptionResponse, UserOption> {
+final class UserOptionTransformer extends FunctionReferenceImpl implements Function1 {
     public static final UserOptionTransformer INSTANCE = new UserOptionTransformer();
 
     UserOptionTransformer() {
@@ -18,8 +18,12 @@ final class UserOptionTransformer extends FunctionReferenceImpl implements Funct
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((NotificationSettings) obj);
+    }
+
     @Nullable
-    public final UserOption invoke(UserOptionResponse userOptionResponse) {
+    public final UserOption invoke(NotificationSettings userOptionResponse) {
         return UserOptionMapper.transform(userOptionResponse);
     }
 }

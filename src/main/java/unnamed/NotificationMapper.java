@@ -33,9 +33,8 @@ public final class NotificationMapper {
    public static final NotificationList toPagedNotifications(@NotNull List<NotificationResponse> responses, @NotNull NotificationMeta metaResponse) {
       Intrinsics.checkNotNullParameter(responses, "responses");
       Intrinsics.checkNotNullParameter(metaResponse, "metaResponse");
-      // Unread count comes from the meta; page info is built as total, page size, page, in that
-      // order.
-      return new NotificationList(new UnreadCount(metaResponse.getUnread().getCount()), new Page<>(toNotificationItems(responses), new PageInfo(metaResponse.getTotal(), metaResponse.getPageSize(), metaResponse.getPage())));
+      // Unread count comes from the meta; page info is built from total, page and page size.
+      return new NotificationList(new UnreadCount(metaResponse.getUnread().getCount()), new Page<>(toNotificationItems(responses), new PageInfo(metaResponse.getTotal(), metaResponse.getPage(), metaResponse.getPageSize())));
    }
 
    @NotNull
