@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the repository binding through the module, passing in the implementation taken from the
  * provider.
  */
-public final class ModelFactory3 implements Factory<UserRepository3> {
+public final class ModelFactory3 implements Factory<UserDataStore> {
    private final Provider<UserRepositoryImpl> implNewsSourceProvider;
    private final PostSourceModule module;
 
@@ -21,12 +21,12 @@ public final class ModelFactory3 implements Factory<UserRepository3> {
       return new ModelFactory3(module, implNewsSourceProvider);
    }
 
-   public static UserRepository3 provideModel(PostSourceModule instance, UserRepositoryImpl implNewsSource) {
-      return Preconditions.checkNotNull(instance.provideCloudBinding5(implNewsSource));
+   public static UserDataStore provideModel(PostSourceModule instance, UserRepositoryImpl implNewsSource) {
+      return Preconditions.checkNotNull(instance.provideCloudUserDataSource(implNewsSource));
    }
 
    @Override
-   public UserRepository3 get() {
+   public UserDataStore get() {
       // Asks the provider and the module again on every call, so each get builds a fresh binding.
       return provideModel(this.module, this.implNewsSourceProvider.get());
    }

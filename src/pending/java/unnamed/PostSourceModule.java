@@ -48,7 +48,7 @@ public class PostSourceModule {
   }
 
   @Named("CLOUD")
-  UserDataSource provideCloudUserDataSource(CloudUserDataSource source) {
+  UserDataStore provideCloudUserDataSource(UserRepositoryImpl source) {
     return source;
   }
 
@@ -167,7 +167,7 @@ public class PostSourceModule {
   }
 
   @Named("DISK")
-  UserDataSource provideDiskUserDataSource(DiskUserDataSource source) {
+  UserDataStore provideDiskUserDataSource(UserCacheDataSource source) {
     return source;
   }
 

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a UserRepository3 through the module's provideDiskBinding14 from a UserCacheDataSource.
+ * Builds a UserDataStore through the module's provideDiskUserDataSource from a UserCacheDataSource.
  */
-public final class RepositoryFactory4 implements Factory<UserRepository3> {
+public final class RepositoryFactory4 implements Factory<UserDataStore> {
     private final PostSourceModule module;
     private final Provider<UserCacheDataSource> provider;
 
@@ -20,12 +20,12 @@ public final class RepositoryFactory4 implements Factory<UserRepository3> {
         return new RepositoryFactory4(postSourceModule, provider);
     }
 
-    public static UserRepository3 provideRepository(PostSourceModule postSourceModule, UserCacheDataSource userCacheDataSource) {
-        return Preconditions.checkNotNullFromProvides(postSourceModule.provideDiskBinding14(userCacheDataSource));
+    public static UserDataStore provideRepository(PostSourceModule postSourceModule, UserCacheDataSource userCacheDataSource) {
+        return Preconditions.checkNotNullFromProvides(postSourceModule.provideDiskUserDataSource(userCacheDataSource));
     }
 
     @Override
-    public UserRepository3 get() {
+    public UserDataStore get() {
         // Asks the provider on every call, so this factory holds no data source of its own.
         return provideRepository(this.module, this.provider.get());
     }

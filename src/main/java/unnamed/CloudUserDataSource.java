@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Built by the graph with no arguments. PostSourceModule binds it as UserDataSource.
- */
-public class CloudUserDataSource implements UserDataSource {
-}
