@@ -126,10 +126,10 @@ import unnamed.BottomNavigationVariantBinding;
 import unnamed.BottomSheetHelper;
 import unnamed.BurgerMenuOnboardingDialog;
 import unnamed.ChannelSelector;
-import unnamed.ClearOtherSessionsDialog;
+import unnamed.ClearSessionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
-import unnamed.CommunityIds;
+import unnamed.CommunityFilter;
 import unnamed.ConnectivityObserver;
 import unnamed.CreateThreadMenuDialog;
 import unnamed.Destination;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
         ProfileFragment.Listener, ExploreFragment.FragmentListener, SearchThreadPresenter.Callback,
         TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener, ChannelSelector.Listener,
-        HomeFeedController.Listener, TestingParametersFetcher.TestingParamsListener {
+        ActivityResultLauncherHelper.Listener, TestingParametersFetcher.TestingParamsListener {
 
     public static final String ACTION_TOP_KEYWORDS_FRESHNESS_INVALIDATED = "com.elbelia.android.action.TOP_KEYWORDS_INVALIDATED";
 
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private boolean isReplacingFragment;
 
-    private HomeFeedController homeFeedController;
+    private ActivityResultLauncherHelper homeFeedController;
 
     private WebChromeClient.CustomViewCallback customViewCallback;
 
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             @Override
             public void onVideoSelected(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-                homeFeedController.startVideoThreadCreation(userSession, selectedCategory, analyticsTracker);
+                homeFeedController.openPickMedia(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupHomeFeedController() {
-        homeFeedController = new HomeFeedController(getActivityResultRegistry(), new WeakReference<>(this), this);
+        homeFeedController = new ActivityResultLauncherHelper(getActivityResultRegistry(), new WeakReference<>(this), this);
         getLifecycle().addObserver(homeFeedController);
     }
 
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final String message = getIntent().getStringExtra(EXTRA_VERIFICATION_RESULT_MESSAGE);
 
         new MaterialDialog.Builder(this)
-                .j(message)
+                .content(message)
                 .x(R.string.button_ok)
                 .A();
     }
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setLogoToolbar(ActionBar actionBar) {
-        actionBar.setLogo(themeManager.isNightMode() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
+        actionBar.setLogo(themeManager.isNightModeActive() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayUseLogoEnabled(true);
     }
@@ -954,7 +954,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             Context context, String categoryId, String thisSort, int p, ElbeliaSectionReferrer referrer) {
         // Community ids open the community landing screen instead of a thread list in this
         // activity.
-        if (CommunityIds.isCommunityId(categoryId)) {
+        if (CommunityFilter.isAllowedCommunity(categoryId)) {
             return CommunityLandingActivity.Companion.newIntent(context, categoryId);
         } else {
             Intent intent = new Intent(context, MainActivity.class);
@@ -1176,10 +1176,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // this push.
         String tag = tagPrefix + "_" + getSupportFragmentManager().getBackStackEntryCount();
         transaction
-                .t(R.id.main_fragment_container,
+                .replace(R.id.main_fragment_container,
                         ThreadListContentFragment.newInstance(categoryId, sortBy, pageNumber, referrer), tag)
-                .h(tag)
-                .j();
+                .addToBackStack(tag)
+                .commit();
     }
 
     /**
@@ -1210,7 +1210,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showClearOtherSessionsDialog() {
-        ClearOtherSessionsDialog dialog = ClearOtherSessionsDialog.newInstance(this, themeManager.isNightMode());
+        ClearSessionDialog dialog = ClearSessionDialog.newInstance(this, themeManager.isNightModeActive());
         dialog.show(getSupportFragmentManager(), "CLEAR_OTHER_SESSIONS_TAG");
     }
 
@@ -1438,14 +1438,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void onThreadClicked(int threadId, @NotNull String title, @Nullable String imageUrl,
                                 @NotNull ElbeliaSectionReferrer sectionReferrer, boolean isAdultContent) {
-        homeFeedController.openThread(isAdultContent, threadId, title, imageUrl, null, sectionReferrer, null);
+        homeFeedController.openThreadDetail(isAdultContent, threadId, title, imageUrl, null, sectionReferrer, null);
     }
 
     @Override
     public void onThreadCardClicked(int threadId, @NotNull String title, @NotNull String imageUrl,
                     @NotNull ElbeliaSectionReferrer referrer, @NotNull ElbeliaCardStyle cardStyle,
                     boolean isAdultContent) {
-        homeFeedController.openThread(isAdultContent, threadId, title, imageUrl, null, referrer, cardStyle);
+        homeFeedController.openThreadDetail(isAdultContent, threadId, title, imageUrl, null, referrer, cardStyle);
     }
 
     @Override
@@ -1517,7 +1517,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void emitOnMediaPicked(SimpleCategory threadCategory, String imagePath) {
+    public void onMediaPicked(SimpleCategory threadCategory, String imagePath) {
         startActivity(
                 CreateThreadActivity.newMediaIntent(this, threadCategory, imagePath, Boolean.valueOf(!imagePath.isEmpty())));
     }
@@ -1635,7 +1635,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onFeedPreferenceChanged(boolean refresh) {
-        homeFeedController.updateFeedPreference(refresh);
+        homeFeedController.openSettings(refresh);
     }
 
     @Override
@@ -1685,7 +1685,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onCategorySelected(String categoryId) {
-        if (CommunityIds.isCommunityId(categoryId)) {
+        if (CommunityFilter.isAllowedCommunity(categoryId)) {
             startActivity(CommunityLandingActivity.Companion.newIntent(this, categoryId));
         } else {
             // Open search suggestions are closed before the list is shown, so the panel does not
@@ -1858,7 +1858,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         trackHelpClick();
         analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
-        LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
+        LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightModeActive());
     }
 
     @Override
@@ -1881,7 +1881,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openChannel(Channel channel) {
         // The customize entry is matched by its displayed label, not by its id.
         if (channel.getName().equals(getString(R.string.button_customize))) {
-            homeFeedController.openChannelCustomization();
+            homeFeedController.openCustomizeChannels();
         } else if (channel.getId().equals("0") || channel.getId().equals("")) {
             Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             HomeFragment homeFragment = ((fragment instanceof HomeFragment) ? (HomeFragment) fragment : (HomeFragment) showHomeFragment());
@@ -1937,7 +1937,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void openDrawerShortcut() {
-        homeFeedController.openShortcut();
+        homeFeedController.openAllCategories();
     }
 
     @Override
@@ -1992,7 +1992,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void onFeedRefreshed() {
         analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-        homeFeedController.startVideoThreadCreation(userSession, null, analyticsTracker);
+        homeFeedController.openPickMedia(userSession, null, analyticsTracker);
     }
 
     @Override

@@ -42,12 +42,11 @@ public final class MainActivityFieldInjector {
   }
 
   public static void injectSessionSettings(MainActivity instance, SessionStorage sessionSettings) {
-    // The settings land in notificationPrefs.
-    instance.notificationPrefs = sessionSettings;
+    instance.sessionSettings = sessionSettings;
   }
 
   public static void injectThemeManager(MainActivity instance, ThemeManager themeManager) {
-    instance.themeHelper = themeManager;
+    instance.themeManager = themeManager;
   }
 
   public static void injectUserStorage(MainActivity instance, UserStorage userStorage) {

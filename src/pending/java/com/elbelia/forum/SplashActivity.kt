@@ -403,7 +403,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                 // segments would throw IndexOutOfBoundsException.
                 val fId = deepLink.pathSegments[1]
                 loadRootPostId(deeplinkUrl, fId)
-            } else if (UriRouter.handleUri(this, deeplinkUrl, sessionService)) {
+            } else if (UriRouter.openUrl(this, deeplinkUrl, sessionService, null, null)) {
                 // Finishes only when UriRouter reports that it handled the URI. Otherwise the
                 // not-supported screen is shown.
                 finish()
@@ -444,10 +444,10 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                 if (it is Resource2.Success) {
                     val rootPostId = it.data.rootPostId
                     val threadUrl = UriRouter.buildPostUrl(url, rootPostId, postId)
-                    UriRouter.handleUri(this@SplashActivity, threadUrl, sessionService)
+                    UriRouter.openUrl(this@SplashActivity, threadUrl, sessionService, null, null)
                     finish()
                 } else {
-                    UriRouter.handleUri(this@SplashActivity, url, sessionService)
+                    UriRouter.openUrl(this@SplashActivity, url, sessionService, null, null)
                 }
             }
         )
