@@ -29,32 +29,30 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BackPressHandler;
 import unnamed.ElbeliaAnalyticsTracker;
-import unnamed.LifecycleObserverDefaults;
 import unnamed.SnackbarHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DefaultLifecycleCallbacks;
-import unnamed.KeyboardUtils;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.SessionService;
 import unnamed.EventMethod;
 import unnamed.ThreadTarget;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
-import unnamed.StartForResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 /**
  * Registers five result launchers in onCreate and routes their results to the activity or the
  * listener. The activity is held weakly, so each handler tolerates its loss.
  */
-public final class ActivityResultLauncherHelper implements DefaultLifecycleCallbacks {
+public final class ActivityResultLauncherHelper implements DefaultLifecycleObserver {
   /**
    * Never read in this class.
    */
   public static final int SPAN_COUNT;
 
   @NotNull
-  private final ResultRegistry registry;
+  private final ActivityResultRegistry registry;
   @NotNull
   private final WeakReference<FragmentActivity> activityRef;
   @NotNull
@@ -64,7 +62,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
     SPAN_COUNT = 8;
   }
 
-  public ActivityResultLauncherHelper(@NotNull ResultRegistry registry, @NotNull WeakReference<FragmentActivity> activity, @NotNull ActivityResultLauncherHelper.Listener listener) {
+  public ActivityResultLauncherHelper(@NotNull ActivityResultRegistry registry, @NotNull WeakReference<FragmentActivity> activity, @NotNull ActivityResultLauncherHelper.Listener listener) {
     super();
     this.registry = registry;
     this.activityRef = activity;
@@ -73,7 +71,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
   private void registerAllCategoriesLauncher() {
     ActivityResultLauncherHelper self = this;
-    ResultLauncher launcher = this.registry.register("KEY_OPEN_ALL_CATEGORIES", new StartForResultContract(), result -> handleAllCategoriesResult(self, result));
+    ActivityResultLauncher<Intent> launcher = this.registry.register("KEY_OPEN_ALL_CATEGORIES", new StartActivityForResult(), result -> handleAllCategoriesResult(self, result));
     this.allCategoriesLauncher = launcher;
   }
 
@@ -110,7 +108,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
   private void registerSettingsLauncher() {
     ActivityResultLauncherHelper self = this;
-    ResultLauncher launcher = this.registry.register("KEY_OPEN_SETTINGS", new StartForResultContract(), result -> handleSettingsResult(self, result));
+    ActivityResultLauncher<Intent> launcher = this.registry.register("KEY_OPEN_SETTINGS", new StartActivityForResult(), result -> handleSettingsResult(self, result));
     this.settingsLauncher = launcher;
   }
 
@@ -130,7 +128,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
   private void registerThreadDetailLauncher() {
     ActivityResultLauncherHelper self = this;
-    ResultLauncher launcher = this.registry.register("KEY_OPEN_THREAD_DETAIL", new StartForResultContract(), result -> handleThreadDetailResult(self, result));
+    ActivityResultLauncher<Intent> launcher = this.registry.register("KEY_OPEN_THREAD_DETAIL", new StartActivityForResult(), result -> handleThreadDetailResult(self, result));
     this.threadDetailLauncher = launcher;
   }
 
@@ -155,7 +153,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
   private void registerPickMediaLauncher() {
     ActivityResultLauncherHelper self = this;
-    ResultLauncher launcher = this.registry.register("KEY_OPEN_PICK_MEDIA", new StartForResultContract(), result -> handlePickMediaResult(self, result));
+    ActivityResultLauncher<Intent> launcher = this.registry.register("KEY_OPEN_PICK_MEDIA", new StartActivityForResult(), result -> handlePickMediaResult(self, result));
     this.pickMediaLauncher = launcher;
   }
 
@@ -176,7 +174,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
   private void registerCustomizeChannelsLauncher() {
     ActivityResultLauncherHelper self = this;
-    ResultLauncher launcher = this.registry.register("KEY_OPEN_CUSTOMIZE_CHANNELS", new StartForResultContract(), result -> handleCustomizeChannelsResult(self, result));
+    ActivityResultLauncher<Intent> launcher = this.registry.register("KEY_OPEN_CUSTOMIZE_CHANNELS", new StartActivityForResult(), result -> handleCustomizeChannelsResult(self, result));
     this.reorderChannelsLauncher = launcher;
   }
 
@@ -242,7 +240,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
     intent.setFlags(335577088);
     Activity activity = this.activityRef.get();
     if (activity != null) {
-      KeyboardUtils.startActivity(activity, intent);
+      activity.startActivity(intent);
       // Zero transitions make the restart appear instant.
       activity.overridePendingTransition(0, 0);
     }
@@ -265,35 +263,35 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
 
 
   @Override
-  public void onDestroy(LifecycleHolder lifecycleHolder) {
-    LifecycleObserverDefaults.onDestroy(this, lifecycleHolder);
+  public void onDestroy(LifecycleOwner lifecycleHolder) {
+    DefaultLifecycleObserver.super.onDestroy(lifecycleHolder);
   }
 
   @Override
-  public void onPause(LifecycleHolder lifecycleHolder) {
-    LifecycleObserverDefaults.onPause(this, lifecycleHolder);
+  public void onPause(LifecycleOwner lifecycleHolder) {
+    DefaultLifecycleObserver.super.onPause(lifecycleHolder);
   }
 
   @Override
-  public void onResume(LifecycleHolder lifecycleHolder) {
-    LifecycleObserverDefaults.onResume(this, lifecycleHolder);
+  public void onResume(LifecycleOwner lifecycleHolder) {
+    DefaultLifecycleObserver.super.onResume(lifecycleHolder);
   }
 
   @Override
-  public void onStart(LifecycleHolder lifecycleHolder) {
-    LifecycleObserverDefaults.onStart(this, lifecycleHolder);
+  public void onStart(LifecycleOwner lifecycleHolder) {
+    DefaultLifecycleObserver.super.onStart(lifecycleHolder);
   }
 
   @Override
-  public void onStop(LifecycleHolder lifecycleHolder) {
-    LifecycleObserverDefaults.onStop(this, lifecycleHolder);
+  public void onStop(LifecycleOwner lifecycleHolder) {
+    DefaultLifecycleObserver.super.onStop(lifecycleHolder);
   }
 
-  private ResultLauncher<Intent> settingsLauncher;
-  private ResultLauncher<Intent> reorderChannelsLauncher;
-  private ResultLauncher<Intent> allCategoriesLauncher;
-  private ResultLauncher<Intent> pickMediaLauncher;
-  private ResultLauncher<Intent> threadDetailLauncher;
+  private ActivityResultLauncher<Intent> settingsLauncher;
+  private ActivityResultLauncher<Intent> reorderChannelsLauncher;
+  private ActivityResultLauncher<Intent> allCategoriesLauncher;
+  private ActivityResultLauncher<Intent> pickMediaLauncher;
+  private ActivityResultLauncher<Intent> threadDetailLauncher;
 
   /**
    * Launchers are assigned only in onCreate(owner), so open* calls made before the owner is
@@ -342,7 +340,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleCallb
   }
 
   @Override
-  public void onCreate(@NotNull LifecycleHolder owner) {
+  public void onCreate(@NotNull LifecycleOwner owner) {
     // Registration has to run during onCreate so that every launcher exists before any open* call.
     this.registerSettingsLauncher();
     this.registerCustomizeChannelsLauncher();

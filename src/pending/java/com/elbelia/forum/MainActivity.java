@@ -151,7 +151,7 @@ import unnamed.QuickNavigationTab;
 import unnamed.EventMethod;
 import unnamed.SearchFragment;
 import unnamed.SearchHistoryAdapter;
-import unnamed.SearchSuggestionsBinding;
+import unnamed.SearchSuggestionBinding;
 import unnamed.SearchThreadPresenter;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private String userId = "";
 
     private ActivityMainBinding binding;
-    private SearchSuggestionsBinding contentBinding;
+    private SearchSuggestionBinding contentBinding;
 
     @Inject
     SessionStorage sessionSettings;
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         super.onCreate(savedInstanceState);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        contentBinding = binding.appBarMain.searchSuggestions;
+        contentBinding = binding.partialMain.searchSuggestion;
         setContentView(binding.getRoot());
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
@@ -553,15 +553,15 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void setupHistoryAdapter() {
         historyAdapter = new SearchHistoryAdapter(this, searchHistoryManager);
         historyAdapter.setListener(this);
-        contentBinding.historyList.setAdapter(historyAdapter);
-        contentBinding.historyList.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.recyclerSearchHistory.setAdapter(historyAdapter);
+        contentBinding.recyclerSearchHistory.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private void setupSearchAdapter() {
         searchAdapter = new TopKeywordsAdapter(this, searchHistoryManager);
         searchAdapter.setListener(this);
-        contentBinding.topKeywordsList.setAdapter(searchAdapter);
-        contentBinding.topKeywordsList.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.recyclerTopKeywords.setAdapter(searchAdapter);
+        contentBinding.recyclerTopKeywords.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private void setupSessionHelper() {
@@ -584,8 +584,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ConstraintLayout view = bottomNavigationView.getRoot();
         bottomNavigationView.createButton.setOnClickListener(this::onFabClicked);
 
-        binding.appBarMain.bottomNavigationContainer.removeAllViews();
-        binding.appBarMain.bottomNavigationContainer.addView(view);
+        binding.partialMain.quickNavigationBottombar.removeAllViews();
+        binding.partialMain.quickNavigationBottombar.addView(view);
 
         // The thread list layout has no bottom space view, so the content is anchored to the
         // bottom navigation container there. Every other screen anchors it above the bottom space
@@ -606,8 +606,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         LinearLayout view = bottomNavigationView.getRoot();
         bottomNavigationView.createButton.setOnClickListener(this::onBottomCreateClicked);
 
-        binding.appBarMain.bottomNavigationContainer.removeAllViews();
-        binding.appBarMain.bottomNavigationContainer.addView(view);
+        binding.partialMain.quickNavigationBottombar.removeAllViews();
+        binding.partialMain.quickNavigationBottombar.addView(view);
 
         adjustContentAboveTabs();
 
@@ -682,20 +682,20 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * Place the content above the bottom navigation bar
      */
     private void adjustContentAboveBottomBar() {
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomNavigationContainer.getId());
-        binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.partialMain.mainFragmentContainer.getLayoutParams();
+        layoutParams.addRule(RelativeLayout.ABOVE, binding.partialMain.quickNavigationBottombar.getId());
+        binding.partialMain.mainFragmentContainer.setLayoutParams(layoutParams);
+        binding.partialMain.quickNavigationBottombar.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
     }
 
     /**
      * Place the content above the bottom space view
      */
     private void adjustContentAboveTabs() {
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomSpace.getId());
-        binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.partialMain.mainFragmentContainer.getLayoutParams();
+        layoutParams.addRule(RelativeLayout.ABOVE, binding.partialMain.bgQuickNavigationBottombar.getId());
+        binding.partialMain.mainFragmentContainer.setLayoutParams(layoutParams);
+        binding.partialMain.quickNavigationBottombar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     private void showVerificationMessage() {
@@ -806,7 +806,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.clearSelection();
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void showProfileTab() {
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.PROFILE_PICTURE);
         setTitle(getString(R.string.fullprofile_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void showNotificationsTab() {
@@ -822,14 +822,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.NOTIFICATIONS);
         setTitle(getString(R.string.notification_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void selectExploreTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         sectionNavigator.select(QuickNavigationTab.EXPLORE);
         setTitle(getString(R.string.explore_title_explore));
-        binding.appBarMain.appBarLayout.setExpanded(false);
+        binding.partialMain.appbar.setExpanded(false);
     }
 
     private void showHomeTab() {
@@ -837,7 +837,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.HOME);
         setTitle(getString(R.string.mainactivity_home_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     /**
@@ -1432,7 +1432,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public View getMessageAnchor() {
-        return binding.appBarMain.mainContent;
+        return binding.partialMain.mainFragmentContainer;
     }
 
     @Override
@@ -1600,13 +1600,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         }
         restoreSearchLayout();
         updateDividerVisibility();
-        binding.appBarMain.bottomNavigationContainer.setVisibility(View.GONE);
+        binding.partialMain.quickNavigationBottombar.setVisibility(View.GONE);
     }
 
     @Override
     public void onSearchClosed() {
         prepareSearchMode();
-        binding.appBarMain.bottomNavigationContainer.setVisibility(View.VISIBLE);
+        binding.partialMain.quickNavigationBottombar.setVisibility(View.VISIBLE);
     }
 
     private void updateDividerVisibility() {
@@ -1709,7 +1709,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void hideTabs() {
-        View tabs = binding.appBarMain.appBarLayout.findViewById(R.id.tabs);
+        View tabs = binding.partialMain.appbar.findViewById(R.id.tabs);
         if (tabs != null) {
             tabs.setVisibility(View.GONE);
         }
@@ -1721,7 +1721,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showTabs() {
-        View tabs = binding.appBarMain.appBarLayout.findViewById(R.id.tabs);
+        View tabs = binding.partialMain.appbar.findViewById(R.id.tabs);
         if (tabs != null) {
             tabs.setVisibility(View.VISIBLE);
         }
@@ -1969,14 +1969,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     public View inflateIntoAppBar(int resourceId) {
-        View view = getLayoutInflater().inflate(resourceId, binding.appBarMain.appBarLayout, false);
-        binding.appBarMain.appBarLayout.addView(view);
+        View view = getLayoutInflater().inflate(resourceId, binding.partialMain.appbar, false);
+        binding.partialMain.appbar.addView(view);
 
         return view;
     }
 
     public void removeViewFromAppBar(View view) {
-        binding.appBarMain.appBarLayout.removeView(view);
+        binding.partialMain.appbar.removeView(view);
     }
 
     @Override

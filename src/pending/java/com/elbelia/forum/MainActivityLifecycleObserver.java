@@ -29,13 +29,11 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.ActivityStarter;
 import unnamed.AnalyticsEvent;
 import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleDefaults;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.SessionService;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +231,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
         intent.setFlags(335577088);
         FragmentActivity activity = (FragmentActivity) this.activityRef.get();
         if (activity != null) {
-            ActivityStarter.startActivity(activity, intent);
+            activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
         }
     }
@@ -343,27 +341,27 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
 
     @Override
     public void onDestroy(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public void onPause(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public void onResume(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
     public void onStart(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onStart(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
     public void onStop(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onStop(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     public static final class Companion {
