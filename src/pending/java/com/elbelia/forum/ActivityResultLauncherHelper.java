@@ -145,7 +145,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
 
       if (activity != null) {
         String message = activity.getString(R.string.community_threadlist_delete_thread_success);
-        activity.showErrorMessage2(message);
+        activity.showInfoMessage(message);
       }
     }
 
@@ -315,10 +315,10 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
     FragmentActivity activity = this.activityRef.get();
     if (activity != null) {
       if (sessionService.isLoggedIn()) {
-        this.pickMediaLauncher.launch(PickMediaActivity.factory.createIntent(activity, category));
+        this.pickMediaLauncher.launch(PickMediaActivity.Companion.createAllMediaIntent(activity, category));
       } else {
         analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
-        Intent pickMediaIntent = PickMediaActivity.factory.createIntent(activity, category);
+        Intent pickMediaIntent = PickMediaActivity.Companion.createAllMediaIntent(activity, category);
         // Users who are not logged in go through login first, and the pick-media intent is handed
         // to it. The result still returns to the pick-media handler.
         this.pickMediaLauncher.launch(LoginActivity.Companion.createIntentWithNext(activity, pickMediaIntent));

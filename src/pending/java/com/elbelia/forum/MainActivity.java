@@ -703,8 +703,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         new MaterialDialog.Builder(this)
                 .content(message)
-                .x(R.string.button_ok)
-                .A();
+                .positiveText(R.string.button_ok)
+                .show();
     }
 
     private void showUnsupportedUrlToast() {
@@ -1451,10 +1451,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openMmtShowcase(Thread thread, ElbeliaFullMmtSectionReferrer sectionReferrer) {
         final ForumThread forumThread = (ForumThread) thread;
-        final String threadId = thread.getId();
+        final String threadId = thread.getThreadId();
         final String title = thread.getTitle();
-        final String userId = thread.getCreator().getId();
-        final String userName = thread.getCreator().getUsername();
+        final String userId = thread.getAuthor().getId();
+        final String userName = thread.getAuthor().getUsername();
         final int postId = ThreadIdFormatter.toInt(forumThread.getPostId());
 
         startActivity(
@@ -1858,7 +1858,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         trackHelpClick();
         analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
-        LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightModeActive());
+        LinkOpener.openCustomTab(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightModeActive());
     }
 
     @Override

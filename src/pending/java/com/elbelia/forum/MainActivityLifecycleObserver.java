@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.AnalyticsEvent;
+import unnamed.EventMethod;
 import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -111,7 +111,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                     Object obj = MainActivityLifecycleObserver.this.activityRef.get();
                     MainActivity activity = obj instanceof MainActivity ? (MainActivity) obj : null;
                     if (activity != null) {
-                        View activityRootView = activity.getActivityRootView();
+                        View activityRootView = activity.getMessageAnchor();
                         String string = activity.getString(R.string.customizechannel_success_message);
                         Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.cu…echannel_success_message)");
                         SnackbarHelper.show(activity, activityRootView, string);
@@ -148,7 +148,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                         // afterwards sees no sort and page 1.
                         activity.getIntent().putExtra("com.elbelia.android.extras.EXTRA_SORT_BY", (String) null);
                         activity.getIntent().putExtra("com.elbelia.android.extras.EXTRA_PAGE_NUMBER", 1);
-                        MainActivityLifecycleObserver.this.listener.onCategorySelected(simpleCategory.getId());
+                        MainActivityLifecycleObserver.this.listener.onCategorySelected(simpleCategory.getCategoryId());
                     }
                 }
             }
@@ -189,7 +189,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                         MainActivity mainActivity = it;
                         String string = mainActivity.getString(R.string.community_threadlist_delete_thread_success);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.commu…st_delete_thread_success)");
-                        mainActivity.showMessage(string);
+                        mainActivity.showInfoMessage(string);
                     }
                 }
             }
@@ -293,15 +293,15 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 } else {
                     activityResultLauncher = launcher;
                 }
-                PickMediaActivity.Companion companion = PickMediaActivity.Companion;
-                activityResultLauncher.launch(companion.createIntent(activity, category));
+                PickMediaActivity.IntentFactory companion = PickMediaActivity.Companion;
+                activityResultLauncher.launch(companion.createAllMediaIntent(activity, category));
                 return;
             }
             // Otherwise the event is tracked and the login screen is opened with the picker intent
             // passed along. This goes through the same launcher, so its result still arrives in
             // the pick-media callback.
-            analytics.track(AnalyticsEvent.CREATE_THREAD);
-            Intent pickMediaIntent = PickMediaActivity.Companion.createIntent(activity, category);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
+            Intent pickMediaIntent = PickMediaActivity.Companion.createAllMediaIntent(activity, category);
             ActivityResultLauncher launcher2 = this.pickMedia;
             ActivityResultLauncher<Intent> activityResultLauncher2 = null;
             if (launcher2 == null) {

@@ -51,7 +51,7 @@ import unnamed.ForumThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.QuickNavigationBinder
 import unnamed.QuickNavigationButtonPresenter
-import unnamed.QuickNavigationListener
+import unnamed.BottomNavigationListener
 import unnamed.Thread
 import unnamed.ThreadFeedTypePresenter
 import unnamed.ThreadType
@@ -318,7 +318,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
         QuickNavigationBinder(
             binding.quickNavigationBottombar,
-            object : QuickNavigationListener {
+            object : BottomNavigationListener {
                 override fun onExploreClicked(view: View) {
                     startActivity(MainActivity.createExploreIntent(this@ChannelActivity))
                 }

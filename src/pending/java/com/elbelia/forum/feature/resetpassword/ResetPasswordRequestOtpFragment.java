@@ -347,7 +347,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
                             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                             // The link opens in a theme that follows the current night-mode
                             // setting.
-                            LinkOpener.open(context, uri, getThemeManager().isNightModeActive());
+                            LinkOpener.openCustomTab(context, uri, getThemeManager().isNightModeActive());
                             return Unit.INSTANCE;
                         }
                     }, 28, null);
