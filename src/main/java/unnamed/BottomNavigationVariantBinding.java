@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,18 +14,18 @@ import com.elbelia.android.R;
 
 public final class BottomNavigationVariantBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button createButton;
 
-  private BottomNavigationVariantBinding(@NonNull LinearLayout rootView, @NonNull Button createButton) {
+  private BottomNavigationVariantBinding(@NonNull ConstraintLayout rootView, @NonNull Button createButton) {
     this.rootView = rootView;
     this.createButton = createButton;
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class BottomNavigationVariantBinding {
         break missingId;
       }
 
-      return new BottomNavigationVariantBinding((LinearLayout) rootView, createButton);
+      return new BottomNavigationVariantBinding((ConstraintLayout) rootView, createButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
