@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupMarketingCampaign() {
-        marketingCampaignView.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
+        marketingCampaign.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
     }
 
     private void setupHistoryAdapter() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.CommunityService
-import unnamed.CommunityStore
+import unnamed.CommunityFilter
 import unnamed.Resource2
 
 /**
@@ -36,7 +36,7 @@ class FetchAllCommunityWorker(context: Context,
         when (val result = communityService.getAllCommunities()) {
             is Resource2.Success -> {
                 AppLogger.log("FetchAllCommunityWorker: Success")
-                CommunityStore.store(result.data)
+                CommunityFilter.cacheCommunityIds(result.data)
                 Result.success()
             }
             is Resource2.Error -> {

@@ -47,7 +47,7 @@ class GetUserWorker(context: Context,
      */
     private fun syncSession() {
         val result = userService.getProfileInfo()
-        if (result is Resource2.Success && result.data.isSuccessful) {
+        if (result is Resource2.Success && result.data.isSuccess) {
             AnalyticsHelper.trackSession(sessionService)
             notificationHelper.sendSetCookiesSession()
         }
@@ -58,9 +58,9 @@ class GetUserWorker(context: Context,
      */
     override suspend fun doWork() = withContext(dispatcher) {
         try {
-            // blockingFirst waits for the first profile emission; any error it throws ends in
+            // toBlocking().first() waits for the first profile emission; any error it throws ends in
             // failure.
-            val user: User = userService.getProfile().blockingFirst().data
+            val user: User = userService.getProfile().toBlocking().first()
             // Users without token exchange need a profile info sync first; others get session
             // tracking and cookies right away.
             if (!user.isTokenExchangeAllowed) {
