@@ -30,6 +30,14 @@ public abstract class BaseFragment extends Fragment {
         return inBackground;
     }
 
+    /**
+     * Offered the back press before the host pops its back stack; true when the fragment has
+     * consumed it. A fragment with nothing to close leaves it to the host.
+     */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
     /** The host activity's title, which AppCompat shows in its support action bar. */
     public void setToolbarTitle(@Nullable CharSequence title) {
         if (getActivity() != null) {
