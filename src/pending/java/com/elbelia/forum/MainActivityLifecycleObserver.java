@@ -274,7 +274,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 launcher = null;
             }
             CustomizeChannelActivity.Companion companion = CustomizeChannelActivity.Companion;
-            launcher.launch(companion.createIntent(fragmentActivity));
+            launcher.launch(companion.newIntent(fragmentActivity));
         }
     }
 

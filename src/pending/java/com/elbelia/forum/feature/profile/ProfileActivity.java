@@ -273,7 +273,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onVerifyEmailClicked() {
-        startActivity(EmailActivity.createIntent(this));
+        startActivity(EmailActivity.newIntent(this));
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.elbelia.forum.feature.customizechannel
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import com.elbelia.android.R
+import com.elbelia.forum.base.BaseActivity
+
+/**
+ * Hosts CustomizeChannelFragment, which reorders the channels and, once they are saved, finishes this activity with RESULT_OK.
+ */
+class CustomizeChannelActivity : BaseActivity() {
+
+    companion object {
+        private const val FRAGMENT_TAG_CUSTOMIZE_CHANNEL = "FRAGMENT_TAG_CUSTOMIZE_CHANNEL"
+
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, CustomizeChannelActivity::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.partial_static_toolbar_container)
+
+        setSupportActionBar(findViewById(R.id.top_toolbar))
+        supportActionBar!!.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+        }
+
+        // After recreation the fragment manager has already restored the fragment, so it is added
+        // only when no fragment carries the tag.
+        if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_CUSTOMIZE_CHANNEL) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_fragment_container, CustomizeChannelFragment.newInstance(), FRAGMENT_TAG_CUSTOMIZE_CHANNEL)
+                .commit()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}
