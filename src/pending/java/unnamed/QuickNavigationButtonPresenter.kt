@@ -35,10 +35,10 @@ class QuickNavigationButtonPresenter @Inject constructor(
      * WhileSubscribed keeps the upstream active only while a badge collector runs, and false is
      * the value seen before the first emission.
      */
-    private val showNotificationBadge = sessionService.observeNotificationCount()
+    private val showNotificationBadge = sessionService.observeLoggedIn()
         .stateIn(scope, SharingStarted.WhileSubscribed(), false)
 
-    private val showExploreBadge = sessionService.observeExploreBadge()
+    private val showExploreBadge = sessionService.observeOnline()
         .stateIn(scope, SharingStarted.WhileSubscribed(), false)
 
     fun attachView(view: QuickNavigationButtonView?) {
