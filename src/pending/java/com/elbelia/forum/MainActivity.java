@@ -126,10 +126,10 @@ import unnamed.BottomNavigationVariantBinding;
 import unnamed.BottomSheetHelper;
 import unnamed.BurgerMenuOnboardingDialog;
 import unnamed.ChannelSelector;
-import unnamed.ClearOtherSessionsDialog;
+import unnamed.ClearSessionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
-import unnamed.CommunityIds;
+import unnamed.CommunityFilter;
 import unnamed.ConnectivityObserver;
 import unnamed.CreateThreadMenuDialog;
 import unnamed.Destination;
@@ -151,7 +151,7 @@ import unnamed.QuickNavigationTab;
 import unnamed.EventMethod;
 import unnamed.SearchFragment;
 import unnamed.SearchHistoryAdapter;
-import unnamed.SearchSuggestionsBinding;
+import unnamed.SearchSuggestionBinding;
 import unnamed.SearchThreadPresenter;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
         ProfileFragment.Listener, ExploreFragment.FragmentListener, SearchThreadPresenter.Callback,
         TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener, ChannelSelector.Listener,
-        HomeFeedController.Listener, TestingParametersFetcher.TestingParamsListener {
+        ActivityResultLauncherHelper.Listener, TestingParametersFetcher.TestingParamsListener {
 
     public static final String ACTION_TOP_KEYWORDS_FRESHNESS_INVALIDATED = "com.elbelia.android.action.TOP_KEYWORDS_INVALIDATED";
 
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private String userId = "";
 
     private ActivityMainBinding binding;
-    private SearchSuggestionsBinding contentBinding;
+    private SearchSuggestionBinding contentBinding;
 
     @Inject
     SessionStorage sessionSettings;
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private boolean isReplacingFragment;
 
-    private HomeFeedController homeFeedController;
+    private ActivityResultLauncherHelper homeFeedController;
 
     private WebChromeClient.CustomViewCallback customViewCallback;
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         super.onCreate(savedInstanceState);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        contentBinding = binding.appBarMain.searchSuggestions;
+        contentBinding = binding.partialMain.searchSuggestion;
         setContentView(binding.getRoot());
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             @Override
             public void onVideoSelected(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-                homeFeedController.startVideoThreadCreation(userSession, selectedCategory, analyticsTracker);
+                homeFeedController.openPickMedia(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupHomeFeedController() {
-        homeFeedController = new HomeFeedController(getActivityResultRegistry(), new WeakReference<>(this), this);
+        homeFeedController = new ActivityResultLauncherHelper(getActivityResultRegistry(), new WeakReference<>(this), this);
         getLifecycle().addObserver(homeFeedController);
     }
 
@@ -547,21 +547,21 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setupMarketingCampaign() {
-        marketingCampaignView.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
+        marketingCampaign.setMargins(0, ThemeAttrs.getThemeDimension(this), getResources().getDimensionPixelSize(R.dimen.space_normal), getResources().getDimensionPixelSize(R.dimen.main_activity_marketing_campaign_icon_bottom_margin));
     }
 
     private void setupHistoryAdapter() {
         historyAdapter = new SearchHistoryAdapter(this, searchHistoryManager);
         historyAdapter.setListener(this);
-        contentBinding.historyList.setAdapter(historyAdapter);
-        contentBinding.historyList.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.recyclerSearchHistory.setAdapter(historyAdapter);
+        contentBinding.recyclerSearchHistory.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private void setupSearchAdapter() {
         searchAdapter = new TopKeywordsAdapter(this, searchHistoryManager);
         searchAdapter.setListener(this);
-        contentBinding.topKeywordsList.setAdapter(searchAdapter);
-        contentBinding.topKeywordsList.setLayoutManager(new LinearLayoutManager(this));
+        contentBinding.recyclerTopKeywords.setAdapter(searchAdapter);
+        contentBinding.recyclerTopKeywords.setLayoutManager(new LinearLayoutManager(this));
     }
 
     private void setupSessionHelper() {
@@ -584,8 +584,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ConstraintLayout view = bottomNavigationView.getRoot();
         bottomNavigationView.createButton.setOnClickListener(this::onFabClicked);
 
-        binding.appBarMain.bottomNavigationContainer.removeAllViews();
-        binding.appBarMain.bottomNavigationContainer.addView(view);
+        binding.partialMain.quickNavigationBottombar.removeAllViews();
+        binding.partialMain.quickNavigationBottombar.addView(view);
 
         // The thread list layout has no bottom space view, so the content is anchored to the
         // bottom navigation container there. Every other screen anchors it above the bottom space
@@ -606,8 +606,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         LinearLayout view = bottomNavigationView.getRoot();
         bottomNavigationView.createButton.setOnClickListener(this::onBottomCreateClicked);
 
-        binding.appBarMain.bottomNavigationContainer.removeAllViews();
-        binding.appBarMain.bottomNavigationContainer.addView(view);
+        binding.partialMain.quickNavigationBottombar.removeAllViews();
+        binding.partialMain.quickNavigationBottombar.addView(view);
 
         adjustContentAboveTabs();
 
@@ -682,29 +682,29 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * Place the content above the bottom navigation bar
      */
     private void adjustContentAboveBottomBar() {
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomNavigationContainer.getId());
-        binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.partialMain.mainFragmentContainer.getLayoutParams();
+        layoutParams.addRule(RelativeLayout.ABOVE, binding.partialMain.quickNavigationBottombar.getId());
+        binding.partialMain.mainFragmentContainer.setLayoutParams(layoutParams);
+        binding.partialMain.quickNavigationBottombar.setBackgroundColor(ThemeAttrs.getColorAttr(this, R.attr.kk_bottomNavigationToolbarBackground));
     }
 
     /**
      * Place the content above the bottom space view
      */
     private void adjustContentAboveTabs() {
-        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.appBarMain.mainContent.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.ABOVE, binding.appBarMain.bottomSpace.getId());
-        binding.appBarMain.mainContent.setLayoutParams(layoutParams);
-        binding.appBarMain.bottomNavigationContainer.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.partialMain.mainFragmentContainer.getLayoutParams();
+        layoutParams.addRule(RelativeLayout.ABOVE, binding.partialMain.bgQuickNavigationBottombar.getId());
+        binding.partialMain.mainFragmentContainer.setLayoutParams(layoutParams);
+        binding.partialMain.quickNavigationBottombar.setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     private void showVerificationMessage() {
         final String message = getIntent().getStringExtra(EXTRA_VERIFICATION_RESULT_MESSAGE);
 
         new MaterialDialog.Builder(this)
-                .j(message)
-                .x(R.string.button_ok)
-                .A();
+                .content(message)
+                .positiveText(R.string.button_ok)
+                .show();
     }
 
     private void showUnsupportedUrlToast() {
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setLogoToolbar(ActionBar actionBar) {
-        actionBar.setLogo(themeManager.isNightMode() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
+        actionBar.setLogo(themeManager.isNightModeActive() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayUseLogoEnabled(true);
     }
@@ -806,7 +806,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.clearSelection();
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void showProfileTab() {
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.PROFILE_PICTURE);
         setTitle(getString(R.string.fullprofile_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void showNotificationsTab() {
@@ -822,14 +822,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.NOTIFICATIONS);
         setTitle(getString(R.string.notification_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     private void selectExploreTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         sectionNavigator.select(QuickNavigationTab.EXPLORE);
         setTitle(getString(R.string.explore_title_explore));
-        binding.appBarMain.appBarLayout.setExpanded(false);
+        binding.partialMain.appbar.setExpanded(false);
     }
 
     private void showHomeTab() {
@@ -837,7 +837,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         sectionNavigator.select(QuickNavigationTab.HOME);
         setTitle(getString(R.string.mainactivity_home_title));
-        binding.appBarMain.appBarLayout.setExpanded(true);
+        binding.partialMain.appbar.setExpanded(true);
     }
 
     /**
@@ -954,7 +954,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             Context context, String categoryId, String thisSort, int p, ElbeliaSectionReferrer referrer) {
         // Community ids open the community landing screen instead of a thread list in this
         // activity.
-        if (CommunityIds.isCommunityId(categoryId)) {
+        if (CommunityFilter.isAllowedCommunity(categoryId)) {
             return CommunityLandingActivity.Companion.newIntent(context, categoryId);
         } else {
             Intent intent = new Intent(context, MainActivity.class);
@@ -1176,10 +1176,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // this push.
         String tag = tagPrefix + "_" + getSupportFragmentManager().getBackStackEntryCount();
         transaction
-                .t(R.id.main_fragment_container,
+                .replace(R.id.main_fragment_container,
                         ThreadListContentFragment.newInstance(categoryId, sortBy, pageNumber, referrer), tag)
-                .h(tag)
-                .j();
+                .addToBackStack(tag)
+                .commit();
     }
 
     /**
@@ -1210,7 +1210,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showClearOtherSessionsDialog() {
-        ClearOtherSessionsDialog dialog = ClearOtherSessionsDialog.newInstance(this, themeManager.isNightMode());
+        ClearSessionDialog dialog = ClearSessionDialog.newInstance(this, themeManager.isNightModeActive());
         dialog.show(getSupportFragmentManager(), "CLEAR_OTHER_SESSIONS_TAG");
     }
 
@@ -1432,29 +1432,29 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public View getMessageAnchor() {
-        return binding.appBarMain.mainContent;
+        return binding.partialMain.mainFragmentContainer;
     }
 
     @Override
     public void onThreadClicked(int threadId, @NotNull String title, @Nullable String imageUrl,
                                 @NotNull ElbeliaSectionReferrer sectionReferrer, boolean isAdultContent) {
-        homeFeedController.openThread(isAdultContent, threadId, title, imageUrl, null, sectionReferrer, null);
+        homeFeedController.openThreadDetail(isAdultContent, threadId, title, imageUrl, null, sectionReferrer, null);
     }
 
     @Override
     public void onThreadCardClicked(int threadId, @NotNull String title, @NotNull String imageUrl,
                     @NotNull ElbeliaSectionReferrer referrer, @NotNull ElbeliaCardStyle cardStyle,
                     boolean isAdultContent) {
-        homeFeedController.openThread(isAdultContent, threadId, title, imageUrl, null, referrer, cardStyle);
+        homeFeedController.openThreadDetail(isAdultContent, threadId, title, imageUrl, null, referrer, cardStyle);
     }
 
     @Override
     public void openMmtShowcase(Thread thread, ElbeliaFullMmtSectionReferrer sectionReferrer) {
         final ForumThread forumThread = (ForumThread) thread;
-        final String threadId = thread.getId();
+        final String threadId = thread.getThreadId();
         final String title = thread.getTitle();
-        final String userId = thread.getCreator().getId();
-        final String userName = thread.getCreator().getUsername();
+        final String userId = thread.getAuthor().getId();
+        final String userName = thread.getAuthor().getUsername();
         final int postId = ThreadIdFormatter.toInt(forumThread.getPostId());
 
         startActivity(
@@ -1517,7 +1517,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void emitOnMediaPicked(SimpleCategory threadCategory, String imagePath) {
+    public void onMediaPicked(SimpleCategory threadCategory, String imagePath) {
         startActivity(
                 CreateThreadActivity.newMediaIntent(this, threadCategory, imagePath, Boolean.valueOf(!imagePath.isEmpty())));
     }
@@ -1600,13 +1600,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         }
         restoreSearchLayout();
         updateDividerVisibility();
-        binding.appBarMain.bottomNavigationContainer.setVisibility(View.GONE);
+        binding.partialMain.quickNavigationBottombar.setVisibility(View.GONE);
     }
 
     @Override
     public void onSearchClosed() {
         prepareSearchMode();
-        binding.appBarMain.bottomNavigationContainer.setVisibility(View.VISIBLE);
+        binding.partialMain.quickNavigationBottombar.setVisibility(View.VISIBLE);
     }
 
     private void updateDividerVisibility() {
@@ -1635,7 +1635,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onFeedPreferenceChanged(boolean refresh) {
-        homeFeedController.updateFeedPreference(refresh);
+        homeFeedController.openSettings(refresh);
     }
 
     @Override
@@ -1685,7 +1685,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onCategorySelected(String categoryId) {
-        if (CommunityIds.isCommunityId(categoryId)) {
+        if (CommunityFilter.isAllowedCommunity(categoryId)) {
             startActivity(CommunityLandingActivity.Companion.newIntent(this, categoryId));
         } else {
             // Open search suggestions are closed before the list is shown, so the panel does not
@@ -1709,7 +1709,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void hideTabs() {
-        View tabs = binding.appBarMain.appBarLayout.findViewById(R.id.tabs);
+        View tabs = binding.partialMain.appbar.findViewById(R.id.tabs);
         if (tabs != null) {
             tabs.setVisibility(View.GONE);
         }
@@ -1721,7 +1721,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showTabs() {
-        View tabs = binding.appBarMain.appBarLayout.findViewById(R.id.tabs);
+        View tabs = binding.partialMain.appbar.findViewById(R.id.tabs);
         if (tabs != null) {
             tabs.setVisibility(View.VISIBLE);
         }
@@ -1858,7 +1858,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         trackHelpClick();
         analyticsTracker.trackDestination(Destination.CsHelp.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
-        LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
+        LinkOpener.openCustomTab(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightModeActive());
     }
 
     @Override
@@ -1881,7 +1881,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openChannel(Channel channel) {
         // The customize entry is matched by its displayed label, not by its id.
         if (channel.getName().equals(getString(R.string.button_customize))) {
-            homeFeedController.openChannelCustomization();
+            homeFeedController.openCustomizeChannels();
         } else if (channel.getId().equals("0") || channel.getId().equals("")) {
             Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             HomeFragment homeFragment = ((fragment instanceof HomeFragment) ? (HomeFragment) fragment : (HomeFragment) showHomeFragment());
@@ -1937,7 +1937,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void openDrawerShortcut() {
-        homeFeedController.openShortcut();
+        homeFeedController.openAllCategories();
     }
 
     @Override
@@ -1969,14 +1969,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     public View inflateIntoAppBar(int resourceId) {
-        View view = getLayoutInflater().inflate(resourceId, binding.appBarMain.appBarLayout, false);
-        binding.appBarMain.appBarLayout.addView(view);
+        View view = getLayoutInflater().inflate(resourceId, binding.partialMain.appbar, false);
+        binding.partialMain.appbar.addView(view);
 
         return view;
     }
 
     public void removeViewFromAppBar(View view) {
-        binding.appBarMain.appBarLayout.removeView(view);
+        binding.partialMain.appbar.removeView(view);
     }
 
     @Override
@@ -1992,7 +1992,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void onFeedRefreshed() {
         analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-        homeFeedController.startVideoThreadCreation(userSession, null, analyticsTracker);
+        homeFeedController.openPickMedia(userSession, null, analyticsTracker);
     }
 
     @Override

@@ -29,13 +29,11 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.ActivityStarter;
-import unnamed.AnalyticsEvent;
+import unnamed.EventMethod;
 import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleDefaults;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.SessionService;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +111,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                     Object obj = MainActivityLifecycleObserver.this.activityRef.get();
                     MainActivity activity = obj instanceof MainActivity ? (MainActivity) obj : null;
                     if (activity != null) {
-                        View activityRootView = activity.getActivityRootView();
+                        View activityRootView = activity.getMessageAnchor();
                         String string = activity.getString(R.string.customizechannel_success_message);
                         Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.cu…echannel_success_message)");
                         SnackbarHelper.show(activity, activityRootView, string);
@@ -150,7 +148,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                         // afterwards sees no sort and page 1.
                         activity.getIntent().putExtra("com.elbelia.android.extras.EXTRA_SORT_BY", (String) null);
                         activity.getIntent().putExtra("com.elbelia.android.extras.EXTRA_PAGE_NUMBER", 1);
-                        MainActivityLifecycleObserver.this.listener.onCategorySelected(simpleCategory.getId());
+                        MainActivityLifecycleObserver.this.listener.onCategorySelected(simpleCategory.getCategoryId());
                     }
                 }
             }
@@ -191,7 +189,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                         MainActivity mainActivity = it;
                         String string = mainActivity.getString(R.string.community_threadlist_delete_thread_success);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.commu…st_delete_thread_success)");
-                        mainActivity.showMessage(string);
+                        mainActivity.showInfoMessage(string);
                     }
                 }
             }
@@ -233,7 +231,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
         intent.setFlags(335577088);
         FragmentActivity activity = (FragmentActivity) this.activityRef.get();
         if (activity != null) {
-            ActivityStarter.startActivity(activity, intent);
+            activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
         }
     }
@@ -276,7 +274,7 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 launcher = null;
             }
             CustomizeChannelActivity.Companion companion = CustomizeChannelActivity.Companion;
-            launcher.launch(companion.createIntent(fragmentActivity));
+            launcher.launch(companion.newIntent(fragmentActivity));
         }
     }
 
@@ -295,15 +293,15 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 } else {
                     activityResultLauncher = launcher;
                 }
-                PickMediaActivity.Companion companion = PickMediaActivity.Companion;
-                activityResultLauncher.launch(companion.createIntent(activity, category));
+                PickMediaActivity.IntentFactory companion = PickMediaActivity.Companion;
+                activityResultLauncher.launch(companion.createAllMediaIntent(activity, category));
                 return;
             }
             // Otherwise the event is tracked and the login screen is opened with the picker intent
             // passed along. This goes through the same launcher, so its result still arrives in
             // the pick-media callback.
-            analytics.track(AnalyticsEvent.CREATE_THREAD);
-            Intent pickMediaIntent = PickMediaActivity.Companion.createIntent(activity, category);
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD);
+            Intent pickMediaIntent = PickMediaActivity.Companion.createAllMediaIntent(activity, category);
             ActivityResultLauncher launcher2 = this.pickMedia;
             ActivityResultLauncher<Intent> activityResultLauncher2 = null;
             if (launcher2 == null) {
@@ -343,27 +341,27 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
 
     @Override
     public void onDestroy(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public void onPause(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public void onResume(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
     public void onStart(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onStart(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
     }
 
     @Override
     public void onStop(@NotNull LifecycleOwner lifecycleOwner) {
-        LifecycleDefaults.onStop(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     public static final class Companion {
