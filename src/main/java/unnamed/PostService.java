@@ -1,13 +1,9 @@
 package unnamed;
 
-import javax.inject.Inject;
-
 /**
- * The post service that ActivityInjectorBuilder hands to each activity component (ComponentFactory's postService()) and that FjbPostFormSource keeps; no caller calls a member of it.
+ * The FJB API (AppComponentFactory's fjbApi): ServiceRegistry.providePostService builds it with
+ * the API client, ActivityInjectorBuilder hands it to each activity component
+ * (ComponentFactory's postService()) and FjbPostFormSource keeps it; no caller calls a member of it.
  */
-public class PostService {
-
-    @Inject
-    public PostService() {
-    }
+public interface PostService {
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class LapakPostFormFactory implements Factory<Result3<Product, LapakPostForm>> {
+public final class LapakPostFormFactory implements Factory<FormDataSource<Product, LapakPostForm>> {
     private final PostSourceModule module;
 
     private final Provider<LapakPostFormMapper> dataProvider;
@@ -25,13 +25,13 @@ public final class LapakPostFormFactory implements Factory<Result3<Product, Lapa
      * The module builds the binding from the mapper, and the result goes through
      * Preconditions.checkNotNull before it is returned.
      */
-    public static Result3<Product, LapakPostForm> provideLapakPostForm(PostSourceModule module,
+    public static FormDataSource<Product, LapakPostForm> provideLapakPostForm(PostSourceModule module,
         LapakPostFormMapper data) {
         return Preconditions.checkNotNull(module.provideCloudLapakBinding(data));
     }
 
     @Override
-    public Result3<Product, LapakPostForm> get() {
+    public FormDataSource<Product, LapakPostForm> get() {
         // A fresh mapper is taken from dataProvider on every call.
         return provideLapakPostForm(module, dataProvider.get());
     }

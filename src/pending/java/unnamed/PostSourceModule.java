@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.elbelia.core.data.api.EventApi;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;
 import com.elbelia.core.data.model.form.PostForm;
@@ -118,7 +119,7 @@ public class PostSourceModule {
   }
 
   @Named("DISK_LAPAK")
-  LapakPostRepository<Product, LapakPostForm> provideDiskLapakBinding(DiskLapakPostFormStore store) {
+  FormDataSource<Product, LapakPostForm> provideDiskLapakBinding(DiskLapakPostFormStore store) {
     return store;
   }
 
@@ -256,7 +257,7 @@ public class PostSourceModule {
   }
 
   @Named("CLOUD_LAPAK")
-  LapakPostRepository<Product, LapakPostForm> provideCloudLapakBinding(LapakPostFormMapper mapper) {
+  FormDataSource<Product, LapakPostForm> provideCloudLapakBinding(LapakPostFormMapper mapper) {
     return mapper;
   }
 

@@ -109,6 +109,10 @@ public class ServiceRegistry {
         return component.create(ReportApi.class);
     }
 
+    PostService providePostService(ApiClient2 component) {
+        return component.create(PostService.class);
+    }
+
     ReputationApi provideReputationApi(ApiClient2 component) {
         return component.create(ReputationApi.class);
     }

@@ -17,7 +17,7 @@ import unnamed.AdjacentThreadResponse;
 import unnamed.ThreadPreviewResponse;
 import unnamed.ThreadResponse;
 import unnamed.PermissionResponse;
-import unnamed.ReplyThreadResponse;
+import unnamed.CreatePostResponse;
 
 /**
  * Retrofit service for reading, replying to, editing and previewing threads.
@@ -74,7 +74,7 @@ public interface ThreadApi {
      */
     @FormUrlEncoded
     @POST("v1/post")
-    Observable<ReplyThreadResponse> replyThread(@Field("thread_id") String threadId,
+    Observable<CreatePostResponse> replyThread(@Field("thread_id") String threadId,
                                        @Field("title") String title,
                                        @Field("message") String message);
 

@@ -6,10 +6,10 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Post form source in which submitPost always throws UnsupportedOperationException. Do not use it
+ * Post form source in which fetchPostList always throws UnsupportedOperationException. Do not use it
  * to post.
  */
-public class FjbPostFormSource implements PostFormSource<PostDraft, FjbPostForm> {
+public class FjbPostFormSource implements FjbPostRepository<FjbThread, FjbPostForm> {
 
     private final PostService postService;
     private final AnalyticsTracker4 attachmentService;
@@ -21,7 +21,7 @@ public class FjbPostFormSource implements PostFormSource<PostDraft, FjbPostForm>
     }
 
     @Override
-    public Observable<PostResult> submitPost(String message, boolean hideSignature) {
+    public Observable<ThreadPreviewResponse> fetchPostList(String message, boolean hideSignature) {
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elbelia.core.data.model.form.LapakPostForm;
+import io.reactivex.Observable;
 import com.google.gson.Gson;
 
 /**
@@ -14,5 +15,11 @@ public class LocalLapakDataSource implements FormDataSource<Product, LapakPostFo
     public LocalLapakDataSource(Gson gson, CacheManager cacheManager) {
         this.gson = gson;
         this.cacheManager = cacheManager;
+    }
+
+    @Override
+    public Observable<ThreadPreviewResponse> fetchPostList(String text, boolean flag) {
+        // As the other disk post-form sources: the preview needs the server.
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 }

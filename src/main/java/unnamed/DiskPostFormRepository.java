@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.FjbPostForm;
 
 import javax.inject.Inject;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * {@code PostForm} repository implementation that communicates with disk.
  */
-public class DiskPostFormRepository implements PostFormDataSource<ForumThread, FjbPostForm> {
+public class DiskPostFormRepository implements FjbPostRepository<FjbThread, FjbPostForm> {
     /**
      * Both dependencies are kept for disk storage, though the only operation shown does not touch
      * them.
@@ -30,7 +30,7 @@ public class DiskPostFormRepository implements PostFormDataSource<ForumThread, F
     }
 
     @Override
-    public Observable<PostFormData> fetchPostForm(String id, boolean forceRefresh) {
+    public Observable<ThreadPreviewResponse> fetchPostList(String id, boolean forceRefresh) {
         // Post forms cannot be fetched from disk, so every call throws no matter what id or
         // refresh flag is given.
         throw new UnsupportedOperationException("Could not do this method in Disk.");

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.PostForm;
 
 import javax.inject.Inject;
-import rx.Observable;
+import io.reactivex.Observable;
 
-public class DiskPostFormStore implements DataStore<Thread, PostForm> {
+public class DiskPostFormStore implements PostRepository<ForumThread, PostForm> {
     private final CacheManager cacheStore;
     private final Gson gson;
 
@@ -20,7 +20,13 @@ public class DiskPostFormStore implements DataStore<Thread, PostForm> {
      * Loading is not supported from disk and always throws, whatever the key or flag.
      */
     @Override
-    public Observable<StoreResult> load(String str, boolean z) {
+    public Observable<ThreadPreviewResponse> fetchPostList(String str, boolean z) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<CreatePostResponse> submitPost(String threadId, PostForm postForm) {
+        // A post goes to the server; the disk store can't send one either.
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.elbelia.core.data.api.ThreadApi;
 import com.elbelia.core.data.model.form.PostForm;
 
 import io.reactivex.Observable;
 import javax.inject.Inject;
 
-public class PostFormAdapter implements PostRepository<unnamed.Thread, PostForm> {
+public class PostFormAdapter implements PostRepository<ForumThread, PostForm> {
     private final ThreadPreviewApi service;
-    private final PostFormConverter formConverter;
+    private final ThreadApi formConverter;
     @Inject
-    public PostFormAdapter(PostFormConverter formConverter, ThreadPreviewApi service) {
+    public PostFormAdapter(ThreadApi formConverter, ThreadPreviewApi service) {
         this.formConverter = formConverter;
         this.service = service;
     }
@@ -19,5 +20,11 @@ public class PostFormAdapter implements PostRepository<unnamed.Thread, PostForm>
         // The API takes the poll flag as the string "on" or "off", not as a boolean.
         String pollParam = includePoll ? "on" : "off";
         return service.previewThread(clientId, pollParam);
+    }
+
+    @Override
+    public Observable<CreatePostResponse> submitPost(String threadId, PostForm postForm) {
+        // A reply to the thread: the form's title and message, as the forum's own source sends them.
+        return formConverter.replyThread(threadId, postForm.getFirstValue(), postForm.getSecondValue());
     }
 }

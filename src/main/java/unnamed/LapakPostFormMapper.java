@@ -1,23 +1,24 @@
 package unnamed;
 
+import com.elbelia.core.data.api.LapakApi;
 import com.elbelia.core.data.model.form.LapakPostForm;
 
 import javax.inject.Inject;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Class which responsible for converting {@link Product} into {@link LapakPostForm}.
  */
-public class LapakPostFormMapper implements PostFormConverter<Product, LapakPostForm> {
+public class LapakPostFormMapper implements FormDataSource<Product, LapakPostForm> {
 
-    private final ImageDataSource imageDataSource;
-    private final LapakAnalyticsTracker analyticsTracker;
+    private final LapakApi imageDataSource;
+    private final AnalyticsTracker4 analyticsTracker;
 
     /**
      * Both dependencies are stored as given, with no null checks.
      */
     @Inject
-    public LapakPostFormMapper(ImageDataSource imageDataSource, LapakAnalyticsTracker analyticsTracker) {
+    public LapakPostFormMapper(LapakApi imageDataSource, AnalyticsTracker4 analyticsTracker) {
         this.imageDataSource = imageDataSource;
         this.analyticsTracker = analyticsTracker;
     }
@@ -26,7 +27,7 @@ public class LapakPostFormMapper implements PostFormConverter<Product, LapakPost
      * Not supported by the cloud implementation; always throws.
      */
     @Override
-    public Observable<PostResult> toPostForm(String product,
+    public Observable<ThreadPreviewResponse> fetchPostList(String product,
         boolean postFormMode) {
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }

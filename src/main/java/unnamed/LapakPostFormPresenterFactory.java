@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * whether the use cases are shared or new depends on the providers.
  */
 public final class LapakPostFormPresenterFactory implements Factory<LapakPostRepository> {
-  private final Provider<Result3<Product, LapakPostForm>> loadProductUseCaseProvider;
+  private final Provider<FormDataSource<Product, LapakPostForm>> loadProductUseCaseProvider;
 
-  private final Provider<Result3<Product, LapakPostForm>> uploadProductUseCaseProvider;
+  private final Provider<FormDataSource<Product, LapakPostForm>> uploadProductUseCaseProvider;
 
   public LapakPostFormPresenterFactory(
-      Provider<Result3<Product, LapakPostForm>> loadProductUseCaseProvider,
-      Provider<Result3<Product, LapakPostForm>> uploadProductUseCaseProvider) {
+      Provider<FormDataSource<Product, LapakPostForm>> loadProductUseCaseProvider,
+      Provider<FormDataSource<Product, LapakPostForm>> uploadProductUseCaseProvider) {
     this.loadProductUseCaseProvider = loadProductUseCaseProvider;
     this.uploadProductUseCaseProvider = uploadProductUseCaseProvider;
   }
 
   public static LapakPostFormPresenterFactory create(
-      Provider<Result3<Product, LapakPostForm>> loadProductUseCaseProvider,
-      Provider<Result3<Product, LapakPostForm>> uploadProductUseCaseProvider) {
+      Provider<FormDataSource<Product, LapakPostForm>> loadProductUseCaseProvider,
+      Provider<FormDataSource<Product, LapakPostForm>> uploadProductUseCaseProvider) {
     return new LapakPostFormPresenterFactory(
         loadProductUseCaseProvider, uploadProductUseCaseProvider);
   }
@@ -32,8 +32,8 @@ public final class LapakPostFormPresenterFactory implements Factory<LapakPostRep
    * Lets callers that already hold both use cases build the repository without a factory instance.
    */
   public static LapakPostRepository newInstance(
-      Result3<Product, LapakPostForm> loadProductUseCase,
-      Result3<Product, LapakPostForm> uploadProductUseCase) {
+      FormDataSource<Product, LapakPostForm> loadProductUseCase,
+      FormDataSource<Product, LapakPostForm> uploadProductUseCase) {
     return new LapakPostRepository(loadProductUseCase, uploadProductUseCase);
   }
 
