@@ -2,12 +2,18 @@ package unnamed;
 
 import com.elbelia.core.data.api.BlocklistApi;
 import com.elbelia.core.data.api.ChannelApi;
+import com.elbelia.core.data.api.CreatorApi;
 import com.elbelia.core.data.api.DraftApi;
 import com.elbelia.core.data.api.EventApi;
 import com.elbelia.core.data.api.FjbLocationApi;
+import com.elbelia.core.data.api.ImageApi;
+import com.elbelia.core.data.api.LapakApi;
 import com.elbelia.core.data.api.NotificationApi;
 import com.elbelia.core.data.api.ReputationApi;
+import com.elbelia.core.data.api.ShortUrlApi;
 import com.elbelia.core.data.api.SubscribeApi;
+import com.elbelia.core.data.api.ThreadApi;
+import com.elbelia.core.data.api.VersionsApi;
 
 /**
  * Every method passes its interface class to the given ApiClient2 and returns what create yields.
