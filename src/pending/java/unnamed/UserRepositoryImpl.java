@@ -1531,13 +1531,13 @@ public class UserRepositoryImpl implements UserDataStore {
             // 12.9 becomes 12.
             params.put("item_price", Long.valueOf(itemPrice.longValue()));
         }
-        List<ThreadImage> itemConditions = form.getItemCondition();
+        List<ProductCondition> itemConditions = form.getItemCondition();
         if (itemConditions != null) {
-            Iterable<ThreadImage> iterable = (Iterable) itemConditions;
+            Iterable<ProductCondition> iterable = (Iterable) itemConditions;
             // Conditions are sent as their values in the same order; the list is presized to the
             // input size, or 10 if that is unknown.
             Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (ThreadImage condition : iterable) {
+            for (ProductCondition condition : iterable) {
                 collection.add(condition.getValue());
             }
             params.put("item_condition", collection);
