@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 /**
  * Post form source in which fetchPostList always throws UnsupportedOperationException. Do not use it
- * for a preview.
+ * to post.
  */
 public class FjbPostFormSource implements FjbPostRepository<FjbThread, FjbPostForm> {
 
