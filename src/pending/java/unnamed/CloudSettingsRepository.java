@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.elbelia.core.data.api.FjbLocationApi;
+import com.elbelia.core.data.api.LapakApi;
+import com.elbelia.core.enums.AppUpdate;
 import com.elbelia.forum.model.Location;
 
 import java.io.File;
@@ -8,12 +11,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import rx.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -24,13 +29,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Settings source backed by the remote APIs. Reads map wire responses to domain models, and every
  * save method throws because nothing is persisted remotely.
  */
-public final class CloudSettingsRepository implements SettingsRepository {
+public final class CloudSettingsRepository implements CloudDataSource2 {
     @NotNull
     public static final CloudSettingsRepository.Companion Companion = new CloudSettingsRepository.Companion(null);
     @NotNull
-    private final VersionsApi versionsApi;
+    private final VersionService versionsApi;
     @NotNull
-    private final ImageApi imageApi;
+    private final FileApi imageApi;
     @NotNull
     private final LapakApi lapakApi;
     @NotNull
@@ -42,12 +47,12 @@ public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     private final ContentApi contentApi;
     @NotNull
-    private final BanApi banApi;
+    private final PunishmentService banApi;
 
     @Inject
-    public CloudSettingsRepository(@NotNull VersionsApi versionsApi, @NotNull ImageApi imageApi,
+    public CloudSettingsRepository(@NotNull VersionService versionsApi, @NotNull FileApi imageApi,
             @NotNull LapakApi lapakApi, @NotNull FjbLocationApi fjbLocationApi, @NotNull SmileyCategoryApi smileyApi,
-            @NotNull ThreadRepository forumApi, @NotNull ContentApi contentApi, @NotNull BanApi banApi) {
+            @NotNull ThreadRepository forumApi, @NotNull ContentApi contentApi, @NotNull PunishmentService banApi) {
         Intrinsics.checkNotNullParameter(versionsApi, "versionsApi");
         Intrinsics.checkNotNullParameter(imageApi, "imageApi");
         Intrinsics.checkNotNullParameter(lapakApi, "lapakApi");
@@ -76,9 +81,9 @@ public final class CloudSettingsRepository implements SettingsRepository {
         return (Map) $tmp0.invoke(p0);
     }
 
-    private static final MultipleForumSettings mapForumSettings(Function1 $tmp0, Object o) {
+    private static final LiveChatInfo mapForumSettings(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (MultipleForumSettings) $tmp0.invoke(o);
+        return (LiveChatInfo) $tmp0.invoke(o);
     }
 
     private static final Map mapProvinces(Function1 $tmp0, Object p0) {
@@ -100,7 +105,7 @@ public final class CloudSettingsRepository implements SettingsRepository {
     /**
      * Static accessors let the local call classes below reach private fields.
      */
-    public static final BanApi access$getBanApi$p(CloudSettingsRepository repository) {
+    public static final PunishmentService access$getBanApi$p(CloudSettingsRepository repository) {
         return repository.banApi;
     }
 
@@ -108,9 +113,9 @@ public final class CloudSettingsRepository implements SettingsRepository {
         return repository.forumApi;
     }
 
-    private static final ShortcutType mapVersionStatus(Function1 $tmp0, Object o) {
+    private static final AppUpdate mapVersionStatus(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (ShortcutType) $tmp0.invoke(o);
+        return (AppUpdate) $tmp0.invoke(o);
     }
 
     /**
@@ -123,125 +128,125 @@ public final class CloudSettingsRepository implements SettingsRepository {
 
     @Override
     @NotNull
-    public EventStream<List<MediaItem>> getSmileyCategories() {
+    public Observable<List<MediaItem>> observeItems() {
         // Mapping is lazy; SmileyCategoryMapper runs only once the stream emits.
-        EventStream stream = smileyApi.getCategories();
+        Observable stream = smileyApi.getCategories();
         Function1 mapper = SmileyCategoryMapper.INSTANCE;
-        EventStream mapped = stream.map(o -> mapSmileyCategories(mapper, o));
+        Observable mapped = stream.map(o -> mapSmileyCategories(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public SingleResult<Map<String, Location>> getCountries() {
-        SingleResult result = contentApi.getCountries();
+    public Single<Map<String, Location>> getLocations() {
+        Single result = contentApi.getCountries();
         Function1 mapper = LocationMapMapper.INSTANCE;
         // Countries pass through LocationMapMapper, which drops entries with empty keys, while
         // provinces below keep them.
-        SingleResult mapped = result.map(o -> mapCountries(mapper, o));
+        Single mapped = result.map(o -> mapCountries(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Resource2<BanDurationOptions> getBanInfo() {
+    public Resource2<BanDurationOptions> observeState() {
         // Supplies the call lazily, so the ban request is built only when the resource wrapper
         // runs it.
-        final class BanInfoCall extends Lambda<Call<BanInfoResponse>> implements Function0<Call<BanInfoResponse>> {
+        final class BanInfoCall extends Lambda<Call<BanDurationOptionsResponse>> implements Function0<Call<BanDurationOptionsResponse>> {
             BanInfoCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<BanInfoResponse> invoke() {
-                return CloudSettingsRepository.access$getBanApi$p(CloudSettingsRepository.this).getBanInfo();
+            public final Call<BanDurationOptionsResponse> invoke() {
+                return CloudSettingsRepository.access$getBanApi$p(CloudSettingsRepository.this).getBanDurationOptions();
             }
         }
         // The null first argument and mask 1 make the wrapper use its default for that parameter.
-        return ResourceCalls.retrofit$default(null, new BanInfoCall(), 1, null).map(BanInfoMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new BanInfoCall(), 1, null).map(BanInfoMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public SingleResult<Map<String, Location>> getProvinces() {
-        SingleResult result = contentApi.getProvinces();
+    public Single<Map<String, Location>> getSavedLocations() {
+        Single result = contentApi.getProvinces();
         Function1 mapper = LocationsResponseMapper.INSTANCE;
-        SingleResult mapped = result.map(o -> mapProvinces(mapper, o));
+        Single mapped = result.map(o -> mapProvinces(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Resource2<List<Category>> getEventCategories() {
-        final class EventCategoriesCall extends Lambda<Call<CollectionResponse<CategoryResponse>>>
-                implements Function0<Call<CollectionResponse<CategoryResponse>>> {
+    public Resource2<List<AppBridging>> observeEntries() {
+        final class EventCategoriesCall extends Lambda<Call<ApiPayload<AppBridging>>>
+                implements Function0<Call<ApiPayload<AppBridging>>> {
             EventCategoriesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<CollectionResponse<CategoryResponse>> invoke() {
-                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getEventCategories();
+            public final Call<ApiPayload<AppBridging>> invoke() {
+                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getAppBridging();
             }
         }
         // Event categories use the category list mapper despite its smiley name.
-        return ResourceCalls.retrofit$default(null, new EventCategoriesCall(), 1, null).map(SmileyCategoryListMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new EventCategoriesCall(), 1, null).map(SmileyCategoryListMapper.INSTANCE);
     }
 
     @Override
     @NotNull
-    public EventStream<CollectionResponse<ContentConfig>> getContentSettings() {
+    public Observable<ApiPayload<GeneralEntry>> observeResults() {
         // Returned without mapping, unlike the other reads.
-        return contentApi.getContentSettings();
+        return contentApi.getDbUpdate();
     }
 
     @Override
     @NotNull
-    public EventStream<MultipleForumSettings> getForumSettings() {
-        // This stream and getMultipleForumSettings both go through
+    public Observable<LiveChatInfo> observeProfile() {
+        // This stream and observeLatestProfile both go through
         // MultipleForumSettingsTransformer; they differ only in the wrapper they return.
-        EventStream stream = forumApi.getForumSettings();
+        Observable stream = forumApi.getForumSettingsRx();
         Function1 mapper = ForumSettingsMapper.INSTANCE;
-        EventStream mapped = stream.map(o -> mapForumSettings(mapper, o));
+        Observable mapped = stream.map(o -> mapForumSettings(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
-    public Resource2<MultipleForumSettings> getMultipleForumSettings() {
-        final class MultipleForumSettingsCall extends Lambda<Call<MultipleForumSettingsResponse>>
-                implements Function0<Call<MultipleForumSettingsResponse>> {
+    public Resource2<LiveChatInfo> observeLatestProfile() {
+        final class MultipleForumSettingsCall extends Lambda<Call<ForumConfig>>
+                implements Function0<Call<ForumConfig>> {
             MultipleForumSettingsCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<MultipleForumSettingsResponse> invoke() {
-                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getMultipleForumSettings();
+            public final Call<ForumConfig> invoke() {
+                return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getForumSettings();
             }
         }
-        return ResourceCalls.retrofit$default(null, new MultipleForumSettingsCall(), 1, null).map(ForumSettingsTransformer.INSTANCE);
+        return ApiResults.executeForResult$default(null, new MultipleForumSettingsCall(), 1, null).map(ForumSettingsTransformer.INSTANCE);
     }
 
     @Override
-    public void saveCategories(@NotNull List<Category> categories) {
+    public void saveEntries(@NotNull List<AppBridging> categories) {
         // Delegates to the interface default rather than throwing like the other save methods.
-        SettingsRepository.DefaultImpls.saveCategories(this, categories);
+        CloudDataSource2.CloudUnsupportedDefaults.saveEntries(this, categories);
     }
 
     @Override
     @NotNull
-    public EventStream<ShortcutType> getVersionStatus() {
-        EventStream stream = versionsApi.getVersionStatus();
+    public Observable<AppUpdate> observeSummary() {
+        Observable stream = versionsApi.getVersions();
         Function1 mapper = VersionStatusMapper.INSTANCE;
-        EventStream mapped = stream.map(o -> mapVersionStatus(mapper, o));
+        Observable mapped = stream.map(o -> mapVersionStatus(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -250,26 +255,26 @@ public final class CloudSettingsRepository implements SettingsRepository {
      * Checks the argument for null first, then always throws.
      */
     @Override
-    public void saveSmileyCategories(@NotNull List<? extends MediaItem> smileyCategories) {
+    public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
         Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
-    public void saveCountries(@NotNull Map<String, ? extends Location> countries) {
+    public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
         Intrinsics.checkNotNullParameter(countries, "countries");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
-    public void saveProvinces(@NotNull Map<String, ? extends Location> provinces) {
+    public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
         Intrinsics.checkNotNullParameter(provinces, "provinces");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     @NotNull
-    public EventStream<UploadedImage> uploadImage(@NotNull File file, @NotNull String imageType) {
+    public Observable<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(imageType, "imageType");
         return imageApi.uploadImage(buildImagePart(file), imageType);
@@ -277,18 +282,18 @@ public final class CloudSettingsRepository implements SettingsRepository {
 
     @Override
     @NotNull
-    public EventStream<String> uploadImageUrl(@NotNull File file) {
+    public Observable<String> readFile(@NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         // Only the image URL is kept from the upload response.
-        EventStream stream = imageApi.uploadImageUrl(buildImagePart(file));
+        Observable stream = imageApi.uploadImageUrl(buildImagePart(file));
         Function1 mapper = ImageUrlMapper.INSTANCE;
-        EventStream mapped = stream.map(o -> mapImageUrl(mapper, o));
+        Observable mapped = stream.map(o -> mapImageUrl(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    public void saveMultipleForumSettings(@NotNull MultipleForumSettings multipleForumSettings) {
+    public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
         Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to CategoryResponseMapper.map; the constructor arguments describe that target
  * and do not change what invoke does.
  */
-final class SmileyCategoryListMapper extends FunctionReferenceImpl implements Function1<CollectionResponse<CategoryResponse>, List<? extends Category>> {
+final class SmileyCategoryListMapper extends FunctionReferenceImpl implements Function1 {
     public static final SmileyCategoryListMapper INSTANCE = new SmileyCategoryListMapper();
 
     SmileyCategoryListMapper() {
@@ -19,10 +19,14 @@ final class SmileyCategoryListMapper extends FunctionReferenceImpl implements Fu
     }
 
     @Override
+    public Object invoke(Object o) {
+        return invoke((ApiPayload<AppBridging>) o);
+    }
+
     @NotNull
-    public final List<Category> invoke(@NotNull CollectionResponse<CategoryResponse> p0) {
+    public final List<AppBridging> invoke(@NotNull ApiPayload<AppBridging> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        // Converts the whole collection response into a list of categories.
+        // Converts the whole payload into the list of bridged apps.
         return CategoryResponseMapper.map(p0);
     }
 }
