@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Resolves the main dispatcher once, in the static initializer, from the factory with the highest

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.ServiceLoader;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.sequences.SequencesKt;
 
 public final class ServiceProviders {
    @NotNull
