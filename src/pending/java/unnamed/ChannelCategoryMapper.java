@@ -66,7 +66,7 @@ final class ChannelCategoryMapper extends Lambda<List<? extends CommunityRecomme
             // Each community is converted on its own. An empty communities list still yields a
             // recommendation, with no communities in it.
             for (Community it3 : (Iterable<Community>) list) {
-                arrayList1.add(CategoryConverter.convert(it3));
+                arrayList1.add(CommunityMapper.transform(it3));
             }
             arrayListT.add(new CommunityRecommendations(channel, (List) arrayList1));
         }

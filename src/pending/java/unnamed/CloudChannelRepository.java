@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.api.ChannelApi;
 import com.elbelia.forum.model.Channel;
 
 import io.reactivex.Observable;
@@ -58,7 +59,7 @@ public class CloudChannelRepository implements ChannelDataSource {
         }
         // The trailing 1, null arguments follow the Kotlin default-argument convention: bit 1
         // makes the first parameter, passed here as null, take its default.
-        return ApiResults.executeAsDataResource$default(null, new GetChannelsCall(), 1, null).map(ChannelListMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new GetChannelsCall(), 1, null).map(ChannelListMapper.INSTANCE);
     }
 
     @NotNull
@@ -75,7 +76,7 @@ public class CloudChannelRepository implements ChannelDataSource {
                 return channelApi.getChannelSettings();
             }
         }
-        return ApiResults.executeAsResource$default(null, new GetChannelStateCall(), 1, null).map(MiscellaneousMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new GetChannelStateCall(), 1, null).map(MiscellaneousMapper.INSTANCE);
     }
 
     @NotNull
@@ -84,7 +85,7 @@ public class CloudChannelRepository implements ChannelDataSource {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Unlike the other reads, this one stays an Observable. Each emitted payload is converted
         // on its own by MiscellaneousContentMapper.
-        Observable<ChannelMiscellaneousContent> map = channelApi.getThreadsByChannel(channelId).map(obj -> CloudChannelRepository.applyMapper(MiscellaneousContentMapper.INSTANCE, obj));
+        Observable<ChannelMiscellaneousContent> map = channelApi.getMiscellaneousContent(channelId).map(obj -> CloudChannelRepository.applyMapper(MiscellaneousContentMapper.INSTANCE, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -92,18 +93,18 @@ public class CloudChannelRepository implements ChannelDataSource {
     @NotNull
     @Override
     public Resource2<ShownChannelState> getCategories() {
-        final class GetCategoriesCall extends Lambda<Call<ChannelSettingsResponse>> implements Function0<Call<ChannelSettingsResponse>> {
+        final class GetCategoriesCall extends Lambda<Call<ApiResponse2<ShownChannel>>> implements Function0<Call<ApiResponse2<ShownChannel>>> {
             GetCategoriesCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ChannelSettingsResponse> invoke() {
+            public final Call<ApiResponse2<ShownChannel>> invoke() {
                 return channelApi.getShownChannel();
             }
         }
-        return ApiResults.executeAsResource$default(null, new GetCategoriesCall(), 1, null).map(ChannelSettingsMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new GetCategoriesCall(), 1, null).map(ChannelSettingsMapper.INSTANCE);
     }
 
     @Override
@@ -142,7 +143,7 @@ public class CloudChannelRepository implements ChannelDataSource {
             }
         }
         // For example, ids ["7", "9"] are sent as "7,9", kept in list order.
-        Resource2<List<CommunityRecommendations>> map = ApiResults.executeAsResource$default(null, new GetUsersByIdsCall(), 1, null).map(ChannelCategoryMapper.INSTANCE);
+        Resource2<List<CommunityRecommendations>> map = ApiResults.executeForResult$default(null, new GetUsersByIdsCall(), 1, null).map(ChannelCategoryMapper.INSTANCE);
         return map;
     }
 

@@ -15,14 +15,14 @@ public final class DeletionStatusResponse {
 
     @Nullable
     @SerializedName("deleted_by")
-    private User2 deletedBy;
+    private UserResponse deletedBy;
 
     @Nullable
     @SerializedName("reason")
     private String reason;
 
     @Nullable
-    public final User2 getDeletedBy() {
+    public final UserResponse getDeletedBy() {
         return this.deletedBy;
     }
 
@@ -65,7 +65,7 @@ public final class DeletionStatusResponse {
     @Override
     @NotNull
     public String toString() {
-        User2 deletedBy = this.deletedBy;
+        UserResponse deletedBy = this.deletedBy;
         String reason = this.reason;
         return "DeletionStatusResponse(deletedBy=" + deletedBy + ", reason=" + reason + ")";
     }

@@ -72,7 +72,7 @@ public class ChannelDiskDataSource implements ChannelDataSource {
                                 channelId
                         )
                 ))
-                .map(new GsonCacheReader(
+                .map(new JsonCacheConverter(
                         this.gson,
                         new TypeToken<ChannelMiscellaneousContent>() {
                         }
@@ -90,7 +90,7 @@ public class ChannelDiskDataSource implements ChannelDataSource {
     @Override
     public void setChannels(@NotNull List<Channel> channels, boolean clearOld) {
         Intrinsics.checkNotNullParameter(channels, "channels");
-        this.structuredDatabase.setChannels(channels, clearOld);
+        this.structuredDatabase.saveChannels(channels, clearOld);
     }
 
     @Override

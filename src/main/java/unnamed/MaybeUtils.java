@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,13 +13,13 @@ public final class MaybeUtils {
     }
 
     @NotNull
-    public static final <T> MaybeResult<T> toMaybe(@Nullable T t) {
-        MaybeResult<T> empty;
+    public static final <T> Maybe<T> toMaybe(@Nullable T t) {
+        Maybe<T> empty;
         if (t == null) {
-            empty = MaybeResult.empty();
+            empty = Maybe.empty();
             Intrinsics.checkNotNull(empty);
         } else {
-            empty = MaybeResult.just(t);
+            empty = Maybe.just(t);
             Intrinsics.checkNotNull(empty);
         }
         return empty;
