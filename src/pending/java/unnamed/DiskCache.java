@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.StatFs;
 
@@ -44,7 +45,7 @@ public interface DiskCache {
             this.maxSizeRatio = 0.02;
             this.minSize = 10L * 1024 * 1024;
             this.maxSizeBytes = 250L * 1024 * 1024;
-            this.dispatcher = ThemeIcons.getTrailingIcon();
+            this.dispatcher = Dispatchers.getIO();
         }
 
         @NotNull

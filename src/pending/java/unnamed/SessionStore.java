@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +9,6 @@ public final class SessionStore {
 
     @NotNull
     public final CoroutineDispatcher provideDefaultDispatcher() {
-        return ThemeIcons.getTrailingIcon();
+        return Dispatchers.getIO();
     }
 }
