@@ -87,7 +87,7 @@ public final class DiskSubscriptionStore implements DataStore2 {
         // trip.
         String output = gson.toJson(communities, new CommunityListSaveToken().getType());
         // Entries expire after one minute, so the cache only bridges short gaps between fetches.
-        databaseAccess.save(JOINED_COMMUNITY_KEY, output, JOINED_COMMUNITIES_EXPIRE_IN_MINUTES);
+        databaseAccess.putIntWithScope(JOINED_COMMUNITY_KEY, output, JOINED_COMMUNITIES_EXPIRE_IN_MINUTES);
     }
 
     @NotNull
@@ -96,13 +96,13 @@ public final class DiskSubscriptionStore implements DataStore2 {
         // Deferred so the cache is read at subscription time, not when the Maybe is built.
         return Maybe.defer(() -> {
             if (PagingParam.isFirstPage(pagingParam)) {
-                String cacheData = databaseAccess.load(JOINED_COMMUNITY_KEY);
+                String cacheData = databaseAccess.getRawValue(JOINED_COMMUNITY_KEY);
                 // A missing entry gives an empty Maybe rather than a null passed to the parser.
-                return MaybeUtils.fromNullable(cacheData);
+                return MaybeUtils.toMaybe(cacheData);
             }
             // Pages past the first are never cached, so they always complete empty.
             return Maybe.empty();
-        }).map(new GsonParser<>(gson, new CommunityListToken()));
+        }).map(new JsonCacheConverter<>(gson, new CommunityListToken()));
     }
 
     @NotNull
@@ -114,10 +114,10 @@ public final class DiskSubscriptionStore implements DataStore2 {
             // page, so the mapper receives that null.
             String cacheData = null;
             if (PagingParam.isFirstPage(pagingParam)) {
-                cacheData = databaseAccess.load(subscribedThreadsKey(sortParam.getSort()));
+                cacheData = databaseAccess.getRawValue(subscribedThreadsKey(sortParam.getSort()));
             }
             return Observable.just(cacheData);
-        }).map(new GsonMapper<>(gson, new ThreadListToken()));
+        }).map(new GsonCacheReader<>(gson, new ThreadListToken()));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class DiskSubscriptionStore implements DataStore2 {
 
         String output = gson.toJson(threads, new ThreadListSaveToken().getType());
         // Keyed by sort so each sort order caches its own first page.
-        databaseAccess.save(subscribedThreadsKey(sortParam.getSort()), output, SUBSCRIBED_THREADS_EXPIRE_IN_MINUTES);
+        databaseAccess.putIntWithScope(subscribedThreadsKey(sortParam.getSort()), output, SUBSCRIBED_THREADS_EXPIRE_IN_MINUTES);
     }
 
     private String subscribedThreadsKey(String sort) {

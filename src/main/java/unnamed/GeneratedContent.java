@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Gson model of one generated content request whose text and feedback are held in observable
  * state.
  */
-public final class GeneratedContent implements ContentEntry {
+public final class GeneratedContent implements ContentListItem {
    @SerializedName("requestId")
    @NotNull
    private final String requestId;
@@ -32,16 +34,16 @@ public final class GeneratedContent implements ContentEntry {
    private final ContentAction action;
    @SerializedName("feedback")
    @NotNull
-   private final ObservableState<Feedback> feedback;
+   private final MutableState<Feedback> feedback;
    @SerializedName("text")
    @NotNull
-   private final ObservableState<String> text;
+   private final MutableState<String> text;
    @SerializedName("is_finished")
    private boolean isFinished;
    @SerializedName("is_halted")
    private boolean isHalted;
 
-   public GeneratedContent(@NotNull String requestId, @NotNull String requestHash, @NotNull String originalRequestId, @NotNull String keyword, @NotNull ContentAction action, @NotNull ObservableState<Feedback> feedback, @NotNull ObservableState<String> text, boolean isFinished, boolean isHalted) {
+   public GeneratedContent(@NotNull String requestId, @NotNull String requestHash, @NotNull String originalRequestId, @NotNull String keyword, @NotNull ContentAction action, @NotNull MutableState<Feedback> feedback, @NotNull MutableState<String> text, boolean isFinished, boolean isHalted) {
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(requestHash, "requestHash");
       Intrinsics.checkNotNullParameter(originalRequestId, "originalRequestId");
@@ -66,7 +68,7 @@ public final class GeneratedContent implements ContentEntry {
    }
 
    @NotNull
-   public final ObservableState<Feedback> getFeedback() {
+   public final MutableState<Feedback> getFeedback() {
       return this.feedback;
    }
 
@@ -140,7 +142,7 @@ public final class GeneratedContent implements ContentEntry {
    }
 
    @NotNull
-   public final ObservableState<String> getText() {
+   public final MutableState<String> getText() {
       return this.text;
    }
 
@@ -175,8 +177,8 @@ public final class GeneratedContent implements ContentEntry {
       String originalRequestId = this.originalRequestId;
       String keyword = this.keyword;
       ContentAction action = this.action;
-      ObservableState feedback = this.feedback;
-      ObservableState text = this.text;
+      MutableState feedback = this.feedback;
+      MutableState text = this.text;
       boolean isFinished = this.isFinished;
       boolean isHalted = this.isHalted;
       StringBuilder builder = new StringBuilder();
@@ -203,9 +205,9 @@ public final class GeneratedContent implements ContentEntry {
    }
 
    // Substitutes default values for the arguments whose bits are set in mask.
-   public GeneratedContent(String requestId, String requestHash, String originalRequestId, String keyword, ContentAction action, ObservableState feedback, ObservableState text, boolean isFinished, boolean isHalted, int mask, DefaultConstructorMarker marker) {
+   public GeneratedContent(String requestId, String requestHash, String originalRequestId, String keyword, ContentAction action, MutableState feedback, MutableState text, boolean isFinished, boolean isHalted, int mask, DefaultConstructorMarker marker) {
       // Bit 4 sets originalRequestId to an empty string, bit 32 sets feedback to a default state
       // and bit 256 sets isHalted to false.
-      this(requestId, requestHash, (mask & 4) != 0 ? "" : originalRequestId, keyword, action, (mask & 32) != 0 ? StateFactory.stateOfDefault(null, null, 2, null) : feedback, text, isFinished, (mask & 256) != 0 ? false : isHalted);
+      this(requestId, requestHash, (mask & 4) != 0 ? "" : originalRequestId, keyword, action, (mask & 32) != 0 ? SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()) : feedback, text, isFinished, (mask & 256) != 0 ? false : isHalted);
    }
 }
