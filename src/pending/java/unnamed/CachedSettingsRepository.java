@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -25,18 +24,18 @@ public final class CachedSettingsRepository implements CoinRepository {
 
     @Override
     @NotNull
-    public Observable<CoinSetting> getCoinSetting() {
+    public Resource2<CoinSetting> getCoinSetting() {
         // The cache is read when this method is called, not on subscription. When no string is
         // stored, Gson returns null, and that null is passed on.
         CoinSetting data = this.gson.fromJson(diskFileCache.getString(cacheKeyBuilder.getCoinSettingKey(), null), new CoinSettingTypeToken().getType());
-        return Cache.success(data);
+        return ApiResults.success(data);
     }
 
     @Override
     @NotNull
-    public Observable<CreatorSetting> getCreatorSetting() {
+    public Resource2<CreatorSetting> getCreatorSetting() {
         CreatorSetting data = this.gson.fromJson(diskFileCache.getString(cacheKeyBuilder.getCreatorSettingKey(), null), new CreatorSettingTypeToken().getType());
-        return Cache.success(data);
+        return ApiResults.success(data);
     }
 
     @Override
@@ -74,38 +73,38 @@ public final class CachedSettingsRepository implements CoinRepository {
 
     @Override
     @NotNull
-    public Observable<CoinTransactionList> getCoinTransactions(@Nullable PagingParam pagingParam, @Nullable TransactionKind transactionKind, @Nullable Long affiliateGroupId, @Nullable Long affiliateWalletId) {
+    public Resource2<CoinTransactions> getCoinTransactions(@Nullable PagingParam pagingParam, @Nullable TransactionKind transactionKind, @Nullable Long affiliateGroupId, @Nullable Long affiliateWalletId) {
         // Delegates to the interface defaults, passing this repository.
         return CoinRepository.CoinRepositoryDefaults.getCoinTransactions(this, pagingParam, transactionKind, affiliateGroupId, affiliateWalletId);
     }
 
     @Override
     @NotNull
-    public Observable<List<Channel>> getChannelList(@NotNull String roleId) {
+    public Resource2<List<Creator>> getChannelList(@NotNull String roleId) {
         return CoinRepository.CoinRepositoryDefaults.getChannelList(this, roleId);
     }
 
     @Override
     @NotNull
-    public Observable<PagedResult<CoinHistoryEntry>> getPagingData(@Nullable PagingParam pagingParam, @Nullable Long affiliateGroupId, @Nullable Long affiliateWalletId) {
+    public Resource2<Page<TransactionItem>> getPagingData(@Nullable PagingParam pagingParam, @Nullable Long affiliateGroupId, @Nullable Long affiliateWalletId) {
         return CoinRepository.CoinRepositoryDefaults.getPagingData(this, pagingParam, affiliateGroupId, affiliateWalletId);
     }
 
     @Override
     @NotNull
-    public Observable<CoinSummary> getCoinSummary() {
+    public Resource2<CoinSummary> getCoinSummary() {
         return CoinRepository.CoinRepositoryDefaults.getCoinSummary(this);
     }
 
     @Override
     @NotNull
-    public Observable<ThreadInfo> getThreadInfo(@NotNull String threadId) {
+    public Resource2<CoinCollection> getThreadInfo(@NotNull String threadId) {
         return CoinRepository.CoinRepositoryDefaults.getThreadInfo(this, threadId);
     }
 
     @Override
     @NotNull
-    public Observable<WalletHistory> getWalletHistory(int pageNumber) {
+    public Resource2<ActionResponse> getWalletHistory(int pageNumber) {
         return CoinRepository.CoinRepositoryDefaults.getWalletHistory(this, pageNumber);
     }
 
