@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
