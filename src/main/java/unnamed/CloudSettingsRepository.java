@@ -194,7 +194,7 @@ public final class CloudSettingsRepository implements CloudDataSource2 {
                 return CloudSettingsRepository.access$getForumApi$p(CloudSettingsRepository.this).getAppBridging();
             }
         }
-        // Event categories use the category list mapper despite its smiley name.
+        // The bridged apps (event categories in another version) use the category list mapper despite its smiley name.
         return ApiResults.executeForResult$default(null, new EventCategoriesCall(), 1, null).map(SmileyCategoryListMapper.INSTANCE);
     }
 
