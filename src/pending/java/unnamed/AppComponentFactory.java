@@ -143,7 +143,7 @@ public final class AppComponentFactory {
         private Provider<NetworkMonitor> forumDataRepository;
         private Provider<SessionService> accountSession;
         private Provider<SessionErrorHandler> networkErrorHandler;
-        private Provider<AnalyticsTracker> authErrorHandler;
+        private Provider<SessionValidator> authErrorHandler;
         private Provider<SessionChecker> serverErrorHandler;
         private Provider<UserRepositoryFacade> userRepository;
         private Provider<SearchApi> searchApi;

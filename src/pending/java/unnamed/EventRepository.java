@@ -4,6 +4,7 @@ import com.elbelia.forum.model.Event;
 
 import io.reactivex.Flowable;
 import java.util.List;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,12 +30,12 @@ public class EventRepository {
      * obtained per call.
      */
     @NotNull
-    private final Provider2<ThrowingConsumer<Throwable>> sessionChecker;
+    private final Provider<ThrowingConsumer<Throwable>> sessionChecker;
 
     public EventRepository(
             @NotNull DiskEventDataStore diskEventDataStore,
             @NotNull CloudEventDataStore cloudEventDataStore,
-            @NotNull Provider2<ThrowingConsumer<Throwable>> sessionChecker
+            @NotNull Provider<ThrowingConsumer<Throwable>> sessionChecker
     ) {
         Intrinsics.checkNotNullParameter(diskEventDataStore, "diskEventDataStore");
         Intrinsics.checkNotNullParameter(cloudEventDataStore, "cloudEventDataStore");

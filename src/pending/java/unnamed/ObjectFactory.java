@@ -68,7 +68,7 @@ public class ObjectFactory {
      * SessionService built by createSessionService.
      */
     AuthenticationService createAuthenticationService(SessionPresenter sessionService, SessionErrorHandler sessionErrorHandler,
-                                    ElbeliaAnalyticsTracker analyticsTracker) {
+                                    Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
         return new AuthenticationService(sessionService, sessionErrorHandler, analyticsTracker);
     }
 

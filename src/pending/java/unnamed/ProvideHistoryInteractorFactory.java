@@ -12,20 +12,20 @@ public final class ProvideHistoryInteractorFactory implements Factory<CommunityS
     private final ObjectFactory module;
     private final Provider<CommunityRepository> communityRepositoryProvider;
     private final Provider<SessionChecker> sessionCheckerProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionValidator> analyticsTrackerProvider;
 
-    public ProvideHistoryInteractorFactory(ObjectFactory module, Provider<CommunityRepository> communityRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public ProvideHistoryInteractorFactory(ObjectFactory module, Provider<CommunityRepository> communityRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider, Provider<SessionValidator> analyticsTrackerProvider) {
         this.module = module;
         this.communityRepositoryProvider = communityRepositoryProvider;
         this.sessionCheckerProvider = sessionCheckerProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static ProvideHistoryInteractorFactory create(ObjectFactory module, Provider<CommunityRepository> communityRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public static ProvideHistoryInteractorFactory create(ObjectFactory module, Provider<CommunityRepository> communityRepositoryProvider, Provider<SessionChecker> sessionCheckerProvider, Provider<SessionValidator> analyticsTrackerProvider) {
         return new ProvideHistoryInteractorFactory(module, communityRepositoryProvider, sessionCheckerProvider, analyticsTrackerProvider);
     }
 
-    public static CommunityService createCommunityService(ObjectFactory module, CommunityRepository communityRepository, SessionChecker sessionChecker, AnalyticsTracker analyticsTracker) {
+    public static CommunityService createCommunityService(ObjectFactory module, CommunityRepository communityRepository, SessionChecker sessionChecker, SessionValidator analyticsTracker) {
         return Preconditions.checkNotNullFromProvides(module.createCommunityService(communityRepository, sessionChecker, analyticsTracker));
     }
 

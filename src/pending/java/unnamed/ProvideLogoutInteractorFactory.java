@@ -14,10 +14,10 @@ public final class ProvideLogoutInteractorFactory implements Factory<GeneralServ
     private final Provider<HeaderInterceptor> headerInterceptorProvider;
     private final Provider<NetworkMonitor> networkMonitorProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionValidator> analyticsTrackerProvider;
     private final Provider<SessionChecker> sessionCheckerProvider;
 
-    public ProvideLogoutInteractorFactory(ObjectFactory module, Provider<NetworkClient> networkClientProvider, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public ProvideLogoutInteractorFactory(ObjectFactory module, Provider<NetworkClient> networkClientProvider, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         this.module = module;
         this.networkClientProvider = networkClientProvider;
         this.headerInterceptorProvider = headerInterceptorProvider;
@@ -27,11 +27,11 @@ public final class ProvideLogoutInteractorFactory implements Factory<GeneralServ
         this.sessionCheckerProvider = sessionCheckerProvider;
     }
 
-    public static ProvideLogoutInteractorFactory create(ObjectFactory module, Provider<NetworkClient> networkClientProvider, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public static ProvideLogoutInteractorFactory create(ObjectFactory module, Provider<NetworkClient> networkClientProvider, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         return new ProvideLogoutInteractorFactory(module, networkClientProvider, headerInterceptorProvider, networkMonitorProvider, sessionErrorHandlerProvider, analyticsTrackerProvider, sessionCheckerProvider);
     }
 
-    public static GeneralService createGeneralService(ObjectFactory module, NetworkClient networkClient, HeaderInterceptor headerInterceptor, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler, AnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+    public static GeneralService createGeneralService(ObjectFactory module, NetworkClient networkClient, HeaderInterceptor headerInterceptor, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler, SessionValidator analyticsTracker, SessionChecker sessionChecker) {
         return Preconditions.checkNotNullFromProvides(module.createGeneralService(networkClient, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker));
     }
 

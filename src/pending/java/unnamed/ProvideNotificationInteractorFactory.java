@@ -13,10 +13,10 @@ public final class ProvideNotificationInteractorFactory implements Factory<Forum
     private final Provider<CommunityViewModel> communityViewModelProvider;
     private final Provider<DiskThreadDataSource> diskThreadDataSourceProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionValidator> analyticsTrackerProvider;
     private final Provider<SessionChecker> sessionCheckerProvider;
 
-    public ProvideNotificationInteractorFactory(ObjectFactory module, Provider<CommunityViewModel> communityViewModelProvider, Provider<DiskThreadDataSource> diskThreadDataSourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public ProvideNotificationInteractorFactory(ObjectFactory module, Provider<CommunityViewModel> communityViewModelProvider, Provider<DiskThreadDataSource> diskThreadDataSourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         this.module = module;
         this.communityViewModelProvider = communityViewModelProvider;
         this.diskThreadDataSourceProvider = diskThreadDataSourceProvider;
@@ -25,11 +25,11 @@ public final class ProvideNotificationInteractorFactory implements Factory<Forum
         this.sessionCheckerProvider = sessionCheckerProvider;
     }
 
-    public static ProvideNotificationInteractorFactory create(ObjectFactory module, Provider<CommunityViewModel> communityViewModelProvider, Provider<DiskThreadDataSource> diskThreadDataSourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public static ProvideNotificationInteractorFactory create(ObjectFactory module, Provider<CommunityViewModel> communityViewModelProvider, Provider<DiskThreadDataSource> diskThreadDataSourceProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         return new ProvideNotificationInteractorFactory(module, communityViewModelProvider, diskThreadDataSourceProvider, sessionErrorHandlerProvider, analyticsTrackerProvider, sessionCheckerProvider);
     }
 
-    public static ForumThreadService createForumThreadService(ObjectFactory module, CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource, SessionErrorHandler sessionErrorHandler, AnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+    public static ForumThreadService createForumThreadService(ObjectFactory module, CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource, SessionErrorHandler sessionErrorHandler, SessionValidator analyticsTracker, SessionChecker sessionChecker) {
         return Preconditions.checkNotNullFromProvides(module.createForumThreadService(communityViewModel, diskThreadDataSource, sessionErrorHandler, analyticsTracker, sessionChecker));
     }
 

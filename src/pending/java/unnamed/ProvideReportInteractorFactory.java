@@ -12,10 +12,10 @@ public final class ProvideReportInteractorFactory implements Factory<SearchServi
     private final ObjectFactory module;
     private final Provider<CloudUserRepository> cloudUserRepositoryProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionValidator> analyticsTrackerProvider;
     private final Provider<SessionChecker> sessionCheckerProvider;
 
-    public ProvideReportInteractorFactory(ObjectFactory module, Provider<CloudUserRepository> cloudUserRepositoryProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public ProvideReportInteractorFactory(ObjectFactory module, Provider<CloudUserRepository> cloudUserRepositoryProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         this.module = module;
         this.cloudUserRepositoryProvider = cloudUserRepositoryProvider;
         this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
@@ -23,11 +23,11 @@ public final class ProvideReportInteractorFactory implements Factory<SearchServi
         this.sessionCheckerProvider = sessionCheckerProvider;
     }
 
-    public static ProvideReportInteractorFactory create(ObjectFactory module, Provider<CloudUserRepository> cloudUserRepositoryProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
+    public static ProvideReportInteractorFactory create(ObjectFactory module, Provider<CloudUserRepository> cloudUserRepositoryProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider, Provider<SessionValidator> analyticsTrackerProvider, Provider<SessionChecker> sessionCheckerProvider) {
         return new ProvideReportInteractorFactory(module, cloudUserRepositoryProvider, sessionErrorHandlerProvider, analyticsTrackerProvider, sessionCheckerProvider);
     }
 
-    public static SearchService createSearchService(ObjectFactory module, CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler, AnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+    public static SearchService createSearchService(ObjectFactory module, CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler, SessionValidator analyticsTracker, SessionChecker sessionChecker) {
         return Preconditions.checkNotNullFromProvides(module.createSearchService(cloudUserRepository, sessionErrorHandler, analyticsTracker, sessionChecker));
     }
 

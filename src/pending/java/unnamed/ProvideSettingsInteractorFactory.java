@@ -12,20 +12,20 @@ public final class ProvideSettingsInteractorFactory implements Factory<EventRepo
     private final ObjectFactory module;
     private final Provider<EventCache> eventCacheProvider;
     private final Provider<CloudEventDataStore> cloudEventDataStoreProvider;
-    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionValidator> analyticsTrackerProvider;
 
-    public ProvideSettingsInteractorFactory(ObjectFactory module, Provider<EventCache> eventCacheProvider, Provider<CloudEventDataStore> cloudEventDataStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public ProvideSettingsInteractorFactory(ObjectFactory module, Provider<EventCache> eventCacheProvider, Provider<CloudEventDataStore> cloudEventDataStoreProvider, Provider<SessionValidator> analyticsTrackerProvider) {
         this.module = module;
         this.eventCacheProvider = eventCacheProvider;
         this.cloudEventDataStoreProvider = cloudEventDataStoreProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static ProvideSettingsInteractorFactory create(ObjectFactory module, Provider<EventCache> eventCacheProvider, Provider<CloudEventDataStore> cloudEventDataStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    public static ProvideSettingsInteractorFactory create(ObjectFactory module, Provider<EventCache> eventCacheProvider, Provider<CloudEventDataStore> cloudEventDataStoreProvider, Provider<SessionValidator> analyticsTrackerProvider) {
         return new ProvideSettingsInteractorFactory(module, eventCacheProvider, cloudEventDataStoreProvider, analyticsTrackerProvider);
     }
 
-    public static EventRepository createEventRepository(ObjectFactory module, EventCache eventCache, CloudEventDataStore cloudEventDataStore, AnalyticsTracker analyticsTracker) {
+    public static EventRepository createEventRepository(ObjectFactory module, EventCache eventCache, CloudEventDataStore cloudEventDataStore, SessionValidator analyticsTracker) {
         return Preconditions.checkNotNullFromProvides(module.createEventRepository(eventCache, cloudEventDataStore, analyticsTracker));
     }
 

@@ -12,16 +12,16 @@ public final class SingleProviderFactory implements Factory<AuthenticationServic
     private final ObjectFactory module;
     private final Provider<SessionPresenter> sessionPresenterProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
-    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<SessionValidator> sessionManagerProvider;
 
-    public SingleProviderFactory(ObjectFactory objectFactory, Provider<SessionPresenter> provider, Provider<SessionErrorHandler> provider2, Provider<SessionManager> provider3) {
+    public SingleProviderFactory(ObjectFactory objectFactory, Provider<SessionPresenter> provider, Provider<SessionErrorHandler> provider2, Provider<SessionValidator> provider3) {
         this.module = objectFactory;
         this.sessionPresenterProvider = provider;
         this.sessionErrorHandlerProvider = provider2;
         this.sessionManagerProvider = provider3;
     }
 
-    public static SingleProviderFactory create(ObjectFactory objectFactory, Provider<SessionPresenter> provider, Provider<SessionErrorHandler> provider2, Provider<SessionManager> provider3) {
+    public static SingleProviderFactory create(ObjectFactory objectFactory, Provider<SessionPresenter> provider, Provider<SessionErrorHandler> provider2, Provider<SessionValidator> provider3) {
         return new SingleProviderFactory(objectFactory, provider, provider2, provider3);
     }
 
@@ -30,7 +30,7 @@ public final class SingleProviderFactory implements Factory<AuthenticationServic
      * providers. The module's result passes through Preconditions.checkNotNull before it is
      * returned.
      */
-    public static AuthenticationService provide(ObjectFactory objectFactory, SessionPresenter sessionPresenter, SessionErrorHandler sessionErrorHandler, SessionManager sessionManager) {
+    public static AuthenticationService provide(ObjectFactory objectFactory, SessionPresenter sessionPresenter, SessionErrorHandler sessionErrorHandler, SessionValidator sessionManager) {
         return Preconditions.checkNotNull(objectFactory.provideAuthenticationService(sessionPresenter, sessionErrorHandler, sessionManager));
     }
 

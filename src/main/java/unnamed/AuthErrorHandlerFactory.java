@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory. Each get() builds a new AnalyticsTracker from fresh values of its providers,
+ * Injection factory. Each get() builds a new SessionValidator from fresh values of its providers,
  * and nothing is cached here.
  */
-public final class AuthErrorHandlerFactory implements Factory<AnalyticsTracker> {
+public final class AuthErrorHandlerFactory implements Factory<SessionValidator> {
     private final Provider<Context> contextProvider;
     private final Provider<SessionService> sessionServiceProvider;
 
@@ -21,12 +21,12 @@ public final class AuthErrorHandlerFactory implements Factory<AnalyticsTracker> 
         return new AuthErrorHandlerFactory(contextProvider, sessionServiceProvider);
     }
 
-    public static AnalyticsTracker newInstance(Context context, SessionService sessionService) {
-        return new AnalyticsTracker(context, sessionService);
+    public static SessionValidator newInstance(Context context, SessionService sessionService) {
+        return new SessionValidator(context, sessionService);
     }
 
     @Override
-    public AnalyticsTracker get() {
+    public SessionValidator get() {
         return newInstance(contextProvider.get(), sessionServiceProvider.get());
     }
 }
