@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShownChannelState {
     @NotNull
-    private final ChannelItem shownChannel;
+    private final ShownChannel shownChannel;
 
-    public ShownChannelState(@NotNull ChannelItem shownChannel) {
+    public ShownChannelState(@NotNull ShownChannel shownChannel) {
         Intrinsics.checkNotNullParameter(shownChannel, "shownChannel");
         this.shownChannel = shownChannel;
     }
 
     @NotNull
-    public final ChannelItem getShownChannel() {
+    public final ShownChannel getShownChannel() {
         return this.shownChannel;
     }
 }
