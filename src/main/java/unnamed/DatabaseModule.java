@@ -17,8 +17,12 @@ public final class DatabaseModule {
         return appDatabase.communityDao();
     }
 
-    public CommunityDao provideGroupDao(AppDatabase appDatabase) {
-        return appDatabase.communityDao();
+    public LocalItemDataSource provideGroupDao(AppDatabase appDatabase) {
+        return appDatabase.generatedContentDao();
+    }
+
+    public PageSource provideGroupMemberDao(AppDatabase appDatabase) {
+        return appDatabase.generatedTitlesDao();
     }
 
     public AuthDataSource provideReadThreadDao(AppDatabase appDatabase) {

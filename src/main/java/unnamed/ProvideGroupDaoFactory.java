@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a CommunityDao from DatabaseModule.provideGroupDao, with fresh
+ * Injection factory that gets a LocalItemDataSource from DatabaseModule.provideGroupDao, with fresh
  * values from its providers on each get().
  */
-public final class ProvideGroupDaoFactory implements Factory<CommunityDao> {
+public final class ProvideGroupDaoFactory implements Factory<LocalItemDataSource> {
     private final DatabaseModule module;
     private final Provider<AppDatabase> appDatabaseProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideGroupDaoFactory implements Factory<CommunityDao> {
         return new ProvideGroupDaoFactory(module, appDatabaseProvider);
     }
 
-    public static CommunityDao provideGroupDao(DatabaseModule module, AppDatabase appDatabase) {
+    public static LocalItemDataSource provideGroupDao(DatabaseModule module, AppDatabase appDatabase) {
         return Preconditions.checkNotNullFromProvides(module.provideGroupDao(appDatabase));
     }
 
     @Override
-    public CommunityDao get() {
+    public LocalItemDataSource get() {
         return provideGroupDao(module, appDatabaseProvider.get());
     }
 }

@@ -100,8 +100,8 @@ public final class AppComponentFactory {
         private Provider<Context> context;
         private Provider<AppDatabase> appDatabase;
         private Provider<CommunityDao> historyDao;
-        private Provider<CommunityDao> groupDao;
-        private Provider<GroupMemberDao> groupMemberDao;
+        private Provider<LocalItemDataSource> groupDao;
+        private Provider<PageSource> groupMemberDao;
         private Provider<AuthDataSource> readThreadDao;
         private Provider<VisitedCommunitiesDao> visitedForumDao;
         private Provider<SettingsStore> settingsStore;

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a GroupMemberDao from DatabaseModule.provideGroupMemberDao, with
+ * Injection factory that gets a PageSource (the generated-titles DAO) from DatabaseModule.provideGroupMemberDao, with
  * fresh values from its providers on each get().
  */
-public final class ProvideGroupMemberDaoFactory implements Factory<GroupMemberDao> {
+public final class ProvideGroupMemberDaoFactory implements Factory<PageSource> {
     private final DatabaseModule module;
     private final Provider<AppDatabase> appDatabaseProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideGroupMemberDaoFactory implements Factory<GroupMemberDa
         return new ProvideGroupMemberDaoFactory(module, appDatabaseProvider);
     }
 
-    public static GroupMemberDao provideGroupMemberDao(DatabaseModule module, AppDatabase appDatabase) {
+    public static PageSource provideGroupMemberDao(DatabaseModule module, AppDatabase appDatabase) {
         return Preconditions.checkNotNullFromProvides(module.provideGroupMemberDao(appDatabase));
     }
 
     @Override
-    public GroupMemberDao get() {
+    public PageSource get() {
         return provideGroupMemberDao(module, appDatabaseProvider.get());
     }
 }
