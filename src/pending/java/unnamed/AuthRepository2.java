@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.SignUpPostForm;
 import com.elbelia.core.data.model.CognitoToken;
+import com.elbelia.core.enums.OtpAction;
 
 import javax.inject.Inject;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import rx.Observable;
-import io.reactivex.Completable;
+import rx.Completable;
 
 /**
  * Facade over the auth, sign-up, OTP and Cognito APIs. Most results pass through
@@ -58,11 +59,11 @@ public final class AuthRepository2 implements AuthRepository {
 
     @Override
     @NotNull
-    public Observable<CognitoToken> getCognitoToken() {
-        Observable fetchTokens = this.cognitoApi.fetchTokens();
+    public io.reactivex.Observable<CognitoToken> getCognitoToken() {
+        io.reactivex.Observable fetchTokens = this.cognitoApi.fetchTokens();
         final Function1 cognitoTokenMapper = CognitoTokenMapper.INSTANCE;
         // Maps the token response through CognitoTokenMapper.
-        Observable<CognitoToken> map = fetchTokens.map(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
+        io.reactivex.Observable<CognitoToken> map = fetchTokens.map(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -84,7 +85,7 @@ public final class AuthRepository2 implements AuthRepository {
     public Observable<AuthResponse> signUpGuest(@NotNull SignUpPostForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         // Username, password and identifier are taken from the form in that order.
-        Observable<AuthResponse> authResponse = this.signUpApi.signUpUser(form.getUsername(), form.getPassword(), form.getIdentifier()).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpUser(form.getUsername(), form.getPassword(), form.getIdentifier()).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
@@ -96,17 +97,17 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         // Mask 4 leaves the third verifyUser argument at its default, so only the verification
         // code is sent.
-        return AuthApi2.DefaultImpls.verifyUser$default(this.signUpApi, userId, verificationCode, null, 4, null);
+        return AuthApi2.Defaults.verifyUser(this.signUpApi, userId, verificationCode, null, 4, null);
     }
 
     @Override
     @NotNull
-    public Observable<VerificationResponse> updateUser(@NotNull String identifier, @NotNull IdentifierType identifierType, @NotNull String password) {
+    public Observable<VerificationResponse> updateUser(@NotNull String identifier, @NotNull ContactType identifierType, @NotNull String password) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(identifierType, "identifierType");
         Intrinsics.checkNotNullParameter(password, "password");
         // identifierType is turned into a code by ContactTypeMapper before sending.
-        Observable<VerificationResponse> currentUser = this.signUpApi.submitIdentifier(identifier, ContactTypeMapper.INSTANCE.codeFromType(identifierType), password).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<VerificationResponse> currentUser = this.signUpApi.submitIdentifier(identifier, ContactTypeMapper.INSTANCE.codeFromType(identifierType), password).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(currentUser, "compose(...)");
         return currentUser;
     }
@@ -118,7 +119,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
         // Calls the plain credential login with the device id.
-        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.login(usernameOrEmail, password, uniqueDeviceId).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.login(usernameOrEmail, password, uniqueDeviceId).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
         return loginWithFacebook;
     }
@@ -129,7 +130,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         // Mask 2 leaves the verification-code argument at its default, so otpCode is sent instead.
-        return AuthApi2.DefaultImpls.verifyUser$default(this.signUpApi, userId, null, otpCode, 2, null);
+        return AuthApi2.Defaults.verifyUser(this.signUpApi, userId, null, otpCode, 2, null);
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(form, "form");
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Sends the form fields together with the Google idToken to signUpWithGoogle.
-        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogle(form.getUsername(), form.getPassword(), form.getIdentifier(), idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogle(form.getUsername(), form.getPassword(), form.getIdentifier(), idToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
@@ -149,7 +150,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Calls signUpWithFacebookToken with the identifier and access token.
-        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebookToken(identifier, accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebookToken(identifier, accessToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
@@ -158,7 +159,7 @@ public final class AuthRepository2 implements AuthRepository {
     @NotNull
     public Observable<VerificationResponse> getCurrentUser() {
         // Calls requestVerifications and transforms its errors.
-        Observable<VerificationResponse> requestVerifications = this.signUpApi.requestVerifications().b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<VerificationResponse> requestVerifications = this.signUpApi.requestVerifications().compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(requestVerifications, "compose(...)");
         return requestVerifications;
     }
@@ -169,7 +170,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(form, "form");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Sends the form fields together with the accessToken to signUpWithFacebook.
-        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebook(form.getUsername(), form.getPassword(), form.getIdentifier(), accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebook(form.getUsername(), form.getPassword(), form.getIdentifier(), accessToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
@@ -187,11 +188,11 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(otpPostForm, "otpPostForm");
         // USER and PHONE send the action with the phone number; every other type sends only the
         // action. A null action or phone makes the Kotlin check throw.
-        if (otpPostForm.getItem() == OtpType.USER || otpPostForm.getItem() == OtpType.PHONE) {
+        if (otpPostForm.getItem() == OtpAction.USER || otpPostForm.getItem() == OtpAction.PHONE) {
             OtpApi otpApi = this.otpApi;
             String action = otpPostForm.getItem().getAction();
             Intrinsics.checkNotNullExpressionValue(action, "getAction(...)");
-            String phone = otpPostForm.getPhone();
+            String phone = otpPostForm.getName();
             Intrinsics.checkNotNullExpressionValue(phone, "getPhone(...)");
             return otpApi.requestPhoneOtp(action, phone);
         }
@@ -206,7 +207,7 @@ public final class AuthRepository2 implements AuthRepository {
     public Observable<LoginResponse> requestPhoneVerification(@NotNull String idToken) {
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Calls loginWithGoogle with the idToken.
-        Observable<LoginResponse> loginWithGoogle = this.authenticationApi.loginWithGoogle(idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithGoogle = this.authenticationApi.loginWithGoogle(idToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithGoogle, "compose(...)");
         return loginWithGoogle;
     }
@@ -217,7 +218,7 @@ public final class AuthRepository2 implements AuthRepository {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Calls signUpWithGoogleToken with the identifier and idToken.
-        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogleToken(identifier, idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogleToken(identifier, idToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
@@ -227,7 +228,7 @@ public final class AuthRepository2 implements AuthRepository {
     public Observable<LoginResponse> requestEmailVerification(@NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Calls loginWithFacebook with the accessToken.
-        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.loginWithFacebook(accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.loginWithFacebook(accessToken).compose(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
         return loginWithFacebook;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.elbelia.core.data.model.form.BankAccountOtpPostForm;
 import com.elbelia.core.data.model.form.BankAccountPostForm;
+import com.elbelia.core.enums.OtpAction;
 import com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpFragment;
 
 import io.reactivex.Observable;
@@ -35,7 +36,7 @@ public final class BankAccountOtpUseCase implements OtpConfirmationService<Actio
         // Each subscription requests an OTP of type BANK_ACCOUNT, then maps the reply to the
         // remaining attempt count.
         Observable<RecoveryMethodHolder> recoveryMethods = authenticationService.requestOtp(
-                new DisplayModel.Builder(OtpType.BANK_ACCOUNT).build());
+                new DisplayModel.Builder(OtpAction.BANK_ACCOUNT).build());
         Function1 function = RemainingAttemptsMapper.INSTANCE;
         Observable mapped = recoveryMethods.map((r) -> mapToInteger(function, r));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.elbelia.core.enums.OtpAction;
+
 /**
  * Value holder that can only be built through Builder.
  */
 public class DisplayModel {
 
-    private DisplayItem item;
+    private OtpAction item;
     private String name;
 
     public DisplayModel(DisplayModel.Builder builder) {
@@ -15,7 +17,7 @@ public class DisplayModel {
         this.name = builder.name;
     }
 
-    public DisplayItem getItem() {
+    public OtpAction getItem() {
         return item;
     }
 
@@ -25,13 +27,13 @@ public class DisplayModel {
 
     public static class Builder {
 
-        private DisplayItem item;
+        private OtpAction item;
         private String name;
 
         /**
          * The item is the builder's only input.
          */
-        public Builder(DisplayItem item) {
+        public Builder(OtpAction item) {
             this.item = item;
         }
 

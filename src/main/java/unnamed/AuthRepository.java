@@ -3,8 +3,8 @@ package unnamed;
 import com.elbelia.core.data.model.form.SignUpPostForm;
 import com.elbelia.core.data.model.CognitoToken;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
+import rx.Completable;
+import rx.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +16,7 @@ public interface AuthRepository {
     Observable<Boolean> isSignedIn();
 
     @NotNull
-    Observable<User> getCurrentUser();
+    Observable<VerificationResponse> getCurrentUser();
 
     @NotNull
     Observable<LoginResponse> requestEmailVerification(@NotNull String email);
@@ -37,7 +37,7 @@ public interface AuthRepository {
     Observable<AuthResponse> loginWithCredentials(@NotNull String username, @NotNull String password);
 
     @NotNull
-    Observable<CognitoToken> getCognitoToken();
+    io.reactivex.Observable<CognitoToken> getCognitoToken();
 
     @NotNull
     Observable<AuthResponse> loginWithToken(@NotNull String provider, @NotNull String token);
@@ -55,7 +55,7 @@ public interface AuthRepository {
     Observable<AuthResponse> signUp(@NotNull SignUpPostForm form, @NotNull String captchaToken);
 
     @NotNull
-    Observable<User> updateUser(@NotNull String uid, @NotNull UserUpdateForm form, @NotNull String username);
+    Observable<VerificationResponse> updateUser(@NotNull String uid, @NotNull ContactType form, @NotNull String username);
 
     @NotNull
     Observable<ActionResponse> fetchSettings(@NotNull String uid, @NotNull String settingType);

@@ -8,15 +8,15 @@ public final class ContactTypeMapper {
    public static final ContactTypeMapper INSTANCE;
 
    @NotNull
-   public final IdentifierType typeFromCode(int code) {
+   public final ContactType typeFromCode(int code) {
       // Only code 0 means PHONE; every other code, including unknown ones, maps to EMAIL.
-      return code == 0 ? IdentifierType.PHONE : IdentifierType.EMAIL;
+      return code == 0 ? ContactType.PHONE : ContactType.EMAIL;
    }
 
-   public final int codeFromType(@NotNull IdentifierType type) {
+   public final int codeFromType(@NotNull ContactType type) {
       Intrinsics.checkNotNullParameter(type, "type");
       // PHONE maps back to 0 and every other type to 1.
-      return type == IdentifierType.PHONE ? 0 : 1;
+      return type == ContactType.PHONE ? 0 : 1;
    }
 
    private ContactTypeMapper() {}
