@@ -1,38 +1,46 @@
 package unnamed;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * The signed-in user's session calls to the server: sign-out, the single sign-on address for a
- * partner site and the check of a verification code. Errors reach the subscriber as the API
- * raises them; what is stored locally is the caller's to update (LogoutPresenter clears the
+ * partner site and the check of a verification code, through the auth data repository
+ * (SessionPresenter). ObjectFactory builds it with the RxJava 1 and RxJava 2 session handlers, as
+ * the other services; its calls are RxJava 1, so each reports its error to sessionChecker (a
+ * session that the server no longer accepts signs the user out) and still delivers it to the
+ * subscriber. What is stored locally is the caller's to update (LogoutPresenter clears the
  * session storage once the sign-out is confirmed).
  */
 public class AuthenticationService {
     @NotNull
-    private final AuthApi authenticationApi;
+    private final SessionPresenter authDataRepository;
     @NotNull
-    private final AuthApi2 signUpApi;
+    private final Provider<Action1<Throwable>> sessionChecker;
 
     @Inject
-    public AuthenticationService(@NotNull AuthApi authenticationApi, @NotNull AuthApi2 signUpApi) {
-        Intrinsics.checkNotNullParameter(authenticationApi, "authenticationApi");
-        Intrinsics.checkNotNullParameter(signUpApi, "signUpApi");
-        this.authenticationApi = authenticationApi;
-        this.signUpApi = signUpApi;
+    public AuthenticationService(@NotNull SessionPresenter authDataRepository,
+                                 @NotNull Provider<Action1<Throwable>> sessionChecker,
+                                 @NotNull Provider<ThrowingConsumer<Throwable>> newSessionChecker) {
+        Intrinsics.checkNotNullParameter(authDataRepository, "authDataRepository");
+        Intrinsics.checkNotNullParameter(sessionChecker, "sessionChecker");
+        Intrinsics.checkNotNullParameter(newSessionChecker, "newSessionChecker");
+        this.authDataRepository = authDataRepository;
+        this.sessionChecker = sessionChecker;
     }
 
     /**
-     * Ends the session on the server; emits true once the server has answered the sign-out.
+     * Ends the session on the server; emits the flag of the server's answer to the sign-out.
      */
     @NotNull
     public Observable<Boolean> logout() {
-        return authenticationApi.logout().map(response -> true);
+        return authDataRepository.logout().doOnError(sessionChecker.get());
     }
 
     /**
@@ -42,7 +50,7 @@ public class AuthenticationService {
     @NotNull
     public Observable<String> getSsoUrl(@NotNull String consumerKey, @Nullable String redirectUrl) {
         Intrinsics.checkNotNullParameter(consumerKey, "consumerKey");
-        return authenticationApi.getSsoAuthUrl(consumerKey, redirectUrl).map(SsoAuthUrlResponse::getUrl);
+        return authDataRepository.getSsoUrl(consumerKey, redirectUrl).doOnError(sessionChecker.get());
     }
 
     /**
@@ -52,6 +60,6 @@ public class AuthenticationService {
     public Observable<ActionResponse> verifyUser(@NotNull String userId, @NotNull String verificationCode) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
-        return signUpApi.verifyUser(userId, verificationCode, null);
+        return authDataRepository.verifyUser(userId, verificationCode).doOnError(sessionChecker.get());
     }
 }
