@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a fresh CommunityViewModel on every get(), drawing each dependency from its provider at
  * that moment.
  */
-public final class DependencyFactory3 implements BindingFactory<CommunityViewModel> {
+public final class DependencyFactory3 implements Factory<CommunityViewModel> {
   private final Provider<ForumService> forumServiceProvider;
 
   private final Provider<ThreadRepository> threadRepositoryProvider;

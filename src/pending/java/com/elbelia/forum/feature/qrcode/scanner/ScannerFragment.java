@@ -40,7 +40,7 @@ import unnamed.MessageDialogFragment;
 import unnamed.PermissionRequest;
 import unnamed.ScanMessageFormatter;
 import unnamed.ScreenSettings;
-import unnamed.SessionManager;
+import unnamed.SessionService;
 import unnamed.ThemeManager;
 import unnamed.ValuePair;
 
@@ -54,7 +54,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     ScannerPresenter presenter;
 
     @Inject
-    SessionManager sessionManager;
+    SessionService sessionManager;
 
     @Inject
     ThemeManager themeManager;
