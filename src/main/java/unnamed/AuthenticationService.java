@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 /**
  * The signed-in user's session calls to the server: sign-out, the single sign-on address for a
@@ -27,7 +28,7 @@ public class AuthenticationService {
     @Inject
     public AuthenticationService(@NotNull SessionPresenter authDataRepository,
                                  @NotNull Provider<Action1<Throwable>> sessionChecker,
-                                 @NotNull Provider<ThrowingConsumer<Throwable>> newSessionChecker) {
+                                 @NotNull Provider<Consumer<Throwable>> newSessionChecker) {
         Intrinsics.checkNotNullParameter(authDataRepository, "authDataRepository");
         Intrinsics.checkNotNullParameter(sessionChecker, "sessionChecker");
         Intrinsics.checkNotNullParameter(newSessionChecker, "newSessionChecker");

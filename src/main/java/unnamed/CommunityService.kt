@@ -7,6 +7,7 @@ import io.reactivex.Flowable
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
+import io.reactivex.functions.Consumer
 
 /**
  * Facade over CommunityRepository for the community screens (discovery, landing, settings, rules,
@@ -20,7 +21,7 @@ import javax.inject.Provider
 open class CommunityService @Inject constructor(
     private val communityRepository: CommunityRepository,
     private val coroutineSessionChecker: SessionChecker,
-    private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>
+    private val newSessionChecker: Provider<Consumer<Throwable>>
 ) {
 
     /**

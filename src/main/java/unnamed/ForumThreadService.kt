@@ -12,6 +12,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import rx.functions.Action1
 
 /**
  * Facade over a cloud and a disk ForumThreadRepository2. Reads go to one store only, and nothing fetched
@@ -22,8 +23,8 @@ import kotlinx.coroutines.flow.flow
 open class ForumThreadService @Inject constructor(
     private val cloudDataStore: ForumThreadRepository2<ForumThread, PostForm>,
     private val diskDataStore: ForumThreadRepository2<ForumThread, PostForm>,
-    private val sessionChecker: Provider<Consumer<Throwable>>,
-    private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    private val sessionChecker: Provider<Action1<Throwable>>,
+    private val newSessionChecker: Provider<Consumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
 
@@ -145,7 +146,7 @@ open class ForumThreadService @Inject constructor(
      */
     open fun performPostAction(mediaFileName: String): Observable<MediaSuccessResult> {
         return cloudDataStore.performPostAction(mediaFileName)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     open fun filterThreadIds(threadIds: List<String>): Resource2<List<String>> {
@@ -187,7 +188,7 @@ open class ForumThreadService @Inject constructor(
         postForm: PostForm
     ): Observable<CreatePostResponse> {
         return cloudDataStore.submitPost(threadId, postForm)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     /**
@@ -208,7 +209,7 @@ open class ForumThreadService @Inject constructor(
 
     open fun markAnswerAccepted(threadId: String, answerId: String): Observable<ActionResponse> {
         return cloudDataStore.sendReply(threadId, answerId)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     /**
@@ -269,7 +270,7 @@ open class ForumThreadService @Inject constructor(
         // Every argument, nullable or not, is forwarded as is. Drafts, tags and generation options
         // are left for the data store to interpret.
         return cloudDataStore.createThread(categoryId, postForm, title, isDraft, tags, generationOptions, status, commerceStatus, threadGenerationInfo)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     fun checkPostHidden(postId: String): Resource2<Boolean> {
@@ -304,12 +305,12 @@ open class ForumThreadService @Inject constructor(
 
     open fun reportPost(postId: String, reason: String, postForm: PostForm): Observable<ActionResponse> {
         return cloudDataStore.sendReplyWithForm(postId, reason, postForm)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     /**
-     * This uses newSessionChecker, whose consumer type may throw, unlike the Consumer used
-     * by the Observable methods.
+     * This uses newSessionChecker, the RxJava 2 error consumer, where the Observable methods
+     * adapt the RxJava 1 sessionChecker.
      */
     open fun fetchByUrl(url: String): Flowable<ReportResponse> {
         val reportResult = cloudDataStore.observeThread(url)
@@ -360,7 +361,7 @@ open class ForumThreadService @Inject constructor(
 
     open fun performThreadAction(mediaFileName: String): Observable<MediaSuccessResult> {
         return cloudDataStore.performThreadAction(mediaFileName)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     fun getThreadSummary(threadId: String, includeFlags: Boolean?, buyerIntent: Boolean?, incremental: Boolean?): Resource2<ForumThread> {
@@ -373,7 +374,7 @@ open class ForumThreadService @Inject constructor(
      */
     open fun fetchThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
         return cloudDataStore.fetchThreadList(threadId, isHardDelete, threadFilter)
-            .doOnError(sessionChecker.get())
+            .doOnError(sessionChecker.get()::call)
     }
 
     fun getPopularVideoThreads(numberOfThreads: Int): Resource2<List<ForumThread>> {

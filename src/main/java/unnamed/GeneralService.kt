@@ -8,6 +8,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import rx.Observable
 import rx.functions.Action1
+import io.reactivex.functions.Consumer
 
 /**
  * The app-wide settings that travel with every request: the language the user chose and the
@@ -25,7 +26,7 @@ open class GeneralService @Inject constructor(
     private val headerInterceptor: HeaderInterceptor,
     private val networkMonitor: NetworkMonitor,
     sessionChecker: Provider<Action1<Throwable>>,
-    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    newSessionChecker: Provider<Consumer<Throwable>>,
     coroutineSessionChecker: SessionChecker
 ) {
 

@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Provider
 import rx.functions.Action1
+import io.reactivex.functions.Consumer
 
 /**
  * Facade over CloudUserRepository for the user and thread searches of the mention, recipient and
@@ -18,7 +19,7 @@ import rx.functions.Action1
 open class SearchService @Inject constructor(
     private val cloudUserRepository: CloudUserRepository,
     sessionChecker: Provider<Action1<Throwable>>,
-    private val newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    private val newSessionChecker: Provider<Consumer<Throwable>>,
     coroutineSessionChecker: SessionChecker
 ) {
 

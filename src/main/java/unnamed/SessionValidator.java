@@ -7,13 +7,14 @@ import javax.inject.Provider;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * The RxJava 2 side of SessionErrorHandler: supplies the error consumers that the services hand to
  * doOnError (their newSessionChecker). A failure because the server no longer accepts the session
  * token goes to SessionExpiredHandler; every other throwable is left alone.
  */
-public class SessionValidator implements Provider<ThrowingConsumer<Throwable>> {
+public class SessionValidator implements Provider<Consumer<Throwable>> {
     @NotNull
     private final Context context;
     @NotNull
@@ -29,7 +30,7 @@ public class SessionValidator implements Provider<ThrowingConsumer<Throwable>> {
 
     @Override
     @NotNull
-    public ThrowingConsumer<Throwable> get() {
+    public Consumer<Throwable> get() {
         return throwable -> {
             if (CustomErrorMapper.getInstance().toCustomError(throwable).isInvalidToken()) {
                 SessionExpiredHandler.handle(context, sessionService);

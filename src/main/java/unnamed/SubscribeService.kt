@@ -6,6 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import rx.Observable
 import rx.functions.Action1
+import io.reactivex.functions.Consumer
 
 /**
  * Facade over CommunityRepository5 for thread subscriptions, community subscriptions and
@@ -19,7 +20,7 @@ import rx.functions.Action1
 open class SubscribeService @Inject constructor(
     private val communityRepository: CommunityRepository5,
     private val sessionChecker: Provider<Action1<Throwable>>,
-    newSessionChecker: Provider<ThrowingConsumer<Throwable>>,
+    newSessionChecker: Provider<Consumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
 

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import io.reactivex.functions.Consumer;
 
 /**
  * Facade repository for {@link UserRepository}.
@@ -38,7 +39,7 @@ public final class UserRepositoryFacade {
     @NotNull
     private final Provider<Action1<Throwable>> sessionChecker;
     @NotNull
-    private final Provider<ThrowingConsumer<Throwable>> newSessionChecker;
+    private final Provider<Consumer<Throwable>> newSessionChecker;
     /**
      * Resource-returning methods pass the Resource object to sessionCheckerCoroutine before
      * returning it. Methods without that call skip session checking entirely.
@@ -51,7 +52,7 @@ public final class UserRepositoryFacade {
             @NotNull UserRepository userRepository,
             @NotNull NetworkMonitor generalRepository,
             @NotNull Provider<Action1<Throwable>> sessionChecker,
-            @NotNull Provider<ThrowingConsumer<Throwable>> newSessionChecker,
+            @NotNull Provider<Consumer<Throwable>> newSessionChecker,
             @NotNull SessionChecker sessionCheckerCoroutine
     ) {
         this.userRepository = userRepository;

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * Event data that reads from disk first, then from the cloud, and writes cloud results back to
@@ -30,12 +31,12 @@ public class EventRepository {
      * obtained per call.
      */
     @NotNull
-    private final Provider<ThrowingConsumer<Throwable>> sessionChecker;
+    private final Provider<Consumer<Throwable>> sessionChecker;
 
     public EventRepository(
             @NotNull DiskEventDataStore diskEventDataStore,
             @NotNull CloudEventDataStore cloudEventDataStore,
-            @NotNull Provider<ThrowingConsumer<Throwable>> sessionChecker
+            @NotNull Provider<Consumer<Throwable>> sessionChecker
     ) {
         Intrinsics.checkNotNullParameter(diskEventDataStore, "diskEventDataStore");
         Intrinsics.checkNotNullParameter(cloudEventDataStore, "cloudEventDataStore");

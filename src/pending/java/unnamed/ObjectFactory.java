@@ -1,12 +1,13 @@
 package unnamed;
 
 import javax.inject.Provider;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds services from dependencies the caller supplies. Every method constructs a new instance
  * per call and keeps no reference, so any sharing of instances is the caller's choice. The methods
  * are package-private, so only this package can call them. The SessionErrorHandler,
- * ThrowingConsumer provider and SessionChecker given to different methods are shared only if the caller
+ * RxJava 2 Consumer provider and SessionChecker given to different methods are shared only if the caller
  * passes the same objects.
  */
 public class ObjectFactory {
@@ -16,7 +17,7 @@ public class ObjectFactory {
     }
 
     SearchService createSearchService(CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler,
-                            Provider<ThrowingConsumer<Throwable>> analyticsTracker,
+                            Provider<Consumer<Throwable>> analyticsTracker,
                             SessionChecker sessionChecker) {
         return new SearchService(cloudUserRepository, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -39,7 +40,7 @@ public class ObjectFactory {
     }
 
     SubscribeService createSubscribeService(CommunityRepository5 communityFacade, SessionErrorHandler sessionErrorHandler,
-                               Provider<ThrowingConsumer<Throwable>> analyticsTracker, SessionChecker sessionChecker) {
+                               Provider<Consumer<Throwable>> analyticsTracker, SessionChecker sessionChecker) {
         return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
 
@@ -50,7 +51,7 @@ public class ObjectFactory {
 
     UserRepositoryFacade createUserRepositoryFacade(UserRepository userRepository, NetworkMonitor networkMonitor,
                                    SessionErrorHandler sessionErrorHandler,
-                                   Provider<ThrowingConsumer<Throwable>> analyticsTracker,
+                                   Provider<Consumer<Throwable>> analyticsTracker,
                                    SessionChecker sessionChecker) {
         return new UserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -68,11 +69,11 @@ public class ObjectFactory {
      * SessionService built by createSessionService.
      */
     AuthenticationService createAuthenticationService(SessionPresenter sessionService, SessionErrorHandler sessionErrorHandler,
-                                    Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
+                                    Provider<Consumer<Throwable>> analyticsTracker) {
         return new AuthenticationService(sessionService, sessionErrorHandler, analyticsTracker);
     }
 
-    BankAccountService createBankAccountService(BankAccountRepository bankAccountRepository, SessionErrorHandler sessionErrorHandler) {
+    BankAccountService createBankAccountService(BankAccountApi bankAccountRepository, Provider<Consumer<Throwable>> sessionErrorHandler) {
         return new BankAccountService(bankAccountRepository, sessionErrorHandler);
     }
 
@@ -97,7 +98,7 @@ public class ObjectFactory {
     }
 
     CommunityService createCommunityService(CommunityRepository communityFacade, SessionChecker sessionChecker,
-                               Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
+                               Provider<Consumer<Throwable>> analyticsTracker) {
         return new CommunityService(communityFacade, sessionChecker, analyticsTracker);
     }
 
@@ -109,7 +110,7 @@ public class ObjectFactory {
         return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
     }
 
-    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, Provider<ThrowingConsumer<Throwable>> analyticsTracker) {
+    EventRepository createEventRepository(EventCache eventCache, CloudEventDataStore eventRepository2, Provider<Consumer<Throwable>> analyticsTracker) {
         return new EventRepository(eventCache, eventRepository2, analyticsTracker);
     }
 
@@ -126,7 +127,7 @@ public class ObjectFactory {
     }
 
     ForumThreadService createForumThreadService(CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource,
-                                 SessionErrorHandler sessionErrorHandler, Provider<ThrowingConsumer<Throwable>> analyticsTracker,
+                                 SessionErrorHandler sessionErrorHandler, Provider<Consumer<Throwable>> analyticsTracker,
                                  SessionChecker sessionChecker) {
         return new ForumThreadService(communityViewModel, diskThreadDataSource, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
@@ -136,7 +137,7 @@ public class ObjectFactory {
      */
     GeneralService createGeneralService(NetworkClient threadService, HeaderInterceptor headerInterceptor,
                              NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler,
-                             Provider<ThrowingConsumer<Throwable>> analyticsTracker,
+                             Provider<Consumer<Throwable>> analyticsTracker,
                              SessionChecker sessionChecker) {
         return new GeneralService(threadService, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
