@@ -165,22 +165,22 @@ public interface CommunityApi {
     }
 
     @NotNull
-    Resource2<ActionResponse> assignRole(@NotNull String communityId, @NotNull String userId);
+    default Resource2<ActionResponse> assignRole(@NotNull String communityId, @NotNull String userId) { return DefaultImpls.assignRole(this, communityId, userId); }
 
     @NotNull
     Resource2<String> createThread(@NotNull String threadTitle, @NotNull String message, @NotNull List<String> imageUrls, @NotNull CommunityType type, @NotNull String communityId, boolean isDraft, boolean sharePublic);
 
     @NotNull
-    Resource2<Post2> getFilteredEntries(@NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam);
+    default Resource2<Post2> getFilteredEntries(@NotNull String communityId, @NotNull PostFilter filter, @NotNull PagingParam pagingParam) { return DefaultImpls.getFilteredEntries(this, communityId, filter, pagingParam); }
 
     @NotNull
-    Resource2<List<Category>> getChildCategories(@Nullable String activatedId, int count);
+    default Resource2<List<Category>> getChildCategories(@Nullable String activatedId, int count) { return DefaultImpls.getChildCategories(this, activatedId, count); }
 
     @NotNull
-    Flowable<List<Category>> observeCategories(@NotNull String channelId, int rootCategoryId);
+    default Flowable<List<Category>> observeCategories(@NotNull String channelId, int rootCategoryId) { return DefaultImpls.observeCategories(this, channelId, rootCategoryId); }
 
     @NotNull
-    Resource2<Category> getCategory(@NotNull String communityId);
+    default Resource2<Category> getCategory(@NotNull String communityId) { return DefaultImpls.getCategory(this, communityId); }
 
     @NotNull
     Resource2<Category> getCategoryById(@NotNull String id);
@@ -189,25 +189,25 @@ public interface CommunityApi {
     Resource2<CommunityDetail> getUserDetails(@NotNull String id);
 
     @NotNull
-    Resource2<Page<Category>> getPagedCategories(@NotNull PagingParam pagingParam);
+    default Resource2<Page<Category>> getPagedCategories(@NotNull PagingParam pagingParam) { return DefaultImpls.getPagedCategories(this, pagingParam); }
 
     @NotNull
-    Resource2<Page<Category>> getPagedChildCategories(@Nullable String activatedId, @NotNull PagingParam pagingParam);
+    default Resource2<Page<Category>> getPagedChildCategories(@Nullable String activatedId, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedChildCategories(this, activatedId, pagingParam); }
 
     @NotNull
-    Resource2<Page<Member>> searchUsers(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam);
+    default Resource2<Page<Member>> searchUsers(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam) { return DefaultImpls.searchUsers(this, communityId, query, pagingParam); }
 
     @NotNull
-    Resource2<Page<Category>> getPagedSubCategories(@Nullable String activatedId, @NotNull PagingParam pagingParam);
+    default Resource2<Page<Category>> getPagedSubCategories(@Nullable String activatedId, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedSubCategories(this, activatedId, pagingParam); }
 
     @NotNull
-    Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam);
+    default Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam) { return DefaultImpls.getPagedThreads(this, pagingParam); }
 
     @NotNull
-    Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam);
+    default Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedThreadsByType(this, communityId, type, pagingParam); }
 
     @NotNull
-    Resource2<Page<CommunitySpotlight>> getPagedMembers(@NotNull PagingParam pagingParam);
+    default Resource2<Page<CommunitySpotlight>> getPagedMembers(@NotNull PagingParam pagingParam) { return DefaultImpls.getPagedMembers(this, pagingParam); }
 
     /**
      * Suspending-style signature. The result arrives through the continuation, and the Object
@@ -216,46 +216,46 @@ public interface CommunityApi {
     Object fetchCommunity(@NotNull String id, @NotNull Continuation<? super Resource2<Envelope>> continuation);
 
     @NotNull
-    String getBaseUrl();
+    default String getBaseUrl() { return DefaultImpls.getBaseUrl(this); }
 
     @NotNull
     Resource2<CommunitySettings> getSettings();
 
     @NotNull
-    Resource2<String> encodeForm(@NotNull CreateCommunityForm form);
+    default Resource2<String> encodeForm(@NotNull CreateCommunityForm form) { return DefaultImpls.encodeForm(this, form); }
 
     @NotNull
-    Resource2<ActionResponse> submitForm(@NotNull CreateCommunityEventForm form);
+    default Resource2<ActionResponse> submitForm(@NotNull CreateCommunityEventForm form) { return DefaultImpls.submitForm(this, form); }
 
     @NotNull
-    Resource2<Page<RejectedUser>> searchTopics(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam);
+    default Resource2<Page<RejectedUser>> searchTopics(@NotNull String communityId, @NotNull String query, @NotNull PagingParam pagingParam) { return DefaultImpls.searchTopics(this, communityId, query, pagingParam); }
 
     @NotNull
-    Resource2<SearchResults<Category>> searchCategories(@NotNull String query, int page, int limit);
+    default Resource2<SearchResults<Category>> searchCategories(@NotNull String query, int page, int limit) { return DefaultImpls.searchCategories(this, query, page, limit); }
 
     @NotNull
-    Resource2<CommunityTopic> getTopic(@NotNull String communityId, @NotNull String topicId);
+    default Resource2<CommunityTopic> getTopic(@NotNull String communityId, @NotNull String topicId) { return DefaultImpls.getTopic(this, communityId, topicId); }
 
     @NotNull
-    Resource2<List<CommunityTopic>> getTopics(@NotNull String communityId);
+    default Resource2<List<CommunityTopic>> getTopics(@NotNull String communityId) { return DefaultImpls.getTopics(this, communityId); }
 
     @NotNull
-    Resource2<ActionResponse> removeUsers(@NotNull String communityId, @NotNull List<String> userIds);
+    default Resource2<ActionResponse> removeUsers(@NotNull String communityId, @NotNull List<String> userIds) { return DefaultImpls.removeUsers(this, communityId, userIds); }
 
     @NotNull
-    Resource2<ActionResponse> followUser(@NotNull String communityId, @NotNull String userId);
+    default Resource2<ActionResponse> followUser(@NotNull String communityId, @NotNull String userId) { return DefaultImpls.followUser(this, communityId, userId); }
 
     @NotNull
     Resource2<ActionResponse> updateTags(@NotNull String topicId, @NotNull List<String> tags);
 
     @NotNull
-    Resource2<List<CommunityTopic>> getRoles(@NotNull String communityId);
+    default Resource2<List<CommunityTopic>> getRoles(@NotNull String communityId) { return DefaultImpls.getRoles(this, communityId); }
 
     @NotNull
-    Resource2<Role> createRole(@NotNull String communityId, @NotNull String userId, @NotNull String roleId);
+    default Resource2<Role> createRole(@NotNull String communityId, @NotNull String userId, @NotNull String roleId) { return DefaultImpls.createRole(this, communityId, userId, roleId); }
 
     @NotNull
-    Resource2<RoleSearchResult> searchRoles(@NotNull String communityId, @NotNull String query, @NotNull List<String> roleIds, @NotNull PagingParam pagingParam);
+    default Resource2<RoleSearchResult> searchRoles(@NotNull String communityId, @NotNull String query, @NotNull List<String> roleIds, @NotNull PagingParam pagingParam) { return DefaultImpls.searchRoles(this, communityId, query, roleIds, pagingParam); }
 
     @NotNull
     Resource2<List<CommunityRole>> getForumTags();
@@ -265,13 +265,13 @@ public interface CommunityApi {
      * whether a thread must carry all of the tags or any one of them.
      */
     @NotNull
-    Resource2<Page<ForumThread>> getPagedFilteredThreads(@NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam);
+    default Resource2<Page<ForumThread>> getPagedFilteredThreads(@NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) { return DefaultImpls.getPagedFilteredThreads(this, communityId, tags, matchAll, query, sortParam, pagingParam); }
 
     @NotNull
     Resource2<Page<CommunityMember>> getPagedSortedResults(@NotNull String communityId, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam, @NotNull List<String> tags);
 
     @NotNull
-    Resource2<List<SortParam>> getSortParams(@NotNull String communityId);
+    default Resource2<List<SortParam>> getSortParams(@NotNull String communityId) { return DefaultImpls.getSortParams(this, communityId); }
 
     /**
      * Suspending-style call that completes with Unit through the continuation.

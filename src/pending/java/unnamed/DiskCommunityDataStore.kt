@@ -75,7 +75,7 @@ class DiskCommunityDataStore @Inject constructor(
     override fun getUserDetails(communityId: String): Resource<CommunityDetail> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
-    override fun getCategory(communityId: String): Resource<Category> =
+    override fun getCategoryById(communityId: String): Resource<Category> =
         throw UnsupportedOperationException("Could not do this method in Disk.")
 
     override fun updateTopic(
