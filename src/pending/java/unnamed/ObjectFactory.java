@@ -73,7 +73,7 @@ public class ObjectFactory {
         return new AuthenticationService(sessionService, sessionErrorHandler, analyticsTracker);
     }
 
-    BankAccountService createBankAccountService(BankAccountApi bankAccountRepository, Provider<Consumer<Throwable>> sessionErrorHandler) {
+    BankAccountService createBankAccountService(BankAccountApi bankAccountRepository, SessionErrorHandler sessionErrorHandler) {
         return new BankAccountService(bankAccountRepository, sessionErrorHandler);
     }
 
