@@ -17,13 +17,13 @@ public final class ForumFeatureFactory implements Factory<UserRepositoryFacade> 
 
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
 
-    private final Provider<SessionStore> sessionStoreProvider;
+    private final Provider<SessionValidator> sessionStoreProvider;
 
     private final Provider<SessionChecker> sessionCheckerProvider;
 
     public ForumFeatureFactory(ObjectFactory objectFactory,
                                Provider<UserRepository> provider,
-                               Provider<NetworkMonitor> provider2, Provider<SessionErrorHandler> provider3, Provider<SessionStore> provider4, Provider<SessionChecker> provider5) {
+                               Provider<NetworkMonitor> provider2, Provider<SessionErrorHandler> provider3, Provider<SessionValidator> provider4, Provider<SessionChecker> provider5) {
         this.module = objectFactory;
         this.userRepositoryProvider = provider;
         this.networkMonitorProvider = provider2;
@@ -38,16 +38,16 @@ public final class ForumFeatureFactory implements Factory<UserRepositoryFacade> 
      */
     public static ForumFeatureFactory create(ObjectFactory objectFactory,
                                              Provider<UserRepository> provider,
-                                             Provider<NetworkMonitor> provider2, Provider<SessionErrorHandler> provider3, Provider<SessionStore> provider4, Provider<SessionChecker> provider5) {
+                                             Provider<NetworkMonitor> provider2, Provider<SessionErrorHandler> provider3, Provider<SessionValidator> provider4, Provider<SessionChecker> provider5) {
         return new ForumFeatureFactory(objectFactory, provider, provider2, provider3, provider4, provider5);
     }
 
     public static UserRepositoryFacade provideInstance(ObjectFactory objectFactory,
                                                        UserRepository userRepository,
-                                                       NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler, SessionStore sessionStore, SessionChecker sessionChecker) {
+                                                       NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler, SessionValidator sessionStore, SessionChecker sessionChecker) {
         // The module's result goes through checkNotNull before it reaches callers, so it is
         // checked at this point rather than later.
-        return Preconditions.checkNotNull(objectFactory.provideUserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, sessionStore, sessionChecker));
+        return Preconditions.checkNotNull(objectFactory.createUserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, sessionStore, sessionChecker));
     }
 
     @Override // javax.inject.Provider

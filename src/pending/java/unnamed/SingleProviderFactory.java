@@ -31,7 +31,7 @@ public final class SingleProviderFactory implements Factory<AuthenticationServic
      * returned.
      */
     public static AuthenticationService provide(ObjectFactory objectFactory, SessionPresenter sessionPresenter, SessionErrorHandler sessionErrorHandler, SessionValidator sessionManager) {
-        return Preconditions.checkNotNull(objectFactory.provideAuthenticationService(sessionPresenter, sessionErrorHandler, sessionManager));
+        return Preconditions.checkNotNull(objectFactory.createAuthenticationService(sessionPresenter, sessionErrorHandler, sessionManager));
     }
 
     @Override
