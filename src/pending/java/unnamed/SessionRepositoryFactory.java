@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.api.ReputationApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
