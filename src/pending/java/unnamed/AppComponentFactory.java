@@ -100,8 +100,8 @@ public final class AppComponentFactory {
         private Provider<Context> context;
         private Provider<AppDatabase> appDatabase;
         private Provider<CommunityDao> historyDao;
-        private Provider<CommunityDao> groupDao;
-        private Provider<GroupMemberDao> groupMemberDao;
+        private Provider<LocalItemDataSource> groupDao;
+        private Provider<PageSource> groupMemberDao;
         private Provider<AuthDataSource> readThreadDao;
         private Provider<VisitedCommunitiesDao> visitedForumDao;
         private Provider<SettingsStore> settingsStore;
@@ -143,7 +143,7 @@ public final class AppComponentFactory {
         private Provider<NetworkMonitor> forumDataRepository;
         private Provider<SessionService> accountSession;
         private Provider<SessionErrorHandler> networkErrorHandler;
-        private Provider<AnalyticsTracker> authErrorHandler;
+        private Provider<SessionValidator> authErrorHandler;
         private Provider<SessionChecker> serverErrorHandler;
         private Provider<UserRepositoryFacade> userRepository;
         private Provider<SearchApi> searchApi;
