@@ -56,7 +56,7 @@ public final class DaggerAppComponent {
             Preconditions.checkBuilderRequirement(injectionComponent, CoreComponent.class);
             return new AppComponentImpl(new AppModule(), new RendererFactory(), new WalletModule(),
                     new ConnectivityMonitorFactory(), new AnalyticsModule(), new HotThreadTopicsProvider(),
-                    new DispatchersModule(), injectionComponent);
+                    new DispatchersModule(), new OnboardingModule(), new PrayerModule(), injectionComponent);
         }
     }
 
@@ -67,6 +67,8 @@ public final class DaggerAppComponent {
         private final RendererFactory sessionStorageModule;
         private final AnalyticsModule analyticsModule;
         private final HotThreadTopicsProvider pushModule;
+        private final OnboardingModule onboardingModule;
+        private final PrayerModule prayerModule;
 
         private Provider<Context> context;
         private Provider<AppInfo> appInfo;
@@ -79,16 +81,21 @@ public final class DaggerAppComponent {
         private Provider<PushNotificationService> pushNotificationService;
         private Provider<SplashActivitySubcomponent.Builder> splashActivityInjectorFactory;
         private Provider<AndroidInjector.Factory<MainActivity>> mainActivityInjectorFactory;
+        private Provider<ThreadFragmentSubcomponent.Builder> homeFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<LocationPermissionFragment>> locationPermissionFragmentInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
                                  AnalyticsModule analyticsModule, HotThreadTopicsProvider pushModule,
-                                 DispatchersModule dispatchersModule, CoreComponent injectionComponent) {
+                                 DispatchersModule dispatchersModule, OnboardingModule onboardingModule,
+                                 PrayerModule prayerModule, CoreComponent injectionComponent) {
             this.injectionComponent = injectionComponent;
             this.appModule = appModule;
             this.sessionStorageModule = sessionStorageModule;
             this.analyticsModule = analyticsModule;
             this.pushModule = pushModule;
+            this.onboardingModule = onboardingModule;
+            this.prayerModule = prayerModule;
             initialize(themeModule, locationModule, dispatchersModule);
         }
 
@@ -106,6 +113,9 @@ public final class DaggerAppComponent {
             this.pushNotificationService = DoubleCheck.provider(new SwitchingProvider<PushNotificationService>(appComponentImpl, 2));
             this.splashActivityInjectorFactory = new SwitchingProvider<SplashActivitySubcomponent.Builder>(appComponentImpl, 3);
             this.mainActivityInjectorFactory = new SwitchingProvider<AndroidInjector.Factory<MainActivity>>(appComponentImpl, 4);
+            this.homeFragmentInjectorFactory = new SwitchingProvider<ThreadFragmentSubcomponent.Builder>(appComponentImpl, 5);
+            this.locationPermissionFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<LocationPermissionFragment>>(appComponentImpl, 6);
         }
 
         /**
@@ -114,9 +124,11 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
+                    .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
+                    .put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentInjectorFactory)
                     .build();
         }
 
@@ -381,6 +393,10 @@ public final class DaggerAppComponent {
                         return (T) new SplashActivityInjectorFactory(appComponentImpl);
                     case 4:
                         return (T) new MainActivityInjectorFactory(appComponentImpl);
+                    case 5:
+                        return (T) new HomeFragmentInjectorFactory(appComponentImpl);
+                    case 6:
+                        return (T) new LocationPermissionFragmentInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -489,6 +505,81 @@ public final class DaggerAppComponent {
                     new QuickNavigationButtonPresenter(appComponentImpl.sessionStorage(),
                             appComponentImpl.sessionService(), appComponentImpl.userStorage(),
                             appComponentImpl.context()));
+        }
+    }
+
+    private static final class HomeFragmentInjectorFactory implements ThreadFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        HomeFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ThreadFragmentSubcomponent create(HomeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new HomeFragmentInjector(appComponentImpl, instance);
+        }
+    }
+
+    /** Home's presenter is built over the onboarding of the fragment it is created for. */
+    private static final class HomeFragmentInjector implements ThreadFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        private final HomeFragment fragment;
+
+        HomeFragmentInjector(AppComponentImpl appComponentImpl, HomeFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.fragment = fragment;
+        }
+
+        private HomePresenter homePresenter() {
+            OnboardingModule module = appComponentImpl.onboardingModule;
+            OnboardingOrchestrator orchestrator = Preconditions.checkNotNullFromProvides(module.createOrchestrator(fragment));
+            OnboardingPresenter onboardingPresenter = Preconditions.checkNotNullFromProvides(
+                    module.createOnboardingPresenter(orchestrator, appComponentImpl.sessionStorage()));
+            return Preconditions.checkNotNullFromProvides(module.createOnboardingUseCase(appComponentImpl.sessionStorage(),
+                    appComponentImpl.sessionService(), onboardingPresenter, appComponentImpl.dispatcher.get()));
+        }
+
+        @Override
+        public void inject(HomeFragment instance) {
+            FieldSetters.setSessionService(instance, appComponentImpl.sessionService());
+            FieldSetters.setCallback(instance, appComponentImpl.analyticsTracker.get());
+            FieldSetters.setRouter(instance, homePresenter());
+            FieldSetters.setUserPreference(instance, appComponentImpl.themeManager());
+        }
+    }
+
+    private static final class LocationPermissionFragmentInjectorFactory
+            implements AndroidInjector.Factory<LocationPermissionFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        LocationPermissionFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<LocationPermissionFragment> create(LocationPermissionFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new LocationPermissionFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** The city picker's view model is the fragment's own, made by PrayerModule's factory. */
+    private static final class LocationPermissionFragmentInjector implements AndroidInjector<LocationPermissionFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        LocationPermissionFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(LocationPermissionFragment instance) {
+            PrayerModule module = appComponentImpl.prayerModule;
+            PrayerViewModelFactory viewModelFactory = Preconditions.checkNotNullFromProvides(module.providePrayerTimeRepository(
+                    appComponentImpl.prayerScheduleProvider(), appComponentImpl.dispatcher.get(), appComponentImpl.context()));
+            ViewInjectors.injectViewModel(instance, module.providePrayerViewModel(instance, viewModelFactory));
+            ViewInjectors.injectLocationService(instance, appComponentImpl.locationService.get());
         }
     }
 }
