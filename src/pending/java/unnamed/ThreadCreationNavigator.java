@@ -340,7 +340,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
     public void openDrafts(@NotNull Context context, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        Intent intent = DraftListActivity.Companion.createIntent(context);
+        Intent intent = DraftListActivity.Companion.newIntent(context);
         if (sessionService.isLoggedIn()) {
             context.startActivity(intent);
         } else {

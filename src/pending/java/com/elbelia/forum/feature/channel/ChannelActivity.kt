@@ -411,12 +411,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun openDraftList() {
         if (sessionService.isLoggedIn) {
-            startActivity(DraftListActivity.createIntent(this))
+            startActivity(DraftListActivity.newIntent(this))
         } else {
             startActivity(
                 LoginActivity.createIntentWithNext(
                     this,
-                    DraftListActivity.createIntent(this)
+                    DraftListActivity.newIntent(this)
                 )
             )
         }

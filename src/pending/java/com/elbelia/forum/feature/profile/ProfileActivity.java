@@ -243,7 +243,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onReportUser() {
-        startActivity(DraftListActivity.createIntent(this));
+        startActivity(DraftListActivity.newIntent(this));
     }
 
     @Override
