@@ -352,7 +352,7 @@ public final class UriRouter {
 
   @Nullable
   private Intent getMyThreadIntent(Context context, String userId) {
-    return MyThreadActivity.launcher.newIntent(context, userId);
+    return MyThreadActivity.Companion.newIntent(context, userId);
   }
 
   /**
@@ -489,7 +489,7 @@ public final class UriRouter {
 
   @NotNull
   private Intent getSubscribeListIntent(Context context, SessionService sessionService) {
-    Intent subscribeListIntent = SubscribeListActivity.companion.newIntent(context);
+    Intent subscribeListIntent = SubscribeListActivity.Companion.newIntent(context);
     return sessionService.isLoggedIn()
         ? subscribeListIntent
         : LoginActivity.Companion.createIntentWithNext(context, subscribeListIntent);
@@ -497,7 +497,7 @@ public final class UriRouter {
 
   @NotNull
   private Intent getQuotedPostsIntent(Context context, SessionService sessionService) {
-    Intent quotedPostsIntent = QuotedPostListActivity.companion.newIntent(context);
+    Intent quotedPostsIntent = QuotedPostListActivity.Companion.newIntent(context);
     return sessionService.isLoggedIn()
         ? quotedPostsIntent
         : LoginActivity.Companion.createIntentWithNext(context, quotedPostsIntent);
@@ -681,7 +681,7 @@ public final class UriRouter {
   }
 
   private Intent getAllCommunitiesIntent(Context context) {
-    return AllCommunitiesActivity.launcher.newIntent(context);
+    return AllCommunitiesActivity.Companion.newIntent(context);
   }
 
   private Intent getLiveChatIntent(Context context, List<String> wildcards) {

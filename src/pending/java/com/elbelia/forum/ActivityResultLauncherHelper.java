@@ -300,7 +300,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   public final void openAllCategories() {
     FragmentActivity activity = this.activityRef.get();
     if (activity != null) {
-      this.allCategoriesLauncher.launch(AllCommunitiesActivity.launcher.newIntent(activity));
+      this.allCategoriesLauncher.launch(AllCommunitiesActivity.Companion.newIntent(activity));
     }
   }
 

@@ -198,7 +198,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     }
 
     override fun onUserClicked(userId: String) {
-        startActivity(MyThreadActivity.createIntent(this, userId))
+        startActivity(MyThreadActivity.newIntent(this, userId))
     }
 
     override fun onThreadVoted(thread: Thread) {

@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onEditProfile(String cacheKey) {
-        startActivity(MyThreadActivity.createIntent(this, cacheKey));
+        startActivity(MyThreadActivity.newIntent(this, cacheKey));
     }
 
     /**
@@ -248,7 +248,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onProfileClosed() {
-        startActivity(LivePostingActivity.createIntent(this));
+        startActivity(LivePostingActivity.newIntent(this));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onSettingsSaved() {
-        startActivity(QuotedPostListActivity.createIntent(this));
+        startActivity(QuotedPostListActivity.newIntent(this));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void openUserSection(String uid) {
-        startActivity(MyPostActivity.createIntent(this, uid));
+        startActivity(MyPostActivity.newIntent(this, uid));
     }
 
     @Override

@@ -697,7 +697,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         requireBinding.profileHeader.totalPostsSection.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(v: View) {
                 startActivity(
-                    MyPostActivity.createIntent(
+                    MyPostActivity.newIntent(
                         requireActivity(),
                         user.id
                     )
