@@ -759,7 +759,7 @@ public final class UriRouter {
   }
 
   private @NotNull Intent getComposeMessageIntent(Context context, SessionService sessionService) {
-    Intent intent = ComposePrivateMessageActivity.createIntent(context);
+    Intent intent = ComposePrivateMessageActivity.newIntent(context);
     return sessionService.isLoggedIn()
         ? intent
         : LoginActivity.Companion.createIntentWithNext(context, intent);

@@ -149,7 +149,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onSendMessage(User user, boolean isLoggedIn) {
-        Intent intent = ComposePrivateMessageActivity.createIntentForUser(this, user);
+        Intent intent = ComposePrivateMessageActivity.newIntent(this, user);
         if (isLoggedIn) {
             startActivity(intent);
         } else {

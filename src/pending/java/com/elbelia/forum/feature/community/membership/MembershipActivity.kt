@@ -139,7 +139,7 @@ class MembershipActivity : BaseActivity() {
 
     private fun navigateToComposePM(user: User) {
         startActivity(
-            ComposePrivateMessageActivity.createIntentForUser(
+            ComposePrivateMessageActivity.newIntent(
                 this,
                 user
             )
