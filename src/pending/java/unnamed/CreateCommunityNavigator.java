@@ -22,7 +22,7 @@ public final class CreateCommunityNavigator implements CreateCommunityNavigation
         context.startActivity(
                 LoginActivity.Companion.createIntentWithNext(
                         context,
-                        CreateCommunityActivity.Companion.createIntent(
+                        CreateCommunityActivity.Companion.newIntent(
                                 context
                         )
                 )
@@ -42,7 +42,7 @@ public final class CreateCommunityNavigator implements CreateCommunityNavigation
     @Override
     public void openCreateCommunity(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        context.startActivity(CreateCommunityActivity.Companion.createIntent(context));
+        context.startActivity(CreateCommunityActivity.Companion.newIntent(context));
     }
 
     CreateCommunityNavigator() {}
