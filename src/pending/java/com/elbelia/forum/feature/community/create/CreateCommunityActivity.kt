@@ -57,9 +57,7 @@ class CreateCommunityActivity : BaseActivity() {
             }
         }
         // The permission check loads the form's settings after it succeeds.
-        if (savedInstanceState == null) {
-            viewModel.checkPermissionToCreateCommunity()
-        }
+        viewModel.checkPermissionToCreateCommunity()
         // A non-empty value is the id of the created community.
         lifecycleScope.launch {
             viewModel.createdCommunityName.collect { communityId ->
