@@ -1,0 +1,51 @@
+package com.elbelia.forum.feature.threadlist.taglist
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.material.Surface
+import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.search.list.SearchListActivity
+import com.elbelia.forum.model.Category
+import javax.inject.Inject
+import unnamed.CommunityTracker2
+import unnamed.ElbeliaTheme
+import unnamed.TagListViewModel
+import unnamed.tagListContent
+
+/**
+ * All tags of one community (tagListContent). A tag opens the search of threads with that tag.
+ * TagListModule reads the community from the "EXTRA_COMMUNITY" extra.
+ */
+class TagListActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_COMMUNITY = "EXTRA_COMMUNITY"
+
+        @JvmStatic
+        fun newIntent(context: Context, community: Category): Intent =
+            Intent(context, TagListActivity::class.java).putExtra(EXTRA_COMMUNITY, community)
+    }
+
+    @Inject
+    lateinit var viewModel: TagListViewModel
+
+    @Inject
+    lateinit var tracker: CommunityTracker2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            ElbeliaTheme(isDarkModeEnabled()) {
+                Surface {
+                    tagListContent(viewModel) { tag ->
+                        tracker.trackTagSelected(tag)
+                        startActivity(SearchListActivity.createTagSearchIntent(this, tag))
+                    }
+                }
+            }
+        }
+        tracker.trackCommunityView()
+    }
+}
