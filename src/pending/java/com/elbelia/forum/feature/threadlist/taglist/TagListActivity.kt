@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material.Surface
+import androidx.compose.runtime.currentComposer
 import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.search.list.SearchListActivity
 import com.elbelia.forum.model.Category
@@ -39,10 +40,11 @@ class TagListActivity : BaseActivity() {
         setContent {
             ElbeliaTheme(isDarkModeEnabled()) {
                 Surface {
-                    tagListContent(viewModel) { tag ->
+                    // tagListContent is written in Java, so it takes the composer itself.
+                    tagListContent(viewModel, { tag: String ->
                         tracker.trackTagSelected(tag)
                         startActivity(SearchListActivity.createTagSearchIntent(this, tag))
-                    }
+                    }, currentComposer, 0)
                 }
             }
         }
