@@ -1,0 +1,40 @@
+package com.elbelia.forum.feature.youtubeplayer
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.elbelia.forum.base.BaseActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import unnamed.YouTubePlayerExtensionsKt
+
+/**
+ * Plays one YouTube video, by its id, in a YouTubePlayerView that follows this activity's
+ * lifecycle: it plays at once when the screen is resumed and is only cued otherwise.
+ */
+class YoutubePlayerActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_YOUTUBE_ID = "com.elbelia.android.extras.EXTRA_YOUTUBE_ID"
+
+        @JvmStatic
+        fun newIntent(context: Context, youtubeId: String): Intent =
+            Intent(context, YoutubePlayerActivity::class.java).putExtra(EXTRA_YOUTUBE_ID, youtubeId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val playerView = YouTubePlayerView(this)
+        setContentView(playerView)
+        // The view releases the player when this activity is destroyed.
+        lifecycle.addObserver(playerView)
+
+        val youtubeId = intent.getStringExtra(EXTRA_YOUTUBE_ID)!!
+        playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                YouTubePlayerExtensionsKt.loadVideoForLifecycle(youTubePlayer, lifecycle, youtubeId, 0f)
+            }
+        })
+    }
+}
