@@ -13,7 +13,7 @@ import javax.inject.Inject
 import unnamed.CommunityTracker2
 import unnamed.ElbeliaTheme
 import unnamed.TagListViewModel
-import unnamed.tagListContent
+import unnamed.TagListContentKt
 
 /**
  * All tags of one community (tagListContent). A tag opens the search of threads with that tag.
@@ -41,7 +41,7 @@ class TagListActivity : BaseActivity() {
             ElbeliaTheme(isDarkModeEnabled()) {
                 Surface {
                     // tagListContent is written in Java, so it takes the composer itself.
-                    tagListContent(viewModel, { tag: String ->
+                    TagListContentKt.tagListContent(viewModel, { tag: String ->
                         tracker.trackTagSelected(tag)
                         startActivity(SearchListActivity.createTagSearchIntent(this, tag))
                     }, currentComposer, 0)
