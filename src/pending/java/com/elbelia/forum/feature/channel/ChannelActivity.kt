@@ -198,7 +198,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     }
 
     override fun onUserClicked(userId: String) {
-        startActivity(MyThreadActivity.createIntent(this, userId))
+        startActivity(MyThreadActivity.newIntent(this, userId))
     }
 
     override fun onThreadVoted(thread: Thread) {
@@ -411,12 +411,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun openDraftList() {
         if (sessionService.isLoggedIn) {
-            startActivity(DraftListActivity.createIntent(this))
+            startActivity(DraftListActivity.newIntent(this))
         } else {
             startActivity(
                 LoginActivity.createIntentWithNext(
                     this,
-                    DraftListActivity.createIntent(this)
+                    DraftListActivity.newIntent(this)
                 )
             )
         }

@@ -149,7 +149,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onSendMessage(User user, boolean isLoggedIn) {
-        Intent intent = ComposePrivateMessageActivity.createIntentForUser(this, user);
+        Intent intent = ComposePrivateMessageActivity.newIntent(this, user);
         if (isLoggedIn) {
             startActivity(intent);
         } else {
@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onEditProfile(String cacheKey) {
-        startActivity(MyThreadActivity.createIntent(this, cacheKey));
+        startActivity(MyThreadActivity.newIntent(this, cacheKey));
     }
 
     /**
@@ -243,12 +243,12 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onReportUser() {
-        startActivity(DraftListActivity.createIntent(this));
+        startActivity(DraftListActivity.newIntent(this));
     }
 
     @Override
     public void onProfileClosed() {
-        startActivity(LivePostingActivity.createIntent(this));
+        startActivity(LivePostingActivity.newIntent(this));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onSettingsSaved() {
-        startActivity(QuotedPostListActivity.createIntent(this));
+        startActivity(QuotedPostListActivity.newIntent(this));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void openUserSection(String uid) {
-        startActivity(MyPostActivity.createIntent(this, uid));
+        startActivity(MyPostActivity.newIntent(this, uid));
     }
 
     @Override
