@@ -1,7 +1,21 @@
 package unnamed;
 
+import com.elbelia.forum.model.UserBadge;
+
+import java.util.List;
+
 /**
- * One page of a user's posts (UserRepository.getUserPosts), as the cloud store answers it and the disk store caches it per user and page.
+ * One page of a user's latest badges (UserRepository.getUserPosts: UserApi.getLatestBadges), as the
+ * cloud store maps it and the disk store caches it per user (first page only).
  */
 public final class PostPage {
+
+    private final List<UserBadge> badges;
+
+    private final int page;
+
+    public PostPage(List<UserBadge> badges, int page) {
+        this.badges = badges;
+        this.page = page;
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to LivePostingMapper.transformLivePostingList; turns a live posting response into its
  * list model after a null check.
  */
-final class LivePostingListTransformer extends FunctionReferenceImpl implements Function1<MultipleLivePostingResponse, MultipleLivePosting<LivePosting>> {
+final class LivePostingListTransformer extends FunctionReferenceImpl implements Function1<LivePostingResponse, LivePostingResult<LivePosting>> {
     public static final LivePostingListTransformer INSTANCE = new LivePostingListTransformer();
 
     LivePostingListTransformer() {
@@ -18,8 +18,8 @@ final class LivePostingListTransformer extends FunctionReferenceImpl implements 
 
     @Override
     @NotNull
-    public final MultipleLivePosting<LivePosting> invoke(@NotNull MultipleLivePostingResponse p0) {
+    public final LivePostingResult<LivePosting> invoke(@NotNull LivePostingResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return LivePostingMapper.transformLivePostingList(p0);
+        return LivePostingMapper.toLivePostingResponse(p0);
     }
 }

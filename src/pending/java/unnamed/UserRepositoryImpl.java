@@ -140,9 +140,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return (UserWithOtpStatus) $tmp0.invoke(obj);
     }
 
-    private static final MultipleUserBadge getUserBadges$lambda$0(Function1 $tmp0, Object obj) {
+    private static final PostPage getUserBadges$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (MultipleUserBadge) $tmp0.invoke(obj);
+        return (PostPage) $tmp0.invoke(obj);
     }
 
     private static final CursoredList getFollowers$lambda$0(Function1 $tmp0, Object obj) {
@@ -881,7 +881,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<MultipleUserBadge> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public Observable<PostPage> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
@@ -1181,7 +1181,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(@NotNull MultipleUserBadge multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
+    public void cacheUserPosts(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(multipleUserBadge, "multipleUserBadge");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Reference to MultipleUserBadgeMapper.transform; the returned badge list is declared nullable.
  */
-final class BadgeListTransformer extends FunctionReferenceImpl implements Function1<MultipleUserBadgeResponse, MultipleUserBadge> {
+final class BadgeListTransformer extends FunctionReferenceImpl implements Function1 {
     public static final BadgeListTransformer INSTANCE = new BadgeListTransformer();
 
     BadgeListTransformer() {
@@ -15,8 +15,12 @@ final class BadgeListTransformer extends FunctionReferenceImpl implements Functi
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((BadgeList) obj);
+    }
+
     @Nullable
-    public final MultipleUserBadge invoke(MultipleUserBadgeResponse response) {
+    public final PostPage invoke(BadgeList response) {
         return MultipleUserBadgeMapper.transform(response);
     }
 }
