@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Reference to LivePostingMapper.transformLivePostingList; turns a live posting response into its
  * list model after a null check.
  */
-final class LivePostingListTransformer extends FunctionReferenceImpl implements Function1<LivePostingResponse, LivePostingResult<LivePosting>> {
+final class LivePostingListTransformer extends FunctionReferenceImpl implements Function1 {
     public static final LivePostingListTransformer INSTANCE = new LivePostingListTransformer();
 
     LivePostingListTransformer() {
@@ -17,6 +17,10 @@ final class LivePostingListTransformer extends FunctionReferenceImpl implements 
     }
 
     @Override
+    public Object invoke(Object obj) {
+        return invoke((LivePostingResponse) obj);
+    }
+
     @NotNull
     public final LivePostingResult<LivePosting> invoke(@NotNull LivePostingResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
