@@ -160,9 +160,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return (CursoredList) $tmp0.invoke(obj);
     }
 
-    private static final MultipleLivePosting getLivePostings$lambda$0(Function1 $tmp0, Object obj) {
+    private static final LivePostingResult getLivePostings$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (MultipleLivePosting) $tmp0.invoke(obj);
+        return (LivePostingResult) $tmp0.invoke(obj);
     }
 
     private static final List getNotificationSections$lambda$0(Function1 $tmp0, Object obj) {
@@ -941,7 +941,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(@NotNull MultipleLivePosting<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
+    public void cacheFilteredUserPage(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(multipleLivePosting, "multipleLivePosting");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -1232,7 +1232,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<MultipleLivePosting<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (PageRequest.isFirstPage(cursorParam)) {
