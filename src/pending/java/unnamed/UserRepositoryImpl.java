@@ -140,9 +140,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return (UserWithOtpStatus) $tmp0.invoke(obj);
     }
 
-    private static final MultipleUserBadge getUserBadges$lambda$0(Function1 $tmp0, Object obj) {
+    private static final PostPage getUserBadges$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (MultipleUserBadge) $tmp0.invoke(obj);
+        return (PostPage) $tmp0.invoke(obj);
     }
 
     private static final CursoredList getFollowers$lambda$0(Function1 $tmp0, Object obj) {
@@ -160,9 +160,9 @@ public class UserRepositoryImpl implements UserDataStore {
         return (CursoredList) $tmp0.invoke(obj);
     }
 
-    private static final MultipleLivePosting getLivePostings$lambda$0(Function1 $tmp0, Object obj) {
+    private static final LivePostingResult getLivePostings$lambda$0(Function1 $tmp0, Object obj) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-        return (MultipleLivePosting) $tmp0.invoke(obj);
+        return (LivePostingResult) $tmp0.invoke(obj);
     }
 
     private static final List getNotificationSections$lambda$0(Function1 $tmp0, Object obj) {
@@ -881,7 +881,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<MultipleUserBadge> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
+    public Observable<PostPage> getUserPosts(@NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         UserApi userApi = this.userApi;
@@ -941,7 +941,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(@NotNull MultipleLivePosting<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
+    public void cacheFilteredUserPage(@NotNull LivePostingResult<LivePosting> multipleLivePosting, @NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(multipleLivePosting, "multipleLivePosting");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
@@ -1181,7 +1181,7 @@ public class UserRepositoryImpl implements UserDataStore {
     }
 
     @Override
-    public void cacheUserPosts(@NotNull MultipleUserBadge multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
+    public void cacheUserPosts(@NotNull PostPage multipleUserBadge, @NotNull String userId, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(multipleUserBadge, "multipleUserBadge");
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
@@ -1232,7 +1232,7 @@ public class UserRepositoryImpl implements UserDataStore {
 
     @Override
     @NotNull
-    public Observable<MultipleLivePosting<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
+    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(@NotNull PageRequest cursorParam, @NotNull String filter) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Intrinsics.checkNotNullParameter(filter, "filter");
         if (PageRequest.isFirstPage(cursorParam)) {
