@@ -29,6 +29,7 @@ import com.elbelia.forum.feature.search.list.SearchListActivity;
 import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentActivity;
+import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.param.SortParam;
 import com.elbelia.forum.ui.WebViewActivity;
 
@@ -853,7 +854,7 @@ public final class UriRouter {
       int threadType,
       @NotNull String threadId,
       @NotNull String threadTitle,
-      @Nullable ThreadTarget target,
+      @Nullable HotTopic target,
       @NotNull ElbeliaSectionReferrer sectionReferrer,
       @Nullable ElbeliaCardStyle cardStyle,
       boolean includeSubforum
@@ -876,7 +877,7 @@ public final class UriRouter {
       int threadType,
       String threadId,
       String threadTitle,
-      ThreadTarget target,
+      HotTopic target,
       ElbeliaSectionReferrer sectionReferrer,
       ElbeliaCardStyle cardStyle,
       boolean includeSubforum,

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.SessionService;
 import unnamed.EventMethod;
-import unnamed.ThreadTarget;
+import com.elbelia.forum.model.HotTopic;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -332,7 +332,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
     this.settingsLauncher.launch(SettingsActivity.INTENT_FACTORY.createIntent(this.activityRef.get(), globalSettings));
   }
 
-  public final void openThreadDetail(boolean isSticky, int communityId, @NotNull String threadId, @NotNull String threadTitle, @Nullable ThreadTarget referrerSection, @Nullable ElbeliaSectionReferrer section, @Nullable ElbeliaCardStyle cardStyle) {
+  public final void openThreadDetail(boolean isSticky, int communityId, @NotNull String threadId, @NotNull String threadTitle, @Nullable HotTopic referrerSection, @Nullable ElbeliaSectionReferrer section, @Nullable ElbeliaCardStyle cardStyle) {
     FragmentActivity activity = this.activityRef.get();
     if (activity != null) {
       this.threadDetailLauncher.launch(ThreadDetailActivity.Companion.newIntent(activity, isSticky, threadTitle, threadId, communityId, referrerSection, section, cardStyle));
