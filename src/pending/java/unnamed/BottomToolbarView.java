@@ -14,33 +14,33 @@ import org.jetbrains.annotations.NotNull;
  * Wires the four bottom tabs (home, explore, notifications, profile) to the listener and keeps
  * their selected state.
  */
-public final class BottomToolbarView implements BottomToolbar {
+public final class BottomToolbarView implements QuickNavigationButtonView {
     @NotNull
     private final BottomToolbarBinding binding;
     @NotNull
-    private final BottomToolbarListener listener;
+    private final BottomNavigationListener listener;
     @NotNull
     private final ImageView[] tabIcons;
     @NotNull
     private final TextView[] tabLabels;
 
-    public BottomToolbarView(@NotNull BottomToolbarBinding toolbarBinding, @NotNull BottomToolbarListener listener) {
+    public BottomToolbarView(@NotNull BottomToolbarBinding toolbarBinding, @NotNull BottomNavigationListener listener) {
         Intrinsics.checkNotNullParameter(toolbarBinding, "toolbarBinding");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = toolbarBinding;
         this.listener = listener;
         // Icon and label both call the same listener method, so tapping either has the same
         // effect.
-        toolbarBinding.btnBottomHome.setOnClickListener(view -> listener.onHomeClick(view));
-        toolbarBinding.textHome.setOnClickListener(view -> listener.onHomeClick(view));
-        toolbarBinding.btnBottomExplore.setOnClickListener(view -> listener.onExploreClick(view));
-        toolbarBinding.textExplore.setOnClickListener(view -> listener.onExploreClick(view));
+        toolbarBinding.btnBottomHome.setOnClickListener(view -> listener.onHomeClicked(view));
+        toolbarBinding.textHome.setOnClickListener(view -> listener.onHomeClicked(view));
+        toolbarBinding.btnBottomExplore.setOnClickListener(view -> listener.onExploreClicked(view));
+        toolbarBinding.textExplore.setOnClickListener(view -> listener.onExploreClicked(view));
         // For notifications the click target is the rlBtnBottomNotifications container, while
         // selection uses the btnBottomNotifications icon inside it.
-        toolbarBinding.rlBtnBottomNotifications.setOnClickListener(view -> listener.onNotificationsClick(view));
-        toolbarBinding.textNotifications.setOnClickListener(view -> listener.onNotificationsClick(view));
-        toolbarBinding.btnBottomProfilePicture.setOnClickListener(view -> listener.onProfileClick(view));
-        toolbarBinding.textProfile.setOnClickListener(view -> listener.onProfileClick(view));
+        toolbarBinding.rlBtnBottomNotifications.setOnClickListener(view -> listener.onNotificationsClicked(view));
+        toolbarBinding.textNotifications.setOnClickListener(view -> listener.onNotificationsClicked(view));
+        toolbarBinding.btnBottomProfilePicture.setOnClickListener(view -> listener.onProfileClicked(view));
+        toolbarBinding.textProfile.setOnClickListener(view -> listener.onProfileClicked(view));
         toolbarBinding.viewBottom.setOnClickListener(view -> onBottomViewClick(view));
         ImageView btnBottomHome = toolbarBinding.btnBottomHome;
         Intrinsics.checkNotNullExpressionValue(btnBottomHome, "btnBottomHome");
@@ -83,7 +83,7 @@ public final class BottomToolbarView implements BottomToolbar {
 
     @Override
     @NotNull
-    public ImageView getProfileIcon() {
+    public ImageView getAvatar() {
         ImageView btnBottomProfilePicture = this.binding.btnBottomProfilePicture;
         Intrinsics.checkNotNullExpressionValue(btnBottomProfilePicture, "btnBottomProfilePicture");
         return btnBottomProfilePicture;
@@ -102,14 +102,14 @@ public final class BottomToolbarView implements BottomToolbar {
      */
     @Override
     @NotNull
-    public View getNotificationBadgeView() {
+    public View getExploreBadge() {
         View notificationBadge = this.binding.notificationBadge;
         Intrinsics.checkNotNullExpressionValue(notificationBadge, "notificationBadge");
         return notificationBadge;
     }
 
     @Override
-    public void selectNotifications() {
+    public void showNotifications() {
         TextView textNotifications = this.binding.textNotifications;
         Intrinsics.checkNotNullExpressionValue(textNotifications, "textNotifications");
         // Passes the icon's ID, not the container that receives the clicks.
@@ -130,21 +130,21 @@ public final class BottomToolbarView implements BottomToolbar {
     }
 
     @Override
-    public void selectProfile() {
+    public void showProfilePicture() {
         TextView textProfile = this.binding.textProfile;
         Intrinsics.checkNotNullExpressionValue(textProfile, "textProfile");
         updateSelection(R.id.btn_bottom_profile_picture, textProfile);
     }
 
     @Override
-    public void selectExplore() {
+    public void showExplore() {
         TextView textExplore = this.binding.textExplore;
         Intrinsics.checkNotNullExpressionValue(textExplore, "textExplore");
         updateSelection(R.id.btn_bottom_explore, textExplore);
     }
 
     @Override
-    public void selectHome() {
+    public void showHome() {
         TextView textHome = this.binding.textHome;
         Intrinsics.checkNotNullExpressionValue(textHome, "textHome");
         updateSelection(R.id.btn_bottom_home, textHome);

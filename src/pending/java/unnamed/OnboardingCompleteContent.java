@@ -34,7 +34,7 @@ final class OnboardingCompleteContent extends Lambda implements TwoArgFunction {
                 ComposerKt.traceEventStart(1756922477, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:34)");
             }
             // A new OnDismissAction is created on each run of this body.
-            OnboardingCompleteScreen.content(new OnDismissAction(dialog), composer, 0, 0);
+            OnboardingCompleteLayoutKt.layoutOnboardingCompleteDialog(new OnDismissAction(dialog), composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -116,22 +116,23 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ActivityMainBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.BaselineBottomNavigation;
 import unnamed.BottomBarBackStackListener;
-import unnamed.BottomNavigationBaselineBinding;
+import unnamed.PartialBottomToolbarBinding;
 import unnamed.TestingParametersFetcher;
 import unnamed.BottomNavigationListener;
 import unnamed.NavigationBarType;
-import unnamed.BottomNavigationVariantBinding;
+import unnamed.BottomToolbarBinding;
+import unnamed.BottomToolbarView;
+import unnamed.OnboardingCompleteDialog;
+import unnamed.BaselineBottomNavigation;
 import unnamed.BottomSheetHelper;
-import unnamed.BurgerMenuOnboardingDialog;
 import unnamed.ChannelSelector;
 import unnamed.ClearSessionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
 import unnamed.CommunityFilter;
 import unnamed.ConnectivityObserver;
-import unnamed.CreateThreadMenuDialog;
+import unnamed.CreateThreadMenuBottomSheet;
 import unnamed.Destination;
 import unnamed.DismissListener;
 import unnamed.HtmlFormatter;
@@ -164,7 +165,6 @@ import unnamed.ThreadIdFormatter;
 import unnamed.ThreadType3;
 import unnamed.TopKeywordsAdapter;
 import unnamed.UserStorage;
-import unnamed.VariantBottomNavigation;
 
 public class MainActivity extends BaseActivity implements HomeFragment.FragmentListener,
         ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Inject
     QuickNavigationButtonPresenter sectionNavigator;
 
-    private CreateThreadMenuDialog createThreadMenu;
+    private CreateThreadMenuBottomSheet createThreadMenu;
     private LocationPermissionFragment selectCityDialog;
     /**
      * The launcher is registered as a field initializer because result launchers must be
@@ -453,30 +453,30 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * its screen. Signed-out users go through login with the chosen screen as the destination.
      */
     private void setupCreateThreadMenu() {
-        createThreadMenu = CreateThreadMenuDialog.newInstance(getCreateThreadOptions(), userSession.isLoggedIn());
-        createThreadMenu.setListener(new CreateThreadMenuDialog.Listener() {
+        createThreadMenu = CreateThreadMenuBottomSheet.newInstance(themeManager.isNightModeActive(), userSession.isLoggedIn());
+        createThreadMenu.setListener(new CreateThreadMenuBottomSheet.CategoryListener() {
             @Override
-            public void onVideoSelected(SimpleCategory selectedCategory) {
+            public void onCategoryCreated(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 homeFeedController.openPickMedia(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
-            public void onImageSelected(SimpleCategory selectedCategory) {
+            public void onCategoryRemoved(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newImageIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
-            public void onCommerceSelected(SimpleCategory selectedCategory) {
+            public void onCategoryPicked(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newCommerceIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
-            public void onDraftsSelected() {
+            public void onDismissed() {
                 Intent intent = DraftListActivity.newIntent(MainActivity.this);
                 if (userSession.isLoggedIn()) {
                     startActivity(intent);
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             }
 
             @Override
-            public void onTextSelected(SimpleCategory selectedCategory) {
+            public void onCategoryChanged(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 // A null category opens the plain text editor, and otherwise the editor is opened
                 // for that category.
@@ -579,10 +579,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showBottomNavigation() {
-        BottomNavigationVariantBinding bottomNavigationView = BottomNavigationVariantBinding.inflate(LayoutInflater.from(this));
+        BottomToolbarBinding bottomNavigationView = BottomToolbarBinding.inflate(LayoutInflater.from(this));
 
-        ConstraintLayout view = bottomNavigationView.getRoot();
-        bottomNavigationView.createButton.setOnClickListener(this::onFabClicked);
+        ConstraintLayout view = bottomNavigationView.getRootView();
+        bottomNavigationView.fabMenu.setOnClickListener(this::onFabClicked);
 
         binding.partialMain.quickNavigationBottombar.removeAllViews();
         binding.partialMain.quickNavigationBottombar.addView(view);
@@ -596,22 +596,22 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             adjustContentAboveTabs();
         }
 
-        sectionNavigator.setView(new VariantBottomNavigation(bottomNavigationView, new BottomNavListener()));
+        sectionNavigator.setView(new BottomToolbarView(bottomNavigationView, new BottomNavListener()));
         sectionNavigator.bind(this);
     }
 
     private void showAlternateBottomBar() {
-        BottomNavigationBaselineBinding bottomNavigationView = BottomNavigationBaselineBinding.inflate(LayoutInflater.from(this));
+        PartialBottomToolbarBinding bottomNavigationView = PartialBottomToolbarBinding.inflate(LayoutInflater.from(this));
 
         LinearLayout view = bottomNavigationView.getRoot();
-        bottomNavigationView.createButton.setOnClickListener(this::onBottomCreateClicked);
+        bottomNavigationView.fabMenu.setOnClickListener(this::onBottomCreateClicked);
 
         binding.partialMain.quickNavigationBottombar.removeAllViews();
         binding.partialMain.quickNavigationBottombar.addView(view);
 
         adjustContentAboveTabs();
 
-        sectionNavigator.setView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener(), userSession));
+        sectionNavigator.setView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener()));
         sectionNavigator.bind(this);
     }
 
@@ -1480,7 +1480,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // instance that is already added would fail.
         if (!createThreadMenu.isAdded()) {
             createThreadMenu.setCategory(null);
-            createThreadMenu.setRestrictedMode(false);
+            createThreadMenu.setPreselected(false);
             createThreadMenu.showNow(getSupportFragmentManager(), "FRAGMENT_TAG_CREATE_THREAD_MENU");
         }
     }
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // unrestricted flag.
         if (!createThreadMenu.isAdded()) {
             createThreadMenu.setCategory(new SimpleCategory(category));
-            createThreadMenu.setRestrictedMode(!category.isUnrestricted());
+            createThreadMenu.setPreselected(!category.isUnrestricted());
             createThreadMenu.showNow(getSupportFragmentManager(), "FRAGMENT_TAG_CREATE_THREAD_MENU");
         }
     }
@@ -1895,7 +1895,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openBurgerMenu(@NotNull ElbeliaOnboardingSectionReferrer referrer) {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        BurgerMenuOnboardingDialog onboardingFragment = new BurgerMenuOnboardingDialog(() -> onBurgerOnboardingCompleted(referrer));
+        OnboardingCompleteDialog onboardingFragment = new OnboardingCompleteDialog(() -> onBurgerOnboardingCompleted(referrer));
         onboardingFragment.show(getSupportFragmentManager(), null);
     }
 
