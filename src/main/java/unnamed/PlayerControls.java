@@ -1,17 +1,18 @@
 package unnamed;
 
 /**
- * Lifecycle operations for a media player, from start through release.
+ * The create-thread menu's actions (CreateThreadMenuLayout calls them, MenuActionListener
+ * answers them): one per thread type and the draft link.
  */
 public interface PlayerControls {
 
-    void start();
+    void onCreateShoppingClicked();
 
-    void pause();
+    void onCreateImageClicked();
 
-    void stop();
+    void onCreateVideoClicked();
 
-    void reset();
+    void onSeeDraftClicked();
 
-    void release();
+    void onCreateTextClicked();
 }

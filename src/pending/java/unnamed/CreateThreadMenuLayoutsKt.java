@@ -49,7 +49,7 @@ public final class CreateThreadMenuLayoutsKt {
     * draft" link, and a row of four menu items. The caller supplies the colour mode, the draft and
     * shopping flags and the listener that receives every click.
     */
-   public static final void CreateThreadMenuLayout(boolean isDarkMode, boolean hasDraft, boolean isShoppingDisabled, @NotNull MenuItemListener listener, @Nullable Composer outerComposer, int changed) {
+   public static final void CreateThreadMenuLayout(boolean isDarkMode, boolean hasDraft, boolean isShoppingDisabled, @NotNull PlayerControls listener, @Nullable Composer outerComposer, int changed) {
       int dirty = changed;
       Composer composer = outerComposer.startRestartGroup(21780274);
       // Each parameter owns a group of bits in "dirty" telling whether it changed since the last composition.
@@ -562,7 +562,7 @@ public final class CreateThreadMenuLayoutsKt {
     * Lays out the four creation options (text, image, video, shopping) as equal-width items across
     * the full width.
     */
-   private static final void MenuItemRow(boolean isDarkMode, boolean isShoppingDisabled, MenuItemListener listener, Composer outerComposer, int changed) {
+   private static final void MenuItemRow(boolean isDarkMode, boolean isShoppingDisabled, PlayerControls listener, Composer outerComposer, int changed) {
       int dirty = changed;
       Composer composer = outerComposer.startRestartGroup(1434618001);
       if ((changed & 14) == 0) {
@@ -748,7 +748,7 @@ public final class CreateThreadMenuLayoutsKt {
     * Shows the centred sheet title and, only when hasDraft is true, a link at the end that opens
     * drafts through the listener.
     */
-   private static final void TitleRow(boolean hasDraft, MenuItemListener listener, Composer outerComposer, int changed) {
+   private static final void TitleRow(boolean hasDraft, PlayerControls listener, Composer outerComposer, int changed) {
       int dirty = changed;
       Composer composer = outerComposer.startRestartGroup(728551447);
       if ((changed & 14) == 0) {
@@ -885,11 +885,11 @@ public final class CreateThreadMenuLayoutsKt {
       MenuItem(modifier, isDarkMode, isDisabled, iconRes, colorRes, label, onClick, composer, changed, defaults);
    }
 
-   public static final void access$MenuItemRow(boolean isDarkMode, boolean isShoppingDisabled, MenuItemListener listener, Composer composer, int changed) {
+   public static final void access$MenuItemRow(boolean isDarkMode, boolean isShoppingDisabled, PlayerControls listener, Composer composer, int changed) {
       MenuItemRow(isDarkMode, isShoppingDisabled, listener, composer, changed);
    }
 
-   public static final void access$TitleRow(boolean hasDraft, MenuItemListener listener, Composer composer, int changed) {
+   public static final void access$TitleRow(boolean hasDraft, PlayerControls listener, Composer composer, int changed) {
       TitleRow(hasDraft, listener, composer, changed);
    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Maps each menu action to one CategoryListener callback: start to picked, pause to removed, stop
- * to created, reset to dismissed, and release to changed. The callback runs first, then the sheet
+ * Maps each menu action to one CategoryListener callback: commerce to picked, image to removed,
+ * video to created, the draft link to dismissed, and text to changed. The callback runs first, then the sheet
  * is dismissed. The dismiss happens even when no listener is set.
  */
 public final class MenuActionListener implements PlayerControls {
@@ -14,7 +14,7 @@ public final class MenuActionListener implements PlayerControls {
     }
 
     @Override
-    public void start() {
+    public void onCreateShoppingClicked() {
         CreateThreadMenuBottomSheet.CategoryListener listener = sheet.getListener();
         if (listener != null) {
             listener.onCategoryPicked(sheet.getCategory());
@@ -23,7 +23,7 @@ public final class MenuActionListener implements PlayerControls {
     }
 
     @Override
-    public void pause() {
+    public void onCreateImageClicked() {
         CreateThreadMenuBottomSheet.CategoryListener listener = sheet.getListener();
         if (listener != null) {
             listener.onCategoryRemoved(sheet.getCategory());
@@ -32,7 +32,7 @@ public final class MenuActionListener implements PlayerControls {
     }
 
     @Override
-    public void stop() {
+    public void onCreateVideoClicked() {
         CreateThreadMenuBottomSheet.CategoryListener listener = sheet.getListener();
         if (listener != null) {
             listener.onCategoryCreated(sheet.getCategory());
@@ -41,7 +41,7 @@ public final class MenuActionListener implements PlayerControls {
     }
 
     @Override
-    public void reset() {
+    public void onSeeDraftClicked() {
         CreateThreadMenuBottomSheet.CategoryListener listener = sheet.getListener();
         if (listener != null) {
             listener.onDismissed();
@@ -50,7 +50,7 @@ public final class MenuActionListener implements PlayerControls {
     }
 
     @Override
-    public void release() {
+    public void onCreateTextClicked() {
         CreateThreadMenuBottomSheet.CategoryListener listener = sheet.getListener();
         if (listener != null) {
             listener.onCategoryChanged(sheet.getCategory());
