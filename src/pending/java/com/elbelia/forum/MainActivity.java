@@ -137,7 +137,7 @@ import unnamed.Destination;
 import unnamed.DismissListener;
 import unnamed.HtmlFormatter;
 import unnamed.ExploreFragment;
-import unnamed.FeedbackLauncher;
+import unnamed.EmailUtils;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
 import unnamed.FragmentUtils;
@@ -1866,7 +1866,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         trackFeedbackClick();
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         // Signed-out users are sent to feedback with user id "0".
-        FeedbackLauncher.open(this, userSession.isLoggedIn() ? userSession.getUserId() : "0");
+        EmailUtils.sendFeedbackEmail(this, userSession.isLoggedIn() ? userSession.getUserId() : "0");
     }
 
     private void trackFeedbackClick() {
