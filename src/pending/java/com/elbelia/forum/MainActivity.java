@@ -1453,14 +1453,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final ForumThread forumThread = (ForumThread) thread;
         final String threadId = thread.getThreadId();
         final String title = thread.getTitle();
-        final String userId = thread.getAuthor().getId();
-        final String userName = thread.getAuthor().getUsername();
-        final int postId = ThreadIdFormatter.toInt(forumThread.getPostId());
+        final String communityId = thread.getCategory().getId();
+        final String communityName = thread.getCategory().getName();
+        final ThreadType3 threadType = ThreadIdFormatter.toThreadType(forumThread.getForumThreadType());
 
         startActivity(
                 MmtShowcaseActivity.Companion.newIntent(
                         this,
-                        new ElbeliaThreadInfo(threadId, title, userId, userName, postId, null),
+                        new ElbeliaThreadInfo(threadId, title, communityId, communityName, threadType, null),
                         sectionReferrer,
                         VideoUrlType.All.INSTANCE
                 )
