@@ -150,7 +150,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.QuickNavigationTab;
 import unnamed.EventMethod;
-import unnamed.SearchFragment;
+import unnamed.SearchQueryListener;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchSuggestionBinding;
 import unnamed.SearchThreadPresenter;
@@ -430,8 +430,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 analyticsTracker.trackDestination(destination);
                 super.onDrawerOpened(drawerView);
                 Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-                if (fragment instanceof SearchFragment) {
-                    ((SearchFragment) fragment).onDrawerOpened();
+                if (fragment instanceof SearchQueryListener) {
+                    ((SearchQueryListener) fragment).dismissSearch();
                 }
 
                 DrawerFragment drawer = (DrawerFragment) getSupportFragmentManager()
@@ -1528,9 +1528,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         Fragment f = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         // The suggestions layout is restored only while the search fragment is in active search,
         // so a refresh in the background does not open the panel.
-        if (f instanceof SearchFragment) {
-            SearchFragment searchThreadFragment = (SearchFragment) f;
-            if (searchThreadFragment.isSearchActive()) {
+        if (f instanceof SearchQueryListener) {
+            SearchQueryListener searchThreadFragment = (SearchQueryListener) f;
+            if (searchThreadFragment.hasSearchFocus()) {
                 restoreSearchLayout();
                 updateDividerVisibility();
             }
@@ -1554,9 +1554,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         // Top keywords are shown only during search, so the current fragment is assumed to be a
-        // SearchFragment.
+        // SearchQueryListener.
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-        ((SearchFragment) fragment).search(keyword, true);
+        ((SearchQueryListener) fragment).setSearchQuery(keyword, true);
     }
 
     @Override
@@ -1582,7 +1582,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-        ((SearchFragment) fragment).search(keyword, true);
+        ((SearchQueryListener) fragment).setSearchQuery(keyword, true);
     }
 
     @Override
