@@ -1502,7 +1502,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Portrait is forced back when fullscreen video ends. The web custom view is released only
         // when the bottom sheet's callback runs.
-        BottomSheetHelper.show(getSupportFragmentManager(), this::dismissCustomView);
+        BottomSheetHelper.setOnDismiss(getSupportFragmentManager(), this::dismissCustomView);
     }
 
     /**

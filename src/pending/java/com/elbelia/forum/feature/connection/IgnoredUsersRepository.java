@@ -4,7 +4,7 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsHelper;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.CursoredList;
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import unnamed.UserRepositoryFacade;
  */
 public final class IgnoredUsersRepository extends BaseConnectionPresenter {
 
-    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 
