@@ -28,7 +28,7 @@ public final class SavedPagesDelegate extends SessionAwareFragmentDelegate {
         // Sends one tracking call per record under the MySavedPage referrer, so an empty list
         // sends nothing. The thread info leaves the thread category out (null).
         for (Record record : savedPages) {
-            this.analytics.trackUnsavePage(new ElbeliaThreadInfo(record.getThreadId(), record.getTitle(), record.getCommunityId(), record.getCommunityName(), ThreadIdFormatter.toAnalyticsThreadType(ForumThreadType.Companion.fromValue(record.getThreadType())), null), record.getPageNumber(), ElbeliaSectionReferrer.MySavedPage.INSTANCE);
+            this.analytics.trackUnsavePage(new ElbeliaThreadInfo(record.getThreadId(), record.getTitle(), record.getCommunityId(), record.getCommunityName(), ThreadIdFormatter.toThreadType(ForumThreadType.Companion.fromValue(record.getThreadType())), null), record.getPageNumber(), ElbeliaSectionReferrer.MySavedPage.INSTANCE);
         }
     }
 }
