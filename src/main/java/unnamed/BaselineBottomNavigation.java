@@ -18,7 +18,12 @@ public final class BaselineBottomNavigation implements QuickNavigationButtonView
     @NotNull
     private final ImageView[] tabIcons;
 
-    public BaselineBottomNavigation(@NotNull PartialBottomToolbarBinding binding, @NotNull BottomNavigationListener listener) {
+    /**
+     * Both callers (MainActivity, ChannelActivity) pass their session; nothing in the tree shows
+     * what the bar read from it, so it is not read here.
+     */
+    public BaselineBottomNavigation(@NotNull PartialBottomToolbarBinding binding, @NotNull BottomNavigationListener listener,
+                                    @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;

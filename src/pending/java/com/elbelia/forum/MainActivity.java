@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         adjustContentAboveTabs();
 
-        sectionNavigator.setView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener()));
+        sectionNavigator.setView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener(), userSession));
         sectionNavigator.bind(this);
     }
 

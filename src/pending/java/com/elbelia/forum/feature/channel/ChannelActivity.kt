@@ -49,7 +49,7 @@ import unnamed.CreateThreadMenu
 import unnamed.FeedTypeDialog
 import unnamed.ForumThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.QuickNavigationBinder
+import unnamed.BaselineBottomNavigation
 import unnamed.QuickNavigationButtonPresenter
 import unnamed.BottomNavigationListener
 import unnamed.Thread
@@ -316,7 +316,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             }
         })
 
-        QuickNavigationBinder(
+        BaselineBottomNavigation(
             binding.quickNavigationBottombar,
             object : BottomNavigationListener {
                 override fun onExploreClicked(view: View) {
