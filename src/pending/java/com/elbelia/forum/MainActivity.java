@@ -116,27 +116,28 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ActivityMainBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.BaselineBottomNavigation;
 import unnamed.BottomBarBackStackListener;
-import unnamed.BottomNavigationBaselineBinding;
+import unnamed.PartialBottomToolbarBinding;
 import unnamed.TestingParametersFetcher;
 import unnamed.BottomNavigationListener;
 import unnamed.NavigationBarType;
-import unnamed.BottomNavigationVariantBinding;
+import unnamed.BottomToolbarBinding;
+import unnamed.BottomToolbarView;
+import unnamed.OnboardingCompleteDialog;
+import unnamed.BaselineBottomNavigation;
 import unnamed.BottomSheetHelper;
-import unnamed.BurgerMenuOnboardingDialog;
 import unnamed.ChannelSelector;
 import unnamed.ClearSessionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
 import unnamed.CommunityFilter;
 import unnamed.ConnectivityObserver;
-import unnamed.CreateThreadMenuDialog;
+import unnamed.CreateThreadMenuBottomSheet;
 import unnamed.Destination;
 import unnamed.DismissListener;
 import unnamed.HtmlFormatter;
 import unnamed.ExploreFragment;
-import unnamed.FeedbackLauncher;
+import unnamed.EmailUtils;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
 import unnamed.FragmentUtils;
@@ -149,7 +150,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.QuickNavigationTab;
 import unnamed.EventMethod;
-import unnamed.SearchFragment;
+import unnamed.SearchQueryListener;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchSuggestionBinding;
 import unnamed.SearchThreadPresenter;
@@ -164,7 +165,6 @@ import unnamed.ThreadIdFormatter;
 import unnamed.ThreadType3;
 import unnamed.TopKeywordsAdapter;
 import unnamed.UserStorage;
-import unnamed.VariantBottomNavigation;
 
 public class MainActivity extends BaseActivity implements HomeFragment.FragmentListener,
         ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Inject
     QuickNavigationButtonPresenter sectionNavigator;
 
-    private CreateThreadMenuDialog createThreadMenu;
+    private CreateThreadMenuBottomSheet createThreadMenu;
     private LocationPermissionFragment selectCityDialog;
     /**
      * The launcher is registered as a field initializer because result launchers must be
@@ -430,8 +430,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 analyticsTracker.trackDestination(destination);
                 super.onDrawerOpened(drawerView);
                 Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-                if (fragment instanceof SearchFragment) {
-                    ((SearchFragment) fragment).onDrawerOpened();
+                if (fragment instanceof SearchQueryListener) {
+                    ((SearchQueryListener) fragment).dismissSearch();
                 }
 
                 DrawerFragment drawer = (DrawerFragment) getSupportFragmentManager()
@@ -453,30 +453,30 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * its screen. Signed-out users go through login with the chosen screen as the destination.
      */
     private void setupCreateThreadMenu() {
-        createThreadMenu = CreateThreadMenuDialog.newInstance(getCreateThreadOptions(), userSession.isLoggedIn());
-        createThreadMenu.setListener(new CreateThreadMenuDialog.Listener() {
+        createThreadMenu = CreateThreadMenuBottomSheet.newInstance(themeManager.isNightModeActive(), userSession.isLoggedIn());
+        createThreadMenu.setListener(new CreateThreadMenuBottomSheet.CategoryListener() {
             @Override
-            public void onVideoSelected(SimpleCategory selectedCategory) {
+            public void onCategoryCreated(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.VIDEO, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 homeFeedController.openPickMedia(userSession, selectedCategory, analyticsTracker);
             }
 
             @Override
-            public void onImageSelected(SimpleCategory selectedCategory) {
+            public void onCategoryRemoved(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newImageIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
-            public void onCommerceSelected(SimpleCategory selectedCategory) {
+            public void onCategoryPicked(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 Intent intent = CreateThreadActivity.newCommerceIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
-            public void onDraftsSelected() {
+            public void onDismissed() {
                 Intent intent = DraftListActivity.newIntent(MainActivity.this);
                 if (userSession.isLoggedIn()) {
                     startActivity(intent);
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             }
 
             @Override
-            public void onTextSelected(SimpleCategory selectedCategory) {
+            public void onCategoryChanged(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.TEXT, ElbeliaSectionReferrer.PencilButton.INSTANCE);
                 // A null category opens the plain text editor, and otherwise the editor is opened
                 // for that category.
@@ -579,10 +579,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showBottomNavigation() {
-        BottomNavigationVariantBinding bottomNavigationView = BottomNavigationVariantBinding.inflate(LayoutInflater.from(this));
+        BottomToolbarBinding bottomNavigationView = BottomToolbarBinding.inflate(LayoutInflater.from(this));
 
-        ConstraintLayout view = bottomNavigationView.getRoot();
-        bottomNavigationView.createButton.setOnClickListener(this::onFabClicked);
+        ConstraintLayout view = bottomNavigationView.getRootView();
+        bottomNavigationView.fabMenu.setOnClickListener(this::onFabClicked);
 
         binding.partialMain.quickNavigationBottombar.removeAllViews();
         binding.partialMain.quickNavigationBottombar.addView(view);
@@ -596,15 +596,15 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             adjustContentAboveTabs();
         }
 
-        sectionNavigator.setView(new VariantBottomNavigation(bottomNavigationView, new BottomNavListener()));
+        sectionNavigator.setView(new BottomToolbarView(bottomNavigationView, new BottomNavListener()));
         sectionNavigator.bind(this);
     }
 
     private void showAlternateBottomBar() {
-        BottomNavigationBaselineBinding bottomNavigationView = BottomNavigationBaselineBinding.inflate(LayoutInflater.from(this));
+        PartialBottomToolbarBinding bottomNavigationView = PartialBottomToolbarBinding.inflate(LayoutInflater.from(this));
 
         LinearLayout view = bottomNavigationView.getRoot();
-        bottomNavigationView.createButton.setOnClickListener(this::onBottomCreateClicked);
+        bottomNavigationView.fabMenu.setOnClickListener(this::onBottomCreateClicked);
 
         binding.partialMain.quickNavigationBottombar.removeAllViews();
         binding.partialMain.quickNavigationBottombar.addView(view);
@@ -1453,14 +1453,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         final ForumThread forumThread = (ForumThread) thread;
         final String threadId = thread.getThreadId();
         final String title = thread.getTitle();
-        final String userId = thread.getAuthor().getId();
-        final String userName = thread.getAuthor().getUsername();
-        final int postId = ThreadIdFormatter.toInt(forumThread.getPostId());
+        final String communityId = thread.getCategory().getId();
+        final String communityName = thread.getCategory().getName();
+        final ThreadType3 threadType = ThreadIdFormatter.toThreadType(forumThread.getForumThreadType());
 
         startActivity(
                 MmtShowcaseActivity.Companion.newIntent(
                         this,
-                        new ElbeliaThreadInfo(threadId, title, userId, userName, postId, null),
+                        new ElbeliaThreadInfo(threadId, title, communityId, communityName, threadType, null),
                         sectionReferrer,
                         VideoUrlType.All.INSTANCE
                 )
@@ -1480,7 +1480,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // instance that is already added would fail.
         if (!createThreadMenu.isAdded()) {
             createThreadMenu.setCategory(null);
-            createThreadMenu.setRestrictedMode(false);
+            createThreadMenu.setPreselected(false);
             createThreadMenu.showNow(getSupportFragmentManager(), "FRAGMENT_TAG_CREATE_THREAD_MENU");
         }
     }
@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // unrestricted flag.
         if (!createThreadMenu.isAdded()) {
             createThreadMenu.setCategory(new SimpleCategory(category));
-            createThreadMenu.setRestrictedMode(!category.isUnrestricted());
+            createThreadMenu.setPreselected(!category.isUnrestricted());
             createThreadMenu.showNow(getSupportFragmentManager(), "FRAGMENT_TAG_CREATE_THREAD_MENU");
         }
     }
@@ -1502,7 +1502,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Portrait is forced back when fullscreen video ends. The web custom view is released only
         // when the bottom sheet's callback runs.
-        BottomSheetHelper.show(getSupportFragmentManager(), this::dismissCustomView);
+        BottomSheetHelper.setOnDismiss(getSupportFragmentManager(), this::dismissCustomView);
     }
 
     /**
@@ -1528,9 +1528,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         Fragment f = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         // The suggestions layout is restored only while the search fragment is in active search,
         // so a refresh in the background does not open the panel.
-        if (f instanceof SearchFragment) {
-            SearchFragment searchThreadFragment = (SearchFragment) f;
-            if (searchThreadFragment.isSearchActive()) {
+        if (f instanceof SearchQueryListener) {
+            SearchQueryListener searchThreadFragment = (SearchQueryListener) f;
+            if (searchThreadFragment.hasSearchFocus()) {
                 restoreSearchLayout();
                 updateDividerVisibility();
             }
@@ -1554,9 +1554,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         // Top keywords are shown only during search, so the current fragment is assumed to be a
-        // SearchFragment.
+        // SearchQueryListener.
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-        ((SearchFragment) fragment).search(keyword, true);
+        ((SearchQueryListener) fragment).setSearchQuery(keyword, true);
     }
 
     @Override
@@ -1582,7 +1582,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-        ((SearchFragment) fragment).search(keyword, true);
+        ((SearchQueryListener) fragment).setSearchQuery(keyword, true);
     }
 
     @Override
@@ -1866,7 +1866,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         trackFeedbackClick();
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         // Signed-out users are sent to feedback with user id "0".
-        FeedbackLauncher.open(this, userSession.isLoggedIn() ? userSession.getUserId() : "0");
+        EmailUtils.sendFeedbackEmail(this, userSession.isLoggedIn() ? userSession.getUserId() : "0");
     }
 
     private void trackFeedbackClick() {
@@ -1895,7 +1895,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openBurgerMenu(@NotNull ElbeliaOnboardingSectionReferrer referrer) {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        BurgerMenuOnboardingDialog onboardingFragment = new BurgerMenuOnboardingDialog(() -> onBurgerOnboardingCompleted(referrer));
+        OnboardingCompleteDialog onboardingFragment = new OnboardingCompleteDialog(() -> onBurgerOnboardingCompleted(referrer));
         onboardingFragment.show(getSupportFragmentManager(), null);
     }
 
