@@ -6,7 +6,7 @@ import javax.inject.Inject;
  * Implementation of {@link UserRepository2}
  */
 public class DefaultUserRepository implements UserRepository2 {
-    private final ApiClient client;
+    private final ContentApi client;
     private final ThreadRepository preferences;
     private final AnalyticsTracker4 analytics;
     private final Logger3 logger;
@@ -16,7 +16,7 @@ public class DefaultUserRepository implements UserRepository2 {
      * null here.
      */
     @Inject
-    public DefaultUserRepository(ApiClient client, ThreadRepository preferences, AnalyticsTracker4 analytics, Logger3 logger) {
+    public DefaultUserRepository(ContentApi client, ThreadRepository preferences, AnalyticsTracker4 analytics, Logger3 logger) {
         this.client = client;
         this.preferences = preferences;
         this.analytics = analytics;

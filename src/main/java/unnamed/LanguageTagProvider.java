@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LanguageTagProvider {
     @NotNull
-    String getLabel();
+    String getLanguageTag();
 }

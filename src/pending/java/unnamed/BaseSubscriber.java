@@ -6,11 +6,17 @@ import rx.internal.util.SubscriptionList;
  * Subscriber whose unsubscribe state is held by an owned SubscriptionList. Unsubscribing this
  * object also unsubscribes every subscription added to it.
  */
-public abstract class BaseSubscriber<T> implements Subscription {
+public abstract class BaseSubscriber<T> implements Subscription, rx.Observer<T> {
 
     private final SubscriptionList subscriptions = new SubscriptionList();
 
-    public abstract void onError(Throwable throwable);
+    /** Subclasses that handle the error call this last: the error is logged. */
+    public void onError(Throwable throwable) {
+        AppLogger.error(throwable);
+    }
+
+    public void onCompleted() {
+    }
 
     public abstract void onNext(T arg);
 

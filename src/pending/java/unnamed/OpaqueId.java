@@ -27,7 +27,7 @@ public final class OpaqueId {
 
     @NotNull
     public final String asString() {
-        return this.raw.getTag();
+        return this.raw.getLanguageTag();
     }
 
     @Override
