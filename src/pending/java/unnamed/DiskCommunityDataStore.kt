@@ -94,13 +94,14 @@ class DiskCommunityDataStore @Inject constructor(
             saveTokenVersion(envelope.tokenVersion)
 
             val listCommunity = envelope.communities.map {
-                // Only the icon URL and the isCensored flag are kept from each icon.
+                // Only the icon URL is kept from each icon; Category carries no censored flag, so
+                // isCensored is stored false (as the visited-community rows store it).
                 Community2(
                     id = it.id,
                     name = it.name,
                     isCommerceEnabled = it.isCommerceEnabled,
                     description = it.description,
-                    icon = CommunityLink(it.icon.url, it.isCensored),
+                    icon = it.icon?.let { icon -> CommunityLink(icon.url, false) },
                     channelId = it.channelId,
                     channelName = it.channelName
                 )
