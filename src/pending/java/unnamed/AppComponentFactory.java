@@ -733,6 +733,26 @@ public final class AppComponentFactory {
         }
 
         @Override
+        public Repository apiClient() {
+            return apiClient.get();
+        }
+
+        @Override
+        public SessionErrorHandler networkErrorHandler() {
+            return networkErrorHandler.get();
+        }
+
+        @Override
+        public SessionChecker serverErrorHandler() {
+            return serverErrorHandler.get();
+        }
+
+        @Override
+        public ErrorHandler3 uploadInteractor() {
+            return uploadInteractor.get();
+        }
+
+        @Override
         public CreatorRepositoryWrapper draftInteractor() {
             return draftInteractor.get();
         }

@@ -89,4 +89,16 @@ public interface CoreComponent {
     GroupInteractor groupInteractor();
 
     EventRepository getEventService();
+
+    /**
+     * What the application component builds its own API services over (DaggerAppComponent): the
+     * API client, the two session error handlers and the upload service.
+     */
+    Repository apiClient();
+
+    SessionErrorHandler networkErrorHandler();
+
+    SessionChecker serverErrorHandler();
+
+    ErrorHandler3 uploadInteractor();
 }

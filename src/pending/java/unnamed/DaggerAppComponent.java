@@ -27,9 +27,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * (AppComponentFactory's CoreComponent), written out as Dagger would generate it. Its getters hand
  * on the injection component's bindings; what the injection component does not expose comes from
  * the application component's own modules (session settings, theme, analytics, push). The services
- * that are built over a Retrofit interface (bank account, wallet, messaging token, hot topic,
- * feedback, upload, prayer schedule) have no binding here: the injection component exposes no API
- * client to build them from, so asking for one fails.
+ * that are built over a Retrofit interface (bank account, messaging token, prayer schedule) come
+ * from the feature module over the API client that the injection component exposes, the upload
+ * service from the injection component; the wallet, hot topic and feedback services have no
+ * binding yet, so asking for one fails.
  */
 public final class DaggerAppComponent {
 
@@ -69,6 +70,10 @@ public final class DaggerAppComponent {
         private final HotThreadTopicsProvider pushModule;
         private final OnboardingModule onboardingModule;
         private final PrayerModule prayerModule;
+        // The API services and the services over them are built as the injection component builds
+        // its own, over the API client it exposes.
+        private final ServiceRegistry apiModule = new ServiceRegistry();
+        private final ObjectFactory featureModule = new ObjectFactory();
 
         private Provider<Context> context;
         private Provider<AppInfo> appInfo;
@@ -139,7 +144,7 @@ public final class DaggerAppComponent {
 
         private IllegalStateException unbound(Class<?> type) {
             return new IllegalStateException(type.getSimpleName()
-                    + " has no binding: the injection component exposes no API client to build it from");
+                    + " has no binding in the application component");
         }
 
         @Override
@@ -175,7 +180,8 @@ public final class DaggerAppComponent {
 
         @Override
         public BankAccountService bankAccountService() {
-            throw unbound(BankAccountService.class);
+            return Preconditions.checkNotNullFromProvides(featureModule.createBankAccountService(
+                    apiModule.provideBankAccountApi(injectionComponent.apiClient()), injectionComponent.networkErrorHandler()));
         }
 
         @Override
@@ -200,7 +206,8 @@ public final class DaggerAppComponent {
 
         @Override
         public MessagingTokenService messagingTokenService() {
-            throw unbound(MessagingTokenService.class);
+            return Preconditions.checkNotNullFromProvides(featureModule.createMessagingTokenService(new MessagingTokenRepository(
+                    apiModule.provideMessagingTokenApi(injectionComponent.apiClient())), injectionComponent.serverErrorHandler()));
         }
 
         @Override
@@ -260,7 +267,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ErrorHandler3 uploadService() {
-            throw unbound(ErrorHandler3.class);
+            return Preconditions.checkNotNullFromComponent(injectionComponent.uploadInteractor());
         }
 
         @Override
@@ -295,7 +302,8 @@ public final class DaggerAppComponent {
 
         @Override
         public PrayerService prayerScheduleProvider() {
-            throw unbound(PrayerService.class);
+            return ServiceFactory5.provideService(featureModule, new CloudPrayerRepository(new PrayerScheduleRepository(
+                    apiModule.providePrayerTimeApi(injectionComponent.apiClient()))), injectionComponent.serverErrorHandler());
         }
 
         @Override
