@@ -1,7 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * Gson model of the user search page (SearchApi). Its reader PagedUserMapper waits; its members come with it.
+ * Gson model of the user search page (SearchApi): its paging (PagedUserMapper reads the page
+ * itself as the Pagination) and the users as user answers. The key "items" is a guess.
  */
-public final class ItemListResponse2 {
+public final class ItemListResponse2 extends Pagination {
+    @Expose
+    @SerializedName("items")
+    private List<UserProfile> items;
+
+    public List<UserProfile> getItems() {
+        return this.items;
+    }
 }

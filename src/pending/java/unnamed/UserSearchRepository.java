@@ -49,14 +49,14 @@ public final class UserSearchRepository implements UserSearchApi {
     @NotNull
     public Resource2<List<User>> fetchUsers(@Nullable final String query, final int page) {
         // Deferred call that runs the registered-user search
-        final class SearchUsersCall extends Lambda<Call<UserListResponse>> implements Function0<Call<UserListResponse>> {
+        final class SearchUsersCall extends Lambda<Call<RegisteredUserSearchResponse>> implements Function0<Call<RegisteredUserSearchResponse>> {
             SearchUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<UserListResponse> invoke() {
+            public final Call<RegisteredUserSearchResponse> invoke() {
                 SearchApi api = UserSearchRepository.accessSearchApi(UserSearchRepository.this);
                 String queryValue = query;
                 Intrinsics.checkNotNull(queryValue);
@@ -76,8 +76,8 @@ public final class UserSearchRepository implements UserSearchApi {
 
         Observable dataSourceObservable = api.searchRegisteredUsersRx(query, page);
         Function1 mapper = UserSearchResultMapper.INSTANCE;
-        // Uses the Rx endpoint and UserSearchResultMapper, which reads getUsers() where fetchUsers
-        // reads getUserList().
+        // Uses the Rx endpoint and UserSearchResultMapper, the same conversion as fetchUsers' UserResponseMapper
+        // on the same answer.
         Observable observable = dataSourceObservable.map(o -> applyUserListMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;

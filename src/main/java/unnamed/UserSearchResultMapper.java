@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Builds one User per profile, in input order, from id, username, title as the reputation label,
  * and profile picture as the avatar. An empty list gives an empty list.
  */
-final class UserSearchResultMapper extends Lambda<List<? extends User>> implements Function1<UserListResponse, List<? extends User>> {
+final class UserSearchResultMapper extends Lambda<List<? extends User>> implements Function1<RegisteredUserSearchResponse, List<? extends User>> {
     public static final UserSearchResultMapper INSTANCE = new UserSearchResultMapper();
 
     UserSearchResultMapper() {
@@ -23,7 +23,7 @@ final class UserSearchResultMapper extends Lambda<List<? extends User>> implemen
     }
 
     @Override
-    public final List<User> invoke(UserListResponse response) {
+    public final List<User> invoke(RegisteredUserSearchResponse response) {
         List<UserProfile> profiles = response.getUsers();
         List<User> users = new ArrayList<>();
         Iterator<UserProfile> iterator = profiles.iterator();

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Same conversion as UserSearchResultMapper, but reads getUserList(). It returns a new ArrayList
+ * Same conversion as UserSearchResultMapper, for the Call answer of the same search. It returns a new ArrayList
  * in the order of the profiles, and empty input gives an empty list.
  */
-final class UserResponseMapper extends Lambda<List<User>> implements Function1<UserListResponse, List<User>> {
+final class UserResponseMapper extends Lambda<List<User>> implements Function1<RegisteredUserSearchResponse, List<User>> {
     public static final UserResponseMapper INSTANCE = new UserResponseMapper();
 
     UserResponseMapper() {
@@ -26,9 +26,9 @@ final class UserResponseMapper extends Lambda<List<User>> implements Function1<U
 
     @Override
     @NotNull
-    public final List<User> invoke(@NotNull UserListResponse response) {
+    public final List<User> invoke(@NotNull RegisteredUserSearchResponse response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        List<UserProfile> profiles = response.getUserList();
+        List<UserProfile> profiles = response.getUsers();
         List<User> users = new ArrayList<>();
         Iterator<UserProfile> iterator = profiles.iterator();
 
