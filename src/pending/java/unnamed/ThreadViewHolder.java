@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -634,8 +637,8 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     public final void bindCommunityPlaceholder(@NotNull Category community) {
         Intrinsics.checkNotNullParameter(community, "community");
         this.imageLoader.clear(this.communityImage);
-        wrb placeholder = wrb.j.a().c().f(ContextCompat.getColor(this.context, android.R.color.white)).e().b().a()
-                .d(String.valueOf(StringsKt.first(community.getName())), ee1.c.c().b(community.getName()));
+        TextDrawable placeholder = TextDrawable.builder().beginConfig().textColor(ContextCompat.getColor(this.context, android.R.color.white)).bold().toUpperCase().endConfig()
+                .buildRound(String.valueOf(StringsKt.first(community.getName())), ColorGenerator.MATERIAL.getColor(community.getName()));
         this.communityImage.setImageDrawable(placeholder);
     }
 

@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrivateMessageItemBinding;
-import unnamed.TextDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import unnamed.TimeUtils;
 import unnamed.UserUtilsKt;
 
@@ -265,7 +265,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
             String senderName = this.getSenderName(message);
             int color = this.dataSource.hasSelection() ? this.selectedAvatarColor : avatarOptions.getColor(senderName);
             // senderName must be non-empty, because substring(0, 1) throws on "".
-            TextDrawable drawable = TextDrawable.j.a().c().f(this.unselectedAvatarColor).e().b().a().d(senderName.substring(0, 1), color);
+            TextDrawable drawable = TextDrawable.builder().beginConfig().textColor(this.unselectedAvatarColor).bold().toUpperCase().endConfig().buildRound(senderName.substring(0, 1), color);
             holder.getAvatar().setImageDrawable(drawable);
         } else {
             String avatarUrl = 
