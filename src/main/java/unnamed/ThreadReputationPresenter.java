@@ -315,7 +315,7 @@ public final class ThreadReputationPresenter implements ErrorHandler {
 
         if (useCase.isLoggedIn()) {
             // Voting on one's own post shows an error and sends no request.
-            if (Intrinsics.areEqual(post.getPoster().getUserId(), useCase.getCurrentUserId())) {
+            if (Intrinsics.areEqual(post.getPoster().getId(), useCase.getCurrentUserId())) {
                 PostVoteView view = this.view;
                 if (view != null) {
                     view.showOwnPostError();
