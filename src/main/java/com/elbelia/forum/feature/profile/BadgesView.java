@@ -16,7 +16,7 @@ import com.elbelia.forum.model.UserBadge;
 
 import java.util.List;
 
-import unnamed.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.ImageLoader;
 
 /**
@@ -82,7 +82,7 @@ public class BadgesView extends RelativeLayout {
         // Tint the arrow icon with the color from the view's attributes
         ImageView iconArrow = (ImageView) seeAllView.findViewById(R.id.img_arrow);
         Drawable drawable = iconArrow.getDrawable();
-        DrawableTint.setTintList(drawable, textColor);
+        DrawableCompat.setTintList(drawable, textColor);
     }
 
     public void setBadges(Context context, List<UserBadge> userBadges) {
@@ -107,7 +107,7 @@ public class BadgesView extends RelativeLayout {
                 icon.setPadding(paddingLeft, 0, paddingRight, 0);
                 ImageLoader.with(context)
                         .load(userBadges.get(i).getImage().getUrl())
-                        .resize(iconSize, iconSize)
+                        .setOverrideSize(iconSize, iconSize)
                         .into(icon);
 
                 badgeContainer.addView(icon);
