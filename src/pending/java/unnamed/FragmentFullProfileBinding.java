@@ -33,7 +33,7 @@ public final class FragmentFullProfileBinding {
 
     public final View divider;
 
-    public final ImageView profilePicture;
+    public final ImageView imgProfilePicture;
 
     public final LinearLayout lastLogin;
 
@@ -92,7 +92,7 @@ public final class FragmentFullProfileBinding {
      */
     private FragmentFullProfileBinding(CustomSwipeRefreshLayout rootView,
             BadgesView badgesView, View bottomDivider, View divider,
-            ImageView profilePicture, LinearLayout lastLogin,
+            ImageView imgProfilePicture, LinearLayout lastLogin,
             LinearLayout memberSince, LinearLayout profileLayout,
             CustomSwipeRefreshLayout swipeRefreshLayout,
             ReputationView reputation, ScalableImageTextView txtAddress,
@@ -109,7 +109,7 @@ public final class FragmentFullProfileBinding {
         this.badgesView = badgesView;
         this.bottomDivider = bottomDivider;
         this.divider = divider;
-        this.profilePicture = profilePicture;
+        this.imgProfilePicture = imgProfilePicture;
         this.lastLogin = lastLogin;
         this.memberSince = memberSince;
         this.profileLayout = profileLayout;
@@ -186,8 +186,8 @@ public final class FragmentFullProfileBinding {
             }
 
             id = R.id.img_profile_picture;
-            ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_profile_picture);
-            if (profilePicture == null) {
+            ImageView imgProfilePicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_profile_picture);
+            if (imgProfilePicture == null) {
                 break missingId;
             }
 
@@ -335,7 +335,7 @@ public final class FragmentFullProfileBinding {
 
             // Reached only when all lookups above succeeded, so no constructor argument is null.
             return new FragmentFullProfileBinding((CustomSwipeRefreshLayout) rootView, badgesView,
-                    bottomDivider, divider, profilePicture, lastLogin, memberSince, profileLayout,
+                    bottomDivider, divider, imgProfilePicture, lastLogin, memberSince, profileLayout,
                     swipeRefreshLayout, reputation, txtAddress, txtBirthday, txtCountry, txtEmail,
                     txtEmptyProfile, txtGender, txtLabelLastLogin, txtLabelMemberSince,
                     txtLastLogin, txtMemberSince, txtPreviousUsername, txtProvince, txtRealName,

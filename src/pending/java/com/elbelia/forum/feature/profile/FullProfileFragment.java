@@ -47,7 +47,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageZoomDialogFragment;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.LocaleHolder;
+import unnamed.DefaultLocale;
 import unnamed.LocaleProvider;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
@@ -89,7 +89,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     public ElbeliaAnalyticsTracker analyticsTracker;
 
     private final String formatJoinDate(User user) {
-        long joinDate = user.getUserProfile().getJoinDate();
+        long joinDate = user.getUserProfile().getDateOfBirth();
         String formattedJoinDate;
         // A join date of 0 means no date is known and gives an empty string, so setTextOrHide
         // hides the row.
@@ -102,7 +102,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
             TimeZone timeZone = TimeZone.getDefault();
             Locale locale = this.getLocalizationProvider().getLocale();
             String dateFormat = this.getString(R.string.general_format_date);
-            formattedJoinDate = DateUtils.formatDate(context, joinDate, sourceTimeUnit, timeZone, locale, dateFormat);
+            formattedJoinDate = DateUtils.formatRelativeDay(context, joinDate, sourceTimeUnit, timeZone, locale, dateFormat);
         }
         return formattedJoinDate;
     }
@@ -126,20 +126,20 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         if (DisposableUtils.isSubscribed(this.userSubscription)) {
             return;
         }
-        this.requireBinding().rootView.setRefreshing(true);
+        this.requireBinding().swipeRefreshLayout.setRefreshing(true);
         UserRepositoryFacade userRepository = this.getUserService();
 
         // onTerminate clears the handle on both completion and error, which lets the next loadUser
         // start a new request.
         this.userSubscription = userRepository.getUserById(this.userId)
-                .compose(this.getSchedulerComposer().applySchedulers())
+                .compose(this.getSchedulerComposer().getTransformer())
                 .doOnTerminate(() -> FullProfileFragment.onLoadTerminated(this))
                 .subscribe(new Subscriber3<User>(this) {
                     @Override
                     public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
                         // The spinner is stopped before the base class handles the error, so it
                         // does not keep spinning after a failed load.
-                        FullProfileFragment.this.requireBinding().rootView.setRefreshing(false);
+                        FullProfileFragment.this.requireBinding().swipeRefreshLayout.setRefreshing(false);
                         super.onError(throwable, customError);
                     }
 
@@ -152,7 +152,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
                     public void onCompleted() {
                         // The spinner stays on until the stream completes, not just until the
                         // first emitted user.
-                        FullProfileFragment.this.requireBinding().rootView.setRefreshing(false);
+                        FullProfileFragment.this.requireBinding().swipeRefreshLayout.setRefreshing(false);
                         super.onCompleted();
                     }
                 });
@@ -325,10 +325,10 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         TextView memberSinceView = this.requireBinding().txtMemberSince;
         Object[] memberSinceArgs = new Object[1];
         Context context = this.requireContext();
-        long memberSince = user.getUserDetail().getMemberSince();
+        long memberSince = user.getUserDetail().getJoinDate();
         var sourceTimeUnit = TimeUnit.SECONDS;
         TimeZone timeZone = TimeZone.getDefault();
-        memberSinceArgs[0] = DateUtils.formatDateWithDefaults(context, memberSince, sourceTimeUnit, timeZone, this.getLocalizationProvider().getLocale(), null, 32, null);
+        memberSinceArgs[0] = DateUtils.formatRelativeDateTimeDefaults(context, memberSince, sourceTimeUnit, timeZone, this.getLocalizationProvider().getLocale(), null, 32, null);
         memberSinceView.setText(this.getString(R.string.general_needspace_format, memberSinceArgs));
         // While session storage isEnabled(), a generated initials drawable replaces the remote
         // avatar; onResume reapplies this so the avatar follows changes to that setting.
@@ -345,7 +345,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
             Context lastLoginContext = this.requireContext();
             long lastLogin = user.getUserDetail().getLastLogin();
             TimeZone lastLoginTimeZone = TimeZone.getDefault();
-            lastLoginArgs[0] = DateUtils.formatDate(lastLoginContext, lastLogin, sourceTimeUnit, lastLoginTimeZone, this.getLocalizationProvider().getLocale(), dateFormat);
+            lastLoginArgs[0] = DateUtils.formatRelativeDay(lastLoginContext, lastLogin, sourceTimeUnit, lastLoginTimeZone, this.getLocalizationProvider().getLocale(), dateFormat);
             lastLoginView.setText(this.getString(R.string.general_needspace_format, lastLoginArgs));
         } else {
             this.requireBinding().txtUsername.setText(HtmlFormatter.fromHtml(user.getDisplayName()));
@@ -353,7 +353,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         }
 
         this.requireBinding().txtUserTitle.setText(user.getUserTitle());
-        this.requireBinding().txtTotalPost.setText(this.getString(R.string.profile_totalpost_format, NumberFormat.getInstance(LocaleHolder.locale).format(user.getUserDetail().getPostCount())));
+        this.requireBinding().txtTotalPost.setText(this.getString(R.string.profile_totalpost_format, NumberFormat.getInstance(DefaultLocale.LOCALE).format(user.getUserDetail().getTotalPosts())));
         var bio = user.getUserProfile().getBio();
         // A null or blank bio shows "-" rather than leaving the row empty.
         if (bio != null && !StringsKt.isBlank(bio)) {
@@ -370,7 +370,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         var detailText = this.formatGender(user);
         this.setTextOrHide(detailView, detailText);
         detailView = this.requireBinding().txtEmail;
-        this.setTextOrHide(detailView, user.getUserProfile().getEmail());
+        this.setTextOrHide(detailView, user.getUserProfile().getEmailAddress());
         detailView = this.requireBinding().txtAddress;
         this.setTextOrHide(detailView, user.getUserProfile().getAddress());
         detailView = this.requireBinding().txtProvince;
@@ -383,7 +383,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // Must run after every setTextOrHide and after bindRealName, because it reads the
         // visibility those calls leave behind.
         this.updateEmptyDetailsVisibility();
-        this.bindBadges(user.getUserDetail().getBadges());
+        this.bindBadges(user.getUserDetail().getUserBadges());
     }
 
     // Shows the empty-profile text only when every detail row is hidden.
@@ -404,11 +404,11 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         this.requireBinding().txtEmptyProfile.setVisibility(hasVisibleDetail ? 8 : 0);
     }
 
-    // Reloads now, or defers the reload to onResume while isInRange() is true.
+    // Reloads now, or defers the reload to onResume while isInBackground() is true.
     private final void refreshIfNeeded() {
-        // While isInRange() is true, the reload is deferred to onResume instead of loading right
+        // While isInBackground() is true, the reload is deferred to onResume instead of loading right
         // away.
-        var isShown = this.isInRange();
+        var isShown = this.isInBackground();
         if (isShown) {
             this.refreshOnResume = true;
         } else {
@@ -513,7 +513,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         this.requireBinding().reputation.setOnClickListener(view -> FullProfileFragment.onEditClicked(this, view));
         this.requireBinding().imgProfilePicture.setOnClickListener(view -> FullProfileFragment.onAvatarClicked(this, view));
         this.requireBinding().badgesView.setOnClickListener(view -> FullProfileFragment.onBadgesClicked(this, view));
-        this.requireBinding().rootView.setOnRefreshListener(() -> FullProfileFragment.onRefreshRequested(this));
+        this.requireBinding().swipeRefreshLayout.setOnRefreshListener(() -> FullProfileFragment.onRefreshRequested(this));
         // Every view creation starts a load, so a recreated view is filled again.
         this.loadUser();
         CustomSwipeRefreshLayout root = this.requireBinding().getRoot();
@@ -540,9 +540,9 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // The request is cancelled before the binding is cleared, so its callbacks cannot reach a
         // null binding.
         DisposableUtils.unsubscribeAll(this.userSubscription);
-        this.requireBinding().rootView.setRefreshing(false);
-        this.requireBinding().rootView.clearAnimation();
-        this.requireBinding().rootView.setOnRefreshListener(null);
+        this.requireBinding().swipeRefreshLayout.setRefreshing(false);
+        this.requireBinding().swipeRefreshLayout.clearAnimation();
+        this.requireBinding().swipeRefreshLayout.setOnRefreshListener(null);
         this.requireBinding().badgesView.setOnClickListener(null);
         // Clearing the binding lets the destroyed view hierarchy be released while the fragment
         // instance remains.
