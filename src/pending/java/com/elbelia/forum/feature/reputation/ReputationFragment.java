@@ -28,9 +28,9 @@ import unnamed.ErrorHandler;
 import unnamed.FragmentReputationBinding;
 import unnamed.HtmlFormatter;
 import unnamed.LinkOpener;
-import unnamed.LocaleHolder;
+import unnamed.DefaultLocale;
 import unnamed.LocaleProvider;
-import unnamed.ReputationItem;
+import unnamed.PostContext;
 import unnamed.ReputationTracker;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -79,7 +79,7 @@ public class ReputationFragment extends BaseFragment {
     private void updateTotal() {
         int total = presenter.getTotalCount();
         totalView.setText(HtmlFormatter.fromHtml(getString(R.string.reputation_total_format,
-                NumberFormat.getInstance(LocaleHolder.LOCALE).format(total))
+                NumberFormat.getInstance(DefaultLocale.LOCALE).format(total))
         ));
 
         final boolean totalVisible = presenter.size() > 0 || total > 0;
@@ -147,11 +147,11 @@ public class ReputationFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemClick(final ReputationItem item) {
+            public void onItemClick(final PostContext item) {
                 // Prefers opening the post when it has an id, then the thread; items with neither
                 // are ignored.
                 if (!HtmlFormatter.isEmpty(item.getPost().getId())) {
-                    final Thread thread = item.getThread();
+                    final Thread thread = item.getState();
                     final Post post = item.getPost();
                     listener.openPost(
                             thread.getThreadType(),
@@ -159,8 +159,8 @@ public class ReputationFragment extends BaseFragment {
                             post.getRootPostId(),
                             thread.getTitle()
                     );
-                } else if (!HtmlFormatter.isEmpty(item.getThread().getThreadId())) {
-                    final Thread thread = item.getThread();
+                } else if (!HtmlFormatter.isEmpty(item.getState().getThreadId())) {
+                    final Thread thread = item.getState();
                     listener.openThread(thread.getThreadType(), thread.getThreadId(), thread.getTitle());
                 }
             }
