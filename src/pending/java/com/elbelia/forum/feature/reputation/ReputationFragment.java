@@ -31,7 +31,7 @@ import unnamed.LinkOpener;
 import unnamed.DefaultLocale;
 import unnamed.LocaleProvider;
 import unnamed.PostContext;
-import unnamed.ReputationTracker;
+import unnamed.ReputationAnalytics;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.Thread;
@@ -54,7 +54,7 @@ public class ReputationFragment extends BaseFragment {
     ReputationListPresenter presenter;
 
     @Inject
-    ReputationTracker tracker;
+    ReputationAnalytics tracker;
 
     @Inject
     LocaleProvider localeProvider;
@@ -138,7 +138,7 @@ public class ReputationFragment extends BaseFragment {
         adapter.setListener(new ReputationAdapter.ReputationItemListener() {
             @Override
             public void onUsernameClick(final String username) {
-                tracker.trackUserClick(username);
+                tracker.trackReputationView(username);
                 if (presenter.isCurrentUser(username)) {
                     listener.openMainScreen(username);
                 } else {

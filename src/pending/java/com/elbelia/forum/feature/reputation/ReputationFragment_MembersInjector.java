@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.reputation;
 
 import unnamed.LocaleProvider;
-import unnamed.ReputationTracker;
+import unnamed.ReputationAnalytics;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.ThemeManager;
@@ -30,7 +30,7 @@ public final class ReputationFragment_MembersInjector {
     }
 
     public static void injectTracker(ReputationFragment instance,
-                                     ReputationTracker tracker) {
+                                     ReputationAnalytics tracker) {
         instance.tracker = tracker;
     }
 

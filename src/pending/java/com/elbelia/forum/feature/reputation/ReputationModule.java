@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.NewSchedulerComposer;
-import unnamed.ReputationTracker;
+import unnamed.ReputationAnalytics;
 import unnamed.SessionService;
 
 /**
@@ -20,13 +20,13 @@ public final class ReputationModule {
         return new ReputationListPresenter(useCase, schedulerComposer);
     }
 
-    public final ReputationTracker provideTracker(
+    public final ReputationAnalytics provideTracker(
             @NotNull ReputationFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService)
     {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        return new ReputationTracker(fragment, analytics, sessionService);
+        return new ReputationAnalytics(fragment, analytics, sessionService);
     }
 }
