@@ -22,7 +22,7 @@ import unnamed.HtmlFormatter;
 import unnamed.ItemReputationBinding;
 import unnamed.ItemSource;
 import unnamed.LocaleProvider;
-import unnamed.ReputationItem;
+import unnamed.PostContext;
 import unnamed.UserUtilsKt;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.content.ContextCompat;
@@ -32,11 +32,11 @@ import androidx.core.content.ContextCompat;
  * itself.
  */
 class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.ReputationViewHolder> {
-    private final ItemSource<ReputationItem> items;
+    private final ItemSource<PostContext> items;
     private final LocaleProvider analytics;
     private ReputationItemListener listener;
 
-    ReputationAdapter(final ItemSource<ReputationItem> items, LocaleProvider analytics) {
+    ReputationAdapter(final ItemSource<PostContext> items, LocaleProvider analytics) {
         this.items = items;
         this.analytics = analytics;
     }
@@ -60,7 +60,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
             }
 
             @Override
-            public void onItemClick(final ReputationItem item) {
+            public void onItemClick(final PostContext item) {
                 listener.onItemClick(item);
             }
 
@@ -92,10 +92,10 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
         private final TextView senderView;
         private final TextView dateView;
         private final TextView messageView;
-        private final ScalableImageTextView balanceView;
+        private final TextView balanceView;
         private ReputationItemListener listener;
         private final Context context;
-        private ReputationItem item;
+        private PostContext item;
 
         private ReputationViewHolder(ItemReputationBinding binding) {
             super(binding.getRoot());
@@ -118,10 +118,10 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
             listener.onItemClick(item);
         }
 
-        void bind(ReputationItem item) {
+        void bind(PostContext item) {
             this.item = item;
 
-            String title = item.getThread().getTitle();
+            String title = item.getState().getTitle();
             // An empty title is replaced by "" so HTML formatting always gets a string.
             if (HtmlFormatter.isEmpty(title)) {
                 title = "";
@@ -132,13 +132,13 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
             // Timestamp is in seconds and shown in the device time zone with the provider's
             // locale.
             dateView.setText(HtmlFormatter.fromHtml(context.getString(R.string.reputation_received_date_format,
-                                                               DateUtils.formatDate(itemView.getContext(),
-                                                                              item.getTimestamp(),
+                                                               DateUtils.formatRelativeDateTime(itemView.getContext(),
+                                                                              item.getCreatedAt(),
                                                                               TimeUnit.SECONDS,
                                                                               TimeZone.getDefault(),
                                                                               analytics.getLocale()))));
 
-            String message = item.getMessage();
+            String message = item.getLabel();
             // Rows without a message hide the view entirely instead of leaving a blank line.
             if (HtmlFormatter.isEmpty(message)) {
                 messageView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
                 messageView.setText(HtmlFormatter.fromHtml(message));
             }
 
-            bindBalance(item.getAmount());
+            bindBalance(item.getPosition());
         }
 
         /**
@@ -178,8 +178,8 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
          * A missing sender or blank display name falls back to a fixed label; tapping opens the
          * sender's profile, or the add action when there is no sender.
          */
-        private void bindSender(final ReputationItem item) {
-            final User user = item.getSender();
+        private void bindSender(final PostContext item) {
+            final User user = item.getAuthor();
             String senderName = "";
             if (user != null) {
                 senderName = UserUtilsKt.trimmedDisplayName(user);
@@ -192,7 +192,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
                 @Override
                 public void onClick(final View v) {
                     if (user != null) {
-                        listener.onUsernameClick(user.getUserId());
+                        listener.onUsernameClick(user.getId());
                     } else {
                         listener.onAddClick();
                     }
@@ -210,7 +210,7 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
     interface ReputationItemListener {
         void onUsernameClick(String username);
 
-        void onItemClick(ReputationItem item);
+        void onItemClick(PostContext item);
 
         void onAddClick();
     }
