@@ -4,6 +4,9 @@ import com.elbelia.forum.model.Image;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class UserProfileMapperKt {
@@ -14,7 +17,7 @@ public final class UserProfileMapperKt {
      */
     @NotNull
     public static final CommunityInfo2 toUserProfile(@NotNull CommunityInfoResponse communitySetting) {
-        NullCheck.checkNotNullParameter(communitySetting, "<this>");
+        Intrinsics.checkNotNullParameter(communitySetting, "<this>");
 
         String name = communitySetting.getName();
         if (name == null) name = "";
@@ -26,7 +29,7 @@ public final class UserProfileMapperKt {
         Image iconImage = new Image(icon != null ? icon.getUrl() : null);
 
         List<String> keywords = communitySetting.getKeywords();
-        if (keywords == null) keywords = ListDefaults.emptyList();
+        if (keywords == null) keywords = CollectionsKt.emptyList();
 
         CommunityType type = communitySetting.getCommunityType();
         if (type == null) type = CommunityType.Public;
