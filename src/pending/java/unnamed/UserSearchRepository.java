@@ -65,7 +65,7 @@ public final class UserSearchRepository implements UserSearchApi {
         }
         // Following the Kotlin default-argument convention, mask 1 leaves the first argument at
         // its default, so the null passed for it is not used.
-        return ApiResults.execute$default(null, new SearchUsersCall(), 1, null).map(UserResponseMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new SearchUsersCall(), 1, null).map(UserResponseMapper.INSTANCE);
     }
 
     @Override
