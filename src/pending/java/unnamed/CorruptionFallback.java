@@ -6,12 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 /**
- * Ignores the corruption details and returns fresh defaults from PreferencesDefaults.create()
+ * Ignores the corruption details and returns fresh defaults from PreferencesFactory.createEmpty()
  * every time.
  */
-final class CorruptionFallback extends Lambda<PreferencesState> implements Function1<CorruptionException, PreferencesState> {
+final class CorruptionFallback extends Lambda<Preferences> implements Function1<CorruptionException, Preferences> {
 
   public static final CorruptionFallback INSTANCE = new CorruptionFallback();
 
@@ -21,9 +23,9 @@ final class CorruptionFallback extends Lambda<PreferencesState> implements Funct
 
   @Override
   @NotNull
-  public final PreferencesState invoke(@NotNull CorruptionException it) {
+  public final Preferences invoke(@NotNull CorruptionException it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return PreferencesDefaults.create();
+    return PreferencesFactory.createEmpty();
   }
 
 }
