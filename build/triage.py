@@ -33,7 +33,7 @@ XMX = os.environ.get("TRIAGE_XMX", "6g")  # heap of kotlinc and javac
 # twice, and a library's R class
 KEEP_OUT = ["src/pending/java/com/google/android/play/corecommon/R.java",
             "src/pending/java/unnamed/NoOpAction.kt", "src/pending/java/unnamed/DismissAction.kt",
-            "src/pending/java/unnamed/UserRepository.java",
+            "src/pending/java/unnamed/UserRepository.java", "src/pending/java/unnamed/ElbeliaThemeKt.java",
             "src/pending/java/com/elbelia/forum/feature/editprofile/EditProfileFragment.java",
             "src/pending/java/com/elbelia/forum/feature/editprofile/EditProfileFragment_ViewBinding.java",
             "src/pending/java/com/elbelia/forum/feature/lastvisitor/LastVisitorFragment.java",

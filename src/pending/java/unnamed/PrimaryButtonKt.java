@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -45,7 +47,7 @@ public final class PrimaryButtonKt {
             flags |= 48;
         }
         else if ((changedFlags & 112) == 0) {
-            flags |= groupComposer.changedBoolean(enabled) ? 32 : 16;
+            flags |= groupComposer.changed(enabled) ? 32 : 16;
         }
         if ((defaultsFlags & 4) != 0) {
             flags |= 384;
@@ -56,7 +58,7 @@ public final class PrimaryButtonKt {
         // containerColor is always checked here; when its default bit is set it is reported as
         // unchanged (1024) because the real value is resolved further down.
         if ((changedFlags & 7168) == 0) {
-            flags |= (((defaultsFlags & 8) == 0 && groupComposer.changedLong(containerColor)) ? 2048 : 1024);
+            flags |= (((defaultsFlags & 8) == 0 && groupComposer.changed(containerColor)) ? 2048 : 1024);
         }
         ButtonShape resolvedShape;
         if ((changedFlags & 57344) == 0) {
@@ -80,16 +82,16 @@ public final class PrimaryButtonKt {
         }
         long resolvedContainerColor = containerColor;
         // 74898 is the mask with every checked slot reporting "unchanged"; when it matches and
-        // defaults are still valid, the body is skipped.
-        if ((374491 & flags) == 74898 && groupComposer.getDefaultsInvalid()) {
-            groupComposer.endNode();
+        // the composer is skipping, the body is skipped.
+        if ((374491 & flags) == 74898 && groupComposer.getSkipping()) {
+            groupComposer.skipToGroupEnd();
         }
         else {
-            groupComposer.endReplaceableGroup();
+            groupComposer.startDefaults();
             // On recomposition of an existing node, defaults were already resolved earlier, so
             // only the color and shape slot bits are cleared and the stored values are kept.
-            if ((changedFlags & 1) != 0 && !groupComposer.getInserting()) {
-                groupComposer.endNode();
+            if ((changedFlags & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
+                groupComposer.skipToGroupEnd();
                 if ((defaultsFlags & 8) != 0) {
                     // -7169 clears bits 10-12 (mask 7168), the containerColor slot, because that
                     // value no longer comes from the caller.
@@ -111,7 +113,7 @@ public final class PrimaryButtonKt {
                     // The default container color comes from the theme's Primary token, so this is
                     // only done while composing and never in a static default.
                     resolvedContainerColor = ColorValue.toLong(
-                            ThemeResolver.resolveColor(ThemeTokens.Primary, groupComposer, 0));
+                            ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, groupComposer, 0));
                     flags &= -7169;
                 }
                 if ((defaultsFlags & 16) != 0) {
@@ -119,9 +121,9 @@ public final class PrimaryButtonKt {
                     flags &= -57345;
                 }
             }
-            groupComposer.endRestartGroup();
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceStart(305046432, flags, -1, "com.elbelia.forum.commonui.composable.button.PrimaryButton (PrimaryButton.kt:24)");
+            groupComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(305046432, flags, -1, "com.elbelia.forum.commonui.composable.button.PrimaryButton (PrimaryButton.kt:24)");
             }
             // These colors are read on every pass, so a theme change is picked up even when every
             // argument is unchanged.
@@ -132,13 +134,13 @@ public final class PrimaryButtonKt {
             // positions; the masks that follow must keep matching BaseButton's parameter order.
             int shiftedFlags = flags << 9;
             BaseButtonKt.BaseButton(resolvedModifier, resolvedEnabled, resolvedContainerColor, primaryContentColor, text, buttonColors, null, resolvedShape, onClick, groupComposer, flags & 14 | flags & 112 | (flags >> 3 & 896) | (flags << 6 & 57344) | (shiftedFlags & 29360128) | (shiftedFlags & 234881024), 64);
-            if (ComposerKt.isTracing()) {
-                ComposerKt.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The scope captures the resolved values so a restart reuses them; bit 0 (changedFlags |
         // 1) marks that call as a recomposition.
-        ScopeUpdateScope endRestartGroup = groupComposer.getCurrentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = groupComposer.endRestartGroup();
         if (endRestartGroup != null) {
             androidx.compose.ui.Modifier modifier2 = resolvedModifier;
             boolean enabled2 = resolvedEnabled;

@@ -62,13 +62,13 @@ public final class TopAppBars {
          $dirty |= ($default & 16) == 0 && composer.changedInstance(elevation) ? 16384 : 8192;
       }
 
-      // Skipping needs every slot marked same and still-valid defaults; 46811 masks the five
+      // Skipping needs every slot marked same and the composer skipping; 46811 masks the five
       // parameter slots plus bit 0, and 9362 is the all-same pattern.
-      if (($dirty & 46811) != 9362 || !composer.getDefaultsInvalid()) {
+      if (($dirty & 46811) != 9362 || !composer.getSkipping()) {
          composer.startDefaults();
          // On recomposition with defaults already computed, the earlier defaults are kept;
          // clearing the slot bits drops stale stability info for the defaulted parameters.
-         if (($changed & 1) != 0 && !composer.getInserting()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if (($default & 1) != 0) {
                $dirty &= -15;
@@ -95,7 +95,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRestartGroup();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1419327117, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar (TopAppBar.kt:116)");
          }
@@ -109,7 +109,7 @@ public final class TopAppBars {
             public final void invoke(@Nullable Composer $composer, int i) {
                // Bits 1 to 3 equal to 2 means the composer argument is unchanged, so the body may
                // skip.
-               if ((i & 11) != 2 || !$composer.getDefaultsInvalid()) {
+               if ((i & 11) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-874461843, i, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar.<anonymous> (TopAppBar.kt:121)");
                   }
@@ -133,7 +133,7 @@ public final class TopAppBars {
                   $composer.endReplaceableGroup();
                   IconButtonKt.IconButton(onClick, null, false, null, (Function2) ComposableLambdaKt.composableLambda($composer, 2021215057, true, new Function2() {
                      public final void invoke(@Nullable Composer $composer, int i) {
-                        if ((i & 11) != 2 || !$composer.getDefaultsInvalid()) {
+                        if ((i & 11) != 2 || !$composer.getSkipping()) {
                            if (ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventStart(2021215057, i, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:122)");
                            }
@@ -231,9 +231,9 @@ public final class TopAppBars {
       }
 
       // 5851 masks four slots plus bit 0, and 1170 is all four marked same.
-      if (($dirty & 5851) != 1170 || !composer.getDefaultsInvalid()) {
+      if (($dirty & 5851) != 1170 || !composer.getSkipping()) {
          composer.startDefaults();
-         if (($changed & 1) != 0 && !composer.getInserting()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             // Elevation's default is recomputed when not skipping; actions keep their default only
             // when they were filled in earlier.
@@ -251,7 +251,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRestartGroup();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1612868311, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar (TopAppBar.kt:99)");
          }
@@ -319,9 +319,9 @@ public final class TopAppBars {
          $dirty |= ($default & 8) == 0 && composer.changedInstance(elevation) ? 2048 : 1024;
       }
 
-      if (($dirty & 5851) != 1170 || !composer.getDefaultsInvalid()) {
+      if (($dirty & 5851) != 1170 || !composer.getSkipping()) {
          composer.startDefaults();
-         if (($changed & 1) != 0 && !composer.getInserting()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if (($default & 8) != 0) {
                $dirty &= -7169;
@@ -337,7 +337,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRestartGroup();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-470737506, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar (TopAppBar.kt:78)");
          }
@@ -346,7 +346,7 @@ public final class TopAppBars {
          // The string is wrapped in a composable lambda that renders Text.
          ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composer, 544761755, true, new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               if ((i & 11) != 2 || !$composer.getDefaultsInvalid()) {
+               if ((i & 11) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(544761755, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar.<anonymous> (TopAppBar.kt:82)");
                   }
@@ -425,9 +425,9 @@ public final class TopAppBars {
          $dirty |= ($default & 8) == 0 && composer.changedInstance(elevation) ? 2048 : 1024;
       }
 
-      if (($dirty & 5851) != 1170 || !composer.getDefaultsInvalid()) {
+      if (($dirty & 5851) != 1170 || !composer.getSkipping()) {
          composer.startDefaults();
-         if (($changed & 1) != 0 && !composer.getInserting()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if (($default & 8) != 0) {
                $dirty &= -7169;
@@ -444,7 +444,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRestartGroup();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-229496816, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar (TopAppBar.kt:50)");
          }
@@ -508,9 +508,9 @@ public final class TopAppBars {
          $dirty |= ($default & 8) == 0 && composer.changedInstance(elevation) ? 2048 : 1024;
       }
 
-      if (($dirty & 5851) != 1170 || !composer.getDefaultsInvalid()) {
+      if (($dirty & 5851) != 1170 || !composer.getSkipping()) {
          composer.startDefaults();
-         if (($changed & 1) != 0 && !composer.getInserting()) {
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
             if (($default & 8) != 0) {
                $dirty &= -7169;
@@ -526,7 +526,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRestartGroup();
+         composer.endDefaults();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1802497275, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar (TopAppBar.kt:29)");
          }
@@ -534,7 +534,7 @@ public final class TopAppBars {
          ImageVector icon = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
          ComposableLambda titleContent = ComposableLambdaKt.composableLambda(composer, -1522773464, true, new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               if ((i & 11) != 2 || !$composer.getDefaultsInvalid()) {
+               if ((i & 11) != 2 || !$composer.getSkipping()) {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-1522773464, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar.<anonymous> (TopAppBar.kt:33)");
                   }
