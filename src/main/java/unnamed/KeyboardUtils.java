@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -64,5 +65,22 @@ public final class KeyboardUtils {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
+    }
+
+    /**
+     * Whether the system Download Manager app is enabled; a user can disable it, and then
+     * nothing can be queued to it.
+     */
+    public static boolean checkDownloadManagerEnabled(Context context) {
+        int state;
+        try {
+            state = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
+        } catch (IllegalArgumentException e) {
+            // no such package on this device
+            return false;
+        }
+        return state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+                && state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER
+                && state != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED;
     }
 }

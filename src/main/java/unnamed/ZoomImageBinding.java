@@ -3,9 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -13,27 +11,29 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.core.ui.widget.TintableImageView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 public final class ZoomImageBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final TintableImageView actionButton;
 
   @NonNull
-  public final Button closeButton;
+  public final TintableImageView closeButton;
 
   @NonNull
   public final View errorView;
 
   @NonNull
-  public final ImageView photoView;
+  public final PhotoView photoView;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  private ZoomImageBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton, @NonNull Button closeButton, @NonNull View errorView, @NonNull ImageView photoView, @NonNull ProgressBar progressBar) {
+  private ZoomImageBinding(@NonNull FrameLayout rootView, @NonNull TintableImageView actionButton, @NonNull TintableImageView closeButton, @NonNull View errorView, @NonNull PhotoView photoView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.closeButton = closeButton;
@@ -43,7 +43,7 @@ public final class ZoomImageBinding {
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class ZoomImageBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      TintableImageView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TintableImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ZoomImageBinding {
       }
 
       id = R.id.photo_view;
-      ImageView photoView = ViewBindings.findChildViewById(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ZoomImageBinding {
         break missingId;
       }
 
-      return new ZoomImageBinding((LinearLayout) rootView, actionButton, closeButton, errorView, photoView, progressBar);
+      return new ZoomImageBinding((FrameLayout) rootView, actionButton, closeButton, errorView, photoView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
 import unnamed.PreferencesAppSettings
 

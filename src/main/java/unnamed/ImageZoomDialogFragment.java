@@ -29,6 +29,10 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Objects;
 
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.ktx.FragmentExtensionsKt;
+import permissions.dispatcher.ktx.PermissionsRequester;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -47,7 +51,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
-    private RuntimePermissionRequester permissionsRequester;
+    private PermissionsRequester permissionsRequester;
 
     @Nullable
     private OnImageActionListener listener;
@@ -62,7 +66,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         // Below API 29, saving to shared storage needs WRITE_EXTERNAL_STORAGE, so the requester is
         // built only there; on newer releases the field stays null and must not be used.
         if (Build.VERSION.SDK_INT < 29) {
-            this.permissionsRequester = PermissionHelper.request(
+            this.permissionsRequester = FragmentExtensionsKt.constructPermissionsRequest(
                     this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                     new ExternalStorageRationaleHandler(this),
@@ -169,14 +173,14 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
     public void onPause() {
         // Marked paused before super so the tracker sees the fragment leave before the framework
         // pauses it.
-        FragmentVisibilityTracker.markPaused(this);
+        FragmentVisibilityTracker.showSystemBars(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FragmentVisibilityTracker.markResumed(this);
+        FragmentVisibilityTracker.hideSystemBars(this);
     }
 
     @Override
@@ -225,7 +229,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         FragmentActivity activity = this.requireActivity();
         String imageUrl = this.requireArguments().getString("ARGUMENT_IMAGE_URL");
         Objects.requireNonNull(imageUrl);
-        ImageSaver.save(activity, imageUrl);
+        ImageSaver.downloadImage(activity, imageUrl);
     }
 
     private final void onExternalStorageAccessDenied() {
@@ -254,7 +258,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
             return;
         }
 
-        (new PromptDialog.Builder(this.requireActivity()))
+        (new MaterialDialog.Builder(this.requireActivity()))
                 .content(R.string.general_downloadimage_permissionrationale)
                 .positiveText(R.string.button_ok)
                 .onPositive((dialog, button) -> proceedRationale(request, dialog, button))
@@ -331,11 +335,11 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         fragment.showRationaleForExternalStorage(request);
     }
 
-    private static final void proceedRationale(PermissionRequest request, PromptDialog dialog, DialogButton button) {
+    private static final void proceedRationale(PermissionRequest request, MaterialDialog dialog, DialogAction button) {
         request.proceed();
     }
 
-    private static final void cancelRationale(PermissionRequest request, PromptDialog dialog, DialogButton button) {
+    private static final void cancelRationale(PermissionRequest request, MaterialDialog dialog, DialogAction button) {
         request.cancel();
     }
 
@@ -364,7 +368,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         } else if (itemId == R.id.menu_download) {
             // On API 29 and up the permission step is skipped and the image is saved directly.
             if (Build.VERSION.SDK_INT < 29) {
-                fragment.permissionsRequester.request();
+                fragment.permissionsRequester.launch();
             } else {
                 fragment.downloadImage();
             }
