@@ -3,9 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,24 +12,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class ThreadHistoryBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout searchLayout;
+  public final PartialSearchBarBinding searchLayout;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private ThreadHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull FrameLayout searchLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private ThreadHistoryBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull PartialSearchBarBinding searchLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;
@@ -59,7 +58,7 @@ public final class ThreadHistoryBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -71,10 +70,11 @@ public final class ThreadHistoryBinding {
       }
 
       id = R.id.search_layout;
-      FrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
+      PartialSearchBarBinding binding_searchLayout = PartialSearchBarBinding.bind(searchLayout);
 
       id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ThreadHistoryBinding {
         break missingId;
       }
 
-      return new ThreadHistoryBinding((LinearLayout) rootView, emptyStateView, recyclerView, searchLayout, swipeRefreshLayout);
+      return new ThreadHistoryBinding((LinearLayout) rootView, emptyStateView, recyclerView, binding_searchLayout, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

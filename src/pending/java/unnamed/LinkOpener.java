@@ -64,9 +64,9 @@ public final class LinkOpener {
         // The toolbar colour follows the theme: gray_700 in dark mode, plain white otherwise.
         int toolbarColor = ContextCompat.getColor(context, isDarkMode ? R.color.gray_700 : android.R.color.white);
         CustomTabsIntent build = new CustomTabsIntent.Builder()
-                .h(toolbarColor)
-                .a()
-                .b();
+                .setToolbarColor(toolbarColor)
+                .addDefaultShareMenuItem()
+                .build();
 
         // Falls back to the in-app web view when no custom tab can be opened
         CustomTabHelper.openCustomTab(context, build, uri, (context1, uri1) -> openWebView(context, uri, context1, uri1));

@@ -84,7 +84,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
                 if (listener != null) {
                     listener.onSuggestionsChanged();
                 }
-            }, new ErrorCallback(this));
+            }, new ErrorAction(this));
         }
 
     }

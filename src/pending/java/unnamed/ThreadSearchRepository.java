@@ -86,7 +86,7 @@ public class ThreadSearchRepository {
    @NotNull
    public final Observable<FollowResult> getUser(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      Observable result = this.userService.getUserProfile(userId).b(this.schedulerComposer.getTransformer());
+      Observable result = this.userService.getUserProfile(userId).compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
@@ -106,7 +106,7 @@ public class ThreadSearchRepository {
    @NotNull
    public final Observable<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
-      Observable result = this.subscribeService.getMembershipStatus(communityId).b(this.schedulerComposer.getTransformer());
+      Observable result = this.subscribeService.getMembershipStatus(communityId).compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }

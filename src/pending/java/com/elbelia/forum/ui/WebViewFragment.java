@@ -82,7 +82,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Returns true only when the web history consumed the press. False lets the caller handle
         // it.
         if (webView.canGoBack()) {
@@ -164,7 +164,7 @@ public class WebViewFragment extends BaseFragment {
             case R.id.menu_previous:
                 // The return value is ignored; the item counts as handled even with no history to
                 // go back to.
-                onBackPressed();
+                handleBackPressed();
                 return true;
         }
 

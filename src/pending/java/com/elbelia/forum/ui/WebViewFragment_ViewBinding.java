@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds webView by id. unbind clears it and may run only once; a second call throws
@@ -19,7 +19,7 @@ public class WebViewFragment_ViewBinding implements Unbinder {
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
     this.target = target;
 
-    target.webView = ButterKnifeUtils.findRequiredViewAs(source, R.id.webview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -16,14 +16,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AboutUsLayoutKt;
-import unnamed.AndroidInjectorOwner;
+import dagger.android.HasAndroidInjector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeActivityHelper;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Destination;
 import kotlin.jvm.functions.Function2;
-import unnamed.InjectionHelper;
+import dagger.android.AndroidInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ElbeliaThemeKt;
@@ -35,7 +36,7 @@ import unnamed.LocaleContextWrapper;
 /**
  * Shows the About screen with Compose and reports a screen view to analytics.
  */
-public final class AboutUsActivity extends AppCompatActivity implements AndroidInjectorOwner {
+public final class AboutUsActivity extends AppCompatActivity implements HasAndroidInjector {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -70,12 +71,12 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Fields are injected before super.onCreate. The analytics field is read in onResume, and
         // the getter throws if it is still unset.
-        InjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Kept so onResume can tell a fresh launch from a restore after recreation.
         this.savedInstanceState = savedInstanceState;
-        ComposeActivityHelper.setComposeContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1836179987, true, (composer, composerChanged) -> {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1836179987, true, (Function2<Composer, Integer, Unit>) (composer, composerChanged) -> {
                 // Each composable body skips itself only when its changed flags report no new
                 // input and the composer allows skipping. Otherwise it emits its content again.
                 if ((composerChanged & 11) == 2 && composer.getSkipping()) {
@@ -87,7 +88,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
                         ComposerKt.traceEventStart(1836179987, composerChanged, -1, "com.elbelia.android.feature.about.AboutUsActivity.onCreate.<anonymous> (AboutUsActivity.kt:45)");
                     }
 
-                    ElbeliaThemeKt.ElbeliaTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1482098716, true, (composer1, composerChanged1) -> {
+                    ElbeliaThemeKt.ElbeliaTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1482098716, true, (Function2<Composer, Integer, Unit>) (composer1, composerChanged1) -> {
                         if ((composerChanged1 & 11) == 2 && composer1.getSkipping()) {
                             composer1.skipToGroupEnd();
                         } else {
@@ -95,7 +96,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
                                 ComposerKt.traceEventStart(-1482098716, composerChanged1, -1, "com.elbelia.android.feature.about.AboutUsActivity.onCreate.<anonymous>.<anonymous> (AboutUsActivity.kt:46)");
                             }
 
-                            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer1, 991640104, true, (composer2, composerChanged2) -> {
+                            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer1, 991640104, true, (Function2<Composer, Integer, Unit>) (composer2, composerChanged2) -> {
                                 if ((composerChanged2 & 11) == 2 && composer2.getSkipping()) {
                                     composer2.skipToGroupEnd();
                                 } else {
@@ -130,7 +131,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
 
                 }
                 return Unit.INSTANCE;
-            }), 1, (Object)null);
+            }));
     }
 
     @Override
@@ -148,7 +149,7 @@ public final class AboutUsActivity extends AppCompatActivity implements AndroidI
 
     @NotNull
     @Override
-    public DispatchingAndroidInjector<Object> getAndroidInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return getDispatchingAndroidInjector();
     }
 

@@ -24,8 +24,8 @@ import unnamed.ItemDeleteAllBinding
 import unnamed.ItemThreadHistoryBinding
 import unnamed.LocaleProvider
 import unnamed.ThreadHistory
-import unnamed.getResourceIdByAttr
-import unnamed.trimmedDisplayName
+import unnamed.ThemeAttrs
+import unnamed.UserUtilsKt
 
 /**
  * hideImages is read at bind time, so changing it affects only rows bound afterwards unless the
@@ -35,15 +35,15 @@ class ThreadHistoryAdapter(
     var hideImages: Boolean,
     private val imageLoader: ImageLoader,
     private val localizationProvider: LocaleProvider
-) : ListAdapter<ThreadHistoryDataItem, RecyclerView.ViewHolder>(DiffCallback) {
+) : ListAdapter<ThreadHistoryState, RecyclerView.ViewHolder>(DiffCallback) {
 
     var listener: ItemActionListener? = null
 
     // View types: 1 = delete all header, 2 = thread history content, 3 = footer
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is ThreadHistoryDataItem.DeleteAll -> 1
-        is ThreadHistoryDataItem.Content -> 2
-        is ThreadHistoryDataItem.Footer -> 3
+        is ThreadHistoryState.Empty -> 1
+        is ThreadHistoryState.Content2 -> 2
+        is ThreadHistoryState.Loading -> 3
         else -> super.getItemViewType(position)
     }
 
@@ -53,7 +53,7 @@ class ThreadHistoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             2 -> {
-                val content = getItem(position) as ThreadHistoryDataItem.Content
+                val content = getItem(position) as ThreadHistoryState.Content2
                 val contentViewHolder = holder as ContentViewHolder
                 contentViewHolder.bind(content.threadHistory)
             }
@@ -79,27 +79,27 @@ class ThreadHistoryAdapter(
                     // A tap can arrive after the item was removed or before the holder is bound;
                     // NO_POSITION means there is no item to read, so the click is dropped.
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val content = getItem(adapterPosition) as ThreadHistoryDataItem.Content
+                    val content = getItem(adapterPosition) as ThreadHistoryState.Content2
                     listener?.onThreadClick(content.threadHistory.thread)
                 }
                 shareButton.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val content = getItem(adapterPosition) as ThreadHistoryDataItem.Content
+                    val content = getItem(adapterPosition) as ThreadHistoryState.Content2
                     listener?.onShareClick(content.threadHistory.thread)
                 }
                 moreButton.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val content = getItem(adapterPosition) as ThreadHistoryDataItem.Content
+                    val content = getItem(adapterPosition) as ThreadHistoryState.Content2
                     listener?.onMoreClick(it, content.threadHistory)
                 }
                 usernameText.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val content = getItem(adapterPosition) as ThreadHistoryDataItem.Content
+                    val content = getItem(adapterPosition) as ThreadHistoryState.Content2
                     listener?.onUserClick(content.threadHistory.thread.threadStarter.id)
                 }
                 communityNameText.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    val content = getItem(adapterPosition) as ThreadHistoryDataItem.Content
+                    val content = getItem(adapterPosition) as ThreadHistoryState.Content2
                     listener?.onCategoryClick(content.threadHistory.thread.category)
                 }
             }
@@ -109,13 +109,13 @@ class ThreadHistoryAdapter(
         }
     }
 
-    companion object DiffCallback : DiffUtil.ItemCallback<ThreadHistoryDataItem>() {
+    companion object DiffCallback : DiffUtil.ItemCallback<ThreadHistoryState>() {
         /**
          * Items are matched by full equality, so any changed field is seen as a different item:
          * DiffUtil removes and inserts it rather than rebinding in place.
          */
-        override fun areItemsTheSame(oldItem: ThreadHistoryDataItem, newItem: ThreadHistoryDataItem) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: ThreadHistoryDataItem, newItem: ThreadHistoryDataItem) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: ThreadHistoryState, newItem: ThreadHistoryState) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ThreadHistoryState, newItem: ThreadHistoryState) = oldItem == newItem
     }
 
     interface ItemActionListener {
@@ -143,15 +143,15 @@ class ThreadHistoryAdapter(
             val thread = threadHistory.thread
 
             val posterUser = thread.threadStarter
-            usernameText.text = HtmlFormatter.fromHtml(posterUser.trimmedDisplayName())
+            usernameText.text = HtmlFormatter.fromHtml(UserUtilsKt.trimmedDisplayName(posterUser))
 
             communityNameText.text = HtmlFormatter.fromHtml(thread.category.name)
 
             binding.txtTitle.text = HtmlFormatter.fromHtml(thread.subject)
             // The history timestamp is in milliseconds and is shown in the current locale, e.g.
             // "05 Mar 2021, 14:30".
-            binding.txtDate.text = DateUtils.formatTimestamp(threadHistory.timestamp, TimeUnit.MILLISECONDS,
-                                                             "dd MMM yyyy, HH:mm", localizationProvider.locale)
+            binding.txtDate.text = DateUtils.formatDateInZoneDefaults(threadHistory.timestamp, TimeUnit.MILLISECONDS,
+                                                             "dd MMM yyyy, HH:mm", localizationProvider.locale, null, 16, null)
 
 
             // Set before the cover check on purpose; the branch below may override it to hidden.
@@ -176,7 +176,7 @@ class ThreadHistoryAdapter(
                 imageLoader
                     .load(coverImage!!.url)
                     .error(R.drawable.ic_elbelia)
-                    .placeholder(context.getResourceIdByAttr(R.attr.kk_threadPlaceholderImage))
+                    .placeholder(ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_threadPlaceholderImage))
                     .apply {
                         // Sensitive threads get their cover blurred, matching the icon shown for
                         // them.
@@ -190,7 +190,7 @@ class ThreadHistoryAdapter(
                         override fun onLoadFailed(e: Throwable?) {
                             // On failure the view keeps the error drawable, centered over a themed
                             // background instead of cropped.
-                            binding.imgCover.setBackgroundResource(itemView.context.getResourceIdByAttr(R.attr.kk_errorImageBackground))
+                            binding.imgCover.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(itemView.context, R.attr.kk_errorImageBackground))
                             binding.imgCover.scaleType = ImageView.ScaleType.CENTER
                         }
 

@@ -36,13 +36,13 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackgroundUtils;
-import unnamed.Bundles;
+import androidx.core.os.BundleKt;
 import unnamed.ClickListenerBase;
 import unnamed.ReportType;
 import unnamed.DebouncingQueryTextListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.EndlessScrollListener;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.Event;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
@@ -54,7 +54,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuPopup;
-import unnamed.PairUtils;
+import kotlin.TuplesKt;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -384,7 +384,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                     List histories = (List) value;
                     // The adapter is always given a fresh list, never the same list instance the
                     // view model emitted.
-                    getAdapter().setItems(new ArrayList(histories));
+                    getAdapter().submitList(new ArrayList(histories));
                     return Unit.INSTANCE;
                 }
             }));
@@ -580,7 +580,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             ThreadHistoryFragment fragment = new ThreadHistoryFragment();
             // The referrer is passed through arguments so it survives fragment recreation. Any
             // reader must use the same key.
-            fragment.setArguments(Bundles.bundleOf(PairUtils.pairOf("ARGUMENT_SECTION_REFERRER", sectionReferrer)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("ARGUMENT_SECTION_REFERRER", sectionReferrer)));
             return fragment;
         }
     }

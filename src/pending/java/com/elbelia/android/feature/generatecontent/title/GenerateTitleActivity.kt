@@ -111,7 +111,7 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
 
     // Opens the help page in a custom tab whose toolbar color follows the theme
     private fun navigateToElbeliaGptHelpPage(isInDarkTheme: Boolean) {
-        CustomTabHelper.open(
+        CustomTabHelper.openCustomTab(
             this,
             CustomTabsIntent.Builder()
                 .setDefaultColorSchemeParams(
