@@ -49,14 +49,14 @@ public final class UserSearchRepository implements UserSearchApi {
     @NotNull
     public Resource2<List<User>> fetchUsers(@Nullable final String query, final int page) {
         // Deferred call that runs the registered-user search
-        final class SearchUsersCall extends Lambda<Call<RegisteredUserSearchResponse>> implements Function0<Call<RegisteredUserSearchResponse>> {
+        final class SearchUsersCall extends Lambda<Call<UserListResponse>> implements Function0<Call<UserListResponse>> {
             SearchUsersCall() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<RegisteredUserSearchResponse> invoke() {
+            public final Call<UserListResponse> invoke() {
                 SearchApi api = UserSearchRepository.accessSearchApi(UserSearchRepository.this);
                 String queryValue = query;
                 Intrinsics.checkNotNull(queryValue);
@@ -65,7 +65,7 @@ public final class UserSearchRepository implements UserSearchApi {
         }
         // Following the Kotlin default-argument convention, mask 1 leaves the first argument at
         // its default, so the null passed for it is not used.
-        return ApiResults.executeForResult$default(null, new SearchUsersCall(), 1, null).map(UserResponseMapper.INSTANCE);
+        return ApiResults.execute$default(null, new SearchUsersCall(), 1, null).map(UserResponseMapper.INSTANCE);
     }
 
     @Override
