@@ -14,7 +14,6 @@ import com.elbelia.forum.base.BaseActivity;
 import org.junit.Assert;
 
 import unnamed.DrawableUtils;
-import unnamed.WebViewFragment;
 
 /**
  * Used to display pages inside the app in a web view.

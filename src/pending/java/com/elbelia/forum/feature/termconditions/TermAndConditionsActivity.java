@@ -13,7 +13,7 @@ import com.elbelia.forum.base.BaseActivity;
 
 import org.junit.Assert;
 
-import unnamed.WebViewFragment;
+import com.elbelia.forum.ui.WebViewFragment;
 
 /**
  * Activity untuk menampilkan halaman syarat dan ketentuan.
@@ -39,7 +39,7 @@ public class TermAndConditionsActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         Assert.assertNotNull(actionBar);
 
-        actionBar.E(getString(R.string.termandconditions_title));
+        actionBar.setTitle(getString(R.string.termandconditions_title));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
@@ -49,8 +49,8 @@ public class TermAndConditionsActivity extends BaseActivity {
             termsFragment = WebViewFragment.newInstance("https://help.example/hc/id/articles/226392548-Syarat-dan-Ketentuan");
             getSupportFragmentManager()
                     .beginTransaction()
-                    .c(R.id.main_fragment_container, termsFragment, FRAGMENT_TAG_TERM_AND_CONDITIONS)
-                    .j();
+                    .add(R.id.main_fragment_container, termsFragment, FRAGMENT_TAG_TERM_AND_CONDITIONS)
+                    .commit();
         }
     }
 
@@ -68,15 +68,15 @@ public class TermAndConditionsActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         getSupportFragmentManager().beginTransaction()
-                .i(termsFragment)
-                .j();
+                .attach(termsFragment)
+                .commit();
     }
 
     @Override
     protected void onStop() {
         getSupportFragmentManager().beginTransaction()
-                .n(termsFragment)
-                .k();
+                .detach(termsFragment)
+                .commitAllowingStateLoss();
         super.onStop();
     }
 }

@@ -60,7 +60,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
       this.setTitle(R.string.label_history);
       // After recreation the fragment manager still holds the earlier fragment under this tag, so
       // it is reused instead of a second copy being added.
-      Fragment existingFragment = this.getSupportFragmentManager().i0("THREAD_HISTORY_FRAGMENT_TAG");
+      Fragment existingFragment = this.getSupportFragmentManager().findFragmentByTag("THREAD_HISTORY_FRAGMENT_TAG");
       if (existingFragment instanceof ThreadHistoryFragment) {
          fragment = (ThreadHistoryFragment)existingFragment;
       }
@@ -72,7 +72,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
          String sectionReferrer = this.getIntent().getStringExtra("EXTRA_SECTION_REFERRER");
          Intrinsics.checkNotNull(sectionReferrer);
          fragment = factory.newInstance(sectionReferrer);
-         this.getSupportFragmentManager().o().c(R.id.main_fragment_container, fragment, "THREAD_HISTORY_FRAGMENT_TAG").j();
+         this.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragment, "THREAD_HISTORY_FRAGMENT_TAG").commit();
       }
 
       // Set on every path through onCreate, so onStart and onStop can rely on it being present.
@@ -98,10 +98,10 @@ public final class ThreadHistoryActivity extends BaseActivity {
    @Override
    public void onStart() {
       super.onStart();
-      FragmentTransaction transaction = this.getSupportFragmentManager().o();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
       Intrinsics.checkNotNull(fragment);
-      transaction.attach(fragment).j();
+      transaction.attach(fragment).commit();
    }
 
    /**
@@ -109,10 +109,10 @@ public final class ThreadHistoryActivity extends BaseActivity {
     */
    @Override
    public void onStop() {
-      FragmentTransaction transaction = this.getSupportFragmentManager().o();
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
       Intrinsics.checkNotNull(fragment);
-      transaction.detach(fragment).k();
+      transaction.detach(fragment).commitAllowingStateLoss();
       super.onStop();
    }
 
