@@ -95,7 +95,7 @@ class ThreadHistoryAdapter(
                 usernameText.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val content = getItem(adapterPosition) as ThreadHistoryState.Content2
-                    listener?.onUserClick(content.threadHistory.thread.threadStarter.id)
+                    listener?.onUserClick(content.threadHistory.thread.author.id)
                 }
                 communityNameText.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -142,12 +142,12 @@ class ThreadHistoryAdapter(
         fun bind(threadHistory: ThreadHistory) {
             val thread = threadHistory.thread
 
-            val posterUser = thread.threadStarter
+            val posterUser = thread.author
             usernameText.text = HtmlFormatter.fromHtml(UserUtilsKt.trimmedDisplayName(posterUser))
 
             communityNameText.text = HtmlFormatter.fromHtml(thread.category.name)
 
-            binding.txtTitle.text = HtmlFormatter.fromHtml(thread.subject)
+            binding.txtTitle.text = HtmlFormatter.fromHtml(thread.title)
             // The history timestamp is in milliseconds and is shown in the current locale, e.g.
             // "05 Mar 2021, 14:30".
             binding.txtDate.text = DateUtils.formatDateInZoneDefaults(threadHistory.timestamp, TimeUnit.MILLISECONDS,
@@ -175,8 +175,8 @@ class ThreadHistoryAdapter(
                 // is null or blank.
                 imageLoader
                     .load(coverImage!!.url)
-                    .error(R.drawable.ic_elbelia)
-                    .placeholder(ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_threadPlaceholderImage))
+                    .setErrorResource(R.drawable.ic_elbelia)
+                    .setPlaceholderResource(ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_threadPlaceholderImage))
                     .apply {
                         // Sensitive threads get their cover blurred, matching the icon shown for
                         // them.
