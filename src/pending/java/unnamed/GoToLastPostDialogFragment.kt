@@ -36,10 +36,10 @@ open class GoToLastPostDialogFragment : BaseFragment() {
         goToLastPostPresenter.view = PresenterCallback()
 
         progressDialog = MaterialDialog.Builder(requireActivity())
-            .z(true, 0)
-            .d { _ -> goToLastPostPresenter.cancel() }
-            .h(R.string.general_label_waiting)
-            .b()
+            .progress(true, 0)
+            .cancelListener { _ -> goToLastPostPresenter.cancel() }
+            .content(R.string.general_label_waiting)
+            .build()
     }
 
     override fun onDestroyView() {

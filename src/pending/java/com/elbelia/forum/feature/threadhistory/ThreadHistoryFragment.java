@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.BackgroundUtils;
+import androidx.core.view.ViewCompat;
 import androidx.core.os.BundleKt;
 import unnamed.ClickListenerBase;
 import unnamed.ReportType;
@@ -265,7 +265,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                 resultLauncher.launch(ThreadDetailActivity.Companion.createThreadSortIntent(requireContext(),
                     thread.isCommerceEnabled(),
                     thread.getTitle(),
-                    thread.getId(),
+                    thread.getThreadId(),
                     SortParam.OLDEST,
                     ElbeliaSectionReferrer.History.INSTANCE,
                     null));
@@ -285,7 +285,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String title = thread.getTitle();
                 Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                ShareIntentHelper.shareText(context, title, thread.getUrl());
+                ShareIntentHelper.shareText(context, title, thread.getShortUrl());
             }
 
             @Override
@@ -372,7 +372,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                         requireBinding().emptyStateView.setVisibility(View.INVISIBLE);
                         requireBinding().swipeRefreshLayout.setVisibility(View.VISIBLE);
                         Drawable background = requireBinding().recyclerView.getBackground();
-                        BackgroundUtils.setBackground(requireBinding().recyclerView, background);
+                        ViewCompat.setBackground(requireBinding().recyclerView, background);
                     }
                     return Unit.INSTANCE;
                 }
@@ -430,7 +430,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                     Event threadId = (Event) value;
                     // The success message depends on the event still yielding content.
                     if (threadId.getContentIfNotHandled() != null) {
-                        showMessageRes(com.elbelia.android.R.string.threadhistory_deletethread_message_success);
+                        showMessage(getString(com.elbelia.android.R.string.threadhistory_deletethread_message_success));
                     }
                     return Unit.INSTANCE;
                 }
@@ -538,7 +538,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         } else if (itemId == com.elbelia.android.R.id.menu_go_to_last_post) {
             // Going to the last post is tracked as a thread view before navigating.
             fragment.getAnalyticsTracker().trackThreadView(threadHistory.getThread());
-            fragment.goToLastPost(threadHistory.getThread());
+            fragment.requestGoToLastPost(threadHistory.getThread());
         } else if (itemId == com.elbelia.android.R.id.menu_report) {
             fragment.openReport(threadHistory.getThread());
         } else {
@@ -556,7 +556,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         menuPopup.setItemIconColor(com.elbelia.android.R.id.menu_report, ThemeAttrs.getColorAttr(this.requireContext(), com.elbelia.android.R.attr.kk_negativeButtonColor));
         // Whether the report item is visible depends on comparing the session username with the
         // username of the thread's first-post author.
-        menuPopup.setItemVisible(com.elbelia.android.R.id.menu_report, !Intrinsics.areEqual(this.getSessionService().getUsername(), threadHistory.getThread().getFirstPost().getAuthor().getUsername()));
+        menuPopup.setItemVisible(com.elbelia.android.R.id.menu_report, !Intrinsics.areEqual(this.getSessionService().getUsername(), threadHistory.getThread().getFirstPost().getPoster().getUsername()));
         menuPopup.setOnItemClickListener((item) -> onThreadMenuItemClick(this, threadHistory, item));
         menuPopup.show();
     }
