@@ -55,7 +55,7 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
      */
     public final void trackThreadView(@NotNull Thread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
-        analytics.trackThread(new ElbeliaThreadInfo(thread.getId(), thread.getTitle(), thread.getCategory().getId(), thread.getCategory().getName(), ThreadIdFormatter.toThreadType(((ForumThread) thread).getForumThreadType()), null, 32, null), ElbeliaSectionReferrer.History.INSTANCE);
+        analytics.trackOpenThread(new ElbeliaThreadInfo(thread.getThreadId(), thread.getTitle(), thread.getCategory().getId(), thread.getCategory().getName(), ThreadIdFormatter.toThreadType(((ForumThread) thread).getForumThreadType()), null), ElbeliaSectionReferrer.History.INSTANCE);
     }
 
     public final void trackUserView(@NotNull String userId) {
