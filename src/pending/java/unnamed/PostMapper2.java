@@ -27,19 +27,19 @@ public final class PostMapper2 {
     Post post =
         new Post.PostBuilder(reputationItem.getPostId()).setContent(reputationItem.getPostContent())
             .setTitle(reputationItem.getPostTitle()).build();
-    Thread thread = ThreadResponseMapper
-        .builderForType(reputationItem.getThreadId(), reputationItem.getThreadType())
-        .setTitle(reputationItem.getThreadTitle())
-        .setThreadId(reputationItem.getThreadId())
+    ForumThread thread = new ForumThread
+        .ForumThreadBuilder(reputationItem.getThreadId())
+        .withTitle(reputationItem.getThreadTitle())
+        .withThreadType(reputationItem.getThreadType())
         .build();
 
     return new PostContext.Builder(reputationItem.getId())
-        .setComment(reputationItem.getComment())
-        .setDateline(reputationItem.getDateline())
-        .setType(reputationItem.getType())
-        .setUser(user)
+        .setLabel(reputationItem.getComment())
+        .setCreatedAt(reputationItem.getDateline())
+        .setPosition(reputationItem.getType())
+        .setAuthor(user)
         .setPost(post)
-        .setThread(thread)
+        .setState(thread)
         .build();
   }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Pairs the response total with the mapped reputations; the mapped list must be non-null or this
  * throws.
  */
-final class ReputationResponseMapper extends Lambda<MultipleReputation> implements Function1<ReputationsResponse, MultipleReputation> {
+final class ReputationResponseMapper extends Lambda<MultipleReputation> implements Function1<ReputationData, MultipleReputation> {
     public static final ReputationResponseMapper INSTANCE = new ReputationResponseMapper();
 
     ReputationResponseMapper() {
@@ -19,10 +19,10 @@ final class ReputationResponseMapper extends Lambda<MultipleReputation> implemen
     }
 
     @Override
-    public final MultipleReputation invoke(@NotNull ReputationsResponse multipleReputationResponse) {
+    public final MultipleReputation invoke(@NotNull ReputationData multipleReputationResponse) {
         Intrinsics.checkNotNullParameter(multipleReputationResponse, "multipleReputationResponse");
-        int total = multipleReputationResponse.getTotal();
-        List<PostContext> reputations = PostMapper2.toModelList(multipleReputationResponse.getReputations());
+        int total = multipleReputationResponse.getTotalReputation();
+        List<PostContext> reputations = PostMapper2.toModelList(multipleReputationResponse.getReputationList());
         Intrinsics.checkNotNull(reputations);
         return new MultipleReputation(total, reputations);
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Copies username, id, phone, OTP status, email, both verification flags and the password flag
- * into a UserWithOtpStatus.
+ * Copies username, phone and email into a UserWithOtpStatus (this version's model has no place for
+ * the other version's user id, OTP status, verification and password flags).
  */
 final class UserWithOtpStatusMapper extends Lambda<UserWithOtpStatus> implements Function1<AccountLookup, UserWithOtpStatus> {
     public static final UserWithOtpStatusMapper INSTANCE = new UserWithOtpStatusMapper();
@@ -17,7 +17,7 @@ final class UserWithOtpStatusMapper extends Lambda<UserWithOtpStatus> implements
 
     @Override
     public final UserWithOtpStatus invoke(AccountLookup record) {
-        return new UserWithOtpStatus.Builder().username(record.getUsername()).userId(record.getUserId()).phone(record.getPhone()).otpStatus(record.getOtpStatus()).email(record.getEmail()).phoneVerified(record.getPhoneVerified())
-                .emailVerified(record.getEmailVerified()).hasPassword(record.getHasPassword()).build();
+        return new UserWithOtpStatus.Builder().setUsername(record.getUsername()).setPhone(record.getPhone()).setEmail(record.getEmail())
+                .build();
     }
 }

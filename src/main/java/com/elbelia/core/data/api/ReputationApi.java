@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.VoteResponse;
-import unnamed.ReputationsResponse;
+import unnamed.ReputationData;
 
 /**
  * Retrofit service for reputation.
@@ -22,13 +22,13 @@ public interface ReputationApi {
      * Two overloads share one name: this one has no post id and returns b instead of Observable.
      */
     @GET("reputation")
-    Flowable<ReputationsResponse> getReputations();
+    Flowable<ReputationData> getReputations();
 
     /**
      * Post id is a long here but a String in giveReputation.
      */
     @GET("reputation/{postId}")
-    Observable<ReputationsResponse> getReputations(@Path("postId") long id);
+    Observable<ReputationData> getReputations(@Path("postId") long id);
 
     /**
      * voteAction is sent as the form field "vote".
