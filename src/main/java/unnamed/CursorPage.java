@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A cursor-paged list (UserRepository.getFilteredUsers: the live postings under a filter), cached by the disk store per cursor and filter.
+ * A cursor-paged list (the search results' pages, SearchResultsPresenter).
  */
 public final class CursorPage<T> {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One live posting of the filtered pages that UserRepository.getFilteredUsers reads and caches.
+ * An item of a decorated thread list (ItemDecorator).
  */
 public final class ThreadListItem {
 }

@@ -465,7 +465,7 @@ public final class UserCacheDataSource implements UserDataStore {
      * the same holds for a first page with no stored row.
      */
     @Override
-    public Observable<CursorPage<ThreadListItem>> getFilteredUsers(PageRequest cursorParam, String filter) {
+    public Observable<LivePostingResult<LivePosting>> getFilteredUsers(PageRequest cursorParam, String filter) {
         Observable observable = Observable.defer(() -> Observable.just(PageRequest.isFirstPage(cursorParam)
                 ? databaseAccess.get(String.format(LIVEPOSTING_TABLE_NAME, filter))
                 : null))
@@ -613,7 +613,7 @@ public final class UserCacheDataSource implements UserDataStore {
     }
 
     @Override
-    public void cacheFilteredUserPage(CursorPage<ThreadListItem> multipleLivePosting, PageRequest cursorParam, String filter) {
+    public void cacheFilteredUserPage(LivePostingResult<LivePosting> multipleLivePosting, PageRequest cursorParam, String filter) {
         if (!PageRequest.isFirstPage(cursorParam)) {
             return;
         }

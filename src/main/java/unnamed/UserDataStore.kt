@@ -97,9 +97,9 @@ interface UserDataStore {
 
     fun cacheUserCursorPage(users: CursoredList<out User>, userId: String, cursorParam: PageRequest)
 
-    fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<CursorPage<ThreadListItem>>
+    fun getFilteredUsers(cursorParam: PageRequest, filter: String): rx.Observable<LivePostingResult<LivePosting>>
 
-    fun cacheFilteredUserPage(page: CursorPage<ThreadListItem>, cursorParam: PageRequest, filter: String)
+    fun cacheFilteredUserPage(page: LivePostingResult<LivePosting>, cursorParam: PageRequest, filter: String)
 
     fun getPopularUsers(): rx.Observable<List<NotificationSettingSection2>>
 

@@ -210,10 +210,10 @@ class UserRepository @Inject constructor(
     fun getFilteredUsers(
         cursorParam: PageRequest,
         filter: String
-    ): rx.Observable<CursorPage<ThreadListItem>> {
+    ): rx.Observable<LivePostingResult<LivePosting>> {
         return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
             .startWith(diskUserDataStore.getFilteredUsers(cursorParam, filter))
-            .lift(ActionOperator<CursorPage<ThreadListItem>> { cursoredList ->
+            .lift(ActionOperator<LivePostingResult<LivePosting>> { cursoredList ->
                 diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
             })
     }

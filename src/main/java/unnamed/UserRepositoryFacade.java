@@ -119,8 +119,8 @@ public final class UserRepositoryFacade {
     }
 
     @NotNull
-    public final Observable<CursorPage<ThreadListItem>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
-        Observable<CursorPage<ThreadListItem>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
+    public final Observable<LivePostingResult<LivePosting>> getFilteredPage(@NotNull PageRequest cursorParam, @NotNull String filter) {
+        Observable<LivePostingResult<LivePosting>> p = userRepository.getFilteredUsers(cursorParam, filter).doOnError(sessionChecker.get());
         return p;
     }
 

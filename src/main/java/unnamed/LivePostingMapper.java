@@ -37,14 +37,14 @@ public final class LivePostingMapper {
     @NotNull
     public static final LivePostingResult<LivePosting> toLivePostingResponse(@NotNull LivePostingResponse livePostingResponse) {
         List liveLivePostings = mapLivePostings(livePostingResponse.getData().getLive());
-        PageInfo pageInfo = new PageInfo<>(mapLivePostings(livePostingResponse.getData().getArchived()), livePostingResponse.getMeta().getCurrentPage(), livePostingResponse.getMeta().getTotalPages());
+        LivePostingResult.Page<LivePosting> pageInfo = new LivePostingResult.Page<>(mapLivePostings(livePostingResponse.getData().getArchived()), livePostingResponse.getMeta().getCurrentPage(), livePostingResponse.getMeta().getTotalPages());
         return new LivePostingResult<>(liveLivePostings, pageInfo);
     }
 
     private static final List<LivePosting> mapLivePostings(List<? extends LivePostingData> list) {
         // A missing list is logged and treated as empty, so callers never see null.
         if (list == null) {
-            Logger.INSTANCE.warn("LivePosting list is null");
+            AppLogger.warn("LivePosting list is null");
             return new ArrayList<>();
         }
         // Null entries are dropped before mapping, so the result can be shorter than the input.
