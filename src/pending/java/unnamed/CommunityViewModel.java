@@ -407,7 +407,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
             // Pagination metadata is converted separately from the items, and the two are paired
             // into one Page.
-            PageInfo pageInfo = PagingMapper.toPageInfo($this$map.getPagination());
+            PageInfo pageInfo = PaginationMapper.transform($this$map.getPagination());
             return new Page<>(list, pageInfo);
          }
 
@@ -1165,7 +1165,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      // The page info is built by PagingMapper, unlike the hand-built PageInfo used for replies.
+      // The page info is built by PaginationMapper, unlike the hand-built PageInfo used for replies.
       Resource2 result = ApiResults.executeForResultMapped$default(null, new GetThreadPostsPagedCall(), 1, null).map(MapToPagedPostsWithInfo.INSTANCE);
       return result;
    }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Maps the posts in order and takes the page info from PagingMapper, not from hand-picked fields.
+ * Maps the posts in order and takes the page info from PaginationMapper, not from hand-picked fields.
  */
 final class MapToPagedPostsWithInfo extends Lambda implements Function1 {
    public static final MapToPagedPostsWithInfo INSTANCE = new MapToPagedPostsWithInfo();
@@ -31,7 +31,7 @@ final class MapToPagedPostsWithInfo extends Lambda implements Function1 {
       }
 
       // The page info comes only from the pagination part of the response.
-      PageInfo pageInfo = PagingMapper.toPageInfo($this$map.getPagination());
+      PageInfo pageInfo = PaginationMapper.transform($this$map.getPagination());
       return new Page<>(list, pageInfo);
    }
 
