@@ -92,7 +92,9 @@ def kotlin(kts, javas, cp, out):
 def javac(javas, cp, out):
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
-    args = ["-d", out, "-cp", ":".join(cp), "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+    lombok = [j for j in cp if "/lombok-" in j]  # Lombok's getters, as the build's compile makes them
+    proc = ["-processorpath", lombok[0]] if lombok else ["-proc:none"]
+    args = ["-d", out, "-cp", ":".join(cp)] + proc + ["-nowarn", "-encoding", "UTF-8", "--release", "17",
             "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-implicit:none"] + javas
     rc, log = run(["javac", "-J-Xmx" + XMX], args, "javac")
     errs = {}
