@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ThreadFeedBackgrounds;
+import com.elbelia.android.R;
 
 /**
  * A closed set of four singleton feed types, each with a name and a background resource. The
@@ -39,7 +39,7 @@ public abstract class ThreadFeedType implements Parcelable {
         public static final Creator<Viewed> CREATOR = new ViewedCreator();
 
         private Viewed() {
-            super("Viewed", ThreadFeedBackgrounds.viewed);
+            super("Viewed", R.drawable.bg_thread_feed_type_viewed);
         }
 
         @Override
@@ -102,7 +102,7 @@ public abstract class ThreadFeedType implements Parcelable {
         public static final Creator<Active> CREATOR = new ActiveCreator();
 
         private Active() {
-            super("Active", ThreadFeedBackgrounds.active);
+            super("Active", R.drawable.bg_thread_feed_type_active);
         }
 
         @Override
@@ -155,7 +155,7 @@ public abstract class ThreadFeedType implements Parcelable {
         public static final Creator<HotThread> CREATOR = new HotThreadCreator();
 
         private HotThread() {
-            super("HotThread", ThreadFeedBackgrounds.hotThread);
+            super("HotThread", R.drawable.bg_thread_feed_type_hot_thread);
         }
 
         @Override
@@ -208,7 +208,7 @@ public abstract class ThreadFeedType implements Parcelable {
         public static final Creator<Latest> CREATOR = new LatestCreator();
 
         private Latest() {
-            super("Latest", ThreadFeedBackgrounds.latest);
+            super("Latest", R.drawable.bg_thread_feed_type_latest);
         }
 
         @Override

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
+
+import com.elbelia.android.R;
+
 public final class MenuIconTinter {
 
     public static void tintMenuIcon(MenuItem item, int color) {
@@ -19,7 +23,7 @@ public final class MenuIconTinter {
         TypedValue typedValue = new TypedValue();
         // With resolveRefs true, references are followed, so data holds the final resolved color
         // value.
-        context.getTheme().resolveAttribute(ThemeAttrs.iconTintColor, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.iconTintColor, typedValue, true);
         tintMenuIcon(item, typedValue.data);
     }
 
@@ -27,7 +31,7 @@ public final class MenuIconTinter {
         TypedValue typedValue = new TypedValue();
         // The color is resolved once and reused for every item, and null entries in the array are
         // skipped.
-        context.getTheme().resolveAttribute(ThemeAttrs.iconTintColor, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.iconTintColor, typedValue, true);
         for (MenuItem item : items) {
             tintMenuIcon(item, typedValue.data);
         }
@@ -35,7 +39,7 @@ public final class MenuIconTinter {
 
     public static void tintMenuIconWithThemeColorState(Context context, MenuItem item) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(ThemeAttrs.iconTintList, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.iconTintList, typedValue, true);
         // This reads resourceId, not data, so the attribute has to point at a color state list
         // resource.
         tintMenuIconWithColorState(context, item, typedValue.resourceId);
@@ -46,6 +50,6 @@ public final class MenuIconTinter {
             return;
         }
 
-        item.setIcon(DrawableUtils.tint(item.getIcon(), ContextColors.getColorStateList(context, colorStateResId)));
+        item.setIcon(DrawableUtils.tint(item.getIcon(), ContextCompat.getColorStateList(context, colorStateResId)));
     }
 }

@@ -13,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ThemeAttrs;
-import unnamed.ThreadFeedTypeStrings;
 import unnamed.ThreadFeedTypeViewBinding;
 
 public final class ThreadFeedTypeView extends LinearLayout {
@@ -41,18 +40,18 @@ public final class ThreadFeedTypeView extends LinearLayout {
     public void setActive(boolean value) {
         if (!value) {
             Context context = getContext();
-            binding.icon.setColorFilter(ThemeAttrs.getColorAttr(context, R.attr.inactiveIconColor));
+            binding.image.setColorFilter(ThemeAttrs.getColorAttr(context, R.attr.inactiveIconColor));
         } else {
-            binding.icon.clearColorFilter();
+            binding.image.clearColorFilter();
         }
     }
 
     public void setIcon(@NotNull Drawable icon) {
-        binding.icon.setImageDrawable(icon);
+        binding.image.setImageDrawable(icon);
     }
 
     public void setName(@NotNull String name) {
-        binding.label.setText(name);
+        binding.text.setText(name);
     }
 
     /**
@@ -65,19 +64,19 @@ public final class ThreadFeedTypeView extends LinearLayout {
 
         // Comparison uses equals, so any instance of a subtype matches, not only the singleton.
         if (state.equals(ThreadFeedType.HotThread.INSTANCE)) {
-            name = getContext().getString(ThreadFeedTypeStrings.hotThread);
+            name = getContext().getString(R.string.thread_feed_type_hot_thread);
         } else if (state.equals(ThreadFeedType.Viewed.INSTANCE)) {
-            name = getContext().getString(ThreadFeedTypeStrings.viewed);
+            name = getContext().getString(R.string.thread_feed_type_viewed);
         } else if (state.equals(ThreadFeedType.Latest.INSTANCE)) {
-            name = getContext().getString(ThreadFeedTypeStrings.latest);
+            name = getContext().getString(R.string.thread_feed_type_latest);
         } else if (state.equals(ThreadFeedType.Active.INSTANCE)) {
-            name = getContext().getString(ThreadFeedTypeStrings.active);
+            name = getContext().getString(R.string.thread_feed_type_active);
         } else {
             throw new NoWhenBranchMatchedException();
         }
 
-        binding.label.setText(name);
+        binding.text.setText(name);
         // The background is set on the icon, not on this layout, so it sits behind the icon image.
-        binding.icon.setBackgroundResource(state.getBackgroundRes());
+        binding.image.setBackgroundResource(state.getBackgroundRes());
     }
 }

@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SelectableThreadFeedTypeStyleable;
-import unnamed.ThreadFeedBackgrounds;
+import com.elbelia.android.R;
 import unnamed.ThreadFeedTypeBinding;
 
 /**
@@ -38,10 +37,10 @@ public final class SelectableThreadFeedType extends FrameLayout {
 
         // Attributes are read after inflation because the binding must exist before name or icon
         // is applied. Attributes left unset keep whatever the inflated layout shows.
-        TypedArray ta = context.obtainStyledAttributes(attrs, SelectableThreadFeedTypeStyleable.SelectableThreadFeedType);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SelectableThreadFeedType);
 
-        Drawable drawable = ta.getDrawable(SelectableThreadFeedTypeStyleable.SelectableThreadFeedType_icon);
-        String name = ta.getString(SelectableThreadFeedTypeStyleable.SelectableThreadFeedType_name);
+        Drawable drawable = ta.getDrawable(R.styleable.SelectableThreadFeedType_icon);
+        String name = ta.getString(R.styleable.SelectableThreadFeedType_name);
 
         if (name != null) {
             binding.threadFeedTypeView.setName(name);
@@ -63,7 +62,7 @@ public final class SelectableThreadFeedType extends FrameLayout {
      * This changes the frame's own background and leaves the inner view's icon background alone.
      */
     public void setBackgroundActive(boolean active) {
-        int backgroundRes = active ? ThreadFeedBackgrounds.selected : ThreadFeedBackgrounds.unselected;
+        int backgroundRes = active ? R.drawable.bg_thread_feed_type_selected : R.drawable.bg_thread_feed_type_unselected;
         binding.getRoot().setBackgroundResource(backgroundRes);
     }
 

@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Helper to load drawables, preferring the vector-aware loader and falling back to
@@ -64,14 +67,14 @@ public final class DrawableLoader {
     }
 
     private static Drawable loadFromResources(Context resourceContext, int id, Resources.Theme theme) {
-        return x0a.e(resourceContext.getResources(), id, theme);
+        return ResourcesCompat.getDrawable(resourceContext.getResources(), id, theme);
     }
 
     private static Drawable loadVectorDrawable(Context resourceContext, int id, Resources.Theme theme) {
         if (theme != null) {
-            resourceContext = new s32(resourceContext, theme);
+            resourceContext = new ContextThemeWrapper(resourceContext, theme);
         }
-        return eu.b(resourceContext, id);
+        return AppCompatResources.getDrawable(resourceContext, id);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.model.Category;
 
 import java.util.Arrays;
@@ -10,6 +11,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Starts the platform share chooser with a plain-text subject and a body that ends in a fixed
@@ -39,14 +41,14 @@ public final class ShareIntentHelper {
         Intent intent = INSTANCE.createShareIntent(str);
         // Template: title on the first line, link on the second, then the hashtag line.
         String str3 = "%s\n%s\n#ForumExample via @EXAMPLEAPP";
-        UiStrings uiStrings = UiStrings.INSTANCE;
+        StringCompanionObject uiStrings = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[2];
         objArr[0] = str;
         objArr[1] = str2;
         String format = String.format(str3, Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         intent.putExtra("android.intent.extra.TEXT", format);
-        context.startActivity(Intent.createChooser(intent, context.getString(ShareStringIds.chooser_title)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.chooser_title)));
     }
 
     public final void shareCategory(@NotNull Context context, @NotNull Category category) {
@@ -58,13 +60,13 @@ public final class ShareIntentHelper {
         // The link is built from the category id, so an id of 12 ends up as a path ending in
         // forum/12.
         String str2 = "%s\nhttps://www.forum.example/forum/%s\n#ForumExample via @EXAMPLEAPP";
-        UiStrings uiStrings = UiStrings.INSTANCE;
+        StringCompanionObject uiStrings = StringCompanionObject.INSTANCE;
         Object[] objArr = new Object[2];
         objArr[0] = str;
         objArr[1] = category.getId();
         String format = String.format(str2, Arrays.copyOf(objArr, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         intent.putExtra("android.intent.extra.TEXT", format);
-        context.startActivity(Intent.createChooser(intent, context.getString(ShareStringIds.chooser_title)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.chooser_title)));
     }
 }
