@@ -26,7 +26,7 @@ import com.elbelia.android.core.analytics.ElbeliaFullMmtSectionReferrer;
 import com.elbelia.android.core.analytics.ElbeliaOnboardingSectionReferrer;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
-import com.elbelia.android.ui.threadfeedtype.selector.ThreadFeedTypeSelector;
+import com.elbelia.android.ui.threadfeedtype.SelectableThreadFeedType;
 import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.model.Channel;
@@ -236,11 +236,11 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
      */
     private final void setupFeedTypeDialog() {
         Context contextRequireContext = requireContext();
-        ThreadFeedTypeSelector threadFeedTypeSelector = getBinding().feedtypeSelector;
+        SelectableThreadFeedType threadFeedTypeSelector = getBinding().feedtypeSelector;
         FeedTypeDialog feedTypeDialog = new FeedTypeDialog(contextRequireContext, threadFeedTypeSelector);
         this.feedTypeDialog = feedTypeDialog;
         Intrinsics.checkNotNull(feedTypeDialog);
-        feedTypeDialog.setListener(new FeedTypeDialog.Listener() {
+        feedTypeDialog.setListener(new FeedTypeDialog.FeedTypeListener() {
             @Override
             public void onFeedTypeSelected(@NotNull ThreadFeedType type) {
                 // Dismisses the dialog before updating the presenter, so the dialog is closed
@@ -327,13 +327,13 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
         if (Intrinsics.areEqual(homeFragment.getPresenter().getThreadFeedStateValue().getTab(), ThreadFeedType2.HotThread.INSTANCE)) {
             FeedTypeDialog feedTypeDialog = homeFragment.feedTypeDialog;
             if (feedTypeDialog != null) {
-                feedTypeDialog.setSelectedFeedType(homeFragment.getPresenter().getThreadFeedStateValue().getFeedType());
+                feedTypeDialog.showWithType(homeFragment.getPresenter().getThreadFeedStateValue().getFeedType());
                 return;
             }
             return;
         }
 
-        homeFragment.getPresenter().setSelectedTab(ThreadFeedType2.HotThread.INSTANCE.getId());
+        homeFragment.getPresenter().setSelectedTab(ThreadFeedType2.HotThread.INSTANCE.getName());
     }
 
     private static final void onLayoutToggleClicked(HomeFragment homeFragment, View view) {
@@ -753,8 +753,8 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
         // can reach it.
         setupFeedTypeDialog();
         getPresenter().observeThreadFeedType();
-        getBinding().layoutToggle.setOnClickListener(view2 -> onLayoutToggleClicked(this, view2));
-        getBinding().layoutToggle.setImageResource(getPresenter().isLoggedIn() ? R.drawable.ic_compact : R.drawable.ic_card);
+        getBinding().compactSelector.setOnClickListener(view2 -> onLayoutToggleClicked(this, view2));
+        getBinding().compactSelector.setImageResource(getPresenter().isLoggedIn() ? R.drawable.ic_compact : R.drawable.ic_card);
     }
 
     @Override
@@ -796,7 +796,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
 
         @Override
         public void onLoginChanged(boolean z) {
-            getBinding().layoutToggle.setImageResource(z ? R.drawable.ic_compact : R.drawable.ic_card);
+            getBinding().compactSelector.setImageResource(z ? R.drawable.ic_compact : R.drawable.ic_card);
             onToggled(z);
         }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.elbelia.android.R;
 import com.elbelia.core.utils.StringUtils;
-import com.elbelia.forum.ui.BaseViewHolder;
+import unnamed.BaseViewHolder;
 
 import unnamed.Ad;
 

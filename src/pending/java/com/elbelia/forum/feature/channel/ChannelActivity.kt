@@ -548,12 +548,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     }
 
     private fun onFeedTypeSelectorClicked(v: View?) {
-        feedTypeDialog?.show(presenter.threadFeedType)
+        feedTypeDialog?.showWithType(presenter.threadFeedType)
     }
 
     private fun setupFeedTypeDialog() {
         feedTypeDialog = FeedTypeDialog(this, binding.feedtypeSelector)
-        feedTypeDialog!!.setListener(object : FeedTypeDialog.Listener {
+        feedTypeDialog!!.setListener(object : FeedTypeDialog.FeedTypeListener {
             override fun onFeedTypeSelected(type: ThreadFeedType) {
                 // The dialog is dismissed before the update. The presenter change then reaches
                 // observeThreadFeedType, which refreshes the selector and the fragment.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NativeAdImageView extends NativeAdViewHolder {
     public NativeAdImageView(@NotNull View view, @NotNull ImageLoader imageLoader) {
-        super(view, imageLoader, null);
+        super(view, imageLoader);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.elbelia.android.R;
 import com.elbelia.android.ui.threadfeedtype.SelectableThreadFeedType;
-import com.elbelia.android.ui.threadfeedtype.selector.ThreadFeedTypeSelector;
 
 /**
  * Holds the views of the fragment_home layout, found once by id so callers can read them as
@@ -31,23 +30,23 @@ public final class FragmentHomeBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final ThreadFeedTypeSelector feedTypeSelector;
+  public final SelectableThreadFeedType feedtypeSelector;
 
   @NonNull
-  public final SelectableThreadFeedType forYouType;
+  public final SelectableThreadFeedType foryou;
 
   @NonNull
   public final FrameLayout hotThreadContainer;
 
   private FragmentHomeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView compactSelector, @NonNull ComposeView composeView,
-      @NonNull ThreadFeedTypeSelector feedTypeSelector,
-      @NonNull SelectableThreadFeedType forYouType, @NonNull FrameLayout hotThreadContainer) {
+      @NonNull SelectableThreadFeedType feedtypeSelector,
+      @NonNull SelectableThreadFeedType foryou, @NonNull FrameLayout hotThreadContainer) {
     this.rootView = rootView;
     this.compactSelector = compactSelector;
     this.composeView = composeView;
-    this.feedTypeSelector = feedTypeSelector;
-    this.forYouType = forYouType;
+    this.feedtypeSelector = feedtypeSelector;
+    this.foryou = foryou;
     this.hotThreadContainer = hotThreadContainer;
   }
 
@@ -86,14 +85,14 @@ public final class FragmentHomeBinding {
       }
 
       id = R.id.feedtype_selector;
-      ThreadFeedTypeSelector feedTypeSelector = ViewBindings.findChildViewById(rootView, id);
-      if (feedTypeSelector == null) {
+      SelectableThreadFeedType feedtypeSelector = ViewBindings.findChildViewById(rootView, id);
+      if (feedtypeSelector == null) {
         break missingId;
       }
 
       id = R.id.foryou;
-      SelectableThreadFeedType forYouType = ViewBindings.findChildViewById(rootView, id);
-      if (forYouType == null) {
+      SelectableThreadFeedType foryou = ViewBindings.findChildViewById(rootView, id);
+      if (foryou == null) {
         break missingId;
       }
 
@@ -106,7 +105,7 @@ public final class FragmentHomeBinding {
       // The cast requires the layout's root to be a LinearLayout; any other root type throws
       // ClassCastException.
       return new FragmentHomeBinding((LinearLayout) rootView, compactSelector, composeView,
-          feedTypeSelector, forYouType, hotThreadContainer);
+          feedtypeSelector, foryou, hotThreadContainer);
     }
     // Reached only by a break, when one required view is absent under the root.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ public final class ThreadListViewHolder extends BaseViewHolder<CommunityDetailsI
     private final ComposeViewContainerBinding binding;
 
     public ThreadListViewHolder(@NotNull ComposeViewContainerBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.elbelia.android.R
 
-abstract class NativeAdViewHolder private constructor(
+abstract class NativeAdViewHolder protected constructor(
     view: View,
     private val imageLoader: ImageLoader
 ) : BaseViewHolder<NativeAd>(view) {
@@ -70,13 +70,13 @@ abstract class NativeAdViewHolder private constructor(
         imageView.setBackgroundResource(0)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val placeholderResource =
-            itemView.context.getResourceIdAttr(R.attr.kk_threadPlaceholderImage)
+            ThemeAttrs.getResourceIdAttr(itemView.context, R.attr.kk_threadPlaceholderImage)
 
         imageLoader.load(imageUrlProvider(ad))
-            .listener(imageCallback)
-            .placeholder(placeholderResource)
-            .error(R.drawable.ic_elbelia)
-            .retry(1)
+            .setRequestListener(imageCallback)
+            .setPlaceholderResource(placeholderResource)
+            .setErrorResource(R.drawable.ic_elbelia)
+            .setCropType(1)
             .into(imageView)
     }
 
@@ -92,7 +92,7 @@ abstract class NativeAdViewHolder private constructor(
 
     protected open fun onImageFailed(error: Throwable?) {
         imageView.let {
-            it.setBackgroundResource(itemView.context.getResourceIdAttr(R.attr.kk_errorImageBackground))
+            it.setBackgroundResource(ThemeAttrs.getResourceIdAttr(itemView.context, R.attr.kk_errorImageBackground))
             it.scaleType = ImageView.ScaleType.CENTER
         }
     }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ final class IconUrlSelector extends Lambda<String> implements Function1<NativeAd
         if (icon == null) {
             List<NativeAd.Image> images = it.getImages();
             Intrinsics.checkNotNullExpressionValue(images, "getImages(...)");
-            icon = (NativeAd.Image) ListExtensions.elementOrNull(images);
+            icon = (NativeAd.Image) CollectionsKt.firstOrNull(images);
         }
         if (icon != null) {
             // A null URI yields the text "null".
