@@ -883,6 +883,12 @@ class Gen:
                         typ = kd.group(1)
                     elif jd:
                         typ = jd.group(1)
+                        # `View view = findViewById(..);` then `(Type) view;`: the cast names the type
+                        jv = re.match(r'\s*(?:final\s+)?View\s+(\w+)\s*=', st)
+                        jc = jv and re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*%s\s*;' % jv.group(1),
+                                              s.text[m.end():m.end() + 300])
+                        if jc:
+                            typ = jc.group(1)
                     elif re.search(r'(?:this\.)?(\w+)\s*=\s*[\w.()!]*$', st.rstrip()):
                         fn = re.search(r'(?:this\.)?(\w+)\s*=\s*[\w.()!]*$', st.rstrip()).group(1)
                         fd = (re.search(r'(?:var|val)\s+%s\s*:\s*([\w.]+)' % fn, s.text) if s.kotlin else

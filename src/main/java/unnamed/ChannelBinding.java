@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.android.ui.threadfeedtype.SelectableThreadFeedType;
 
 public final class ChannelBinding {
   @NonNull
@@ -21,7 +22,7 @@ public final class ChannelBinding {
   public final ImageView compactSelector;
 
   @NonNull
-  public final View feedtypeSelector;
+  public final SelectableThreadFeedType feedtypeSelector;
 
   @NonNull
   public final View quickNavigationBottombar;
@@ -29,7 +30,7 @@ public final class ChannelBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ChannelBinding(@NonNull LinearLayout rootView, @NonNull ImageView compactSelector, @NonNull View feedtypeSelector, @NonNull View quickNavigationBottombar, @NonNull Toolbar toolbar) {
+  private ChannelBinding(@NonNull LinearLayout rootView, @NonNull ImageView compactSelector, @NonNull SelectableThreadFeedType feedtypeSelector, @NonNull View quickNavigationBottombar, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.compactSelector = compactSelector;
     this.feedtypeSelector = feedtypeSelector;
@@ -68,7 +69,7 @@ public final class ChannelBinding {
       }
 
       id = R.id.feedtype_selector;
-      View feedtypeSelector = ViewBindings.findChildViewById(rootView, id);
+      SelectableThreadFeedType feedtypeSelector = ViewBindings.findChildViewById(rootView, id);
       if (feedtypeSelector == null) {
         break missingId;
       }

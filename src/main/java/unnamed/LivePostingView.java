@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-callback view contract, and implementers decide what onAction does.
+ * Single-callback view contract: a screen that scrolls its list back to the top when asked.
  */
 public interface LivePostingView {
-    void onAction();
+    void scrollToTop();
 }

@@ -31,7 +31,7 @@ public abstract class ThreadFeedType2 {
 	public static final class ForYou extends ThreadFeedType2 {
 
 		@NotNull
-		public static final ForYou instance = new ForYou();
+		public static final ForYou INSTANCE = new ForYou();
 
 		private ForYou() {
 			super("ForYou", null);
@@ -41,7 +41,7 @@ public abstract class ThreadFeedType2 {
 	public static final class HotThread extends ThreadFeedType2 {
 
 		@NotNull
-		public static final HotThread instance = new HotThread();
+		public static final HotThread INSTANCE = new HotThread();
 
 		private HotThread() {
 			super("HotThread", null);

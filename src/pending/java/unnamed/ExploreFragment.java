@@ -323,7 +323,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
         this.getBinding().emptyStateView.setText(this.getString(R.string.explore_emptystate_label));
 
-        this.getBinding().rootView.setOnRefreshListener(() -> {
+        this.getBinding().getSwipeRefreshLayout().setOnRefreshListener(() -> {
             refreshContent();
         });
 
@@ -331,7 +331,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         // not loaded before, so returning from the back stack keeps existing results.
         this.getSearchPresenter().attachView(new SearchFragment.ResultsView(
                 this.getAdapterWithFooter(), this,
-                new ThreadListViewBinder(this.getBinding().rootView,
+                new ThreadListViewBinder(this.getBinding().getSwipeRefreshLayout(),
                         this.getBinding().recyclerView, this, this.getBinding().emptyStateView)));
 
         if (!this.getSearchPresenter().isLoaded()) {

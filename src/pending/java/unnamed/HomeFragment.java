@@ -720,7 +720,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
         getPresenter().setTabListener(new OnboardingPresenter.OnboardingView() {
             @Override
             public void onPrimaryAction() {
-                getAnalytics().trackPrimaryAction(ElbeliaSectionReferrer.HomePage.INSTANCE);
+                getAnalytics().trackOnboardingStart(ElbeliaSectionReferrer.HomePage.INSTANCE);
                 FragmentActivity fragmentActivityRequireActivity = requireActivity();
                 OnboardingHelper.onPrimaryAction(fragmentActivityRequireActivity);
             }
