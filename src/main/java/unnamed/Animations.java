@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Animations {
-    public static final void animatePulse(@NotNull ImageView $this$animatePulse) {
+    public static final void animateClick(@NotNull ImageView $this$animatePulse) {
         Intrinsics.checkNotNullParameter($this$animatePulse, "<this>");
         AnimatorSet animatorSet = new AnimatorSet();
         // Each single-value animator starts from the view's current scale. The grow to 1.2 starts

@@ -32,9 +32,9 @@ public class LatestThreadAdapter extends ThreadListAdapter {
         // Shown only for thread type 13 with more than one image in the non-compact layout. Throws
         // if such a thread has no media image.
         if (forumThread.getThreadType() == 13) {
-            MediaImage mediaImage = forumThread.getMediaImage();
+            ImageGalleryModel mediaImage = forumThread.getMediaImage();
             Intrinsics.checkNotNull(mediaImage);
-            if (mediaImage.getImages().size() > 1 && !isCompact()) {
+            if (mediaImage.getImages().size() > 1 && !getCompact()) {
                 isShow = true;
             }
         }
@@ -42,7 +42,7 @@ public class LatestThreadAdapter extends ThreadListAdapter {
         if (isShow) {
             SliderCounter counter = threadItemViewHolder.sliderCounter;
             if (counter != null) {
-                MediaImage mediaImage = forumThread.getMediaImage();
+                ImageGalleryModel mediaImage = forumThread.getMediaImage();
                 Intrinsics.checkNotNull(mediaImage);
                 // The counter always starts at the first image.
                 counter.setCounter(1, mediaImage.getImages().size());
@@ -65,12 +65,12 @@ public class LatestThreadAdapter extends ThreadListAdapter {
         Intrinsics.checkNotNullParameter(threadItemViewHolder, "<this>");
         Intrinsics.checkNotNullParameter(forumThread, "thread");
         String thumbnailUrlOfCompactCard = this.getThumbnailUrl(forumThread);
-        boolean compactCard = this.isCompact();
+        boolean compactCard = this.getCompact();
         CharSequence mediaLink = forumThread.getMediaLink();
         // The image is flagged when the thread has a non-empty media link or is of type 12.
         boolean obfuscated = mediaLink != null && mediaLink.length() != 0 || forumThread.getThreadType() == 12;
         threadItemViewHolder.bindImage(thumbnailUrlOfCompactCard,
-                compactCard, obfuscated, forumThread.getId(), forumThread.getTitle(),
+                compactCard, obfuscated, forumThread.getThreadId(), forumThread.getTitle(),
                 forumThread.getThreadType());
         this.updateCounter(threadItemViewHolder, forumThread);
     }
@@ -97,10 +97,10 @@ public class LatestThreadAdapter extends ThreadListAdapter {
 
         if (forumThread.getThreadType() == 13) {
 
-            MediaImage mediaImage = forumThread.getMediaImage();
+            ImageGalleryModel mediaImage = forumThread.getMediaImage();
             Intrinsics.checkNotNull(mediaImage);
             // Type 13 uses its first image; an empty image list makes get(0) throw.
-            image = ((MediaImage.Item) mediaImage.getImages().get(0)).getUrl();
+            image = ((ImageGalleryModel.Image) mediaImage.getImages().get(0)).getUrl();
         } else {
             Image thumbnail = forumThread.getThumbnailCompact();
             if (thumbnail != null) {

@@ -272,7 +272,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             ImageRequestBuilder<Drawable> request = this.imageLoader.load(imageUrl).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(identifier).setCropType(2);
             if (isSensitive) {
                 // Sensitive covers are blurred with the builder's default settings, not hidden.
-                ImageRequestBuilder.blur$default(request, 0, 0, 3, null);
+                request.blur(50, 4);
             }
             // This holder is the listener, so a failed load falls through to onLoadFailed.
             request.roundCorners(dimensionPixelSize, 0, CornerType.OTHER_BOTTOM_LEFT).setRequestListener(this).into(this.coverImage);
@@ -589,8 +589,8 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * represents.
      */
     public final void bindReputation(int vote, long totalVote) {
-        Animations.setVoteState(this.positiveReputationIcon, vote, true);
-        Animations.setVoteState(this.negativeReputationIcon, vote, false);
+        Animations.setStatisticIcon(this.positiveReputationIcon, vote, true);
+        Animations.setStatisticIcon(this.negativeReputationIcon, vote, false);
         this.totalReputationText.setText(CountFormatter.format(totalVote, this.localizationProvider.getLocale()));
     }
 
