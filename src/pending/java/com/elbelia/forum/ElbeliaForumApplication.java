@@ -39,6 +39,11 @@ import unnamed.LifecycleManager;
 import unnamed.ListenSSENotificationScheduler;
 import unnamed.Mapper;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ProcessHelper;
 import unnamed.RemoteConfigManager;
 import unnamed.TextCodec;
@@ -117,7 +122,7 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
                         return Observable.empty();
                     }
                 })
-                .subscribeOn(getAppComponent2().getScheduler().getIoScheduler())
+                .subscribeOn(Schedulers.from(getAppComponent2().forumRepository()))
                 .subscribe();
     }
 
@@ -200,8 +205,10 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
     }
 
     public void resetSessionState() {
-        appComponent2.getSessionManager().clearSession();
-        appComponent2.getSessionManager().clearCache();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> appComponent2.sessionAwareRepository().clearHistory(completion));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> appComponent2.sessionAwareRepository().clearCache(completion));
     }
 
     @Override
@@ -223,7 +230,8 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
         } else {
             initializeApp();
 
-            getAppComponent2().getSessionManager().clearSession();
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> getAppComponent2().sessionAwareRepository().clearHistory(completion));
         }
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
