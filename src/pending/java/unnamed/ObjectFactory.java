@@ -142,7 +142,7 @@ public class ObjectFactory {
         return new GeneralService(threadService, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
     }
 
-    SessionAwareRepository createSessionAwareRepository(LocalThreadDataSource diskThreadDataSource, SessionChecker sessionChecker) {
+    SessionAwareRepository createSessionAwareRepository(FeedbackRepository diskThreadDataSource, SessionChecker sessionChecker) {
         return new SessionAwareRepository(diskThreadDataSource, sessionChecker);
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Built by the graph with no arguments.
- */
-public class LocalThreadDataSource {
-}
