@@ -88,8 +88,8 @@ public final class ThreadRequestMapper {
         // copied below without a null check.
         ForumThread.ForumThreadBuilder builder = new ForumThread.ForumThreadBuilder($this$toCreateRequest.getId());
 
-        builder.setTitle($this$toCreateRequest.getTitle());
-        builder.setPostDate($this$toCreateRequest.getPostDate());
+        builder.withTitle($this$toCreateRequest.getTitle());
+        builder.withCreatedDate($this$toCreateRequest.getPostDate());
         builder.setAuthorId($this$toCreateRequest.getAuthorId());
         builder.setStatus($this$toCreateRequest.getStatus());
 
@@ -100,7 +100,7 @@ public final class ThreadRequestMapper {
 
         Community community = $this$toCreateRequest.getCommunity();
         if (community != null) {
-            builder.setCommunity(CommunityMapper.toModel(community));
+            builder.withCategory(CommunityMapper.transform(community));
         }
 
         PostSource source = $this$toCreateRequest.getSource();
@@ -133,7 +133,7 @@ public final class ThreadRequestMapper {
 
         ForumThreadType threadType = $this$toCreateRequest.getThreadType();
         if (threadType != null) {
-            builder.setThreadType(threadType);
+            builder.setForumThreadType(threadType);
         }
 
         TopicResponse topic = $this$toCreateRequest.getTopic();
@@ -148,7 +148,7 @@ public final class ThreadRequestMapper {
 
         String sourceString = $this$toCreateRequest.getSourceString();
         if (sourceString != null) {
-            builder.setThreadSource(ThreadSource.Companion.fromString(sourceString));
+            builder.setSource(ThreadSource.Companion.fromString(sourceString));
         }
 
         ForumThreadContentResponse videoContent = $this$toCreateRequest.getContent();
@@ -172,7 +172,7 @@ public final class ThreadRequestMapper {
         List tags = $this$toCreateRequest.getTags();
         if (tags != null) {
             // The tag count is taken from the list size, so three tags give a count of 3.
-            builder.setTags(toTagCollection(tags));
+            builder.setTagCollection(toTagCollection(tags));
         }
 
         ThreadTopicResponse threadTopic = $this$toCreateRequest.getThreadTopic();
@@ -222,9 +222,9 @@ public final class ThreadRequestMapper {
         if (approval != null) {
             // At most one of these three flags ends up true, because each compares the same
             // status. Without an approval, all three keep their builder values.
-            $this$applyModeration.setUnapproved(approval.getStatus() == ApprovalStatus.UNAPPROVED);
-            $this$applyModeration.setDeleted(approval.getStatus() == ApprovalStatus.DELETED);
-            $this$applyModeration.setSpam(approval.getStatus() == ApprovalStatus.SPAM);
+            $this$applyModeration.withUnapproved(approval.getStatus() == ApprovalStatus.UNAPPROVED);
+            $this$applyModeration.withDeleted(approval.getStatus() == ApprovalStatus.DELETED);
+            $this$applyModeration.withSpam(approval.getStatus() == ApprovalStatus.SPAM);
             $this$applyModeration.setApprovalReason(approval.getReason());
             $this$applyModeration.setApprovalNote(approval.getNote());
         }
@@ -235,20 +235,20 @@ public final class ThreadRequestMapper {
             if (hotLevel != null) {
                 $this$applyModeration.setHotThreadLevel(hotLevel);
             }
-            $this$applyModeration.setCreator(threadStatus.isCreator());
+            $this$applyModeration.setMadeByCreator(threadStatus.isCreator());
             // The casts narrow the counts to int, so a count outside the int range is not kept
             // intact.
-            $this$applyModeration.setTotalDeletedPosts((int) threadStatus.getTotalDeletedPosts());
-            $this$applyModeration.setTotalModeratedPosts((int) threadStatus.getTotalModeratedPosts());
+            $this$applyModeration.setHasDeletedPost((int) threadStatus.getTotalDeletedPosts());
+            $this$applyModeration.setHasModeratedPost((int) threadStatus.getTotalModeratedPosts());
         }
 
         DeletionStatusResponse deletion = moderation.getDeletion();
         if (deletion != null) {
             UserResponse deletedBy = deletion.getDeletedBy();
             if (deletedBy != null) {
-                $this$applyModeration.setDeletedBy(UserMapper.toModel(deletedBy));
+                $this$applyModeration.withDeletedBy(UserMapper.toModel(deletedBy));
             }
-            $this$applyModeration.setDeletionReason(deletion.getReason());
+            $this$applyModeration.withDeletedReason(deletion.getReason());
         }
     }
 
@@ -259,7 +259,7 @@ public final class ThreadRequestMapper {
             String empty = "";
             switch (threadType) {
                 case TEXT: {
-                    $this$applyContent.setText(response.getSnippet());
+                    $this$applyContent.setSnippet(response.getSnippet());
                     break;
                 }
                 case IMAGE:
@@ -278,7 +278,7 @@ public final class ThreadRequestMapper {
                     if (videoUrl != null) {
                         // A video is set only when there is a URL; the description gets the same
                         // non-null fallback as the gallery.
-                        $this$applyContent.setVideo(new MediaVideo(videoUrl, (response.getDescription() != null ? response.getDescription() : empty)));
+                        $this$applyContent.withMediaVideo(new MediaVideo(videoUrl, (response.getDescription() != null ? response.getDescription() : empty)));
                     }
                     break;
                 }
@@ -315,12 +315,12 @@ public final class ThreadRequestMapper {
         if (url != null) {
             String imageUrl = proxifier.proxify(url);
             String normalizedUrl = UrlNormalizer.normalize(imageUrl);
-            $this$applyImage.setImage(new Image(normalizedUrl));
-            $this$applyImage.setImageUrl(imageUrl);
-            $this$applyImage.setImageCensored(image.isCensored());
+            $this$applyImage.setThumbnailCompact(new Image(normalizedUrl));
+            $this$applyImage.setThumbnailItem(imageUrl);
+            $this$applyImage.withIsCensored(image.isCensored());
         }
 
-        $this$applyImage.setImageCensored(image.isCensored());
+        $this$applyImage.withIsCensored(image.isCensored());
     }
 
     /**
@@ -332,7 +332,7 @@ public final class ThreadRequestMapper {
         if (url != null) {
             String imageUrl = proxifier.proxify(url);
             String normalizedUrl = UrlNormalizer.normalize(imageUrl);
-            $this$applyCoverImage.setThumbnail(new Image(normalizedUrl));
+            $this$applyCoverImage.setImageCompact(new Image(normalizedUrl));
             $this$applyCoverImage.setCoverImage(new Image(imageUrl));
         }
     }
@@ -342,7 +342,7 @@ public final class ThreadRequestMapper {
         $this$applySeoTags.setEntitlement(promotion.getEntitlement());
         String cta = promotion.getCtaButton();
         if (cta != null) {
-            $this$applySeoTags.setCtaButton(cta);
+            $this$applySeoTags.setCta(cta);
         }
     }
 
