@@ -389,7 +389,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    public Resource2<Page<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam) {
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       // Built once, outside the call, so every run of the resource sends the same paging map.
-      final Map params = new ParamsBuilder().setPagingParam(pagingParam).build();
+      final Map params = new ParamsBuilder().paging(pagingParam).build();
       class GetPagedThreadsMapper extends Lambda implements Function1 {
          GetPagedThreadsMapper() {
             super(1);
@@ -756,7 +756,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // Sort options are added after paging into the same map.
-      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      final Map params = new ParamsBuilder().paging(pagingParam).sort(sortParam).build();
       class CommunityThreadsCall extends Lambda<Call<CommunityThreadListResponse>> implements Function0<Call<CommunityThreadListResponse>> {
          CommunityThreadsCall() {
             super(0);
@@ -995,7 +995,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // The paging map is built first, so the display keys below are added to the same map.
-      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      final Map params = new ParamsBuilder().paging(pagingParam).sort(sortParam).build();
       if (isNightModeOn != null) {
          // Null check on the built map before each put, because ParamsBuilder.build is not
          // declared non-null.
@@ -1131,7 +1131,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
-      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      final Map params = new ParamsBuilder().paging(pagingParam).sort(sortParam).build();
       if (isNightModeOn != null) {
          Intrinsics.checkNotNull(params);
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
