@@ -220,7 +220,7 @@ class AwsS3MediaUploadPresenter(
                 sessionCredentials, RegionUtils.getRegion(Regions.AP_SOUTHEAST_1.getName()))
         val uploadFile = File(filePath!!)
 
-        val s3KeyId = Md5Hasher.hash(useCase.getUserId() + "_" + System.currentTimeMillis())
+        val s3KeyId = CacheKeyKt.hash(useCase.getUserId() + "_" + System.currentTimeMillis())
 
         // Key is directory/md5(userId_millis).extension; the hash input uses the current time so
         // repeated uploads by one user get distinct keys.

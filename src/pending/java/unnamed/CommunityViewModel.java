@@ -135,7 +135,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
       ForumService api = this.forumThreadApi;
       // Same input name always gives the same hash, so repeated calls query the same status.
-      String hash = Md5Hasher.hash(mediaFileName);
+      String hash = CacheKeyKt.hash(mediaFileName);
       Intrinsics.checkNotNullExpressionValue(hash, "md5(...)");
       Observable result = api.getImageUploadStatus(hash);
       return result;
@@ -216,7 +216,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    public Observable<MediaSuccessResult> performPostAction(@NotNull String mediaFileName) {
       Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
       ForumService api = this.forumThreadApi;
-      String hash = Md5Hasher.hash(mediaFileName);
+      String hash = CacheKeyKt.hash(mediaFileName);
       Intrinsics.checkNotNullExpressionValue(hash, "md5(...)");
       Observable result = api.getVideoUploadStatus(hash);
       return result;

@@ -104,7 +104,7 @@ public class EncryptedPreferenceStore implements ValueCrypter {
 
     @Override
     public String hash(String string) {
-        return Md5Hasher.hash(string + this.keyPrefix);
+        return CacheKeyKt.hash(string + this.keyPrefix);
     }
 
     @Override
