@@ -440,7 +440,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
    @Override
    @NotNull
-   public Resource2<TagCollection> fetchCommunityTags(@NotNull final String communityId, @Nullable final CommunityFilter listingOrder) {
+   public Resource2<TagCollection> fetchCommunityTags(@NotNull final String communityId, @Nullable final ListingOrder listingOrder) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
       class CommunityTagsCall extends Lambda<Call<TagsResponse>> implements Function0<Call<TagsResponse>> {
          CommunityTagsCall() {
@@ -452,10 +452,10 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          public final Call<TagsResponse> invoke() {
             ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
             String id = communityId;
-            CommunityFilter filter = listingOrder;
+            ListingOrder filter = listingOrder;
             // A null listingOrder sends null as the filter value, so no ordering is applied on the
             // client side.
-            return api.getCommunityTags(id, filter != null ? filter.getValue() : null);
+            return api.getThreadTags(id, filter != null ? filter.getValue() : null);
          }
       }
 
