@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -93,8 +93,6 @@ public interface SessionStorage {
 
     void setMinLength(int value);
 
-    void setTimeZone(@NotNull String value);
-
     void setSynced(boolean value);
 
     void setMaxLength(int value);
@@ -116,8 +114,8 @@ public interface SessionStorage {
     int getSortOrder();
 
     /**
-     * clear, reset and resetDefaults are separate operations; this interface does not say which
-     * stored values each one affects.
+     * clear and reset are separate operations; this interface does not say which stored values
+     * each one affects.
      */
     void clear();
 
@@ -176,8 +174,6 @@ public interface SessionStorage {
     boolean isReady();
 
     int getMaxLength();
-
-    void resetDefaults();
 
     void setNotify(boolean value);
 

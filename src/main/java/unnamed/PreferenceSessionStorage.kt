@@ -23,31 +23,28 @@ class PreferenceSessionStorage @Inject constructor(
     val version: Int
         get() = sharedPreferences.getInt(PREF_VERSION, 0)
 
-    override var shouldSyncOnBatteryLow: Boolean
-        get() = sharedPreferences.getBoolean(PREF_PUSH_HOT_THREAD_NOTIFICATION, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_PUSH_HOT_THREAD_NOTIFICATION, value).apply()
+    override fun isExpanded(): Boolean = sharedPreferences.getBoolean(PREF_PUSH_HOT_THREAD_NOTIFICATION, true)
+    override fun setReady(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_PUSH_HOT_THREAD_NOTIFICATION, value).apply()
 
-    override var shouldSyncWhenCharging: Boolean
-        get() = sharedPreferences.getBoolean(PREF_COMPACT_VIEW_EXPLORE, false)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_COMPACT_VIEW_EXPLORE, value).apply()
+    override fun isLocked(): Boolean = sharedPreferences.getBoolean(PREF_COMPACT_VIEW_EXPLORE, false)
+    override fun setCompactView(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_COMPACT_VIEW_EXPLORE, value).apply()
 
     /**
      * When the key is absent, the default is the inverse of isFirstLaunch. On a first launch it
      * reads false until it is set explicitly.
      */
-    override val isDebugBuild: Boolean
+    val isDebugBuild: Boolean
         get() = sharedPreferences.getBoolean(PREF_SHOW_ONBOARDING_DRAWER, !isFirstLaunch)
+    override fun isDebugMode(): Boolean = isDebugBuild
 
-    override val maxRetryCount: Int
-        get() = 20
+    override fun getRetryCount(): Int = 20
 
     /**
      * defer reads the stored value when a subscriber subscribes, not when this getter runs. After
      * that, each change to PREF_CATEGORIES_COLLAPSED emits the value re-read from preferences, not
      * one taken from the event.
      */
-    override val isCategoryNotificationDisabled: Observable<Boolean>
-        get() = Observable.defer { createCategoriesCollapsedSource() }
+    override fun observeNotifications(): Observable<Boolean> = Observable.defer { createCategoriesCollapsedSource() }
             .concatWith(
                 preferenceChanges
                     .filter { CategoriesCollapsedMatcher(it) }
@@ -55,11 +52,10 @@ class PreferenceSessionStorage @Inject constructor(
             )
 
     /**
-     * Same shape as isCategoryNotificationDisabled: the current value at subscription, then a
+     * Same shape as observeNotifications: the current value at subscription, then a
      * fresh read on each PREF_GLOBAL_SETTINGS_COLLAPSED change.
      */
-    override val isSoundSettingsVisible: Observable<Boolean>
-        get() = Observable.defer { createGlobalSettingsCollapsedSource() }
+    override fun observeSounds(): Observable<Boolean> = Observable.defer { createGlobalSettingsCollapsedSource() }
             .concatWith(
                 preferenceChanges
                     .filter { GlobalSettingsCollapsedMatcher(it) }
@@ -67,99 +63,91 @@ class PreferenceSessionStorage @Inject constructor(
             )
 
 
-    override var animations: Int
-        get() = sharedPreferences.getInt(PREF_BRIGHTNESS_THRESHOLD, 25)
-        set(value) = sharedPreferences.edit().putInt(PREF_BRIGHTNESS_THRESHOLD, value).apply()
+    override fun getSortOrder(): Int = sharedPreferences.getInt(PREF_BRIGHTNESS_THRESHOLD, 25)
+    override fun setLayoutMode(value: Int) = sharedPreferences.edit().putInt(PREF_BRIGHTNESS_THRESHOLD, value).apply()
 
-    override var isCompactViewEnabled: Boolean
-        get() = sharedPreferences.getBoolean(PREF_SUBCATEGORIES_COLLAPSED, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_SUBCATEGORIES_COLLAPSED, value).apply()
+    override fun isEditable(): Boolean = sharedPreferences.getBoolean(PREF_SUBCATEGORIES_COLLAPSED, true)
+    override fun setShowAvatars(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_SUBCATEGORIES_COLLAPSED, value).apply()
 
     /**
      * Defaults to 1140 (19:00 in minutes) when nothing is stored.
      */
-    override var themeIndex: Int
-        get() = sharedPreferences.getInt(PREF_SUNSET_TIME, toMinutes(19, 0))
-        set(value) = sharedPreferences.edit().putInt(PREF_SUNSET_TIME, value).apply()
+    override fun getThemeIndex(): Int = sharedPreferences.getInt(PREF_SUNSET_TIME, toMinutes(19, 0))
+    override fun setSpacing(value: Int) = sharedPreferences.edit().putInt(PREF_SUNSET_TIME, value).apply()
 
-    override var userImage: String?
-        get() = sharedPreferences.getString(PREF_LIVE_POSTING_FILTER, "")!!
-        set(value) = sharedPreferences.edit().putString(PREF_LIVE_POSTING_FILTER, value).apply()
+    override fun getAvatarUrl(): String? = sharedPreferences.getString(PREF_LIVE_POSTING_FILTER, "")!!
+    override fun setAvatarUrl(value: String?) = sharedPreferences.edit().putString(PREF_LIVE_POSTING_FILTER, value).apply()
 
     /**
      * Defaults to 360 (06:00 in minutes) when nothing is stored.
      */
-    override var perPage: Int
-        get() = sharedPreferences.getInt(PREF_SUNRISE_TIME, toMinutes(6, 0))
-        set(value) = sharedPreferences.edit().putInt(PREF_SUNRISE_TIME, value).apply()
+    override fun getMaxLength(): Int = sharedPreferences.getInt(PREF_SUNRISE_TIME, toMinutes(6, 0))
+    override fun setPageSize(value: Int) = sharedPreferences.edit().putInt(PREF_SUNRISE_TIME, value).apply()
 
-    override var showPresence: Boolean
-        get() = sharedPreferences.getBoolean(PREF_USE_NEW_EDITOR, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_USE_NEW_EDITOR, value).apply()
+    override fun isReady(): Boolean = sharedPreferences.getBoolean(PREF_USE_NEW_EDITOR, true)
+    override fun setOpen(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_USE_NEW_EDITOR, value).apply()
 
-    override val locale: String
-        get() = sharedPreferences.getString(PREF_LAST_KNOWN_LOCATION, "")!!
+    override fun getLanguageCode(): String = sharedPreferences.getString(PREF_LAST_KNOWN_LOCATION, "")!!
 
-    override var autoplayVideo: Boolean
-        get() = sharedPreferences.getBoolean(PREF_NEED_SHOW_SPOILER, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_NEED_SHOW_SPOILER, value).apply()
+    override fun isVisible(): Boolean = sharedPreferences.getBoolean(PREF_NEED_SHOW_SPOILER, true)
+    override fun setVisible(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_NEED_SHOW_SPOILER, value).apply()
 
-    override var signatureMessage: String?
-        get() = sharedPreferences.getString(PREF_MY_THREAD_SORT, "")
-        set(value) = sharedPreferences.edit().putString(PREF_MY_THREAD_SORT, value).apply()
+    override fun getToken(): String? = sharedPreferences.getString(PREF_MY_THREAD_SORT, "")
+    override fun setToken(value: String?) = sharedPreferences.edit().putString(PREF_MY_THREAD_SORT, value).apply()
 
     /**
      * True only when all four flags are true. Each of them defaults to !isFirstLaunch, so with
      * nothing stored this is false on a first launch.
      */
-    override val shouldKeepInDrawer: Boolean
-        get() = isOnboardingDrawerShown && isDebugBuild && isIncreasedContrastEnabled && isNotificationServiceEnabled
+    override fun isLoaded(): Boolean = isOnboardingDrawerShown && isDebugBuild && isIncreasedContrastEnabled && isNotificationServiceEnabled
 
     /**
-     * Inverted flag: true until setHasShownNotificationRationale(true) is stored.
+     * Inverted flag: true until setNotify(true) is stored.
      */
-    override val isLogoShown: Boolean
-        get() = !sharedPreferences.getBoolean(PREF_HAS_SHOWN_NOTIFICATION_RUNTIME_PERMISSION_RATIONALE, false)
+    override fun isPinned(): Boolean = !sharedPreferences.getBoolean(PREF_HAS_SHOWN_NOTIFICATION_RUNTIME_PERMISSION_RATIONALE, false)
 
-    override fun setHasShownNotificationRationale(value: Boolean) {
+    override fun setNotify(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_HAS_SHOWN_NOTIFICATION_RUNTIME_PERMISSION_RATIONALE, value).apply()
     }
 
-    override val isCategoryNotificationDisabledValue: Boolean
+    val isCategoryNotificationDisabledValue: Boolean
         get() = sharedPreferences.getBoolean(PREF_CATEGORIES_COLLAPSED, false)
+    override fun isMuted(): Boolean = isCategoryNotificationDisabledValue
 
-    override fun setCategoriesCollapsed(value: Boolean) {
+    override fun setBookmarked(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_CATEGORIES_COLLAPSED, value).apply()
     }
 
-    override val isSoundSettingsVisibleValue: Boolean
+    val isSoundSettingsVisibleValue: Boolean
         get() = sharedPreferences.getBoolean(PREF_GLOBAL_SETTINGS_COLLAPSED, false)
+    override fun isDirty(): Boolean = isSoundSettingsVisibleValue
 
     /**
      * Same default rule: false on a first launch unless it has been stored.
      */
-    override val isOnboardingDrawerShown: Boolean
+    val isOnboardingDrawerShown: Boolean
         get() = sharedPreferences.getBoolean(PREF_SHOW_ONBOARDING_HOME, !isFirstLaunch)
+    override fun isSynced(): Boolean = isOnboardingDrawerShown
 
-    override fun setShowOnboardingHome(value: Boolean) {
+    override fun setSynced(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_ONBOARDING_HOME, value).apply()
     }
 
     /**
-     * Reads the key that setCategoryNotificationEnabled writes and observeForceUpdate watches.
+     * Reads the key that setSaved writes and observeBookmarks watches.
      */
-    override val isOnboardingHomeShown: Boolean
+    val isOnboardingHomeShown: Boolean
         get() = sharedPreferences.getBoolean(PREF_CHANNELS_COLLAPSED, false)
+    override fun isBlocked(): Boolean = isOnboardingHomeShown
 
-    override val primaryText: String
-        get() = sharedPreferences.getString(PREF_DFP_ID, "DFP_NETWORK_ID_PLACEHOLDER")!!
+    override fun getDisplayName(): String = sharedPreferences.getString(PREF_DFP_ID, "DFP_NETWORK_ID_PLACEHOLDER")!!
 
-    override var lowerBound: Int
-        get() = sharedPreferences.getInt(PREF_IN_APP_REVIEW_THRESHOLD, 0)
-        set(value) = sharedPreferences.edit().putInt(PREF_IN_APP_REVIEW_THRESHOLD, value).apply()
+    override fun getPriority(): Int = sharedPreferences.getInt(PREF_IN_APP_REVIEW_THRESHOLD, 0)
+    override fun setColorIndex(value: Int) = sharedPreferences.edit().putInt(PREF_IN_APP_REVIEW_THRESHOLD, value).apply()
 
-    override val isNotificationServiceEnabled: Boolean
+    val isNotificationServiceEnabled: Boolean
         get() = sharedPreferences.getBoolean(PREF_SHOW_ONBOARDING_THREAD_DETAIL, !isFirstLaunch)
+    override fun isActive(): Boolean = isNotificationServiceEnabled
 
     fun setLastServerVersion(buildVersionCode: Int) {
         sharedPreferences.edit().putInt(PREF_VERSION, buildVersionCode).apply()
@@ -170,73 +158,71 @@ class PreferenceSessionStorage @Inject constructor(
     }
 
     /**
-     * Removing the key makes primaryText fall back to its default string again.
+     * Removing the key makes getDisplayName fall back to its default string again.
      */
     override fun removeDfpId() {
         removeKey(context, PREF_DFP_ID)
     }
 
-    override fun setCategoryNotificationEnabled(value: Boolean) {
+    override fun setSaved(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_CHANNELS_COLLAPSED, value).apply()
     }
 
-    override fun setSoundSettingsEnabled(value: Boolean) {
+    override fun setVibrate(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_GLOBAL_SETTINGS_COLLAPSED, value).apply()
     }
 
-    override fun setDebugBuild(value: Boolean) {
+    override fun setShowImages(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_ONBOARDING_DRAWER, value).apply()
     }
 
     /**
      * Emits an empty string while the DataStore key is absent.
      */
-    override fun observeChannelThreadFeedType(): Flow<String> {
+    override fun observeTags(): Flow<String> {
         return dataStore.data.map {
             it[channelThreadFeedTypeKey] ?: ""
         }
     }
 
-    override suspend fun saveChannelThreadFeedType(value: String) {
+    override suspend fun fetchRemoteValue(value: String) {
         dataStore.edit {
             it[channelThreadFeedTypeKey] = value
         }
     }
 
-    override fun observeAnnouncements(): Flow<String> {
+    override fun observeHistory(): Flow<String> {
         return dataStore.data.map {
             it[homeThreadFeedTypeKey] ?: ""
         }
     }
 
-    override suspend fun saveAnnouncements(value: String) {
+    override suspend fun saveRemoteValue(value: String) {
         dataStore.edit {
             it[homeThreadFeedTypeKey] = value
         }
     }
 
-    override val cookie: String?
-        get() = sharedPreferences.getString(PREF_SUBSCRIBED_THREAD_LIST_SORT, "")
+    override fun getCookie(): String? = sharedPreferences.getString(PREF_SUBSCRIBED_THREAD_LIST_SORT, "")
 
-    override val lastIconCheck: Long
-        get() = sharedPreferences.getLong(PREF_IN_APP_REVIEW_LAST_SHOWN, 0)
+    override fun getLastSyncTime(): Long = sharedPreferences.getLong(PREF_IN_APP_REVIEW_LAST_SHOWN, 0)
 
     /**
      * Unlike the other DataStore flows, this emits null while the key is absent.
      */
-    override fun observeCategories(): Flow<String?> {
+    override fun observeLabels(): Flow<String?> {
         return dataStore.data.map {
             it[homeSelectedTabKey]
         }
     }
 
-    override suspend fun loadCategories(value: String) {
+    override suspend fun loadRemoteValue(value: String) {
         dataStore.edit {
             it[homeSelectedTabKey] = value
         }
     }
 
-    override fun setNotificationServiceEnabled(value: Boolean) {
+    override fun setHighlighted(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_ONBOARDING_THREAD_DETAIL, value).apply()
     }
 
@@ -278,74 +264,66 @@ class PreferenceSessionStorage @Inject constructor(
      * Only the threshold key is removed. Since clear() keeps this key, this is the way to reset
      * it.
      */
-    override fun resetAppState() {
+    override fun reset() {
         sharedPreferences.edit().remove(PREF_IN_APP_REVIEW_THRESHOLD).apply()
     }
 
-    override fun setLastIconCheck(timestamp: Long) {
+    override fun setLastSyncTime(timestamp: Long) {
         sharedPreferences.edit().putLong(PREF_IN_APP_REVIEW_LAST_SHOWN, timestamp).apply()
     }
 
-    override val isFullMode: Boolean
-        get() = sharedPreferences.getBoolean(PREF_COMPACT_HOT_THREAD, false)
+    override fun isSaved(): Boolean = sharedPreferences.getBoolean(PREF_COMPACT_HOT_THREAD, false)
 
-    override val isDarkMode: Boolean
-        get() = sharedPreferences.getBoolean(PREF_IMAGE_OFF, false)
+    override fun isEnabled(): Boolean = sharedPreferences.getBoolean(PREF_IMAGE_OFF, false)
 
-    override var isNightMode: Boolean
-        get() = sharedPreferences.getBoolean(PREF_MODERATORS_COLLAPSED, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_MODERATORS_COLLAPSED, value).apply()
+    override fun isAnimated(): Boolean = sharedPreferences.getBoolean(PREF_MODERATORS_COLLAPSED, true)
+    override fun setShowOnline(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_MODERATORS_COLLAPSED, value).apply()
 
-    override fun setMaxSortOrder(value: Int) {
+    override fun setFontScale(value: Int) {
         sharedPreferences.edit().putInt(PREF_NIGHT_MODE_FROM, value).apply()
     }
 
     /**
-     * Defaults to 1140. This key is written by setMaxSortOrder, not setMinSortOrder.
+     * Defaults to 1140. This key is written by setFontScale, not setMinLength.
      */
-    override val minSortOrder: Int
-        get() = sharedPreferences.getInt(PREF_NIGHT_MODE_FROM, toMinutes(19, 0))
+    override fun getMinLength(): Int = sharedPreferences.getInt(PREF_NIGHT_MODE_FROM, toMinutes(19, 0))
 
     /**
-     * Writes PREF_THEME, the same key fontSize reads.
+     * Writes PREF_THEME, the same key getFontSize reads.
      */
-    override fun setMinSortOrder(value: Int) {
+    override fun setMinLength(value: Int) {
         sharedPreferences.edit().putInt(PREF_THEME, value).apply()
     }
 
-    override var showSafeMode: Boolean
-        get() = sharedPreferences.getBoolean(PREF_SHOW_TERM_AND_CONDITION, true)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_SHOW_TERM_AND_CONDITION, value).apply()
+    override fun isBackupEnabled(): Boolean = sharedPreferences.getBoolean(PREF_SHOW_TERM_AND_CONDITION, true)
+    override fun setAutoSync(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_SHOW_TERM_AND_CONDITION, value).apply()
 
-    override val fontSize: Int
-        get() = sharedPreferences.getInt(PREF_THEME, 0)
+    override fun getFontSize(): Int = sharedPreferences.getInt(PREF_THEME, 0)
 
-    override var isEnabled: Boolean
-        get() = sharedPreferences.getBoolean(PREF_COMPACT_CHANNEL, false)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_COMPACT_CHANNEL, value).apply()
+    override fun isOpen(): Boolean = sharedPreferences.getBoolean(PREF_COMPACT_CHANNEL, false)
+    override fun setEnabled(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_COMPACT_CHANNEL, value).apply()
 
-    override fun setFullMode(value: Boolean) {
+    override fun setChecked(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_COMPACT_HOT_THREAD, value).apply()
     }
 
-    override fun setDarkMode(value: Boolean) {
+    override fun setSelected(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_IMAGE_OFF, value).apply()
     }
 
     /**
-     * Defaults to 360. The key is written by setScaleMode.
+     * Defaults to 360. The key is written by setMaxLength.
      */
-    override val elevation: Int
-        get() = sharedPreferences.getInt(PREF_NIGHT_MODE_TO, toMinutes(6, 0))
+    override fun getSpacing(): Int = sharedPreferences.getInt(PREF_NIGHT_MODE_TO, toMinutes(6, 0))
 
-    override val isIncreasedContrastEnabled: Boolean
+    val isIncreasedContrastEnabled: Boolean
         get() = sharedPreferences.getBoolean(PREF_SHOW_ONBOARDING_THREAD_LIST, !isFirstLaunch)
+    override fun isFollowing(): Boolean = isIncreasedContrastEnabled
 
-    override var notificationSeed: Float
-        get() = sharedPreferences.getFloat(PREF_FONT_SIZE_PERCENTAGE, 1.0F)
-        set(value) = sharedPreferences.edit().putFloat(PREF_FONT_SIZE_PERCENTAGE, value).apply()
+    override fun getScale(): Float = sharedPreferences.getFloat(PREF_FONT_SIZE_PERCENTAGE, 1.0F)
+    override fun setScale(value: Float) = sharedPreferences.edit().putFloat(PREF_FONT_SIZE_PERCENTAGE, value).apply()
 
-    override fun setIncreasedContrastEnabled(value: Boolean) {
+    override fun setAnimate(value: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_ONBOARDING_THREAD_LIST, value).apply()
     }
 
@@ -353,7 +331,7 @@ class PreferenceSessionStorage @Inject constructor(
      * Emits the current PREF_CHANNELS_COLLAPSED value on subscription, then a re-read value each
      * time that key changes.
      */
-    override fun observeForceUpdate(): Observable<Boolean> {
+    override fun observeBookmarks(): Observable<Boolean> {
         return Observable.defer { createChannelsCollapsedSource() }
             .concatWith(
                 preferenceChanges
@@ -362,15 +340,14 @@ class PreferenceSessionStorage @Inject constructor(
             )
     }
 
-    override var isPinApproved: Boolean
-        get() = sharedPreferences.getBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, false)
-        set(value) = sharedPreferences.edit().putBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, value).apply()
+    override fun isAutoSync(): Boolean = sharedPreferences.getBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, false)
+    override fun setAutoPlay(value: Boolean) = sharedPreferences.edit().putBoolean(PREF_EDITOR_FEEDBACK_SENT_STATUS, value).apply()
 
-    override fun setScaleMode(value: Int) {
+    override fun setMaxLength(value: Int) {
         sharedPreferences.edit().putInt(PREF_NIGHT_MODE_TO, value).apply()
     }
 
-    override fun setLocale(value: String) {
+    override fun setRegion(value: String) {
         sharedPreferences.edit().putString(PREF_LAST_KNOWN_LOCATION, value).apply()
     }
 
