@@ -265,13 +265,13 @@ public final class ThemeManager {
         int start;
         int end;
         if (this.getCurrentTheme() == ThemeMode.LOCAL_TIME) {
-            start = this.sessionStorage.getMaxLength();
+            start = this.sessionStorage.getThemeIndex();
         } else {
             start = this.sessionStorage.getMinLength();
         }
 
         if (this.getCurrentTheme() == ThemeMode.LOCAL_TIME) {
-            end = this.sessionStorage.getThemeIndex();
+            end = this.sessionStorage.getMaxLength();
         } else {
             end = this.sessionStorage.getSpacing();
         }
@@ -294,14 +294,14 @@ public final class ThemeManager {
     private final void scheduleNextSwitch() {
         int start;
         if (this.getCurrentTheme() == ThemeMode.LOCAL_TIME) {
-            start = this.sessionStorage.getMaxLength();
+            start = this.sessionStorage.getThemeIndex();
         } else {
             start = this.sessionStorage.getMinLength();
         }
 
         int end;
         if (this.getCurrentTheme() == ThemeMode.LOCAL_TIME) {
-            end = this.sessionStorage.getThemeIndex();
+            end = this.sessionStorage.getMaxLength();
         } else {
             end = this.sessionStorage.getSpacing();
         }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,5 +36,19 @@ public class SessionSettingsTest {
         assertEquals(22 * 60, reread.getScheduledStart());
         assertEquals(5 * 60, reread.getScheduledEnd());
         assertEquals(40, reread.getBrightnessThreshold());
+    }
+
+    @Test
+    public void localTimeModeIsDayBetweenSunriseAndSunset() {
+        Context context = RuntimeEnvironment.getApplication();
+        SessionStorage storage = new RendererFactory().createRenderer(context);
+        Calendar calendar = Calendar.getInstance();
+        int now = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+        // The sun times as ThemeManager stores them from the location: sunrise an hour ago, sunset in an hour.
+        storage.setPageSize((now + 1380) % 1440);
+        storage.setSpacing((now + 60) % 1440);
+
+        new ThemeManager(context, storage, new ConfigProviderImpl(context)).setTheme(ThemeMode.LOCAL_TIME);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }
