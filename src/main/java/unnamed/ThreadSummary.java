@@ -8,7 +8,7 @@ public class ThreadSummary {
 
     private String title;
     private long timestamp;
-    private List<RedeemResult> items;
+    private List<WalletTransaction> items;
     private long lastSeen;
 
     public ThreadSummary(Builder builder) {
@@ -66,7 +66,7 @@ public class ThreadSummary {
         private String title;
         private long timestamp;
         private long lastSeen;
-        private List<RedeemResult> items = new ArrayList<>();
+        private List<WalletTransaction> items = new ArrayList<>();
 
         public ThreadSummary build() {
             return new ThreadSummary(this);
@@ -87,7 +87,7 @@ public class ThreadSummary {
             return this;
         }
 
-        public Builder setItems(List<RedeemResult> items) {
+        public Builder setItems(List<WalletTransaction> items) {
             // Replaces the contents instead of the reference; a null argument leaves an empty
             // list.
             this.items.clear();

@@ -35,7 +35,7 @@ public class WalletService {
      * One page of redeemed items; the request carries the page size and the cursor of the page
      * before (none for the first page).
      */
-    public Observable<ApiEnvelope<RedeemResult>> getRedeemedItems(PageRequest request) {
+    public Observable<CursoredList<WalletTransaction>> getRedeemedItems(PageRequest request) {
         return walletRepository.getRedeemDetail(request).doOnError(errorTransformer.get());
     }
 

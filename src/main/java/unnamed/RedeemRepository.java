@@ -22,13 +22,13 @@ public class RedeemRepository {
         this.diskSource = diskSource;
     }
 
-    public Observable<ApiEnvelope<RedeemResult>> getRedeemDetail(final PageRequest request) {
+    public Observable<CursoredList<WalletTransaction>> getRedeemDetail(final PageRequest request) {
         // withFallback uses the disk source for the detail when the cloud request fails.
         return cloudSource.getRedeemDetail(request)
-                .withFallback(diskSource.getRedeemDetail(request))
-                .doOnEach(new ActionCallbackObserver<>(new Action1<ApiEnvelope<RedeemResult>>() {
+                .onErrorResumeNext(diskSource.getRedeemDetail(request))
+                .doOnEach(new ActionCallbackObserver<>(new Action1<CursoredList<WalletTransaction>>() {
                     @Override
-                    public void call(ApiEnvelope<RedeemResult> result) {
+                    public void call(CursoredList<WalletTransaction> result) {
                         diskSource.saveRedeemDetail(result, request);
                     }
                 }));
@@ -48,7 +48,7 @@ public class RedeemRepository {
     public Observable<ThreadSummary> getSummary() {
         // The summary follows the same pattern: cloud first, disk as fallback, and every value
         // saved to disk.
-        return cloudSource.getSummary().withFallback(diskSource.getSummary())
+        return cloudSource.getSummary().onErrorResumeNext(diskSource.getSummary())
                 .doOnEach(new ActionCallbackObserver<>(new Action1<ThreadSummary>() {
                     @Override
                     public void call(ThreadSummary value) {

@@ -22,41 +22,41 @@ public class WalletLocalDataSource implements RedeemDataSource {
      * Redemption is a remote action, so this disk source rejects it outright.
      */
     @Override
-    public Observable<ActionResponse> redeemPoints(RedeemPostForm redeemPostForm) {
+    public Observable<ActionResponse> submitRedeem(RedeemPostForm redeemPostForm) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public Observable<ActionResponse> redeemVoucher(RedeemPostForm redeemPostForm) {
+    public Observable<ActionResponse> submitRedeemDraft(RedeemPostForm redeemPostForm) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override
-    public void saveWalletHistories(final ApiEnvelope<RedeemResult> apiEnvelope, final PageRequest pageRequest) {
-        // Only cacheable page requests are written, and they all share the single
+    public void saveRedeemDetail(final CursoredList<WalletTransaction> apiEnvelope, final PageRequest pageRequest) {
+        // Only first-page requests are written, and they all share the single
         // "wallet_histories" key.
-        if (PageRequest.isCacheable(pageRequest)) {
-            this.cache.put("wallet_histories", this.gson.toJson(apiEnvelope, new TypeToken<ApiEnvelope<RedeemResult>>() {
+        if (PageRequest.isFirstPage(pageRequest)) {
+            this.cache.putIntValue("wallet_histories", this.gson.toJson(apiEnvelope, new TypeToken<CursoredList<WalletTransaction>>() {
             }.getType()), 1);
         }
     }
 
     @Override
-    public Observable<ApiEnvelope<RedeemResult>> getWalletHistories(final PageRequest pageRequest) {
+    public Observable<CursoredList<WalletTransaction>> getRedeemDetail(final PageRequest pageRequest) {
         // Deferred so the cache is read at subscription time, not when the observable is built.
         return Observable.defer(new Func0<Observable<String>>() {
             @Override
             public Observable<String> call() {
-                // A non-cacheable request emits null to the parser instead of reading the cache.
-                return Observable.just(PageRequest.isCacheable(pageRequest) ? WalletLocalDataSource.this.cache.get("wallet_histories") : null);
+                // A request past the first page emits null to the parser instead of reading the cache.
+                return Observable.just(PageRequest.isFirstPage(pageRequest) ? WalletLocalDataSource.this.cache.getSecondaryValue("wallet_histories") : null);
             }
-        }).F(new GsonParser<>(this.gson, new TypeToken<ApiEnvelope<RedeemResult>>() {
+        }).map(new GsonCacheReader<>(this.gson, new TypeToken<CursoredList<WalletTransaction>>() {
         }));
     }
 
     @Override
     public void saveSummary(ThreadSummary threadSummary) {
-        this.cache.put("wallet_summary", this.gson.toJson(threadSummary, new TypeToken<ThreadSummary>() {
+        this.cache.putIntValue("wallet_summary", this.gson.toJson(threadSummary, new TypeToken<ThreadSummary>() {
         }.getType()), 1);
     }
 
@@ -66,9 +66,9 @@ public class WalletLocalDataSource implements RedeemDataSource {
         return Observable.defer(new Func0<Observable<String>>() {
             @Override
             public Observable<String> call() {
-                return Observable.just(WalletLocalDataSource.this.cache.get("wallet_summary"));
+                return Observable.just(WalletLocalDataSource.this.cache.getSecondaryValue("wallet_summary"));
             }
-        }).F(new GsonParser<>(this.gson, new TypeToken<ThreadSummary>() {
+        }).map(new GsonCacheReader<>(this.gson, new TypeToken<ThreadSummary>() {
         }));
     }
 }
