@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hot topic data store backed by HotTopicApi, mapping responses to domain models.
+ * Hot topic data store backed by ApiClient (the hot topic endpoints), mapping responses to domain models.
  */
 public final class HotTopicRepository2 implements HotTopicDataStore {
     @NotNull
-    private final HotTopicApi hotTopicApi;
+    private final ApiClient hotTopicApi;
 
     @Inject
-    public HotTopicRepository2(@NotNull HotTopicApi hotTopicApi) {
+    public HotTopicRepository2(@NotNull ApiClient hotTopicApi) {
         Intrinsics.checkNotNullParameter(hotTopicApi, "hotTopicApi");
         this.hotTopicApi = hotTopicApi;
     }
@@ -55,8 +55,8 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
     public Resource2<CursoredList<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         // Built once, eagerly; the deferred call captures it rather than rebuilding per execution.
-        final Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
-        // Deferred API call, executed by ApiCalls
+        final Map<String, String> params = new HotTopicQueryBuilder().setFilter(cursorParam).toMap();
+        // Deferred API call, executed by ApiResults
         final class HotTopicPageCall extends Lambda<Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>>>
                 implements Function0<Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>>> {
             HotTopicPageCall() {
@@ -66,7 +66,7 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
             @Override
             @NotNull
             public final Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> invoke() {
-                HotTopicApi api = hotTopicApi;
+                ApiClient api = hotTopicApi;
                 HotTopicStatus currentStatus = status;
                 Integer statusValue = currentStatus != null ? Integer.valueOf(currentStatus.getValue()) : null;
                 int category = categoryId;
@@ -76,7 +76,7 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
             }
         }
         // Converts each page of item responses with its next cursor into a CursoredList.
-        return ApiCalls.execute$default(null, new HotTopicPageCall(), 1, null).map(HotTopicPageMapper.INSTANCE);
+        return ApiResults.executeForResult$default(null, new HotTopicPageCall(), 1, null).map(HotTopicPageMapper.INSTANCE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
     public Flowable<HotTopic> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-        Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
+        Map<String, String> params = new HotTopicQueryBuilder().setFilter(cursorParam).toMap();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
         Flowable<HotTopicResponse> endpoint = this.hotTopicApi.getTopicBySlug(topicNameSlug, params);
         Function1 mapper = ResponseMapper.INSTANCE;
@@ -99,7 +99,7 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
     @NotNull
     public Flowable<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
-        Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
+        Map<String, String> params = new HotTopicQueryBuilder().setFilter(cursorParam).toMap();
         Integer statusValue = status != null ? Integer.valueOf(status.getValue()) : null;
         Intrinsics.checkNotNull(params);
         Flowable<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> hotTopics = this.hotTopicApi.getHotTopics(statusValue, categoryId, params);
