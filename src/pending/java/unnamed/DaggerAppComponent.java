@@ -227,7 +227,8 @@ public final class DaggerAppComponent {
 
         @Override
         public HotTopicService hotTopicService() {
-            throw unbound(HotTopicService.class);
+            return ProviderFactory5.provideInstance(featureModule, new HotTopicRepository(new HotTopicRepository2(
+                    apiModule.provideApiClient(injectionComponent.apiClient()))));
         }
 
         @Override
