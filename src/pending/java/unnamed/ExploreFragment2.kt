@@ -125,9 +125,9 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     }
 
 
-    override fun setFiltering(z: Boolean) {
+    override fun applyFilter(z: Boolean) {
         for (filterableView in pagerAdapter!!.filterIsInstance<FilterableView>()) {
-            filterableView.setFiltering(z)
+            filterableView.applyFilter(z)
         }
     }
 

@@ -414,14 +414,14 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     @Override
-    public void setLoadingState(boolean z) {
+    public void applyFilter(boolean z) {
         Object currentFragment = getCurrentFragment();
         if (!(currentFragment instanceof FilterableView)) {
             currentFragment = null;
         }
         FilterableView filterableView = (FilterableView) currentFragment;
         if (filterableView != null) {
-            filterableView.setLoadingState(z);
+            filterableView.applyFilter(z);
         }
     }
 

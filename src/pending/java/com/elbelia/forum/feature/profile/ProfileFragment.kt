@@ -818,7 +818,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         fragmentListener.onProfileClosed()
     }
 
-    override fun onAvatarPreferenceChanged(useGeneratedAvatar: Boolean) {
+    override fun applyFilter(useGeneratedAvatar: Boolean) {
         if (useGeneratedAvatar) {
             requireBinding.profileHeader.imgProfilePicture.setImageDrawable(
                 requireContext().createAvatarDrawable(

@@ -356,7 +356,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
      * The cast assumes the footer wrapper always wraps a ThreadListAdapter, which holds for both
      * adapter kinds built in setupAdapter.
      */
-    override fun onCompactChanged(toggle: Boolean) {
+    override fun applyFilter(toggle: Boolean) {
         (adapterWithFooter.getWrappedAdapter() as ThreadListAdapter).compact = toggle
     }
 
@@ -480,7 +480,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         // Settings may have changed while paused. Layout and compact mode are resynced each time
         // the page is resumed.
         onToggled(searchPresenter.isFiltered())
-        onCompactChanged(searchPresenter.hasNextPage())
+        applyFilter(searchPresenter.hasNextPage())
         subscribeDialogHandler.onResume()
         // The first load waits until the page is both resumed and visible to the user. Clearing
         // the flag makes it happen at most once per creation.

@@ -229,7 +229,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         this.getAnalyticsTracker().trackScreenView(this.savedInstanceState);
         // The hide-images setting is read again on every resume, so a change made on another
         // screen applies on return.
-        this.setHideImages(this.getSessionStorage().isEnabled());
+        this.applyFilter(this.getSessionStorage().isEnabled());
     }
 
     /**
@@ -562,7 +562,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     }
 
     @Override
-    public void setHideImages(boolean hideImages) {
+    public void applyFilter(boolean hideImages) {
         this.getAdapter().setHideImages(hideImages);
     }
 

@@ -167,7 +167,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
         super.onDestroy()
     }
 
-    override fun setCompact(isLinear: Boolean) {
+    override fun applyFilter(isLinear: Boolean) {
         // Throws if called when no view exists, since the adapter is cleared in onDestroyView.
         adapter!!.setCompact(isLinear)
     }

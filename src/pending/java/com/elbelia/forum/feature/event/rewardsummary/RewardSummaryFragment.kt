@@ -263,7 +263,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         requireBinding.searchBar.editText.setHint(R.string.rewardsummary_filter_hint)
     }
 
-    override fun setSelectable(selectable: Boolean) {
+    override fun applyFilter(selectable: Boolean) {
         rewardAdapter!!.selectable = selectable
     }
 
