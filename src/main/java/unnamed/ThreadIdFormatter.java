@@ -2,11 +2,13 @@ package unnamed;
 
 import com.elbelia.forum.model.enums.ForumThreadType;
 
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * The analytics media type of a forum thread type (ElbeliaThreadInfo's threadMediaType). A thread
- * without a type has none.
+ * without a type has none. The commerce status maps to the analytics thread category, which only
+ * tells selling from buying threads.
  */
 public final class ThreadIdFormatter {
 
@@ -27,6 +29,21 @@ public final class ThreadIdFormatter {
                 return ThreadType3.COMMERCE;
             default:
                 return ThreadType3.TEXT;
+        }
+    }
+
+    /**
+     * Sold, resolved and booked threads have no category of their own and count as NO_STATUS.
+     */
+    @NotNull
+    public static ThreadCategory formatCommerceStatus(@NotNull CommerceStatus commerceStatus) {
+        switch (commerceStatus) {
+            case WANT_TO_SELL:
+                return ThreadCategory.WANT_TO_SELL;
+            case WANT_TO_BUY:
+                return ThreadCategory.WANT_TO_BUY;
+            default:
+                return ThreadCategory.NO_STATUS;
         }
     }
 }

@@ -150,7 +150,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // unsubscribe trackers have the same requirements.
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
-                ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
+                ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackShareThread(threadInfo, sectionReferrer);
     }
 
@@ -170,7 +170,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                                            @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
-                ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
+                ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackSubscribeThread(threadInfo, sectionReferrer);
     }
 
@@ -179,7 +179,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                                           @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer) {
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
-                ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
+                ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackGoToLastPost(threadInfo, sectionReferrer);
     }
 
@@ -188,7 +188,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                                              @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
         ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
-                ThreadIdFormatter.mapCommerceStatus(((ForumThread) thread).getCommerceStatus()));
+                ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackUnsubscribeThread(threadInfo, sectionReferrer);
     }
 

@@ -313,7 +313,7 @@ public final class CommentAnalytics {
                 DetailStateMapper.map(dataProvider.getDetailState()),
                 thread.getChannelId() == null ? "" : thread.getChannelId(),
                 channelName,
-                ThreadIdFormatter.toCommerceStatus(thread.getCommerceStatus())
+                ThreadIdFormatter.formatCommerceStatus(thread.getCommerceStatus())
         );
         // FullNestedComment and NestedComment carry the same root post and detail info. The chosen
         // one supplies both the screen url and the logged event.

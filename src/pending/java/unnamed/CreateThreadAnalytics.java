@@ -103,7 +103,7 @@ public final class CreateThreadAnalytics {
                         HtmlFormatter.fromHtml(title).toString(),
                         category.getCategoryId(),
                         category.getCategoryName(),
-                        ThreadIdFormatter.formatThreadType(threadType),
+                        ThreadIdFormatter.toThreadType(threadType),
                         ThreadIdFormatter.formatCommerceStatus(commerceStatus)
                 )
         );

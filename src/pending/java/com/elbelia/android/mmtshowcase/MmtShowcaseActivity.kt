@@ -176,7 +176,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
         val info = ElbeliaThreadInfo(
             thread.threadId, thread.threadTitle,
             thread.communityId, thread.communityName,
-            ThreadIdFormatter.format(ForumThreadType.fromValue(thread.threadType))
+            ThreadIdFormatter.toThreadType(ForumThreadType.fromValue(thread.threadType))
         )
         analytics.trackFullMmt(info, ElbeliaSectionReferrer.Slide)
     }
@@ -282,7 +282,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
     }
 
     private fun applyVideoFilter() =
-        analytics.trackDestination(Destination.OpenMmt(ThreadIdFormatter.format(ForumThreadType.VIDEO)))
+        analytics.trackDestination(Destination.OpenMmt(ThreadIdFormatter.toThreadType(ForumThreadType.VIDEO)))
 
     private fun buildWebUrl(): String {
         val extra = intent.getParcelableExtra<VideoUrlType>("EXTRA_URL_TYPE")!!
