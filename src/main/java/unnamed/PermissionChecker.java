@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class PermissionChecker {
     // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
     public static int checkPermissionForPackage(
@@ -33,7 +35,7 @@ public final class PermissionChecker {
         String appCallerPackage = context.getPackageName();
         // Only a check of this app's own uid and package is a direct op check; anything else is
         // checked as a proxy op.
-        if (appOpId == uid && EqualityUtils.areEqual(appCallerPackage, packageName)) {
+        if (appOpId == uid && ObjectsCompat.equals(appCallerPackage, packageName)) {
             appOpId = AppOpsPermissions.checkOpPermission(context, uid, op, packageName);
         } else {
             appOpId = AppOpsPermissions.checkProxyOp(context, op, packageName);

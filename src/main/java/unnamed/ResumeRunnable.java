@@ -22,6 +22,6 @@ final class ResumeRunnable implements Runnable {
 
     @Override
     public void run() {
-        continuation.resume(scope, Unit.INSTANCE);
+        continuation.resumeUndispatched(scope, Unit.INSTANCE);
     }
 }

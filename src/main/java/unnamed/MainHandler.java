@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 public final class MainHandler {
     private static volatile Handler handler;
 
@@ -15,7 +17,7 @@ public final class MainHandler {
         synchronized (MainHandler.class) {
             // Checked again under the lock so two racing threads cannot each create a handler.
             if (handler == null) {
-                handler = HandlerFactory.create(Looper.getMainLooper());
+                handler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return handler;

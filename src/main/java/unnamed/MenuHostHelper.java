@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,14 +27,14 @@ public class MenuHostHelper {
         this.invalidateCallback = runnable;
     }
 
-    private void onDestroyEvent(MenuProvider menuProvider, LifecycleHolder lifecycleHolder, Lifecycle.Event event) {
+    private void onDestroyEvent(MenuProvider menuProvider, LifecycleOwner lifecycleHolder, Lifecycle.Event event) {
         // Only ON_DESTROY matters here; other events are ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             removeMenuProvider(menuProvider);
         }
     }
 
-    private void onStateEvent(Lifecycle.State state, MenuProvider menuProvider, LifecycleHolder lifecycleHolder, Lifecycle.Event event) {
+    private void onStateEvent(Lifecycle.State state, MenuProvider menuProvider, LifecycleOwner lifecycleHolder, Lifecycle.Event event) {
         // Reaching the state adds the provider. Falling below it only removes it from the list,
         // keeping the observer, so it comes back on the next rise. ON_DESTROY is checked before
         // downFrom, so a CREATED state ends in full removal.
@@ -53,7 +54,7 @@ public class MenuHostHelper {
         this.invalidateCallback.run();
     }
 
-    public void addMenuProvider(final MenuProvider menuProvider, LifecycleHolder lifecycleHolder) {
+    public void addMenuProvider(final MenuProvider menuProvider, LifecycleOwner lifecycleHolder) {
         addMenuProvider(menuProvider);
         Lifecycle lifecycle = lifecycleHolder.getLifecycle();
         // The old observer is detached before the new one is stored, so one provider never has two
@@ -67,7 +68,7 @@ public class MenuHostHelper {
     }
 
     @SuppressLint("LambdaLast")
-    public void addMenuProviderWithState(final MenuProvider menuProvider, LifecycleHolder lifecycleHolder, final Lifecycle.State state) {
+    public void addMenuProviderWithState(final MenuProvider menuProvider, LifecycleOwner lifecycleHolder, final Lifecycle.State state) {
         Lifecycle lifecycle = lifecycleHolder.getLifecycle();
         LifecycleContainer remove = this.providerLifecycles.remove(menuProvider);
         if (remove != null) {

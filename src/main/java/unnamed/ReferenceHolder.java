@@ -34,8 +34,8 @@ final class ReferenceHolder {
          Class otherClass = other.getClass();
          if(ReferenceHolder.class == otherClass) {
             ReferenceHolder holder = (ReferenceHolder)other;
-            // Equal only when flags match and records are equal under ObjectEquality.
-            return this.flagged != holder.flagged || !ObjectEquality.equal(this.record, holder.record) ? false : result;
+            // Equal only when flags match and records are equal under Objects.equals.
+            return this.flagged != holder.flagged || !java.util.Objects.equals(this.record, holder.record) ? false : result;
          }
       }
       return false;
