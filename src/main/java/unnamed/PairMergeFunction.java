@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
 import kotlin.Function;
 
 import org.jetbrains.annotations.NotNull;

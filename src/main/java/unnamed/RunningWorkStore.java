@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +86,7 @@ public final class RunningWorkStore {
      */
     @NotNull
     public IdHolder getOrCreateForSpec(@NotNull WorkSpec spec) {
-        return getOrCreate(Identifiers.toIdentifier(spec));
+        return getOrCreate(WorkSpecKt.generationalId(spec));
     }
 
     public RunningWorkStore() {

@@ -28,6 +28,6 @@ final class RemoveFrameCallbackAfterDispatch extends Lambda implements Function1
      * The Throwable is ignored; the callback is removed from the dispatcher whatever the cause.
      */
     public final void invoke(@Nullable Throwable it) {
-        dispatcher.A0(callback);
+        dispatcher.removeFrameCallback$ui_release(callback);
     }
 }

@@ -9,7 +9,7 @@ public final class NodeChainUtils {
 
   // Walks the child chain; stops when a node of hierarchyType is reached before one of type.
   private static final Modifier.Node findNodeMatching(ModifierProvider host, int type, int hierarchyType) {
-    Modifier.Node node = host.getModifier().getChild$ui_release();
+    Modifier.Node node = host.getNode().getChild$ui_release();
     if (node == null) {
       return null;
     } else if ((node.getAggregateChildKindSet$ui_release() & type) == 0) {
