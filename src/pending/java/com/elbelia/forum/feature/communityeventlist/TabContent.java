@@ -20,7 +20,7 @@ final class TabContent extends Lambda implements Function3 {
         // When the caller left the tab bits unset, asks the composer whether the tab changed: 4
         // means changed, 2 means unchanged.
         if ((changed & 14) == 0) {
-            changed |= composer.changedInt(tab) ? 4 : 2;
+            changed |= composer.changed(tab) ? 4 : 2;
         }
         // Skips redrawing the page when nothing changed and the composer allows skipping.
         if ((changed & 91) == 18 && composer.getSkipping()) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import permissions.dispatcher.PermissionRequest
 import unnamed.BaseFragment
 import unnamed.FragmentInjector
-import unnamed.ImageSaver
+import unnamed.downloadImage
 import unnamed.ImageZoomDialogFragment
 import unnamed.PermissionsLauncher
 import unnamed.PollFragmentBinding
@@ -323,7 +323,7 @@ open class PollFragment : BaseFragment() {
 
     private fun downloadImage() {
         pendingImageUrl?.let {
-            ImageSaver.downloadImage(requireActivity(), it)
+            requireActivity().downloadImage(it)
         }
     }
 

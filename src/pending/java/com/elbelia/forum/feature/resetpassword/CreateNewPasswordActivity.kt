@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.elbelia.android.R
 import com.elbelia.forum.MainActivity
 import com.elbelia.forum.base.BaseActivity
-import unnamed.ResetPasswordMethod
+import com.elbelia.core.enums.ResetPasswordMethod
 
 /**
  * Final screen of the reset flow: takes the verification code and the chosen method from its

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elbelia.forum.model.CommunityPermission
+import unnamed.ComposeViewContainerBinding
 import unnamed.ElbeliaTheme
 
 /**

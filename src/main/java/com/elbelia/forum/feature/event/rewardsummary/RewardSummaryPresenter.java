@@ -173,11 +173,11 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
 
         RewardSummaryView view = this.view;
         if (view != null) {
-            view.refreshList();
+            view.onItemsChanged();
             view.setSearchActive(!searchQuery.isEmpty());
             // Empty state reflects the filtered list, so a query with no matches shows it even
             // when data is loaded.
-            view.showEmptyState(isListEmpty());
+            view.showEmpty(isListEmpty());
         }
 
     }
