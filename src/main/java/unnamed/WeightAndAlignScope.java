@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +28,7 @@ public final class WeightAndAlignScope implements RowScopeModifiers {
 
    @Override
    @NotNull
-   public Modifier align(@NotNull Modifier $receiver, @NotNull Alignments.Horizontal alignment) {
+   public Modifier align(@NotNull Modifier $receiver, @NotNull Alignment.Horizontal alignment) {
       // Adds a horizontal alignment to the receiver and leaves it otherwise unchanged.
       return $receiver.then(new HorizontalAlignElement(alignment));
    }

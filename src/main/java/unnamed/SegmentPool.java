@@ -99,7 +99,7 @@ public final class SegmentPool {
 
    private final AtomicReference<Segment> getStackForThread() {
       // With 8 stacks, thread id 13 maps to stack 13 & 7 = 5.
-      int index = (int)(Thread.currentThread().getId() & stackCount - 1L);
+      int index = (int)(java.lang.Thread.currentThread().getId() & stackCount - 1L);
       return stacks[index];
    }
 }

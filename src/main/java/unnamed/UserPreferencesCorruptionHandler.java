@@ -22,6 +22,6 @@ final class UserPreferencesCorruptionHandler extends Lambda<Preferences> impleme
     @NotNull
     public final Preferences invoke(@NotNull CorruptionException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return az8.a();
+        return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
     }
 }

@@ -11,7 +11,7 @@ public final class WorkDatabasePathHelper {
     private static final String TAG;
 
     static {
-        String tagWithPrefix = Logger2.tagWithPrefix("WrkDbPathHelper");
+        String tagWithPrefix = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper");
         TAG = tagWithPrefix;
         // SQLite's companion file suffixes. getSuffixes returns this same array, so a caller's
         // write changes it for everyone.

@@ -12,7 +12,7 @@ class ThrowableUtilsKt {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so adding it to itself is skipped.
         if (throwable != exception) {
-            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
+            kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 
