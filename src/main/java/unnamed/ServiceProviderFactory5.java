@@ -27,7 +27,7 @@ public final class ServiceProviderFactory5 implements Factory<PrayerTimeApi> {
      * A null from the registry fails here.
      */
     public static PrayerTimeApi provideService(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
-        return Preconditions.checkNotNullFromProvides(serviceRegistry.createPrayerTimeApi(apiClient));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.providePrayerTimeApi(apiClient));
     }
 
     @Override

@@ -11,13 +11,13 @@ public final class ValueGraphUtils {
      * Returns the nodes with an edge into the given node.
      */
     public static Iterable predecessors(ValueGraph graph, Object node) {
-        return graph.predecessors_2(node);
+        return graph.predecessors(node);
     }
 
     /**
      * Returns the nodes the given node has an edge to.
      */
     public static Iterable successors(ValueGraph graph, Object node) {
-        return graph.successors_2(node);
+        return graph.successors(node);
     }
 }

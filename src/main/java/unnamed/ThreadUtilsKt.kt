@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 internal fun threadId(): Long {
-    return Thread.currentThread().id
+    return java.lang.Thread.currentThread().id
 }
 
 internal fun threadName(): String {
-    return Thread.currentThread().name
+    return java.lang.Thread.currentThread().name
 }
 
 internal fun identityHash(any: Any?): Int {
