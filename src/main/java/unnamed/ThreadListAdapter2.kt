@@ -36,7 +36,7 @@ class ThreadListAdapter2(private val threads: List<Thread>) : RecyclerView.Adapt
             // Every item must be a ForumThread, or the cast throws on click.
             val thread = threads[viewHolder.adapterPosition] as ForumThread
             val isCommerceEnabled = thread.isCommerceEnabled
-            listener?.onThreadClick(thread.threadType, thread.id, thread.title, isCommerceEnabled)
+            listener?.onThreadClick(thread.threadType, thread.threadId, thread.title, isCommerceEnabled)
         }
         return viewHolder
     }
