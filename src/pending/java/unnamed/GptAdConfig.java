@@ -41,11 +41,11 @@ public final class GptAdConfig {
 
     private String buildSlotScript(int slotIndex, String adsId) {
         Triple<String, String, BannerAdFactory.BannerPosition> slot = getSlotConfig(slotIndex);
-        String sizes = slot.e();
-        String elementId = slot.d();
+        String sizes = slot.getSecond();
+        String elementId = slot.getFirst();
         // Only adsId is escaped. sizes and elementId come from the fixed table above, so that
         // table must hold only script-literal text.
-        Object position = slot.f().getId().d();
+        Object position = slot.getThird().getId().getSecond();
         return StringsKt.trimIndent("\n            gptAdSlots[" + slotIndex + "] = googletag\n" +
                 "                            .defineSlot('" + jsString(adsId) + "', " + sizes + ", '" + elementId + "')\n" +
                 "                            .addService(googletag.companionAds())\n" +

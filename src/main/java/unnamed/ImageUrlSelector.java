@@ -23,9 +23,9 @@ final class ImageUrlSelector extends Lambda<String> implements Function1<NativeA
         Intrinsics.checkNotNullParameter(it, "it");
         List<NativeAd.Image> images = it.getImages();
         Intrinsics.checkNotNullExpressionValue(images, "getImages(...)");
-        // Uses the image from findLast; a null image or a null URI gives an empty string rather
+        // Uses the last image; a null image or a null URI gives an empty string rather
         // than null.
-        NativeAd.Image image = (NativeAd.Image) CollectionsKt.findLast(images);
+        NativeAd.Image image = (NativeAd.Image) CollectionsKt.lastOrNull(images);
         Object url;
         if (image == null || (url = image.getUri()) == null) {
             url = "";

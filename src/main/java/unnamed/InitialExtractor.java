@@ -22,7 +22,7 @@ public final class InitialExtractor {
     @NotNull
     public final String extractInitial(@NotNull CharSequence name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        CharSequence username = BRACKET_REGEX.h(name, "");
+        CharSequence username = BRACKET_REGEX.replace(name, "");
         for (int i = 0; i < username.length(); i++) {
             char ch = username.charAt(i);
             if (Character.isLetterOrDigit(ch)) {

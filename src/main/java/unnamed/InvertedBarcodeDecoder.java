@@ -11,7 +11,7 @@ public class InvertedBarcodeDecoder extends BarcodeDecoder {
     }
 
     @Override
-    protected BinaryBitmap toBitmap(LuminanceSource source) {
+    protected BinaryBitmap createBinaryBitmap(LuminanceSource source) {
         // Inverts luminance before binarizing, so light-on-dark codes can be decoded by the same
         // reader.
         return new BinaryBitmap(new HybridBinarizer(source.invert()));
