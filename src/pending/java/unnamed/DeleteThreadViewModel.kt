@@ -3,6 +3,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.domain.ElbeliaHttpException
@@ -18,17 +20,17 @@ class DeleteThreadViewModel(
         private val deleteThreadFailedErrorMessage: String
 ) : ViewModel() {
 
-    val deleteReason = state("")
+    val deleteReason = mutableStateOf("")
 
     val errorEvent = SnackbarHostState()
 
-    val isDeleted = state(false)
+    val isDeleted = mutableStateOf(false)
 
-    private val isLoading = state(false)
+    private val isLoading = mutableStateOf(false)
 
-    private val successState = holdUpdatable(false)
+    private val successState = mutableStateOf(false)
 
-    val isSuccess: ReadOnlyState<Boolean>
+    val isSuccess: State<Boolean>
         get() = successState
 
     fun deleteThread() {

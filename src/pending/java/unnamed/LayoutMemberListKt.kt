@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.BottomSheetScaffoldState
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
@@ -59,7 +59,7 @@ fun LayoutMemberList(
 ) {
     // The sheet starts collapsed, so toggleBottomSheet's first call expands it.
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed),
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed),
     )
 
     //region Pull Refresh
