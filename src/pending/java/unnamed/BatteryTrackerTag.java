@@ -13,7 +13,7 @@ public final class BatteryTrackerTag {
 
     static {
         // Built once when the class loads; getTag returns the same string on every call.
-        String tag = Logger2.tagWithPrefix("BatteryChrgTracker");
+        String tag = androidx.work.Logger.tagWithPrefix("BatteryChrgTracker");
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
         TAG = tag;
     }

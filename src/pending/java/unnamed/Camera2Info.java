@@ -15,7 +15,7 @@ public class Camera2Info implements Quirk {
     }
 
     static boolean isLegacyDevice(CameraCharacteristicsWrapper characteristics) {
-        Integer level = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        Integer level = characteristics.getValue(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         // 2 is CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY. A missing level counts as not
         // legacy, and the null check runs before unboxing.
         return level != null && level == 2;

@@ -17,7 +17,7 @@ public class CameraQuirk implements Quirk {
      */
     static boolean isLegacyCamera(
             @NonNull CameraCharacteristicsWrapper characteristicsCompat) {
-        Integer hardwareLevel = characteristicsCompat.get(
+        Integer hardwareLevel = characteristicsCompat.getValue(
                 CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         if (hardwareLevel == null) {
             return false;

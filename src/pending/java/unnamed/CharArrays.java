@@ -10,6 +10,6 @@ public final class CharArrays {
     }
 
     private static final void copyCharsInternal(String text, char[] destination, int offset) {
-        CharArrayCopier.copy(text, destination, offset, 0, text.length());
+        text.getChars(0, text.length(), destination, offset);
     }
 }

@@ -36,7 +36,7 @@ public final class ChunkIndex implements SeekMap {
    }
 
    public int findChunkIndex(long timeUs) {
-      return BinarySearch.floorIndex(this.timesUs, timeUs, true, true);
+      return androidx.media3.common.util.Util.binarySearchFloor(this.timesUs, timeUs, true, true);
    }
 
    public SeekMap.SeekPoints getSeekPoints(long timeUs) {

@@ -52,7 +52,7 @@ public final class CodecUtil {
 
     // formatInvariant keeps the output independent of the device locale; the tier flag becomes 'H'
     // for high and 'L' for low.
-    StringBuilder builder = new StringBuilder(FormatUtil.formatInvariant(
+    StringBuilder builder = new StringBuilder(androidx.media3.common.util.Util.formatInvariant(
             "hvc1.%s%d.%X.%c%d",
             PROFILE_SPACE_LETTERS[general_profile_space],
             general_profile_idc,

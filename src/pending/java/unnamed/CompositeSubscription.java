@@ -32,7 +32,7 @@ public final class CompositeSubscription implements Subscription {
                 es.add(e);
             }
         }
-        aa4.d(es);
+        rx.exceptions.Exceptions.throwIfAny(es);
     }
 
     public void add(final Subscription s) {

@@ -8,7 +8,7 @@ public final class ConstraintsTrackerLogTag {
 
     static {
         // Formatted once when the class loads, so every caller shares the same tag.
-        String tag = Logger2.formatTag("BrdcstRcvrCnstrntTrckr");
+        String tag = androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
         TAG = tag;
     }
 

@@ -48,7 +48,7 @@ public final class BitmapMemoryCache3 implements BitmapMemoryCache2 {
 
     @Nullable
     @Override
-    public synchronized MemoryCache.Value get3(@NotNull MemoryCache.Key key) {
+    public synchronized MemoryCache.Value get(@NotNull MemoryCache.Key key) {
         ArrayList<Entry> entries = bitmapsByKey.get(key);
         if (entries == null) {
             return null;

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.AnimationVectorsKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Value and running flag are snapshot state, so readers are notified of changes. Times and
@@ -33,13 +34,13 @@ public final class AnimatedValueState<T, V extends AnimationVector> {
         this.initialValue = targetValue;
         this.durationNanos = durationNanos;
         this.onFinished = onFinished;
-        this.valueState = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         this.velocityVector = AnimationVectorsKt.copy(initialVelocityVector);
         // playTimeNanos takes the lastFrameTimeNanos argument. The lastFrameTimeNanos field always
         // starts at Long.MIN_VALUE.
         this.playTimeNanos = lastFrameTimeNanos;
         this.lastFrameTimeNanos = Long.MIN_VALUE;
-        this.runningState = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(initialIsRunning), null, 2, null);
+        this.runningState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(initialIsRunning), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void finish() {

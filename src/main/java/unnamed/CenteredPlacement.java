@@ -25,7 +25,7 @@ final class CenteredPlacement extends Lambda implements Function1 {
         // 9. It is zero when the child fills the size.
         int offsetX = MathKt.roundToInt((float) (width - placeable.getWidth()) / (float) 2);
         int offsetY = MathKt.roundToInt((float) (height - placeable.getHeight()) / (float) 2);
-        Placeable.PlacementScope.place$default($this$layout, placeable, offsetX, offsetY, 0.0f, 4, (Object) null);
+        $this$layout.place(placeable, offsetX, offsetY, 0.0f);
     }
 
     @Override

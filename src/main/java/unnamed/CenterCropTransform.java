@@ -16,7 +16,7 @@ public class CenterCropTransform extends BitmapTransformation {
       .getBytes(CHARSET);
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 

@@ -21,7 +21,7 @@ final class CoverImagePlacement extends Lambda implements Function1 {
 
     public final void place(@NotNull Placeable.PlacementScope $this$layout) {
         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
-        Placeable.PlacementScope.f($this$layout, placeable, 0, 0, 0.0f, 4, null);
+        $this$layout.place(placeable, 0, 0, 0.0f);
     }
 
     @Override

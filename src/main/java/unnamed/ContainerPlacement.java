@@ -27,6 +27,6 @@ final class ContainerPlacement extends Lambda implements Function1 {
      * example, a 100px child in an 80px box spans -10 to 90.
      */
     public final void placeContent(@NotNull Placeable.PlacementScope placementScope) {
-        Placeable.PlacementScope.place$default(placementScope, this.$placeable, 0, -this.$verticalOffset, 0.0f, 4, null);
+        placementScope.place(this.$placeable, 0, -this.$verticalOffset, 0.0f);
     }
 }

@@ -20,13 +20,13 @@ public final class BackConfirmDialog {
         dialog =
                 new MaterialDialog.Builder(activity)
                         .customView(R.layout.dialog_confirm_back, false)
-                        .x(R.string.label_sure)
-                        .u(
+                        .positiveText(R.string.label_sure)
+                        .onPositive(
                                 (dialog, action) ->
                                         finishActivity(activity, dialog, action)
                         )
-                        .o(R.string.label_cancel)
-                        .b();
+                        .negativeText(R.string.label_cancel)
+                        .build();
     }
 
     public final void show() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 public interface AnimatedOffsetAdjuster {
 
@@ -34,8 +35,8 @@ public interface AnimatedOffsetAdjuster {
         }
 
         static {
-            // Spring using the library defaults for every argument.
-            defaultSpec = AnimationSpecs.spring(0.0F, 0.0F, null, 7, null);
+            // Spring with the library defaults: damping ratio 1 (no bounce), stiffness 1500, no threshold.
+            defaultSpec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
             overscrollAdjuster = new AnimatedOffsetAdjuster() {
                 @NotNull
                 private final AnimationSpec<Float> defaultSpec = Companion.INSTANCE.getDefaultSpec();
