@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.Predicate;
+import io.reactivex.Observer;
 
 import io.reactivex.internal.util.NotificationLite;
 import org.reactivestreams.Subscriber;

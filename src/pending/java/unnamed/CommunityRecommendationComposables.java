@@ -18,13 +18,13 @@ public final class CommunityRecommendationComposables {
      * changing it resets their state.
      */
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambda(278094976, false, CommunityRecommendationLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(278094976, false, CommunityRecommendationLambda1.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambda(-945398753, false, CommunityRecommendationLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-945398753, false, CommunityRecommendationLambda2.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambda(700135925, false, CommunityRecommendationLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(700135925, false, CommunityRecommendationLambda3.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getLambda1() {

@@ -35,7 +35,7 @@ public final class ComposeActivityHelper {
             composeView.setContent(content);
             return;
         }
-        ComposeView composeView2 = new ComposeView($this$setComposeContent, null, 0, 6, null);
+        ComposeView composeView2 = new ComposeView($this$setComposeContent);
         composeView2.setParentCompositionContext(compositionContext);
         composeView2.setContent(content);
         // The owners must be on the decor view before setContentView attaches the ComposeView,

@@ -13,6 +13,6 @@ final class ContentDefaultFactory extends Lambda<androidx.compose.ui.node.Layout
     @NotNull
     @Override
     public final androidx.compose.ui.node.LayoutNode invoke() {
-        return new androidx.compose.ui.node.LayoutNode(true, 0, 2, null);
+        return new androidx.compose.ui.node.LayoutNode(true, androidx.compose.ui.semantics.SemanticsModifierKt.generateSemanticsId());
     }
 }

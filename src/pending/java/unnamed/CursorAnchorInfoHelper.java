@@ -4,6 +4,7 @@ import android.view.inputmethod.CursorAnchorInfo;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
 
 final class CursorAnchorInfoHelper {
     @NotNull
