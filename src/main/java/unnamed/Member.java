@@ -43,6 +43,15 @@ public final class Member {
     }
 
     @NotNull
+    public final String getId() {
+        return id;
+    }
+
+    public final int getDateline() {
+        return dateline;
+    }
+
+    @NotNull
     public final User getUser() {
         return user;
     }

@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import com.elbelia.android.R
 
-class DirectoryAdapter(private val context: Context, private val directories: List<Directory>) : BaseAdapter() {
+class DirectoryAdapter(private val context: Context, private val directories: List<MediaDirectory>) : BaseAdapter() {
 
     private val inflater = LayoutInflater.from(context)
 
-    override fun getItem(position: Int): Directory {
+    override fun getItem(position: Int): MediaDirectory {
         return directories[position]
     }
 
@@ -32,7 +33,7 @@ class DirectoryAdapter(private val context: Context, private val directories: Li
         // Relies on the base implementation returning a TextView; any other view type throws a
         // ClassCastException here.
         val dropDownView = super.getDropDownView(position, convertView, parent) as TextView
-        dropDownView.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.textColorPrimary))
+        dropDownView.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorPrimary))
         return dropDownView
     }
 
@@ -42,7 +43,7 @@ class DirectoryAdapter(private val context: Context, private val directories: Li
         // because a recycled view may carry another colour.
         val view = convertView ?: inflater.inflate(R.layout.item_directory, parent, false)
         val textView = (view as TextView)
-        textView.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.textColorSecondary))
+        textView.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorSecondary))
 
         val directory = directories[position]
         // These ids mark the synthetic aggregate directories, whose titles come from string

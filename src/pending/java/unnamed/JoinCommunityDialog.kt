@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
+import com.elbelia.android.R
 fun show(
     context: Context,
     communityName: String,
@@ -18,15 +19,15 @@ fun show(
     onPrivacyPolicyClicked: () -> Unit
 ) {
     val dialog = MaterialDialog.Builder(context)
-        .l(R.layout.dialog_join_community, false)
-        .e(false)
-        .x(R.string.button_join)
-        .o(R.string.button_cancel)
-        .u { _, _ -> joinCommunityCallback() }
-        .s { _, _ -> Unit }
-        .c(GravityEnum.CENTER)
-        .b()
-    dialog.findViewById<TextView>(R.id.title_dialog).text =
+        .customView(R.layout.dialog_join_community, false)
+        .cancelable(false)
+        .positiveText(R.string.button_join)
+        .negativeText(R.string.button_cancel)
+        .onPositive { _, _ -> joinCommunityCallback() }
+        .onNegative { _, _ -> Unit }
+        .buttonsGravity(GravityEnum.CENTER)
+        .build()
+    (dialog.findViewById(R.id.title_dialog) as TextView).text =
         context.getString(R.string.join_community)
 
     val termAndCondition = context.getString(R.string.term_and_condition)
@@ -43,20 +44,20 @@ fun show(
         disclaimerString
     }
 
-    val textView = dialog.findViewById<TextView>(R.id.message_warning)
-    val builder = SpannableStringBuilder().appendHighlighted(communityName, formattedString)
-    builder.setClickableSpan(
-        textView = textView,
-        textToClick = termAndCondition,
-        onClickSpan = onTermAndConditionClicked
+    val textView = dialog.findViewById(R.id.message_warning) as TextView
+    val builder = SpannableStringBuilderExtensions.appendHighlighted(SpannableStringBuilder(), communityName, formattedString)
+    SpannableStringBuilderExtensions.setClickableSpan(
+        builder, textView,
+        termAndCondition, 0, true, false,
+        onTermAndConditionClicked
     )
-    builder.setForegroundColorSpan(termAndCondition, ThemeAttrs.getThemeColor(context))
-    builder.setClickableSpan(
-        textView = textView,
-        textToClick = privacyPolicy,
-        onClickSpan = onPrivacyPolicyClicked
+    SpannableStringBuilderExtensions.setForegroundColorSpan(builder, termAndCondition, ThemeAttrs.getThemeColor(context))
+    SpannableStringBuilderExtensions.setClickableSpan(
+        builder, textView,
+        privacyPolicy, 0, true, false,
+        onPrivacyPolicyClicked
     )
-    builder.setForegroundColorSpan(privacyPolicy, ThemeAttrs.getThemeColor(context))
+    SpannableStringBuilderExtensions.setForegroundColorSpan(builder, privacyPolicy, ThemeAttrs.getThemeColor(context))
     // Without LinkMovementMethod, taps on the clickable spans are never dispatched.
     textView.movementMethod = LinkMovementMethod.getInstance()
     textView.text = builder

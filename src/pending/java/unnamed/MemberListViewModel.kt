@@ -34,7 +34,7 @@ class MemberListViewModel(
     lateinit var community: Category
     private var loadJob: Job? = null
 
-    private val page = mutableStateOf(MemberPage<MemberItem>())
+    private val page = mutableStateOf(Page<Member>())
     private val roles = mutableStateMapOf<String, CommunityRole>()
     private val selectableRoles = mutableStateMapOf<String, SelectableRole>()
     private val query = mutableStateOf("")
@@ -69,7 +69,7 @@ class MemberListViewModel(
 
     fun isRefreshRequested(): Boolean = refreshRequested.value
 
-    fun getItems(): List<MemberItem> = page.value.list
+    fun getItems(): List<Member> = page.value.list
 
     fun isProcessingState(): Boolean = isProcessing.value
 
@@ -84,7 +84,7 @@ class MemberListViewModel(
 
     fun isUnfollow() = getConnectionState().isVisible && getConnectionState() is ConnectionState.Unfollow
 
-    fun isFollow(): Boolean = sessionStorage.isLoggedIn()
+    fun isFollow(): Boolean = sessionService.isLoggedIn()
 
     fun getUserEvent(): MutableStateFlow<Pair<Boolean, User>> = userEvent
 
@@ -102,7 +102,7 @@ class MemberListViewModel(
 
     fun isCurrentlyRefreshing(): Boolean = isRefreshing.value
 
-    fun isUserFollowing(userId: String): Boolean = sessionService.isFollowing(userId)
+    fun isUserFollowing(userId: String): Boolean = sessionService.isCurrentUser(userId)
 
     // The "all" entry is selected when no role is left unselected
     fun getSelectAllRole(): SelectableRole {
@@ -165,7 +165,7 @@ class MemberListViewModel(
     }
 
     fun followUser(userId: String) {
-        val (status, request) = ConnectionRequestFactory.create(ConnectionAction.FOLLOW, userService)
+        val (status, request) = ConnectionActionMapper.Companion.map(ConnectionAction.FOLLOW, userService)
 
         runConnection(userId, request, status) {
             analyticsTracker.follow(userId)
@@ -173,7 +173,7 @@ class MemberListViewModel(
     }
 
     fun unfollowUser(userId: String) {
-        val (status, request) = ConnectionRequestFactory.create(ConnectionAction.UNFOLLOW, userService)
+        val (status, request) = ConnectionActionMapper.Companion.map(ConnectionAction.UNFOLLOW, userService)
 
         runConnection(userId, request, status) {
             analyticsTracker.unfollow(userId)
@@ -181,7 +181,7 @@ class MemberListViewModel(
     }
 
     fun unignoreUser(userId: String) {
-        val (status, request) = ConnectionRequestFactory.create(ConnectionAction.UNIGNORE, userService)
+        val (status, request) = ConnectionActionMapper.Companion.map(ConnectionAction.UNIGNORE, userService)
 
         runConnection(userId, request, status) {
             analyticsTracker.unignore(userId)
@@ -205,15 +205,15 @@ class MemberListViewModel(
                         val index = itemList.indexOfFirst { it.user.id == item.id }
                         val oldItem = itemList[index]
 
-                        val newItem = oldItem.copy(
-                                roleId = roleId.toInt(),
-                                roles = resource.data.permissions,
-                                permissions = resource.data.roles,
-                                canChange = resource.data.canChange
+                        val newItem = Member(oldItem.id, oldItem.dateline, oldItem.user,
+                                roleId.toInt(),
+                                resource.data.canBePromotedToRoles,
+                                resource.data.canBeDemotedToRoles,
+                                resource.data.canBeBlocked
                         )
                         itemList[index] = newItem
 
-                        page.value = MemberPage(itemList, page.value.page)
+                        page.value = Page(itemList, page.value.pageInfo)
 
                         // showSnackbar suspends until the snackbar is dismissed, so it runs in its
                         // own coroutine instead of holding up the result handler.
@@ -249,13 +249,13 @@ class MemberListViewModel(
     fun loadMore() {
         // Paging is off while a username filter is active. The isLoadingMore flag keeps two
         // requests from asking for the same next page.
-        if (page.value.hasNext() && query.value.isEmpty() && !isLoadingMoreFlag()) {
+        if (page.value.hasNextPage() && query.value.isEmpty() && !isLoadingMoreFlag()) {
             isLoadingMore.value = true
 
             CoroutineLauncher.launch(
                         viewModelScope,
                         block = {
-                            val pagingParam = PagingParam(page.value.page.page + 1, getRetryCount())
+                            val pagingParam = PagingParam(page.value.pageInfo.page + 1, getRetryCount())
                             communityService.getCommunityMembers(getCommunityId(), getQuery(), getSelectedRoleList().filter { it.isSelected }.map { it.id }, pagingParam)
                         },
                         dispatcher = defaultDispatcher
@@ -265,12 +265,12 @@ class MemberListViewModel(
                             val pageData = resource.data
                             // A new MemberPage wraps the existing list so the state holder sees a
                             // new value after appending.
-                            page.value = MemberPage(page.value.list, page.value.page).apply {
-                                addAll(pageData)
+                            page.value = Page(page.value.list, page.value.pageInfo).apply {
+                                append(pageData)
                             }
 
                             pageData.roleIds.forEach { roleId ->
-                                val selectableRole = SelectableRole(getRoles()[roleId]!!.id, getRoles()[roleId]!!.name, false)
+                                val selectableRole = SelectableRole(getRoles()[roleId]!!.roleId, getRoles()[roleId]!!.roleName, false)
                                 // putIfAbsent keeps the selection of a role the user already
                                 // toggled. Newly seen roles start unselected.
                                 selectableRoles.putIfAbsent(roleId, selectableRole)
@@ -320,7 +320,7 @@ class MemberListViewModel(
         // list.
         list.removeIf { it.user.id == userId }
 
-        page.value = MemberPage(list, current.page)
+        page.value = Page(list, current.pageInfo)
     }
 
     fun trackScreen() {
@@ -353,7 +353,7 @@ class MemberListViewModel(
                 // earlier response do not remain.
                 roles.clear()
                 roles.putAll(resource.data.associateBy {
-                    it.id
+                    it.roleId
                 })
             }
             is Resource.Error -> {
@@ -372,7 +372,7 @@ class MemberListViewModel(
                 page.value = resource.data
 
                 resource.data.roleIds.forEach { roleId ->
-                    val selectableRole = SelectableRole(getRoles()[roleId]!!.id, getRoles()[roleId]!!.name, false)
+                    val selectableRole = SelectableRole(getRoles()[roleId]!!.roleId, getRoles()[roleId]!!.roleName, false)
                     selectableRoles.putIfAbsent(roleId, selectableRole)
                 }
             }
@@ -416,7 +416,7 @@ class MemberListViewModel(
                     val current = page.value
                     // Only the first member with this id is updated. The status comes from the
                     // factory for the requested action, not from the response.
-                    current.list.first { it.user.id == userId }.user.connection.setStatus(status)
+                    current.list.first { it.user.id == userId }.user.userDetail.setConnectionStatus(status)
                     page.value = current
                     // Analytics runs only after the list is updated, so it is not tracked for a
                     // failed request.

@@ -61,7 +61,7 @@ class SelectCityViewModel(
             dispatcher = defaultDispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         // The master list is replaced, not appended to, so repeated refreshes
                         // never duplicate cities.
                         cities.clear()
@@ -70,7 +70,8 @@ class SelectCityViewModel(
                         _emptyFlow.value = citiesState.value.isEmpty()
                     }
 
-                    is Observable.Error -> showError(it.exception.message ?: "Error")
+                    is Resource2.Error -> showError(it.exception.message ?: "Error")
+                    else -> {}
                 }
             }
         )
@@ -91,7 +92,7 @@ class SelectCityViewModel(
 
     private fun selectCity(id: String) {
         // The flow updates right away, while the preference is written later on defaultDispatcher.
-        selectedCity.setValue(id)
+        selectedCity.value = id
         viewModelScope.launch(defaultDispatcher) {
             prayerPreference.setSelectedCityId(id)
         }
