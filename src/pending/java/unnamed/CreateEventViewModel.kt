@@ -49,36 +49,36 @@ class CreateEventViewModel(
     val isDialogVisible: StateFlow<Boolean>
         get() = dialogVisibleState
 
-    val loadingFlag = StateFlowHolder(false)
-    val submittingFlag = StateFlowHolder(false)
+    val loadingFlag = MutableStateFlow(false)
+    val submittingFlag = MutableStateFlow(false)
     val messageHandler = SnackbarHostState()
 
     fun onEvent(event: CreateEventEvent) {
         when (event) {
             is CreateEventEvent.StartDateChanged -> {
                 val updateError = if (LocalDate.now() >= event.date) currentForm.startDate.error else null
-                currentForm = currentForm.copy(startDate = currentForm.startDate.copy(event.date, updateError))
+                currentForm = currentForm.run { copy(title, startDate.copy(event.date, updateError), endDate, location, contactPerson, contactPhone, contactEmail) }
             }
 
             is CreateEventEvent.EndDateChanged -> {
                 val updateError = if (LocalDate.now() >= event.date) currentForm.startDate.error else null
-                currentForm = currentForm.copy(endDate = currentForm.endDate.copy(event.date, updateError))
+                currentForm = currentForm.run { copy(title, startDate, endDate.copy(event.date, updateError), location, contactPerson, contactPhone, contactEmail) }
             }
 
             is CreateEventEvent.LocationChanged -> {
-                currentForm = currentForm.copy(location = currentForm.location.copy(value = event.value))
+                currentForm = currentForm.run { copy(title, startDate, endDate, location.copy(value = event.value), contactPerson, contactPhone, contactEmail) }
             }
 
             is CreateEventEvent.ContactPersonChanged -> {
-                currentForm = currentForm.copy(contactPerson = currentForm.contactPerson.copy(value = event.value))
+                currentForm = currentForm.run { copy(title, startDate, endDate, location, contactPerson.copy(value = event.value), contactPhone, contactEmail) }
             }
 
             is CreateEventEvent.ContactPhoneChanged -> {
-                currentForm = currentForm.copy(contactPhone = currentForm.contactPhone.copy(value = event.value))
+                currentForm = currentForm.run { copy(title, startDate, endDate, location, contactPerson, contactPhone.copy(value = event.value), contactEmail) }
             }
 
             is CreateEventEvent.ContactEmailChanged -> {
-                currentForm = currentForm.copy(contactEmail = currentForm.contactEmail.copy(value = event.value))
+                currentForm = currentForm.run { copy(title, startDate, endDate, location, contactPerson, contactPhone, contactEmail.copy(value = event.value)) }
             }
 
             is CreateEventEvent.Submit -> submitForm()
@@ -109,24 +109,25 @@ class CreateEventViewModel(
         }
     }
 
-    private fun CreateEventFormViewModel.toRequest(thread: ForumThread): CreateEventForm = CreateEventForm(
-        categoryId = thread.category!!.id,
-        forumId = thread.id,
-        startDate = this.startDate.value!!.toEpochMillis(),
-        endDate = this.endDate.value!!.toEpochMillis(),
-        location = this.location.value,
-        picName = this.contactPerson.value,
-        picPhone = this.contactPhone.value,
-        picEmail = this.contactEmail.value
+    private fun CreateEventFormViewModel.toRequest(thread: ForumThread): CreateCommunityEventForm = CreateCommunityEventForm(
+        thread.category!!.id,
+        thread.id,
+        this.startDate.value!!.toEpochMillis(),
+        this.endDate.value!!.toEpochMillis(),
+        this.location.value,
+        this.contactPerson.value,
+        this.contactPhone.value,
+        this.contactEmail.value
     )
 
-    private fun CreateEventFormViewModel.updateErrorFields(errorFields: Map<String, ErrorDetail2>) =
+    private fun CreateEventFormViewModel.updateErrorFields(errorFields: Map<String, FieldError>) =
         this.copy(
-            startDate = this.startDate.copy(error = errorFields["start_date"]?.message),
-            endDate = this.endDate.copy(error = errorFields["end_date"]?.message),
-            location = this.location.copy(error = errorFields["location"]?.message),
-            contactPerson = this.contactPerson.copy(error = errorFields["pic_name"]?.message),
-            contactPhone = this.contactPhone.copy(error = errorFields["pic_phone"]?.message),
-            contactEmail = this.contactEmail.copy(error = errorFields["pic_email"]?.message),
+            this.title,
+            this.startDate.copy(error = errorFields["start_date"]?.message),
+            this.endDate.copy(error = errorFields["end_date"]?.message),
+            this.location.copy(error = errorFields["location"]?.message),
+            this.contactPerson.copy(error = errorFields["pic_name"]?.message),
+            this.contactPhone.copy(error = errorFields["pic_phone"]?.message),
+            this.contactEmail.copy(error = errorFields["pic_email"]?.message),
         )
 }

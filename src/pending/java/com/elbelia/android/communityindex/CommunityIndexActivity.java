@@ -71,15 +71,15 @@ public final class CommunityIndexActivity extends AppCompatActivity implements H
     }
 
     /**
-     * Logged-in users go to the community list, others to login; the page view is tracked in both
+     * Logged-in users go to the create community form, others to login first; the page view is tracked in both
      * cases.
      */
     private final void navigateToCreateCommunity() {
         getViewModel().trackPageView();
         if (getSessionService().isLoggedIn()) {
-            getNavigator().navigateToCommunityList(this);
+            getNavigator().openCreateCommunity(this);
         } else {
-            getNavigator().navigateToLogin(this);
+            getNavigator().openLoginForCreateCommunity(this);
             getViewModel().trackFilterOpened();
         }
     }
@@ -89,7 +89,7 @@ public final class CommunityIndexActivity extends AppCompatActivity implements H
      */
     private final void onCommunityClicked(Category category) {
         getViewModel().trackCommunitySelected(category);
-        getNavigator().navigateToSelectedCommunity(this, category.getId());
+        getNavigator().openCommunityById(this, category.getId());
     }
 
     /**
@@ -163,7 +163,7 @@ public final class CommunityIndexActivity extends AppCompatActivity implements H
             }
         }
         // Installs the Compose content with default parent composition.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1135660411, true, new Content()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1135660411, true, new Content()));
     }
 
     @Override

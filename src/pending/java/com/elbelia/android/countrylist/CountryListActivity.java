@@ -19,7 +19,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
-import unnamed.InjectorHost;
+import dagger.android.HasAndroidInjector;
 import com.elbelia.android.R;
 import unnamed.LocaleContextWrapper;
 import unnamed.PreferencesAppSettings;
@@ -27,7 +27,7 @@ import unnamed.PreferencesAppSettings;
 /**
  * Activity for country list.
  */
-public class CountryListActivity extends AppCompatActivity implements CountryListFragment.OnLocationSelectedListener, InjectorHost {
+public class CountryListActivity extends AppCompatActivity implements CountryListFragment.OnLocationSelectedListener, HasAndroidInjector {
 
     @Inject
     DispatchingAndroidInjector<Object> androidInjector;
@@ -39,7 +39,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
     }
 
     @Override
-    public AndroidInjector<Object> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
@@ -73,8 +73,8 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         if (fragment == null) {
             fragment = CountryListFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
-                    .t(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_COUNTRY_LIST")
-                    .j();
+                    .replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_COUNTRY_LIST")
+                    .commit();
         }
     }
 

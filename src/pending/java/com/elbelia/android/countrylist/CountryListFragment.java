@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.CountryListPresenter;
 import unnamed.CustomError;
 import unnamed.ErrorHandler;
@@ -93,7 +93,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
         if (paused) {
             refreshPending = true;
         } else {
-            presenter.refresh();
+            presenter.load();
             refreshPending = false;
         }
     }
@@ -118,7 +118,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
                 requireContext(),
                 linearLayoutManager.getOrientation()
         );
-        Drawable drawable = ColorResources.getDrawable(requireContext(),
+        Drawable drawable = ContextCompat.getDrawable(requireContext(),
                 R.drawable.list_divider);
         // Fails early if the divider drawable cannot be resolved, instead of setting a null
         // divider.
@@ -128,11 +128,11 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
         adapter.setListener(this::notifyLocationSelected);
-        presenter.refresh();
+        presenter.load();
 
         // The view binder is attached after the first refresh call; it is detached again in
         // onDestroyView so the presenter holds no stale views.
-        presenter.setView(new ThreadListViewBinder(swipeRefreshLayout, recyclerView, this,
+        presenter.setCallbacks(new ThreadListViewBinder(swipeRefreshLayout, recyclerView, this,
                 emptyStateView));
         return binding.getSwipeRefreshLayout();
     }
@@ -142,7 +142,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
         // Uses requireActivity, which throws if the fragment is already detached at this point.
         LocalBroadcastManager.getInstance(requireActivity())
                 .unregisterReceiver(receiver);
-        presenter.destroy();
+        presenter.dispose();
         super.onDestroy();
     }
 
@@ -150,7 +150,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
     public void onDestroyView() {
         // Detaches everything bound to the old view hierarchy, since the fragment can outlive its
         // view.
-        presenter.setView(null);
+        presenter.setCallbacks(null);
         adapter.setListener(null);
         adapter = null;
         swipeRefreshLayout.setRefreshing(false);
@@ -179,7 +179,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
         paused = false;
         super.onResume();
         if (refreshPending) {
-            presenter.refresh();
+            presenter.load();
             refreshPending = false;
         }
     }
@@ -193,7 +193,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
     }
 
     private void refresh() {
-        presenter.refresh();
+        presenter.load();
     }
 
     private void notifyLocationSelected(Location location) {

@@ -101,7 +101,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
         }
         // The content is set first and load() runs after it, so the picker can appear before its
         // data arrives.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1632227558, true, new RootContent()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1632227558, true, new RootContent()));
 
         getViewModel().load();
     }

@@ -37,7 +37,7 @@ import unnamed.LocaleContextWrapper;
 import androidx.work.OneTimeWorkRequest;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.Unit;
-import unnamed.WorkManagerProvider;
+import androidx.work.WorkManager;
 import unnamed.PreferencesAppSettings;
 
 /**
@@ -91,7 +91,7 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
     private final void enqueueOnboardUser() {
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(OnboardUserWorker.class)
                 .build();
-        WorkManagerProvider.getInstance(this).enqueue(workRequest);
+        WorkManager.getInstance(this).enqueue(workRequest);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
             }
         }
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1458875826, true, new ThemedCategorySelection()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1458875826, true, new ThemedCategorySelection()));
 
         // Started after setContent so the composed layout is already observing the presenter when
         // it begins emitting.

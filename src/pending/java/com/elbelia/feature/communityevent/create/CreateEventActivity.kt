@@ -18,10 +18,10 @@ import unnamed.CreateCommunityEventLayout
 import unnamed.CreateEventUiEvent
 import unnamed.CreateEventViewModel
 import unnamed.ElbeliaTheme
-import unnamed.LocalePreferences
+import unnamed.LocaleContextWrapper
+import unnamed.PreferencesAppSettings
 import unnamed.ThreadAnalyticsTracker
 import unnamed.ThreadDetailIntentFactoryApi
-import unnamed.applyOverrideConfiguration
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection
 internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
@@ -69,8 +69,8 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun attachBaseContext(newBase: Context) {
         // The locale override is applied to the base context, so resources load in the language
-        // stored in LocalePreferences.
-        super.attachBaseContext(newBase.applyOverrideConfiguration(Locale(LocalePreferences(newBase).getLanguageCode())))
+        // stored in PreferencesAppSettings.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(PreferencesAppSettings(newBase).selectedLanguage)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
 
         setContent {
-            ElbeliaTheme(themeMode = viewModel.getThemeMode()) {
+            ElbeliaTheme(darkTheme = viewModel.isDarkTheme) {
                 Surface {
                     CreateCommunityEventLayout(
                         viewModel = viewModel,
@@ -103,7 +103,7 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun navigateToThreadDetail() {
         startActivity(
-            navigator.createIntent(
+            navigator.createThreadDetailIntent(
                 this@CreateEventActivity,
                 intent.getStringExtra(EXTRA_THREAD_ID)!!,
                 intent.getStringExtra(EXTRA_THREAD_TITLE)!!,

@@ -103,7 +103,7 @@ public final class CommunityRecommendationActivity extends AppCompatActivity imp
             }
         }
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(2077205978, true, new ThemedCommunityRecommendation()));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(2077205978, true, new ThemedCommunityRecommendation()));
 
         // Dispatched once after content is set; it runs again on every recreation, such as
         // rotation, since savedInstanceState is not checked.
