@@ -19,7 +19,7 @@ class CreateCommunityViewModel constructor(
     private val communityService: CommunityService,
     private val validationService: ValidationService,
     themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: CreateCommunityTracker
 ) : ViewModel() {
 
     val isDarkTheme: Boolean = themeManager.isNightModeActive()
@@ -80,9 +80,9 @@ class CreateCommunityViewModel constructor(
                         // Setting isSaving when creation is not allowed keeps the form in its
                         // in-progress state rather than offering a new form.
                         isSaving.value = true
-                        analyticsTracker.trackPage("/community/create/progress")
+                        analyticsTracker.trackScreenView("/community/create/progress")
                     } else {
-                        analyticsTracker.trackPage("/community/create/new")
+                        analyticsTracker.trackScreenView("/community/create/new")
                     }
                     // Settings are loaded only after a successful permission check; on error the
                     // defaults set above remain in force.
@@ -90,7 +90,7 @@ class CreateCommunityViewModel constructor(
                 }
                 is Resource2.Error -> {
                     isLoading.value = false
-                    analyticsTracker.trackPage("/community/create/progress")
+                    analyticsTracker.trackScreenView("/community/create/progress")
                     when (val e = response.exception) {
                         is ElbeliaHttpException -> {
                             generalError.value = e.errorMessage
@@ -154,7 +154,7 @@ class CreateCommunityViewModel constructor(
             }.await()) {
                 is Resource2.Success -> {
                     val communityId = response.data
-                    analyticsTracker.trackCreated(communityId, communityName.value)
+                    analyticsTracker.logCommunityCreated(communityId, communityName.value)
                     isLoading.value = false
                     // Published last, after loading is cleared and the event tracked, so observers
                     // reacting to it see a finished state.
@@ -168,10 +168,10 @@ class CreateCommunityViewModel constructor(
                         // these three are ignored, and errors from an earlier attempt are not
                         // cleared here.
                         e.errorDetails.values.forEach {
-                            when (it.key) {
-                                "name" -> nameError.value = it.value
-                                "special_keywords" -> specialKeywordsError.value = it.value
-                                "description" -> descriptionError.value = it.value
+                            when (it.field) {
+                                "name" -> nameError.value = it.message.orEmpty()
+                                "special_keywords" -> specialKeywordsError.value = it.message.orEmpty()
+                                "description" -> descriptionError.value = it.message.orEmpty()
                             }
                         }
                     } else {

@@ -111,7 +111,7 @@ class CreateEventViewModel(
 
     private fun CreateEventFormViewModel.toRequest(thread: ForumThread): CreateCommunityEventForm = CreateCommunityEventForm(
         thread.category!!.id,
-        thread.id,
+        thread.threadId,
         this.startDate.value!!.toEpochMillis(),
         this.endDate.value!!.toEpochMillis(),
         this.location.value,

@@ -14,12 +14,10 @@ import com.elbelia.forum.feature.event.list.EventListActivity
 import javax.inject.Inject
 import unnamed.ActivityCentralizedEventBinding
 import unnamed.AnalyticsTracker
-import unnamed.BaseClickListener
+import unnamed.ClickListenerBase
 import unnamed.Destination
-import unnamed.EventButton
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.applyClickListener
-import unnamed.newViewId
+import unnamed.ViewIdGenerator
 
 class CentralizedEventActivity : BaseActivity() {
     @Inject
@@ -36,11 +34,11 @@ class CentralizedEventActivity : BaseActivity() {
      */
     private val guidelineSpacing by lazy(LazyThreadSafetyMode.NONE) { 1f / buttonCount }
     private val guidelines = mutableListOf<Guideline>()
-    private val buttonOrder: (EventButton) -> Int = {
+    private val buttonOrder: (Button) -> Int = {
         when (it) {
-            EventButton.SCAN_QR -> 0
-            EventButton.EVENTS -> 1
-            EventButton.EVENT_REWARDS -> 2
+            Button.SCAN_QR -> 0
+            Button.EVENTS -> 1
+            Button.EVENT_REWARDS -> 2
         }
     }
 
@@ -68,11 +66,11 @@ class CentralizedEventActivity : BaseActivity() {
     private val eventRewardsView
         get() = ButtonPair(binding.imgEventRewards, binding.txtEventRewards)
 
-    private fun EventButton.toViewPair(): ButtonPair {
+    private fun Button.toViewPair(): ButtonPair {
         return when (this) {
-            EventButton.SCAN_QR -> scanQrView
-            EventButton.EVENTS -> eventsView
-            EventButton.EVENT_REWARDS -> eventRewardsView
+            Button.SCAN_QR -> scanQrView
+            Button.EVENTS -> eventsView
+            Button.EVENT_REWARDS -> eventRewardsView
         }
     }
 
@@ -178,7 +176,7 @@ class CentralizedEventActivity : BaseActivity() {
         // is one more than the 2 per button the layout ever uses.
         repeat(times = guidelineCount + 1) {
             guidelines += Guideline(this@CentralizedEventActivity).apply {
-                id = newViewId()
+                id = ViewIdGenerator.generateId()
                 layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     orientation = ConstraintLayout.LayoutParams.HORIZONTAL
                 }
@@ -186,7 +184,7 @@ class CentralizedEventActivity : BaseActivity() {
         }
     }
 
-    private fun layoutButtons(enabledButtons: Collection<EventButton>, usingGuidelines: List<Guideline>) {
+    private fun layoutButtons(enabledButtons: Collection<Button>, usingGuidelines: List<Guideline>) {
         // Sorting fixes the on-screen order no matter what order the presenter returns. The sorted
         // index then picks the guideline pair.
         enabledButtons.sortedBy(buttonOrder)
@@ -242,7 +240,7 @@ class CentralizedEventActivity : BaseActivity() {
         guidelines.clear()
     }
 
-    private fun showButtons(enabledButtons: Collection<EventButton>) {
+    private fun showButtons(enabledButtons: Collection<Button>) {
         buttonViews.forEach {
             it.setVisibility(View.GONE)
         }
@@ -284,7 +282,7 @@ class CentralizedEventActivity : BaseActivity() {
             showErrorMessage(errorMessage)
         }
 
-        override fun onButtonsLoaded(buttons: Collection<EventButton>) {
+        override fun onButtonsLoaded(buttons: Collection<Button>) {
             showButtons(buttons)
         }
 
@@ -295,12 +293,12 @@ class CentralizedEventActivity : BaseActivity() {
 
     private class ButtonPair(private val topView: View, private val bottomView: View) {
         fun setOnClickHandler(onClickListener: (View) -> Unit) {
-            topView.setOnClickListener(object : BaseClickListener() {
+            topView.setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
                     onClickListener(v)
                 }
             })
-            bottomView.setOnClickListener(object : BaseClickListener() {
+            bottomView.setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
                     onClickListener(v)
                 }
@@ -308,8 +306,8 @@ class CentralizedEventActivity : BaseActivity() {
         }
 
         fun setClickListener(listener: View.OnClickListener?) {
-            topView.applyClickListener(listener)
-            bottomView.applyClickListener(listener)
+            topView.setOnClickListener(listener)
+            bottomView.setOnClickListener(listener)
         }
 
         fun setConstraints(topGuidelineId: Int, bottomGuidelineId: Int): ButtonPair {

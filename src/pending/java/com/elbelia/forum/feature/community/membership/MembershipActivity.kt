@@ -41,14 +41,14 @@ import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.User
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import unnamed.Analytics
-import unnamed.AppTheme
-import unnamed.BlockListScreen
+import unnamed.BlockListLayout
 import unnamed.BlockListViewModel
-import unnamed.CommunityAnalyticsTracker
-import unnamed.JoinRequestListScreen
+import unnamed.CommunityAnalyticsTracker2
+import unnamed.ElbeliaAnalyticsTracker
+import unnamed.ElbeliaTheme
+import unnamed.LayoutJoinRequestList
+import unnamed.LayoutMemberList
 import unnamed.JoinRequestViewModel
-import unnamed.MemberListScreen
 import unnamed.MemberListViewModel
 import unnamed.MembershipUiState
 import unnamed.MembershipViewModel
@@ -56,7 +56,7 @@ import unnamed.NavigationUpTopAppBar
 import unnamed.RejectedUserListScreen
 import unnamed.RejectedUserViewModel
 import unnamed.ThemeManager
-import unnamed.colorAttrResource
+import unnamed.colorFromAttr
 
 @OptIn(ExperimentalFoundationApi::class)
 class MembershipActivity : BaseActivity() {
@@ -70,10 +70,10 @@ class MembershipActivity : BaseActivity() {
     lateinit var rejectedUserListViewModel: RejectedUserViewModel
 
     @Inject
-    lateinit var blockListViewModel: BlockListViewModel
+    internal lateinit var blockListViewModel: BlockListViewModel
 
     @Inject
-    lateinit var analytic: Analytics
+    lateinit var analytic: ElbeliaAnalyticsTracker
 
     private lateinit var memberListTitle: String
     private lateinit var joinRequestListTitle: String
@@ -97,7 +97,7 @@ class MembershipActivity : BaseActivity() {
                 // The block form is launched with exactly one user, so only the first entry of the
                 // returned list is read.
                 val userId = blockedUser.first().id
-                memberListViewModel.onBlockedUser(userId!!)
+                memberListViewModel.removeMemberById(userId!!)
 
                 //refresh blocklist
                 blockListViewModel.refresh()
@@ -117,11 +117,11 @@ class MembershipActivity : BaseActivity() {
         membershipViewModel.loadCommunityInfo()
 
         setContent {
-            AppTheme(themeManager.theme) {
+            ElbeliaTheme(themeManager.isNightModeActive) {
                 Surface {
                     // Reading uiState.value here makes the content recompose when the community
                     // info changes the visible tabs.
-                    MembershipTabLayout(membershipViewModel.uiState.value, ::finish)
+                    MembershipTabLayout(membershipViewModel.observePermissionState().value, ::finish)
                 }
             }
         }
@@ -160,14 +160,14 @@ class MembershipActivity : BaseActivity() {
         // Each collector runs in its own coroutine so one long-lived flow does not block the
         // others.
         lifecycleScope.launch {
-            blockListViewModel.userUnblockedEvent.collect {
+            blockListViewModel.getLastUnblockedUserId().collect {
                 memberListViewModel.refresh()
             }
         }
         lifecycleScope.launch {
             // Any emission of the refreshing state reloads both join requests and members, since
             // accepting a request moves a user into the member list.
-            joinRequestListViewModel.isRefreshingState.collect {
+            joinRequestListViewModel.isAcceptedFlow.collect {
                 joinRequestListViewModel.refresh()
                 memberListViewModel.refresh()
             }
@@ -175,19 +175,18 @@ class MembershipActivity : BaseActivity() {
         lifecycleScope.launch {
             // A rejection moves a user from the request list to the rejected list, so both are
             // reloaded.
-            joinRequestListViewModel.rejectionState.collect {
+            joinRequestListViewModel.isRejectedFlow.collect {
                 joinRequestListViewModel.refresh()
                 rejectedUserListViewModel.refresh()
             }
         }
         lifecycleScope.launch {
-            // Every new category replaces the join request analytics tracker and reloads the
-            // member list for that category.
-            membershipViewModel.categoryFlow.collect {
-                joinRequestListViewModel.setAnalyticsTracker(
-                    CommunityAnalyticsTracker(analytic, it)
-                )
-                memberListViewModel.loadCategory(it)
+            // Every new category replaces the join request analytics tracker and gives the
+            // member list that category.
+            membershipViewModel.observeCategory().collect {
+                joinRequestListViewModel.analyticsTracker =
+                    CommunityAnalyticsTracker2(analytic, it)
+                memberListViewModel.community = it
             }
         }
     }
@@ -289,8 +288,8 @@ class MembershipActivity : BaseActivity() {
         val coroutineScope = rememberCoroutineScope()
         ScrollableTabRow(
             selectedTabIndex = selectedIndex,
-            backgroundColor = colorAttrResource(R.attr.kk_tabLayoutBackground),
-            contentColor = colorAttrResource(R.attr.colorAccent),
+            backgroundColor = colorFromAttr(R.attr.kk_tabLayoutBackground),
+            contentColor = colorFromAttr(R.attr.colorAccent),
             edgePadding = 0.dp
         ) {
             // The header keeps the pager as the source of truth: a tap only scrolls the pager, and
@@ -304,8 +303,8 @@ class MembershipActivity : BaseActivity() {
                         }
                     },
                     text = { Text(title) },
-                    selectedContentColor = colorAttrResource(R.attr.colorAccent),
-                    unselectedContentColor = colorAttrResource(R.attr.kk_textColorSecondary)
+                    selectedContentColor = colorFromAttr(R.attr.colorAccent),
+                    unselectedContentColor = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
             }
         }
@@ -326,14 +325,14 @@ class MembershipActivity : BaseActivity() {
                     // Pages map to screens by looking up their title in tabData, so a title that
                     // is absent simply never matches.
                     when (page) {
-                        tabData.indexOf(memberListTitle) -> MemberListScreen(
+                        tabData.indexOf(memberListTitle) -> LayoutMemberList(
                             memberListViewModel,
-                            membershipViewModel.uiState.value.memberRole,
+                            membershipViewModel.observePermissionState().value.memberRole,
                             ::navigateToProfile,
                             ::navigateToComposePM,
                             ::navigateToBlockUserForm
                         )
-                        tabData.indexOf(joinRequestListTitle) -> JoinRequestListScreen(
+                        tabData.indexOf(joinRequestListTitle) -> LayoutJoinRequestList(
                             joinRequestListViewModel,
                             ::navigateToProfile
                         )
@@ -341,7 +340,7 @@ class MembershipActivity : BaseActivity() {
                             rejectedUserListViewModel,
                             ::navigateToProfile
                         )
-                        tabData.indexOf(blockListTitle) -> BlockListScreen(
+                        tabData.indexOf(blockListTitle) -> BlockListLayout(
                             blockListViewModel,
                             isSelectionMode,
                             ::navigateToProfile
