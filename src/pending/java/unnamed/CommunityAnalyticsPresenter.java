@@ -88,6 +88,6 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         this.getSessionHelper().trackEvent(
                 this.getString(R.string.search_forum_ga_category),
                 this.getString(R.string.search_forum_ga_action), query);
-        this.analytics9.trackSearch(query);
+        this.analytics9.trackCommunitySearch(query);
     }
 }

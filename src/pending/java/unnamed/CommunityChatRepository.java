@@ -31,7 +31,7 @@ public class CommunityChatRepository {
     }
 
     @NotNull
-    public final Resource2<ApiEnvelope<ChatMessage>> observeMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
+    public final Resource2<CursoredList<ChatMessage>> observeMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return this.cloudChatDataStore.fetchPosts(communityId, cursorParam);

@@ -35,7 +35,7 @@ public class CommunityChatUseCase {
     }
 
     @NotNull
-    public final Resource2<ApiEnvelope<ChatMessage>> getMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
+    public final Resource2<CursoredList<ChatMessage>> getMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return this.chatRepository.observeMessages(communityId, cursorParam);

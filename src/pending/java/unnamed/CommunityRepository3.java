@@ -20,7 +20,7 @@ public interface CommunityRepository3 {
     Resource2<Pair2<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId);
 
     @NotNull
-    Resource2<ApiEnvelope<PostItem>> fetchPosts(@NotNull String forumId, @NotNull PageRequest page);
+    Resource2<CursoredList<ChatMessage>> fetchPosts(@NotNull String forumId, @NotNull PageRequest page);
 
     @NotNull
     Resource2<ActionResponse> fetchThread(@NotNull String threadId);

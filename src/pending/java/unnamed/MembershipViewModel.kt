@@ -87,11 +87,7 @@ class MembershipViewModel(
     }
 
     companion object {
-        val DEFAULT_PERMISSION: CommunityPermission = CommunityPermission(
-            false, false, false, false, false, false, false, false, false, false, false,
-            false, false, false, false, false, false, false, false, false, false, false,
-            false, false, false, false, false, false, false, false, false, false, false
-        )
+        val DEFAULT_PERMISSION: CommunityPermission = CommunityPermission()
         private val DEFAULT_CATEGORY: Category = Category.create()
     }
 }
