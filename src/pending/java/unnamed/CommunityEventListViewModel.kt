@@ -20,7 +20,7 @@ class CommunityEventListViewModel(
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val analytics: AnalyticsTracker,
+    private val analytics: ElbeliaAnalyticsTracker,
 ) : ViewModel() {
     private var upcomingState: MutableState<Post> =
         mutableStateOf(Post(PostFilter.UPCOMING, emptyList(), PageInfo()))
@@ -133,8 +133,8 @@ class CommunityEventListViewModel(
                         }
                         // Screen tracking happens only on a successful refresh, not on loadMore or
                         // on errors.
-                        analytics.trackScreen(Destination.CommunityEventPage)
-                        analytics.flush()
+                        analytics.trackDestination(Destination.CommunityEventPage.INSTANCE)
+                        analytics.trackOpenCommunityEventPage()
                     }
                     is Resource2.Error -> {
                         viewModelScope.launch {

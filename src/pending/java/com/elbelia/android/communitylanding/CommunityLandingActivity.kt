@@ -15,17 +15,18 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import dagger.android.AndroidInjection
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.AppNavigator
-import unnamed.AppTheme
-import unnamed.BackgroundSurface
+import unnamed.ElbeliaTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import unnamed.ShareIntentHelper
-import unnamed.UiColor
-import unnamed.WindowHelper
+import androidx.core.view.WindowCompat
+import com.elbelia.android.R
 import unnamed.LocaleContextWrapper
 import unnamed.PreferencesAppSettings
 
-class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
+class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -90,14 +91,14 @@ class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, so the composed layout must handle insets itself.
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Kept so onResume can tell a fresh start from a restore.
         this.savedInstanceState = savedInstanceState;
         setContent {
             // Read but not used by the content below.
             val communityInfoState = viewModel.communityInfoState
-            AppTheme {
-                BackgroundSurface(color = UiColor.background) {
+            ElbeliaTheme {
+                Surface(color = MaterialTheme.colors.background) {
                     LayoutCommunityLanding(viewModel = viewModel)
                     NavigationEffect(viewModel = viewModel)
                 }
@@ -105,7 +106,7 @@ class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
         }
 
         // Sent on every creation, including after a configuration change.
-        viewModel.onEvent(LandingAction.OpenSettings)
+        viewModel.onEvent(LandingAction.OpenSettings.INSTANCE)
         navigator.openSearch(this, activityResultRegistry)
     }
 
