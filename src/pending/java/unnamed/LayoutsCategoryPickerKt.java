@@ -61,7 +61,7 @@ public final class LayoutsCategoryPickerKt {
    * presenter's selected channel. Bit 4 of defaults means onClick was omitted, so a no-op handler
    * is used instead.
    */
-  private static final void renderItemCategory(CategoryPickerPresenter viewModel, Channel channel, Function1<? super Channel, Unit> onClick, Composer composer, int changed, int defaults) {
+  private static final void renderItemCategory(ChannelPickerViewModel viewModel, Channel channel, Function1<? super Channel, Unit> onClick, Composer composer, int changed, int defaults) {
     Composer restartComposer = composer.startRestartGroup(952248582);
     Function1 clickHandler;
     // The default bit is checked before the handler is captured, so both the click lambda and the
@@ -188,7 +188,7 @@ public final class LayoutsCategoryPickerKt {
    * Builds the picker screen as a scaffold with a toolbar and a pull-to-refresh channel list.
    * Defaults bit 2 replaces onChannelClick and bit 4 replaces onRefresh with no-op handlers.
    */
-  public static final void renderCategoryPicker(@NotNull CategoryPickerPresenter viewModel, @Nullable Function1<? super Channel, Unit> onChannelClick, @Nullable Function0<Unit> onRefresh, @Nullable Composer composer, int changed, int defaults) {
+  public static final void renderCategoryPicker(@NotNull ChannelPickerViewModel viewModel, @Nullable Function1<? super Channel, Unit> onChannelClick, @Nullable Function0<Unit> onRefresh, @Nullable Composer composer, int changed, int defaults) {
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     Composer restartComposer = composer.startRestartGroup(-19588279);
     Function1 channelHandler = (defaults & 2) != 0 ? DefaultChannelSelectHandler.INSTANCE : onChannelClick;
@@ -203,7 +203,7 @@ public final class LayoutsCategoryPickerKt {
     }
     final class RefreshReference extends FunctionReferenceImpl implements Function0 {
       RefreshReference(Object presenter) {
-        super(0, presenter, CategoryPickerPresenter.class, "refresh", "refresh()V", 0);
+        super(0, presenter, ChannelPickerViewModel.class, "refresh", "refresh()V", 0);
       }
 
       @Override
@@ -213,7 +213,7 @@ public final class LayoutsCategoryPickerKt {
       }
 
       public final void invokeRefresh() {
-        ((CategoryPickerPresenter) this.receiver).refresh();
+        ((ChannelPickerViewModel) this.receiver).refresh();
       }
     }
     // Pull to refresh calls presenter.refresh(), while the toolbar action uses the caller's
@@ -286,7 +286,7 @@ public final class LayoutsCategoryPickerKt {
           // Pull-refresh gesture handling sits outermost, then the scaffold padding, then fill
           // size, so the gesture covers the full padded area.
           Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 1.0F);
-          CategoryPickerPresenter presenter = viewModel;
+          ChannelPickerViewModel presenter = viewModel;
           PullRefreshState pullState = refreshState;
           Function1<Channel, Unit> itemClick = channelClick;
           bodyComposer.startReplaceableGroup(733328855);
@@ -423,7 +423,7 @@ public final class LayoutsCategoryPickerKt {
   /**
    * Gives the row lambdas outside this class access to the private row renderer.
    */
-  public static final void accessRenderItemCategory(CategoryPickerPresenter viewModel, Channel channel, Function1 onClick, Composer composer, int changed, int defaults) {
+  public static final void accessRenderItemCategory(ChannelPickerViewModel viewModel, Channel channel, Function1 onClick, Composer composer, int changed, int defaults) {
     renderItemCategory(viewModel, channel, onClick, composer, changed, defaults);
   }
 }
