@@ -50,7 +50,7 @@ public final class CommunityAnalyticsTracker {
     public final void trackChannelView(@NotNull Channel channel) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         // Only the channel id and name are sent.
-        this.analytics.trackChannelView(new ChannelInfo(channel.getId(), channel.getName()));
+        this.analytics.trackOpenChannelPage(new ChannelInfo(channel.getId(), channel.getName()));
     }
 
     public final void trackBurgerMenuOpen() {
@@ -70,6 +70,6 @@ public final class CommunityAnalyticsTracker {
             channelId = "";
         }
         String channelName = community.getChannelName();
-        analyticsTracker.trackCommunityOpen(new CommunityInfo(id, name, channelId, channelName != null ? channelName : ""), sectionReferrer);
+        analyticsTracker.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName != null ? channelName : ""), sectionReferrer);
     }
 }
