@@ -86,7 +86,7 @@ class CommunityRecommendationViewModel(
                 onBoardUser()
             }
 
-            is RecommendationAction.JoinCommunity -> joinCommunity(event.category)
+            is RecommendationAction.JoinCommunity -> joinCommunity(event.community)
         }
     }
 
@@ -99,7 +99,7 @@ class CommunityRecommendationViewModel(
         isLoading.value = true
         disposable = subscribeService
             .joinCommunity(category.id)
-            .compose(schedulerComposer.applySchedulers())
+            .compose(schedulerComposer.getTransformer())
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
                 override fun onError(e: Throwable?, error: CustomError?) {
                     super.onError(e, error)
@@ -149,7 +149,7 @@ class CommunityRecommendationViewModel(
                     }
                     // Store the new membership status on the matching community in every group
                     val updated = recommendationsState.value.map {
-                        it.copy(communities = it.communities.map { it2 ->
+                        it.copy(it.channel, it.communities.map { it2 ->
                             if (it2.id == category.id) {
                                 it2.copy(membershipStatus = value)
                             } else {
@@ -165,7 +165,7 @@ class CommunityRecommendationViewModel(
     private fun loadCommunityRecommendations() {
         CoroutineLauncher.launch(
             viewModelScope,
-            { channelService.getCommunityRecommendations(channelIds) },
+            { channelService.getChannelsByIds(channelIds) },
             dispatcher
         ) {
             when (it) {
