@@ -54,7 +54,7 @@ public final class CommunityAnalyticsTracker {
     }
 
     public final void trackBurgerMenuOpen() {
-        this.analytics.trackSectionOpened(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
+        this.analytics.trackOpenCommunityIndex(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
     }
 
     public final void trackCommunityOpen(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
