@@ -201,7 +201,7 @@ class MemberListViewModel(
                     is Resource.Success -> {
                         val itemList = page.value.list
                         // The member is matched by user id. The list entry is replaced in place
-                        // and then rewrapped in a new MemberPage so the change is published.
+                        // and then rewrapped in a new Page so the change is published.
                         val index = itemList.indexOfFirst { it.user.id == item.id }
                         val oldItem = itemList[index]
 
@@ -263,7 +263,7 @@ class MemberListViewModel(
                     when (resource) {
                         is Resource.Success -> {
                             val pageData = resource.data
-                            // A new MemberPage wraps the existing list so the state holder sees a
+                            // A new Page wraps the existing list so the state holder sees a
                             // new value after appending.
                             page.value = Page(page.value.list, page.value.pageInfo).apply {
                                 append(pageData)
@@ -316,7 +316,7 @@ class MemberListViewModel(
     fun removeMemberById(userId: String) {
         val current = page.value
         val list = current.list
-        // Removes every entry with this user id, then publishes a new MemberPage around the same
+        // Removes every entry with this user id, then publishes a new Page around the same
         // list.
         list.removeIf { it.user.id == userId }
 
