@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import com.elbelia.core.ui.widget.TintableImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ public final class CategoryItemBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgSmileyCategory;
+  public final TintableImageView imgSmileyCategory;
 
   @NonNull
   public final FrameLayout layoutSmileyCategory;
@@ -26,7 +26,7 @@ public final class CategoryItemBinding {
   @NonNull
   public final View viewSelectedIndicator;
 
-  private CategoryItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgSmileyCategory, @NonNull FrameLayout layoutSmileyCategory, @NonNull View viewSelectedIndicator) {
+  private CategoryItemBinding(@NonNull LinearLayout rootView, @NonNull TintableImageView imgSmileyCategory, @NonNull FrameLayout layoutSmileyCategory, @NonNull View viewSelectedIndicator) {
     this.rootView = rootView;
     this.imgSmileyCategory = imgSmileyCategory;
     this.layoutSmileyCategory = layoutSmileyCategory;
@@ -53,7 +53,7 @@ public final class CategoryItemBinding {
     int id;
     missingId: {
       id = R.id.img_smiley_category;
-      ImageView imgSmileyCategory = ViewBindings.findChildViewById(rootView, id);
+      TintableImageView imgSmileyCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgSmileyCategory == null) {
         break missingId;
       }

@@ -61,6 +61,9 @@ open class GeneralService @Inject constructor(
 
     open fun getBanDurationOptions(): Resource2<BanDurationOptions> = networkMonitor.getCloudSession()
 
+    /** The smiley categories, stored ones first (the cloud list is stored when there are none). */
+    open fun getSmileyCategories(): Observable<List<MediaItem>> = networkMonitor.getCachedList()
+
     /** Countries by code, stored ones first. */
     open fun getCountryMap(): Flowable<Map<String, Location>> = networkMonitor.loadLocationsCache().toFlowable()
 

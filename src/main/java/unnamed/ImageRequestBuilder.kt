@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -54,6 +55,7 @@ class ImageRequestBuilder<TranscodeType>(
     private var cornerHeight = 0
     private var cornerType: CornerType? = null
     private var blurEnabled = false
+    private var grayscale = false
     private val transcodeClass: Class<TranscodeType> = clazz
     private var blurRadius = 50 // 默认模糊半径
     private var blurSampleSize = 3 // 默认采样比例
@@ -123,6 +125,9 @@ class ImageRequestBuilder<TranscodeType>(
         if (blurEnabled) {
             transformations.add(BlurTransformation(blurRadius, blurSampleSize))
         }
+        if (grayscale) {
+            transformations.add(GrayscaleTransformation())
+        }
         if (centerCrop) {
             transformations.add(CenterCrop())
         }
@@ -169,6 +174,12 @@ class ImageRequestBuilder<TranscodeType>(
         this.blurRadius = radius
         this.blurSampleSize = sampling
         this.blurEnabled = true
+        return this
+    }
+
+    /** The inactive look: the image is drawn in grey. */
+    fun inactive(): ImageRequestBuilder<TranscodeType> {
+        this.grayscale = true
         return this
     }
 

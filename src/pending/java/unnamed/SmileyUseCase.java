@@ -4,7 +4,7 @@ import com.elbelia.android.ui.keyboardtools.smiley.SmileySizeType;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
-import io.reactivex.Observable;
+import rx.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,18 +39,18 @@ public final class SmileyUseCase {
      * This runs inside defer, so storage is read when the stream is subscribed, once per
      * subscriber.
      */
-    private static final Subscribable fetchRecentSmileys$lambda$0(SmileyUseCase smileyUseCase) {
+    private static final Flowable fetchRecentSmileys$lambda$0(SmileyUseCase smileyUseCase) {
         Intrinsics.checkNotNullParameter(smileyUseCase, "this$0");
         return Flowable.just(smileyUseCase.recentSmileyStorage.getAll());
     }
 
-    private static final Subscribable fetchSmileysForSize$lambda$1(SmileyUseCase smileyUseCase, SmileySizeType smileySizeType) {
+    private static final Flowable fetchSmileysForSize$lambda$1(SmileyUseCase smileyUseCase, SmileySizeType smileySizeType) {
         Intrinsics.checkNotNullParameter(smileyUseCase, "this$0");
         Intrinsics.checkNotNullParameter(smileySizeType, "$activeSmileySizeType");
         return Flowable.just(smileyUseCase.recentSmileyStorage.getBySize(smileySizeType));
     }
 
-    private static final ResultCallback4 storeRecentSmileyCompletable$lambda$3(final SmileyUseCase smileyUseCase, final Smiley smiley, final SmileySizeType smileySizeType) {
+    private static final Completable storeRecentSmileyCompletable$lambda$3(final SmileyUseCase smileyUseCase, final Smiley smiley, final SmileySizeType smileySizeType) {
         Intrinsics.checkNotNullParameter(smileyUseCase, "this$0");
         Intrinsics.checkNotNullParameter(smiley, "$smiley");
         Intrinsics.checkNotNullParameter(smileySizeType, "$activeSmileySizeType");

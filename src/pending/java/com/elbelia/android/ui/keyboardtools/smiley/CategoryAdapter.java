@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.CategoryItemBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
@@ -101,18 +101,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         ImageLoader imageLoader = this.imageLoader;
         // The "recent" category uses a bundled drawable; every other category loads its icon from
         // its url.
-        ImageRequestBuilder request = Intrinsics.areEqual(category.getId(), "recent")
+        ImageRequestBuilder request = Intrinsics.areEqual(category.getTitle(), "recent")
                 ? imageLoader.loadResource(R.drawable.ic_recent_smiley)
-                : imageLoader.load(category.getIcon().getUrl());
-        String id = category.getId();
+                : imageLoader.load(category.getImage().getUrl());
+        String id = category.getTitle();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         // The recent icon and the selected icon load at full style; the recent icon is instead
         // tinted in updateIconTint.
-        if (Intrinsics.areEqual(category.getId(), "recent") || Intrinsics.areEqual(category.getId(), this.selectedId)) {
-            request.listener(createIconTarget(holder, id)).into(holder.getCategoryIcon());
+        if (Intrinsics.areEqual(category.getTitle(), "recent") || Intrinsics.areEqual(category.getTitle(), this.selectedId)) {
+            request.setRequestListener(createIconTarget(holder, id)).into(holder.getCategoryIcon());
         } else {
             // Only an unselected, non-recent category icon gets the inactive style
-            request.inactive().listener(createIconTarget(holder, id)).into(holder.getCategoryIcon());
+            request.inactive().setRequestListener(createIconTarget(holder, id)).into(holder.getCategoryIcon());
         }
     }
 
@@ -134,7 +134,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         if (Intrinsics.areEqual(id, "recent")) {
             holder.getCategoryIcon().setColorFilter(ThemeAttrs.getColorStateListAttr(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
         } else {
-            holder.getCategoryIcon().setColorFilter(ColorResources.getColorStateList(this.context, android.R.color.transparent));
+            holder.getCategoryIcon().setColorFilter(ContextCompat.getColorStateList(this.context, android.R.color.transparent));
         }
     }
 
@@ -151,7 +151,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         MediaItem category = this.categories.get(position);
         this.loadCategoryIcon(holder, category);
         category = this.categories.get(position);
-        String id = category.getId();
+        String id = category.getTitle();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         this.updateIconTint(holder, id);
     }

@@ -32,7 +32,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
          MediaItem prevSelectedCategory = null;
          for (MediaItem item : CategoryAdapter.getCategories(this.adapter)) {
-            if (Intrinsics.areEqual(item.getId(), CategoryAdapter.getSelectedId(this.adapter))) {
+            if (Intrinsics.areEqual(item.getTitle(), CategoryAdapter.getSelectedId(this.adapter))) {
                prevSelectedCategory = item;
                break;
             }
@@ -51,8 +51,8 @@ public final class CategoryClickListener implements View.OnClickListener {
             // The old row is invalidated before selectedId moves, but it rebinds on the next
             // layout pass, so both rows see the new id when they redraw.
             this.adapter.notifyItemChanged(prevSelectedIndex);
-            CategoryAdapter.setSelectedId(this.adapter, selectedCategory.getId());
-            if (Intrinsics.areEqual(selectedCategory.getId(), "recent")) {
+            CategoryAdapter.setSelectedId(this.adapter, selectedCategory.getTitle());
+            if (Intrinsics.areEqual(selectedCategory.getTitle(), "recent")) {
                CategoryAdapter.CategoryListener listener = CategoryAdapter.getListener(this.adapter);
                Intrinsics.checkNotNull(listener);
                String selectedId = CategoryAdapter.getSelectedId(this.adapter);
@@ -61,13 +61,13 @@ public final class CategoryClickListener implements View.OnClickListener {
             } else {
                CategoryAdapter.CategoryListener listener = CategoryAdapter.getListener(this.adapter);
                Intrinsics.checkNotNull(listener);
-               List<Smiley> smileys = selectedCategory.getSmileys();
-               Intrinsics.checkNotNullExpressionValue(smileys, "getSmileys(...)");
+               List<Smiley> smileys = selectedCategory.getItems();
+               Intrinsics.checkNotNullExpressionValue(smileys, "getItems(...)");
                String selectedId = CategoryAdapter.getSelectedId(this.adapter);
                Intrinsics.checkNotNull(selectedId);
                // The size type comes from the category's raw value, so the smileys are shown at
                // that category's size.
-               SmileySizeType sizeType = SmileySizeType.Companion.fromValue(selectedCategory.getSizeType());
+               SmileySizeType sizeType = SmileySizeType.Companion.fromWidth(selectedCategory.getCount());
                listener.onSmileysSelected(smileys, selectedId, position, sizeType);
             }
 

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListScreenBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MediaItem;
-import kotlin.Pair;
+import unnamed.Pair2;
 import unnamed.Smiley;
 import unnamed.ThemeAttrs;
 import com.elbelia.android.R;
@@ -147,7 +147,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
 
-            if (selectionAdapter.getActiveSmileyId() == null) {
+            if (selectionAdapter.getSelectedId() == null) {
                 SmileyAdapter defaultAdapter = this.smileyAdapter;
                 if (defaultAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
@@ -167,8 +167,8 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
             }
 
-            String activeSmileyId = activeAdapter.getActiveSmileyId();
-            Intrinsics.checkNotNullExpressionValue(activeSmileyId, "getActiveSmileyId(...)");
+            String activeSmileyId = activeAdapter.getSelectedId();
+            Intrinsics.checkNotNullExpressionValue(activeSmileyId, "getSelectedId(...)");
             categoryAdapter.setSelectedId(activeSmileyId);
             // Throws NoSuchElementException when the active id matches no category title. This can
             // happen if the id set earlier belongs to a category that filtering removed.
@@ -188,7 +188,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                     Intrinsics.throwUninitializedPropertyAccessException("smileyAdapter");
                 }
 
-                if (Intrinsics.areEqual(categoryId, compareAdapter.getActiveSmileyId())) {
+                if (Intrinsics.areEqual(categoryId, compareAdapter.getSelectedId())) {
                     break;
                 }
             } while (true);
@@ -197,8 +197,8 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             } else {
                 MediaItem activeCategory = matchingCategory;
-                List<Smiley> smileys = activeCategory.getSmileys();
-                Intrinsics.checkNotNullExpressionValue(smileys, "getSmileys(...)");
+                List<Smiley> smileys = activeCategory.getItems();
+                Intrinsics.checkNotNullExpressionValue(smileys, "getItems(...)");
                 SmileySizeType.SmileySizeTypeLookup lookup = SmileySizeType.Companion;
                 int smileyWidth = activeCategory.getCount();
                 // The grid's column count follows the active category's own width, not the
@@ -420,7 +420,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = this.getBinding().listSmileyCategories;
+        RecyclerView recyclerView = this.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listSmileyCategories");
         CategoryAdapter categoryAdapter = this.smileyCategoryAdapter;
         if (categoryAdapter == null) {
@@ -431,7 +431,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         // Orientation 0 makes the category strip a horizontal, non-reversed list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 0, false));
         this.categoryList = recyclerView;
-        recyclerView = this.getBinding().listSmileysLarge;
+        recyclerView = this.getBinding().auxRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "listSmileysLarge");
         SmileyAdapter adapter = this.smileyAdapter;
         if (adapter == null) {
@@ -440,7 +440,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
 
         recyclerView.setAdapter(adapter);
         this.smileyList = recyclerView;
-        Button button = this.getBinding().btnRefreshSmiley;
+        Button button = this.getBinding().actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "btnRefreshSmiley");
         button.setOnClickListener(new ClickListenerBase() {
             @Override
@@ -450,16 +450,16 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
             }
         });
         this.refreshButton = button;
-        LinearLayout emptyView = this.getBinding().emptyStateView;
+        LinearLayout emptyView = this.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(emptyView, "emptyStateView");
         this.emptyStateView = emptyView;
-        TextView errorView = this.getBinding().txtError;
+        TextView errorView = this.getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(errorView, "txtError");
         this.errorText = errorView;
-        RelativeLayout refreshView = this.getBinding().refreshLayout;
+        RelativeLayout refreshView = this.getBinding().overlayLayout;
         Intrinsics.checkNotNullExpressionValue(refreshView, "refreshLayout");
         this.refreshLayout = refreshView;
-        ProgressBar progressBar = this.getBinding().refreshSmileyProgress;
+        ProgressBar progressBar = this.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "refreshSmileyProgress");
         this.refreshProgress = progressBar;
         // requireArguments throws if no arguments were set. The factory always sets them, possibly
@@ -522,7 +522,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
      * Receives presenter results and toggles the fragment's views. It assumes onViewCreated has
      * already bound those views.
      */
-    public final class SmileyPresenterView implements SmileyPresenter.Callback {
+    public final class SmileyPresenterView implements SmileyPresenter.Listener {
         @Override
         public void showLoading() {
             ProgressBar progressBar = SmileyFragment.this.refreshProgress;
@@ -579,7 +579,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         }
 
         @Override
-        public void showSmileyPair(@NotNull Pair<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileysPairs) {
+        public void showSmileyPair(@NotNull Pair2<? extends List<? extends Smiley>, ? extends List<? extends Smiley>> smileysPairs) {
             Intrinsics.checkNotNullParameter(smileysPairs, "smileysPairs");
             SmileyAdapter adapter = SmileyFragment.this.smileyAdapter;
             if (adapter == null) {

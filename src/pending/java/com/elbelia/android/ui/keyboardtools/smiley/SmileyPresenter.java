@@ -19,7 +19,7 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.Pair2;
 import unnamed.Smiley;
 import unnamed.Subscriber3;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.SmileyUseCase;
 
 /**
@@ -121,9 +121,9 @@ public final class SmileyPresenter implements ErrorHandler {
         // still running.
         if (!DisposableUtils.isSubscribed(recentSubscription)) {
             recentSubscription =
-                    useCase.getSmileys(smileySizeType).d(newSchedulerComposer.applySchedulers())
-                            .f(() -> SmileyPresenter.this.recentSubscription = null)
-                            .m(smileys -> deliverSmileys(SmileyPresenter.this, smileys), new ErrorAction(SmileyPresenter.this));
+                    useCase.getSmileysBySize(smileySizeType).compose(newSchedulerComposer.applySchedulers())
+                            .doAfterTerminate(() -> SmileyPresenter.this.recentSubscription = null)
+                            .subscribe(smileys -> deliverSmileys(SmileyPresenter.this, smileys), new ErrorAction(SmileyPresenter.this));
         }
     }
 
@@ -131,9 +131,9 @@ public final class SmileyPresenter implements ErrorHandler {
         // Nothing to do while the previous request is still running
         if (!DisposableUtils.isSubscribed(recentSubscription)) {
             recentSubscription =
-                    useCase.getSmileyPair().d(newSchedulerComposer.applySchedulers())
-                            .f(() -> onRecentLoadDone(SmileyPresenter.this))
-                            .m(smileys -> deliverSmileyPair(SmileyPresenter.this, smileys), new ErrorAction(SmileyPresenter.this));
+                    useCase.getRecentSmileys().compose(newSchedulerComposer.applySchedulers())
+                            .doAfterTerminate(() -> onRecentLoadDone(SmileyPresenter.this))
+                            .subscribe(smileys -> deliverSmileyPair(SmileyPresenter.this, smileys), new ErrorAction(SmileyPresenter.this));
         }
     }
 
@@ -149,10 +149,10 @@ public final class SmileyPresenter implements ErrorHandler {
         // The category request clears its own field when it ends, so a later loadCategories can
         // start a new one.
         categorySubscription =
-                useCase.getCategories()
-                        .b(schedulerComposer.getTransformer())
-                        .n(() -> SmileyPresenter.this.categorySubscription = null)
-                        .X(new Subscriber3<List<? extends MediaItem>>(SmileyPresenter.this) {
+                useCase.observeCategories()
+                        .compose(schedulerComposer.getTransformer())
+                        .doAfterTerminate(() -> SmileyPresenter.this.categorySubscription = null)
+                        .subscribe(new Subscriber3<List<? extends MediaItem>>(SmileyPresenter.this) {
                             @Override
                             public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                                 Intrinsics.checkNotNullParameter(e, "e");
@@ -175,8 +175,8 @@ public final class SmileyPresenter implements ErrorHandler {
                                 if (listener != null) {
                                     List<MediaItem> nonEmptyCategories = new ArrayList<>();
                                     for (MediaItem category : smileyCategories) {
-                                        List<Smiley> smileys = category.getSmileys();
-                                        Intrinsics.checkNotNullExpressionValue(smileys, "getSmileys(...)");
+                                        List<Smiley> smileys = category.getItems();
+                                        Intrinsics.checkNotNullExpressionValue(smileys, "getItems(...)");
                                         if (!smileys.isEmpty()) {
                                             nonEmptyCategories.add(category);
                                         }
@@ -207,9 +207,9 @@ public final class SmileyPresenter implements ErrorHandler {
         // A save is skipped, not queued, while an earlier save is still running.
         if (!DisposableUtils.isSubscribed(smileySubscription)) {
             smileySubscription =
-                    useCase.saveSmiley(smiley, smileySizeType).c(newSchedulerComposer.applyCompletableSchedulers())
-                            .e(() -> SmileyPresenter.this.smileySubscription = null)
-                            .j(() -> noOp(), new ErrorAction(SmileyPresenter.this));
+                    useCase.saveRecentSmiley(smiley, smileySizeType).compose(newSchedulerComposer.applyCompletableSchedulers())
+                            .doAfterTerminate(() -> SmileyPresenter.this.smileySubscription = null)
+                            .subscribe(() -> noOp(), new ErrorAction(SmileyPresenter.this));
         }
     }
 
