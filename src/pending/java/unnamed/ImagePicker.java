@@ -16,7 +16,7 @@ import android.webkit.MimeTypeMap;
 import com.elbelia.core.exceptions.WriteImageFailException;
 import com.elbelia.forum.commonui.util.CameraImageFileInfo;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

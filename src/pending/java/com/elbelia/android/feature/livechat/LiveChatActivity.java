@@ -28,8 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityLiveChatBinding;
-import unnamed.DrawableIds;
-import unnamed.IconSpan;
+import android.text.style.ImageSpan;
 import unnamed.ImageLoader;
 import unnamed.LocaleContextWrapper;
 import unnamed.ImageLoadTarget;
@@ -63,7 +62,7 @@ public final class LiveChatActivity extends AppCompatActivity
 
         // The drawable is asserted non-null before setBounds; a span needs explicit bounds or it
         // draws with zero size.
-        Drawable userIcon = ContextCompat.getDrawable(this, DrawableIds.userIcon);
+        Drawable userIcon = ContextCompat.getDrawable(this, R.drawable.user_icon);
         Intrinsics.checkNotNull(userIcon);
         userIcon.setBounds(0, 0,
                 getResources().getDimensionPixelSize(R.dimen.subtitleIconSize),
@@ -71,9 +70,9 @@ public final class LiveChatActivity extends AppCompatActivity
 
         String participantCountStr = getString(R.string.participantCount, participantCount);
         // "icon " is placeholder text: characters 0 to 4, the word "icon", are covered by the
-        // IconSpan, so "icon 99" shows the user icon followed by the formatted count.
+        // ImageSpan, so "icon 99" shows the user icon followed by the formatted count.
         SpannableStringBuilder subtitle = new SpannableStringBuilder("icon " + participantCountStr);
-        subtitle.setSpan(new IconSpan(userIcon), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        subtitle.setSpan(new ImageSpan(userIcon), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.toolbar.setSubtitle(subtitle);
     }
@@ -86,8 +85,8 @@ public final class LiveChatActivity extends AppCompatActivity
         // while loading or after a failure.
         ImageLoader.Companion.with(this)
                 .load(communityIcon.getUrl())
-                .setPlaceholderResource(DrawableIds.communityIconPlaceholder)
-                .setErrorResource(DrawableIds.communityIconPlaceholder)
+                .setPlaceholderResource(R.drawable.community_icon_placeholder)
+                .setErrorResource(R.drawable.community_icon_placeholder)
                 .setOverrideSize(logoSize, logoSize)
                 .intoTarget(new ImageLoadTarget<Drawable>() {
 

@@ -51,9 +51,9 @@ import unnamed.ThemeAttrs
 class LiveChatFragment : Fragment() {
 
     interface LiveChatHost {
-        fun onCategoryNameChanged(name: String)
-        fun onCategoryIconChanged(image: Image)
-        fun onMessageNavigated(position: Int)
+        fun onCommunityNameChanged(communityName: String)
+        fun showCommunityIcon(communityIcon: Image)
+        fun onSubtitleCountChanged(participantCount: Int)
     }
 
     companion object
@@ -303,7 +303,7 @@ class LiveChatFragment : Fragment() {
         }
         lifecycleScope.launch {
             viewModel.highlightedPosition.collect {
-                host?.onMessageNavigated(it)
+                host?.onSubtitleCountChanged(it)
             }
         }
         lifecycleScope.launch {
@@ -433,8 +433,8 @@ class LiveChatFragment : Fragment() {
         }
         lifecycleScope.launch {
             viewModel.category.collect {
-                host?.onCategoryNameChanged(it.name)
-                host?.onCategoryIconChanged(it.icon)
+                host?.onCommunityNameChanged(it.name)
+                host?.showCommunityIcon(it.icon)
                 // The host title and icon are updated before the view model is told the category
                 // has loaded.
                 viewModel.onCategoryLoaded()

@@ -51,70 +51,70 @@ public final class ElbeliaViewFinder extends ViewfinderView {
         StaticLayout userTextLayout = new StaticLayout(this.scannerText, this.textPaint, userTextWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 1.0F, false);
         canvas.save();
         float x = (float) this.getWidth() / 2.0F;
-        // E.bottom is read after drawCorners has pushed E outward by frameInset, so the text
+        // framingRect.bottom is read after drawCorners has pushed framingRect outward by frameInset, so the text
         // offset is measured from the corner marks.
-        float y = (float) (this.E.bottom + this.textOffset);
+        float y = (float) (this.framingRect.bottom + this.textOffset);
         canvas.translate(x, y);
         userTextLayout.draw(canvas);
         canvas.restore();
     }
 
     /**
-     * E is moved outward by frameInset before the paths are built, so the corners sit outside the
+     * framingRect is moved outward by frameInset before the paths are built, so the corners sit outside the
      * masked area.
      */
     private void drawCorners(Canvas canvas) {
-        this.c.reset();
-        this.c.setStyle(Paint.Style.STROKE);
-        this.c.setStrokeWidth((float) this.strokeWidth);
-        this.c.setAntiAlias(true);
-        this.c.setColor(this.cornerColor);
-        this.E.inset(-this.frameInset, -this.frameInset);
-        this.cornerPath.moveTo((float) this.E.left, (float) this.E.top + (float) this.cornerLength);
-        this.cornerPath.lineTo((float) this.E.left, (float) this.E.top);
-        this.cornerPath.lineTo((float) this.E.left + (float) this.cornerLength, (float) this.E.top);
-        canvas.drawPath(this.cornerPath, this.c);
-        this.cornerPath.moveTo((float) this.E.right, (float) this.E.top + (float) this.cornerLength);
-        this.cornerPath.lineTo((float) this.E.right, (float) this.E.top);
-        this.cornerPath.lineTo((float) this.E.right - (float) this.cornerLength, (float) this.E.top);
-        canvas.drawPath(this.cornerPath, this.c);
-        this.cornerPath.moveTo((float) this.E.right, (float) this.E.bottom - (float) this.cornerLength);
-        this.cornerPath.lineTo((float) this.E.right, (float) this.E.bottom);
-        this.cornerPath.lineTo((float) this.E.right - (float) this.cornerLength, (float) this.E.bottom);
-        canvas.drawPath(this.cornerPath, this.c);
-        this.cornerPath.moveTo((float) this.E.left, (float) this.E.bottom - (float) this.cornerLength);
-        this.cornerPath.lineTo((float) this.E.left, (float) this.E.bottom);
-        this.cornerPath.lineTo((float) this.E.left + (float) this.cornerLength, (float) this.E.bottom);
-        canvas.drawPath(this.cornerPath, this.c);
+        this.paint.reset();
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setStrokeWidth((float) this.strokeWidth);
+        this.paint.setAntiAlias(true);
+        this.paint.setColor(this.cornerColor);
+        this.framingRect.inset(-this.frameInset, -this.frameInset);
+        this.cornerPath.moveTo((float) this.framingRect.left, (float) this.framingRect.top + (float) this.cornerLength);
+        this.cornerPath.lineTo((float) this.framingRect.left, (float) this.framingRect.top);
+        this.cornerPath.lineTo((float) this.framingRect.left + (float) this.cornerLength, (float) this.framingRect.top);
+        canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.moveTo((float) this.framingRect.right, (float) this.framingRect.top + (float) this.cornerLength);
+        this.cornerPath.lineTo((float) this.framingRect.right, (float) this.framingRect.top);
+        this.cornerPath.lineTo((float) this.framingRect.right - (float) this.cornerLength, (float) this.framingRect.top);
+        canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.moveTo((float) this.framingRect.right, (float) this.framingRect.bottom - (float) this.cornerLength);
+        this.cornerPath.lineTo((float) this.framingRect.right, (float) this.framingRect.bottom);
+        this.cornerPath.lineTo((float) this.framingRect.right - (float) this.cornerLength, (float) this.framingRect.bottom);
+        canvas.drawPath(this.cornerPath, this.paint);
+        this.cornerPath.moveTo((float) this.framingRect.left, (float) this.framingRect.bottom - (float) this.cornerLength);
+        this.cornerPath.lineTo((float) this.framingRect.left, (float) this.framingRect.bottom);
+        this.cornerPath.lineTo((float) this.framingRect.left + (float) this.cornerLength, (float) this.framingRect.bottom);
+        canvas.drawPath(this.cornerPath, this.paint);
     }
 
     /**
-     * Four bands (top full width, left, right, bottom full width) surround E without overlapping.
+     * Four bands (top full width, left, right, bottom full width) surround framingRect without overlapping.
      */
     private void drawMask(Canvas canvas) {
         // Resetting clears the stroke style left by drawCorners on the previous frame.
-        this.c.reset();
-        this.c.setColor(this.maskColor);
-        canvas.drawRect(0.0F, 0.0F, (float) this.getWidth(), (float) this.E.top, this.c);
-        canvas.drawRect(0.0F, (float) this.E.top, (float) this.E.left, (float) this.E.bottom, this.c);
-        canvas.drawRect((float) this.E.right, (float) this.E.top, (float) this.getWidth(), (float) this.E.bottom, this.c);
-        canvas.drawRect(0.0F, (float) this.E.bottom, (float) this.getWidth(), (float) this.getHeight(), this.c);
+        this.paint.reset();
+        this.paint.setColor(this.maskColor);
+        canvas.drawRect(0.0F, 0.0F, (float) this.getWidth(), (float) this.framingRect.top, this.paint);
+        canvas.drawRect(0.0F, (float) this.framingRect.top, (float) this.framingRect.left, (float) this.framingRect.bottom, this.paint);
+        canvas.drawRect((float) this.framingRect.right, (float) this.framingRect.top, (float) this.getWidth(), (float) this.framingRect.bottom, this.paint);
+        canvas.drawRect(0.0F, (float) this.framingRect.bottom, (float) this.getWidth(), (float) this.getHeight(), this.paint);
     }
 
     /**
      * The square side is 40% of the view height. It is centred horizontally, with a third of the
-     * remaining height above it. For 1080 x 1920, E becomes (156, 384, 924, 1152).
+     * remaining height above it. For 1080 x 1920, framingRect becomes (156, 384, 924, 1152).
      */
     private void updateFramingRect() {
         int v = (int) ((float) this.getHeight() * 0.4F);
         int topOffset = (this.getWidth() - v) / 2;
         int leftOffset = (this.getHeight() - v) / 3;
-        this.E.set(topOffset, leftOffset, topOffset + v, leftOffset + v);
+        this.framingRect.set(topOffset, leftOffset, topOffset + v, leftOffset + v);
     }
 
     @Override
     public void onDraw(@NotNull Canvas canvas) {
-        // This must run first in every frame. drawCorners changes E in place, and recomputing
+        // This must run first in every frame. drawCorners changes framingRect in place, and recomputing
         // undoes the previous inset.
         this.updateFramingRect();
         this.drawMask(canvas);
@@ -145,7 +145,7 @@ public final class ElbeliaViewFinder extends ViewfinderView {
         // A missing mask color falls back to -16777216, which is opaque black (0xFF000000).
         this.maskColor = a.getColor(3, -16777216);
         a.recycle();
-        this.E = new Rect();
+        this.framingRect = new Rect();
         Resources resource = this.getResources();
         this.textSize = resource.getDimensionPixelSize(R.dimen.text_body);
         this.textPadding = resource.getDimensionPixelSize(R.dimen.space_normal);

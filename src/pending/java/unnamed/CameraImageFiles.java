@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.elbelia.core.exceptions.WriteImageFailException;
+import com.elbelia.forum.commonui.util.CameraImageFileInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * New, empty files in the app's own pictures and movies folders for media the app writes: a
+ * decoded picture saved as JPEG or PNG, a copied video. Each name carries the time it was made.
+ */
+public final class CameraImageFiles {
+
+    private CameraImageFiles() {
+    }
+
+    public static CameraImageFileInfo createJpegFile(Context context) throws WriteImageFailException {
+        return createImageFile(context, ".jpg");
+    }
+
+    public static CameraImageFileInfo createPngFile(Context context) throws WriteImageFailException {
+        return createImageFile(context, ".png");
+    }
+
+    public static CameraImageFileInfo createVideoFile(Context context) throws IOException {
+        return createFile(context, Environment.DIRECTORY_MOVIES, "VID_", ".mp4");
+    }
+
+    private static CameraImageFileInfo createImageFile(Context context, String suffix) throws WriteImageFailException {
+        try {
+            return createFile(context, Environment.DIRECTORY_PICTURES, "IMG_", suffix);
+        } catch (IOException e) {
+            throw new WriteImageFailException("Cannot create image file", e);
+        }
+    }
+
+    private static CameraImageFileInfo createFile(Context context, String type, String prefix, String suffix) throws IOException {
+        File dir = context.getExternalFilesDir(type);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        File file = File.createTempFile(prefix + stamp + "_", suffix, dir);
+        return new CameraImageFileInfo(file.getAbsolutePath(), Uri.fromFile(file));
+    }
+}
