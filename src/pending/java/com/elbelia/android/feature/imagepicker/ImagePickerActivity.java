@@ -21,13 +21,12 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ResourceUtils;
-import unnamed.InjectorHost;
+import androidx.core.content.ContextCompat;
+import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjection;
 import unnamed.AspectRatio;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableIds;
 import com.elbelia.android.R;
 import unnamed.LocaleContextWrapper;
 import unnamed.PreferencesAppSettings;
@@ -35,7 +34,7 @@ import unnamed.PreferencesAppSettings;
 /**
  * An activity to add/edit an image.
  */
-public final class ImagePickerActivity extends AppCompatActivity implements InjectorHost {
+public final class ImagePickerActivity extends AppCompatActivity implements HasAndroidInjector {
 
     @NotNull
     public static final IntentFactory Companion = new IntentFactory(null);
@@ -77,8 +76,8 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         // The support action bar was set from the toolbar just above, so it is expected to be
         // non-null here.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.E(getString(R.string.image_picker_title));
-        actionBar.z(ResourceUtils.getDrawable(this, DrawableIds.home_indicator));
+        actionBar.setTitle(getString(R.string.image_picker_title));
+        actionBar.setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.home_indicator));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
@@ -103,8 +102,8 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
             // The fragment is added under the same tag that is looked up above; changing one tag
             // without the other would add a second picker fragment after every recreation.
             getSupportFragmentManager().beginTransaction()
-                    .c(R.id.fragment_container, imagePickerFragment, "FRAGMENT_TAG_IMAGE_PICKER")
-                    .j();
+                    .add(R.id.fragment_container, imagePickerFragment, "FRAGMENT_TAG_IMAGE_PICKER")
+                    .commit();
         }
 
         // Kept in a field because onStart and onStop need this instance, and both fail if it is
@@ -144,7 +143,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ImagePickerFragment fragment = imagePickerFragment;
         Intrinsics.checkNotNull(fragment);
-        transaction.i(fragment).j();
+        transaction.attach(fragment).commit();
     }
 
     /**
@@ -158,7 +157,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ImagePickerFragment fragment = imagePickerFragment;
         Intrinsics.checkNotNull(fragment);
-        transaction.n(fragment).k();
+        transaction.detach(fragment).commitAllowingStateLoss();
         super.onStop();
     }
 
@@ -169,7 +168,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
      */
     @NotNull
     @Override
-    public DispatchingAndroidInjector<Object> getInjector() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return this.getDispatchingAndroidInjector();
     }
 

@@ -233,6 +233,14 @@ class LiveChatFragment : Fragment() {
         viewModel.reload()
     }
 
+    /**
+     * The host's notification action: the view model switches the chat's notification, or asks a
+     * logged-out user to log in first.
+     */
+    fun onMenuActionClicked() {
+        viewModel.onResume()
+    }
+
     // The list is reversed, so position 0 holds the newest message
     private fun scrollToTop() {
         if (viewModel.messages.value.size < 1) { return }
