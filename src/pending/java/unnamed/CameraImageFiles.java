@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.elbelia.core.exceptions.WriteImageFailException;
 import com.elbelia.forum.commonui.util.CameraImageFileInfo;
@@ -16,10 +19,22 @@ import java.util.Locale;
 /**
  * New, empty files in the app's own pictures and movies folders for media the app writes: a
  * decoded picture saved as JPEG or PNG, a copied video. Each name carries the time it was made.
+ * Also starts the camera app for a picture.
  */
 public final class CameraImageFiles {
 
     private CameraImageFiles() {
+    }
+
+    /**
+     * Starts the camera app to take a picture into location; the result comes back to the activity
+     * under request code 1051 (PickMediaActivity then uploads the picture).
+     */
+    public static void openCamera(Activity activity, Uri location) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, location);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, 1051);
     }
 
     public static CameraImageFileInfo createJpegFile(Context context) throws WriteImageFailException {

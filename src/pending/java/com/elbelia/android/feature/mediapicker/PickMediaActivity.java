@@ -36,24 +36,22 @@ import unnamed.ClickListenerBase;
 import unnamed.CustomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableLoader;
-import unnamed.DurationEvent;
-import unnamed.ErrorEvent;
-import unnamed.FileSizeEvent;
 import dagger.android.HasAndroidInjector;
-import unnamed.InvalidUriEvent;
 import unnamed.LocaleContextWrapper;
 import unnamed.MediaErrorResult;
-import unnamed.MediaPickerDrawables;
-import unnamed.MediaPickerIds;
-import unnamed.MediaPickerStrings;
 import unnamed.MediaSuccessResult;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SnackbarUtils;
 import kotlin.text.StringsKt;
-import unnamed.TimeoutEvent;
-import unnamed.UriUtils;
-import unnamed.WarningEvent;
 import unnamed.PreferencesAppSettings;
+import unnamed.CodeResult;
+import unnamed.ContentOffsetState;
+import unnamed.ErrorEvent;
+import unnamed.ErrorState;
+import unnamed.SnackbarHelper;
+import unnamed.StatusWithCode;
+import unnamed.UriDestination;
+import unnamed.UriUtils;
+import com.elbelia.android.R;
 
 /**
  * Hosts the MediaPickerFragment and returns the picked or uploaded file to the caller as
@@ -115,12 +113,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding.txtTitle.setText(getString(MediaPickerStrings.cancelTitle));
+            binding.txtTitle.setText(getString(R.string.media_picker_cancel_title));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding.txtProgress.setText(getString(MediaPickerStrings.cancelMessage));
+                binding.txtProgress.setText(getString(R.string.media_picker_cancel_message));
             }
         }
     }
@@ -149,7 +147,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
+                binding.txtTitle.setText(getString(R.string.media_picker_uploading_title));
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,7 +157,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
-                        binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{0}));
+                        binding.txtProgress.setText(getString(R.string.media_picker_upload_progress, new Object[]{0}));
                     }
                 }
             }
@@ -178,7 +176,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{100}));
+                binding.txtProgress.setText(getString(R.string.media_picker_upload_progress, new Object[]{100}));
                 // Progress still shows 100 after a cancel, but the activity stays open with no
                 // result.
                 if (this.cancelled) {
@@ -249,7 +247,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
+                binding.txtTitle.setText(getString(R.string.media_picker_uploading_title));
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -260,7 +258,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
-                        binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{25}));
+                        binding.txtProgress.setText(getString(R.string.media_picker_upload_progress, new Object[]{25}));
                     }
                 }
             }
@@ -296,7 +294,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 View root = binding.getRoot();
                 String message = customError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-                SnackbarUtils.showMessage(this, root, message);
+                SnackbarHelper.show(this, root, message);
             }
         }
     }
@@ -312,21 +310,21 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         Intrinsics.checkNotNullParameter(error, "error");
         // A timeout hides the panel and shows a dialog whose button only closes it; other errors
         // use a snackbar.
-        if (error instanceof TimeoutEvent) {
+        if (error instanceof ErrorState) {
             ActivityPickMediaBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.layoutUpload.setVisibility(8);
-                new MaterialAlertDialogBuilder(this).setTitle(MediaPickerStrings.dialogTitle)
-                        .setMessage(MediaPickerStrings.dialogMessage)
-                        .setPositiveButton(MediaPickerStrings.dialogPositiveButton, PickMediaActivity::onError$lambda$0)
+                new MaterialAlertDialogBuilder(this).setTitle(R.string.media_picker_dialog_title)
+                        .setMessage(R.string.media_picker_dialog_message)
+                        .setPositiveButton(R.string.media_picker_dialog_positive_button, PickMediaActivity::onError$lambda$0)
                         .show();
             }
         } else {
             ActivityPickMediaBinding binding;
             String message;
-            if (error instanceof InvalidUriEvent) {
+            if (error instanceof UriDestination) {
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,12 +335,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
-                        message = this.getString(MediaPickerStrings.errorSelectMedia);
+                        message = this.getString(R.string.media_picker_error_select_media);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        SnackbarUtils.showMessage(this, root, message);
+                        SnackbarHelper.show(this, root, message);
                     }
                 }
-            } else if (error instanceof FileSizeEvent) {
+            } else if (error instanceof CodeResult) {
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,12 +351,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
-                        message = this.getString(MediaPickerStrings.errorMaxFileSize, new Object[]{((FileSizeEvent) error).getSize()});
+                        message = this.getString(R.string.media_picker_error_max_file_size, new Object[]{((CodeResult) error).getCode()});
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        SnackbarUtils.showMessage(this, root, message);
+                        SnackbarHelper.show(this, root, message);
                     }
                 }
-            } else if (error instanceof DurationEvent) {
+            } else if (error instanceof StatusWithCode) {
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -369,19 +367,19 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
-                        message = this.getString(MediaPickerStrings.errorMaxDuration, new Object[]{((DurationEvent) error).getMaxDuration()});
+                        message = this.getString(R.string.media_picker_error_max_duration, new Object[]{((StatusWithCode) error).getCode()});
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        SnackbarUtils.showMessage(this, root, message);
+                        SnackbarHelper.show(this, root, message);
                     }
                 }
-            } else if (error instanceof WarningEvent) {
+            } else if (error instanceof ContentOffsetState) {
                 // A warning keeps the panel open and only replaces the progress text; the upload
                 // is not stopped.
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    binding.txtProgress.setText(this.getString(MediaPickerStrings.uploadWarning));
+                    binding.txtProgress.setText(this.getString(R.string.media_picker_upload_warning));
                 }
             } else if (error instanceof ErrorEvent) {
                 binding = this.binding;
@@ -395,7 +393,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     } else {
                         View root = binding.getRoot();
                         message = ((ErrorEvent) error).getMessage();
-                        SnackbarUtils.showMessage(this, root, message);
+                        SnackbarHelper.show(this, root, message);
                     }
                 }
             } else {
@@ -416,7 +414,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{progress}));
+            binding.txtProgress.setText(getString(R.string.media_picker_upload_progress, new Object[]{progress}));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,9 +473,9 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 // AllMedia gives the "pick media" title; any other type, or a missing extra, gives
                 // the video title.
                 actionBar.setTitle(Intrinsics.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
-                        ? this.getString(MediaPickerStrings.titlePickMedia)
-                        : this.getString(MediaPickerStrings.titlePickVideo));
-                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, MediaPickerDrawables.homeAsUpIndicator));
+                        ? this.getString(R.string.media_picker_title_pick_media)
+                        : this.getString(R.string.media_picker_title_pick_video));
+                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, R.drawable.home_as_up_indicator));
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setDisplayShowHomeEnabled(true);
 
@@ -492,7 +490,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     Intrinsics.checkNotNull(pickMediaType);
                     this.fragment = MediaPickerFragment.Companion.newInstance((PickMediaType) pickMediaType);
                     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                    int containerId = MediaPickerIds.fragmentContainer;
+                    int containerId = R.id.fragment_container;
                     newInstance = this.fragment;
                     Intrinsics.checkNotNull(newInstance);
                     transaction.add(containerId, newInstance, "FRAGMENT_TAG_SELECT_MEDIA").commit();
