@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +20,7 @@ public final class MediaPickerBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View directorySpinner;
+  public final Spinner directorySpinner;
 
   @NonNull
   public final View emptyView;
@@ -33,9 +35,9 @@ public final class MediaPickerBinding {
   public final ImageView videoCameraButton;
 
   @NonNull
-  public final View videoPlayerView;
+  public final PlayerView videoPlayerView;
 
-  private MediaPickerBinding(@NonNull LinearLayout rootView, @NonNull View directorySpinner, @NonNull View emptyView, @NonNull RecyclerView mediaList, @NonNull ImageView photoView, @NonNull ImageView videoCameraButton, @NonNull View videoPlayerView) {
+  private MediaPickerBinding(@NonNull LinearLayout rootView, @NonNull Spinner directorySpinner, @NonNull View emptyView, @NonNull RecyclerView mediaList, @NonNull ImageView photoView, @NonNull ImageView videoCameraButton, @NonNull PlayerView videoPlayerView) {
     this.rootView = rootView;
     this.directorySpinner = directorySpinner;
     this.emptyView = emptyView;
@@ -65,7 +67,7 @@ public final class MediaPickerBinding {
     int id;
     missingId: {
       id = R.id.directory_spinner;
-      View directorySpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner directorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (directorySpinner == null) {
         break missingId;
       }
@@ -95,7 +97,7 @@ public final class MediaPickerBinding {
       }
 
       id = R.id.video_player_view;
-      View videoPlayerView = ViewBindings.findChildViewById(rootView, id);
+      PlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -39,32 +39,32 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ElbeliaAnalyticsTracker;
-import unnamed.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
 import unnamed.DebounceClickListener;
 import unnamed.DirectoryAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageFileUtils;
-import coil.request.ImageRequest;
+import unnamed.ImageRequestBuilder;
 import unnamed.ImageUploadPresenter;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MediaDirectory;
-import unnamed.MediaFileType;
-import unnamed.MediaImageLoader;
+import unnamed.CameraMediaType;
+import unnamed.ImageLoader;
 import unnamed.MediaPickerBinding;
 import unnamed.MediaProcessor;
 import unnamed.MediaUploadPresenter;
-import unnamed.PermissionRequest;
-import unnamed.PermissionRequests;
-import unnamed.PermissionsRequester;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.ktx.FragmentExtensionsKt;
+import permissions.dispatcher.ktx.PermissionsRequester;
 import unnamed.SnackbarHelper;
 import kotlin.Unit;
 import unnamed.VideoFileUtils;
 import unnamed.VideoSettings;
-import unnamed.VideoTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.elbelia.android.R;
 
 /**
@@ -100,7 +100,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     private MediaPickerBinding binding;
     private Handler handler;
     @Nullable
-    private AppDialog progressDialog;
+    private MaterialDialog progressDialog;
     @Nullable
     private DirectoryAdapter directoryAdapter;
     @Nullable
@@ -145,7 +145,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     private void showPermissionRationaleDialog(PermissionRequest request, int messageRes) {
-        new AppDialog.Builder(requireActivity()).content(messageRes).cancelable(false)
+        new MaterialDialog.Builder(requireActivity()).content(messageRes).cancelable(false)
                 .positiveText(R.string.allow).onPositive((dialog, action) -> request.proceed())
                 .negativeText(R.string.deny).onNegative((dialog, action) -> request.cancel()).show();
     }
@@ -172,8 +172,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             List<MediaVM> mediaList = mediaAdapter.getMedia();
             if (mediaList != null) {
                 for (MediaVM media : mediaList) {
-                    if (media.getMediaType() != MediaFileType.VIDEO_CAMERA
-                            && media.getMediaType() != MediaFileType.PICTURE_CAMERA) {
+                    if (media.getMediaType() != CameraMediaType.VIDEO_CAMERA
+                            && media.getMediaType() != CameraMediaType.PICTURE_CAMERA) {
                         firstMedia = media;
                         break;
                     }
@@ -241,7 +241,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         // beginning, while the saved item index and play-when-ready still carry over.
         releasePlayer();
         playbackPosition = 0L;
-        VideoTrackSelector trackSelector = new VideoTrackSelector(requireActivity());
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(requireActivity());
         // Caps the selected video track at SD resolution for the preview.
         trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd());
         ExoPlayer exoPlayer = new ExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build();
@@ -260,7 +260,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     private void setupProgressDialog() {
-        progressDialog = new AppDialog.Builder(requireView().getContext()).content(R.string.loading)
+        progressDialog = new MaterialDialog.Builder(requireView().getContext()).content(R.string.loading)
                 .progress(true, 0).canceledOnTouchOutside(false).cancelable(false).build();
     }
 
@@ -273,7 +273,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         int verticalSpacing = getResources().getDimensionPixelSize(spacingRes);
         getBinding().mediaList.addItemDecoration(new GridSpacingItemDecoration(horizontalSpacing, verticalSpacing));
         FragmentActivity requiredActivity = requireActivity();
-        MediaImageLoader imageLoader = MediaImageLoader.Companion.fromFragment(this);
+        ImageLoader imageLoader = ImageLoader.Companion.with(this);
         MediaAdapter adapter = new MediaAdapter(requiredActivity, imageLoader);
         refreshMediaList();
         adapter.setListener(this);
@@ -303,7 +303,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
 
     @Override
     public void onMediaLoadFailed(@NotNull MediaFileVM mediaFile) {
-        AppDialog dialog = progressDialog;
+        MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -327,7 +327,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
 
     @Override
     public void onMediaLoadStarted(@NotNull MediaFileVM mediaFile) {
-        AppDialog dialog = progressDialog;
+        MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.show();
         }
@@ -349,7 +349,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
 
     @Override
     public void onMediaSelected(@NotNull MediaFileVM mediaFile) {
-        AppDialog dialog = progressDialog;
+        MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -377,8 +377,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
                 getBinding().photoView.setVisibility(View.VISIBLE);
                 releasePlayer();
                 Context context = requireContext();
-                ImageRequest<Drawable> request = MediaImageLoader.Companion.fromContext(context)
-                        .load(selectedFilePath).mode(2);
+                ImageRequestBuilder<Drawable> request = ImageLoader.Companion.with(context)
+                        .load(selectedFilePath).setCropType(2);
                 ImageView photoView = getBinding().photoView;
                 request.into(photoView);
                 break;
@@ -454,7 +454,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
         handler = new Handler(Looper.getMainLooper());
-        videoCameraPermissionRequester = PermissionRequests.constructPermissionsRequest(this,
+        videoCameraPermissionRequester = FragmentExtensionsKt.constructPermissionsRequest(this,
                 new String[]{"android.permission.CAMERA"},
                 request -> {
                     showReasonRequestCameraPermissionInfo(request);
@@ -464,7 +464,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
                     launchVideoCamera();
                     return Unit.INSTANCE;
                 });
-        pictureCameraPermissionRequester = PermissionRequests.constructPermissionsRequest(this,
+        pictureCameraPermissionRequester = FragmentExtensionsKt.constructPermissionsRequest(this,
                 new String[]{"android.permission.CAMERA"},
                 request -> {
                     showReasonRequestCameraPermissionInfo(request);
@@ -483,7 +483,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         } else {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
         }
-        mediaPermissionRequester = PermissionRequests.constructPermissionsRequest(this, permissions,
+        mediaPermissionRequester = FragmentExtensionsKt.constructPermissionsRequest(this, permissions,
                 request -> {
                     showReasonRequestStoragePermissionInfo(request);
                     return Unit.INSTANCE;
@@ -540,7 +540,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         mediaAdapter.setListener(null);
         getMediaUploadPresenter().setListener(null);
         getImageUploadPresenter().setListener(null);
-        AppDialog dialog = progressDialog;
+        MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -715,7 +715,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             Context context = requireContext();
             // A freshly recorded video is wrapped in a file model with an empty id, the VIDEO type
             // and size 0, and is uploaded directly without being previewed.
-            uploadPresenter.uploadVideo(context, new MediaFileVM("", path, null, MediaFileType.VIDEO, false, 0L));
+            uploadPresenter.uploadVideo(context, new MediaFileVM("", path, null, CameraMediaType.VIDEO, false, 0L));
         }
     }
 
@@ -784,7 +784,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     public final class PresenterView implements MediaPickerPresenter.View {
         @Override
         public void showLoading() {
-            AppDialog dialog = progressDialog;
+            MaterialDialog dialog = progressDialog;
             if (dialog != null) {
                 // The dialog text is switched to "processing" each time it is shown by the
                 // presenter; it was created with the loading text.
@@ -796,7 +796,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         @Override
         public void hideLoading() {
             // hide() keeps the dialog for reuse, whereas onDestroyView dismisses it.
-            AppDialog dialog = progressDialog;
+            MaterialDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.hide();
             }
