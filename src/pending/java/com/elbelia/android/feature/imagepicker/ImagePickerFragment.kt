@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permissions.dispatcher.PermissionRequest
-import unnamed.PermissionsRequester
+import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
 import unnamed.AnalyticsTracker
 import unnamed.CameraImageFiles
@@ -45,7 +45,7 @@ import unnamed.CropTask
 import unnamed.CustomError
 import unnamed.ImagePickerBinding
 import unnamed.ImagePickerViewModel
-import unnamed.ImageRatio
+import unnamed.AspectRatio
 import unnamed.MenuItemTinter
 import unnamed.SnackbarHelper
 
@@ -67,7 +67,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
     private lateinit var loadImagePermissionsRequester: PermissionsRequester
     private lateinit var launchCameraPermissionsRequester: PermissionsRequester
 
-    private lateinit var imageRatio: ImageRatio
+    private lateinit var imageRatio: AspectRatio
     private var imageSettings: ImageSettings? = null
     private var hasPreselectedImage = false
     private var canTakePicture = false
@@ -133,9 +133,9 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
         imageSettings = requireArguments().getParcelable(ARGUMENT_IMAGE_SETTINGS)
         hasPreselectedImage = requireArguments().getBoolean(ARGUMENT_HAS_PRESELECTED_IMAGE)
-        // The caller passes the ratio as an ordinal; a value outside ImageRatio.values() throws
+        // The caller passes the ratio as an ordinal; a value outside AspectRatio.values() throws
         // when the fragment is created.
-        imageRatio = ImageRatio.values()[requireArguments().getInt(ARGUMENT_IMAGE_RATIO)]
+        imageRatio = AspectRatio.values()[requireArguments().getInt(ARGUMENT_IMAGE_RATIO)]
         canTakePicture = requireArguments().getBoolean(ARGUMENT_CAN_TAKE_PICTURE)
         canSelectMultiple = requireArguments().getBoolean(ARGUMENT_CAN_SELECT_MULTIPLE)
         canChangeRatio = requireArguments().getBoolean(ARGUMENT_CAN_CHANGE_RATIO)
@@ -670,7 +670,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
         result.data?.let { intent ->
             val ratioOrdinal = intent.getIntExtra(EXTRA_IMAGE_RATIO, 0)
-            imageRatio = ImageRatio.values()[ratioOrdinal]
+            imageRatio = AspectRatio.values()[ratioOrdinal]
             ratioOverridden = true
         }
 
@@ -738,7 +738,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         private const val IMAGE_PICKER_PROGRESS_DIALOG_TAG = "FRAGMENT_TAG_PROGRESS_IMAGE_UPLOAD"
 
         /**
-         * imageRatio is an ImageRatio ordinal and must be valid, because onCreate indexes values()
+         * imageRatio is an AspectRatio ordinal and must be valid, because onCreate indexes values()
          * with it.
          */
         fun newInstance(

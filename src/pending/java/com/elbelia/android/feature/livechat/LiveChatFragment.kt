@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
-import unnamed.ColorResources
-import unnamed.CustomTabColorParams
-import unnamed.CustomTabsConfig
-import unnamed.CustomTabsLauncher
+import androidx.core.content.ContextCompat
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import unnamed.CustomTabHelper
 import unnamed.FragmentInjector
 import unnamed.ImageLoader
 import unnamed.JoinCommunityDialog
@@ -44,7 +44,7 @@ import unnamed.PopupMenuHelper
 import com.elbelia.android.R
 import unnamed.Smiley
 import unnamed.SmileyCallbacks
-import unnamed.SnackbarUtil
+import unnamed.SnackbarHelper
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeAttrs
 
@@ -77,7 +77,7 @@ class LiveChatFragment : Fragment() {
     private var loadingDialog: MaterialDialog? = null
     private var replyTo: ChatMessage? = null
 
-    private var chatAdapter: LiveChatAdapter? = null
+    private var chatAdapter: ChatAdapter? = null
 
     private var savedState: Bundle? = null
 
@@ -136,10 +136,10 @@ class LiveChatFragment : Fragment() {
     private fun setupChatList() {
         val recyclerView = binding.chatList
         val imageLoader = ImageLoader.with(requireContext())
-        val adapter = LiveChatAdapter(viewModel, imageLoader, {
+        val adapter = ChatAdapter(viewModel, imageLoader, {
             navigator.openLink(requireContext(), it)
         }).apply {
-            listener = object : LiveChatAdapter.ChatMessageListener {
+            listener = object : ChatAdapter.ChatMessageListener {
                 override fun onProfileClick(
                     view: View,
                     messageData: ChatMessage
@@ -288,7 +288,7 @@ class LiveChatFragment : Fragment() {
             // lifecycleScope keep running until the fragment is destroyed.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.messages.collect {
-                    (binding.chatList.adapter as LiveChatAdapter).submitMessages(it)
+                    (binding.chatList.adapter as ChatAdapter).submitMessages(it)
                     // New messages only pull the list down when the user was already at the newest
                     // one. A user reading older history is not moved.
                     if (viewModel.scrollState == BottomSheetState.BottomVisible) {
@@ -328,7 +328,7 @@ class LiveChatFragment : Fragment() {
         viewModel.events.onEach {
             when(it) {
                 is LiveChatViewModel.LiveChatEvent.ShowErrorMessage -> {
-                    SnackbarUtil.showErrorMessage(requireContext(), binding.root, it.message)
+                    SnackbarHelper.show(requireContext(), binding.root, it.message)
                 }
                 is LiveChatViewModel.LiveChatEvent.ShowLoginPage -> {
                     navigator.openLogin(requireContext())
@@ -382,7 +382,7 @@ class LiveChatFragment : Fragment() {
                     } else {
                         getString(R.string.notification_disabled, viewModel.category.value.name)
                     }
-                    SnackbarUtil.showSuccessMessage(requireContext(), binding.root, text)
+                    SnackbarHelper.show(requireContext(), binding.root, text)
                 }
             }
         }.launchIn(lifecycleScope)
@@ -542,12 +542,12 @@ class LiveChatFragment : Fragment() {
             android.R.color.white
         }
         val params =
-            CustomTabColorParams.Builder().setToolbarColor(ColorResources.getColor(context, paramsOfferId)).build()
-        val customTabsConfig = CustomTabsConfig.Builder()
+            CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(context, paramsOfferId)).build()
+        val customTabsConfig = CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(params)
             .setShareState(1)
             .build()
-        CustomTabsLauncher.launch(context, customTabsConfig, uri, null)
+        CustomTabHelper.openCustomTab(context, customTabsConfig, uri, null)
     }
 
     override fun onDestroyView() {
