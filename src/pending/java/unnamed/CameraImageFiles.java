@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * New, empty files in the app's own pictures and movies folders for media the app writes: a
  * decoded picture saved as JPEG or PNG, a copied video. Each name carries the time it was made.
- * Also starts the camera app for a picture.
+ * Also starts the camera app for a picture, and makes the cache file that a cropped picture goes to.
  */
 public final class CameraImageFiles {
 
@@ -47,6 +47,14 @@ public final class CameraImageFiles {
 
     public static CameraImageFileInfo createVideoFile(Context context) throws IOException {
         return createFile(context, Environment.DIRECTORY_MOVIES, "VID_", ".mp4");
+    }
+
+    /**
+     * A new, empty JPEG in the app's cache folder, for a picture cropped before it is sent.
+     */
+    public static CameraImageFileInfo createTempFile(Context context) throws IOException {
+        File file = File.createTempFile("CROP_", ".jpg", context.getCacheDir());
+        return new CameraImageFileInfo(file.getAbsolutePath(), Uri.fromFile(file));
     }
 
     private static CameraImageFileInfo createImageFile(Context context, String suffix) throws WriteImageFailException {
