@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
-import unnamed.ColorResources
-import unnamed.CustomTabColorParams
-import unnamed.CustomTabsConfig
-import unnamed.CustomTabsLauncher
+import androidx.core.content.ContextCompat
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import unnamed.CustomTabHelper
 import unnamed.FragmentInjector
 import unnamed.ImageLoader
 import unnamed.JoinCommunityDialog
@@ -44,16 +44,16 @@ import unnamed.PopupMenuHelper
 import com.elbelia.android.R
 import unnamed.Smiley
 import unnamed.SmileyCallbacks
-import unnamed.SnackbarUtil
+import unnamed.SnackbarHelper
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeAttrs
 
 class LiveChatFragment : Fragment() {
 
     interface LiveChatHost {
-        fun onCategoryNameChanged(name: String)
-        fun onCategoryIconChanged(image: Image)
-        fun onMessageNavigated(position: Int)
+        fun onCommunityNameChanged(communityName: String)
+        fun showCommunityIcon(communityIcon: Image)
+        fun onSubtitleCountChanged(participantCount: Int)
     }
 
     companion object
@@ -77,7 +77,7 @@ class LiveChatFragment : Fragment() {
     private var loadingDialog: MaterialDialog? = null
     private var replyTo: ChatMessage? = null
 
-    private var chatAdapter: LiveChatAdapter? = null
+    private var chatAdapter: ChatAdapter? = null
 
     private var savedState: Bundle? = null
 
@@ -136,10 +136,10 @@ class LiveChatFragment : Fragment() {
     private fun setupChatList() {
         val recyclerView = binding.chatList
         val imageLoader = ImageLoader.with(requireContext())
-        val adapter = LiveChatAdapter(viewModel, imageLoader, {
+        val adapter = ChatAdapter(viewModel, imageLoader, {
             navigator.openLink(requireContext(), it)
         }).apply {
-            listener = object : LiveChatAdapter.ChatMessageListener {
+            listener = object : ChatAdapter.ChatMessageListener {
                 override fun onProfileClick(
                     view: View,
                     messageData: ChatMessage
@@ -233,6 +233,14 @@ class LiveChatFragment : Fragment() {
         viewModel.reload()
     }
 
+    /**
+     * The host's notification action: the view model switches the chat's notification, or asks a
+     * logged-out user to log in first.
+     */
+    fun onMenuActionClicked() {
+        viewModel.onResume()
+    }
+
     // The list is reversed, so position 0 holds the newest message
     private fun scrollToTop() {
         if (viewModel.messages.value.size < 1) { return }
@@ -280,7 +288,7 @@ class LiveChatFragment : Fragment() {
             // lifecycleScope keep running until the fragment is destroyed.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.messages.collect {
-                    (binding.chatList.adapter as LiveChatAdapter).submitMessages(it)
+                    (binding.chatList.adapter as ChatAdapter).submitMessages(it)
                     // New messages only pull the list down when the user was already at the newest
                     // one. A user reading older history is not moved.
                     if (viewModel.scrollState == BottomSheetState.BottomVisible) {
@@ -303,7 +311,7 @@ class LiveChatFragment : Fragment() {
         }
         lifecycleScope.launch {
             viewModel.highlightedPosition.collect {
-                host?.onMessageNavigated(it)
+                host?.onSubtitleCountChanged(it)
             }
         }
         lifecycleScope.launch {
@@ -320,7 +328,7 @@ class LiveChatFragment : Fragment() {
         viewModel.events.onEach {
             when(it) {
                 is LiveChatViewModel.LiveChatEvent.ShowErrorMessage -> {
-                    SnackbarUtil.showErrorMessage(requireContext(), binding.root, it.message)
+                    SnackbarHelper.show(requireContext(), binding.root, it.message)
                 }
                 is LiveChatViewModel.LiveChatEvent.ShowLoginPage -> {
                     navigator.openLogin(requireContext())
@@ -374,7 +382,7 @@ class LiveChatFragment : Fragment() {
                     } else {
                         getString(R.string.notification_disabled, viewModel.category.value.name)
                     }
-                    SnackbarUtil.showSuccessMessage(requireContext(), binding.root, text)
+                    SnackbarHelper.show(requireContext(), binding.root, text)
                 }
             }
         }.launchIn(lifecycleScope)
@@ -433,8 +441,8 @@ class LiveChatFragment : Fragment() {
         }
         lifecycleScope.launch {
             viewModel.category.collect {
-                host?.onCategoryNameChanged(it.name)
-                host?.onCategoryIconChanged(it.icon)
+                host?.onCommunityNameChanged(it.name)
+                host?.showCommunityIcon(it.icon)
                 // The host title and icon are updated before the view model is told the category
                 // has loaded.
                 viewModel.onCategoryLoaded()
@@ -534,12 +542,12 @@ class LiveChatFragment : Fragment() {
             android.R.color.white
         }
         val params =
-            CustomTabColorParams.Builder().setToolbarColor(ColorResources.getColor(context, paramsOfferId)).build()
-        val customTabsConfig = CustomTabsConfig.Builder()
+            CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(context, paramsOfferId)).build()
+        val customTabsConfig = CustomTabsIntent.Builder()
             .setDefaultColorSchemeParams(params)
             .setShareState(1)
             .build()
-        CustomTabsLauncher.launch(context, customTabsConfig, uri, null)
+        CustomTabHelper.openCustomTab(context, customTabsConfig, uri, null)
     }
 
     override fun onDestroyView() {
