@@ -10,6 +10,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import rx.Observable;
+import rx.subscriptions.Subscriptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -112,10 +113,14 @@ public class ThreadSearchRepository {
    }
 
    @NotNull
-   public final Observable<Page<ForumThread>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
+   public final Observable<ThreadSearchResult<ForumThread>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
       Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
-      Observable results = this.searchService.searchThread(query, categoryIds, cursorParam, sortParam, searchFlag);
+      io.reactivex.Observable<ThreadSearchResult<ForumThread>> search = this.searchService.searchThread(query, categoryIds, cursorParam, sortParam, searchFlag);
+      // SearchService answers with an RxJava 2 stream; it is bridged into this class's RxJava 1
+      // streams, and unsubscribing disposes the search.
+      Observable results = Observable.create(subscriber -> subscriber.add(Subscriptions.create(
+            search.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted)::dispose)));
       Function1 nonNullFilter = NonNullResultPredicate.INSTANCE;
       // Null pages are dropped before the scheduler transformer is applied, so subscribers never
       // receive a null page.

@@ -27,7 +27,7 @@ import com.elbelia.android.core.analytics.models.ElbeliaCardStyle
 import com.elbelia.forum.commonui.widget.EmptyStateView
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.report.ReportActivity
-import com.elbelia.forum.feature.subscribelist.SubscribeListFragment
+import com.elbelia.forum.feature.subscribelist.UnsubscribeConfirmationDialog
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity
 import com.elbelia.forum.model.Category
@@ -35,6 +35,7 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionAction
+import com.elbelia.forum.model.enums.ForumThreadType
 import com.elbelia.forum.model.param.SortParam
 import javax.inject.Inject
 import unnamed.BaseFragment
@@ -44,8 +45,8 @@ import unnamed.ChannelService
 import unnamed.ConfirmCallback
 import unnamed.ConfirmationDialog
 import unnamed.AdapterWithFooter
-import unnamed.DividerDrawable
-import unnamed.ThreadDividerDecoration
+import android.graphics.drawable.ColorDrawable
+import unnamed.RecyclerDividerDecoration
 import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventMethod
@@ -53,7 +54,7 @@ import unnamed.FilterableView
 import unnamed.ForumThread
 import unnamed.GenericThreadCard
 import unnamed.InAppReviewCounter
-import unnamed.JoinCommunityDialog
+import unnamed.show
 import unnamed.LatestThreadAdapter
 import unnamed.LivePostingView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -62,8 +63,8 @@ import unnamed.ListItemCallback
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.RefreshableListAdapterListener
-import unnamed.RefreshableListListener
-import unnamed.RefreshableListPresenter
+import unnamed.LivePostingAdapterCallback
+import unnamed.ThreadListViewBinder
 import unnamed.ReportType
 import unnamed.SessionService
 import unnamed.ShareHelper
@@ -152,7 +153,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             if (sessionService.isLoggedIn) {
                 searchPresenter.joinCommunity(
                     community,
-                    sectionReferrer = sectionReferrer as ElbeliaJoinCommunitySectionReferrer
+                    sectionReferrer as ElbeliaJoinCommunitySectionReferrer
                 )
             } else {
                 callbacks.requestLogin()
@@ -175,13 +176,13 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         override fun onItemUpdated(thread: ForumThread) {
             val media = thread.mediaVideo
             // The video's own link takes precedence over the thread link.
-            val url = media?.url ?: thread.url
+            val url = media?.url ?: thread.urlItem
             // A thread with no link at all, or marked as video, opens as a normal thread. A
             // YouTube link opens the player. Any other link opens with an explore referrer.
-            if (url == null || thread.isVideo) {
+            if (url == null || thread.forumThreadType == ForumThreadType.VIDEO) {
                 callbacks.openThread(
-                    thread.totalPosts,
-                    thread.id,
+                    thread.replies.toInt(),
+                    thread.threadId,
                     thread.title,
                     sectionReferrer,
                     cardStyle,
@@ -192,10 +193,10 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             } else {
                 callbacks.openThreadWithReferrer(
                     thread,
-                    if (searchPresenter.currentSort() == SortParam.LAST_POST_DESC) {
-                        ElbeliaSectionReferrer.ExploreActive
+                    if (searchPresenter.sortParam == SortParam.LAST_POST_DESC) {
+                        ElbeliaSectionReferrer.ExploreActive.INSTANCE
                     } else {
-                        ElbeliaSectionReferrer.ExploreActive
+                        ElbeliaSectionReferrer.ExploreActive.INSTANCE
                     }
                 )
             }
@@ -210,15 +211,15 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         }
 
         override fun onItemDeleted(thread: ForumThread) {
-            analyticsTracker.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard)
+            analyticsTracker.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard.INSTANCE)
             // The short link is shared, with the title as subject and text.
             ShareHelper.shareText(requireContext(), thread.title, thread.shortUrl)
         }
 
         override fun onItemLongClicked(thread: ForumThread) {
             callbacks.openThread(
-                thread.totalPosts,
-                thread.id,
+                thread.replies.toInt(),
+                thread.threadId,
                 thread.title,
                 sectionReferrer,
                 cardStyle,
@@ -263,17 +264,17 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         val newAdapter = if (showCard) createCardAdapter() else createDefaultAdapter()
         newAdapter.threadListener = listItemCallback
         // Compact mode follows the presenter's hasNextPage() here and in onResume.
-        newAdapter.compact = searchPresenter.hasNextPage()
+        newAdapter.setCompact(searchPresenter.hasNextPage())
         // The footer wrapper is what the RecyclerView shows. The wrapped adapter is kept
         // separately so onToggled can tell which kind it is.
-        adapterWithFooter = AdapterWithFooter.defaultAdapter(requireActivity(), newAdapter)
+        adapterWithFooter = AdapterWithFooter.create(requireActivity(), newAdapter)
         adapter = newAdapter
     }
 
     private fun setupItemDecoration() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
-            ThreadDividerDecoration.ItemSpacingDecorationBuilder(context)
-                .drawable(DividerDrawable())
+            RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext())
+                .drawable(ColorDrawable())
                 .color(ThemeAttrs.getThemeColorSecondary(requireContext()))
                 .sizeResId(R.dimen.line_size)
                 .margin(resources.getDimensionPixelSize(R.dimen.space_normal))
@@ -291,19 +292,19 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
     }
 
     private fun subscribeThread(thread: ForumThread) {
-        if (searchPresenter.isLoadingPage) {
+        if (sessionService.isLoggedIn) {
             searchPresenter.subscribeThread(thread, subscribeReferrer)
         } else {
-            analyticsTracker.trackGuestAction("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
+            analyticsTracker.trackSignInIntent("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
             callbacks.requestLogin()
         }
     }
 
     private fun unsubscribeThread(thread: ForumThread) {
-        if (searchPresenter.isLoadingPage) {
+        if (sessionService.isLoggedIn) {
             searchPresenter.unsubscribeThread(thread, unsubscribeReferrer)
         } else {
-            analyticsTracker.trackGuestAction("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
+            analyticsTracker.trackSignInIntent("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
             callbacks.requestLogin()
         }
     }
@@ -313,7 +314,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             ReportActivity.createIntent(
                 requireContext(),
                 thread.category.id,
-                thread.id,
+                thread.threadId,
                 ReportType.THREAD,
                 if (sessionService.isLoggedIn) sessionService.username else "Guest",
                 thread.title
@@ -322,13 +323,13 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
     }
 
     private fun ignoreUser(thread: ForumThread) {
-        if (searchPresenter.isLoadingPage) {
+        if (sessionService.isLoggedIn) {
             // The dialog answers through onConfirmed, which then asks the presenter to ignore the
             // user.
-            ConfirmationDialog.newInstance(thread.threadStarter, ConnectionAction.IGNORE, false)
+            ConfirmationDialog.newInstance(thread.author, ConnectionAction.IGNORE, false)
                 .show(childFragmentManager, "CONFIRMATION_DIALOG_TAG")
         } else {
-            analyticsTracker.trackGuestAction("abaikan", EventMethod.IGNORE_USER)
+            analyticsTracker.trackSignInIntent("abaikan", EventMethod.IGNORE_USER)
             callbacks.requestLogin()
         }
     }
@@ -336,7 +337,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
     private fun goToLastPost(thread: ForumThread) {
         // Go-to-last-post is logged both as a search on the title and as its own event.
         trackSearch(thread.title)
-        analyticsTracker.trackGoToLastPost(thread, thread.title, goToLastPostReferrer)
+        analyticsTracker.trackThreadLastPost(thread, thread.title, goToLastPostReferrer)
         openLastPost(thread)
     }
 
@@ -357,7 +358,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
      * adapter kinds built in setupAdapter.
      */
     override fun applyFilter(toggle: Boolean) {
-        (adapterWithFooter.getWrappedAdapter() as ThreadListAdapter).compact = toggle
+        (adapterWithFooter.getWrappedAdapter() as ThreadListAdapter).setCompact(toggle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -485,7 +486,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         // The first load waits until the page is both resumed and visible to the user. Clearing
         // the flag makes it happen at most once per creation.
         if (userVisibleHint && pendingInitialLoad) {
-            refreshData()
+            searchPresenter.refresh()
             pendingInitialLoad = false
         }
     }
@@ -508,7 +509,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             // Sync the layout choice with the filter state before the first refresh, so the first
             // results land in the right adapter.
             onToggled(searchPresenter.isFiltered())
-            refreshData()
+            searchPresenter.refresh()
             pendingInitialLoad = false
         }
     }
@@ -528,7 +529,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
                 ResultsView(
                     adapterWithFooter,
                     this,
-                    RefreshableListPresenter(
+                    ThreadListViewBinder(
                         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container),
                         recyclerView,
                         this,
@@ -549,12 +550,12 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
      * onDestroyView.
      */
     inner class ResultsView(adapterWithFooter: AdapterWithFooter<*>, errorHandler: ErrorHandler,
-        refreshableListPresenterListener: RefreshableListListener) : RefreshableListAdapterListener(
+        refreshableListPresenterListener: LivePostingAdapterCallback) : RefreshableListAdapterListener(
         requireView().findViewById<RecyclerView>(R.id.recycler_view),
         adapterWithFooter,
         errorHandler,
         refreshableListPresenterListener
-    ), SearchResultsPresenter.View2 {
+    ), SearchResultsPresenter.View {
 
         override fun showSubscribeSuccess(message: String) {
             subscribeDialogHandler.showSubscribeResult(true, message)
@@ -576,7 +577,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         }
 
         override fun onUserIgnored(user: User, sectionReferrer: ElbeliaIgnoreProfileSectionReferrer) {
-            analyticsTracker.trackIgnoreUser(user, sectionReferrer)
+            analyticsTracker.trackIgnoreProfile(user, sectionReferrer)
         }
 
         override fun trackSubscribe(
@@ -595,28 +596,28 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             analyticsTracker.trackUnsubscribeThread(thread, threadTitle, sectionReferrer)
         }
 
-        override fun trackUpvote(
+        override fun onUpVoteSuccess(
             thread: Thread,
             post: Post,
             voteResponse: VoteResponse,
             referrer: ElbeliaPostVoteSectionReferrer,
             postLink: String?
         ) {
-            analyticsTracker.trackUpvote(thread.category, thread, post, voteResponse.voteNum, referrer)
+            analyticsTracker.trackPostVoteUndo(thread.category, thread, post, voteResponse.vote, referrer)
         }
 
-        override fun trackDownvote(
+        override fun onDownVoteSuccess(
             thread: Thread,
             post: Post,
             voteResponse: VoteResponse,
             referrer: ElbeliaPostVoteSectionReferrer,
             postLink: String?
         ) {
-            analyticsTracker.trackDownvote(thread.category, thread, post, voteResponse.voteNum, referrer)
+            analyticsTracker.trackPostVote(thread.category, thread, post, voteResponse.vote, referrer)
         }
 
-        override fun trackEvent(activity: String, eventMethod: EventMethod) {
-            analyticsTracker.trackGuestAction(activity, eventMethod)
+        override fun showLoginRequired(activity: String, eventMethod: EventMethod) {
+            analyticsTracker.trackSignInIntent(activity, eventMethod)
         }
 
         override fun showJoinSuccess(communityName: String) {
@@ -631,16 +632,16 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
          * The confirm and cancel choices are forwarded unchanged to the presenter's callback.
          */
         override fun showUnsubscribeDialog(thread: Thread, title: String?, callback: ConfirmCallback) {
-            val listener = object : SubscribeListFragment.Listener {
+            val listener = object : UnsubscribeConfirmationDialog.ConfirmationListener {
                 override fun onConfirm() {
-                    callback.onConfirm()
+                    callback.activate()
                 }
 
                 override fun onCancel() {
-                    callback.onCancel()
+                    callback.deactivate()
                 }
             }
-            SubscribeListFragment.newInstance(thread.title).apply {
+            UnsubscribeConfirmationDialog.forThread(thread.title).apply {
                 setListener(listener)
             }.show(childFragmentManager, "UNSUBSCRIBE_DIALOG_TAG")
         }
@@ -658,7 +659,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             getLoadingDialog()?.show()
         }
 
-        override fun showVoteOwnError() {
+        override fun showOwnPostError() {
             this@SearchFragment.showErrorMessage(getString(R.string.votepost_fail_own))
         }
 
@@ -666,7 +667,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             this@SearchFragment.showErrorMessage(getString(R.string.join_community_fail, communityName))
         }
 
-        override fun requestLogin() {
+        override fun onVoteAttemptEnded() {
             callbacks.requestLogin()
         }
 
@@ -678,16 +679,16 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
          * Accepting sends a join request that runs nextAction afterwards. The other two links open
          * the terms and the privacy policy.
          */
-        override fun showJoinConfirmation(community: Category, nextAction: () -> Unit) {
-            JoinCommunityDialog.show(
+        override fun showJoinCategoryPrompt(community: Category, nextAction: () -> Unit) {
+            show(
                 requireContext(),
                 community.name,
                 getString(R.string.message_threaddetail_invitation_joincommunity),
                 {
-                    searchPresenter.requestJoin(
+                    searchPresenter.joinCommunity(
                         community,
                         nextAction,
-                        ElbeliaSectionReferrer.JoinIntentionModal
+                        ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE
                     )
                 },
                 { startActivity(TermAndConditionsActivity.createIntent(requireContext())) },
@@ -699,13 +700,13 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
          * Reputation updates from the view are handed back to the presenter, which owns the list
          * data.
          */
-        override fun updateThreadReputation(postId: String, totalVote: Long, userVote: Int) {
+        override fun updateVote(postId: String, totalVote: Long, userVote: Int) {
             searchPresenter.updateThreadReputation(postId, totalVote, userVote)
         }
 
         override fun onRefresh() {
             // New data is requested before the base class updates its refresh state.
-            refreshData()
+            searchPresenter.refresh()
             super.onRefresh()
         }
 
@@ -720,17 +721,17 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             adapterWithFooter.notifyItemRangeInserted(positionStart, itemCount)
         }
 
-        override fun trackGiveReputation(community: Category) {
-            analyticsTracker.trackCommunityGiveReputation(community, ElbeliaSectionReferrer.GiveReputation)
+        override fun showCategoryRequired(community: Category) {
+            analyticsTracker.trackJoinCommunityIntent(community, ElbeliaSectionReferrer.GiveReputation.INSTANCE)
         }
 
-        override fun showVoteSuccess() {
+        override fun showVoteSaved() {
             showSuccessMessage(getString(R.string.votepost_success))
             // The in-app review counter grows only on a successful vote, not on a cancelled one.
             inAppReviewCounter.increment(requireActivity())
         }
 
-        override fun showVoteCancel() {
+        override fun showVoteRemoved() {
             showSuccessMessage(getString(R.string.votepost_cancel))
         }
 
@@ -738,7 +739,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             this@SearchFragment.showErrorMessage(message)
         }
 
-        override fun trackRequestToJoin(community: Category) {
+        override fun showJoinApproval(community: Category) {
             analyticsTracker.trackRequestToJoinCommunity(
                 community,
                 valueProtocol as ElbeliaRequestToJoinCommunitySectionReferrer

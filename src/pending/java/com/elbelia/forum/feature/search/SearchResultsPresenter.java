@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdFilteredList;
 import unnamed.Thread;
-import unnamed.CommunityUseCase;
+import unnamed.SearchUseCase;
 import unnamed.CustomError;
 import unnamed.FollowResult;
 import unnamed.CursorPage;
@@ -34,8 +34,7 @@ import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
 import unnamed.ListSource;
 import unnamed.PagedListView;
-import unnamed.RefreshableListListener;
-import unnamed.SpellCheckGroup;
+import unnamed.SpellCheckResults;
 import unnamed.SubscribeThreadPresenter;
 import unnamed.Subscriber3;
 import unnamed.ThreadReputationPresenter;
@@ -62,7 +61,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     private final AdFilteredList nativeAdsDelegate;
     private final SubscribeThreadPresenter subscribeThreadPresenter;
     private final ThreadReputationPresenter threadReputationPresenter;
-    private final CommunityUseCase useCase;
+    private final SearchUseCase useCase;
 
     private boolean started;
     private int loadState;
@@ -77,7 +76,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     private Subscription joinSubscription;
     private Subscription ignoreSubscription;
 
-    public SearchResultsPresenter(@NotNull CommunityUseCase useCase, @NotNull DecoratedList<Object> dataSource,
+    public SearchResultsPresenter(@NotNull SearchUseCase useCase, @NotNull DecoratedList<Object> dataSource,
                                   @NotNull AdFilteredList nativeAdsObservableListDelegate,
                                   @NotNull SubscribeThreadPresenter subscribeThreadPresenter,
                                   @NotNull ThreadReputationPresenter threadReputationPresenter,
@@ -119,7 +118,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
             @Override
             public void onCleared() {
-                RefreshableListListener view = getView();
+                View view = getView();
                 if (view != null) {
                     view.notifyDataChanged();
                 }
@@ -166,8 +165,8 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                 break;
         }
 
-        subscribeThreadPresenter.bindView(getView());
-        threadReputationPresenter.bindView(getView());
+        subscribeThreadPresenter.setView(getView());
+        threadReputationPresenter.setView(getView());
     }
 
     private void updateEmptyState(SearchResultsPresenter.View view) {
@@ -191,15 +190,15 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         loadState = LOAD_STATE_REFRESH;
         started = true;
 
-        RefreshableListListener view = getView();
+        View view = getView();
         if (view != null) {
             view.setRefreshing(true);
         }
 
         // The completion hook clears loadSubscription, so a null field means no load is pending.
         loadSubscription = loadFirstPage()
-            .n(() -> this.loadSubscription = null)
-            .X(new Subscriber3<CursorPage<ForumThread>>(this) {
+            .doOnUnsubscribe(() -> this.loadSubscription = null)
+            .subscribe(new Subscriber3<CursorPage<ForumThread>>(this) {
                 // Only the first emission of this refresh clears the list. Any later emissions
                 // replace the items without clearing first.
                 private boolean firstLoad = true;
@@ -217,7 +216,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
                     // A spell-check group, when present, sits before the threads at position 0.
                     List<Object> spellCheckList = new ArrayList<>();
                     if (!page.getSpellCheckResults().isEmpty()) {
-                        spellCheckList.add(new SpellCheckGroup(page.getSpellCheckResults(), page.getSpellCheckQuery(), page.getSpellCheckTimestamp()));
+                        spellCheckList.add(new SpellCheckResults(page.getSpellCheckResults(), page.getSpellCheckQuery(), page.getSpellCheckTimestamp()));
                     }
                     spellCheckList.addAll(page.getList());
                     dataSource.setItems(spellCheckList);
@@ -226,7 +225,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
                     onPageLoaded(page);
 
-                    final RefreshableListListener refreshListener = getView();
+                    final View refreshListener = getView();
                     if (refreshListener != null) {
                         // Empty is shown only when there are no items and no further page, so an
                         // empty first page with a next cursor still lets loading continue.
@@ -312,8 +311,8 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         }
 
         loadSubscription = loadNextPage(nextCursor)
-                .n(() -> this.loadSubscription = null)
-                .X(new Subscriber3<CursorPage<ForumThread>>(this) {
+                .doOnUnsubscribe(() -> this.loadSubscription = null)
+                .subscribe(new Subscriber3<CursorPage<ForumThread>>(this) {
                     // offset starts at 0, so the first page of this load is passed to replaceRange
                     // with offset 0. Each later emission uses the offset reported by the page
                     // before it.
@@ -412,7 +411,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         joinSubscription = null;
         ignoreSubscription = null;
         subscribeThreadPresenter.dispose();
-        threadReputationPresenter.dispose();
+        threadReputationPresenter.cancel();
     }
 
     /**
@@ -434,17 +433,17 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     public final void joinCommunity(@NotNull Category community, @NotNull Function0<Unit> nextAction, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
         View view = getView();
         if (view != null) {
-            view.cancelPending();
+            view.showLoading();
         }
 
         joinSubscription = useCase.joinCommunity(community.getId())
-                .r(() -> joinSubscription = null)
-                .X(new Subscriber3<CommunityMembershipStatus>(this) {
+                .doOnTerminate(() -> joinSubscription = null)
+                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
                     @Override
                     public void onNext(@NotNull CommunityMembershipStatus membershipStatus) {
                         View view = getView();
                         if (view != null) {
-                            view.hideProgress();
+                            view.hideLoading();
                         }
 
                         // Statuses other than JOINED and WAITING_APPROVAL change nothing and emit
@@ -480,7 +479,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
                         final View view = getView();
                         if (view != null) {
-                            view.hideProgress();
+                            view.hideLoading();
                             view.showError(customError.getMessage());
                             view.onJoinFailed(community.getName());
                         }
@@ -517,17 +516,17 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
         View view = getView();
         if (view != null) {
-            view.cancelPending();
+            view.showLoading();
         }
 
         ignoreSubscription = useCase.ignoreUser(user.getId())
-                .n(() -> ignoreSubscription = null)
-                .X(new Subscriber3<FollowResult>(this) {
+                .doOnUnsubscribe(() -> ignoreSubscription = null)
+                .subscribe(new Subscriber3<FollowResult>(this) {
                     @Override
                     public void onNext(@NotNull FollowResult response) {
                         final View view = getView();
                         if (view != null) {
-                            view.hideProgress();
+                            view.hideLoading();
                             view.showIgnoredUser(user);
                             view.onUserIgnored(user, sectionReferrer);
                         }
@@ -540,7 +539,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
 
                         final View view = getView();
                         if (view != null) {
-                            view.hideProgress();
+                            view.hideLoading();
                             String message = apiError != null ? apiError.getMessage() : null;
                             // Shows the fallback text when there is no CustomError or it has no
                             // message.
@@ -582,14 +581,14 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     }
 
     /**
-     * The boolean passed to vote is false for an upvote and true for a downvote.
+     * The boolean passed to vote is true for an upvote and false for a downvote.
      */
     public final void upvoteThread(@NotNull ForumThread thread, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
-        threadReputationPresenter.vote(thread, thread.getFirstPost(), false, sectionReferrer);
+        threadReputationPresenter.vote(thread, thread.getFirstPost(), true, sectionReferrer, null);
     }
 
     public final void downvoteThread(@NotNull ForumThread thread, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
-        threadReputationPresenter.vote(thread, thread.getFirstPost(), true, sectionReferrer);
+        threadReputationPresenter.vote(thread, thread.getFirstPost(), false, sectionReferrer, null);
     }
 
     /**
@@ -622,7 +621,7 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         nativeAdsDelegate.resume();
     }
 
-    public interface View extends PagedListView, SubscribeThreadPresenter.View, ThreadReputationPresenter.View {
+    public interface View extends PagedListView, SubscribeThreadPresenter.View, ThreadReputationPresenter.PostVoteView {
 
         void showIgnoredUser(@NotNull User user);
 

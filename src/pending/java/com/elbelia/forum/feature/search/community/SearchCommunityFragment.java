@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OpenCommunityRequest;
 import unnamed.SearchCommunityViewModel;
-import unnamed.SearchableScreen;
+import unnamed.ThreadSearchHelper;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ import kotlin.Unit;
  * Page-view and search tracking fire once per loaded result, and only while the tab is visible to
  * the user.
  */
-public final class SearchCommunityFragment extends BaseFragment implements SearchableScreen {
+public final class SearchCommunityFragment extends BaseFragment implements ThreadSearchHelper {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -171,7 +171,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
 
         // Both receivers are registered in onCreate and unregistered in onDestroy. They stay
         // active while only the view is destroyed, so the view model keeps getting updates.
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.b(requireActivity());
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver loginStatusChangedReceiver2 = loginStatusChangedReceiver;
         if (loginStatusChangedReceiver2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginStatusChangedReceiver");
@@ -200,7 +200,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             }
         };
 
-        LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.b(requireActivity());
+        LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver joinUnjoinCommunityReceiver2 = joinUnjoinCommunityReceiver;
         if (joinUnjoinCommunityReceiver2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("joinUnjoinCommunityReceiver");
@@ -295,8 +295,8 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         binding = inflate;
 
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1108262645, true, new ContentComposable()));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1108262645, true, new ContentComposable()));
         Intrinsics.checkNotNullExpressionValue(composeView, "apply(...)");
         return composeView;
     }
@@ -307,7 +307,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
      */
     @Override
     public void onDestroy() {
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.b(requireActivity());
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity());
         BroadcastReceiver loginStatusChangedReceiver2 = loginStatusChangedReceiver;
         BroadcastReceiver joinUnjoinCommunityReceiver2 = null;
         if (loginStatusChangedReceiver2 == null) {
@@ -323,7 +323,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         }
         localBroadcastManager.unregisterReceiver(joinUnjoinCommunityReceiver2);
 
-        getViewModelStore().a();
+        getViewModelStore().clear();
         super.onDestroy();
     }
 
@@ -397,7 +397,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     }
 
     @Override
-    public void onQueryChanged(@NotNull String query, boolean submitted) {
+    public void search(@NotNull String query, boolean submitted) {
         Intrinsics.checkNotNullParameter(query, "query");
 
         // Re-entering the same text neither reloads nor re-tracks. A different query reloads
@@ -408,9 +408,8 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         }
     }
 
-    @Override
     public void trackPageView() {
-        getAnalyticsTracker().trackScreenView();
+        getAnalyticsTracker().trackScreen();
     }
 
     /**
@@ -529,7 +528,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1108262645, changed, -1, "com.elbelia.forum.feature.search.community.SearchCommunityFragment.onCreateView.<anonymous>.<anonymous> (SearchCommunityFragment.kt:134)");
             }
-            AppCompatTheme.AppCompatTheme(null, false, false, null, ComposableLambdaKt.composableLambda(composer, -1153834306, true, new ScreenContent(SearchCommunityFragment.this)), composer, 24576, 15);
+            AppCompatTheme.AppCompatTheme(null, false, false, null, (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambda(composer, -1153834306, true, new ScreenContent(SearchCommunityFragment.this)), composer, 24576, 15);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

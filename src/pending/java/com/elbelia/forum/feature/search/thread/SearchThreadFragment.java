@@ -51,9 +51,9 @@ import unnamed.GenericThreadCard;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.LatestThreadAdapter;
-import unnamed.RefreshableListPresenterListener;
-import unnamed.ResultLauncher;
-import unnamed.StartActivityForResultContract;
+import unnamed.LivePostingAdapterCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadListViewBinder;
 import unnamed.ThreadSearchHelper;
@@ -90,10 +90,10 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     @Nullable
     private FragmentSearchThreadBinding binding;
     @NotNull
-    private final ResultLauncher<Intent> activityResultLauncher;
+    private final ActivityResultLauncher<Intent> activityResultLauncher;
 
     public SearchThreadFragment() {
-        activityResultLauncher = registerForActivityResult(new StartActivityForResultContract(), result -> {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Cancelled or failed selections leave sort and order unchanged. Missing extras are
             // passed on as empty strings.
             if (result.getResultCode() != Activity.RESULT_OK) {
@@ -104,7 +104,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             String sort = intent.getStringExtra("com.elbelia.android.extras.EXTRA_SORT_RESULT");
             String sortResult = sort == null ? "" : sort;
             String order = intent.getStringExtra("com.elbelia.android.extras.EXTRA_ORDER_RESULT");
-            searchPresenter.applySortOrder(sortResult, order != null ? order : "");
+            searchPresenter.applySort(sortResult, order != null ? order : "");
         });
     }
 
@@ -124,7 +124,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
 
     private void hideFabMenu() {
         getBinding().fabMenu.close(true);
-        getBinding().overlay.setVisibility(View.GONE);
+        getBinding().frameOverlay.setVisibility(View.GONE);
     }
 
     /**
@@ -137,11 +137,11 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
 
     private void setupFab() {
         // The closed-state icon reflects whether a category filter is active.
-        setFabIcon(getSearchPresenter().hasActiveFilter());
+        setFabIcon(getSearchPresenter().hasSelectedCategories());
         animateIconToMenuClose();
         getBinding().fabMenu.setOnMenuToggleListener(opened -> {
             if (opened) {
-                getBinding().overlay.setVisibility(View.VISIBLE);
+                getBinding().frameOverlay.setVisibility(View.VISIBLE);
                 TintableFloatingActionMenu fabMenu = getBinding().fabMenu;
                 Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_close_white);
                 fabMenu.setImageIcon(drawable);
@@ -150,8 +150,8 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                 animateIconToMenuOpen();
                 getCallbacks().onFabMenuOpened();
             } else {
-                getBinding().overlay.setVisibility(View.GONE);
-                setFabIcon(getSearchPresenter().hasActiveFilter());
+                getBinding().frameOverlay.setVisibility(View.GONE);
+                setFabIcon(getSearchPresenter().hasSelectedCategories());
                 animateIconToMenuClose();
                 getCallbacks().onFabMenuClosed();
             }
@@ -159,12 +159,12 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     }
 
     private void setupPresenter() {
-        getSearchPresenter().setView(new PresenterListener(getAdapterWithFooter(), this,
-                new ThreadListViewBinder(getBinding().swipeRefreshLayout, getBinding().recyclerView, this,
-                        getBinding().textEmpty)));
+        getSearchPresenter().attachView(new PresenterListener(getAdapterWithFooter(), this,
+                new ThreadListViewBinder(getBinding().swipeContainer, getBinding().recyclerView, this,
+                        getBinding().emptyStateView)));
         // The view is rebound to the presenter on every view creation. The categories and the
         // first refresh happen only once, while the presenter is not yet initialized.
-        if (!getSearchPresenter().isInitialized()) {
+        if (!getSearchPresenter().getStarted()) {
             ArrayList<SimpleCategory> categories = requireArguments().getParcelableArrayList("ARGUMENT_SELECTED_CATEGORIES");
             selectedCategories = categories;
             getSearchPresenter().setSelectedCategories(selectedCategories);
@@ -173,7 +173,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     }
 
     private void setupRefresh() {
-        getBinding().swipeRefreshLayout.setOnRefreshListener(() -> getSearchPresenter().refresh());
+        getBinding().swipeContainer.setOnRefreshListener(() -> getSearchPresenter().refresh());
     }
 
     @NotNull
@@ -234,11 +234,11 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     }
 
     @Override
-    public void onQueryChanged(@NotNull String query, boolean fireRequest) {
+    public void search(@NotNull String query, boolean fireRequest) {
         // An unchanged query is a no-op, so repeated notifications do not trigger extra refreshes.
         if (!Objects.equals(query, getSearchPresenter().getQuery())) {
             getSearchPresenter().setQuery(query);
-            getSearchPresenter().setFireRequest(fireRequest);
+            getSearchPresenter().setInitialLoad(fireRequest);
             getSearchPresenter().refresh();
         }
     }
@@ -259,7 +259,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                 // The flag is set before the query change triggers a refresh, so that refresh's
                 // onResultsLoaded sees it and skips logging.
                 spellCheckPending = true;
-                SearchThreadFragment.this.onQueryChanged(spellCheckResult, false);
+                SearchThreadFragment.this.search(spellCheckResult, false);
             }
         });
         return adapter;
@@ -305,7 +305,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     @NotNull
     @Override
     protected View getRootView() {
-        FrameLayout layout = getBinding().getRoot();
+        FrameLayout layout = getBinding().getRootView();
         return layout;
     }
 
@@ -360,7 +360,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             query = requireArguments().getString("ARGUMENT_QUERY", "");
         }
         searchPresenter.setQuery(query);
-        getSearchPresenter().setSortOrder(requireArguments().getString("ARGUMENT_SORT_BY"),
+        getSearchPresenter().updateSort(requireArguments().getString("ARGUMENT_SORT_BY"),
                 requireArguments().getString("ARGUMENT_ORDER"));
         // This flag is restored from saved state when there is one. Otherwise it comes from the
         // arguments.
@@ -375,7 +375,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         binding = FragmentSearchThreadBinding.inflate(inflater, container, false);
-        FrameLayout layout = getBinding().getRoot();
+        FrameLayout layout = getBinding().getRootView();
         return layout;
     }
 
@@ -427,18 +427,18 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().textEmpty.setText(getString(R.string.search_emptymessage));
+        getBinding().emptyStateView.setText(getString(R.string.search_emptymessage));
         setupRefresh();
         setupPresenter();
         setupFab();
-        getBinding().overlay.setOnClickListener(clickedView -> hideFabMenu());
+        getBinding().frameOverlay.setOnClickListener(clickedView -> hideFabMenu());
         // The menu is closed before the sort selector opens. The current sort and order are passed
         // in, so the selector starts from them.
         getBinding().fabSort.setOnClickListener(clickedView -> {
             hideFabMenu();
             FragmentActivity activity = requireActivity();
             activityResultLauncher.launch(OrderSortSelectorActivity.Companion.createIntent(activity,
-                    getSearchPresenter().getSortBy(), getSearchPresenter().getOrder()));
+                    getSearchPresenter().getSortLabel(), getSearchPresenter().getOrderLabel()));
         });
     }
 
@@ -507,7 +507,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             implements ThreadSearchPresenter.ThreadSearchView {
 
         public PresenterListener(@NotNull AdapterWithFooter<?> adapterWithFooter, @NotNull ErrorHandler errorHandler,
-                @NotNull RefreshableListPresenterListener refreshableListPresenterListener) {
+                @NotNull LivePostingAdapterCallback refreshableListPresenterListener) {
             super(adapterWithFooter, errorHandler, refreshableListPresenterListener);
         }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import io.reactivex.Observable;
+import rx.Observable;
 import unnamed.PageRequest;
 import unnamed.CursorPage;
 import unnamed.SearchUseCase;
@@ -101,7 +101,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
     @NotNull
     protected Observable<CursorPage<ForumThread>> loadFirstPage() {
         // The first page has no cursor; the request is built from the page size alone.
-        PageRequest pageRequest = PageRequest.forFirstPage(new PageRequest(this.getPageSize()));
+        PageRequest pageRequest = PageRequest.zeroCursorWithLimit(new PageRequest(this.getPageSize()));
         SearchUseCase useCase = this.searchUseCase;
         String currentQuery = this.query;
         Set<String> categoryIds = this.selectedCategoryIds;
@@ -124,7 +124,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
     }
 
     @Override
-    protected void onItemsLoaded(@NotNull CursorPage<ForumThread> items) {
+    protected void onPageLoaded(@NotNull CursorPage<ForumThread> items) {
         ThreadSearchPresenter.ThreadSearchView currentView = this.view;
         if (currentView != null) {
             currentView.hideLoading();
@@ -202,9 +202,9 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
      */
     public final void updateSort(@Nullable String selectedSort, @Nullable String selectedOrder) {
         String sort = SortLabels.sortTypeFromLabel(this.res, selectedSort);
-        String validSort = sort == null || !SortParam.COMPANION.isValidSort(sort) ? "popular" : sort;
+        String validSort = sort == null || !SortParam.Companion.isValidSortType(sort) ? "popular" : sort;
         String order = SortLabels.orderFromLabel(this.res, selectedOrder);
-        String validOrder = order == null || !SortParam.COMPANION.isValidOrder(order) ? "desc" : order;
+        String validOrder = order == null || !SortParam.Companion.isValidOrder(order) ? "desc" : order;
         this.setSortParam(new SortParam(validSort, validOrder));
     }
 

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DimenRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Draws a divider line of the given thickness below every row of a vertical list but the last,
+ * inset by the margin on both sides, painted with the drawable in the given color.
+ */
+public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
+    private final Drawable drawable;
+    private final int size;
+    private final int margin;
+
+    private RecyclerDividerDecoration(Drawable drawable, int size, int margin) {
+        this.drawable = drawable;
+        this.size = size;
+        this.margin = margin;
+    }
+
+    private boolean hasDivider(View child, RecyclerView parent) {
+        int position = parent.getChildAdapterPosition(child);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        return position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount() - 1;
+    }
+
+    @Override
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        outRect.set(0, 0, 0, hasDivider(view, parent) ? size : 0);
+    }
+
+    @Override
+    public void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        int left = parent.getPaddingLeft() + margin;
+        int right = parent.getWidth() - parent.getPaddingRight() - margin;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (hasDivider(child, parent)) {
+                int top = child.getBottom() + Math.round(child.getTranslationY());
+                drawable.setBounds(left, top, right, top + size);
+                drawable.draw(canvas);
+            }
+        }
+    }
+
+    public static class ItemSpacingDecorationBuilder {
+        private final Context context;
+        private Drawable drawable = new ColorDrawable();
+        private int color;
+        private int size;
+        private int margin;
+
+        public ItemSpacingDecorationBuilder(@NotNull Context context) {
+            this.context = context;
+        }
+
+        public ItemSpacingDecorationBuilder drawable(@NotNull Drawable drawable) {
+            this.drawable = drawable;
+            return this;
+        }
+
+        public ItemSpacingDecorationBuilder color(@ColorInt int color) {
+            this.color = color;
+            return this;
+        }
+
+        public ItemSpacingDecorationBuilder sizeResId(@DimenRes int sizeResId) {
+            this.size = context.getResources().getDimensionPixelSize(sizeResId);
+            return this;
+        }
+
+        public ItemSpacingDecorationBuilder margin(int margin) {
+            this.margin = margin;
+            return this;
+        }
+
+        public RecyclerDividerDecoration build() {
+            drawable.setTint(color);
+            return new RecyclerDividerDecoration(drawable, size, margin);
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaSubscribeThreadSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaUnsubscribeThreadSectionReferrer;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import rx.Subscription;
+
+/**
+ * Presenter for subscribing to and unsubscribing from a thread, shared by the thread lists. The
+ * view may be null at any time (detached), so every view call is guarded; the thread's flag and
+ * the event still change with no view attached.
+ */
+public final class SubscribeThreadPresenter implements ErrorHandler {
+
+    private final ThreadSubscriber useCase;
+    private final CommunityEventEmitter eventEmitter;
+
+    @Nullable
+    private View view;
+    @Nullable
+    private Subscription subscription;
+
+    @Inject
+    public SubscribeThreadPresenter(@NotNull ThreadSubscriber useCase, @NotNull CommunityEventEmitter eventEmitter) {
+        this.useCase = useCase;
+        this.eventEmitter = eventEmitter;
+    }
+
+    public void setView(@Nullable View view) {
+        this.view = view;
+    }
+
+    /**
+     * Errors are reported to the view by the subscribers themselves.
+     */
+    @Override
+    public void handleError(@Nullable Throwable throwable, @Nullable CustomError customError) {
+    }
+
+    /**
+     * A second request is ignored while one is still running.
+     */
+    public void subscribeThread(@NotNull Thread thread, @Nullable String title,
+            @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
+        if (DisposableUtils.isSubscribed(subscription)) {
+            return;
+        }
+        if (view != null) {
+            view.showLoading();
+        }
+        subscription = useCase.subscribe(thread.getThreadId())
+                .doOnUnsubscribe(() -> subscription = null)
+                .subscribe(new Subscriber3<ActionResponse>(this) {
+                    @Override
+                    public void onNext(ActionResponse response) {
+                        if (!response.isSuccess()) {
+                            if (view != null) {
+                                view.showSubscribeFailure(response.getResult());
+                            }
+                            return;
+                        }
+                        thread.setSubscribed(true);
+                        eventEmitter.emitFollowChanged(thread.getThreadId(), true);
+                        if (view != null) {
+                            view.showSubscribeSuccess(title != null ? title : thread.getTitle());
+                            view.trackSubscribe(thread, title != null ? title : thread.getTitle(), sectionReferrer);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e, CustomError customError) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showSubscribeFailure(customError.getMessage());
+                        }
+                        super.onError(e, customError);
+                    }
+                });
+    }
+
+    /**
+     * The view asks the user first; the request is sent only when the user confirms.
+     */
+    public void unsubscribeThread(@NotNull Thread thread, @Nullable String title,
+            @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
+        if (view == null || DisposableUtils.isSubscribed(subscription)) {
+            return;
+        }
+        view.showUnsubscribeDialog(thread, title, new ConfirmCallback() {
+            @Override
+            public void activate() {
+                unsubscribe(thread, title != null ? title : thread.getTitle(), sectionReferrer);
+            }
+
+            @Override
+            public void deactivate() {
+            }
+        });
+    }
+
+    private void unsubscribe(Thread thread, String title, ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
+        if (view != null) {
+            view.showLoading();
+        }
+        subscription = useCase.unsubscribe(thread.getThreadId())
+                .doOnUnsubscribe(() -> subscription = null)
+                .subscribe(new Subscriber3<ActionResponse>(this) {
+                    @Override
+                    public void onNext(ActionResponse response) {
+                        if (!response.isSuccess()) {
+                            if (view != null) {
+                                view.showSubscribeFailure(response.getResult());
+                            }
+                            return;
+                        }
+                        thread.setSubscribed(false);
+                        eventEmitter.emitFollowChanged(thread.getThreadId(), false);
+                        if (view != null) {
+                            view.showSubscribeDialog(title);
+                            view.trackUnsubscribe(thread, title, sectionReferrer);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e, CustomError customError) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showSubscribeFailure(customError.getMessage());
+                        }
+                        super.onError(e, customError);
+                    }
+                });
+    }
+
+    /**
+     * Cancels a running request and lets go of the view.
+     */
+    public void dispose() {
+        DisposableUtils.unsubscribeAll(subscription);
+        subscription = null;
+        view = null;
+    }
+
+    public interface View {
+        void showLoading();
+
+        void hideLoading();
+
+        void showSubscribeSuccess(@NotNull String message);
+
+        void showSubscribeFailure(@NotNull String message);
+
+        /**
+         * Shows that the thread was unsubscribed.
+         */
+        void showSubscribeDialog(@Nullable String message);
+
+        /**
+         * callback.activate() confirms the unsubscribe, callback.deactivate() cancels it.
+         */
+        void showUnsubscribeDialog(@NotNull Thread thread, @Nullable String title, @NotNull ConfirmCallback callback);
+
+        void trackSubscribe(@NotNull Thread thread, @NotNull String threadTitle,
+                @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer);
+
+        void trackUnsubscribe(@NotNull Thread thread, @NotNull String threadTitle,
+                @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer);
+    }
+}
