@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's fragments: messages shown as snackbars over the fragment's view, the host's
- * toolbar title, and whether the fragment is in the background (paused).
+ * toolbar title, and whether the fragment is in the background (paused). The fragment is the error
+ * handler of its own requests.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements ErrorHandler {
     private boolean inBackground;
 
     @Override
@@ -72,5 +73,13 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() != null) {
             SnackbarHelper.showError(getActivity(), messageAnchor(), message);
         }
+    }
+
+    /**
+     * A failed request shows its error message.
+     */
+    @Override
+    public void handleError(Throwable throwable, CustomError customError) {
+        showErrorMessage(customError.getMessage());
     }
 }

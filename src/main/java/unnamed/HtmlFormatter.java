@@ -4,7 +4,9 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.graphics.Typeface;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -78,6 +80,12 @@ public final class HtmlFormatter {
     /** Colours start..end of the builder and returns the same builder. */
     public static SpannableStringBuilder setForegroundColor(SpannableStringBuilder builder, int start, int end, int color) {
         builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    /** Sets length characters from start in bold (a search suggestion) and returns the same builder. */
+    public static SpannableStringBuilder applyStyle(SpannableStringBuilder builder, int start, int length) {
+        builder.setSpan(new StyleSpan(Typeface.BOLD), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 }

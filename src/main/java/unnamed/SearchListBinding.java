@@ -19,7 +19,7 @@ public final class SearchListBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View searchSuggestion;
+  public final SearchSuggestionBinding searchSuggestion;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -30,7 +30,7 @@ public final class SearchListBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private SearchListBinding(@NonNull LinearLayout rootView, @NonNull View searchSuggestion, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+  private SearchListBinding(@NonNull LinearLayout rootView, @NonNull SearchSuggestionBinding searchSuggestion, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.searchSuggestion = searchSuggestion;
     this.tabLayout = tabLayout;
@@ -86,7 +86,7 @@ public final class SearchListBinding {
         break missingId;
       }
 
-      return new SearchListBinding((LinearLayout) rootView, searchSuggestion, tabLayout, toolbar, viewPager);
+      return new SearchListBinding((LinearLayout) rootView, SearchSuggestionBinding.bind(searchSuggestion), tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

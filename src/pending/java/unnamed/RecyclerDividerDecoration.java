@@ -15,17 +15,19 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws a divider line of the given thickness below every row of a vertical list but the last,
- * inset by the margin on both sides, painted with the drawable in the given color.
+ * inset by the margins on the left and right, painted with the drawable in the given color.
  */
 public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable drawable;
     private final int size;
-    private final int margin;
+    private final int marginLeft;
+    private final int marginRight;
 
-    private RecyclerDividerDecoration(Drawable drawable, int size, int margin) {
+    private RecyclerDividerDecoration(Drawable drawable, int size, int marginLeft, int marginRight) {
         this.drawable = drawable;
         this.size = size;
-        this.margin = margin;
+        this.marginLeft = marginLeft;
+        this.marginRight = marginRight;
     }
 
     private boolean hasDivider(View child, RecyclerView parent) {
@@ -41,8 +43,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        int left = parent.getPaddingLeft() + margin;
-        int right = parent.getWidth() - parent.getPaddingRight() - margin;
+        int left = parent.getPaddingLeft() + marginLeft;
+        int right = parent.getWidth() - parent.getPaddingRight() - marginRight;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (hasDivider(child, parent)) {
@@ -58,7 +60,8 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         private Drawable drawable = new ColorDrawable();
         private int color;
         private int size;
-        private int margin;
+        private int marginLeft;
+        private int marginRight;
 
         public ItemSpacingDecorationBuilder(@NotNull Context context) {
             this.context = context;
@@ -80,13 +83,18 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         public ItemSpacingDecorationBuilder margin(int margin) {
-            this.margin = margin;
+            return margins(margin, margin);
+        }
+
+        public ItemSpacingDecorationBuilder margins(int marginLeft, int marginRight) {
+            this.marginLeft = marginLeft;
+            this.marginRight = marginRight;
             return this;
         }
 
         public RecyclerDividerDecoration build() {
             drawable.setTint(color);
-            return new RecyclerDividerDecoration(drawable, size, margin);
+            return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight);
         }
     }
 }

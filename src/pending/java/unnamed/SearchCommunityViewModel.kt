@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 
 import rx.Subscription
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.material.SnackbarHostState
 class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val channelService: ChannelService,
                                private val subscribeService: SubscribeService,
@@ -25,20 +26,20 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val successRequestJoinCommunityMessageFormat: String): ViewModel(), ErrorHandler {
     private var joinSubscription: Subscription? = null
     private var miscSubscription: Subscription? = null
-    private val errorMessages = MessageChannel()
-    private val successMessages = MessageChannel()
+    private val errorMessages = SnackbarHostState()
+    private val successMessages = SnackbarHostState()
     private val isSearchMode: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
     private val communities: androidx.compose.runtime.MutableState<List<Category>> = stateOfValue(emptyList())
-    private val recommendedResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
-    private val searchResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
+    private val recommendedResults:  androidx.compose.runtime.MutableState<Page<Category>> = stateOfValue(Page())
+    private val searchResults:  androidx.compose.runtime.MutableState<Page<Category>> = stateOfValue(Page())
     private val listUpdates: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val isLoading = stateOfValue(false)
     private val isLoadingMore = stateOfValue(false)
     private val isJoining: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
     private val lastQuery = stateOfValue("")
     private val membershipStatus = stateOfValue(CommunityMembershipStatus.NOT_JOINED)
-    private val openCommunityEvents: MutableLiveData<Event<OpenCommunityEvent>> = MutableLiveData()
-    private val requestJoinEvents: MutableLiveData<Event<RequestJoinCommunityEvent>> = MutableLiveData()
+    private val openCommunityEvents: MutableLiveData<Event<OpenCommunityRequest>> = MutableLiveData()
+    private val requestJoinEvents: MutableLiveData<Event<JoinCommunityRequest>> = MutableLiveData()
     private var searchQuery = ""
     private var searchType  = SearchType.SEARCH
 
@@ -56,9 +57,9 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun searchResults() = searchResults.value
 
-    fun openCommunityEvents(): LiveData<Event<OpenCommunityEvent>> = openCommunityEvents
+    fun openCommunityEvents(): LiveData<Event<OpenCommunityRequest>> = openCommunityEvents
 
-    fun requestJoinEvents(): LiveData<Event<RequestJoinCommunityEvent>> = requestJoinEvents
+    fun requestJoinEvents(): LiveData<Event<JoinCommunityRequest>> = requestJoinEvents
 
     fun communities() = communities.value
 
@@ -68,9 +69,9 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun isJoining() = isJoining.value
 
-    fun errorMessages(): MessageChannel = errorMessages
+    fun errorMessages(): SnackbarHostState = errorMessages
 
-    fun successMessages(): MessageChannel = successMessages
+    fun successMessages(): SnackbarHostState = successMessages
 
     fun isLoadingMore() = isLoadingMore.value
 
@@ -86,13 +87,13 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         // Runs from init, so loading starts as soon as the view model is created.
         isLoading.value = true
         miscSubscription = channelService.getChannelMiscellaneousContent("0")
-            .b(schedulerComposer.getTransformer())
-            .r {
+            .compose(schedulerComposer.getTransformer())
+            .doOnTerminate {
                 // Clears the reference when the stream ends, so a non-null miscSubscription means
                 // a request is still running.
                 miscSubscription = null
             }
-            .X(object: Subscriber3<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
+            .subscribe(object: Subscriber3<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
                 // Set by onNext and read in onCompleted; if the stream completes without emitting,
                 // reading it in onCompleted throws because it was never initialised.
                 private lateinit var channelMisc: ChannelMiscellaneousContent
@@ -121,20 +122,20 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     fun joinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer) {
         isJoining.value = true
         joinSubscription = subscribeService.joinCommunity(community.id)
-            .b(schedulerComposer.getTransformer())
-            .r {
+            .compose(schedulerComposer.getTransformer())
+            .doOnTerminate {
                 // Clears the reference when the join stream ends, so a non-null joinSubscription
                 // means a join is still running.
                 joinSubscription = null
             }
-            .X(object: Subscriber3<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
+            .subscribe(object: Subscriber3<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
                 override fun onError(exc: Throwable, error: CustomError) {
                     super.onError(exc, error)
                     isJoining.value = false
                     viewModelScope.launch {
-                        // Messages are sent from a coroutine because MessageChannel.send is called
-                        // inside viewModelScope.launch here.
-                        errorMessages.send(error.message)
+                        // Messages are sent from a coroutine because showSnackbar suspends until
+                        // the message is dismissed.
+                        errorMessages.showSnackbar(error.message)
                     }
                 }
 
@@ -152,14 +153,14 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                             viewModelScope.launch {
                                 // The format string receives the community name as its single
                                 // argument.
-                                successMessages.send(String.format(successJoinCommunityMessageFormat, community.name))
+                                successMessages.showSnackbar(String.format(successJoinCommunityMessageFormat, community.name))
                             }
                             analyticsTracker.trackJoinCommunity(community, sectionReferrer)
                         }
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
                             eventEmitter.emitMembershipStatus(community.id, membershipStatus)
                             viewModelScope.launch {
-                                successMessages.send(String.format(successRequestJoinCommunityMessageFormat, community.name))
+                                successMessages.showSnackbar(String.format(successRequestJoinCommunityMessageFormat, community.name))
                             }
                         }
                         else -> {
@@ -178,23 +179,23 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 // Requests the page after the last loaded one, for example page 3 when page 2 is
                 // shown, using the same searchQuery as refresh; changing the query without calling
                 // refresh mixes results from two queries.
-                communityService.searchCommunities(searchQuery, searchResults().page.number + 1,
+                communityService.searchCommunities(searchQuery, searchResults().pageInfo.page + 1,
                     sessionStorage.retryCount )
             }, defaultDispatcher) {
                 isLoadingMore.value = false
                 when(it) {
                     is Outcome.Success -> {
-                        // Copies the current items and page into a new MemberPage, then appends
+                        // Copies the current items and page into a new Page, then appends
                         // the next page, so assigning it to searchResults is a new value and
                         // observers are notified.
-                        val page = MemberPage(searchResults().items, searchResults().page)
+                        val page = Page(searchResults().items, searchResults().pageInfo)
                         page.addAll(it.data.memberPage)
                         searchResults.value = page
                         listUpdates.setValue(Event(Unit))
                     }
                     is Outcome.Error -> {
                         viewModelScope.launch {
-                            errorMessages.send(it.exception.message ?: "Error")
+                            errorMessages.showSnackbar(it.exception.message ?: "Error")
                         }
                     }
                     else -> {
@@ -207,7 +208,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun openCommunity(community: Category, referrer: ElbeliaOpenCommunitySectionReferrer) {
         // Only posts an event for the observer; no request is made here.
-        openCommunityEvents.setValue(Event(OpenCommunityEvent(true, community, referrer)))
+        openCommunityEvents.setValue(Event(OpenCommunityRequest(true, community, referrer)))
     }
 
     fun setSearchType(searchType: SearchType) {
@@ -231,9 +232,9 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         } else {
             searchResults().items.find { it.id == communityId }?.let {
                 applyMembershipStatus(it, membershipStatus)
-                // Wraps the same items and page in a new MemberPage so observers see a new value
+                // Wraps the same items and page in a new Page so observers see a new value
                 // after the in-place change.
-                searchResults.value = MemberPage(searchResults().items, searchResults().page)
+                searchResults.value = Page(searchResults().items, searchResults().pageInfo)
             }
         }
     }
@@ -253,7 +254,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     fun requestJoinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer, requestJoinSectionReferrer: ElbeliaRequestToJoinCommunitySectionReferrer) {
         // Only posts an event; the actual request to join is left to whoever observes
         // requestJoinEvents.
-        requestJoinEvents.setValue(Event(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
+        requestJoinEvents.setValue(Event(JoinCommunityRequest(true, community, sectionReferrer, requestJoinSectionReferrer)))
     }
 
     fun refresh() {
@@ -267,8 +268,8 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                 is Outcome.Success -> {
                     // Both result sets are cleared before one is filled, so only the set matching
                     // the returned searchType holds items; any other type leaves both empty.
-                    searchResults.value = MemberPage()
-                    recommendedResults.value = MemberPage()
+                    searchResults.value = Page()
+                    recommendedResults.value = Page()
                     searchType = it.data.searchType
                     when(searchType) {
                         SearchType.SEARCH -> {
@@ -291,7 +292,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     // then looks in communities instead of searchResults.
                     isSearchMode.value = true
                     viewModelScope.launch {
-                        errorMessages.send(it.exception.message ?: "Error")
+                        errorMessages.showSnackbar(it.exception.message ?: "Error")
                     }
                 }
                 else -> {

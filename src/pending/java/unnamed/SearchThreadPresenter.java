@@ -72,9 +72,9 @@ public final class SearchThreadPresenter implements ErrorHandler {
     public final void loadSuggestions() {
         // Only one load at a time; a call made while a load is active is ignored.
         if (!this.isSubscriptionActive()) {
-            this.suggestionSubscription = this.searchSuggestionUseCase.getSuggestions().d(this.schedulerComposer.applySchedulers()).f(() -> {
+            this.suggestionSubscription = this.searchSuggestionUseCase.getSuggestions().compose(this.schedulerComposer.applySchedulers()).doFinally(() -> {
                 this.suggestionSubscription = null;
-            }).m(list -> {
+            }).subscribe(list -> {
                 // History is replaced, not appended. The listener, if set, is told after the list
                 // is updated.
                 this.historyItems.clear();

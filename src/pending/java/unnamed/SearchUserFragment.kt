@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * Lists users matching a search query, lets the sort order be toggled, and reports a tapped user
  * to a UserSelectionListener.
  */
-class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Listener {
+class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialog.Listener {
 
     companion object {
 
@@ -109,7 +110,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
     override fun onDestroy() {
         // The presenter lives until onDestroy, not onDestroyView, so loaded results survive view
         // recreation.
-        presenter.release()
+        presenter.unsubscribe()
 
         super.onDestroy()
     }
@@ -155,7 +156,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
 
     override fun getSearchHint(): String = getString(R.string.search_global_placeholder)
 
-    override fun onQueryChanged(query: String, isSubmitted: Boolean) {
+    override fun search(query: String, isSubmitted: Boolean) {
         // just search again
         if (query != presenter.searchKeyword) {
             presenter.searchKeyword = query
@@ -163,7 +164,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         }
     }
 
-    override fun onConnectionConfirmed(user: User, connectionAction: ConnectionAction) {
+    override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
         presenter.changeConnection(user, connectionAction)
     }
 
@@ -205,13 +206,13 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
 
         })
 
-        adapterWithFooter = AdapterWithFooter.defaultAdapter(requireActivity(), adapter)
+        adapterWithFooter = AdapterWithFooter.create(requireActivity(), adapter)
     }
 
     private fun bindPresenter() {
         // Loads only the first time. After view recreation, the presenter's existing data is shown
         // again.
-        if (!presenter.isLoaded) {
+        if (!presenter.isStarted) {
             presenter.refresh()
         }
 
@@ -237,17 +238,17 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-            addItemDecoration(RecyclerDividerDecoration.Builder(activity)
-                .setThicknessResource(R.dimen.line_size)
-                .setSizes(
+            addItemDecoration(RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext())
+                .sizeResId(R.dimen.line_size)
+                .margins(
                     resources.getDimensionPixelSize(R.dimen.community_list_divider_left_margin),
                     resources.getDimensionPixelSize(R.dimen.space_normal)
                 )
-                .setColor(ThemeAttrs.getThemeColorSecondary(context))
+                .color(ThemeAttrs.getThemeColorSecondary(context))
                 .build())
 
             // Asks the presenter for the next page as the list nears its end.
-            addOnScrollListener(EndlessScrollListener(presenter) { presenter.loadNextPage() })
+            addOnScrollListener(EndlessScrollListener(presenter) { presenter.loadMore() })
 
             adapter = adapterWithFooter
         }
@@ -265,7 +266,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         adapterWithFooter: AdapterWithFooter<*>,
         errorHandler: ErrorHandler,
         refreshableListPresenterListener: LivePostingAdapterCallback
-    ) : RefreshableListPresenter(binding.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener),
+    ) : RefreshableListAdapterListener(binding.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener),
         SearchUserPresenter.SearchUserView {
 
         override fun onLoadingStateChanged(isLoading: Boolean) {
@@ -295,7 +296,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
             // The icon is the opposite of the current order: descending shows the ascending icon.
             val isDescending = presenter.sortOrder == getString(R.string.sort_order_descending)
             binding.fab.setImageDrawable(
-                ColorResources.getDrawable(
+                ContextCompat.getDrawable(
                     requireActivity(),
                     if (isDescending) R.drawable.ic_sort_asc else R.drawable.ic_sort_dsc
                 )!!
@@ -355,8 +356,8 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         }
 
         override fun showConfirmDialog(user: User, connectionAction: ConnectionAction) {
-            // The user's answer comes back through onConnectionConfirmed.
-            FragmentTarget.newInstance(user, connectionAction).show(childFragmentManager,
+            // The user's answer comes back through onConfirmed.
+            ConfirmationDialog.newInstance(user, connectionAction).show(childFragmentManager,
                 "CONFIRMATION_DIALOG_TAG"
             )
         }

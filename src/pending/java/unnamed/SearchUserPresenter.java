@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.enums.ConnectionAction;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class SearchUserPresenter extends PagedListPresenter<User> {
+public final class SearchUserPresenter extends BasePagedLoader<User> {
   private final SearchService searchService;
   private final SessionService sessionService;
   private final UserRepositoryFacade userService;
@@ -32,16 +33,25 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
   protected Observable<? extends Page<User>> fetchPage(int startIndex, int pageSize) {
     // sortParam is declared below but read here; toggleSortOrder replaces it, so later pages use
     // the new order.
-    return searchService.searchUsers(searchKeyword, new PagingParam(startIndex, pageSize),
-        sortParam);
+    return toRx1(searchService.searchUsers(searchKeyword, new PagingParam(startIndex, pageSize),
+        sortParam));
   }
 
   @NotNull
   @Override
   protected Observable<? extends Page<User>> fetchFirstPage(int pageSize) {
     // The first page always starts at index 1.
-    return searchService.searchUsers(searchKeyword, new PagingParam(1, pageSize),
-        sortParam);
+    return toRx1(searchService.searchUsers(searchKeyword, new PagingParam(1, pageSize),
+        sortParam));
+  }
+
+  /**
+   * The search service answers with RxJava 2 streams; the pages are loaded through RxJava 1, and
+   * unsubscribing disposes the search.
+   */
+  private static <T> Observable<T> toRx1(io.reactivex.Observable<T> source) {
+    return Observable.create(subscriber -> subscriber.add(Subscriptions.create(
+        source.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted)::dispose)));
   }
 
   private Subscription pendingRequest;
@@ -71,8 +81,8 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
   }
 
   @Override
-  public void attachView(@Nullable BaseView view) {
-    super.attachView(view);
+  public void setListener(@Nullable TaskListener view) {
+    super.setListener(view);
     // Any view that is not a SearchUserView clears the listener, so callbacks stop reaching the
     // old view.
     listener = (view instanceof SearchUserView) ? (SearchUserView) view : null;
@@ -96,7 +106,7 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
   }
 
   private void updateUserStatus(final String id, final ConnectionStatus connectionStatus) {
-    final List<User> list = this.getPageState().getList();
+    final List<User> list = this.getCache().getList();
     Intrinsics.checkNotNullExpressionValue(list, "getList(...)");
     // Tracks the position to report to the view; throwIndexOverflow guards against int wrap-around
     // on very long lists.
@@ -126,7 +136,7 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
       SearchUserPresenter.this.listener.showLoading();
     }
     pendingRequest = connectionApi.invoke(userId)
-        .compose(this.getSchedulerComposer().applySchedulers())
+        .compose(this.getScheduler().getTransformer())
         .doAfterTerminate(() -> {
           // Clears the pending request on both success and error, so the next request is allowed
           // through.
@@ -206,7 +216,7 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
   public final void toggleSortOrder() {
     // Any order other than "desc", null included, switches to "desc"; only "desc" switches to
     // "asc". The refresh reloads from the first page.
-    this.sortParam = Intrinsics.areEqual(this.getSortOrder(), "desc") ? new SortParam(null, "asc", 1, null) : new SortParam(null, "desc", 1, null);
+    this.sortParam = Intrinsics.areEqual(this.getSortOrder(), "desc") ? new SortParam(null, "asc") : new SortParam(null, "desc");
     this.refresh();
   }
 
@@ -220,7 +230,7 @@ public final class SearchUserPresenter extends PagedListPresenter<User> {
     this.searchKeyword = searchKeyword == null || StringsKt.isBlank(searchKeyword) ? null : searchKeyword;
   }
 
-  public interface SearchUserView extends BaseView {
+  public interface SearchUserView extends TaskListener {
     void showLoading();
     void showConnectionResult(@NotNull ConnectionAction connectionAction, @NotNull String id, @Nullable Integer count);
     void hideLoading();

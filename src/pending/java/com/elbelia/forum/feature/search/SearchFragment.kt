@@ -287,7 +287,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         recyclerView.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         // Reaching the end of the list asks the presenter for the next page. The listener also
         // receives the presenter itself.
-        recyclerView.addOnScrollListener(EndlessScrollListener(searchPresenter) { searchPresenter.loadNextPage() })
+        recyclerView.addOnScrollListener(EndlessScrollListener(searchPresenter) { searchPresenter.loadMore() })
         recyclerView.setAdapter(adapterWithFooter)
     }
 

@@ -163,7 +163,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
             override fun onPageSelected(position: Int) {
                 val fragment = searchPagerAdapter.getRegisteredFragment(position)
                 if (fragment is ThreadSearchHelper) {
-                    fragment.onSearch(query)
+                    fragment.search(query, true)
                 }
             }
 
@@ -180,7 +180,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
             else -> 1
         }
 
-        presenter.attachView(this)
+        presenter.setListener(this)
         setupTopKeywords()
         setupSearchHistory()
 
@@ -188,7 +188,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         // activity is alive. It is unregistered in onDestroy, so both calls must stay paired.
         neededUpdateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                presenter.loadTopKeywords()
+                presenter.loadSuggestions()
             }
         }
         val messageCount = LocalBroadcastManager.getInstance(this)
@@ -243,8 +243,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
 
                 // Unlike onPageSelected, this casts without a check, so every page the adapter
                 // returns must implement ThreadSearchHelper.
-                val fragment = searchPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
-                (fragment as ThreadSearchHelper).onSearch(query)
+                val fragment = searchPagerAdapter.getRegisteredFragment(binding.viewPager.currentItem)
+                (fragment as ThreadSearchHelper).search(query, true)
 
                 return true
             }
@@ -270,13 +270,13 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     override fun onDestroy() {
         val messageCount = LocalBroadcastManager.getInstance(this)
         messageCount.unregisterReceiver(neededUpdateReceiver)
-        presenter.detachView()
+        presenter.setListener(null)
         super.onDestroy()
     }
 
     private fun refreshSearchResults() {
         val position = binding.viewPager.currentItem
-        val fragment = searchPagerAdapter.getFragmentAt(position)
+        val fragment = searchPagerAdapter.getRegisteredFragment(position)
         val hint = (fragment as ThreadSearchHelper).getSearchHint()
         searchViewHelper?.setQueryHint(hint)
     }
@@ -293,8 +293,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         super.onResume()
         // Reloaded on every resume so history saved or keywords changed elsewhere appear when
         // returning here.
-        presenter.loadTopKeywords()
-        presenter.loadSearchHistory()
+        presenter.loadSuggestions()
+        presenter.refreshSuggestions()
         searchHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -314,13 +314,13 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         marketingCampaign.hide()
     }
 
-    override fun onHistoryClicked(history: String) {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
+    override fun onHistoryItemClicked(history: String) {
+        trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
         setQuery(history, true)
     }
 
     override fun onTopKeywordClicked(topKeyword: String) {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
+        trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
         setQuery(topKeyword, true)
     }
 
@@ -343,7 +343,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         }
     }
 
-    override fun onTopKeywordsChanged() {
+    override fun onSuggestionsChanged() {
         searchTopKeywordsAdapter.notifyDataSetChanged()
         // Keywords can arrive after the search box loses focus; the panel is only reopened while
         // the user is still typing, so results are not covered unexpectedly.
@@ -354,8 +354,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     }
 
     override fun onHistoryCleared() {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
-        presenter.clearSearchHistory()
+        trackerUtils.logEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
+        presenter.clearHistory()
         searchHistoryAdapter.notifyDataSetChanged()
         updateTopKeywordsVisibility()
 
@@ -367,7 +367,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     }
 
     override fun onHistoryChanged() {
-        presenter.saveSearchHistory(query)
+        presenter.addToHistory(query)
         searchHistoryAdapter.notifyDataSetChanged()
     }
 

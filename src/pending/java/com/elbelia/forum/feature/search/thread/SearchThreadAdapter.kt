@@ -14,7 +14,7 @@ import unnamed.ImageLoader
 import unnamed.ItemSpellcheckResultsBinding
 import unnamed.LatestThreadAdapter
 import unnamed.LocaleProvider
-import unnamed.SpellCheckResultsVM
+import unnamed.SpellCheckResults
 
 /**
  * Search results list that can also hold a spell-check row alongside the thread items of the
@@ -53,14 +53,14 @@ class SearchThreadAdapter(
 
     var listener: SuggestionClickListener? = null
 
-    override fun getDefaultLayoutRes() = R.layout.item_generic_thread_compact
+    override fun getItemLayoutId() = R.layout.item_generic_thread_compact
 
     /**
      * Routes the two-argument bind through the payload overload so spell-check handling lives in
      * one place.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-            onBindViewHolder(holder, position, emptyList())
+            onBindViewHolder(holder, position, mutableListOf())
 
     /**
      * The span factory lets the holder build clickable suggestions without knowing the listener.
@@ -80,8 +80,8 @@ class SearchThreadAdapter(
      * R.layout.item_spellcheck_results directly.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItems()[position]
-        return if (item is SpellCheckResultsVM) {
+        val item = dataSource[position]
+        return if (item is SpellCheckResults) {
             R.layout.item_spellcheck_results
         } else {
             super.getItemViewType(position)
@@ -89,12 +89,12 @@ class SearchThreadAdapter(
     }
 
     /**
-     * Any item whose holder is a SpellCheckViewHolder must be a SpellCheckResultsVM, or the cast
+     * Any item whose holder is a SpellCheckViewHolder must be a SpellCheckResults, or the cast
      * throws; the query must be non-null while such a row is bound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (holder is SpellCheckViewHolder) {
-            val spellCheck = getItems()[position] as SpellCheckResultsVM
+            val spellCheck = dataSource[position] as SpellCheckResults
             holder.bindSpellCheck(presenter.getQuery()!!, spellCheck)
         } else {
             super.onBindViewHolder(holder, position, payloads)

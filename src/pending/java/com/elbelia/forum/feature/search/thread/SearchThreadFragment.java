@@ -195,7 +195,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         // anywhere else leave the tracker untouched.
         ignoreVisibility = false;
         resetTracking();
-        BaseFragmentTracker tracker = getTracker();
+        BaseFragmentTracker tracker = getAnalyticsTracker();
         String query = getSearchPresenter().getQuery();
         tracker.trackSearch(query == null ? "" : query);
         pendingRefresh = false;
@@ -229,8 +229,8 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     @NotNull
     @Override
     protected GenericThreadCard createDefaultAdapter() {
-        return new GenericThreadCard(getSearchPresenter(), ImageLoader.Companion.with(this), getThreadCardListener(),
-                getUserPreferences().getThreadViewMode());
+        return new GenericThreadCard(getSearchPresenter(), ImageLoader.Companion.with(this), getLocalizationProvider(),
+                getSessionService().getUserId());
     }
 
     @Override
@@ -247,10 +247,10 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     @Override
     protected LatestThreadAdapter createCardAdapter() {
         SearchThreadAdapter adapter = new SearchThreadAdapter(getSearchPresenter(), ImageLoader.Companion.with(this),
-                getThreadCardListener(), getUserPreferences().getThreadViewMode());
-        adapter.setSpellCheckListener(new SearchThreadAdapter.SpellCheckListener() {
+                getLocalizationProvider(), getSessionService().getUserId());
+        adapter.setListener(new SearchThreadAdapter.SuggestionClickListener() {
             @Override
-            public void onSpellCheckClicked(@NotNull String spellCheckResult) {
+            public void onSuggestionClick(@NotNull String spellCheckResult) {
                 logSpellCheck(spellCheckResult);
                 // The parent is told first, with fireRequest false. The fragment then applies the
                 // same query to its own presenter.

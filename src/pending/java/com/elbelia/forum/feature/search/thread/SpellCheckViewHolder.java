@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import unnamed.HtmlFormatter;
-import unnamed.MovementMethodProvider;
-import unnamed.SearchSpellCheckBinding;
-import unnamed.SpellCheckViewModel;
+import android.text.method.LinkMovementMethod;
+import unnamed.ItemSpellcheckResultsBinding;
+import unnamed.SpellCheckResults;
 import unnamed.ThemeAttrs;
 
 final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
@@ -38,13 +38,13 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     private final TextView selectedSpellCheckView;
 
-    public SpellCheckViewHolder(@NotNull SearchSpellCheckBinding binding, @NotNull Context context, @NotNull Function1<? super String, ? extends ClickableSpan> clickableSpan) {
-        super(binding.getRoot());
+    public SpellCheckViewHolder(@NotNull ItemSpellcheckResultsBinding binding, @NotNull Context context, @NotNull Function1<? super String, ? extends ClickableSpan> clickableSpan) {
+        super(binding.getRootView());
         this.context = context;
         this.clickableSpanFactory = (Function1) clickableSpan;
-        TextView txtSpellcheckResults = binding.txtSpellcheckResults;
+        TextView txtSpellcheckResults = binding.spellCheckResults;
         this.resultsView = txtSpellcheckResults;
-        TextView txtSelectedSpellCheck = binding.txtSelectedSpellCheck;
+        TextView txtSelectedSpellCheck = binding.selectedSpellCheck;
         this.selectedSpellCheckView = txtSelectedSpellCheck;
     }
 
@@ -52,15 +52,15 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
      * With no alternative the alternative line is hidden and the plain spellcheck format is used;
      * with one, it shows the alternative with its count and the not-found format is used instead.
      */
-    public final void bindSpellCheck(@NotNull String query, @NotNull SpellCheckViewModel viewModel) {
-        List<String> suggestions = viewModel.getSuggestions();
-        String alternative = viewModel.getAlternative();
+    public final void bindSpellCheck(@NotNull String query, @NotNull SpellCheckResults viewModel) {
+        List<String> suggestions = viewModel.getResults();
+        String alternative = viewModel.getSelectedSpellCheck();
         int formatRes;
         if (alternative == null) {
             this.selectedSpellCheckView.setVisibility(8);
             formatRes = R.string.search_spellcheck_format;
         } else {
-            this.selectedSpellCheckView.setText(HtmlFormatter.fromHtml(this.selectedSpellCheckView.getContext().getString(R.string.search_alternative_format, Long.valueOf(viewModel.getCount()), alternative)));
+            this.selectedSpellCheckView.setText(HtmlFormatter.fromHtml(this.selectedSpellCheckView.getContext().getString(R.string.search_alternative_format, Long.valueOf(viewModel.getTotalData()), alternative)));
             this.selectedSpellCheckView.setVisibility(0);
             formatRes = R.string.search_not_found_spellcheck_format;
         }
@@ -85,7 +85,7 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
 
         this.resultsView.setText(sb);
         // Without a link movement method the clickable spans do not respond to taps.
-        this.resultsView.setMovementMethod(MovementMethodProvider.getMovementMethod());
+        this.resultsView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public static final class Companion {
