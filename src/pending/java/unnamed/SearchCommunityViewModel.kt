@@ -10,6 +10,7 @@ import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionRe
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
 
 import rx.Subscription
 import androidx.lifecycle.MutableLiveData
@@ -28,16 +29,16 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     private var miscSubscription: Subscription? = null
     private val errorMessages = SnackbarHostState()
     private val successMessages = SnackbarHostState()
-    private val isSearchMode: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
-    private val communities: androidx.compose.runtime.MutableState<List<Category>> = stateOfValue(emptyList())
-    private val recommendedResults:  androidx.compose.runtime.MutableState<Page<Category>> = stateOfValue(Page())
-    private val searchResults:  androidx.compose.runtime.MutableState<Page<Category>> = stateOfValue(Page())
+    private val isSearchMode: androidx.compose.runtime.MutableState<Boolean> = mutableStateOf(false)
+    private val communities: androidx.compose.runtime.MutableState<List<Category>> = mutableStateOf(emptyList())
+    private val recommendedResults:  androidx.compose.runtime.MutableState<Page<Category>> = mutableStateOf(Page())
+    private val searchResults:  androidx.compose.runtime.MutableState<Page<Category>> = mutableStateOf(Page())
     private val listUpdates: MutableLiveData<Event<Unit>> = MutableLiveData()
-    private val isLoading = stateOfValue(false)
-    private val isLoadingMore = stateOfValue(false)
-    private val isJoining: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
-    private val lastQuery = stateOfValue("")
-    private val membershipStatus = stateOfValue(CommunityMembershipStatus.NOT_JOINED)
+    private val isLoading = mutableStateOf(false)
+    private val isLoadingMore = mutableStateOf(false)
+    private val isJoining: androidx.compose.runtime.MutableState<Boolean> = mutableStateOf(false)
+    private val lastQuery = mutableStateOf("")
+    private val membershipStatus = mutableStateOf(CommunityMembershipStatus.NOT_JOINED)
     private val openCommunityEvents: MutableLiveData<Event<OpenCommunityRequest>> = MutableLiveData()
     private val requestJoinEvents: MutableLiveData<Event<JoinCommunityRequest>> = MutableLiveData()
     private var searchQuery = ""

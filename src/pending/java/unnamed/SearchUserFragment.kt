@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 /**
  * Lists users matching a search query, lets the sort order be toggled, and reports a tapped user
- * to a UserSelectionListener.
+ * to a FragmentListener.
  */
 class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialog.Listener {
 
@@ -38,9 +38,9 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
     /**
      * Implemented by the parent fragment or, failing that, by the host activity.
      */
-    interface UserSelectionListener {
+    interface FragmentListener {
 
-        fun onUserSelected(userId: String)
+        fun openUserProfile(userId: String)
     }
 
     private var waitingDialog: MaterialDialog? = null
@@ -65,7 +65,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
 
     private lateinit var adapterWithFooter: AdapterWithFooter<UserViewHolder>
 
-    private lateinit var listener: UserSelectionListener
+    private lateinit var listener: FragmentListener
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that range the !! throws.
@@ -80,10 +80,10 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
 
         // A parent fragment takes priority over the activity; if neither implements the listener,
         // the cast throws ClassCastException.
-        listener = if (parentFragment is UserSelectionListener) {
-            parentFragment as UserSelectionListener
+        listener = if (parentFragment is FragmentListener) {
+            parentFragment as FragmentListener
         } else {
-            context as UserSelectionListener
+            context as FragmentListener
         }
     }
 
@@ -197,7 +197,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
                     getString(R.string.search_username_ga_profile_action)
                 )
                 analyticsTracker.unignoreUser(userId)
-                listener.onUserSelected(userId)
+                listener.openUserProfile(userId)
             }
 
             override fun onConnectionClick(user: User) {

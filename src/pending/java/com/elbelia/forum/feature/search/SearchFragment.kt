@@ -81,7 +81,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
 
         fun requestLogin()
 
-        fun openProfile(userId: String)
+        fun openUserProfile(userId: String)
 
         fun openCommunity(categoryId: String)
 
@@ -145,7 +145,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             // valueProtocol must also implement the profile referrer type. Otherwise this cast
             // throws ClassCastException. The same holds for the other referrer casts below.
             analyticsTracker.trackOpenProfile(firstPostUserId, valueProtocol as ElbeliaOpenProfileSectionReferrer)
-            callbacks.openProfile(firstPostUserId)
+            callbacks.openUserProfile(firstPostUserId)
         }
 
         override fun onCategorySelected(community: Category) {

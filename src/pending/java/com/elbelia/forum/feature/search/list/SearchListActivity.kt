@@ -28,7 +28,7 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
 import javax.inject.Inject
 import unnamed.SearchListBinding
 import unnamed.ChannelService
-import unnamed.ForumThread
+import unnamed.Thread
 import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SearchHistoryAdapter
@@ -239,7 +239,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
                 // The activity-level query is updated before saving history, because
                 // onHistoryChanged reads this field rather than the argument.
                 this@SearchListActivity.query = query
-                onHistoryChanged()
+                onSpellCheckApplied()
 
                 // Unlike onPageSelected, this casts without a check, so every page the adapter
                 // returns must implement ThreadSearchHelper.
@@ -303,28 +303,28 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         outState.putString("BUNDLE_QUERY", query)
     }
 
-    override fun onThreadSelected(thread: ForumThread, referrer: ElbeliaFullMmtSectionReferrer) {
+    override fun openThreadWithReferrer(thread: Thread, referrer: ElbeliaFullMmtSectionReferrer) {
     }
 
-    override fun showMarketingCampaign() {
+    override fun onFabMenuClosed() {
         marketingCampaign.show()
     }
 
-    override fun hideMarketingCampaign() {
+    override fun onFabMenuOpened() {
         marketingCampaign.hide()
     }
 
     override fun onHistoryItemClicked(history: String) {
         trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
-        setQuery(history, true)
+        onQueryChanged(history, true)
     }
 
     override fun onTopKeywordClicked(topKeyword: String) {
         trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
-        setQuery(topKeyword, true)
+        onQueryChanged(topKeyword, true)
     }
 
-    override fun setQuery(query: String, submit: Boolean) {
+    override fun onQueryChanged(query: String, submit: Boolean) {
         this@SearchListActivity.query = query
 
         // With submit true the SearchView fires onQueryTextSubmit, which hides the suggestions,
@@ -366,12 +366,12 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         }
     }
 
-    override fun onHistoryChanged() {
+    override fun onSpellCheckApplied() {
         presenter.addToHistory(query)
         searchHistoryAdapter.notifyDataSetChanged()
     }
 
-    override fun onLoginRequested() {
+    override fun requestLogin() {
         startActivity(LoginActivity.createIntent(this))
     }
 
@@ -379,7 +379,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         refreshSearchResults()
     }
 
-    override fun onCategorySelected(categoryId: String) {
+    override fun openCommunity(categoryId: String) {
         startActivity(MainActivity.createCategoryIntent(this, categoryId))
     }
 
@@ -424,7 +424,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         startActivity(intent)
     }
 
-    override fun openYoutubeVideo(url: String) {
+    override fun openVideo(url: String) {
         // no-op
     }
 

@@ -500,7 +500,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
          */
         void onSpellCheckApplied();
 
-        void onSearchRequested();
+        void onSearchRefreshed();
     }
 
     public final class PresenterListener extends SearchFragment.ResultsView
@@ -518,7 +518,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
 
         @Override
         public void onSearchRequested() {
-            SearchThreadFragment.this.getCallbacks().onSearchRequested();
+            SearchThreadFragment.this.getCallbacks().onSearchRefreshed();
         }
 
         @Override
