@@ -32,7 +32,6 @@ import unnamed.ErrorHandler;
 import unnamed.CommunityEventEmitter;
 import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
-import unnamed.ItemSource;
 import unnamed.ListSource;
 import unnamed.PagedListView;
 import unnamed.SpellCheckResults;
@@ -48,7 +47,7 @@ import rx.Observable;
  * subscriptions, and forwards list changes to whichever view is attached. Subclasses supply the
  * first-page and next-page requests.
  */
-public abstract class SearchResultsPresenter implements ListSource, ItemSource<Object>, ErrorHandler {
+public abstract class SearchResultsPresenter implements ListSource<Object>, ErrorHandler {
     /**
      * At most one load runs at a time. refresh and loadMore both return early unless the state is
      * idle.
