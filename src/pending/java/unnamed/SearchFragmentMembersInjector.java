@@ -23,7 +23,7 @@ public final class SearchFragmentMembersInjector {
         fragment.commonPrefs = instanceFactory;
     }
 
-    public static void injectInAppReviewCounter(SearchFragment fragment, InAppReviewHelper instanceFactory) {
+    public static void injectInAppReviewCounter(SearchFragment fragment, InAppReviewCounter instanceFactory) {
         fragment.inAppReviewCounter = instanceFactory;
     }
 
