@@ -126,7 +126,6 @@ import unnamed.BottomToolbarView;
 import unnamed.OnboardingCompleteDialog;
 import unnamed.BaselineBottomNavigation;
 import unnamed.BottomSheetHelper;
-import unnamed.ChannelSelector;
 import unnamed.ClearSessionDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
@@ -136,7 +135,7 @@ import unnamed.CreateThreadMenuBottomSheet;
 import unnamed.Destination;
 import unnamed.DismissListener;
 import unnamed.HtmlFormatter;
-import unnamed.ExploreFragment;
+import unnamed.ExploreFragment2;
 import unnamed.EmailUtils;
 import unnamed.FilterableView;
 import unnamed.ForumThread;
@@ -145,7 +144,7 @@ import unnamed.HomeFragment;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.LinkOpener;
 import unnamed.LocationPermissionFragment;
-import unnamed.NotificationsFragment;
+import unnamed.NotificationListFragment;
 import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.QuickNavigationTab;
@@ -164,12 +163,13 @@ import unnamed.Thread;
 import unnamed.ThreadIdFormatter;
 import unnamed.ThreadType3;
 import unnamed.TopKeywordsAdapter;
+import unnamed.UriRouter;
 import unnamed.UserStorage;
 
 public class MainActivity extends BaseActivity implements HomeFragment.FragmentListener,
-        ThreadListContentFragment.Listener, NotificationsFragment.Listener, DrawerFragment.Listener,
-        ProfileFragment.Listener, ExploreFragment.FragmentListener, SearchThreadPresenter.Callback,
-        TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener, ChannelSelector.Listener,
+        ThreadListContentFragment.Callbacks, NotificationListFragment.NotificationListHost, DrawerFragment.FragmentListener,
+        ProfileFragment.FragmentListener, ExploreFragment2.FragmentListener, SearchThreadPresenter.SearchThreadView,
+        TopKeywordsAdapter.TopKeywordsListener, SearchHistoryAdapter.SearchHistoryListener,
         ActivityResultLauncherHelper.Listener, TestingParametersFetcher.TestingParamsListener {
 
     public static final String ACTION_TOP_KEYWORDS_FRESHNESS_INVALIDATED = "com.elbelia.android.action.TOP_KEYWORDS_INVALIDATED";
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         gaTracker = AnalyticsTracker.create(this, userSession);
         routeInitialFragment(categoryId);
-        searchHistoryManager.attachView(this);
+        searchHistoryManager.setListener(this);
         setupSearchAdapter();
         setupHistoryAdapter();
 
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         topKeywordsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                searchHistoryManager.refreshTopKeywords();
+                searchHistoryManager.loadSuggestions();
             }
         };
         LocalBroadcastManager.getInstance(this).registerReceiver(topKeywordsReceiver,
@@ -464,14 +464,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             @Override
             public void onCategoryRemoved(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.IMAGE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-                Intent intent = CreateThreadActivity.newImageIntent(MainActivity.this, selectedCategory);
+                Intent intent = CreateThreadActivity.createImageIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
             @Override
             public void onCategoryPicked(SimpleCategory selectedCategory) {
                 analyticsTracker.trackCreateThreadIntent(ThreadType3.COMMERCE, ElbeliaSectionReferrer.PencilButton.INSTANCE);
-                Intent intent = CreateThreadActivity.newCommerceIntent(MainActivity.this, selectedCategory);
+                Intent intent = CreateThreadActivity.createCommerceIntent(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
 
@@ -491,8 +491,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 // A null category opens the plain text editor, and otherwise the editor is opened
                 // for that category.
                 Intent intent = (selectedCategory == null)
-                        ? CreateThreadActivity.newTextIntent(MainActivity.this)
-                        : CreateThreadActivity.newTextIntentForCategory(MainActivity.this, selectedCategory);
+                        ? CreateThreadActivity.createTextIntent(MainActivity.this)
+                        : CreateThreadActivity.createTextIntentForCategory(MainActivity.this, selectedCategory);
                 launchCreateThreadWithLoginCheck(intent);
             }
         });
@@ -516,11 +516,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         selectCityDialog = LocationPermissionFragment.newInstance();
         selectCityDialog.setListener(new LocationPermissionFragment.Listener() {
             @Override
-            public void onLocationSelected(double latitude, double longitude) {
+            public void onLocationFound(double latitude, double longitude) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment != null && fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
-                    homeFragment.onLocationSelected(latitude, longitude);
+                    homeFragment.updateLocation(latitude, longitude);
                 }
             }
 
@@ -529,7 +529,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment != null && fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
-                    homeFragment.onCitySelected(addressName);
+                    homeFragment.setCityFilter(addressName);
                 }
             }
         });
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (isUnverifiedUser()) {
             showUnverifiedUserDialog();
         } else {
-            ((DismissListener) FragmentUtils.getCurrentFragment(getSupportFragmentManager())).onCreatePostRequested();
+            ((DismissListener) FragmentUtils.getCurrentFragment(getSupportFragmentManager())).onDismiss();
         }
     }
 
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // The selection action mode belongs to thread lists only. Any other top fragment clears it
         // so the drawer toggle comes back.
         if (!(fragment instanceof ThreadListContentFragment)) {
-            hideSelectionMenu();
+            showDefaultToolbar();
         }
 
         ActionBar actionBar = getSupportActionBar();
@@ -915,7 +915,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             case 1000:
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_HOME);
                 if (fragment instanceof HomeFragment) {
-                    ((HomeFragment) fragment).onFeedRevisited();
+                    ((HomeFragment) fragment).onFragmentResumed();
                 }
 
                 if (userSession.isCurrentUser(userSession.getUserId())) {
@@ -955,7 +955,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // Community ids open the community landing screen instead of a thread list in this
         // activity.
         if (CommunityFilter.isAllowedCommunity(categoryId)) {
-            return CommunityLandingActivity.Companion.newIntent(context, categoryId);
+            return CommunityLandingActivity.Companion.createIntent(context, categoryId);
         } else {
             Intent intent = new Intent(context, MainActivity.class);
             intent.putExtra(EXTRA_CATEGORY_ID, categoryId);
@@ -1191,12 +1191,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private Fragment createFragmentForTag(String tag) {
         switch (tag) {
             case FRAGMENT_TAG_NOTIFICATIONS:
-                return NotificationsFragment.newInstance();
+                return NotificationListFragment.newInstance();
             case FRAGMENT_TAG_PROFILE:
                 return ProfileFragment.newInstanceForUserId(userSession.isCurrentUser(userId) ? userId : userSession.getUserId(),
                         getIntent().getBooleanExtra(EXTRA_SHOULD_SHOW_CHANGE_USERNAME_POP_UP, false), null);
             case FRAGMENT_TAG_EXPLORE:
-                return ExploreFragment.newInstance();
+                return ExploreFragment2.newInstance();
             case FRAGMENT_TAG_HOME:
                 String channelId = getIntent().getStringExtra(EXTRA_CHANNEL_ID);
                 return channelId == null ? HomeFragment.newInstance("0") : HomeFragment.newInstance(channelId);
@@ -1249,9 +1249,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         super.onResume();
 
         sectionNavigator.resume(this);
-        searchHistoryManager.refreshTopKeywords();
+        searchHistoryManager.loadSuggestions();
 
-        searchHistoryManager.loadSearchHistory();
+        searchHistoryManager.refreshSuggestions();
         historyAdapter.notifyDataSetChanged();
 
         // A notification needs both id and type, while a private message needs only its id. These
@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      */
     @Override
     protected void onDestroy() {
-        searchHistoryManager.detachView();
+        searchHistoryManager.cancelSubscription();
 
         if (updateProgressDialog != null) {
             updateProgressDialog.dismiss();
@@ -1427,7 +1427,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onMessagesClicked() {
-        startActivity(PrivateMessageMenuActivity.newIntent(this));
+        startActivity(PrivateMessageMenuActivity.createIntent(this));
+    }
+
+    @Override
+    public void onPrivateMessageSelected() {
+        onMessagesClicked();
     }
 
     @Override
@@ -1449,7 +1454,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openMmtShowcase(Thread thread, ElbeliaFullMmtSectionReferrer sectionReferrer) {
+    public void openThread(int threadType, @NotNull String threadId, @NotNull String title,
+                           @NotNull ElbeliaSectionReferrer sectionReferrer, boolean jumpToNewPost) {
+        UriRouter.openThreadById(this, threadType, threadId, title, null, sectionReferrer, null, jumpToNewPost);
+    }
+
+    @Override
+    public void onThreadSelected(Thread thread, ElbeliaFullMmtSectionReferrer sectionReferrer) {
         final ForumThread forumThread = (ForumThread) thread;
         final String threadId = thread.getThreadId();
         final String title = thread.getTitle();
@@ -1468,14 +1479,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void showSelectCityDialog() {
+    public void onNavigateBack() {
         if (!selectCityDialog.isAdded()) {
             selectCityDialog.showNow(getSupportFragmentManager(), FRAGMENT_TAG_SELECT_CITY);
         }
     }
 
     @Override
-    public void showCreateThreadMenu() {
+    public void onLoadComplete() {
         // isAdded guards against showing the same dialog instance twice, since showNow on an
         // instance that is already added would fail.
         if (!createThreadMenu.isAdded()) {
@@ -1485,8 +1496,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         }
     }
 
+    // The notifications list hands the create post button on as dismiss.
     @Override
-    public void updateCategory(Category category) {
+    public void dismiss() {
+        onLoadComplete();
+    }
+
+    @Override
+    public void openCommunityAbout(Category category) {
         // The menu is opened for this category. Restricted mode is the inverse of the category's
         // unrestricted flag.
         if (!createThreadMenu.isAdded()) {
@@ -1498,7 +1515,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
-    public void onFullscreenExited() {
+    public void onLinkOpened() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Portrait is forced back when fullscreen video ends. The web custom view is released only
         // when the bottom sheet's callback runs.
@@ -1519,11 +1536,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void onMediaPicked(SimpleCategory threadCategory, String imagePath) {
         startActivity(
-                CreateThreadActivity.newMediaIntent(this, threadCategory, imagePath, Boolean.valueOf(!imagePath.isEmpty())));
+                CreateThreadActivity.createVideoIntent(this, threadCategory, imagePath, Boolean.valueOf(!imagePath.isEmpty())));
     }
 
     @Override
-    public void updateTopKeywordsUi() {
+    public void onSuggestionsChanged() {
         searchAdapter.notifyDataSetChanged();
         Fragment f = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         // The suggestions layout is restored only while the search fragment is in active search,
@@ -1538,13 +1555,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openSearchWithCategories(String keyword, Collection<SimpleCategory> categories) {
+    public void openSearch(String keyword, Collection<SimpleCategory> categories) {
         saveSearchHistory(keyword);
         startActivity(SearchThreadActivity.newIntent(this, keyword, categories));
     }
 
     private void saveSearchHistory(String keyword) {
-        searchHistoryManager.saveKeyword(keyword);
+        searchHistoryManager.addToHistory(keyword);
         historyAdapter.notifyDataSetChanged();
     }
 
@@ -1588,7 +1605,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void onSearchSubmitted(String keyword) {
         saveSearchHistory(keyword);
-        startActivity(SearchListActivity.newIntent(this, keyword));
+        startActivity(SearchListActivity.createSearchIntent(this, keyword));
     }
 
     @Override
@@ -1607,6 +1624,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void onSearchClosed() {
         prepareSearchMode();
         binding.partialMain.quickNavigationBottombar.setVisibility(View.VISIBLE);
+    }
+
+    // The home and explore screens name the same close onSearchCancelled.
+    @Override
+    public void onSearchCancelled() {
+        onSearchClosed();
     }
 
     private void updateDividerVisibility() {
@@ -1629,17 +1652,27 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openLogin() {
+    public void onLoginRequested() {
         startActivity(LoginActivity.createIntent(this));
     }
 
     @Override
-    public void onFeedPreferenceChanged(boolean refresh) {
+    public void requestLogin() {
+        onLoginRequested();
+    }
+
+    @Override
+    public void onLoginRequired() {
+        onLoginRequested();
+    }
+
+    @Override
+    public void onSettingsClicked(boolean refresh) {
         homeFeedController.openSettings(refresh);
     }
 
     @Override
-    public void showSelectionMenu() {
+    public void showModerationToolbar() {
         ActionBar toolbar = getSupportActionBar();
 
         // While selection mode is active the drawer indicator is replaced by Up, and Up exits
@@ -1661,7 +1694,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void hideSelectionMenu() {
+    public void showDefaultToolbar() {
         ActionBar toolbar = getSupportActionBar();
 
         if (toolbar != null) {
@@ -1680,13 +1713,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void startEnvironmentSelection() {
-        startActivity(EnvironmentSelectionActivity.Companion.newIntent(this));
+        startActivity(EnvironmentSelectionActivity.Companion.createIntent(this));
     }
 
     @Override
     public void onCategorySelected(String categoryId) {
         if (CommunityFilter.isAllowedCommunity(categoryId)) {
-            startActivity(CommunityLandingActivity.Companion.newIntent(this, categoryId));
+            startActivity(CommunityLandingActivity.Companion.createIntent(this, categoryId));
         } else {
             // Open search suggestions are closed before the list is shown, so the panel does not
             // cover it.
@@ -1716,7 +1749,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openQuotedPosts() {
+    public void onSettingsSaved() {
         startActivity(QuotedPostListActivity.newIntent(this));
     }
 
@@ -1732,8 +1765,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (userSession.isCurrentUser(userId)) {
             showProfileFragment();
         } else {
-            startActivity(ProfileActivity.newIntent(this, userId, null));
+            startActivity(ProfileActivity.createIntentWithUserId(this, userId, null));
         }
+    }
+
+    @Override
+    public void openProfile(String userId) {
+        openUserProfile(userId);
     }
 
     @Override
@@ -1744,6 +1782,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openYoutubeVideo(String youtubeId) {
         startActivity(YoutubePlayerActivity.newIntent(this, youtubeId));
+    }
+
+    @Override
+    public void playYoutubeVideo(String videoId) {
+        openYoutubeVideo(videoId);
     }
 
     @Override
@@ -1759,12 +1802,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onAboutClicked(String userId) {
-        startActivity(FullProfileActivity.newIntent(this, userId));
+        startActivity(FullProfileActivity.createIntent(this, userId));
     }
 
     @Override
     public void onFollowUser(String userId) {
-        startActivity(ConnectionListActivity.newIntent(this, userId));
+        startActivity(ConnectionListActivity.createIntent(this, userId));
     }
 
     @Override
@@ -1773,7 +1816,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openCategoryDetail(String categoryId) {
+    public void openCommunity(String categoryId) {
         // Sort and page are reset on the activity intent because showThreadList reads them from
         // there. Without this a category opened from a list would inherit the last deep link's
         // paging.
@@ -1784,7 +1827,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openCategoryMembership(String categoryId, boolean isLoyaltyEnabled) {
+    public void openCommunityInfo(String categoryId, boolean isLoyaltyEnabled) {
         startActivity(CommunityRulesActivity.newIntent(this, categoryId, isLoyaltyEnabled));
     }
 
@@ -1795,7 +1838,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openCommunityLiveChat(Category category) {
+    public void openCommunityProfile(Category category) {
         startActivity(TagListActivity.newIntent(this, category));
     }
 
@@ -1804,19 +1847,19 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         if (userSession.isLoggedIn()) {
-            startActivity(CentralizedEventActivity.newIntent(this));
+            startActivity(CentralizedEventActivity.createIntent(this));
         } else {
             startActivity(EventListActivity.newIntent(this));
         }
     }
 
     @Override
-    public void openPostList(String userId) {
+    public void openUserSection(String userId) {
         startActivity(MyPostActivity.newIntent(this, userId));
     }
 
     @Override
-    public void openMyThread(String userId) {
+    public void onEditProfile(String userId) {
         startActivity(MyThreadActivity.newIntent(this, userId));
     }
 
@@ -1835,21 +1878,21 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openThreadHistoryFromDrawer() {
+    public void openThreadHistory() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        openThreadHistory();
+        onLogoutRequested();
     }
 
     @Override
     public void openAllCommunities() {
-        startActivity(CommunityIndexActivity.newIntent(this, null));
+        startActivity(CommunityIndexActivity.createIntent(this, null));
         analyticsTracker.trackOpenCommunityIndex(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
-    public void openWalletFromProfile() {
+    public void onAboutOpened() {
         startActivity(WalletActivity.newIntent(this));
     }
 
@@ -1886,7 +1929,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             HomeFragment homeFragment = ((fragment instanceof HomeFragment) ? (HomeFragment) fragment : (HomeFragment) showHomeFragment());
         } else if (!channel.getId().isEmpty() && !channel.getId().equals("0")) {
-            startActivity(ChannelActivity.Companion.newIntent(this, channel));
+            startActivity(ChannelActivity.Companion.createIntent(this, channel));
         }
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
@@ -1899,18 +1942,23 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         onboardingFragment.show(getSupportFragmentManager(), null);
     }
 
+    @Override
+    public void showOnboarding(@NotNull ElbeliaOnboardingSectionReferrer referrer) {
+        openBurgerMenu(referrer);
+    }
+
     private Unit onBurgerOnboardingCompleted(ElbeliaOnboardingSectionReferrer referrer) {
         analyticsTracker.trackOnboardingDone(referrer);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void openRedeemCoin() {
+    public void showError(String userId) {
         startActivity(RedeemCoinActivity.newIntent(this));
     }
 
     @Override
-    public void openSettings() {
+    public void onSettingsClicked() {
         startActivity(SettingsActivity.newIntent(this));
     }
 
@@ -1931,7 +1979,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void onDrawerShortcutClicked() {
+    public void openSearchCommunity() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         openDrawerShortcut();
     }
@@ -1941,7 +1989,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void onContentFilterChanged(boolean enabled) {
+    public void setAutoNightMode(boolean enabled) {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (fragment instanceof FilterableView) {
@@ -1955,7 +2003,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * were never set go into the map as null. A second call returns empty strings.
      */
     @Override
-    public Map<String, String> consumeNotificationData() {
+    public Map<String, String> getNotificationExtras() {
         Map<String, String> data = new HashMap<>();
         data.put("NOTIFICATION_ID", notificationId);
         data.put("NOTIFICATION_TYPE", notificationType);
@@ -1985,8 +2033,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openConnectionList(String userId) {
-        startActivity(ConnectionListActivity.newIntent(this, userId));
+    public void onReportRequested() {
+        startActivity(ConnectionListActivity.createIntent(this, userSession.getUserId()));
     }
 
     @Override
@@ -2002,7 +2050,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openEmailActivity() {
+    public void onVerifyEmailClicked() {
         startActivity(EmailActivity.newIntent(this));
     }
 
@@ -2043,7 +2091,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     @Override
-    public void openThreadHistory() {
+    public void onLogoutRequested() {
         // The referrer label depends on whether the drawer is open at the time of the call.
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             startActivity(ThreadHistoryActivity.newIntent(this, "burger menu"));
@@ -2065,7 +2113,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_EXPLORE);
             showExploreTab();
             if (view.isSelected() && fragment != null) {
-                ((ExploreFragment) fragment).scrollToTop();
+                ((ExploreFragment2) fragment).scrollToTop();
             }
         }
 

@@ -1,0 +1,112 @@
+package com.elbelia.forum.feature.login
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.elbelia.android.R
+import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.socialnetworks.SocialNetworksAuthenticationInfo
+
+/**
+ * Hosts LoginFragment. A successful login changes the login status (LoginPresenter emits
+ * ACTION_LOGIN_STATUS_CHANGED); the screen then answers RESULT_OK to a caller that waits for a
+ * result (MainActivity maps its request codes back to a tab), opens the next screen when one was
+ * given, and closes.
+ */
+class LoginActivity : BaseActivity(), LoginFragment.LoginListener {
+
+    companion object {
+        private const val FRAGMENT_TAG_LOGIN = "FRAGMENT_TAG_LOGIN"
+        private const val EXTRA_NEXT_ACTIVITY_INTENT = "com.elbelia.android.extras.EXTRA_NEXT_ACTIVITY_INTENT"
+
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, LoginActivity::class.java)
+
+        /**
+         * The next screen is opened only after a successful login; leaving the login screen
+         * without one opens nothing.
+         */
+        @JvmStatic
+        fun createIntentWithNext(context: Context, nextActivityIntent: Intent): Intent =
+            createIntent(context).putExtra(EXTRA_NEXT_ACTIVITY_INTENT, nextActivityIntent)
+    }
+
+    private val loginStatusReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (sessionService.isLoggedIn()) {
+                onLoggedIn()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.partial_static_toolbar_container)
+
+        setSupportActionBar(findViewById(R.id.top_toolbar))
+        supportActionBar!!.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setTitle(R.string.login_title)
+        }
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            loginStatusReceiver,
+            IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_LOGIN_STATUS_CHANGED")
+        )
+
+        // After recreation the fragment manager has already restored the fragment, so it is added
+        // only when no fragment carries the tag.
+        // Kotlin reads LoginFragment.Companion as the nested class, not the Java static field, so
+        // the factory is reached through a Companion of its own (it holds no state).
+        if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_LOGIN) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_fragment_container, LoginFragment.Companion(null).newInstance(null), FRAGMENT_TAG_LOGIN)
+                .commit()
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginStatusReceiver)
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun onLoggedIn() {
+        val nextActivityIntent = intent.getParcelableExtra<Intent>(EXTRA_NEXT_ACTIVITY_INTENT)
+        if (nextActivityIntent != null) {
+            startActivity(nextActivityIntent)
+        }
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    // The fragment shows its own progress, errors and retry delay; this screen has no view of its
+    // own for them. This version holds no forgot password screen (ResetPasswordActivity is named
+    // only by its injector), and SignUpFragment is not hosted here.
+    override fun onForgotPasswordRequested() {
+    }
+
+    override fun onLoadingStateChanged(z: Boolean) {
+    }
+
+    override fun onLoginStarted() {
+    }
+
+    override fun onRetryDelayChanged(j: Long) {
+    }
+
+    override fun onThirdPartyDataChanged(socialNetworksAuthenticationInfo: SocialNetworksAuthenticationInfo?) {
+    }
+}
