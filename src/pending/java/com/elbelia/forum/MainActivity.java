@@ -1893,7 +1893,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onAboutOpened() {
-        startActivity(WalletActivity.newIntent(this));
+        startActivity(WalletActivity.createIntent(this));
     }
 
     @Override

@@ -510,7 +510,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         menu.show();
     }
 
-    interface ThreadActionListener {
+    public interface ThreadActionListener {
         void onThreadOpened(String threadId);
         void onLastPostOpened(int threadType, String threadId, String title);
         void onThreadUnsubscribed(String threadId);
