@@ -33,24 +33,22 @@ import unnamed.GeneralService
 import unnamed.HomePresenter
 import unnamed.ToggleMode
 import unnamed.HtmlFormatter
-import unnamed.ImageSetting
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LanguageAdapter
-import unnamed.LanguageSetting
+import unnamed.Language
 import unnamed.LanguageUtils
 import unnamed.NavigationDrawerBinding
-import unnamed.OnSingleClickListener
+import unnamed.DebounceClickListener
 import unnamed.SessionService
 import unnamed.SessionStorage
-import unnamed.ShowcaseConfig
+import unnamed.ShowcaseItem
 import unnamed.ShowcaseCreator
-import unnamed.SpoilerSetting
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.ThemeManager
 import unnamed.ThemeMode
 import unnamed.ThemeUtils
-import unnamed.ThreadFeedType
-import unnamed.getColorAttr
-import unnamed.setOnSingleClickListener
+import unnamed.ThreadFeedType2
+import unnamed.ThemeAttrs
 
 class DrawerFragment : BaseFragment(), BackPressHandler {
 
@@ -101,6 +99,9 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     @Inject
     lateinit var analyticsTracker: CommunityAnalyticsTracker
 
+    @Inject
+    lateinit var settingsTracker: ElbeliaAnalyticsTracker
+
     private lateinit var fragmentListener: FragmentListener
 
     private val categoryVisitedReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -114,7 +115,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
 
         override fun onReceive(context: Context, intent: Intent) {
             presenter.syncThenUpdateLastVisitedCommunities()
-            presenter.loadChannels()
+            presenter.getChannels()
         }
     }
 
@@ -140,16 +141,16 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     @Inject
     lateinit var mainService: ChannelService
 
-    override fun onBackPressed() {
-        presenter.loadChannels()
+    override fun handleBackPress() {
+        presenter.getChannels()
     }
 
     fun startOnboarding() {
         // Onboarding starts at most once. The in-progress flag is set after the start, so a second
         // call in the meantime does nothing.
-        if (!presenter.isOnboardingCompleted() && !presenter.isOnboardingInProgress()) {
+        if (!presenter.isOnboardingShown() && !presenter.isReady()) {
             presenter.startOnboarding()
-            presenter.setOnboardingInProgress(true)
+            presenter.setReady(true)
         }
     }
 
@@ -227,8 +228,8 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     override fun onDestroyView() {
         // Listeners are released before binding is cleared, because binding() throws once the
         // field is null.
-        binding().expandableChannels.setHeaderClickListener(null)
-        binding().expandableGlobalSettings.setHeaderClickListener(null)
+        binding().channelsExpandable.headerClickListener = null
+        binding().globalSettingsExpandable.headerClickListener = null
 
         unbindSwitches()
 
@@ -276,15 +277,15 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
 
         // A header click only flips the stored flag. The section expands or collapses through the
         // observer added in subscribeExpandCollapse.
-        binding().expandableLastVisitedCategories.setHeaderClickListener {
+        binding().lastVisitedCategoriesExpandable.headerClickListener = View.OnClickListener {
             sessionStorage.isLastVisitedCategoriesCollapsed = !sessionStorage.isLastVisitedCategoriesCollapsed
         }
 
-        binding().expandableGlobalSettings.setHeaderClickListener {
+        binding().globalSettingsExpandable.headerClickListener = View.OnClickListener {
             sessionStorage.isGlobalSettingsCollapsed = !sessionStorage.isGlobalSettingsCollapsed
         }
 
-        binding().expandableChannels.setHeaderClickListener {
+        binding().channelsExpandable.headerClickListener = View.OnClickListener {
             sessionStorage.isChannelsCollapsed = !sessionStorage.isChannelsCollapsed
         }
 
@@ -293,14 +294,14 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         // tap only opens the community search screen.
         searchAutoCompleteTextView.inputType = EditorInfo.TYPE_NULL
         searchAutoCompleteTextView.isFocusable = false
-        searchAutoCompleteTextView.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        searchAutoCompleteTextView.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openSearchCommunity()
             }
         })
 
-        binding().btnCreateCommunity.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().createCommunityButton.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openCreateCommunity()
             }
         })
@@ -313,7 +314,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
             ShowcaseCreator(
                 5001
             ) {
-                ShowcaseConfig(
+                ShowcaseItem(
                     title = requireContext().getString(R.string.label_searchcommunity),
                     message = requireContext().getString(R.string.onboarding_searchcommunity_message),
                     anchor = binding().searchCommunity.root,
@@ -329,10 +330,10 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
             ShowcaseCreator(
                 5002
             ) {
-                ShowcaseConfig(
+                ShowcaseItem(
                     title = requireContext().getString(R.string.onboarding_visitcommunity_title),
                     message = requireContext().getString(R.string.onboarding_visitcommunity_message),
-                    anchor = binding().containerLastVisitedCategories,
+                    anchor = binding().lastVisitedCategoriesContainer,
                     context = requireContext(),
                     id = 5002,
                     btnPositiveString = requireContext().getString(R.string.button_ok),
@@ -347,19 +348,19 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         expandCollapseSubscriptions.apply {
             add(
                 sessionStorage.observeLastVisitedCategoriesCollapsed().subscribe {
-                    binding().expandableLastVisitedCategories.setExpanded(!it)
+                    binding().lastVisitedCategoriesExpandable.setExpanded(!it)
                 }
             )
 
             add(
                 sessionStorage.observeGlobalSettingsCollapsed().subscribe {
-                    binding().expandableGlobalSettings.setExpanded(!it)
+                    binding().globalSettingsExpandable.setExpanded(!it)
                 }
             )
 
             add(
                 sessionStorage.observeChannelsCollapsed().subscribe {
-                    binding().expandableChannels.setExpanded(!it)
+                    binding().channelsExpandable.setExpanded(!it)
                 }
             )
         }
@@ -372,19 +373,19 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun releaseMainItemListeners() {
-        binding().txtSavedPage.setOnSingleClickListener(null)
-        binding().txtThreadHistory.setOnSingleClickListener(null)
-        binding().txtHelp.setOnSingleClickListener(null)
-        binding().txtFeedback.setOnSingleClickListener(null)
-        binding().txtAboutUs.setOnSingleClickListener(null)
-        binding().txtEnvironmentSelection.setOnSingleClickListener(null)
+        binding().savedPageText.setOnClickListener(null)
+        binding().threadHistoryItem.setOnClickListener(null)
+        binding().helpText.setOnClickListener(null)
+        binding().feedbackText.setOnClickListener(null)
+        binding().aboutUsText.setOnClickListener(null)
+        binding().environmentSelectionText.setOnClickListener(null)
     }
 
     private fun releaseSettingItemListeners() {
-        binding().txtSpoiler.setOnSingleClickListener(null)
-        binding().txtImage.setOnSingleClickListener(null)
-        binding().txtAutoNightModeValue.setOnSingleClickListener(null)
-        binding().txtHotThreadPushNotifications.setOnSingleClickListener(null)
+        binding().spoilerItem.setOnClickListener(null)
+        binding().imageItem.setOnClickListener(null)
+        binding().autoNightModeValue.setOnClickListener(null)
+        binding().hotThreadPushNotificationsItem.setOnClickListener(null)
     }
 
     private fun binding(): NavigationDrawerBinding {
@@ -411,8 +412,8 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 if (generalService.language != language) {
                     generalService.language = language
 
-                    analyticsTracker.trackLanguage(
-                        if (language == ThemeUtils.locale.language) LanguageSetting.INDONESIA else LanguageSetting.ENGLISH
+                    settingsTracker.trackLanguageSetting(
+                        if (language == ThemeUtils.locale.language) Language.INDONESIA else Language.ENGLISH
                     )
 
                     fragmentListener.onLanguageChanged()
@@ -425,64 +426,64 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun setupMenuClickListeners() {
-        binding().txtSavedPage.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().savedPageText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openSavedPages()
             }
         })
 
-        binding().txtThreadHistory.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().threadHistoryItem.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openThreadHistory()
             }
         })
 
-        binding().txtEvent.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().eventText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openEvents()
             }
         })
 
-        binding().txtHelp.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().helpText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openHelp()
             }
         })
 
-        binding().txtFeedback.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().feedbackText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openFeedback()
             }
         })
 
-        binding().txtAboutUs.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().aboutUsText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openAboutUs()
             }
         })
 
-        binding().txtEnvironmentSelection.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().environmentSelectionText.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openEnvironmentSelection()
             }
         })
     }
 
     private fun setupNightMode() {
-        binding().toggleNightMode.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().nightModeToggle.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 // The new state is the opposite of the current theme, not of a stored switch.
                 val turnOn = !themeManager.isNightModeActive()
 
-                analyticsTracker.trackNightMode(if (turnOn) ToggleMode.ENABLE else ToggleMode.DISABLE)
+                settingsTracker.trackNightModeSetting(if (turnOn) ToggleMode.ENABLE else ToggleMode.DISABLE)
                 themeManager.setTheme(if (turnOn) ThemeMode.NIGHT else ThemeMode.DAY)
 
                 fragmentListener.onNightModeToggled(turnOn)
             }
         })
 
-        binding().txtAutoNightModeValue.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().autoNightModeValue.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 fragmentListener.openThemeSettings()
             }
         })
@@ -493,12 +494,12 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     private fun setupSwitches() {
         switchBindings.add(
             SwitchBinding(
-                switchCompat = binding().switchSpoiler,
+                switchCompat = binding().spoilerSwitch,
                 checkedValueSource = {
                     sessionStorage.isIgnored()
                 },
                 checkedChangeListener = { _, checked ->
-                    analyticsTracker.trackSpoiler(if (checked) SpoilerSetting.ENABLE else SpoilerSetting.DISABLE)
+                    settingsTracker.trackSpoilerSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
                     sessionStorage.setIgnore(checked)
                 }
             )
@@ -506,12 +507,12 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
 
         switchBindings.add(
             SwitchBinding(
-                switchCompat = binding().switchImage,
+                switchCompat = binding().imageSwitch,
                 checkedValueSource = {
                     !sessionStorage.isAutoNightMode()
                 },
                 checkedChangeListener = { _, checked ->
-                    analyticsTracker.trackImage(if (checked) ImageSetting.ENABLE else ImageSetting.DISABLE)
+                    settingsTracker.trackImageSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
                     sessionStorage.setAutoNightMode(!checked)
 
                     fragmentListener.setAutoNightMode(!checked)
@@ -521,12 +522,12 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
 
         switchBindings.add(
             SwitchBinding(
-                switchCompat = binding().switchHotThreadPushNotifications,
+                switchCompat = binding().hotThreadPushSwitch,
                 checkedValueSource = {
                     sessionStorage.isExpanded()
                 },
                 checkedChangeListener = { _, checked ->
-                    analyticsTracker.trackPush(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
+                    settingsTracker.trackHotThreadSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
                     sessionStorage.setExpanded(checked)
                     presenter.syncHotThreadPushNotification()
                 }
@@ -535,28 +536,28 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun updateNightModeLabel() {
-        binding().txtAutoNightModeValue.text = themeManager.getThemeName()
+        binding().autoNightModeValue.text = themeManager.getThemeName()
     }
 
     private fun setupRowClicks() {
-        binding().txtSpoiler.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+        binding().spoilerItem.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
                 // The row flips its switch. That fires the switch's change listener, so tracking
                 // and storage run the same way as for a direct toggle.
-                binding().switchSpoiler.isChecked = !binding().switchSpoiler.isChecked
+                binding().spoilerSwitch.isChecked = !binding().spoilerSwitch.isChecked
             }
         })
 
-        binding().txtImage.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
-                binding().switchImage.isChecked = !binding().switchImage.isChecked
+        binding().imageItem.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
+                binding().imageSwitch.isChecked = !binding().imageSwitch.isChecked
             }
         })
 
-        binding().txtHotThreadPushNotifications.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
-                binding().switchHotThreadPushNotifications.isChecked =
-                    !binding().switchHotThreadPushNotifications.isChecked
+        binding().hotThreadPushNotificationsItem.setOnClickListener(object : DebounceClickListener() {
+            override fun onDebouncedClick(v: View) {
+                binding().hotThreadPushSwitch.isChecked =
+                    !binding().hotThreadPushSwitch.isChecked
             }
         })
     }
@@ -585,48 +586,48 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
 
         private fun buildAllCommunitiesItem(): TwoColumnsLayout.Item {
             return TwoColumnsLayout.Item(
-                label = getString(R.string.communities_section_allcommunities),
-                onClick = {
+                name = getString(R.string.communities_section_allcommunities),
+                clickAction = {
                     fragmentListener.openAllCommunities()
                 },
-                icon = TwoColumnsLayout.IconImage(
+                iconImage = TwoColumnsLayout.IconImage(
                     type = TwoColumnsLayout.IconType.Local,
-                    iconResId = R.drawable.ic_all_communities,
-                    tintColor = getColorAttr(requireContext(), R.attr.colorAccent)
+                    resId = R.drawable.ic_all_communities,
+                    tint = ThemeAttrs.getColorAttr(requireContext(), R.attr.colorAccent)
                 )
             )
         }
 
         override fun onCategoriesRequested() {
-            analyticsTracker.trackCategoriesRequested()
+            analyticsTracker.trackBurgerMenuOpen()
         }
 
         override fun showCategories(items: List<Category>) {
             val itemList = items.map { category ->
                 TwoColumnsLayout.Item(
-                    label = HtmlFormatter.fromHtml(category.name).toString(),
-                    onClick = {
+                    name = HtmlFormatter.fromHtml(category.name).toString(),
+                    clickAction = {
                         selectCategory(category)
                     },
-                    icon = TwoColumnsLayout.IconImage(
+                    iconImage = TwoColumnsLayout.IconImage(
                         type = TwoColumnsLayout.IconType.Remote,
-                        iconUrl = category.icon.url ?: ""
+                        imageUrl = category.icon?.url ?: ""
                     )
                 )
             }
 
-            binding().containerLastVisitedCategories.setItems(
+            binding().lastVisitedCategoriesContainer.items = (
                 if (sessionService.isLoggedIn) {
                     itemList.plus(
                         TwoColumnsLayout.Item(
-                            label = getString(R.string.allcommunities_header_joinedcommunnities),
-                            onClick = {
+                            name = getString(R.string.allcommunities_header_joinedcommunnities),
+                            clickAction = {
                                 fragmentListener.openJoinedCommunities()
                             },
-                            icon = TwoColumnsLayout.IconImage(
+                            iconImage = TwoColumnsLayout.IconImage(
                                 type = TwoColumnsLayout.IconType.Local,
-                                iconResId = R.drawable.ic_checkcircle,
-                                tintColor = getColorAttr(requireContext(), R.attr.colorAccent)
+                                resId = R.drawable.ic_checkcircle,
+                                tint = ThemeAttrs.getColorAttr(requireContext(), R.attr.colorAccent)
                             )
                         )
                     ).plus(
@@ -639,19 +640,19 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 }
             )
 
-            binding().expandableLastVisitedCategories.visibility = View.VISIBLE
-            binding().dividerLastVisitedCategories.visibility = View.VISIBLE
+            binding().lastVisitedCategoriesExpandable.visibility = View.VISIBLE
+            binding().lastVisitedCategoriesDivider.visibility = View.VISIBLE
         }
 
-        override fun hideChannels() {
-            binding().expandableChannels.visibility = View.GONE
-            binding().dividerChannels.visibility = View.GONE
+        override fun showEmptyChannels() {
+            binding().channelsExpandable.visibility = View.GONE
+            binding().channelsDivider.visibility = View.GONE
         }
 
         override fun showChannelList(items: List<Channel>) {
             val itemList = items.map { channel ->
                 TwoColumnsLayout.Item(
-                    onClick = {
+                    clickAction = {
                         if (channel.id == "0" || channel.id == "") {
                             selectChannel(channel)
                         } else {
@@ -660,37 +661,37 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                             fragmentListener.openChannel(channel)
                         }
                     },
-                    label = channel.name,
-                    icon = when (channel.name) {
+                    name = channel.name,
+                    iconImage = when (channel.name) {
                         getString(R.string.button_customize) -> TwoColumnsLayout.IconImage(
                             type = TwoColumnsLayout.IconType.Local,
-                            iconResId = R.drawable.ic_gear_gray_outline,
-                            tintColor = getColorAttr(themedContext, R.attr.kk_imageTint)
+                            resId = R.drawable.ic_gear_gray_outline,
+                            tint = ThemeAttrs.getColorAttr(themedContext, R.attr.kk_imageTint)
                         )
                         HomePresenter.homeChannel.name -> TwoColumnsLayout.IconImage(
                             type = TwoColumnsLayout.IconType.Local,
-                            iconResId = R.drawable.ic_home_blue
+                            resId = R.drawable.ic_home_blue
                         )
                         else -> TwoColumnsLayout.IconImage(
                             type = TwoColumnsLayout.IconType.Remote,
-                            iconUrl = channel.iconUrl
+                            imageUrl = channel.iconUrl
                         )
                     }
                 )
             }
 
-            binding().containerChannels.setItems(
+            binding().channelsContainer.items = (
                 itemList
             )
 
-            binding().expandableChannels.visibility = View.VISIBLE
-            binding().dividerChannels.visibility = View.VISIBLE
+            binding().channelsExpandable.visibility = View.VISIBLE
+            binding().channelsDivider.visibility = View.VISIBLE
         }
 
         override fun showEmptyCategories() {
-            binding().expandableLastVisitedCategories.visibility = View.VISIBLE
+            binding().lastVisitedCategoriesExpandable.visibility = View.VISIBLE
             // The section stays visible when it has no categories. Only its divider is hidden.
-            binding().dividerLastVisitedCategories.visibility = View.GONE
+            binding().lastVisitedCategoriesDivider.visibility = View.GONE
         }
 
         fun selectChannel(channel: Channel) {
@@ -700,9 +701,9 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 withContext(Dispatchers.IO) {
                     sessionStorage.loadRemoteValue(
                         if (channel.id == "") {
-                            ThreadFeedType.ForYou
+                            ThreadFeedType2.ForYou.INSTANCE
                         } else {
-                            ThreadFeedType.HotThread
+                            ThreadFeedType2.HotThread.INSTANCE
                         }.name
                     )
                 }
@@ -712,7 +713,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         }
 
         override fun onBurgerMenuClicked() {
-            fragmentListener.openBurgerMenu(ElbeliaSectionReferrer.BurgerMenu)
+            fragmentListener.openBurgerMenu(ElbeliaSectionReferrer.BurgerMenu.INSTANCE)
         }
 
         override fun showError(errorMessage: String) {
@@ -720,7 +721,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         }
 
         private fun selectCategory(category: Category) {
-            analyticsTracker.trackCommunityOpen(category, ElbeliaSectionReferrer.LastVisited)
+            analyticsTracker.trackCommunityOpen(category, ElbeliaSectionReferrer.LastVisited.INSTANCE)
 
             fragmentListener.onCategorySelected(category.id)
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.elbelia.android.R
-import unnamed.ExpandCollapseInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import unnamed.ExpandableHeaderBinding
 
 class ExpandableTextView @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class ExpandableTextView @JvmOverloads constructor(
     private var expansion: Float = -1f
     private var state: ExpansionState = ExpansionState.COLLAPSED
     private var animator: ValueAnimator? = null
-    private val interpolator = ExpandCollapseInterpolator()
+    private val interpolator = FastOutSlowInInterpolator()
 
     init {
         orientation = LinearLayoutCompat.VERTICAL
