@@ -200,40 +200,4 @@ public interface SessionStorage {
     void setDfpId(@NotNull String value);
 
     void removeDfpId();
-
-    // The drawer's sections: each flag is true while its section is collapsed, and each observer
-    // emits the stored flag and then every change.
-    boolean isLastVisitedCategoriesCollapsed();
-
-    void setLastVisitedCategoriesCollapsed(boolean value);
-
-    Observable<Boolean> observeLastVisitedCategoriesCollapsed();
-
-    boolean isGlobalSettingsCollapsed();
-
-    void setGlobalSettingsCollapsed(boolean value);
-
-    Observable<Boolean> observeGlobalSettingsCollapsed();
-
-    boolean isChannelsCollapsed();
-
-    void setChannelsCollapsed(boolean value);
-
-    Observable<Boolean> observeChannelsCollapsed();
-
-    // The drawer's switches: spoilers shown opened, images hidden, hot thread push notifications.
-    boolean isIgnored();
-
-    void setIgnore(boolean value);
-
-    boolean isAutoNightMode();
-
-    void setAutoNightMode(boolean value);
-
-    void setExpanded(boolean value);
-
-    // The notification permission rationale is offered until the user declines it once.
-    boolean shouldShowNotificationRationale();
-
-    void setNotificationRationaleDeclined(boolean value);
 }

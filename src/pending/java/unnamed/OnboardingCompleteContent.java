@@ -3,6 +3,8 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
 
@@ -10,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
  * Content drawn inside AppCompatTheme. It renders the onboarding-complete screen and hands it a
  * dismiss action bound to the owning dialog.
  */
-final class OnboardingCompleteContent extends Lambda implements TwoArgFunction {
+final class OnboardingCompleteContent extends Lambda implements Function2 {
     final OnboardingCompleteDialog dialog;
 
     OnboardingCompleteContent(OnboardingCompleteDialog dialog) {
@@ -25,8 +27,8 @@ final class OnboardingCompleteContent extends Lambda implements TwoArgFunction {
     }
 
     public final void invoke(@Nullable ComposerImpl composer, int $changed) {
-        if (((($changed & 11) == 2) && composer.getDefaultsInvalid())) {
-            composer.endNode();
+        if (((($changed & 11) == 2) && composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // This trace key must stay equal to the composableLambda key used in

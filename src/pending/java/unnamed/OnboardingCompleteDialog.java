@@ -16,6 +16,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
@@ -64,8 +66,8 @@ public final class OnboardingCompleteDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ComposeViewBinding.inflate(inflater, container, false);
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
-        final class ThemedContent extends Lambda implements TwoArgFunction {
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        final class ThemedContent extends Lambda implements Function2 {
             ThemedContent() {
                 super(2);
             }
@@ -77,24 +79,24 @@ public final class OnboardingCompleteDialog extends DialogFragment {
             }
 
             public final void invoke(@Nullable ComposerImpl composer, int $changed) {
-                // When the changed bits equal 2 and the composer reports getDefaultsInvalid, this
-                // group is skipped by ending the node rather than recomposing it.
-                if (((($changed & 11) == 2) && composer.getDefaultsInvalid())) {
-                    composer.endNode();
+                // When the changed bits equal 2 and the composer is skipping, this group is
+                // skipped to its end rather than recomposed.
+                if (((($changed & 11) == 2) && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         // This trace key must stay equal to the key given to
                         // composableLambdaInstance below.
                         ComposerKt.traceEventStart(331290838, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:33)");
                     }
-                    AppCompatTheme.AppCompatTheme(null, false, false, null, (TwoArgFunction) ComposableLambdas.composableLambda(composer, 1756922477, true, new OnboardingCompleteContent(OnboardingCompleteDialog.this)), composer, 24576, 15);
+                    AppCompatTheme.AppCompatTheme(null, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1756922477, true, new OnboardingCompleteContent(OnboardingCompleteDialog.this)), composer, 24576, 15);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
-        composeView.setContent((TwoArgFunction) ComposableLambdas.composableLambdaInstance(331290838, true, new ThemedContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(331290838, true, new ThemedContent()));
         Intrinsics.checkNotNullExpressionValue(composeView, "apply(...)");
         return composeView;
     }

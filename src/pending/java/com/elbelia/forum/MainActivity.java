@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
-                    && sessionSettings.shouldShowNotificationRationale()) {
+                    && sessionSettings.isPinned()) {
                 new MaterialDialog.Builder(this).content(R.string.general_notification_permissionrationale).positiveText(R.string.button_ok)
                         .onPositive(this::onNotificationRationaleAccepted).negativeText(R.string.general_label_no)
                         .onNegative(this::onNotificationRationaleDeclined).show();
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * straight to the system prompt.
      */
     private void onNotificationRationaleDeclined(MaterialDialog dialog, DialogAction action) {
-        sessionSettings.setNotificationRationaleDeclined(true);
+        sessionSettings.setNotify(true);
     }
 
     /**

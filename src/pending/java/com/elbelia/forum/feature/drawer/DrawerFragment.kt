@@ -278,15 +278,15 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         // A header click only flips the stored flag. The section expands or collapses through the
         // observer added in subscribeExpandCollapse.
         binding().lastVisitedCategoriesExpandable.headerClickListener = View.OnClickListener {
-            sessionStorage.isLastVisitedCategoriesCollapsed = !sessionStorage.isLastVisitedCategoriesCollapsed
+            sessionStorage.setBookmarked(!sessionStorage.isMuted())
         }
 
         binding().globalSettingsExpandable.headerClickListener = View.OnClickListener {
-            sessionStorage.isGlobalSettingsCollapsed = !sessionStorage.isGlobalSettingsCollapsed
+            sessionStorage.setVibrate(!sessionStorage.isDirty())
         }
 
         binding().channelsExpandable.headerClickListener = View.OnClickListener {
-            sessionStorage.isChannelsCollapsed = !sessionStorage.isChannelsCollapsed
+            sessionStorage.setSaved(!sessionStorage.isBlocked())
         }
 
         val searchAutoCompleteTextView = binding().searchCommunity.searchText
@@ -347,19 +347,19 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     private fun subscribeExpandCollapse() {
         expandCollapseSubscriptions.apply {
             add(
-                sessionStorage.observeLastVisitedCategoriesCollapsed().subscribe {
+                sessionStorage.observeNotifications().subscribe {
                     binding().lastVisitedCategoriesExpandable.setExpanded(!it)
                 }
             )
 
             add(
-                sessionStorage.observeGlobalSettingsCollapsed().subscribe {
+                sessionStorage.observeSounds().subscribe {
                     binding().globalSettingsExpandable.setExpanded(!it)
                 }
             )
 
             add(
-                sessionStorage.observeChannelsCollapsed().subscribe {
+                sessionStorage.observeBookmarks().subscribe {
                     binding().channelsExpandable.setExpanded(!it)
                 }
             )
@@ -496,11 +496,11 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
             SwitchBinding(
                 switchCompat = binding().spoilerSwitch,
                 checkedValueSource = {
-                    sessionStorage.isIgnored()
+                    sessionStorage.isVisible()
                 },
                 checkedChangeListener = { _, checked ->
                     settingsTracker.trackSpoilerSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
-                    sessionStorage.setIgnore(checked)
+                    sessionStorage.setVisible(checked)
                 }
             )
         )
@@ -509,11 +509,11 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
             SwitchBinding(
                 switchCompat = binding().imageSwitch,
                 checkedValueSource = {
-                    !sessionStorage.isAutoNightMode()
+                    !sessionStorage.isEnabled()
                 },
                 checkedChangeListener = { _, checked ->
                     settingsTracker.trackImageSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
-                    sessionStorage.setAutoNightMode(!checked)
+                    sessionStorage.setSelected(!checked)
 
                     fragmentListener.setAutoNightMode(!checked)
                 }
@@ -528,7 +528,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 },
                 checkedChangeListener = { _, checked ->
                     settingsTracker.trackHotThreadSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
-                    sessionStorage.setExpanded(checked)
+                    sessionStorage.setReady(checked)
                     presenter.syncHotThreadPushNotification()
                 }
             )
