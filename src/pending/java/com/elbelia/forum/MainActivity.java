@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             @Override
             public void onDrawerClosed(View drawerView) {
                 super.onDrawerClosed(drawerView);
-                drawerTracker.trackDrawerClosed();
+                drawerTracker.emitDismiss();
             }
         };
         binding.drawerLayout.addDrawerListener(mDrawerToggle);

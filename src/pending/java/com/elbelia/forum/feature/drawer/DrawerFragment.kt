@@ -529,7 +529,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                 checkedChangeListener = { _, checked ->
                     settingsTracker.trackHotThreadSetting(if (checked) ToggleMode.ENABLE else ToggleMode.DISABLE)
                     sessionStorage.setReady(checked)
-                    presenter.syncHotThreadPushNotification()
+                    presenter.loadUserState()
                 }
             )
         )
