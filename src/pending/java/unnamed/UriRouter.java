@@ -377,7 +377,7 @@ public final class UriRouter {
   }
 
   private Intent getHotThreadIntent(Context context) {
-    return MainActivity.createHotThreadIntent(context);
+    return MainActivity.createHomeTabIntent(context);
   }
 
   @Nullable
