@@ -116,32 +116,31 @@ class QuickNavigationButtonPresenter @Inject constructor(
 
             if (sessionStorage.isEnabled()) {
                 avatar.setImageDrawable(
-                    createAvatarDrawable(
-                        context = context,
-                        username = sessionService.getUsername(),
-                        fullName = sessionService.getFullName(),
-                        alias = sessionService.getAlias()
+                    UserUtilsKt.createAvatarDrawable(
+                        context,
+                        sessionService.getUserDisplayName(),
+                        sessionService.getUsername(),
+                        sessionService.getUserId()
                     )
                 )
             } else {
                 // Without an avatar nothing is loaded, so the placeholder, error or fallback
                 // drawable is what ends up shown.
-                if (userStorage.getCurrentUser().hasAvatar().not()) {
+                // A request with no model ends on its error drawable, which stands in for the
+                // fallback here.
+                if (sessionService.getProfileImageUrl().isEmpty()) {
                     ImageLoader.with(context)
-                        .asDrawable()
-                        .placeholder(R.drawable.profile_avatar)
-                        .error(R.drawable.profile_avatar)
-                        .fallback(R.drawable.profile_avatar)
+                        .load(null as String?)
+                        .setPlaceholderResource(R.drawable.profile_avatar)
+                        .setErrorResource(R.drawable.profile_avatar)
                         .circleCrop()
-                        .into(avatarTarget)
+                        .intoTarget(avatarTarget)
                 } else {
                     ImageLoader.with(context)
-                        .asDrawable()
-                        .load(sessionService.getAvatarUrl())
-                        .error(R.drawable.profile_avatar)
-                        .fallback(R.drawable.profile_avatar)
+                        .load(sessionService.getProfileImageUrl())
+                        .setErrorResource(R.drawable.profile_avatar)
                         .circleCrop()
-                        .into(avatarTarget)
+                        .intoTarget(avatarTarget)
                 }
             }
         } else {
@@ -170,11 +169,11 @@ class QuickNavigationButtonPresenter @Inject constructor(
         override fun onResourceReady(resource: Drawable) {
             if (sessionStorage.isEnabled()) {
                 view!!.avatar.setImageDrawable(
-                    createAvatarDrawable(
-                        context = context,
-                        username = sessionService.getUsername(),
-                        fullName = sessionService.getFullName(),
-                        alias = sessionService.getAlias()
+                    UserUtilsKt.createAvatarDrawable(
+                        context,
+                        sessionService.getUserDisplayName(),
+                        sessionService.getUsername(),
+                        sessionService.getUserId()
                     )
                 )
             } else {
