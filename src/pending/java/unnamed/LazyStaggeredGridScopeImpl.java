@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class LazyStaggeredGridScopeImpl extends LazyListItemProvider<LazyL
 
     // A null key or span becomes a null function, not a function that returns null.
     Function1 spanFunction = span != null ? new SpanProvider(span) : null;
-    this.composeItems(1, keyProvider, typeProvider, spanFunction, (QuadFunction)ComposableLambdas.composableLambda(657818596, true, new ItemContentRenderer(content)));
+    this.composeItems(1, keyProvider, typeProvider, spanFunction, (QuadFunction)ComposableLambdaKt.composableLambdaInstance(657818596, true, new ItemContentRenderer(content)));
   }
 
   @NotNull
