@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.EmptyStateView;
 
 public final class FragmentProfileBinding {
   @NonNull
@@ -26,7 +27,7 @@ public final class FragmentProfileBinding {
   public final Button btnMessages;
 
   @NonNull
-  public final TextView errorView;
+  public final EmptyStateView errorView;
 
   @NonNull
   public final FrameLayout layoutContent;
@@ -47,12 +48,12 @@ public final class FragmentProfileBinding {
   public final View profileActions;
 
   @NonNull
-  public final View profileHeader;
+  public final ProfileHeaderBinding profileHeader;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull Button btnLastVisitors, @NonNull Button btnMessages, @NonNull TextView errorView, @NonNull FrameLayout layoutContent, @NonNull FrameLayout layoutProfile, @NonNull View otherBtnFollow, @NonNull View otherBtnSendPm, @NonNull TextView otherTxtFollow, @NonNull View profileActions, @NonNull View profileHeader, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull Button btnLastVisitors, @NonNull Button btnMessages, @NonNull EmptyStateView errorView, @NonNull FrameLayout layoutContent, @NonNull FrameLayout layoutProfile, @NonNull View otherBtnFollow, @NonNull View otherBtnSendPm, @NonNull TextView otherTxtFollow, @NonNull View profileActions, @NonNull ProfileHeaderBinding profileHeader, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnLastVisitors = btnLastVisitors;
     this.btnMessages = btnMessages;
@@ -99,7 +100,7 @@ public final class FragmentProfileBinding {
       }
 
       id = R.id.error_view;
-      TextView errorView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -145,6 +146,7 @@ public final class FragmentProfileBinding {
       if (profileHeader == null) {
         break missingId;
       }
+      ProfileHeaderBinding binding_profileHeader = ProfileHeaderBinding.bind(profileHeader);
 
       id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +154,7 @@ public final class FragmentProfileBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((LinearLayout) rootView, btnLastVisitors, btnMessages, errorView, layoutContent, layoutProfile, otherBtnFollow, otherBtnSendPm, otherTxtFollow, profileActions, profileHeader, swipeRefresh);
+      return new FragmentProfileBinding((LinearLayout) rootView, btnLastVisitors, btnMessages, errorView, layoutContent, layoutProfile, otherBtnFollow, otherBtnSendPm, otherTxtFollow, profileActions, binding_profileHeader, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -21,7 +22,7 @@ internal class BlockListViewModel(
     private val communityId: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsTracker6,
     @param:Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") private val unblockSuccessMessageFormat: String
 ) : ViewModel(), Toggleable {
 
@@ -31,7 +32,7 @@ internal class BlockListViewModel(
 
     private var query: String? = null
 
-    private val blockedUsers = mutableStateOf(MemberPage<BlockedUser>())
+    private val blockedUsers = mutableStateOf(Page<LikeItem>())
     private val isLoading = mutableStateOf(false)
     private val isLoadingMore = mutableStateOf(false)
     private val canLoadMore = mutableStateOf(false)
@@ -64,9 +65,9 @@ internal class BlockListViewModel(
 
     private val refreshPage get() = PagingParam(1, pageSize)
 
-    private val hasMoreValue get() = blockedUsers.value.hasNextPage
+    private val hasMoreValue get() = blockedUsers.value.hasNextPage()
 
-    val blockedUsersState: List<BlockedUser>
+    val blockedUsersState: List<LikeItem>
         get() = blockedUsers.value.list
 
     fun getIsLoadingMore(): State<Boolean> = isLoadingMore
@@ -75,7 +76,7 @@ internal class BlockListViewModel(
         return localizationProvider.locale
     }
 
-    fun getBlockedUsersStateFlow(): MutableState<MemberPage<BlockedUser>> {
+    fun getBlockedUsersStateFlow(): MutableState<Page<LikeItem>> {
         return blockedUsers
     }
 
@@ -112,16 +113,16 @@ internal class BlockListViewModel(
             ) { result ->
                 isLoadingMore.value = false
                 when (result) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         val current = blockedUsers.value
                         // The current page object is appended to in place and then reassigned, so
                         // the state holds the combined list rather than only the new page.
-                        current.append(MemberPage(result.data.list, result.data.pageInfo))
+                        current.append(Page(result.data.list, result.data.pageInfo))
                         blockedUsers.value = current
                         canLoadMore.value = hasMoreValue
-                        analytics.trackPageLoaded()
+                        analytics.logDefaultEvent()
                     }
-                    is Observable.Error -> {
+                    is Resource2.Error -> {
                         // Showing a snackbar suspends until it is dismissed, so it runs in its own
                         // coroutine and the state updates below are not held up.
                         viewModelScope.launch {
@@ -129,7 +130,7 @@ internal class BlockListViewModel(
                         }
                         canLoadMore.value = hasMoreValue
                     }
-                    is Observable.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
             }
         }
@@ -153,22 +154,22 @@ internal class BlockListViewModel(
         ) { result ->
             isLoading.value = false
             when (result) {
-                is Observable.Success -> {
+                is Resource2.Success -> {
                     // Replaces the whole list rather than appending, since this always fetches
                     // page 1.
-                    blockedUsers.value = MemberPage(result.data.list, result.data.pageInfo)
+                    blockedUsers.value = Page(result.data.list, result.data.pageInfo)
                     canLoadMore.value = hasMoreValue
-                    analytics.trackPageLoaded()
+                    analytics.logDefaultEvent()
                 }
 
-                is Observable.Error -> {
+                is Resource2.Error -> {
                     viewModelScope.launch {
                         errorMessages.showSnackbar(result.exception.message ?: "Error")
                     }
                     canLoadMore.value = hasMoreValue
                 }
 
-                is Observable.Idle -> {}
+                is Resource2.Idle, is Resource2.Loading -> {}
             }
         }
     }
@@ -182,7 +183,7 @@ internal class BlockListViewModel(
             // The query is stored only after the delay, so a cancelled keystroke never changes
             // what loadMore or refresh search for.
             this@BlockListViewModel.query = newQuery
-            newQuery?.also { analytics.trackQuery(it) }
+            newQuery?.also { analytics.logSearch(it) }
             refresh()
         }
     }
@@ -191,23 +192,23 @@ internal class BlockListViewModel(
      * Gates loadMore, which proceeds only while the current page reports more results.
      */
     override val isEnabled: Boolean
-        get() = blockedUsers.value.hasMore
+        get() = blockedUsers.value.hasMore()
 
-    fun unblockUser(blockedUser: BlockedUser) {
+    fun unblockUser(blockedUser: LikeItem) {
         isUnblocking.value = true
         viewModelScope.launchRequest(
             provider = { userService.addCommunityMember(communityId, blockedUser.user.id) },
             dispatcher = dispatcher
         ) { result ->
             when (result) {
-                is Observable.Success -> {
-                    analytics.trackUnblock(blockedUser.user.id)
+                is Resource2.Success -> {
+                    analytics.setUserIds(blockedUser.user.id)
                     // The removal is located by user id, so it works even if the list changed
                     // while the request ran.
                     val index = blockedUsers.value.list.indexOfFirst { blockedUser.user.id == it.user.id }
                     val mutableList = blockedUsers.value.list
                     mutableList.removeAt(index)
-                    blockedUsers.value = MemberPage(mutableList, blockedUsers.value.pageInfo)
+                    blockedUsers.value = Page(mutableList, blockedUsers.value.pageInfo)
                     canLoadMore.value = hasMoreValue
                     // Published only on success; the error branch resets it to an empty string.
                     lastUnblockedUserId.value = blockedUser.user.id
@@ -222,14 +223,14 @@ internal class BlockListViewModel(
                     }
                 }
 
-                is Observable.Error -> {
+                is Resource2.Error -> {
                     lastUnblockedUserId.value = ""
                     viewModelScope.launch {
                         errorMessages.showSnackbar(result.exception.message ?: "Error")
                     }
                 }
 
-                is Observable.Idle -> {}
+                is Resource2.Idle, is Resource2.Loading -> {}
             }
             // Cleared after every result, including Idle, so the unblocking flag never stays set.
             isUnblocking.value = false

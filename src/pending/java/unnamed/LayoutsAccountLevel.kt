@@ -54,10 +54,10 @@ import unnamed.TimelineNode.NodeType
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun LayoutsAccountLevel(viewModel: AccountLevelPresenter, onBackClick: () -> Unit = {}) {
+fun LayoutsAccountLevel(viewModel: AccountLevelViewModel, onBackClick: () -> Unit = {}) {
     // The refresh gesture calls getUserTitles. The refreshing flag is read again on every
     // recomposition, so the indicator follows the presenter's state.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::getUserTitles)
+    val pullRefreshState = rememberPullRefreshState(viewModel.loadingStateFlow.value, viewModel::getUserTitles)
     Scaffold(
         topBar = {
             navigationUpTopAppBarText(
@@ -87,7 +87,7 @@ fun LayoutsAccountLevel(viewModel: AccountLevelPresenter, onBackClick: () -> Uni
             }
             // Placed after the scrolling Column so it is drawn on top of the content.
             PullRefreshIndicator(
-                refreshing = viewModel.isRefreshing().value,
+                refreshing = viewModel.loadingStateFlow.value,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 contentColor = colorResource(R.color.refresh_indicator_content),
@@ -96,7 +96,7 @@ fun LayoutsAccountLevel(viewModel: AccountLevelPresenter, onBackClick: () -> Uni
             // Drawn last in the Box so it sits above the list and the refresh indicator, pinned to
             // the bottom edge.
             MessageSnackbar(
-                viewModel.getMessage(),
+                viewModel.messageHandler,
                 Modifier
                     .wrapContentHeight(Alignment.Bottom)
                     .align(Alignment.BottomCenter)
@@ -106,11 +106,11 @@ fun LayoutsAccountLevel(viewModel: AccountLevelPresenter, onBackClick: () -> Uni
 }
 
 @Composable
-fun UserProfile(viewModel: AccountLevelPresenter) {
-    val user = viewModel.getUser()
+fun UserProfile(viewModel: AccountLevelViewModel) {
+    val user = viewModel.user
     // Converted to Int so it can be compared with the Int requirements.
     val reputation = user.userDetail.reputation.toInt()
-    val userTitles by viewModel.getTitleLevels()
+    val userTitles by viewModel.userTitles
     var nextLevelRequirement = 0
     var nextLevelProgress = 0F
     // The label lets the loop stop at the first requirement above the reputation, so the list must
@@ -328,14 +328,14 @@ fun UserTitleItem(
 }
 
 @Composable
-fun UserTitleLevels(viewModel: AccountLevelPresenter) {
+fun UserTitleLevels(viewModel: AccountLevelViewModel) {
     // The presenter supplies the same user that the profile card shows, so the bands and the card
     // use one reputation value.
-    val user: User = viewModel.getUser()
+    val user: User = viewModel.user
     val reputation = user.userDetail.reputation
     var previousLevel = 0
     // Reading .value here means this composable recomposes when the title list changes.
-    val titleLevels = viewModel.getTitleLevels().value
+    val titleLevels = viewModel.userTitles.value
     Column {
         titleLevels.forEachIndexed { index, level ->
             val lastItemIndex = titleLevels.size - 1

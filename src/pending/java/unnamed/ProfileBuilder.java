@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 import rx.Observable;
+import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import kotlin.Pair;
 
@@ -97,7 +98,7 @@ public final class ProfileBuilder {
                 }
             }
         } catch (final Exception wrapped) {
-            throw ExceptionWrapper.wrap(wrapped);
+            throw Exceptions.propagate(wrapped);
         } finally {
             // The bitmap is recycled in finally, so its memory is released whether compression
             // succeeds or throws.

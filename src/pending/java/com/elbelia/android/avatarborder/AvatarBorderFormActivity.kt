@@ -16,7 +16,8 @@ import androidx.compose.ui.res.stringResource
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppLocale
-import unnamed.AppTheme
+import com.elbelia.android.R
+import unnamed.ElbeliaTheme
 import unnamed.AvatarBorderViewModel
 import unnamed.DialogEvent
 import unnamed.LoadingOverlay
@@ -55,7 +56,7 @@ class AvatarBorderFormActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            AppTheme {
+            ElbeliaTheme {
                 Scaffold(
                     topBar = {
                         navigationUpTopAppBarText(

@@ -17,9 +17,9 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AccountLevelPresenter;
+import unnamed.AccountLevelViewModel;
 import dagger.android.AndroidInjection;
-import unnamed.AppThemeKt;
+import unnamed.ElbeliaThemeKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
@@ -45,7 +45,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
     public static final IntentBuilder Companion = new IntentBuilder(null);
 
     @Inject
-    public AccountLevelPresenter viewModel;
+    public AccountLevelViewModel viewModel;
 
     @Inject
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -88,7 +88,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
                 }
                 // The theme follows the presenter's dark-theme flag and is read on every
                 // recomposition.
-                AppThemeKt.AppTheme(getViewModel().isDarkTheme(), ComposableLambdaKt.composableLambda(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
+                ElbeliaThemeKt.ElbeliaTheme(getViewModel().isDarkTheme(), ComposableLambdaKt.composableLambda(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -98,7 +98,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         // the data has arrived.
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()));
 
-        getViewModel().load();
+        getViewModel().getUserTitles();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
     }
 
     @NotNull
-    public final AccountLevelPresenter getViewModel() {
-        AccountLevelPresenter accountLevelPresenter = this.viewModel;
+    public final AccountLevelViewModel getViewModel() {
+        AccountLevelViewModel accountLevelPresenter = this.viewModel;
         if (accountLevelPresenter != null) {
             return accountLevelPresenter;
         }

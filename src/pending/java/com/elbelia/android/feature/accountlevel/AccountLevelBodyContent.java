@@ -37,7 +37,7 @@ final class AccountLevelBodyContent extends Lambda<Unit> implements Function2<Co
         }
         // A fresh finish reference is made on each recomposition. Because bound references compare
         // by receiver and name, it still counts as equal across frames.
-        LayoutsAccountLevelKt.AccountLevel(this.$activity.getViewModel(), new AccountLevelFinishReference(this.$activity), composer, 8, 0);
+        LayoutsAccountLevelKt.LayoutsAccountLevel(this.$activity.getViewModel(), new AccountLevelFinishReference(this.$activity), composer, 8, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -227,9 +227,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         }
 
         actionSubscription = actionMapper.invoke(userId)
-                .b(schedulerComposer.getTransformer())
-                .n(() -> actionSubscription = null)
-                .X(new Subscriber3<FollowResult>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> actionSubscription = null)
+                .subscribe(new Subscriber3<FollowResult>(this) {
 
                     // Keeps the last emitted result. onCompleted reads it, which assumes at least
                     // one onNext came first.
@@ -313,9 +313,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         // default.
         PageRequest cursorParam = new PageRequest("0");
         loadSubscription = fetchUsersByName(query, cursorParam)
-                .b(schedulerComposer.getTransformer())
-                .n(() -> loadSubscription = null)
-                .X(new Subscriber3<CursoredList<? extends User>>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> loadSubscription = null)
+                .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
 
                     // The list is cleared only on the first emission, so the old rows stay visible
                     // until new data arrives, and later emissions of the same request append.
@@ -378,9 +378,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         // the unfiltered list would be sent to the name search.
         PageRequest cursorParam = new PageRequest(lastQuery, getPageSize());
         loadSubscription = fetchUsersByName(query, cursorParam)
-                .b(schedulerComposer.getTransformer())
-                .n(() -> loadSubscription = null)
-                .X(new PageSubscriber(this));
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> loadSubscription = null)
+                .subscribe(new PageSubscriber(this));
     }
 
     public void loadMore() {
@@ -420,9 +420,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     private void reload() {
         PageRequest request = new PageRequest(lastQuery, getPageSize());
         loadSubscription = fetchUsers(request)
-                .b(schedulerComposer.getTransformer())
-                .n(() -> loadSubscription = null)
-                .X(new PageSubscriber(this));
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> loadSubscription = null)
+                .subscribe(new PageSubscriber(this));
     }
 
     /**
@@ -457,9 +457,9 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
         // Starts from cursor "0", which is the first page.
         PageRequest cursorParam = new PageRequest("0", getPageSize());
         loadSubscription = fetchUsers(cursorParam)
-                .b(schedulerComposer.getTransformer())
-                .n(() -> loadSubscription = null)
-                .X(new Subscriber3<CursoredList<? extends User>>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> loadSubscription = null)
+                .subscribe(new Subscriber3<CursoredList<? extends User>>(this) {
 
                     private boolean first = true;
 

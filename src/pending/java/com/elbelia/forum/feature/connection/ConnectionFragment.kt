@@ -131,8 +131,8 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
 
     private fun createLoadingDialog() {
         loadingDialog =
-            MaterialDialog.Builder(requireContext()).z(true, 0).h(R.string.general_label_waiting)
-                .e(false).b()
+            MaterialDialog.Builder(requireContext()).progress(true, 0).content(R.string.general_label_waiting)
+                .cancelable(false).build()
     }
 
     private fun setupRecyclerView() {

@@ -72,7 +72,7 @@ public final class ConnectionListActivity extends BaseActivity implements Connec
         ActionBar supportActionBar = getSupportActionBar();
         // Needs a toolbar set as the support action bar first, or this check throws.
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.E(getString(R.string.label_connections));
+        supportActionBar.setTitle(getString(R.string.label_connections));
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setHomeButtonEnabled(true);
 

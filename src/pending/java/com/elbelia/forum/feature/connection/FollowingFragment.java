@@ -24,12 +24,12 @@ public final class FollowingFragment extends ConnectionFragment {
         // Search text is debounced by 500 ms on the thread executor and handled on the
         // post-execution thread. Clearing the box reloads the full list.
         TextObservable.textChanges(getBinding().searchBar.editSearch)
-                .h(
+                .debounce(
                         500L,
                         TimeUnit.MILLISECONDS,
                         SchedulerFactory.from(getThreadExecutor()))
-                .H(getPostExecutionThread().getScheduler())
-                .X(new Subscriber<CharSequence>() {
+                .observeOn(getPostExecutionThread().getScheduler())
+                .subscribe(new Subscriber<CharSequence>() {
                     @Override
                     public void onNext(@NotNull CharSequence textFilter) {
                         String query = textFilter.toString();

@@ -40,14 +40,14 @@ public final class EditProfileActivity extends BaseActivity {
 
         // Looks the fragment up by tag first, so after recreation the fragment the system restored
         // is reused and no second copy is added.
-        Fragment fragment = getSupportFragmentManager().i0("FRAGMENT_TAG_EDIT_PROFILE");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_EDIT_PROFILE");
         EditProfileFragment profileFragment = (fragment instanceof EditProfileFragment) ?
                 (EditProfileFragment) fragment : null;
 
         if (profileFragment == null) {
             profileFragment = EditProfileFragment.Companion.newInstance();
-            getSupportFragmentManager().o().c(R.id.main_fragment_container, profileFragment,
-                    "FRAGMENT_TAG_EDIT_PROFILE").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, profileFragment,
+                    "FRAGMENT_TAG_EDIT_PROFILE").commit();
         }
 
         editProfileFragment = profileFragment;

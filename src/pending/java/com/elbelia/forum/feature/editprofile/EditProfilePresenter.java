@@ -104,8 +104,8 @@ public final class EditProfilePresenter implements ErrorHandler {
         });
 
         uploadSubscription = observableResult
-                .b(schedulerComposer.getTransformer())
-                .X(new Subscriber3<UploadResult>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .subscribe(new Subscriber3<UploadResult>(this) {
 
                     @Nullable
                     private EditProfileForm uploadForm;
@@ -187,9 +187,9 @@ public final class EditProfilePresenter implements ErrorHandler {
         }
 
         userSubscription = useCase.observeProfileState()
-                .b(schedulerComposer.getTransformer())
-                .n(() -> userSubscription = null)
-                .X(new Subscriber3<EditableUser>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(() -> userSubscription = null)
+                .subscribe(new Subscriber3<EditableUser>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -20,7 +20,7 @@ class PrivateMessageMenuActivity : BaseActivity() {
         setContent {
             // The theme follows night mode as reported by the view model each time this content is
             // composed.
-            ElbeliaTheme(darkTheme = viewModel.isNightMode()) {
+            ElbeliaTheme(darkTheme = viewModel.isNightMode) {
                 Surface {
                     // The callback finishes the activity, closing the screen.
                     PrivateMessageFolders.screenPrivateMessageFolder(viewModel) {

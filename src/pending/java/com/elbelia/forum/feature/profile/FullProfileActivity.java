@@ -50,7 +50,7 @@ public final class FullProfileActivity extends BaseActivity implements FullProfi
         setSupportActionBar((Toolbar) findViewById(R.id.top_toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.E(getString(R.string.fullprofile_title));
+        supportActionBar.setTitle(getString(R.string.fullprofile_title));
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setHomeButtonEnabled(true);
 

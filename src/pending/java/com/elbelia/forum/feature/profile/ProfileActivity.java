@@ -63,13 +63,13 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
         // Fails fast if the layout's toolbar did not become the support action bar, since the
         // title and up button below need it.
         Assert.assertNotNull(actionBar);
-        actionBar.E(getString(R.string.fullprofile_title));
+        actionBar.setTitle(getString(R.string.fullprofile_title));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
         // After recreation the fragment manager already holds the tagged fragment, so looking it
         // up first avoids adding a second copy.
-        profileFragment = (ProfileFragment) getSupportFragmentManager().i0("FRAGMENT_TAG_PROFILE");
+        profileFragment = (ProfileFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_PROFILE");
         if (profileFragment == null) {
             String username = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_USERNAME");
             // A non-empty username takes priority; the user id is used only when no username was
@@ -85,9 +85,9 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
                         userId == null ? "" : userId, false,
                         getIntent().getParcelableExtra("com.elbelia.android.extrasEXTRA_SECTION_REFERRER"));
             }
-            getSupportFragmentManager().o()
-                    .c(R.id.main_fragment_container, profileFragment, "FRAGMENT_TAG_PROFILE")
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_fragment_container, profileFragment, "FRAGMENT_TAG_PROFILE")
+                    .commit();
         }
     }
 
@@ -107,9 +107,9 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
         // Shows the fragment each time the activity becomes visible, undoing the hide done in
         // onStop.
         getSupportFragmentManager()
-                .o()
-                .i(profileFragment)
-                .j();
+                .beginTransaction()
+                .show(profileFragment)
+                .commit();
     }
 
     @Override
@@ -117,9 +117,9 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
         // Committed with the state-loss-tolerant variant because onStop may run after state has
         // been saved, when a plain commit would throw.
         getSupportFragmentManager()
-                .o()
-                .n(profileFragment)
-                .k();
+                .beginTransaction()
+                .hide(profileFragment)
+                .commitAllowingStateLoss();
         super.onStop();
     }
 

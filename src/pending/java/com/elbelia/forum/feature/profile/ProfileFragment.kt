@@ -69,21 +69,16 @@ import unnamed.LinkOpener
 import unnamed.MenuItemTinter
 import unnamed.ProfileSectionPresenter
 import unnamed.EventMethod
-import unnamed.ReportUtils
+import unnamed.EmailUtils
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ThemeManager
-import unnamed.ViewBackgrounds
-import unnamed.appendHighlighted
-import unnamed.applyTint
+import androidx.core.view.ViewCompat
+import unnamed.DrawableUtils
+import unnamed.SpannableStringBuilderExtensions
+import unnamed.ThemeAttrs
+import unnamed.UserUtilsKt
 import unnamed.clicks
-import unnamed.createAvatarDrawable
-import unnamed.getColorAttr
-import unnamed.getDrawableAttr
-import unnamed.getResourceIdForAttr
-import unnamed.getStyledColorAttr
-import unnamed.getThemeColor
-import unnamed.getTrimmedDisplayName
 
 /**
  * Fragment that shows the profile of already registered user.
@@ -204,6 +199,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         fun openUserSection(userId: String?)
     }
 
+    private fun getGaTracker(): AnalyticsTracker = AnalyticsTracker.create(requireContext(), sessionService)
+
     /**
      * The event category depends on whether the profile shown is the session user's own.
      */
@@ -279,9 +276,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         val activateTextToUnderlineIndex =
             warningMessageFormatString.indexOf(activateTextToUnderline.uppercase(Locale.getDefault()))
         val context = requireContext()
-        val warningTextColor = context.getResourceIdForAttr(R.attr.kk_errorTextAppearanceStyle)
-        val textColor = requireContext().getStyledColorAttr(
-            warningTextColor,
+        val warningTextColor = ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_errorTextAppearanceStyle)
+        val textColor = ThemeAttrs.getStyledColorAttr(
+            requireContext(), warningTextColor,
             android.R.attr.textColor
         )
         val colorSpan = ForegroundColorSpan(textColor)
@@ -301,7 +298,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         // The drawable is tinted with the warning view's current default text colour, so the icon
         // matches whatever text colour the view has when this runs.
         val originalImageTintList = ContextCompat.getDrawable(context, R.drawable.ic_notif_email)!!
-        val iconInverseImage = originalImageTintList.applyTint(
+        val iconInverseImage = DrawableUtils.tint(
+            originalImageTintList,
             requireBinding.profileHeader.txtEmailWarningMessage.textColors.defaultColor
         )
         iconInverseImage.setBounds(0, 0, imageSizeInPixels, imageSizeInPixels)
@@ -330,9 +328,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 // Reporting needs a session. Without one, the report attempt is tracked and the
                 // user is sent to log in.
                 if (presenter.hasSession()) {
-                    ReportUtils.reportUser(
+                    EmailUtils.sendReportEmail(
                         requireContext(), sessionService.userId, sessionService.username,
-                        user.getTrimmedDisplayName()
+                        UserUtilsKt.trimmedDisplayName(user)
                     )
                 } else {
                     analytics.trackPreSignInIntent(EventMethod.REPORT_USER)
@@ -395,9 +393,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             requireBinding.profileHeader.imgMore.visibility = View.GONE
             requireBinding.profileHeader.imgQrCode.visibility = View.VISIBLE
             constrainUsernameTo(R.id.img_qr_code)
-            ViewBackgrounds.setBackground(
+            ViewCompat.setBackground(
                 requireBinding.profileHeader.reputation,
-                requireContext().getDrawableAttr(R.attr.kk_flatButtonBackground)
+                ThemeAttrs.getDrawableAttr(requireContext(), R.attr.kk_flatButtonBackground)
             )
         } else {
             requireBinding.profileActions.showCompactItems()
@@ -429,8 +427,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         // case displayName must be non-null or the assertion throws.
         if (sessionStorage.isEnabled()) {
             requireBinding.profileHeader.imgProfilePicture.setImageDrawable(
-                requireContext().createAvatarDrawable(
-                    user.displayName!!.toString(),
+                UserUtilsKt.createAvatarDrawable(
+                    requireContext(), user.displayName!!.toString(),
                     user.username.toString(),
                     user.id
                 )
@@ -448,9 +446,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         )
 
         if (isOwnProfile()) {
-            ViewBackgrounds.setBackground(
+            ViewCompat.setBackground(
                 requireBinding.profileHeader.reputation,
-                requireContext().getDrawableAttr(R.attr.kk_flatButtonBackground)
+                ThemeAttrs.getDrawableAttr(requireContext(), R.attr.kk_flatButtonBackground)
             )
 
             requireBinding.profileHeader.txtUsername.text =
@@ -485,13 +483,13 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
 
     private fun setupCoinLayout() {
         requireBinding.profileHeader.txtUserTitle.apply {
-            setTextColor(context.getColorAttr(R.attr.kk_textColorHighlight))
+            setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorHighlight))
             // Add padding
             val paddingH = resources.getDimensionPixelSize(R.dimen.space_normal)
             val paddingV = resources.getDimensionPixelSize(R.dimen.space_small)
             setPadding(paddingH, paddingV, paddingH, paddingV)
             // Add background token
-            background = context.getDrawableAttr(R.attr.kk_tokenBackground)
+            background = ThemeAttrs.getDrawableAttr(context, R.attr.kk_tokenBackground)
             setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
                     startActivity(
@@ -510,9 +508,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             ConnectionStatus.NO_CONNECTION -> {
                 setFollowButton(
                     R.string.label_follow,
-                    requireContext().getColorAttr(R.attr.kk_followButtonTextColor),
+                    ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_followButtonTextColor),
                     R.drawable.ic_follow,
-                    requireContext().getThemeColor()
+                    ThemeAttrs.getThemeColor(requireContext())
                 )
                 // Only the not-yet-following state gets an inset margin. The following and ignored
                 // states use zero margins and a transparent background.
@@ -525,7 +523,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             }
             ConnectionStatus.FOLLOWING -> {
                 setFollowButton(
-                    R.string.label_following, requireContext().getThemeColor(),
+                    R.string.label_following, ThemeAttrs.getThemeColor(requireContext()),
                     R.drawable.ic_unfollow, Color.TRANSPARENT
                 )
                 setOtherFollowMargins(0)
@@ -534,11 +532,11 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 }
             }
             ConnectionStatus.IGNORED -> {
-                val textAppearanceResId = requireContext().getResourceIdForAttr(
-                    R.attr.kk_errorTextAppearanceStyle
+                val textAppearanceResId = ThemeAttrs.getResourceIdForAttr(
+                    requireContext(), R.attr.kk_errorTextAppearanceStyle
                 )
-                val textColor = requireContext().getStyledColorAttr(
-                    textAppearanceResId,
+                val textColor = ThemeAttrs.getStyledColorAttr(
+                    requireContext(), textAppearanceResId,
                     android.R.attr.textColor
                 )
 
@@ -821,8 +819,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
     override fun applyFilter(useGeneratedAvatar: Boolean) {
         if (useGeneratedAvatar) {
             requireBinding.profileHeader.imgProfilePicture.setImageDrawable(
-                requireContext().createAvatarDrawable(
-                    user.displayName!!.toString(),
+                UserUtilsKt.createAvatarDrawable(
+                    requireContext(), user.displayName!!.toString(),
                     user.username.toString(),
                     user.id
                 )
@@ -835,7 +833,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
     /**
      * Actions other than the four handled here are ignored without a call to the presenter.
      */
-    override fun onConnectionConfirmed(user: User, connectionAction: ConnectionAction) {
+    override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
         when (connectionAction) {
             ConnectionAction.FOLLOW -> presenter.follow()
             ConnectionAction.UNFOLLOW -> presenter.block()
@@ -1037,11 +1035,12 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 .negativeText(R.string.button_skip)
                 .build()
 
-            val title = dialog.findViewById<TextView>(R.id.txt_heading)
+            val title = dialog.findViewById(R.id.txt_heading) as TextView
             title.setText(R.string.label_changeusername)
 
-            val subheading = dialog.findViewById<TextView>(R.id.txt_subheading)
-            subheading.text = SpannableStringBuilder().appendHighlighted(
+            val subheading = dialog.findViewById(R.id.txt_subheading) as TextView
+            subheading.text = SpannableStringBuilderExtensions.appendHighlighted(
+                SpannableStringBuilder(),
                 sessionService.username,
                 getString(
                     R.string.profile_changeusername_dialog_subheading_format,
@@ -1085,7 +1084,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
 
     /**
      * Every action goes through a confirmation dialog under the same tag. The result comes back
-     * through onConnectionConfirmed.
+     * through onConfirmed.
      */
     private fun showConnectionConfirmation(action: ConnectionAction) {
         when (action) {

@@ -33,13 +33,13 @@ class ReportActivity : BaseActivity(), ReportFragment.Callbacks {
         val actionbar = getSupportActionBar()
         // Fails early if the toolbar did not become the action bar.
         Assert.assertNotNull(actionbar)
-        actionbar!!.E(getString(R.string.message_general_reportthread))
-        actionbar.t(true)
-        actionbar.A(true)
+        actionbar!!.setTitle(getString(R.string.message_general_reportthread))
+        actionbar.setDisplayHomeAsUpEnabled(true)
+        actionbar.setHomeButtonEnabled(true)
         val fragmentmanager = getSupportFragmentManager()
         // After recreation the fragment manager restores the fragment by tag, so a new one is only
         // created and added when none exists.
-        var fragment = fragmentmanager.i0(FRAGMENT_TAG_REPORT) as? ReportFragment
+        var fragment = fragmentmanager.findFragmentByTag(FRAGMENT_TAG_REPORT) as? ReportFragment
         if (fragment == null) {
             val reportfragmentfactory = ReportFragment
             // Category id, reported id, type and reporter are required and throw if absent. Title
@@ -51,7 +51,7 @@ class ReportActivity : BaseActivity(), ReportFragment.Callbacks {
             val s3 = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_THREAD_TITLE")
             val s4 = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_COMMUNITY_NAME")
             fragment = reportfragmentfactory.newInstance(s, s1, contenttype, s2, s3, s4)
-            fragmentmanager.o().c(R.id.main_fragment_container, fragment, FRAGMENT_TAG_REPORT).j()
+            fragmentmanager.beginTransaction().add(R.id.main_fragment_container, fragment, FRAGMENT_TAG_REPORT).commit()
         }
         reportFragment = fragment
     }

@@ -51,7 +51,7 @@ public class ReputationActivity extends BaseActivity
         // Fails fast if the layout's toolbar did not become the action bar, since the title and up
         // button are set on it next.
         Assert.assertNotNull(actionBar);
-        actionBar.E(getString(R.string.myreputation_title));
+        actionBar.setTitle(getString(R.string.myreputation_title));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
@@ -62,7 +62,7 @@ public class ReputationActivity extends BaseActivity
         fragment = (ReputationFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG_REPUTATIONS");
         if (fragment == null) {
             fragment = ReputationFragment.newInstance();
-            fragmentManager.beginTransaction().add(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_REPUTATIONS").j();
+            fragmentManager.beginTransaction().add(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_REPUTATIONS").commit();
         }
     }
 
@@ -80,18 +80,18 @@ public class ReputationActivity extends BaseActivity
         super.onStart();
 
         // Shown again on start to undo the hide done in onStop.
-        getSupportFragmentManager().o()
-                .i(fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .show(fragment)
+                .commit();
     }
 
     @Override
     protected void onStop() {
         // Hidden before super.onStop so the change is committed while the state can still change;
         // the second commit call lets it pass even after state was saved.
-        getSupportFragmentManager().o()
-                .n(fragment)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .hide(fragment)
+                .commitAllowingStateLoss();
 
         super.onStop();
     }

@@ -28,9 +28,8 @@ import java.util.Locale
 import unnamed.ActivityCollectCoinBinding
 import unnamed.ClickListenerBase
 import unnamed.DrawableUtils
-import unnamed.NumberFormatUtils
-import unnamed.getColorAttr
-import unnamed.getDrawableAttr
+import unnamed.HtmlFormatter
+import unnamed.ThemeAttrs
 
 class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
 
@@ -117,8 +116,8 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
         setSupportActionBar(binding.toolbar)
         // Non-null is asserted because setSupportActionBar has just set the toolbar.
         supportActionBar!!.apply {
-            t(true)
-            A(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         getMarketingCampaign().setMargins(
@@ -179,12 +178,12 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
 
     private fun updateFilterIcon(isActive: Boolean) {
         val icon = if (isActive) {
-            getDrawableAttr(R.attr.kk_fabIconFilterActive)
+            ThemeAttrs.getDrawableAttr(this, R.attr.kk_fabIconFilterActive)
         } else {
             DrawableUtils.getTintedDrawable(
                 this,
                 R.drawable.ic_filter_white,
-                getColorAttr(R.attr.kk_floatingActionMenuColorTint)
+                ThemeAttrs.getColorAttr(this, R.attr.kk_floatingActionMenuColorTint)
             )
         }
 
@@ -226,7 +225,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
     }
 
     override fun onCoinsCollected(totalCoins: Int, locale: Locale) {
-        binding.txtTotalCoin.text = NumberFormatUtils.formatNumber(totalCoins, locale)
+        binding.txtTotalCoin.text = HtmlFormatter.formatNumber(totalCoins.toLong(), locale)
     }
 
     /**

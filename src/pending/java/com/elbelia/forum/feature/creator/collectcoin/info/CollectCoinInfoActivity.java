@@ -41,10 +41,10 @@ public final class CollectCoinInfoActivity extends BaseActivity {
         supportActionBar.setHomeButtonEnabled(true);
         // After recreation the fragment manager restores the tagged fragment, so a new one is only
         // added when none exists; adding again would stack two guides.
-        Fragment existingFragment = getSupportFragmentManager().i0("FRAGMENT_TAG_COLLECT_COIN_INFO");
+        Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_COLLECT_COIN_INFO");
         if (existingFragment == null) {
             fragment = CollectCoinInfoFragment.Companion.newInstance();
-            getSupportFragmentManager().o().c(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_COLLECT_COIN_INFO").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_COLLECT_COIN_INFO").commit();
         } else {
             fragment = existingFragment;
         }
