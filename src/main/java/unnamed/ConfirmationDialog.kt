@@ -1,19 +1,21 @@
 package unnamed
 
-import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionAction
 import java.util.Locale
 
 /**
- * Asks before an unfollow, ignore or unignore (or follow) of a user. The title names the action
- * and the message names the user, in the words of the connection dialogs of the member list.
- * A confirmation goes to the fragment that showed the dialog, or else to its activity.
+ * Asks before an unfollow, ignore or unignore (or follow) of a user, in the
+ * dialog_confirmation_connection_status layout. The title names the action and the message names
+ * the user, in the words of the connection dialogs of the member list. A confirmation goes to the
+ * fragment that showed the dialog, or else to its activity.
  */
 class ConfirmationDialog : DialogFragment() {
 
@@ -26,10 +28,11 @@ class ConfirmationDialog : DialogFragment() {
      */
     interface Callback : Listener
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val arguments = requireArguments()
         val user = arguments.getParcelable<User>(ARGUMENT_USER)!!
         val action = arguments.getParcelable<ConnectionAction>(ARGUMENT_ACTION)!!
+        val binding = ConnectionStatusDialogBinding.inflate(inflater, container, false)
         val label = getString(
             when (action) {
                 ConnectionAction.IGNORE -> R.string.label_ignore
@@ -38,23 +41,24 @@ class ConfirmationDialog : DialogFragment() {
                 ConnectionAction.FOLLOW -> R.string.label_follow
             }
         )
-        val title = HtmlFormatter.fromHtml(getString(R.string.connection_confirmation_title_format, label)).toString()
+        binding.txtDialogTitle.text =
+            HtmlFormatter.fromHtml(getString(R.string.connection_confirmation_title_format, label)).toString()
         // The unignore message has its own format; the others put the lower-cased action before
         // the username.
-        val message = if (action == ConnectionAction.UNIGNORE) {
+        binding.txtDialogMessage.text = if (action == ConnectionAction.UNIGNORE) {
             getString(R.string.connection_confirmation_unignore_message_format, user.username)
         } else {
             HtmlFormatter.fromHtml(
                 getString(R.string.connection_confirmation_message_format, label.lowercase(Locale.getDefault()), user.username)
             ).toString()
         }
-        return MaterialDialog.Builder(requireContext())
-            .title(title)
-            .content(message)
-            .positiveText(label)
-            .negativeText(R.string.label_cancel)
-            .onPositive { _, _ -> findListener()?.onConfirmed(user, action) }
-            .build()
+        binding.buttonConfirm.text = label
+        binding.buttonConfirm.setOnClickListener {
+            dismiss()
+            findListener()?.onConfirmed(user, action)
+        }
+        binding.labelCancel.setOnClickListener { dismiss() }
+        return binding.root
     }
 
     private fun findListener(): Listener? {
@@ -66,7 +70,7 @@ class ConfirmationDialog : DialogFragment() {
         private const val ARGUMENT_ACTION = "ARGUMENT_ACTION"
 
         /**
-         * This tree has no add-to-contact check box view, so showAddToContactCheckBox changes
+         * The dialog layout has no add-to-contact check box, so showAddToContactCheckBox changes
          * nothing that is shown.
          */
         @JvmStatic

@@ -16,13 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.EmptyStateView;
 
 public final class ConnectionListBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -39,7 +40,7 @@ public final class ConnectionListBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ConnectionListBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+  private ConnectionListBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;
@@ -74,7 +75,7 @@ public final class ConnectionListBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }

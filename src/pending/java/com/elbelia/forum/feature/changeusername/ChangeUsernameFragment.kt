@@ -14,7 +14,7 @@ import com.elbelia.android.R
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.BroadcastEventSender
-import unnamed.ChangeUsernameAnalyticsTracker
+import unnamed.BaseFragmentPresenter
 import unnamed.ChangeUsernameViewModel
 import unnamed.CommunityEventEmitter
 import unnamed.Event
@@ -39,7 +39,7 @@ class ChangeUsernameFragment : BaseFragment() {
     lateinit var viewModel: ChangeUsernameViewModel
 
     @Inject
-    lateinit var analyticsTracker: ChangeUsernameAnalyticsTracker
+    lateinit var analyticsTracker: BaseFragmentPresenter
 
     private lateinit var fieldGroupValidateable: FieldGroupValidateable
 
@@ -97,7 +97,7 @@ class ChangeUsernameFragment : BaseFragment() {
         createFieldGroup()
 
         progressDialog = with(MaterialDialog.Builder(requireActivity())) {
-            indeterminateProgress(true, 0)
+            progress(true, 0)
             content(R.string.general_label_waiting)
             build()
         }
@@ -145,7 +145,7 @@ class ChangeUsernameFragment : BaseFragment() {
         super.onResume()
         // Runs on every resume with the bundle from the last onCreate, which is null on a first
         // launch.
-        analyticsTracker.restoreState(savedState)
+        analyticsTracker.onCreate(savedState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -257,7 +257,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         // The status is updated on every list row with this id, and then
                         // broadcast, so other screens showing the user stay in step.
                         updateUserStatus(userId, newStatus);
-                        eventEmitter.emitConnectionStatusChanged(userId, newStatus);
+                        eventEmitter.emitConnectionStatus(userId, newStatus);
 
                         if (view != null) {
                             view.hideProgress();
@@ -344,7 +344,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.addItems(items.getItems());
+                        users.addAll(items.getItems());
 
                         first = false;
 
@@ -485,7 +485,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.addItems(items.getItems());
+                        users.addAll(items.getItems());
 
                         first = false;
 

@@ -14,21 +14,21 @@ import com.elbelia.forum.model.enums.ConnectionAction
 import com.elbelia.forum.ui.adapter.BaseUserAdapter
 import javax.inject.Inject
 import unnamed.BaseFragment
-import unnamed.ConnectionConfirmationDialog
+import unnamed.ConfirmationDialog
 import unnamed.ConnectionListBinding
 import unnamed.ConnectionTracker
 import unnamed.ErrorHandler
-import unnamed.FooterAdapter
+import unnamed.AdapterWithFooter
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ItemSpacingDecoration
-import unnamed.ListPresenterView
+import unnamed.RefreshableListAdapterListener
 import unnamed.LoadMoreScrollListener
 import unnamed.PostExecutionThread
-import unnamed.RefreshableListPresenterListener
+import unnamed.LivePostingAdapterCallback
 import unnamed.SessionService
 import unnamed.SessionStorage
-import unnamed.SwipeRefreshListListener
+import unnamed.ThreadListViewBinder
 import unnamed.ThemeAttrs
 import unnamed.ThreadExecutor
 import unnamed.UserViewHolder
@@ -36,7 +36,7 @@ import com.afollestad.materialdialogs.MaterialDialog/**
  * Base list screen for user connections. Subclasses provide the empty-state art and message, state
  * restoring and retry.
  */
-abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog.Listener {
+abstract class ConnectionFragment : BaseFragment(), ConfirmationDialog.Listener {
     private var binding: ConnectionListBinding? = null
 
     @Inject
@@ -49,14 +49,14 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
     lateinit var threadExecutor: ThreadExecutor
 
     @Inject
-    lateinit var presenter: ConnectionPresenter
+    lateinit var presenter: BaseConnectionPresenter
 
     /**
      * Both adapters are created in onViewCreated; anything reaching them earlier throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var adapter: BaseUserAdapter
-    private lateinit var adapterWithFooter: FooterAdapter<UserViewHolder>
+    private lateinit var adapterWithFooter: AdapterWithFooter<UserViewHolder>
 
     private lateinit var listener: ConnectionListener
     private var loadingDialog: MaterialDialog? = null
@@ -96,12 +96,12 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
             }
 
             override fun onConnectionClick(user: User) {
-                presenter.onConnectionClick(user)
+                presenter.onActionClicked(user)
             }
         })
         // The footer wrapper is what the RecyclerView and presenter view use; the inner adapter is
         // still kept for updating the current user.
-        adapterWithFooter = FooterAdapter.defaultAdapter(requireActivity(), adapter)
+        adapterWithFooter = AdapterWithFooter.create(requireActivity(), adapter)
     }
 
     private fun bindEmptyState() {
@@ -115,7 +115,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
                 ConnectionRefreshCallback(
                     adapterWithFooter,
                     this@ConnectionFragment,
-                    SwipeRefreshListListener(
+                    ThreadListViewBinder(
                         binding().swipeRefresh,
                         binding().recyclerView,
                         this@ConnectionFragment,
@@ -125,7 +125,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
             )
             // Avoids reloading when the presenter survives a view recreation with data already
             // loaded.
-            if (!presenter.isLoaded()) presenter.refresh()
+            if (!presenter.isLoading()) presenter.loadUsers()
         }
     }
 
@@ -166,11 +166,11 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
         // The non-null assertion throws if the tracker was not injected, unlike the other tracker
         // calls, which skip it.
         analyticsTracker!!.trackRefresh()
-        presenter.refresh()
+        presenter.loadUsers()
     }
 
-    override fun onConnectionActionConfirmed(user: User, connectionAction: ConnectionAction) {
-        presenter.performConnectionAction(user, connectionAction)
+    override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
+        presenter.onFollowClicked(user, connectionAction)
     }
 
     override fun onAttach(context: Context) {
@@ -209,7 +209,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
      * survives view recreation.
      */
     override fun onDestroy() {
-        presenter.destroy()
+        presenter.cancelAll()
         super.onDestroy()
     }
 
@@ -222,7 +222,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
         binding().swipeRefresh.isRefreshing = false
         binding().swipeRefresh.clearAnimation()
         binding().recyclerView.adapter = null
-        (adapterWithFooter.innerAdapter as BaseUserAdapter).setListener(null)
+        (adapterWithFooter.wrappedAdapter as BaseUserAdapter).setListener(null)
         // After this, binding() throws until onCreateView runs again.
         binding = null
         super.onDestroyView()
@@ -280,37 +280,37 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
      * takes binding().recyclerView at construction, so it must be built while the view exists.
      */
     inner class ConnectionRefreshCallback(
-        adapterWithFooter: FooterAdapter<*>,
+        adapterWithFooter: AdapterWithFooter<*>,
         errorHandler: ErrorHandler,
-        refreshableListPresenterListener: RefreshableListPresenterListener
-    ) : ListPresenterView(
+        refreshableListPresenterListener: LivePostingAdapterCallback
+    ) : RefreshableListAdapterListener(
         binding().recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener
-    ), ConnectionPresenter.ConnectionView {
-        override fun showLoading() {
+    ), BaseConnectionPresenter.PresenterView {
+        override fun showProgress() {
             loadingDialog?.show()
         }
 
-        override fun hideLoading() {
+        override fun hideProgress() {
             loadingDialog?.hide()
         }
 
-        override fun requireLogin() {
+        override fun showLoginRequired() {
             analyticsTracker?.trackLoginRequired("ikuti")
             startActivity(
                 LoginActivity.createIntent(requireContext())
             )
         }
 
-        override fun showMessage(message: String) {
+        override fun showError(message: String) {
             showErrorMessage(message)
         }
 
-        override fun onItemChanged(index: Int) {
+        override fun notifyItemChanged(index: Int) {
             adapterWithFooter.notifyItemChanged(index)
         }
 
         override fun showConfirmation(user: User, connectionAction: ConnectionAction) {
-            val dialog = ConnectionConfirmationDialog.newInstance(user, connectionAction)
+            val dialog = ConfirmationDialog.newInstance(user, connectionAction)
             dialog.show(childFragmentManager, CONFIRMATION_DIALOG_TAG)
         }
 

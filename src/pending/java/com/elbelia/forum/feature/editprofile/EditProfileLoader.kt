@@ -6,7 +6,7 @@ import rx.Observable
 import rx.functions.Func2
 import unnamed.GeneralService
 import unnamed.ProfileBuilder
-import unnamed.UploadForm
+import unnamed.ProfileForm
 import unnamed.UserRepositoryFacade
 import unnamed.q5a
 import unnamed.s50
@@ -17,15 +17,15 @@ class EditProfileLoader(
     private val imageSender: ProfileBuilder.Builder
 ) {
 
-    private val countrySelector = Func2<EditProfileVM, Map<String, Location>, EditProfileVM> { editableUser, map ->
+    private val countrySelector = Func2<EditableUser, Map<String, Location>, EditableUser> { editableUser, map ->
         selectCountry(editableUser, map)
     }
 
-    private val provinceSelector = Func2<EditProfileVM, Map<String, Location>, EditProfileVM> { editableUser, map ->
+    private val provinceSelector = Func2<EditableUser, Map<String, Location>, EditableUser> { editableUser, map ->
         selectProvince(editableUser, map)
     }
 
-    fun updateProfile(imagePath: String?, formBuilder: UploadForm.Builder): Observable<EditProfileVM> {
+    fun updateProfile(imagePath: String?, formBuilder: ProfileForm.Builder): Observable<EditableUser> {
         // Without an image the form is sent as is, with no photo set.
         return if (imagePath == null) {
             submitProfile(formBuilder)
@@ -39,11 +39,11 @@ class EditProfileLoader(
         }
     }
 
-    fun submitProfile(formBuilder: UploadForm.Builder) = userService
+    fun submitProfile(formBuilder: ProfileForm.Builder) = userService
             .updateProfile(formBuilder.build())
-            .map(EditProfileVM::from)
+            .map(EditableUser::fromUser)
 
-    fun observeProfileState(): Observable<EditProfileVM> {
+    fun observeProfileState(): Observable<EditableUser> {
         val observableCountries = q5a.a(generalService.loadCountries()
                 .q(), s50.ERROR)
                 .a()
@@ -57,7 +57,7 @@ class EditProfileLoader(
         val observableUser = userService
                 .profile
                 .filter { it != null }
-                .map(EditProfileVM::from)
+                .map(EditableUser::fromUser)
                 .withLatestFrom(observableCountries, countrySelector)
                 .withLatestFrom(observableProvinces, provinceSelector)
 
@@ -75,11 +75,11 @@ class EditProfileLoader(
         fun getUnknownLocation() = UNKNOWN_LOCATION
 
         /**
-         * Select a [EditProfileVM]'s country from its temporary country id.
+         * Select a [EditableUser]'s country from its temporary country id.
          *
          * A two-letter id is used as a key of [map]; any other value is matched against the locations' names.
          * */
-        private fun selectCountry(editableUser: EditProfileVM, map: Map<String, Location>): EditProfileVM {
+        private fun selectCountry(editableUser: EditableUser, map: Map<String, Location>): EditableUser {
             val countryId = editableUser.temporaryCountryId
             if (countryId.length != 2) {
                 // not a two-letter code: search through all locations for this name
@@ -97,10 +97,10 @@ class EditProfileLoader(
         }
 
         /**
-         * Select a [EditProfileVM]'s province by its temporary province name,
+         * Select a [EditableUser]'s province by its temporary province name,
          * falling back to the unknown location when none matches.
          * */
-        private fun selectProvince(editableUser: EditProfileVM, map: Map<String, Location>): EditProfileVM {
+        private fun selectProvince(editableUser: EditableUser, map: Map<String, Location>): EditableUser {
             val provinceName = editableUser.temporaryProvinceName
             val location = map.values.firstOrNull { it.detail == provinceName }
             // Province is always overwritten, so a name that matches no location's detail resets
@@ -110,13 +110,13 @@ class EditProfileLoader(
         }
 
         /**
-         * setPhoto mutates the caller's builder, so the photo stays attached if the same builder
+         * setAvatar mutates the caller's builder, so the photo stays attached if the same builder
          * is built again.
          */
-        private fun uploadImageAndLoad(formBuilder: UploadForm.Builder, loader: EditProfileLoader, file: File) =
+        private fun uploadImageAndLoad(formBuilder: ProfileForm.Builder, loader: EditProfileLoader, file: File) =
                 formBuilder
-                        .apply { setPhoto(file) }
+                        .apply { setAvatar(file) }
                         .let { loader.userService.updateProfile(it.build()) }
-                        .map(EditProfileVM::from)
+                        .map(EditableUser::fromUser)
     }
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
-import unnamed.EditProfileForm;
+import unnamed.ProfileForm;
 import unnamed.ErrorHandler;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
@@ -84,7 +84,7 @@ public final class EditProfilePresenter implements ErrorHandler {
 
     }
 
-    public void uploadPhoto(@NotNull EditProfileForm.Builder form) {
+    public void uploadPhoto(@NotNull ProfileForm.Builder form) {
         // Ignores a new upload while one is running. The upload subscription is never cleared when
         // it ends, so once one finishes isSubscribed decides whether another may start.
         if (DisposableUtils.isSubscribed(uploadSubscription)) {
@@ -108,7 +108,7 @@ public final class EditProfilePresenter implements ErrorHandler {
                 .subscribe(new Subscriber3<UploadResult>(this) {
 
                     @Nullable
-                    private EditProfileForm uploadForm;
+                    private ProfileForm uploadForm;
 
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
@@ -141,7 +141,7 @@ public final class EditProfilePresenter implements ErrorHandler {
                 });
     }
 
-    private Observable<EditableUser> buildRequest(@NotNull EditProfileForm.Builder form) {
+    private Observable<EditableUser> buildRequest(@NotNull ProfileForm.Builder form) {
         Observable<EditableUser> observable;
         // Only a newly selected photo that is not a GIF (extension checked ignoring case) goes
         // through updateProfile with the file path. A GIF, an unchanged photo or a removed photo

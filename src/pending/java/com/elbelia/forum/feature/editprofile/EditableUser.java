@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import java.io.File;
 
 import unnamed.BirthDate;
-import unnamed.EditProfileForm;
+import unnamed.ProfileForm;
 import unnamed.HtmlFormatter;
 
 /**
@@ -67,7 +67,7 @@ public final class EditableUser {
         return HtmlFormatter.isBlank(fullName) ? null : fullName;
     }
 
-    void applyToUploadForm(@NotNull EditProfileForm.Builder form) {
+    void applyToUploadForm(@NotNull ProfileForm.Builder form) {
         switch (photoState) {
             case PHOTO_STATE_SELECTED:
                 // Wraps the selected path in a File; a null path set through setSelectedPhotoPath

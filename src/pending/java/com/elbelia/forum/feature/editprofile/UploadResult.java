@@ -1,6 +1,6 @@
 package com.elbelia.forum.feature.editprofile;
 
-import unnamed.EditProfileForm;
+import unnamed.ProfileForm;
 
 /**
  * Pairs the built upload form with the user returned by the server, so both arrive together in one
@@ -8,15 +8,15 @@ import unnamed.EditProfileForm;
  */
 final class UploadResult {
 
-    private final EditProfileForm form;
+    private final ProfileForm form;
     private final EditableUser user;
 
-    UploadResult(EditProfileForm form, EditableUser user) {
+    UploadResult(ProfileForm form, EditableUser user) {
         this.form = form;
         this.user = user;
     }
 
-    EditProfileForm getForm() {
+    ProfileForm getForm() {
         return form;
     }
 

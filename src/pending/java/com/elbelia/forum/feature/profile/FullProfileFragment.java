@@ -39,7 +39,7 @@ import unnamed.CustomError;
 import unnamed.ErrorHandler;
 import unnamed.DateUtils;
 import unnamed.DisposableUtils;
-import unnamed.EventTracker;
+import unnamed.AnalyticsTracker;
 import unnamed.FragmentFullProfileBinding;
 import com.elbelia.core.enums.Gender;
 import unnamed.HtmlFormatter;
@@ -212,15 +212,15 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     }
 
     private final void trackAboutClick() {
-        EventTracker tracker = this.getEventTracker();
+        AnalyticsTracker tracker = this.getEventTracker();
         var session = this.getSessionService();
         // The event name depends on whether the viewer owns the profile; the user id is formatted
         // into it.
         int eventResId = session.isCurrentUser(this.userId) ? R.string.profile_own_about_ga_event : R.string.profile_other_about_ga_event;
         String event = this.getString(eventResId, this.userId);
         String action = this.getString(R.string.profile_about_ga_action_badges);
-        // The 60 is the defaults mask for the trailing null arguments of sendEventWithDefaults.
-        EventTracker.sendEventWithDefaults(tracker, event, action, null, null, null, null, 60, null);
+        // The label, value and custom dimensions and metrics keep their defaults.
+        tracker.trackEvent(event, action);
     }
 
     /**

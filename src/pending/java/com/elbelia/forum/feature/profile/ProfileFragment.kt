@@ -73,7 +73,7 @@ import unnamed.EmailUtils
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ThemeManager
-import androidx.core.view.ViewCompat
+import unnamed.ViewUtils
 import unnamed.DrawableUtils
 import unnamed.SpannableStringBuilderExtensions
 import unnamed.ThemeAttrs
@@ -393,7 +393,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             requireBinding.profileHeader.imgMore.visibility = View.GONE
             requireBinding.profileHeader.imgQrCode.visibility = View.VISIBLE
             constrainUsernameTo(R.id.img_qr_code)
-            ViewCompat.setBackground(
+            ViewUtils.setBackground(
                 requireBinding.profileHeader.reputation,
                 ThemeAttrs.getDrawableAttr(requireContext(), R.attr.kk_flatButtonBackground)
             )
@@ -446,7 +446,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         )
 
         if (isOwnProfile()) {
-            ViewCompat.setBackground(
+            ViewUtils.setBackground(
                 requireBinding.profileHeader.reputation,
                 ThemeAttrs.getDrawableAttr(requireContext(), R.attr.kk_flatButtonBackground)
             )
@@ -457,7 +457,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 override fun onViewClicked(v: View) {
                     // Tapping the username opens the change screen only while the profile says a
                     // change is allowed. Otherwise the tap does nothing.
-                    if (user.userProfile.canChangeUsername()) {
+                    if (user.userProfile.canChangeUsername) {
                         val intent =
                             ChangeUsernameActivity.createIntent(
                                 requireContext(), ChangeUsernameFragment
@@ -972,7 +972,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 // The settings item can be tapped before the first profile load finishes. While
                 // user is still uninitialized, the tap is consumed and does nothing.
                 if (::user.isInitialized) {
-                    fragmentListener.onSettingsClicked(user.userProfile.canChangeUsername())
+                    fragmentListener.onSettingsClicked(user.userProfile.canChangeUsername)
                 }
                 return true
             }

@@ -236,7 +236,7 @@ public final class ProfilePresenter implements ErrorHandler {
                         // The content and verification prompt are shown only for the signed-in
                         // user's own profile. userId may have been replaced in onNext by the name
                         // lookup.
-                        if (sessionService.isSessionUser(userId)) {
+                        if (userId.equals(sessionService.getUserId())) {
                             if (view != null) {
                                 view.showContent();
                             }
@@ -408,11 +408,11 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public boolean hasSession() {
-        return sessionService.hasSession();
+        return sessionService.isLoggedIn();
     }
 
     public boolean isSessionUser() {
-        return sessionService.isSessionUser(userId);
+        return userId.equals(sessionService.getUserId());
     }
 
     /**

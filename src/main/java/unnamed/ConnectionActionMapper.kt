@@ -1,0 +1,28 @@
+package unnamed
+
+import com.elbelia.forum.model.enums.ConnectionAction
+import com.elbelia.forum.model.enums.ConnectionStatus
+import rx.Observable
+
+/**
+ * What a connection action does to another user: the status the user has once the request
+ * succeeds, and the request, which takes the user id.
+ */
+class ConnectionActionMapper {
+
+    companion object {
+        fun map(
+            action: ConnectionAction,
+            userService: UserRepositoryFacade
+        ): Pair2<ConnectionStatus, (String) -> Observable<FollowResult>> {
+            // The facade's names do not say what they call: followUser follows, getUserBadges
+            // unfollows, getUserProfile ignores and getUserStatus unignores.
+            return when (action) {
+                ConnectionAction.FOLLOW -> Pair2(ConnectionStatus.FOLLOWING, userService::followUser)
+                ConnectionAction.UNFOLLOW -> Pair2(ConnectionStatus.NO_CONNECTION, userService::getUserBadges)
+                ConnectionAction.IGNORE -> Pair2(ConnectionStatus.IGNORED, userService::getUserProfile)
+                ConnectionAction.UNIGNORE -> Pair2(ConnectionStatus.NO_CONNECTION, userService::getUserStatus)
+            }
+        }
+    }
+}
