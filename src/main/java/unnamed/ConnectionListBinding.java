@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elbelia.android.R;
-import com.elbelia.forum.ui.widget.EmptyStateView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class ConnectionListBinding {
   @NonNull

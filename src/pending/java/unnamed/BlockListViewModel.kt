@@ -103,7 +103,7 @@ internal class BlockListViewModel(
     fun loadMore() {
         // Skips the request while one is already running or while isEnabled reports no further
         // pages.
-        if (!isLoadingMore.value && isEnabled) {
+        if (!isLoadingMore.value && isEnabled()) {
             isLoadingMore.value = true
             viewModelScope.launchRequest(
                 provider = {
@@ -191,8 +191,7 @@ internal class BlockListViewModel(
     /**
      * Gates loadMore, which proceeds only while the current page reports more results.
      */
-    override val isEnabled: Boolean
-        get() = blockedUsers.value.hasMore()
+    override fun isEnabled(): Boolean = blockedUsers.value.hasMore()
 
     fun unblockUser(blockedUser: LikeItem) {
         isUnblocking.value = true

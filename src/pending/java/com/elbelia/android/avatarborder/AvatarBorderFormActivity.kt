@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AppLocale
+import unnamed.LocaleContextWrapper
 import com.elbelia.android.R
 import unnamed.ElbeliaTheme
 import unnamed.AvatarBorderViewModel
@@ -26,7 +26,7 @@ import unnamed.ThemeState
 import unnamed.avatarBorderForm
 import dagger.android.AndroidInjection
 import unnamed.navigationUpTopAppBarText
-import unnamed.setAppLocale
+import unnamed.PreferencesAppSettings
 
 class AvatarBorderFormActivity : AppCompatActivity() {
     @Inject
@@ -41,9 +41,10 @@ class AvatarBorderFormActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            newBase.setAppLocale(
+            LocaleContextWrapper.wrap(
+                newBase,
                 Locale(
-                    AppLocale(newBase).percentText()
+                    PreferencesAppSettings(newBase).selectedLanguage
                 )
             )
         )

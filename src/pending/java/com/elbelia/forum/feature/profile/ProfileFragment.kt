@@ -474,11 +474,11 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
 
         requireBinding.profileHeader.txtUserTitle.text = user.userTitle
         requireBinding.profileHeader.txtTotalPosts.text =
-            HtmlFormatter.formatNumber(user.userDetail.postCount)
+            HtmlFormatter.formatNumber(user.userDetail.totalPosts)
         requireBinding.profileHeader.txtTotalFollowers.text =
-            HtmlFormatter.formatNumber(user.userDetail.followerCount)
+            HtmlFormatter.formatNumber(user.userDetail.totalFollowers.toLong())
         requireBinding.profileHeader.txtTotalFollowing.text =
-            HtmlFormatter.formatNumber(user.userDetail.followingCount)
+            HtmlFormatter.formatNumber(user.userDetail.totalFollowings.toLong())
     }
 
     private fun setupCoinLayout() {
@@ -493,7 +493,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             setOnClickListener(object : ClickListenerBase() {
                 override fun onViewClicked(v: View) {
                     startActivity(
-                        AccountLevelActivity.createIntent(
+                        AccountLevelActivity.Companion.createIntent(
                             requireContext(),
                             presenter.user
                         )
@@ -643,7 +643,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 // The zoom dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifetime.
                 val avatarUrl = user.avatar.url
-                ImageZoomDialogFragment.newInstance(avatarUrl)
+                ImageZoomDialogFragment.Companion.newInstance(avatarUrl)
                     .show(childFragmentManager, FRAGMENT_TAG_ZOOM_IMAGE_DIALOG)
             }
         })
@@ -669,7 +669,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 startActivity(
                     LastVisitorActivity.createIntent(
                         requireActivity(), user.id,
-                        user.userDetail.visitorCount
+                        user.userDetail.totalVisits
                     )
                 )
             }
@@ -1161,9 +1161,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
 
         override fun showVerificationPrompt() {
             usernameLauncher.launch(
-                CategorySelectionActivity.createIntent(
+                CategorySelectionActivity.launcher.createIntent(
                     requireActivity(), ElbeliaSectionReferrer
-                        .AutoTrigger
+                        .AutoTrigger.INSTANCE
                 )
             )
         }
@@ -1187,7 +1187,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customMetrics = map2
 
             )
-            analytics.trackIgnoreProfile(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackIgnoreProfile(userReceiverId, isFollowing, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
 
             // The profile is reloaded after each connection change, so the follow button and more
             // menu reflect the new server state.
@@ -1206,7 +1206,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.trackFollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackFollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
 
             presenter.loadProfile()
         }
@@ -1223,7 +1223,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.trackUnignoreProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackUnignoreProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
 
             presenter.loadProfile()
         }
@@ -1244,7 +1244,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 customDimensions = map1,
                 customMetrics = map2
             )
-            analytics.trackUnfollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile)
+            analytics.trackUnfollowProfile(userReceiverId, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
 
             presenter.loadProfile()
         }
