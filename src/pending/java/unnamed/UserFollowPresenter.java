@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class  UserFollowPresenter implements Presenter {
    @NotNull
-   private final UserFollowFragment fragment;
+   private final SearchUserFragment fragment;
    @NotNull
    private final ElbeliaAnalyticsTracker analytics;
    @NotNull
@@ -23,7 +23,7 @@ public final class  UserFollowPresenter implements Presenter {
    @NotNull
    private final AnalyticsTracker connectionHelper;
 
-   public UserFollowPresenter(@NotNull UserFollowFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+   public UserFollowPresenter(@NotNull SearchUserFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       this.fragment = fragment;
       this.analytics = analytics;
       this.sessionService = sessionService;

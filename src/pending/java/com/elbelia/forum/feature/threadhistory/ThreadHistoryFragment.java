@@ -490,8 +490,8 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         String reporterDisplayName = this.getSessionService().isLoggedIn() ? this.getSessionService().getUserDisplayName() : "Guest";
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNull(threadId);
-        // Mask 64 leaves the last argument at its default value
-        Intent intent = ReportActivity.Companion.createIntent$default(reportFactory, context, categoryId, threadId, contentType, reporterDisplayName, title, null, 64, null);
+        // The community name is left at its default, null.
+        Intent intent = reportFactory.createIntent(context, categoryId, threadId, contentType, reporterDisplayName, title, null);
         this.startActivity(intent);
     }
 
