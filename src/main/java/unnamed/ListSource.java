@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * Positional read access to the rows a presenter holds, for the adapter that shows them.
- * A source that pages says whether a further page can be loaded.
+ * The rows a list presenter holds (an ItemSource), for the adapter that shows them. A source
+ * that pages says whether a further page can be loaded.
  */
-public interface ListSource<T> {
-    T get(int position);
-
-    int size();
+public interface ListSource<T> extends ItemSource<T> {
 
     /**
      * A source that does not page has no further page.
