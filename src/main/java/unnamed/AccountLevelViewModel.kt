@@ -29,7 +29,7 @@ class AccountLevelViewModel(
     val messageHandler = SnackbarHostState()
     val isDarkTheme = themeManager.isNightModeActive()
 
-    fun getUserTitles() {
+    fun load() {
         viewModelScope.launch {
             loadingState.value = true
             // Runs the call on defaultDispatcher and suspends until it returns, like withContext.

@@ -14,13 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class FragmentReputationBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final FrameLayout layoutTotal;
@@ -29,12 +31,12 @@ public final class FragmentReputationBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final CustomSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView textTotal;
 
-  private FragmentReputationBinding(@NonNull LinearLayout rootView, @NonNull View emptyStateView, @NonNull FrameLayout layoutTotal, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textTotal) {
+  private FragmentReputationBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull FrameLayout layoutTotal, @NonNull RecyclerView recyclerView, @NonNull CustomSwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textTotal) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.layoutTotal = layoutTotal;
@@ -63,7 +65,7 @@ public final class FragmentReputationBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -81,7 +83,7 @@ public final class FragmentReputationBinding {
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      CustomSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ import unnamed.TimelineNode.NodeType
 fun LayoutsAccountLevel(viewModel: AccountLevelViewModel, onBackClick: () -> Unit = {}) {
     // The refresh gesture calls getUserTitles. The refreshing flag is read again on every
     // recomposition, so the indicator follows the presenter's state.
-    val pullRefreshState = rememberPullRefreshState(viewModel.loadingStateFlow.value, viewModel::getUserTitles)
+    val pullRefreshState = rememberPullRefreshState(viewModel.loadingStateFlow.value, viewModel::load)
     Scaffold(
         topBar = {
             navigationUpTopAppBarText(

@@ -98,7 +98,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         // the data has arrived.
         ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()));
 
-        getViewModel().getUserTitles();
+        getViewModel().load();
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     @Override
     public void onResume() {
         super.onResume();
-        this.getAnalyticsTracker().trackScreenView(this.savedInstanceState);
+        this.getAnalyticsTracker().onCreate(this.savedInstanceState);
         // The hide-images setting is read again on every resume, so a change made on another
         // screen applies on return.
         this.applyFilter(this.getSessionStorage().isEnabled());
