@@ -184,7 +184,7 @@ public final class SessionService {
     }
 
     @Nullable
-    public final Object setRememberMe(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
+    public final Object updateSignUpFlag(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         // If the storage call suspends, the suspension marker is passed up. Otherwise the result
         // is replaced by Unit, and the same applies to the two setters below.
         Object result = sessionStorage.setHasSignUpGpt(enabled, continuation);
@@ -204,7 +204,7 @@ public final class SessionService {
     }
 
     @NotNull
-    public final Flow<Boolean> observeVerified() {
+    public final Flow<Boolean> getSignUpFlagFlow() {
         return sessionStorage.observeHasSignUpGpt();
     }
 

@@ -18,6 +18,26 @@ public abstract class ViewState {
         }
     }
 
+    /** A search that matched nothing. */
+    public static final class NoResults extends ViewState {
+        @NotNull
+        public static final NoResults INSTANCE = new NoResults();
+
+        private NoResults() {
+            super(null);
+        }
+    }
+
+    /** Items to show. */
+    public static final class Content extends ViewState {
+        @NotNull
+        public static final Content INSTANCE = new Content();
+
+        private Content() {
+            super(null);
+        }
+    }
+
     private ViewState() {
     }
 

@@ -29,7 +29,7 @@ class ClearSessionDialog : DialogFragment() {
     @Inject
     lateinit var analytics: ElbeliaAnalyticsTracker
 
-    private lateinit var tracker: SessionTracker
+    private lateinit var tracker: AnalyticsTracker
 
     var listener: ClearSessionListener? = null
         private set
@@ -44,14 +44,14 @@ class ClearSessionDialog : DialogFragment() {
             // The fragment itself. Its contents go into arguments so that Android can restore them
             // when it recreates the dialog.
             val arguments = ClearSessionDialog()
-            arguments.arguments = DialogHelper.createArguments(
-                crop = if(isDarkTheme) R.drawable.blueguy_success_theme_dark
+            arguments.arguments = DialogHelper.instance.createArguments(
+                if(isDarkTheme) R.drawable.blueguy_success_theme_dark
                 else R.drawable.blueguy_success_theme_light,
-                title = "",
-                desc = context.getString(R.string.resetpassword_popup_description),
-                positiveText = context.getString(R.string.button_clearsession),
-                negativeText = context.getString(R.string.button_keepsession),
-                noResultMode = false
+                "",
+                context.getString(R.string.resetpassword_popup_description),
+                context.getString(R.string.button_clearsession),
+                context.getString(R.string.button_keepsession),
+                false
             )
             return arguments
         }
@@ -77,10 +77,10 @@ class ClearSessionDialog : DialogFragment() {
         // Only builds the dialog. The presenter shows and hides it through the LoadingView
         // callbacks.
         loadingDialog = MaterialDialog.Builder(requireActivity())
-            .z(true, 0)
-            .h(R.string.clearothersessions_label_clearing)
-            .e(false )
-            .b()
+            .progress(true, 0)
+            .content(R.string.clearothersessions_label_clearing)
+            .cancelable(false )
+            .build()
     }
 
     override fun onAttach(context: Context) {
@@ -117,10 +117,10 @@ class ClearSessionDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showLoadingDialog()
-        DialogHelper.bindViews(requireBinding().root ,
+        DialogHelper.instance.bindViews(requireBinding().root ,
             requireArguments(), onClearSessionClicked, onStaySignedInClicked
         )
-        tracker = SessionTracker.getOrCreate(requireActivity(), sessionService)
+        tracker = AnalyticsTracker.create(requireActivity(), sessionService)
         presenter.setView(object : AuthenticationPresenter.LoadingView {
             override fun showLoading() {
                 loadingDialog?.show()
@@ -131,7 +131,7 @@ class ClearSessionDialog : DialogFragment() {
             }
 
             override fun showError(message: String) {
-                (activity as BaseActivity).showErrorMessage2(message)
+                (activity as BaseActivity).showErrorMessage(message)
             }
 
             override fun hideError() {

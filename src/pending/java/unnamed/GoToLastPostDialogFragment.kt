@@ -77,7 +77,7 @@ open class GoToLastPostDialogFragment : BaseFragment() {
                 postIdInfo.postId,
                 postIdInfo.rootPostId,
                 thread.title,
-                ElbeliaSectionReferrer.CommunityDetail,
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE,
             )
         }
     }

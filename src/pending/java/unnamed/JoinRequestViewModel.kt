@@ -33,7 +33,7 @@ class JoinRequestViewModel(
   private val _joinRequests = mutableStateOf(Page<Member>())
   val joinRequests get() = _joinRequests
 
-  private val _viewState = mutableStateOf<ViewState>(ViewState.Content)
+  private val _viewState = mutableStateOf<ViewState>(ViewState.Content.INSTANCE)
   val viewStates: State<ViewState>
     get() = _viewState
 
@@ -78,14 +78,14 @@ class JoinRequestViewModel(
     // An empty list with no query means there are no requests at all; with a query it means
     // nothing matched.
     return if (_joinRequests.value.isEmpty) {
-      if (_searchQuery.isEmpty()) ViewState.Empty else ViewState.NoResults
+      if (_searchQuery.isEmpty()) ViewState.Empty.INSTANCE else ViewState.NoResults.INSTANCE
     } else {
-      ViewState.Content
+      ViewState.Content.INSTANCE
     }
   }
 
   private fun hasMore(): Boolean {
-    return _joinRequests.value.hasNext()
+    return _joinRequests.value.hasNextPage()
   }
 
   fun isLoggedIn(): Boolean {

@@ -31,7 +31,7 @@ public final class SessionAwareRepository {
 
    @Nullable
    public final Object clearHistory(@NotNull Continuation<? super Unit> $completion) {
-      Object result = this.repository.a($completion);
+      Object result = this.repository.clearHistory($completion);
       // While the call is suspended the suspension marker must be passed back unchanged; otherwise
       // any result is reported as Unit.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
@@ -39,31 +39,31 @@ public final class SessionAwareRepository {
 
    @Nullable
    public final Object clearCache(@NotNull Continuation<? super Unit> $completion) {
-      Object result = this.repository.b($completion);
+      Object result = this.repository.clearCache($completion);
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
    public final Object loadFeedbackOptions(@NotNull Continuation<? super Resource2<? extends List<FeedbackOption>>> $completion) {
       // Suspending loads pass the repository result through without a session check.
-      return this.repository.c($completion);
+      return this.repository.loadFeedbackOptions($completion);
    }
 
    @Nullable
    public final Object loadFeedbackReasons(@NotNull Continuation<? super Resource2<? extends List<FeedbackReason>>> $completion) {
-      return this.repository.d($completion);
+      return this.repository.loadFeedbackReasons($completion);
    }
 
    @NotNull
    public final Resource2<List<String>> getTags() {
-      Resource2<List<String>> tags = this.repository.e();
+      Resource2<List<String>> tags = this.repository.getTags();
       // Checked after the call but returned unchanged, so callers still get the original Resource.
       this.sessionChecker.check(tags);
       return tags;
    }
 
    @NotNull
-   public final Resource2<FeedbackResult> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
+   public final Resource2<ActionStatus> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(action, "action");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
@@ -75,44 +75,44 @@ public final class SessionAwareRepository {
       Intrinsics.checkNotNullParameter(regenerated, "regenerated");
       // All nine arguments are checked for null first, so a null fails before any repository work
       // starts.
-      Resource2<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
+      Resource2<ActionStatus> result = this.repository.submitFeedback(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
       this.sessionChecker.check(result);
       return result;
    }
 
    @Nullable
    public final Object saveFeedbackOptions(@NotNull List<FeedbackOption> feedbackOptions, @NotNull Continuation<? super Unit> $completion) {
-      Object result = this.repository.g(feedbackOptions, $completion);
+      Object result = this.repository.saveFeedbackOptions(feedbackOptions, $completion);
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
    public final Object saveFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> $completion) {
-      Object result = this.repository.h(feedbackReasons, $completion);
+      Object result = this.repository.saveFeedbackReasons(feedbackReasons, $completion);
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
-   public final Object loadFeedbackResult(@NotNull Continuation<? super Resource2<FeedbackResult>> $completion) {
-      return this.repository.i($completion);
+   public final Object loadActionStatus(@NotNull Continuation<? super Resource2<ActionStatus>> $completion) {
+      return this.repository.loadActionStatus($completion);
    }
 
    @NotNull
-   public final Resource2<GeneratedContent> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
+   public final Resource2<SuggestContentResponse> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
       Intrinsics.checkNotNullParameter(topic, "topic");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
-      Resource2<GeneratedContent> result = this.repository.j(topic, requestId, style);
+      Resource2<SuggestContentResponse> result = this.repository.generateFromTopic(topic, requestId, style);
       this.sessionChecker.check(result);
       return result;
    }
 
    @NotNull
-   public final Resource2<GeneratedContent> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
+   public final Resource2<SuggestContentResponse> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       Intrinsics.checkNotNullParameter(style, "style");
-      Resource2<GeneratedContent> result = this.repository.k(content, requestId, style);
+      Resource2<SuggestContentResponse> result = this.repository.generateFromContent(content, requestId, style);
       this.sessionChecker.check(result);
       return result;
    }

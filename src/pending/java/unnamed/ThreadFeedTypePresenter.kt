@@ -29,12 +29,12 @@ class ThreadFeedTypePresenter @Inject constructor(
     val threadFeedTypeState: StateFlow<ThreadFeedType> =
         sessionStorage.observeTags()
             .map { tagsName ->
-                ThreadFeedType.fromName(tagsName)
+                ThreadFeedType.Companion.fromName(tagsName)
             }
             .stateIn(
                 scope = scope,
                 started = SharingStarted.WhileSubscribed(0),
-                initialValue = ThreadFeedType.HotThread
+                initialValue = ThreadFeedType.HotThread.INSTANCE
             )
 
     /**
