@@ -308,7 +308,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       // A null option leaves its key out entirely, so the server's default applies rather than
       // false.
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -316,7 +316,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       // content_safety is always sent, whatever options are given.
@@ -487,7 +487,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(postId, "postId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -495,7 +495,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       // Options are added to the query in the same order as in getPostDetail, so both send
@@ -536,7 +536,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -544,7 +544,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
@@ -708,7 +708,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -716,7 +716,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
@@ -947,7 +947,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -955,7 +955,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
@@ -1000,7 +1000,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          // Null check on the built map before each put, because ParamsBuilder.build is not
          // declared non-null.
          Intrinsics.checkNotNull(params);
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -1010,7 +1010,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       if (shouldExpandSpoiler != null) {
          Intrinsics.checkNotNull(params);
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       Intrinsics.checkNotNull(params);
@@ -1097,7 +1097,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -1105,7 +1105,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
@@ -1134,7 +1134,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       final Map params = new ParamsBuilder().paging(pagingParam).sort(sortParam).build();
       if (isNightModeOn != null) {
          Intrinsics.checkNotNull(params);
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -1144,7 +1144,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
 
       if (shouldExpandSpoiler != null) {
          Intrinsics.checkNotNull(params);
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       Intrinsics.checkNotNull(params);
@@ -1378,7 +1378,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
-         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+         params.put("theme", ContentTheme.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
@@ -1386,7 +1386,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       }
 
       if (shouldExpandSpoiler != null) {
-         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+         params.put("spoiler", ExpandCollapse.Companion.fromExpanded(shouldExpandSpoiler).getValue());
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -345,8 +348,8 @@ public final class FeedbackUiState {
                 (mask & 2) != 0 ? Unattractive.INSTANCE : unAttractive,
                 (mask & 4) != 0 ? OffensiveType.INSTANCE : offensive,
                 (mask & 8) != 0 ? Unhelpful.INSTANCE : unhelpful,
-                (mask & 16) != 0 ? wza.j("", null, 2, null) : description,
-                (mask & 32) != 0 ? wza.j(Boolean.FALSE, null, 2, null) : isVisible,
+                (mask & 16) != 0 ? SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()) : description,
+                (mask & 32) != 0 ? SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()) : isVisible,
                 (mask & 64) != 0 ? null : feedback,
                 (mask & 128) != 0 ? null : requestId,
                 (mask & 256) != 0 ? null : hash,

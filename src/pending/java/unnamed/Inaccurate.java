@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Singleton category state; use instance, since the constructor is private.
+ * Singleton category state; use INSTANCE, since the constructor is private.
  */
 public final class Inaccurate extends CategoryState {
     private Inaccurate() {
-        super(ResourceIds.inaccurateLabel, null, 2, null);
+        super(R.string.feedback_category_inaccurate, null, 2, null);
     }
 
     @Override
@@ -30,5 +32,5 @@ public final class Inaccurate extends CategoryState {
     @NotNull @Override public String toString() { return "Inaccurate"; }
 
     @NotNull
-    public static final Inaccurate instance = new Inaccurate();
+    public static final Inaccurate INSTANCE = new Inaccurate();
 }

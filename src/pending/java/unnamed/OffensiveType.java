@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,7 +13,7 @@ public final class OffensiveType extends CategoryState {
     public static final OffensiveType INSTANCE = new OffensiveType();
 
     private OffensiveType() {
-        super(ReportCategory.OFFENSIVE, null, 2, null);
+        super(R.string.feedback_category_offensive, null, 2, null);
     }
 
     @Override

@@ -29,7 +29,7 @@ class ThreadFeedTypePresenter @Inject constructor(
     val threadFeedTypeState: StateFlow<ThreadFeedType> =
         sessionStorage.observeTags()
             .map { tagsName ->
-                ThreadFeedType.Companion.fromName(tagsName)
+                ThreadFeedType.fromName(tagsName)
             }
             .stateIn(
                 scope = scope,

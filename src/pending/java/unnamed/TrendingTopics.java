@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Feed item holding a list of topic strings; equality and hash follow the list.
+ * Content generator row holding a list of topic strings; equality and hash follow the list.
  */
-public final class TrendingTopics implements FeedItem {
+public final class TrendingTopics implements ContentListItem {
 
 	@NotNull
 	private final List<String> topics;

@@ -285,4 +285,10 @@ public abstract class ThreadFeedType implements Parcelable {
      */
     @NotNull
     public static final Companion Companion = new Companion();
+
+    /** Companion.fromName for Kotlin callers, as a @JvmStatic companion member gives them. */
+    @NotNull
+    public static ThreadFeedType fromName(@NotNull String str) {
+        return Companion.fromName(str);
+    }
 }
