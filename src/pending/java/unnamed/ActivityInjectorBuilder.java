@@ -47,6 +47,9 @@ public interface ActivityInjectorBuilder {
 
     SessionService sessionService();
 
+    /** The push topics follow the session; the application refreshes them at its start. */
+    PushNotificationService pushNotificationService();
+
     SubscribeService subscribeService();
 
     SessionAwareRepository sessionAwareRepository();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public enum BottomSheetState
@@ -9,10 +12,10 @@ public enum BottomSheetState
     /**
      * Built once from values(), so getEntries lists BottomVisible then BottomNotVisible.
      */
-    private static final EntryList $ENTRIES = EntryLists.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     
     @NotNull
-    public static EntryList<BottomSheetState> getEntries() {
+    public static EnumEntries<BottomSheetState> getEntries() {
         return BottomSheetState.$ENTRIES;
     }
 }

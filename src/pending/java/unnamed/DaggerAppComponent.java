@@ -237,6 +237,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public PushNotificationService pushNotificationService() {
+            return pushNotificationService.get();
+        }
+
+        @Override
         public SubscribeService subscribeService() {
             return Preconditions.checkNotNullFromComponent(injectionComponent.getSubscribeService());
         }

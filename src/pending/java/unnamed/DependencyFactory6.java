@@ -19,9 +19,9 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
    private final Provider<SmileyCategoryApi> fifthProvider;
    private final Provider<ThreadRepository> sixthProvider;
    private final Provider<ContentApi> seventhProvider;
-   private final Provider<BanApi> eighthProvider;
+   private final Provider<PunishmentService> eighthProvider;
 
-   public DependencyFactory6(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<BanApi> eighthProvider) {
+   public DependencyFactory6(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -32,11 +32,11 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
       this.eighthProvider = eighthProvider;
    }
 
-   public static DependencyFactory6 create(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<BanApi> eighthProvider) {
+   public static DependencyFactory6 create(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
       return new DependencyFactory6(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
    }
 
-   public static CloudSettingsRepository newInstance(VersionsApi firstDependency, ImageApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, BanApi eighthDependency) {
+   public static CloudSettingsRepository newInstance(VersionsApi firstDependency, ImageApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, PunishmentService eighthDependency) {
       return new CloudSettingsRepository(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
    }
 

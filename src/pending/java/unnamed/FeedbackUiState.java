@@ -97,9 +97,9 @@ public final class FeedbackUiState {
         }
 
         ReasonLabelMapper reasonLabelMapper = new ReasonLabelMapper(context);
-        // Mask 30 is 2 + 4 + 8 + 16. It keeps the default prefix, postfix, limit and truncation,
-        // while the separator and the transform are passed explicitly.
-        return CollectionsKt.joinToString$default(list, ",", null, null, 0, null, reasonLabelMapper, 30, null);
+        // The default prefix, postfix, limit and truncation, with the separator and the transform
+        // passed explicitly.
+        return CollectionsKt.joinToString(list, ",", "", "", -1, "...", reasonLabelMapper);
     }
 
     @Nullable

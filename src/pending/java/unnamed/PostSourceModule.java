@@ -379,6 +379,18 @@ public class PostSourceModule {
     return localChannelDataSource;
   }
 
+  UserRepository2 provideCloudChannelDataSource(DefaultUserRepository defaultUserRepository) {
+    return defaultUserRepository;
+  }
+
+  AuthRepository provideCloudAuthDataSource(AuthRepository2 authRepository2) {
+    return authRepository2;
+  }
+
+  EventCache createGsonStore(Gson gson, EventCacheKeyFactory cacheKeyBuilder, Logger diskFileCache) {
+    return new EventCache(gson, cacheKeyBuilder, diskFileCache);
+  }
+
   CoinRepository provideLocalDraftDataSource(CachedSettingsRepository cachedSettingsRepository) {
     return cachedSettingsRepository;
   }

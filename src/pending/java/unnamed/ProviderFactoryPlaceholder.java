@@ -24,7 +24,7 @@ public final class ProviderFactoryPlaceholder implements Factory<AuthRepository>
 
     public static AuthRepository provideService(PostSourceModule module, AuthRepository2 tenant) {
 
-        return Preconditions.checkNotNullFromProvides(module.provideCloudBinding15(tenant));
+        return Preconditions.checkNotNullFromProvides(module.provideCloudAuthDataSource(tenant));
     }
 
 

@@ -23,7 +23,7 @@ public final class ServiceFactory17 implements Factory<UserRepository2> {
 
     public static UserRepository2 provideService(PostSourceModule module, DefaultUserRepository defaultUserRepository) {
         // The module method's result goes through checkNotNull before being returned.
-        return Preconditions.checkNotNull(module.provideCloudBinding23(defaultUserRepository));
+        return Preconditions.checkNotNull(module.provideCloudChannelDataSource(defaultUserRepository));
     }
 
     @Override

@@ -93,8 +93,8 @@ public final class SessionAwareRepository {
    }
 
    @Nullable
-   public final Object loadActionStatus(@NotNull Continuation<? super Resource2<ActionStatus>> $completion) {
-      return this.repository.loadActionStatus($completion);
+   public final Object loadFeedbackResult(@NotNull Continuation<? super Resource2<ActionStatus>> $completion) {
+      return this.repository.loadFeedbackResult($completion);
    }
 
    @NotNull

@@ -37,8 +37,8 @@ import unnamed.DisplayNameFormatter;
 import unnamed.EnvironmentType;
 import unnamed.LifecycleManager;
 import unnamed.ListenSSENotificationScheduler;
-import unnamed.Mapper;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -110,15 +110,15 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
     }
 
     /**
-     * Subscribes only for the side effects of the session state stream. Errors are turned into an
-     * empty stream, so a failure ends the subscription quietly instead of reaching subscribe()
-     * with no error handler.
+     * Subscribes only for the side effects of the push topics refresh, which follows the session.
+     * Errors are turned into an empty stream, so a failure ends the subscription quietly instead
+     * of reaching subscribe() with no error handler.
      */
     private void observeSession() {
-        getAppComponent2().getSessionRepository().getSessionState().onErrorResumeNext(
-                new Mapper<Throwable, Observable<? extends Boolean>>() {
+        getAppComponent2().pushNotificationService().refreshTopics().onErrorResumeNext(
+                new Function<Throwable, Observable<? extends Boolean>>() {
                     @Override
-                    public Observable<? extends Boolean> call(Throwable from) {
+                    public Observable<? extends Boolean> apply(Throwable from) {
                         return Observable.empty();
                     }
                 })

@@ -10,6 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import dagger.android.AndroidInjection
 import com.elbelia.android.R
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
@@ -51,7 +52,6 @@ import unnamed.PushNotificationService
 import unnamed.Resource2
 import unnamed.EnvironmentType as ServerEnvironment
 import unnamed.SessionService
-import unnamed.StartupHelper
 import unnamed.Subscriber3
 import rx.Subscription
 import unnamed.ThemeManager
@@ -122,8 +122,9 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         coroutineScope.launch {
             val elbeliaForumApplication = application as ElbeliaForumApplication
 
-            // App initialization and StartupHelper run on a background dispatcher. The work after
-            // this block runs back on Main, after they finish.
+            // App initialization and the injection of this activity's fields (which needs the
+            // application's injector that initializeApp builds) run on a background dispatcher. The
+            // work after this block runs back on Main, after they finish.
             withContext(Dispatchers.Default) {
                 // The application is initialized here only on Q and later, and the session-state
                 // reset below is limited to the same versions. Older versions refresh the location
@@ -132,7 +133,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
                     elbeliaForumApplication.initializeApp()
                 }
 
-                StartupHelper.start(this@SplashActivity)
+                AndroidInjection.inject(this@SplashActivity)
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

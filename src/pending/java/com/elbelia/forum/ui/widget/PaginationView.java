@@ -17,7 +17,7 @@ import com.elbelia.core.ui.widget.TintableImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BackgroundHelper;
+import unnamed.ViewUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MinMaxInputFilter;
 import unnamed.PaginationViewBinding;
@@ -191,7 +191,7 @@ public final class PaginationView extends LinearLayoutCompat {
             int i3 = iArr[i2];
             if (i3 != android.R.attr.gravity) {
                 if (i3 == android.R.attr.background) {
-                    BackgroundHelper.setBackground(this, obtainStyledAttributes.getDrawable(i2));
+                    ViewUtils.setBackground(this, obtainStyledAttributes.getDrawable(i2));
                 }
             } else {
                 int i4 = obtainStyledAttributes.getInt(i2, -1);
