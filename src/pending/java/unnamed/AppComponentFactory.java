@@ -127,8 +127,8 @@ public final class AppComponentFactory {
         private Provider<UserCacheDataSource> localUserDataSource;
         private Provider<UserDataStore> userLocalSource;
         private Provider<UserRepository> userDataRepository;
-        private Provider<VersionsApi> forumApi;
-        private Provider<ImageApi> forumListApi;
+        private Provider<VersionService> forumApi;
+        private Provider<FileApi> forumListApi;
         private Provider<LapakApi> forumSearchApi;
         private Provider<FjbLocationApi> subforumApi;
         private Provider<SmileyCategoryApi> forumRuleApi;
@@ -417,8 +417,8 @@ public final class AppComponentFactory {
             this.localUserDataSource = DoubleCheck.provider(UserCacheDataSourceFactory.create(this.userPreferences, this.gson, this.clock));
             this.userLocalSource = DoubleCheck.provider(RepositoryFactory4.create(dataSourceModule, this.localUserDataSource));
             this.userDataRepository = DoubleCheck.provider(UserRepositoryFactory.create(this.userRemoteSource, this.userLocalSource, this.settingsStore, this.userPreferences, this.sessionManager));
-            this.forumApi = DoubleCheck.provider(ProvideForumApiFactory.create(apiModule, this.apiClient));
-            this.forumListApi = DoubleCheck.provider(ProvideForumListApiFactory.create(apiModule, this.apiClient));
+            this.forumApi = DoubleCheck.provider(ServiceProvidesFactory.create(apiModule, this.apiClient));
+            this.forumListApi = DoubleCheck.provider(ProvideFileApiFactory.create(apiModule, this.apiClient));
             this.forumSearchApi = DoubleCheck.provider(ProvideForumSearchApiFactory.create(apiModule, this.apiClient));
             this.subforumApi = DoubleCheck.provider(ProvideFjbLocationApiFactory.create(apiModule, this.apiClient));
             this.forumRuleApi = DoubleCheck.provider(ServiceFactory16.create(apiModule, this.apiClient));

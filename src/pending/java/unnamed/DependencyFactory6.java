@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.elbelia.core.data.api.FjbLocationApi;
-import com.elbelia.core.data.api.ImageApi;
 import com.elbelia.core.data.api.LapakApi;
-import com.elbelia.core.data.api.VersionsApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,8 +10,8 @@ import javax.inject.Provider;
  * the repository constructor.
  */
 public final class DependencyFactory6 implements Factory<CloudSettingsRepository> {
-   private final Provider<VersionsApi> firstProvider;
-   private final Provider<ImageApi> secondProvider;
+   private final Provider<VersionService> firstProvider;
+   private final Provider<FileApi> secondProvider;
    private final Provider<LapakApi> thirdProvider;
    private final Provider<FjbLocationApi> fourthProvider;
    private final Provider<SmileyCategoryApi> fifthProvider;
@@ -21,7 +19,7 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
    private final Provider<ContentApi> seventhProvider;
    private final Provider<PunishmentService> eighthProvider;
 
-   public DependencyFactory6(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
+   public DependencyFactory6(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
       this.thirdProvider = thirdProvider;
@@ -32,11 +30,11 @@ public final class DependencyFactory6 implements Factory<CloudSettingsRepository
       this.eighthProvider = eighthProvider;
    }
 
-   public static DependencyFactory6 create(Provider<VersionsApi> firstProvider, Provider<ImageApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
+   public static DependencyFactory6 create(Provider<VersionService> firstProvider, Provider<FileApi> secondProvider, Provider<LapakApi> thirdProvider, Provider<FjbLocationApi> fourthProvider, Provider<SmileyCategoryApi> fifthProvider, Provider<ThreadRepository> sixthProvider, Provider<ContentApi> seventhProvider, Provider<PunishmentService> eighthProvider) {
       return new DependencyFactory6(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
    }
 
-   public static CloudSettingsRepository newInstance(VersionsApi firstDependency, ImageApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, PunishmentService eighthDependency) {
+   public static CloudSettingsRepository newInstance(VersionService firstDependency, FileApi secondDependency, LapakApi thirdDependency, FjbLocationApi fourthDependency, SmileyCategoryApi fifthDependency, ThreadRepository sixthDependency, ContentApi seventhDependency, PunishmentService eighthDependency) {
       return new CloudSettingsRepository(firstDependency, secondDependency, thirdDependency, fourthDependency, fifthDependency, sixthDependency, seventhDependency, eighthDependency);
    }
 
