@@ -10,6 +10,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LocaleHolder implements LanguageTagProvider {
 
+  /** The app's two languages, as the selected language's code makes them (new Locale(code)). */
+  public static final @NotNull Locale INDONESIA = new Locale("in");
+
+  public static final @NotNull Locale ENGLISH = new Locale("en");
+
   /**
    * Fixed at construction, so the language tag never changes over the holder's lifetime.
    */

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.model.Category;
@@ -16,10 +17,11 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds titles as SpannableStringBuilder text where each icon is a DrawableSpan over the
+ * Builds titles as SpannableStringBuilder text where each icon is an ImageSpan over the
  * placeholder "icon" and is separated from the text by one space.
  */
 public final class CommerceTitleBuilder {
@@ -36,7 +38,7 @@ public final class CommerceTitleBuilder {
         // All leading and trailing icons share one square size; only prependIcon uses a drawable's
         // own intrinsic size.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.image_xtiny);
-        insertIcons(dimensionPixelSize, CollectionHelper.reversed(leadingIcons), spannableStringBuilder, false);
+        insertIcons(dimensionPixelSize, CollectionsKt.reversed(leadingIcons), spannableStringBuilder, false);
         insertIcons(dimensionPixelSize, trailingIcons, spannableStringBuilder, true);
         return spannableStringBuilder;
     }
@@ -49,7 +51,7 @@ public final class CommerceTitleBuilder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(category.getName());
         // The list may hold a single null entry for non-commerce categories; insertIcons skips
         // nulls and then adds no space.
-        List icons = CollectionHelper.listOf(new Drawable[]{getCartIconOrNull(context, category.isCommerce())});
+        List icons = CollectionsKt.listOf(new Drawable[]{getCartIconOrNull(context, category.isCommerce())});
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
             icons,
@@ -65,8 +67,8 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locale, "locale");
 
-        // The title text comes from TextFormatter.format.
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        // The title text comes from HtmlFormatter.fromHtml.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
         List leadingIcons = new ArrayList();
         List trailingIcons = new ArrayList();
         // Null entries are added on purpose: insertIcons skips them, so a thread that is not
@@ -92,7 +94,7 @@ public final class CommerceTitleBuilder {
         }
         int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.image_xtiny);
         // Must run after prependIcon so the leading icons land in front of the status icon.
-        insertIcons(dimensionPixelSize2, CollectionHelper.reversed(leadingIcons), spannableStringBuilder, false);
+        insertIcons(dimensionPixelSize2, CollectionsKt.reversed(leadingIcons), spannableStringBuilder, false);
         insertIcons(dimensionPixelSize2, trailingIcons, spannableStringBuilder, true);
 
         return spannableStringBuilder;
@@ -135,11 +137,11 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(thread, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         // The moderated icon is never null, so the result always starts with the icon and a space.
-        List icons = CollectionHelper.listOf(new Drawable[]{getModeratedIcon(context)});
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        List icons = CollectionsKt.listOf(new Drawable[]{getModeratedIcon(context)});
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
-            CollectionHelper.reversed(icons),
+            CollectionsKt.reversed(icons),
             spannableStringBuilder,
             false
         );
@@ -152,7 +154,7 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locale, "locale");
 
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
         prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
         return spannableStringBuilder;
     }
@@ -163,11 +165,11 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(context, "context");
         // Always yields an icon. It is red when trashed or when trash info exists, otherwise
         // tinted with the statistics colour.
-        List icons = CollectionHelper.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getTrashInfo() != null)});
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        List icons = CollectionsKt.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getTrashInfo() != null)});
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
-            CollectionHelper.reversed(icons),
+            CollectionsKt.reversed(icons),
             spannableStringBuilder,
             false
         );
@@ -180,7 +182,7 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(title, "title");
 
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(title));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(title));
         List leadingIcons = new ArrayList();
         List trailingIcons = new ArrayList();
 
@@ -237,7 +239,7 @@ public final class CommerceTitleBuilder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(user.getUsername());
         // Throws if getUsernameStatus() returns null, since isChangeable() is called on it
         // directly.
-        List icons = CollectionHelper.listOf(new Drawable[]{getChangeUsernameIcon(context, user.getUsernameStatus().isChangeable())});
+        List icons = CollectionsKt.listOf(new Drawable[]{getChangeUsernameIcon(context, user.getUsernameStatus().isChangeable())});
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
             icons,
@@ -249,7 +251,7 @@ public final class CommerceTitleBuilder {
 
     private static final Drawable getChangeUsernameIcon(Context context, boolean changeable) {
         if (changeable) {
-            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_change_username, ThemeAttrs.getColorAttr(context, R.attr.colorAccent));
+            return DrawableUtils.getTintedDrawable(context, R.drawable.ic_change_username, ThemeAttrs.getColorAttr(context, R.attr.colorAccent));
         }
         return null;
     }
@@ -265,7 +267,7 @@ public final class CommerceTitleBuilder {
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_cart);
         // Fails fast if the cart drawable cannot be loaded, instead of tinting null.
         Intrinsics.checkNotNull(drawable);
-        return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, R.attr.kk_commerceStatusColor));
+        return DrawableUtils.tint(drawable, ThemeAttrs.getColorAttr(context, R.attr.kk_commerceStatusColor));
     }
 
     private static final Drawable getCartIconOrNull(Context context, boolean commerce) {
@@ -312,14 +314,14 @@ public final class CommerceTitleBuilder {
 
     private static final Drawable getTrashIcon(Context context, boolean trashed, boolean hasTrashInfo) {
         if (trashed || hasTrashInfo) {
-            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ContextCompat.getColor(context, R.color.red));
+            return DrawableUtils.getTintedDrawable(context, R.drawable.ic_trash, ContextCompat.getColor(context, R.color.red));
         }
-        return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ThemeAttrs.getColorAttr(context, R.attr.kk_threadStatisticsIconTintColor));
+        return DrawableUtils.getTintedDrawable(context, R.drawable.ic_trash, ThemeAttrs.getColorAttr(context, R.attr.kk_threadStatisticsIconTintColor));
     }
 
     private static final Drawable getDeleteIcon(Context context, boolean deleted) {
         if (deleted) {
-            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_delete, ContextCompat.getColor(context, R.color.gray_300));
+            return DrawableUtils.getTintedDrawable(context, R.drawable.ic_delete, ContextCompat.getColor(context, R.color.gray_300));
         }
         return null;
     }
@@ -360,7 +362,7 @@ public final class CommerceTitleBuilder {
                 colorAttr = R.attr.kk_hotThreadArchiveColor;
                 break;
         }
-        return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, colorAttr));
+        return DrawableUtils.tint(drawable, ThemeAttrs.getColorAttr(context, colorAttr));
     }
 
     private static final Drawable getModeratedIcon(Context context) {
@@ -392,7 +394,7 @@ public final class CommerceTitleBuilder {
                 spannableStringBuilder.insert(length, "icon");
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
                 // join the span.
-                spannableStringBuilder.setSpan(new DrawableSpan(drawable), length, length + 4, 33);
+                spannableStringBuilder.setSpan(new ImageSpan(drawable), length, length + 4, 33);
                 insertedCount++;
             }
         }
@@ -411,7 +413,7 @@ public final class CommerceTitleBuilder {
         // and height.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         spannableStringBuilder.insert(0, "icon");
-        spannableStringBuilder.setSpan(new DrawableSpan(drawable), 0, 4, 33);
+        spannableStringBuilder.setSpan(new ImageSpan(drawable), 0, 4, 33);
         // Index 4 is just past the placeholder, putting the space between the badge and whatever
         // follows.
         spannableStringBuilder.insert(4, " ");
