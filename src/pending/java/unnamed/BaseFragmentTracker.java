@@ -148,7 +148,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // The cast requires every Thread passed here to be a ForumThread, or a ClassCastException
         // is thrown, and thread.getCategory() must be non-null. The subscribe, last-post and
         // unsubscribe trackers have the same requirements.
-        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
+        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getThreadId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackShareThread(threadInfo, sectionReferrer);
@@ -168,7 +168,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     public final void trackSubscribeThread(@NotNull Thread thread,
                                            @NotNull String threadTitle,
                                            @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
-        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
+        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getThreadId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackSubscribeThread(threadInfo, sectionReferrer);
@@ -177,7 +177,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     public final void trackThreadLastPost(@NotNull Thread thread,
                                           @NotNull String threadTitle,
                                           @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer) {
-        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
+        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getThreadId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackGoToLastPost(threadInfo, sectionReferrer);
@@ -186,7 +186,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
     public final void trackUnsubscribeThread(@NotNull Thread thread,
                                              @NotNull String threadTitle,
                                              @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
-        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getId(), threadTitle, thread.getCategory().getId(),
+        ElbeliaThreadInfo threadInfo = new ElbeliaThreadInfo(thread.getThreadId(), threadTitle, thread.getCategory().getId(),
                 thread.getCategory().getName(), null,
                 ThreadIdFormatter.formatCommerceStatus(((ForumThread) thread).getCommerceStatus()));
         analytics.trackUnsubscribeThread(threadInfo, sectionReferrer);
@@ -200,7 +200,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
         // post.getPoster() must be non-null, or building PostVoteInfo throws a
         // NullPointerException.
         PostVoteInfo postVoteInfo = new PostVoteInfo(post.getId(), post.getPoster().getId(),
-                thread.getId(), thread.getTitle(), category.getId(), category.getName());
+                thread.getThreadId(), thread.getTitle(), category.getId(), category.getName());
         // Only a voteType of exactly 0 goes to y0; every other value, negatives included, goes to
         // O0.
         if (voteType == 0) {
@@ -216,7 +216,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
                                   int voteType,
                                   @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
         PostVoteInfo postVoteInfo = new PostVoteInfo(post.getId(), post.getPoster().getId(),
-                thread.getId(), thread.getTitle(), category.getId(), category.getName());
+                thread.getThreadId(), thread.getTitle(), category.getId(), category.getName());
         // Same split as trackPostVote: 0 goes to n1, any other value goes to i.
         if (voteType == 0) {
             analytics.trackCancelPostUpVote(postVoteInfo, sectionReferrer);
