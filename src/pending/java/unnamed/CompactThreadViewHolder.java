@@ -42,7 +42,7 @@ public final class CompactThreadViewHolder extends RecyclerView.ViewHolder {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(string + ' ' + trimmedDisplayName);
         ScalableImageTextView scalableImageTextView = threadItemBinding.txtHiddenThread;
         // the username part of the text becomes a clickable span
-        SpannableStringBuilderExtensions.setClickableSpan(spannableString, scalableImageTextView, trimmedDisplayName, 0, false, true,
+        SpannableStringBuilderExtensions.setClickableSpan$default(spannableString, scalableImageTextView, trimmedDisplayName, 0, false, true,
                 new UsernameClickAction(onUsernameClicked, item), 4, null);
         textView.setText(spannableString);
         // The TextView only routes taps to clickable spans when a movement method handles them.
