@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,5 +27,19 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter($this$toRectF, "<this>");
         // Copies the int edges into floats; the Rect is left unchanged.
         return new RectF($this$toRectF.left, $this$toRectF.top, $this$toRectF.right, $this$toRectF.bottom);
+    }
+
+    /**
+     * Enables or disables the view and every view below it.
+     */
+    public static final void setEnabledRecursively(@NotNull View $this$setEnabledRecursively, boolean enabled) {
+        Intrinsics.checkNotNullParameter($this$setEnabledRecursively, "<this>");
+        $this$setEnabledRecursively.setEnabled(enabled);
+        if ($this$setEnabledRecursively instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) $this$setEnabledRecursively;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledRecursively(group.getChildAt(i), enabled);
+            }
+        }
     }
 }

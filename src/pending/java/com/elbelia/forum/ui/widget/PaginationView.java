@@ -21,7 +21,7 @@ import unnamed.ViewUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MinMaxInputFilter;
 import unnamed.PaginationViewBinding;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Pagination bar with first, previous, next and last buttons, a page number field and a last-page
@@ -128,7 +128,7 @@ public final class PaginationView extends LinearLayoutCompat {
             return;
         }
         this.updatingEnabled = true;
-        ViewExtensions.setEnabledRecursively(this, z);
+        ViewExtensionsKt.setEnabledRecursively(this, z);
         this.updatingEnabled = false;
     }
 
