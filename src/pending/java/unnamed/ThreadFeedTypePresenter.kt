@@ -34,7 +34,7 @@ class ThreadFeedTypePresenter @Inject constructor(
             .stateIn(
                 scope = scope,
                 started = SharingStarted.WhileSubscribed(0),
-                initialValue = ThreadFeedType.HotThread
+                initialValue = ThreadFeedType.HotThread.INSTANCE
             )
 
     /**

@@ -17,11 +17,11 @@ import com.elbelia.core.ui.widget.TintableImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BackgroundHelper;
+import unnamed.ViewUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MinMaxInputFilter;
 import unnamed.PaginationViewBinding;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Pagination bar with first, previous, next and last buttons, a page number field and a last-page
@@ -128,7 +128,7 @@ public final class PaginationView extends LinearLayoutCompat {
             return;
         }
         this.updatingEnabled = true;
-        ViewExtensions.setEnabledRecursively(this, z);
+        ViewExtensionsKt.setEnabledRecursively(this, z);
         this.updatingEnabled = false;
     }
 
@@ -191,7 +191,7 @@ public final class PaginationView extends LinearLayoutCompat {
             int i3 = iArr[i2];
             if (i3 != android.R.attr.gravity) {
                 if (i3 == android.R.attr.background) {
-                    BackgroundHelper.setBackground(this, obtainStyledAttributes.getDrawable(i2));
+                    ViewUtils.setBackground(this, obtainStyledAttributes.getDrawable(i2));
                 }
             } else {
                 int i4 = obtainStyledAttributes.getInt(i2, -1);
