@@ -11,6 +11,8 @@ import com.elbelia.forum.model.param.SortParam;
 import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -27,11 +29,11 @@ public final class ExplorePresenter extends SearchResultsPresenter {
     private final ThreadSearchRepository useCase;
 
     @NotNull
-    private final LazyValue pageLimitLazy;
+    private final Lazy<Integer> pageLimitLazy;
 
     public ExplorePresenter(
         @NotNull ThreadSearchRepository useCase,
-        @NotNull LoginService sectionDividerDecorator,
+        @NotNull DecoratedList.Decorator<Object> sectionDividerDecorator,
         @NotNull DecoratedList<Object> dataSource,
         @NotNull AdFilteredList nativeAdsObservableListDelegate,
         @NotNull SubscribeThreadPresenter subscribeThreadPresenter,
@@ -66,7 +68,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         }
 
         // getPageLimit reads through pageLimitLazy rather than querying useCase at construction.
-        this.pageLimitLazy = ViewModelFactoryKt.createFactory(new PageLimitInitializer());
+        this.pageLimitLazy = LazyKt.lazy(new PageLimitInitializer());
     }
 
     /**
@@ -82,19 +84,19 @@ public final class ExplorePresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PagedResult<ForumThread>> loadNextPage(@Nullable String str) {
+    protected Observable<CursorPage<ForumThread>> loadNextPage(@Nullable String str) {
         // Every page uses the query "*" and the current sort, so only the cursor str, possibly
         // null, differs between pages.
-        return ThreadSearchRepository.searchThreadWithDefaults$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null);
+        return ThreadSearchRepository.searchThread$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null);
     }
 
     @Override
     @NotNull
-    protected Observable<PagedResult<ForumThread>> loadFirstPage() {
+    protected Observable<CursorPage<ForumThread>> loadFirstPage() {
         // The first page starts at cursor "0", which PageRequest.isBlankOrZero treats the same as
         // no cursor.
         PageRequest pageRequest = new PageRequest("0", getPageLimit());
-        return ThreadSearchRepository.searchThreadWithDefaults$default(useCase, "*", null, pageRequest, getSortParam(), false, 16, null);
+        return ThreadSearchRepository.searchThread$default(useCase, "*", null, pageRequest, getSortParam(), false, 16, null);
     }
 
     @Override
@@ -104,7 +106,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
     }
 
     @Override
-    protected void onPageLoaded(@NotNull PagedResult<ForumThread> pagedResult) {
+    protected void onPageLoaded(@NotNull CursorPage<ForumThread> pagedResult) {
         // Only checks for null; no per-page work is done here.
         Intrinsics.checkNotNullParameter(pagedResult, "items");
     }

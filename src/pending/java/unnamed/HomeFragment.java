@@ -279,7 +279,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
                 // The terms dialog is composed only in the logged-in state. Otherwise nothing is
                 // emitted.
                 if (getPresenter().isLoggedInState()) {
-                    TermsOfServiceDialogKt.d(new TermsLogoutAction(HomeFragment.this), new TermsExitAction(HomeFragment.this), new OpenTermsAction(HomeFragment.this), new OpenPrivacyPolicyAction(HomeFragment.this), composer, 0);
+                    TermOfServiceDialogKt.TermOfServiceDialog(new TermsLogoutAction(HomeFragment.this), new TermsExitAction(HomeFragment.this), new OpenTermsAction(HomeFragment.this), new OpenPrivacyPolicyAction(HomeFragment.this), composer, 0);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -51,27 +51,27 @@ class HomePresenter(
             val feedInstance = if (name.isNullOrEmpty()) {
                 // No tab stored yet: the default depends on the session
                 if (sessionService.isLoggedIn())
-                    HomeTab.ForYou
+                    ThreadFeedType2.ForYou.INSTANCE
                 else
-                    HomeTab.Home
+                    ThreadFeedType2.HotThread.INSTANCE
             } else {
                 // Any stored name other than the ForYou id, including unknown ones, maps to Home.
-                if (name == HomeTab.ForYou.id)
-                    HomeTab.ForYou
+                if (name == ThreadFeedType2.ForYou.INSTANCE.name)
+                    ThreadFeedType2.ForYou.INSTANCE
                 else
-                    HomeTab.Home
+                    ThreadFeedType2.HotThread.INSTANCE
             }
 
             FeedState(
-                feedType = feedInstance,
-                threadFeedType = type.toThreadFeedType()
+                tab = feedInstance,
+                feedType = type.toThreadFeedType()
             )
         }.stateIn(
             scope = scope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = FeedState(
-                feedType = HomeTab.ForYou,
-                threadFeedType = ThreadFeedType.HotThread
+                tab = ThreadFeedType2.ForYou.INSTANCE,
+                feedType = ThreadFeedType.HotThread.INSTANCE
             )
         )
 
@@ -133,16 +133,16 @@ class HomePresenter(
 
     fun onForYouClicked() {
         scope.launch(dispatcher) {
-            sessionStorage.loadRemoteValue(HomeTab.ForYou.id)
+            sessionStorage.loadRemoteValue(ThreadFeedType2.ForYou.INSTANCE.name)
         }
     }
 
-    fun onShowcaseEvent(event: PresenterEvent) {
+    fun onShowcaseEvent(event: HomeEvent) {
         tabState = when (event) {
-            PresenterEvent.ShowcaseReady -> {
+            HomeEvent.FeedLoaded -> {
                 tabState.copy(isAwaitingShowcase = true)
             }
-            PresenterEvent.OnboardingDismissed -> {
+            HomeEvent.TermsHandled -> {
                 tabState.copy(isOnboardingDismissed = true)
             }
         }
@@ -169,8 +169,8 @@ class HomePresenter(
     fun setSelectedTab(channelId: String){
         scope.launch(dispatcher) {
             val type = when {
-                channelId == "" -> HomeTab.ForYou.id
-                else -> HomeTab.Home.id
+                channelId == "" -> ThreadFeedType2.ForYou.INSTANCE.name
+                else -> ThreadFeedType2.HotThread.INSTANCE.name
             }
 
             sessionStorage.loadRemoteValue(type)
@@ -187,12 +187,12 @@ class HomePresenter(
      */
     fun String.toThreadFeedType(): ThreadFeedType {
         return when (this) {
-            ThreadFeedType.HotThread.name -> ThreadFeedType.HotThread
-            ThreadFeedType.Latest.name -> ThreadFeedType.Latest
-            ThreadFeedType.Active.name -> ThreadFeedType.Active
-            ThreadFeedType.Viewed.name -> ThreadFeedType.Viewed
+            ThreadFeedType.HotThread.INSTANCE.name -> ThreadFeedType.HotThread.INSTANCE
+            ThreadFeedType.Latest.INSTANCE.name -> ThreadFeedType.Latest.INSTANCE
+            ThreadFeedType.Active.INSTANCE.name -> ThreadFeedType.Active.INSTANCE
+            ThreadFeedType.Viewed.INSTANCE.name -> ThreadFeedType.Viewed.INSTANCE
 
-            else -> ThreadFeedType.HotThread
+            else -> ThreadFeedType.HotThread.INSTANCE
         }
     }
 
@@ -207,7 +207,7 @@ class HomePresenter(
             // The feed type is written before the Home tab is selected, so a collector sees the
             // new type together with the Home tab.
             sessionStorage.saveRemoteValue(type.name)
-            sessionStorage.loadRemoteValue(HomeTab.Home.id)
+            sessionStorage.loadRemoteValue(ThreadFeedType2.HotThread.INSTANCE.name)
         }
     }
 

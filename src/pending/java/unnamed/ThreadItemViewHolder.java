@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.elbelia.android.R;
 import com.elbelia.android.ui.threadslider.SliderCounter;
 import com.elbelia.android.ui.threadslider.ThreadSlider;
@@ -486,7 +489,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      */
     public final void bindCommunityPlaceholder(@NotNull Category category) {
         this.imageLoader.clear(this.communityImage);
-        this.communityImage.setImageDrawable(LetterDrawable.Companion.builder().configure().textColor(ContextCompat.getColor(this.context, android.R.color.white)).withDefaultFont().withBoldText().endConfig().buildRound(String.valueOf(StringsKt.first(category.getName())), AvatarColorGenerator.Companion.getDefault().getColor(category.getName())));
+        this.communityImage.setImageDrawable(TextDrawable.builder().beginConfig().textColor(ContextCompat.getColor(this.context, android.R.color.white)).bold().endConfig().buildRound(String.valueOf(StringsKt.first(category.getName())), ColorGenerator.DEFAULT.getColor(category.getName())));
     }
 
     /**
@@ -591,7 +594,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     public final void bindReputation(int vote, long totalVote) {
         Animations.setStatisticIcon(this.positiveReputationIcon, vote, true);
         Animations.setStatisticIcon(this.negativeReputationIcon, vote, false);
-        this.totalReputationText.setText(CountFormatter.format(totalVote, this.localizationProvider.getLocale()));
+        this.totalReputationText.setText(HtmlFormatter.numberToKorM(totalVote));
     }
 
     /**
@@ -603,7 +606,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         TextView textView = this.titleText;
         if (useRichTitle) {
             if (communityPermission != null && thread instanceof ForumThread) {
-                title = CommerceTitleBuilder.buildTitle$default((ForumThread) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
+                title = CommerceTitleBuilder.buildFullThreadTitle$default((ForumThread) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
             } else {
                 title = CommerceTitleBuilder.buildItemTitle(thread, this.context, this.localizationProvider.getLocale());
             }
@@ -611,8 +614,8 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             title = HtmlFormatter.fromHtml(thread.getTitle());
         }
         textView.setText(title);
-        this.viewCountText.setText(ThreadStatisticsFormatter.formatViewCount(thread, this.localizationProvider.getLocale()));
-        this.commentCountText.setText(ThreadStatisticsFormatter.formatCommentCount(thread, this.localizationProvider.getLocale()));
+        this.viewCountText.setText(HtmlFormatter.numberToKorM(thread.getViews()));
+        this.commentCountText.setText(HtmlFormatter.numberToKorM(thread.getReplies()));
         // Status views are bound last so commerce rows hide the counts just set.
         bindStatusViews(thread);
     }
@@ -626,7 +629,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
         long createdDate = thread.getFirstPost().getCreatedDate() != 0L ? thread.getFirstPost().getCreatedDate() : thread.getCreatedDate();
         if (createdDate != 0L) {
             // Timestamps are treated as seconds.
-            String relativeTime = DateUtils.formatRelativeTime$default(this.context, createdDate, TimeUnit.SECONDS, null, this.localizationProvider.getLocale(), null, 40, null);
+            String relativeTime = DateUtils.formatRelativeDateTimeDefaults(this.context, createdDate, TimeUnit.SECONDS, null, this.localizationProvider.getLocale(), null, 40, null);
             str = this.context.getString(formatRes, trimmedDisplayName, relativeTime);
         } else {
             str = trimmedDisplayName;
@@ -638,7 +641,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             return Unit.INSTANCE;
         }, 28, null);
         this.threadStarterName.setText(builder);
-        this.threadStarterName.setMovementMethod(ClickableMovementMethod.getInstance());
+        this.threadStarterName.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight keeps the tapped span from flashing a colour.
         this.threadStarterName.setHighlightColor(0);
         if (showCategory) {

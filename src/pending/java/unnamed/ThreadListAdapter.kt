@@ -93,7 +93,7 @@ abstract class ThreadListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // An empty payload list means a full bind; only the payload overload holds the binding
         // logic.
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -141,7 +141,7 @@ abstract class ThreadListAdapter(
             val thread = dataSource[holder.bindingAdapterPosition] as ForumThread
             // The animation and local vote redraw happen only when this check passes, but the
             // listener below is called either way.
-            if (thread.firstPost.canReportPost(loggedInUserId)) {
+            if (canReportPost(thread.firstPost, loggedInUserId)) {
                 Animations.animateClick(it as ImageView)
                 holder.bindVotes(thread.firstPost, true)
             }
@@ -150,7 +150,7 @@ abstract class ThreadListAdapter(
         holder.negativeReputationIcon.setOnClickListener {
             if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val thread = dataSource[holder.bindingAdapterPosition] as ForumThread
-            if (thread.firstPost.canReplyTo(loggedInUserId)) {
+            if (canReplyTo(thread.firstPost, loggedInUserId)) {
                 Animations.animateClick(it as ImageView)
                 holder.bindVotes(thread.firstPost, false)
             }
@@ -187,7 +187,7 @@ abstract class ThreadListAdapter(
             compactModeListener?.invoke(false)
         }
 
-        holder.binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        holder.binding.spinnerSortThreads.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 /* Do Nothing */
             }
@@ -196,7 +196,7 @@ abstract class ThreadListAdapter(
                 // Matching is done on the displayed text, so this depends on the sort options
                 // array containing exactly the sort_types_mostactive string. Every other option
                 // falls through to the default sort.
-                if (holder.binding.sortSpinner.selectedItem.toString() == holder.itemView.context.getString(R.string.sort_types_mostactive)) {
+                if (holder.binding.spinnerSortThreads.selectedItem.toString() == holder.itemView.context.getString(R.string.sort_types_mostactive)) {
                     sortListener?.onMostActiveSelected()
                 } else {
                     sortListener?.onDefaultSortSelected()
@@ -211,8 +211,8 @@ abstract class ThreadListAdapter(
             bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         } else {
             bindThreadContent(this, thread)
-            bindUsernameAndCategory(thread, { threadListener?.onMessage(thread.firstPost.poster.id) }, { threadListener?.onCategoryChanged(thread.category) }, true)
-            bindText(thread, true)
+            bindUsernameAndCategory(thread, { threadListener?.onMessage(thread.firstPost.poster.id) }, { threadListener?.onCategoryChanged(thread.category) }, true, R.string.general_thread_username_and_category_format)
+            bindText(thread, true, null)
             bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         }
     }
@@ -229,7 +229,7 @@ abstract class ThreadListAdapter(
     inner class SortViewHolder(val binding: SortBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            with(binding.sortSpinner) {
+            with(binding.spinnerSortThreads) {
                 adapter = StringArrayAdapter(
                     itemView.context,
                     android.R.layout.simple_list_item_1,

@@ -9,6 +9,11 @@ import java.util.List;
  * Picks a colour of a fixed palette for a key: the same key always gets the same colour.
  */
 public class ColorGenerator {
+    /** The library's default palette. */
+    public static final ColorGenerator DEFAULT = new ColorGenerator(Arrays.asList(
+            0xFFF16364, 0xFFF58559, 0xFFF9A43E, 0xFFE4C62E, 0xFF67BF74, 0xFF59A2BE, 0xFF2093CD,
+            0xFFAD62A7, 0xFF805781));
+
     /** Material Design 500 shades. */
     public static final ColorGenerator MATERIAL = new ColorGenerator(Arrays.asList(
             0xFFF44336, 0xFFE91E63, 0xFF9C27B0, 0xFF673AB7, 0xFF3F51B5, 0xFF2196F3, 0xFF03A9F4,

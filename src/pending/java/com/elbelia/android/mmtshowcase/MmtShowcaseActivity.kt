@@ -22,13 +22,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dagger.android.AndroidInjection
 import unnamed.ActivityMmtShowcaseBinding
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.AppInfo
 import unnamed.CommunityModel
 import unnamed.DebounceClickListener
 import unnamed.Destination
 import unnamed.ElbeliaAnalyticsTracker
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.MmtShowcaseBridge
 import unnamed.MmtShowcaseViewModel
 import unnamed.PostVoteInfo
@@ -49,7 +49,7 @@ import unnamed.PreferencesAppSettings
 /**
  * Hosts the MMT showcase WebView and bridges its native app interactions
  */
-class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
+class MmtShowcaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -101,7 +101,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             // WebView and register a fresh bridge.
             override fun onReceive(context: Context, intent: Intent) = loadContent()
         }
-        LocalBroadcaster.getInstance(this).registerReceiver(
+        LocalBroadcastManager.getInstance(this).registerReceiver(
             cookieReceiver!!,
             IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_BROADCAST_SET_COOKIES_SESSION")
         )
@@ -143,32 +143,32 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             // A vote of zero marks a withdrawn vote, so each direction maps to either a vote event
             // or a cancel event; any other reputation value sends nothing.
             reputation.reputation == positive && reputation.vote != 0 ->
-                analytics.trackPostVoteUp(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVoteUp(info, ElbeliaSectionReferrer.MmtFeed.INSTANCE)
             reputation.reputation == positive && reputation.vote == 0 ->
-                analytics.trackCancelPostUpVote(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackCancelPostUpVote(info, ElbeliaSectionReferrer.MmtFeed.INSTANCE)
             reputation.reputation == negative && reputation.vote != 0 ->
-                analytics.trackPostVoteDown(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackPostVoteDown(info, ElbeliaSectionReferrer.MmtFeed.INSTANCE)
             reputation.reputation == negative && reputation.vote == 0 ->
-                analytics.trackCancelPostDownVote(info, ElbeliaSectionReferrer.MmtFeed)
+                analytics.trackCancelPostDownVote(info, ElbeliaSectionReferrer.MmtFeed.INSTANCE)
         }
     }
 
-    fun openSignIn() = navigator.openLogin(this)
+    fun openSignIn() = navigator.openThreadLogin(this)
 
     fun openThreadDetail(thread: ThreadModel) =
-        navigator.openThread(this, thread.threadId, thread.threadTitle, thread.threadType)
+        navigator.openThreadDetail(this, thread.threadId, thread.threadTitle, thread.threadType)
 
     fun openCommunity(thread: ThreadModel, community: CommunityModel) =
-        navigator.openCommunity(this, thread.threadId, thread.threadTitle, community.id, sessionService)
+        navigator.reportThread(this, thread.threadId, thread.threadTitle, community.communityId, sessionService)
 
-    fun openUserProfile(user: UserModel) = navigator.openUserProfile(this, user.id, sessionService)
+    fun openUserProfile(user: UserModel) = navigator.openUserOrProfile(this, user.id, sessionService)
 
     /**
      * Despite its name, this shares the thread, and the share event is tracked against the hosted
      * thread from the intent, not the one passed in.
      */
     fun openThreadFromFeed(thread: ThreadModel) {
-        analytics.trackShareThread(threadInfoLazy, ElbeliaSectionReferrer.MmtFeed)
+        analytics.trackShareThread(threadInfoLazy, ElbeliaSectionReferrer.MmtFeed.INSTANCE)
         ShareIntentHelper.shareText(this, thread.threadTitle, thread.shortUrl)
     }
 
@@ -176,13 +176,13 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
         val info = ElbeliaThreadInfo(
             thread.threadId, thread.threadTitle,
             thread.communityId, thread.communityName,
-            ThreadIdFormatter.toThreadType(ForumThreadType.fromValue(thread.threadType))
+            ThreadIdFormatter.toThreadType(ForumThreadType.Companion.fromValue(thread.threadType))
         )
-        analytics.trackFullMmt(info, ElbeliaSectionReferrer.Slide)
+        analytics.trackFullMmt(info, ElbeliaSectionReferrer.Slide.INSTANCE)
     }
 
     fun openThreadPage(thread: ThreadModel) =
-        navigator.openThread(this, thread.threadId, thread.threadTitle, thread.threadType)
+        navigator.openThreadDetail(this, thread.threadId, thread.threadTitle, thread.threadType)
 
     // endregion
 
@@ -286,7 +286,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
 
     private fun buildWebUrl(): String {
         val extra = intent.getParcelableExtra<VideoUrlType>("EXTRA_URL_TYPE")!!
-        val baseUrl = elbeliaEnvironment.baseUrl()
+        val baseUrl = elbeliaEnvironment.webUrl
         val threadId = threadInfoLazy.threadId
         return "${baseUrl}/thread-feeds/native-apps?thread_id=${threadId}&type=${extra.value}"
     }
@@ -298,7 +298,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
             context: Context,
             threadInfo: ElbeliaThreadInfo,
             sectionReferrer: ElbeliaFullMmtSectionReferrer,
-            urlType: VideoUrlType = VideoUrlType.All
+            urlType: VideoUrlType = VideoUrlType.All.INSTANCE
         ) = Intent(context, MmtShowcaseActivity::class.java).apply {
             putExtra("EXTRA_THREAD_INFO", threadInfo)
             putExtra("EXTRA_SECTION_REFERRER", sectionReferrer)
