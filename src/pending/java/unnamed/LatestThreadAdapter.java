@@ -66,11 +66,11 @@ public class LatestThreadAdapter extends ThreadListAdapter {
         Intrinsics.checkNotNullParameter(forumThread, "thread");
         String thumbnailUrlOfCompactCard = this.getThumbnailUrl(forumThread);
         boolean compactCard = this.getCompact();
-        CharSequence mediaLink = forumThread.getMediaLink();
+        CharSequence mediaLink = forumThread.getMediaVideo() != null ? forumThread.getMediaVideo().getUrl() : null;
         // The image is flagged when the thread has a non-empty media link or is of type 12.
         boolean obfuscated = mediaLink != null && mediaLink.length() != 0 || forumThread.getThreadType() == 12;
         threadItemViewHolder.bindImage(thumbnailUrlOfCompactCard,
-                compactCard, obfuscated, forumThread.getThreadId(), forumThread.getTitle(),
+                compactCard, obfuscated, forumThread.getCategory(), forumThread.isCensored(),
                 forumThread.getThreadType());
         this.updateCounter(threadItemViewHolder, forumThread);
     }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
 import permissions.dispatcher.ktx.PermissionsRequester
+import permissions.dispatcher.ktx.LocationPermission
+import permissions.dispatcher.ktx.constructLocationPermissionRequest
 
 class LocationPermissionFragment : BottomSheetDialogFragment() {
 
@@ -40,13 +42,12 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
 
         // The requester is built in onAttach, before the fragment is created, so it exists before
         // any composition can call it.
-        locationPermissionRequester = PermissionHelper.create(
-            fragment = this,
-            permissions = arrayOf(LocationPermission.FINE, LocationPermission.COARSE),
+        locationPermissionRequester = constructLocationPermissionRequest(
+            LocationPermission.FINE, LocationPermission.COARSE,
             onShowRationale = ::onShowRationale,
             onPermissionDenied = ::onPermissionDenied,
             onNeverAskAgain = ::onNeverAskAgain,
-            onPermissionsGranted = ::getLocation
+            requiresPermission = ::getLocation
         )
     }
 
@@ -187,18 +188,18 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
         onNegative: () -> Unit = {}
     ) {
         MaterialDialog.Builder(requireActivity())
-            .C(R.string.prayertimeswidget_permission_title)
-            .h(R.string.prayertimeswidget_permission_message)
-            .f(false)
-            .x(R.string.button_ok)
-            .u { _, _ ->
+            .title(R.string.prayertimeswidget_permission_title)
+            .content(R.string.prayertimeswidget_permission_message)
+            .cancelable(false)
+            .positiveText(R.string.button_ok)
+            .onPositive { _, _ ->
                 onPositive.invoke()
             }
-            .o(R.string.general_label_no)
-            .s { _, _ ->
+            .negativeText(R.string.general_label_no)
+            .onNegative { _, _ ->
                 onNegative.invoke()
             }
-            .A()
+            .show()
     }
 
     interface Listener {

@@ -35,7 +35,7 @@ import unnamed.PostVoteInfo
 import unnamed.ReputationModel
 import unnamed.ReputationVote
 import unnamed.SessionService
-import unnamed.SessionUtils
+import unnamed.CookieHelper
 import unnamed.ShareIntentHelper
 import unnamed.ThemeAttrs
 import unnamed.ThreadIdFormatter
@@ -190,7 +190,7 @@ class MmtShowcaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun loadContent() {
         // Logged in without a ready session: show the status layout and wait for the view model
-        if (!SessionUtils.isSessionReady(sessionService) && sessionService.isLoggedIn()) {
+        if (!CookieHelper.INSTANCE.hasSession(sessionService) && sessionService.isLoggedIn()) {
             setupErrorState()
             collectViewModelStateFlows()
         } else {

@@ -73,7 +73,7 @@ import unnamed.InAppReviewCounter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.JoinIntentionDialog
 import unnamed.KeyboardUtils
-import unnamed.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocaleProvider
 import unnamed.Logger
 import unnamed.LoginReason
@@ -435,7 +435,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 presenter.onThreadSubscriptionChanged(id, isSubscribed)
             }
         }
-        LocalBroadcasts.getInstance(requireActivity()).register(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             subscribeUnsubscribeThreadReceiver,
             IntentFilter(
                 "com.elbelia.android.eventbroadcast.action.ACTION_THREAD_SUBSCRIPTION_CHANGED"
@@ -456,7 +456,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 }
             }
         }
-        LocalBroadcasts.getInstance(requireActivity()).register(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             subscribeUnsubscribeCategoryReceiver,
             IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_CATEGORY_SUBSCRIPTION_CHANGED")
         )
@@ -469,7 +469,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 )
             }
         }
-        LocalBroadcasts.getInstance(requireActivity()).register(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             threadReputationChangedReceiver,
             IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_THREAD_REPUTATION_CHANGED")
         )
@@ -480,7 +480,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             }
         }
 
-        LocalBroadcasts.getInstance(requireActivity()).register(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             needUpdateReceiver,
             IntentFilter("com.elbelia.android.action.FORUM_SETTINGS_INVALIDATED")
         )
@@ -501,7 +501,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 }
             }
         }
-        LocalBroadcasts.getInstance(requireActivity()).register(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             connectionStatusChangedReceiver,
             IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_CONNECTION_STATUS_CHANGED")
         )
@@ -513,12 +513,12 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         // The receivers are unregistered before the presenter is released, so a late broadcast
         // cannot reach a released presenter. requireActivity() still works here because the
         // fragment is still attached in onDestroy.
-        LocalBroadcasts.getInstance(requireActivity()).apply {
-            unregister(needUpdateReceiver)
-            unregister(subscribeUnsubscribeThreadReceiver)
-            unregister(subscribeUnsubscribeCategoryReceiver)
-            unregister(threadReputationChangedReceiver)
-            unregister(connectionStatusChangedReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).apply {
+            unregisterReceiver(needUpdateReceiver)
+            unregisterReceiver(subscribeUnsubscribeThreadReceiver)
+            unregisterReceiver(subscribeUnsubscribeCategoryReceiver)
+            unregisterReceiver(threadReputationChangedReceiver)
+            unregisterReceiver(connectionStatusChangedReceiver)
         }
 
         presenter.release()
@@ -2010,7 +2010,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 startActivity(TermAndConditionsActivity.newIntent(requireContext()))
             },
             {
-                startActivity(PrivacyPolicyActivity.newIntent(requireContext()))
+                startActivity(PrivacyPolicyActivity.createIntent(requireContext()))
             }
         )
     }
