@@ -8,7 +8,7 @@ import com.elbelia.android.core.analytics.ElbeliaValueProtocol;
 import com.elbelia.forum.feature.search.SearchResultsPresenter;
 import com.elbelia.forum.model.param.SortParam;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Lazy;

@@ -176,7 +176,7 @@ class MmtShowcaseActivity : AppCompatActivity(), HasAndroidInjector {
         val info = ElbeliaThreadInfo(
             thread.threadId, thread.threadTitle,
             thread.communityId, thread.communityName,
-            ThreadIdFormatter.toThreadType(ForumThreadType.Companion.fromValue(thread.threadType))
+            ThreadIdFormatter.toThreadType(ForumThreadType.Companion.fromValue(thread.threadType)), null
         )
         analytics.trackFullMmt(info, ElbeliaSectionReferrer.Slide.INSTANCE)
     }
@@ -282,7 +282,7 @@ class MmtShowcaseActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun applyVideoFilter() =
-        analytics.trackDestination(Destination.OpenMmt(ThreadIdFormatter.toThreadType(ForumThreadType.VIDEO)))
+        analytics.trackDestination(Destination.OpenMmt(ThreadIdFormatter.toThreadType(ForumThreadType.VIDEO)!!))
 
     private fun buildWebUrl(): String {
         val extra = intent.getParcelableExtra<VideoUrlType>("EXTRA_URL_TYPE")!!

@@ -1746,11 +1746,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             val dialog = UnsubscribeConfirmationDialog.newThreadInstance(thread.title)
             dialog.setListener(object : UnsubscribeConfirmationDialog.Listener {
                 override fun onConfirm() {
-                    confirmationCallback.onConfirmed()
+                    confirmationCallback.onConfirm()
                 }
 
                 override fun onCancel() {
-                    confirmationCallback.onCancelled()
+                    confirmationCallback.onCancel()
                 }
             })
             dialog.show(childFragmentManager, "UNSUBSCRIBE_THREAD_DIALOG_TAG")
