@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,12 +17,12 @@ public final class ActivityMmtShowcaseBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout statusLayout;
+  public final PartialMmtStatusBinding statusLayout;
 
   @NonNull
   public final WebView webView;
 
-  private ActivityMmtShowcaseBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout statusLayout, @NonNull WebView webView) {
+  private ActivityMmtShowcaseBinding(@NonNull LinearLayout rootView, @NonNull PartialMmtStatusBinding statusLayout, @NonNull WebView webView) {
     this.rootView = rootView;
     this.statusLayout = statusLayout;
     this.webView = webView;
@@ -54,10 +53,11 @@ public final class ActivityMmtShowcaseBinding {
     int id;
     missingId: {
       id = R.id.status_layout;
-      FrameLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+      View statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
+      PartialMmtStatusBinding binding_statusLayout = PartialMmtStatusBinding.bind(statusLayout);
 
       id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +65,7 @@ public final class ActivityMmtShowcaseBinding {
         break missingId;
       }
 
-      return new ActivityMmtShowcaseBinding((LinearLayout) rootView, statusLayout, webView);
+      return new ActivityMmtShowcaseBinding((LinearLayout) rootView, binding_statusLayout, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
