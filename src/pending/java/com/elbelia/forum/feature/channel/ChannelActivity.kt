@@ -39,8 +39,8 @@ import com.elbelia.forum.model.Channel
 import com.elbelia.forum.model.SimpleCategory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import androidx.activity.result.contract.ActivityResultContract
-import unnamed.AnalyticsAction
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.EventMethod
 import unnamed.AppInfo
 import unnamed.BottomSheetHelper
 import unnamed.ChannelBinding
@@ -54,8 +54,8 @@ import unnamed.QuickNavigationButtonPresenter
 import unnamed.BottomNavigationListener
 import unnamed.Thread
 import unnamed.ThreadFeedTypePresenter
-import unnamed.ThreadType
-import unnamed.fromThreadTypeId
+import unnamed.ThreadType3
+import unnamed.ThreadIdFormatter
 
 class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
@@ -97,7 +97,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
      * flow arrive in handlePickMediaResult.
      */
     private val pickMediaLauncher =
-        activityResultRegistry.register("KEY_OPEN_PICK_MEDIA", ActivityResultContract()) {
+        activityResultRegistry.register("KEY_OPEN_PICK_MEDIA", ActivityResultContracts.StartActivityForResult()) {
             handlePickMediaResult(it)
         }
 
@@ -143,7 +143,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
             hotThreadFragment = HotThreadFragment.newInstance(
                 channel,
-                presenter.threadFeedType,
+                presenter.getThreadFeedType(),
                 WidgetChannelLanding(channel.id)
             )
             supportFragmentManager.beginTransaction().add(
@@ -190,7 +190,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     override fun onFragmentResumed() {
         // Re-applies the current compact/card mode each time the fragment resumes, so a new or
         // restored fragment matches the selector icon.
-        applyFeedType(presenter.isSessionEnabled)
+        applyFeedType(presenter.isSessionEnabled())
     }
 
     override fun onPrayerInfoClick() {
@@ -205,16 +205,16 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         // Assumes every thread delivered here is a ForumThread. Any other Thread subtype throws
         // ClassCastException.
         val showcaseDetails = ElbeliaThreadInfo(
-            thread.id,
+            thread.threadId,
             thread.title,
-            thread.category.categoryId,
-            thread.category.categoryName,
-            fromThreadTypeId((thread as ForumThread).forumThreadType)
+            thread.category.id,
+            thread.category.name,
+            ThreadIdFormatter.toThreadType((thread as ForumThread).forumThreadType), null
         )
-        MmtShowcaseActivity.intentFactory.newIntent(
+        MmtShowcaseActivity.newIntent(
             this,
             showcaseDetails,
-            ShowcaseHomepage
+            ShowcaseHomepage.INSTANCE
         ).run {
             startActivity(this)
         }
@@ -235,13 +235,13 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     override fun openThread(thread: Thread) {
         val showcaseDetails = ElbeliaThreadInfo(
-            thread.id,
+            thread.threadId,
             thread.title,
-            thread.category.categoryId,
-            thread.category.categoryName,
-            fromThreadTypeId((thread as ForumThread).forumThreadType)
+            thread.category.id,
+            thread.category.name,
+            ThreadIdFormatter.toThreadType((thread as ForumThread).forumThreadType), null
         )
-        val showcaseIntent = MmtShowcaseActivity.intentFactory.newIntent(
+        val showcaseIntent = MmtShowcaseActivity.newIntent(
             this,
             showcaseDetails,
             ChannelLanding(intent.getParcelableExtra<Channel>("EXTRA_CHANNEL")!!.id)
@@ -263,7 +263,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             threadId,
             position,
             null,
-            TopicDetailCommunity,
+            TopicDetailCommunity.INSTANCE,
             null
         ).let {
             startActivity(it)
@@ -272,7 +272,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     override fun retryLoad() {
         // Retrying is tracked as a video create-thread action and reopens the media picker.
-        analytics.trackCreateThread(ThreadType.VIDEO, PencilButton)
+        analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
         openPickMedia()
     }
 
@@ -304,7 +304,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     }
 
     override fun openVideo(url: String) {
-        YoutubePlayerActivity.factory.createIntent(this, url).run {
+        YoutubePlayerActivity.newIntent(this, url).run {
             startActivity(this)
         }
     }
@@ -360,7 +360,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
                 // The toggled session flag decides the mode: true shows the compact icon and
                 // compact view, false shows the card icon and card view.
                 presenter.toggleSessionFlag()
-                applyFeedType(presenter.isSessionEnabled)
+                applyFeedType(presenter.isSessionEnabled())
             }
         })
     }
@@ -373,7 +373,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         } else {
             // Analytics are recorded only for the logged-out path, before the user is sent to log
             // in.
-            analytics.trackAction(AnalyticsAction.CREATE_THREAD)
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD)
             pickMediaLauncher.launch(
                 LoginActivity.createIntentWithNext(
                     this,
@@ -390,7 +390,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         if (sessionService.isLoggedIn) {
             startActivity(intent)
         } else {
-            analytics.trackAction(AnalyticsAction.CREATE_THREAD)
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD)
             startActivity(LoginActivity.createIntentWithNext(this, intent))
         }
     }
@@ -399,7 +399,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         if (sessionService.isLoggedIn) {
             pickMediaLauncher.launch(PickMediaActivity.factory.createIntent(this, null))
         } else {
-            analytics.trackAction(AnalyticsAction.CREATE_THREAD)
+            analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD)
             pickMediaLauncher.launch(
                 LoginActivity.createIntentWithNext(
                     this,
@@ -430,7 +430,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
                 presenter.threadFeedTypeState.collect {
                     // Each emission also adds a new channel fragment built for the current feed
                     // type.
-                    binding.feedtypeSelector.setFeedType(presenter.threadFeedType)
+                    binding.feedtypeSelector.setFeedType(presenter.getThreadFeedType())
                     addChannelFragment()
                 }
             }
@@ -471,7 +471,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         val channel = intent.getParcelableExtra<Channel>("EXTRA_CHANNEL")!!
         val fragment = HotThreadFragment.newInstance(
             channel,
-            presenter.threadFeedType,
+            presenter.getThreadFeedType(),
             WidgetChannelLanding(channel.id)
         )
         // The fragment is added under the same tag that onCreate looks up, and it becomes the
@@ -499,12 +499,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
         createThreadMenu = CreateThreadMenu.create(isDarkModeEnabled, sessionService.isLoggedIn)
         createThreadMenu!!.setListener(object : CreateThreadMenu.Listener {
             override fun onVideoSelected(category: SimpleCategory?) {
-                analytics.trackCreateThread(ThreadType.VIDEO, PencilButton)
+                analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
                 openPickMedia()
             }
 
             override fun onImageSelected(category: SimpleCategory?) {
-                analytics.trackCreateThread(ThreadType.IMAGE, PencilButton)
+                analytics.trackCreateThreadIntent(ThreadType3.IMAGE, PencilButton.INSTANCE)
                 CreateThreadActivity.createImageIntent(
                     this@ChannelActivity,
                     category
@@ -514,7 +514,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             }
 
             override fun onCommerceSelected(category: SimpleCategory?) {
-                analytics.trackCreateThread(ThreadType.COMMERCE, PencilButton)
+                analytics.trackCreateThreadIntent(ThreadType3.COMMERCE, PencilButton.INSTANCE)
                 openCreateThread()
             }
 
@@ -523,7 +523,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             }
 
             override fun onTextSelected(category: SimpleCategory?) {
-                analytics.trackCreateThread(ThreadType.TEXT, PencilButton)
+                analytics.trackCreateThreadIntent(ThreadType3.TEXT, PencilButton.INSTANCE)
                 // With no category, the overload without one is used, so no null category is
                 // passed to CreateThreadActivity.
                 val intent = if (category == null) {
@@ -543,12 +543,12 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun setupFeedTypeSelector() {
         binding.feedtypeSelector.setBackgroundActive(true)
-        binding.feedtypeSelector.setFeedType(presenter.threadFeedType)
+        binding.feedtypeSelector.setFeedType(presenter.getThreadFeedType())
         binding.feedtypeSelector.setOnClickListener(::onFeedTypeSelectorClicked)
     }
 
     private fun onFeedTypeSelectorClicked(v: View?) {
-        feedTypeDialog?.showWithType(presenter.threadFeedType)
+        feedTypeDialog?.showWithType(presenter.getThreadFeedType())
     }
 
     private fun setupFeedTypeDialog() {
