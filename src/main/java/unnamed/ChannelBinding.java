@@ -25,12 +25,12 @@ public final class ChannelBinding {
   public final SelectableThreadFeedType feedtypeSelector;
 
   @NonNull
-  public final View quickNavigationBottombar;
+  public final PartialBottomToolbarBinding quickNavigationBottombar;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private ChannelBinding(@NonNull LinearLayout rootView, @NonNull ImageView compactSelector, @NonNull SelectableThreadFeedType feedtypeSelector, @NonNull View quickNavigationBottombar, @NonNull Toolbar toolbar) {
+  private ChannelBinding(@NonNull LinearLayout rootView, @NonNull ImageView compactSelector, @NonNull SelectableThreadFeedType feedtypeSelector, @NonNull PartialBottomToolbarBinding quickNavigationBottombar, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.compactSelector = compactSelector;
     this.feedtypeSelector = feedtypeSelector;
@@ -79,6 +79,7 @@ public final class ChannelBinding {
       if (quickNavigationBottombar == null) {
         break missingId;
       }
+      PartialBottomToolbarBinding binding_quickNavigationBottombar = PartialBottomToolbarBinding.bind(quickNavigationBottombar);
 
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +87,7 @@ public final class ChannelBinding {
         break missingId;
       }
 
-      return new ChannelBinding((LinearLayout) rootView, compactSelector, feedtypeSelector, quickNavigationBottombar, toolbar);
+      return new ChannelBinding((LinearLayout) rootView, compactSelector, feedtypeSelector, binding_quickNavigationBottombar, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
