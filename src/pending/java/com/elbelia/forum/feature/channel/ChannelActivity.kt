@@ -397,13 +397,13 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun openPickMedia() {
         if (sessionService.isLoggedIn) {
-            pickMediaLauncher.launch(PickMediaActivity.factory.createIntent(this, null))
+            pickMediaLauncher.launch(PickMediaActivity.Companion.createVideoIntent(this, null))
         } else {
             analytics.trackPreSignInIntent(EventMethod.CREATE_THREAD)
             pickMediaLauncher.launch(
                 LoginActivity.createIntentWithNext(
                     this,
-                    PickMediaActivity.factory.createIntent(this, null)
+                    PickMediaActivity.Companion.createVideoIntent(this, null)
                 )
             )
         }
@@ -496,7 +496,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun setupCreateThreadMenu() {
         // The menu's contents depend on the dark mode and login state read at this moment.
-        createThreadMenu = CreateThreadMenu.create(isDarkModeEnabled, sessionService.isLoggedIn)
+        createThreadMenu = CreateThreadMenu.create(isDarkModeEnabled(), sessionService.isLoggedIn)
         createThreadMenu!!.setListener(object : CreateThreadMenu.Listener {
             override fun onVideoSelected(category: SimpleCategory?) {
                 analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
