@@ -9,10 +9,9 @@ import java.util.List;
  * Picks a colour of a fixed palette for a key: the same key always gets the same colour.
  */
 public class ColorGenerator {
-    /** The library's default palette. */
+    /** Six dark shades of this stand-in's own, each distinct, white text readable on all. */
     public static final ColorGenerator DEFAULT = new ColorGenerator(Arrays.asList(
-            0xFFF16364, 0xFFF58559, 0xFFF9A43E, 0xFFE4C62E, 0xFF67BF74, 0xFF59A2BE, 0xFF2093CD,
-            0xFFAD62A7, 0xFF805781));
+            0xFF2E6B8A, 0xFF8A3B2E, 0xFF3B7A2E, 0xFF6B2E8A, 0xFF7A6A1E, 0xFF1E7A6A));
 
     /** Material Design 500 shades. */
     public static final ColorGenerator MATERIAL = new ColorGenerator(Arrays.asList(
