@@ -28,7 +28,7 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
 import javax.inject.Inject
 import unnamed.SearchListBinding
 import unnamed.ChannelService
-import unnamed.ForumThread
+import unnamed.Thread
 import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SearchHistoryAdapter
@@ -163,7 +163,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
             override fun onPageSelected(position: Int) {
                 val fragment = searchPagerAdapter.getRegisteredFragment(position)
                 if (fragment is ThreadSearchHelper) {
-                    fragment.onSearch(query)
+                    fragment.search(query, true)
                 }
             }
 
@@ -180,7 +180,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
             else -> 1
         }
 
-        presenter.attachView(this)
+        presenter.setListener(this)
         setupTopKeywords()
         setupSearchHistory()
 
@@ -188,7 +188,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         // activity is alive. It is unregistered in onDestroy, so both calls must stay paired.
         neededUpdateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                presenter.loadTopKeywords()
+                presenter.loadSuggestions()
             }
         }
         val messageCount = LocalBroadcastManager.getInstance(this)
@@ -239,12 +239,12 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
                 // The activity-level query is updated before saving history, because
                 // onHistoryChanged reads this field rather than the argument.
                 this@SearchListActivity.query = query
-                onHistoryChanged()
+                onSpellCheckApplied()
 
                 // Unlike onPageSelected, this casts without a check, so every page the adapter
                 // returns must implement ThreadSearchHelper.
-                val fragment = searchPagerAdapter.getFragmentAt(binding.viewPager.currentItem)
-                (fragment as ThreadSearchHelper).onSearch(query)
+                val fragment = searchPagerAdapter.getRegisteredFragment(binding.viewPager.currentItem)
+                (fragment as ThreadSearchHelper).search(query, true)
 
                 return true
             }
@@ -270,13 +270,13 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     override fun onDestroy() {
         val messageCount = LocalBroadcastManager.getInstance(this)
         messageCount.unregisterReceiver(neededUpdateReceiver)
-        presenter.detachView()
+        presenter.setListener(null)
         super.onDestroy()
     }
 
     private fun refreshSearchResults() {
         val position = binding.viewPager.currentItem
-        val fragment = searchPagerAdapter.getFragmentAt(position)
+        val fragment = searchPagerAdapter.getRegisteredFragment(position)
         val hint = (fragment as ThreadSearchHelper).getSearchHint()
         searchViewHelper?.setQueryHint(hint)
     }
@@ -293,8 +293,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         super.onResume()
         // Reloaded on every resume so history saved or keywords changed elsewhere appear when
         // returning here.
-        presenter.loadTopKeywords()
-        presenter.loadSearchHistory()
+        presenter.loadSuggestions()
+        presenter.refreshSuggestions()
         searchHistoryAdapter.notifyDataSetChanged()
     }
 
@@ -303,28 +303,28 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         outState.putString("BUNDLE_QUERY", query)
     }
 
-    override fun onThreadSelected(thread: ForumThread, referrer: ElbeliaFullMmtSectionReferrer) {
+    override fun openThreadWithReferrer(thread: Thread, referrer: ElbeliaFullMmtSectionReferrer) {
     }
 
-    override fun showMarketingCampaign() {
+    override fun onFabMenuClosed() {
         marketingCampaign.show()
     }
 
-    override fun hideMarketingCampaign() {
+    override fun onFabMenuOpened() {
         marketingCampaign.hide()
     }
 
-    override fun onHistoryClicked(history: String) {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
-        setQuery(history, true)
+    override fun onHistoryItemClicked(history: String) {
+        trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_ga_action), history)
+        onQueryChanged(history, true)
     }
 
     override fun onTopKeywordClicked(topKeyword: String) {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
-        setQuery(topKeyword, true)
+        trackerUtils.logEventWithLabel(getString(R.string.search_suggestion_topkeywords_ga_event), getString(R.string.search_suggestion_ga_action), topKeyword)
+        onQueryChanged(topKeyword, true)
     }
 
-    override fun setQuery(query: String, submit: Boolean) {
+    override fun onQueryChanged(query: String, submit: Boolean) {
         this@SearchListActivity.query = query
 
         // With submit true the SearchView fires onQueryTextSubmit, which hides the suggestions,
@@ -343,7 +343,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         }
     }
 
-    override fun onTopKeywordsChanged() {
+    override fun onSuggestionsChanged() {
         searchTopKeywordsAdapter.notifyDataSetChanged()
         // Keywords can arrive after the search box loses focus; the panel is only reopened while
         // the user is still typing, so results are not covered unexpectedly.
@@ -354,8 +354,8 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
     }
 
     override fun onHistoryCleared() {
-        trackerUtils.trackEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
-        presenter.clearSearchHistory()
+        trackerUtils.logEvent(getString(R.string.search_suggestion_history_ga_event), getString(R.string.search_suggestion_history_clear_ga_action))
+        presenter.clearHistory()
         searchHistoryAdapter.notifyDataSetChanged()
         updateTopKeywordsVisibility()
 
@@ -366,12 +366,12 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         }
     }
 
-    override fun onHistoryChanged() {
-        presenter.saveSearchHistory(query)
+    override fun onSpellCheckApplied() {
+        presenter.addToHistory(query)
         searchHistoryAdapter.notifyDataSetChanged()
     }
 
-    override fun onLoginRequested() {
+    override fun requestLogin() {
         startActivity(LoginActivity.createIntent(this))
     }
 
@@ -379,7 +379,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         refreshSearchResults()
     }
 
-    override fun onCategorySelected(categoryId: String) {
+    override fun openCommunity(categoryId: String) {
         startActivity(MainActivity.createCategoryIntent(this, categoryId))
     }
 
@@ -424,7 +424,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         startActivity(intent)
     }
 
-    override fun openYoutubeVideo(url: String) {
+    override fun openVideo(url: String) {
         // no-op
     }
 
