@@ -9,7 +9,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -33,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * abstract token callbacks.
  */
 public abstract class BaseLoginFragment extends BaseFragment {
-    private FacebookCallbackManager callbackManager;
+    private CallbackManager callbackManager;
     @Nullable
     private MaterialDialog loadingDialog;
     @Inject
@@ -48,7 +54,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
      * Cancel is ignored; errors are dropped once the fragment is detached, so no message is shown
      * on a gone screen.
      */
-    private final class FacebookLoginCallback implements FacebookResultCallback<FacebookLoginResult> {
+    private final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         public FacebookLoginCallback() {
         }
 
@@ -70,14 +76,14 @@ public abstract class BaseLoginFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(@NotNull FacebookLoginResult loginResult) {
+        public void onSuccess(@NotNull LoginResult loginResult) {
             Intrinsics.checkNotNullParameter(loginResult, "loginResult");
             BaseLoginFragment.this.onFacebookTokenReceived(loginResult.getAccessToken().getToken());
         }
     }
 
     public static final void access$showError(BaseLoginFragment baseLoginFragment, String str) {
-        baseLoginFragment.showError(str);
+        baseLoginFragment.showErrorMessage(str);
     }
 
     private final void createLoadingDialog() {
@@ -89,12 +95,12 @@ public abstract class BaseLoginFragment extends BaseFragment {
      * onDestroy read it, or they throw.
      */
     private final void initFacebookSdk() {
-        FacebookConfig.setAutoInitEnabled(false);
-        FacebookConfig.setAutoLogAppEventsEnabled(false);
-        FacebookConfig.addLoggingBehavior(LogBehavior.INCLUDE_ACCESS_TOKENS);
-        FacebookCallbackManager manager = FacebookCallbackManager.Factory.create();
+        FacebookSdk.setAutoInitEnabled(false);
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
+        CallbackManager manager = CallbackManager.Factory.create();
         this.callbackManager = manager;
-        FacebookLoginManager loginManager = FacebookLoginManager.Companion.getInstance();
+        LoginManager loginManager = LoginManager.Companion.getInstance();
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             manager = null;
@@ -115,7 +121,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     private static final void onSignOutFailure(BaseLoginFragment fragment, Exception exception) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");
-        fragment.showErrorRes(R.string.login_google_cannotlogout);
+        fragment.showErrorMessage(fragment.getString(R.string.login_google_cannotlogout));
     }
 
     protected abstract void onFacebookTokenReceived(@NotNull String str);
@@ -127,7 +133,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
      * manager.
      */
     protected final void facebookLogOut() {
-        FacebookLoginManager.Companion.getInstance().logOut();
+        LoginManager.Companion.getInstance().logOut();
     }
 
     /**
@@ -142,7 +148,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     }
 
     protected final void loginWithFacebook() {
-        FacebookLoginManager.Companion.getInstance().logIn(this, (Collection) CollectionsKt.listOf(new String[]{"public_profile", "email"}));
+        LoginManager.Companion.getInstance().logIn(this, (Collection) CollectionsKt.listOf(new String[]{"public_profile", "email"}));
     }
 
     protected final void showLoading() {
@@ -180,7 +186,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("authService");
                 service = null;
             }
-            GoogleAuthFlow.startAuthorization(activity, service, getThemeManager().isNightModeActive());
+            GoogleSignInHelper.startSignIn(activity, service, getThemeManager().isNightModeActive());
             return;
         }
         GoogleSignInClient googleSignInClient = this.signInClient;
@@ -220,7 +226,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
                     }
                     String string = getString(R.string.login_google_error_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    GoogleAuthFlow.handleAuthorizationResult(response, service, string, new GoogleTokenHandler(this), new GoogleAuthErrorHandler(this));
+                    GoogleSignInHelper.handleSignInResponse(response, service, string, new GoogleTokenHandler(this), new GoogleAuthErrorHandler(this));
                     return;
                 }
                 return;
@@ -249,7 +255,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             showErrorMessage(string3);
             return;
         }
-        FacebookCallbackManager manager = this.callbackManager;
+        CallbackManager manager = this.callbackManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             manager = null;
@@ -279,8 +285,8 @@ public abstract class BaseLoginFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        FacebookLoginManager loginManager = FacebookLoginManager.Companion.getInstance();
-        FacebookCallbackManager manager = this.callbackManager;
+        LoginManager loginManager = LoginManager.Companion.getInstance();
+        CallbackManager manager = this.callbackManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             manager = null;

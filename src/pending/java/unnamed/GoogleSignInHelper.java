@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.elbelia.android.R;
 
 import net.openid.appauth.AuthorizationException;
@@ -36,7 +38,7 @@ public final class GoogleSignInHelper {
         Uri redirectUri = Uri.parse("com.example.forum:/oauth2redirect");
         AuthorizationRequest request = new AuthorizationRequest.Builder(serviceConfig,
                 "YOUR_CLIENT_ID.apps.googleusercontent.com", "code", redirectUri)
-                .i("openid email").a();
+                .setScope("openid email").build();
         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         authRequest = request;
     }
@@ -46,11 +48,11 @@ public final class GoogleSignInHelper {
         Intrinsics.checkNotNullParameter(authService, "authService");
         // The tab color follows darkTheme: a gray resource in dark mode, plain white otherwise.
         int color = ContextCompat.getColor(activity, darkTheme ? R.color.gray_700 : android.R.color.white);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().h(color).b();
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setToolbarColor(color).build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
         // The result arrives in the activity's onActivityResult with request code 1040, and the
         // handler there must check for that same code.
-        activity.startActivityForResult(authService.c(authRequest, customTabsIntent), 1040);
+        activity.startActivityForResult(authService.getAuthorizationRequestIntent(authRequest, customTabsIntent), 1040);
     }
 
     /**
@@ -67,10 +69,10 @@ public final class GoogleSignInHelper {
         Intrinsics.checkNotNullParameter(showError, "showError");
         if (authorizationResponse != null) {
             try {
-                authService.d(authorizationResponse.f(), (tokenResponse, ex) -> onAuthorizationCompleted(onSuccess, showError, googleSignInFailedMessage, tokenResponse, ex));
+                authService.performTokenRequest(authorizationResponse.createTokenExchangeRequest(), (tokenResponse, ex) -> onAuthorizationCompleted(onSuccess, showError, googleSignInFailedMessage, tokenResponse, ex));
             } catch (Exception e) {
                 showError.invoke(googleSignInFailedMessage);
-                ErrorLogger.Companion.log("Sign-in with Google " + e.getMessage());
+                FirebaseCrashlytics.getInstance().log("Sign-in with Google " + e.getMessage());
             }
         } else {
             showError.invoke(googleSignInFailedMessage);
@@ -84,14 +86,14 @@ public final class GoogleSignInHelper {
         Intrinsics.checkNotNullParameter(googleSignInFailedMessage, "$googleSignInFailedMessage");
         // Success needs both a token response and this field to be non-null. Anything else shows
         // the failure message, and it is logged only when an exception was supplied.
-        if ((tokenResponse != null ? tokenResponse.e : null) != null) {
-            String idToken = tokenResponse.e;
+        if ((tokenResponse != null ? tokenResponse.idToken : null) != null) {
+            String idToken = tokenResponse.idToken;
             Intrinsics.checkNotNull(idToken);
             onSuccess.invoke(idToken);
         } else {
             showError.invoke(googleSignInFailedMessage);
             if (ex != null) {
-                ErrorLogger.Companion.log("Sign-in with Google " + ex.getMessage());
+                FirebaseCrashlytics.getInstance().log("Sign-in with Google " + ex.getMessage());
             }
         }
     }

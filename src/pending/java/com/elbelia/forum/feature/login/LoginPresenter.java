@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginResponse;
-import unnamed.SocialNetwork;
+import com.elbelia.core.data.model.SocialNetworkingService;
 import rx.Subscription;
 import kotlin.Unit;
 import unnamed.UserData;
@@ -147,7 +147,7 @@ public final class LoginPresenter {
     final class SocialLoginSubscriber extends ApiSubscriber<LoginResponse> {
 
         @NotNull
-        private final SocialNetwork socialNetworkingService;
+        private final SocialNetworkingService socialNetworkingService;
 
         @NotNull
         private final Function1<String, SocialNetworksAuthenticationInfo> authenticationInfoFactory;
@@ -155,7 +155,7 @@ public final class LoginPresenter {
         private LoginResponse response;
 
         public SocialLoginSubscriber(
-                @NotNull SocialNetwork socialNetworkingService,
+                @NotNull SocialNetworkingService socialNetworkingService,
                 @NotNull Function1<? super String, ? extends SocialNetworksAuthenticationInfo> authenticationInfoFactory
         ) {
             super();
@@ -309,11 +309,11 @@ public final class LoginPresenter {
         /**
          * Only Facebook and Google info are supported. Any other subtype throws.
          */
-        private SocialNetwork toSocialNetwork(SocialNetworksAuthenticationInfo authInfo) {
+        private SocialNetworkingService toSocialNetwork(SocialNetworksAuthenticationInfo authInfo) {
             if (authInfo instanceof FacebookAuthenticationInfo) {
-                return SocialNetwork.FACEBOOK;
+                return SocialNetworkingService.FACEBOOK;
             } else if (authInfo instanceof GoogleAuthenticationInfo) {
-                return SocialNetwork.GOOGLE;
+                return SocialNetworkingService.GOOGLE;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -440,8 +440,8 @@ public final class LoginPresenter {
         // is what lets the next login start and lets applyViewState show loading only while a
         // request is still running.
         loginRequest = authUseCase.login(usernameOrEmail, password, uniqueDeviceId)
-                .n(() -> clearLoginRequest(this))
-                .X(new LoginSubscriber(rememberMe));
+                .doAfterTerminate(() -> clearLoginRequest(this))
+                .subscribe(new LoginSubscriber(rememberMe));
     }
 
     public final void loginWithFacebook(@NotNull String accessToken) {
@@ -455,8 +455,8 @@ public final class LoginPresenter {
         }
 
         loginRequest = authUseCase.loginWithFacebook(accessToken)
-                .n(() -> clearFacebookRequest(this))
-                .X(new SocialLoginSubscriber(SocialNetwork.FACEBOOK, new Function1<String, FacebookAuthenticationInfo>() {
+                .doAfterTerminate(() -> clearFacebookRequest(this))
+                .subscribe(new SocialLoginSubscriber(SocialNetworkingService.FACEBOOK, new Function1<String, FacebookAuthenticationInfo>() {
                     @Override
                     public FacebookAuthenticationInfo invoke(String p1) {
                         return new FacebookAuthenticationInfo(p1, accessToken);
@@ -475,8 +475,8 @@ public final class LoginPresenter {
         }
 
         loginRequest = authUseCase.loginWithGoogle(idToken)
-                .n(() -> clearGoogleRequest(this))
-                .X(new SocialLoginSubscriber(SocialNetwork.GOOGLE, new Function1<String, GoogleAuthenticationInfo>() {
+                .doAfterTerminate(() -> clearGoogleRequest(this))
+                .subscribe(new SocialLoginSubscriber(SocialNetworkingService.GOOGLE, new Function1<String, GoogleAuthenticationInfo>() {
                     @Override
                     public GoogleAuthenticationInfo invoke(String p1) {
                         return new GoogleAuthenticationInfo(p1, idToken);
@@ -496,8 +496,8 @@ public final class LoginPresenter {
         }
 
         socialRegisterRequest = buildSocialAuthRequest(thirdPartyData)
-                .n(() -> clearRegisterRequest(this))
-                .X(new RegisterSubscriber());
+                .doAfterTerminate(() -> clearRegisterRequest(this))
+                .subscribe(new RegisterSubscriber());
     }
 
     /**
@@ -528,13 +528,13 @@ public final class LoginPresenter {
 
         void clearErrors();
 
-        void showRegisterSuccess(@Nullable SocialNetwork socialNetwork, @NotNull UserData userResponse);
+        void showRegisterSuccess(@Nullable SocialNetworkingService socialNetwork, @NotNull UserData userResponse);
 
         void showLoginLoading();
 
         void showLoading();
 
-        void showSocialLoading(@NotNull SocialNetwork network);
+        void showSocialLoading(@NotNull SocialNetworkingService network);
 
         void dismissLoading();
 
