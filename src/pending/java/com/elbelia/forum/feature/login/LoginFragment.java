@@ -49,10 +49,10 @@ import unnamed.FragmentLoginBinding;
 import unnamed.ValidationListener;
 import kotlin.TuplesKt;
 import unnamed.SignInEventMethod;
-import unnamed.SocialNetworkingService;
+import com.elbelia.core.data.model.SocialNetworkingService;
 import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
-import unnamed.BackoffPolicy;
+import androidx.work.BackoffPolicy;
 import kotlin.Unit;
 import unnamed.BaseLoginFragment;
 import unnamed.ValidationResult;
@@ -65,7 +65,7 @@ import unnamed.FieldGroupValidateable;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.NotEmptyRule;
 import com.afollestad.materialdialogs.GravityEnum;
-import unnamed.StackingBehavior;
+import com.afollestad.materialdialogs.StackingBehavior;
 import kotlin.Pair;
 import unnamed.GoogleSignInHelper;
 
@@ -158,14 +158,14 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void onThirdPartyDataChanged(@Nullable SocialNetworksAuthenticationInfo socialNetworksAuthenticationInfo) {
+        public void navigateToSignUp(@Nullable SocialNetworksAuthenticationInfo socialNetworksAuthenticationInfo) {
             LoginListener listener = LoginFragment.this.listener;
             Intrinsics.checkNotNull(listener);
             listener.onThirdPartyDataChanged(socialNetworksAuthenticationInfo);
         }
 
         @Override
-        public void showRegistrationConfirmation(@NotNull final Function0<Unit> loginAction, @NotNull final Function0<Unit> signUpAction) {
+        public void showConfirmation(@NotNull final Function0<Unit> loginAction, @NotNull final Function0<Unit> signUpAction) {
             Intrinsics.checkNotNullParameter(loginAction, "loginAction");
             Intrinsics.checkNotNullParameter(signUpAction, "signUpAction");
             // The dialog cannot be dismissed, so the user must pick login or sign up. Each button
@@ -177,14 +177,14 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void hideSignUpProgress() {
+        public void hideProgress() {
             LoginFragment.this.hideSignUpProgress();
         }
 
         @Override
         public void showError(@NotNull String errorMessage) {
             Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-            LoginFragment.this.showError(errorMessage);
+            LoginFragment.this.showErrorMessage(errorMessage);
         }
 
         @Override
@@ -248,12 +248,12 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void showSignUpProgress() {
+        public void showLoading() {
             LoginFragment.this.showSignUpProgress();
         }
 
         @Override
-        public void trackSocialLogin(@NotNull SocialNetworkingService socialNetworkingService) {
+        public void showSocialLoading(@NotNull SocialNetworkingService socialNetworkingService) {
             Pair pair;
             Intrinsics.checkNotNullParameter(socialNetworkingService, "socialNetworkingService");
             String string = LoginFragment.this.getString(R.string.login_ga_action_thirdparty);
@@ -278,7 +278,7 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void trackLogin(boolean rememberMe) {
+        public void setRememberMe(boolean rememberMe) {
             AnalyticsTracker analyticsTracker = LoginFragment.this.getGaTracker();
             String string = LoginFragment.this.getString(R.string.login_ga_event);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -290,23 +290,23 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void hideLoginProgress() {
+        public void dismissLoading() {
             LoginFragment.this.hideLoginProgress();
         }
 
         @Override
-        public void setCrashlyticsUserId(@NotNull String userId) {
+        public void saveUserId(@NotNull String userId) {
             Intrinsics.checkNotNullParameter(userId, "userId");
             FirebaseCrashlytics.getInstance().setUserId(userId);
         }
 
         @Override
-        public void showLoginProgress() {
+        public void showLoginLoading() {
             LoginFragment.this.showLoginProgress();
         }
 
         @Override
-        public void fillUsername(@Nullable String username) {
+        public void showUsername(@Nullable String username) {
             LoginFragment.this.getBinding().etUsernameOrEmail.setText(username);
             // An existing password is cleared whenever a username is filled in, so it does not
             // stay paired with a different account.
@@ -326,7 +326,7 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
-        public void onSignUpSucceeded() {
+        public void onLoginCompleted() {
             LoginFragment.this.getAnalyticsTracker().trackSignUpSuccess();
         }
 
@@ -552,15 +552,15 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     @Override
-    protected void onAccessTokenReceived(@NotNull String accessToken) {
+    protected void onFacebookTokenReceived(@NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
-        getPresenter().loginWithAccessToken(accessToken);
+        getPresenter().loginWithFacebook(accessToken);
     }
 
     @Override
-    public void onIdTokenReceived(@NotNull String idToken) {
+    public void onGoogleTokenReceived(@NotNull String idToken) {
         Intrinsics.checkNotNullParameter(idToken, "idToken");
-        getPresenter().loginWithIdToken(idToken);
+        getPresenter().loginWithGoogle(idToken);
     }
 
     /**
@@ -619,7 +619,7 @@ public final class LoginFragment extends BaseLoginFragment {
     public void onDestroy() {
         // The presenter is detached here, not in onDestroyView, while it was attached in
         // onViewCreated. Between those calls the view callbacks can still run with no binding.
-        getPresenter().detachView();
+        getPresenter().attachView(null);
         this.validatedFieldIds = null;
         super.onDestroy();
     }
@@ -748,8 +748,8 @@ public final class LoginFragment extends BaseLoginFragment {
             @Override
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                LoginFragment.this.prepareFacebookLogin();
-                LoginFragment.this.startFacebookLogin();
+                LoginFragment.this.facebookLogOut();
+                LoginFragment.this.loginWithFacebook();
                 LoginFragment.this.getAnalyticsTracker().trackLoginClick(SignInEventMethod.FACEBOOK);
             }
         });
@@ -762,9 +762,9 @@ public final class LoginFragment extends BaseLoginFragment {
                 // The Google helper is prepared only on first use, so repeated taps do not set it
                 // up twice.
                 if (!GoogleSignInHelper.isInitialized()) {
-                    LoginFragment.this.prepareGoogleLogin();
+                    LoginFragment.this.signOutGoogle();
                 }
-                LoginFragment.this.startGoogleLogin();
+                LoginFragment.this.startLogin();
                 LoginFragment.this.getAnalyticsTracker().trackLoginClick(SignInEventMethod.GOOGLE);
             }
         });
