@@ -327,7 +327,7 @@ public final class ProfilePresenter implements ErrorHandler {
     }
 
     public boolean isLoggedIn() {
-        return userStorage.getAccount().isLoggedIn();
+        return sessionService.isLoggedIn();
     }
 
     public void block() {
