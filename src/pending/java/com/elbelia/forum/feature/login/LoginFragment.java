@@ -55,6 +55,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.BackoffPolicy;
 import kotlin.Unit;
 import unnamed.BaseLoginFragment;
+import unnamed.UserData;
 import unnamed.ValidationResult;
 import unnamed.TextInputValidateable;
 import unnamed.ClickListenerBase;
@@ -187,31 +188,26 @@ public final class LoginFragment extends BaseLoginFragment {
             LoginFragment.this.showErrorMessage(errorMessage);
         }
 
-        @Override
         public void onLoginFailed() {
             LoginFragment.this.getAnalyticsTracker().trackLoginFailure();
         }
 
-        @Override
         public void startSseListener() {
             LoginFragment.this.enqueueListenSseWorker();
         }
 
-        @Override
         public void onRetryDelayChanged(long delay) {
             LoginListener listener = LoginFragment.this.listener;
             Intrinsics.checkNotNull(listener);
             listener.onRetryDelayChanged(delay);
         }
 
-        @Override
         public void onLoginStarted() {
             LoginListener listener = LoginFragment.this.listener;
             Intrinsics.checkNotNull(listener);
             listener.onLoginStarted();
         }
 
-        @Override
         public void trackSignUp(@Nullable SocialNetworkingService socialNetwork, @NotNull SignUpCredentialType credentialType) {
             String string;
             Intrinsics.checkNotNullParameter(credentialType, "credentialType");
@@ -317,7 +313,24 @@ public final class LoginFragment extends BaseLoginFragment {
             }
         }
 
+        /**
+         * The host closes on the login broadcast that the presenter sends before this; the user's
+         * data and the notification listener start from here.
+         */
         @Override
+        public void navigateToHome() {
+            enqueueUserWorkers();
+            startSseListener();
+        }
+
+        /**
+         * A social sign-up registers the account's e-mail (LoginPresenter.buildSocialAuthRequest).
+         */
+        @Override
+        public void showRegisterSuccess(@Nullable SocialNetworkingService socialNetwork, @NotNull UserData userResponse) {
+            trackSignUp(socialNetwork, SignUpCredentialType.EMAIL);
+        }
+
         public void enqueueUserWorkers() {
             WorkManager.getInstance(LoginFragment.this.requireContext()).enqueue(new OneTimeWorkRequest.Builder(GetUserWorker.class).build());
             // The user fetch is enqueued every time. The GptSignUp work is unique with KEEP, so a
@@ -330,7 +343,6 @@ public final class LoginFragment extends BaseLoginFragment {
             LoginFragment.this.getAnalyticsTracker().trackSignUpSuccess();
         }
 
-        @Override
         public void onLoadingStateChanged(boolean isLoading) {
             LoginListener listener = LoginFragment.this.listener;
             Intrinsics.checkNotNull(listener);
