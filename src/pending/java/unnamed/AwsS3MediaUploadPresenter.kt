@@ -13,7 +13,9 @@ import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.elbelia.core.data.model.CognitoToken
+import com.elbelia.android.R
 import com.elbelia.forum.model.viewmodel.MediaFileVM
+import unnamed.CameraMediaType as MediaType
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -152,11 +154,11 @@ class AwsS3MediaUploadPresenter(
             // after 60 attempts.
             if (!warningShown && retryCount > WARNING_RETRY_SIZE) {
                 warningShown = true
-                view?.onError(WarningEvent(WARNING_RETRY_SIZE))
+                view?.onError(ContentOffsetState(WARNING_RETRY_SIZE))
             }
             sendUploadRequest(path, mediaType)
         } else {
-            view?.onError(TimeoutEvent(MAX_RETRY))
+            view?.onError(ErrorState(MAX_RETRY))
         }
     }
 
@@ -250,7 +252,7 @@ class AwsS3MediaUploadPresenter(
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-                view?.onItemSelected3(
+                view?.onItemSelected(
                         ((100 * bytesCurrent) / bytesTotal).toInt(), mediaType)
             }
 
@@ -289,7 +291,7 @@ class AwsS3MediaUploadPresenter(
             mediaMetadataRetriever.setDataSource(inputStream.fd)
         } catch (e: Exception) {
             deleteTempFileInternal()
-            view?.onError(InvalidUriEvent(mediaUri))
+            view?.onError(UriDestination(mediaUri))
             return false
         }
         val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -304,13 +306,13 @@ class AwsS3MediaUploadPresenter(
         if (mbSize > videoSettings.maxFileSizeMb) {
             deleteTempFileInternal()
             view?.onError(
-                    FileSizeEvent(videoSettings.maxFileSizeMb))
+                    CodeResult(videoSettings.maxFileSizeMb))
             return false
         }
         if (secondsDuration > videoSettings.maxDurationSeconds) {
             deleteTempFileInternal()
             view?.onError(
-                    DurationEvent(videoSettings.maxDurationSeconds / 60))
+                    StatusWithCode(videoSettings.maxDurationSeconds / 60))
             // Only the duration failure sets aborted; a size failure leaves it unchanged.
             aborted = true
             return false

@@ -37,6 +37,17 @@ public final class CameraImageFiles {
         activity.startActivityForResult(intent, 1051);
     }
 
+    /**
+     * Starts the camera app to record a video into location; the result comes back to the activity
+     * under request code 1050 (PickMediaActivity then uploads the video).
+     */
+    public static void openVideoCamera(Activity activity, Uri location) {
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, location);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        activity.startActivityForResult(intent, 1050);
+    }
+
     public static CameraImageFileInfo createJpegFile(Context context) throws WriteImageFailException {
         return createImageFile(context, ".jpg");
     }

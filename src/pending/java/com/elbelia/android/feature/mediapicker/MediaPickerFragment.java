@@ -47,7 +47,7 @@ import unnamed.DirectoryAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageFileUtils;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageUploadPresenter;
+import unnamed.ImageUploadContract;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
@@ -55,8 +55,8 @@ import unnamed.MediaDirectory;
 import unnamed.CameraMediaType;
 import unnamed.ImageLoader;
 import unnamed.MediaPickerBinding;
-import unnamed.MediaProcessor;
-import unnamed.MediaUploadPresenter;
+import unnamed.ImagePicker;
+import unnamed.MediaUploadContract;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.ktx.FragmentExtensionsKt;
 import permissions.dispatcher.ktx.PermissionsRequester;
@@ -71,7 +71,7 @@ import com.elbelia.android.R;
  * Lets the user pick an image or video from the device's media directories, preview it
  * and hand it over for processing and upload. Also starts the camera to capture new media.
  */
-public final class MediaPickerFragment extends Fragment implements MediaAdapter.Listener,
+public final class MediaPickerFragment extends Fragment implements MediaPickerAdapter.MediaPickerListener,
         AdapterView.OnItemSelectedListener {
     @NotNull
     public static final Companion Companion = new Companion();
@@ -89,11 +89,11 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     private PermissionsRequester pictureCameraPermissionRequester;
     private PermissionsRequester mediaPermissionRequester;
     @Inject
-    public MediaPickerPresenter presenter;
+    public PickMediaPresenter presenter;
     @Inject
-    public MediaUploadPresenter mediaUploadPresenter;
+    public MediaUploadContract mediaUploadPresenter;
     @Inject
-    public ImageUploadPresenter imageUploadPresenter;
+    public ImageUploadContract imageUploadPresenter;
     @Inject
     public ElbeliaAnalyticsTracker analyticsTracker;
     @Nullable
@@ -104,9 +104,9 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     @Nullable
     private DirectoryAdapter directoryAdapter;
     @Nullable
-    private MediaAdapter mediaAdapter;
+    private MediaPickerAdapter mediaAdapter;
     @Nullable
-    private Listener listener;
+    private MediaPickerHost listener;
     private boolean shouldLoadDirectories = true;
     @NotNull
     private final Player.Listener playerListener = createPlayerListener();
@@ -155,10 +155,10 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             return;
         }
         int selectedItemPosition = getBinding().directorySpinner.getSelectedItemPosition();
-        MediaAdapter mediaAdapter = this.mediaAdapter;
+        MediaPickerAdapter mediaAdapter = this.mediaAdapter;
         // A position of -1 means the spinner has no selection; an empty list is shown instead of
         // indexing into the directories.
-        mediaAdapter.setMedia(selectedItemPosition == -1
+        mediaAdapter.setItems(selectedItemPosition == -1
                 ? Collections.emptyList()
                 : getPresenter().getDirectories().get(selectedItemPosition).getMediaList());
         updateEmptyView();
@@ -166,10 +166,10 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
 
     // The empty view is shown when the list holds nothing but the camera entries.
     private void updateEmptyView() {
-        MediaAdapter mediaAdapter = this.mediaAdapter;
+        MediaPickerAdapter mediaAdapter = this.mediaAdapter;
         MediaVM firstMedia = null;
         if (mediaAdapter != null) {
-            List<MediaVM> mediaList = mediaAdapter.getMedia();
+            List<MediaVM> mediaList = mediaAdapter.getItems();
             if (mediaList != null) {
                 for (MediaVM media : mediaList) {
                     if (media.getMediaType() != CameraMediaType.VIDEO_CAMERA
@@ -189,10 +189,10 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     private void processSelectedImage() {
-        MediaPickerPresenter presenter = getPresenter();
+        PickMediaPresenter presenter = getPresenter();
         Context context = requireContext();
         Uri uri = Uri.parse(selectedFilePath);
-        presenter.processImage(context, uri);
+        presenter.pickImage(context, uri);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         }
     }
 
-    private void playVideo(MediaProcessor.Result result) {
+    private void playVideo(ImagePicker.ImageResult result) {
         // The previous player is released first so that only one ExoPlayer exists at a time. Its
         // saved position is then reset to 0, so a newly chosen video always starts from the
         // beginning, while the saved item index and play-when-ready still carry over.
@@ -246,7 +246,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd());
         ExoPlayer exoPlayer = new ExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).build();
         getBinding().videoPlayerView.setPlayer(exoPlayer);
-        MediaItem mediaItem = new MediaItem.Builder().setUri(result.getFile().getPath()).setMimeType("application/mp4").build();
+        MediaItem mediaItem = new MediaItem.Builder().setUri(result.getUri().getPath()).setMimeType("application/mp4").build();
         exoPlayer.setMediaItem(mediaItem);
         exoPlayer.setPlayWhenReady(playWhenReady);
         // Seeking happens before prepare(), so loading starts at the saved index and position
@@ -274,7 +274,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         getBinding().mediaList.addItemDecoration(new GridSpacingItemDecoration(horizontalSpacing, verticalSpacing));
         FragmentActivity requiredActivity = requireActivity();
         ImageLoader imageLoader = ImageLoader.Companion.with(this);
-        MediaAdapter adapter = new MediaAdapter(requiredActivity, imageLoader);
+        MediaPickerAdapter adapter = new MediaPickerAdapter(requiredActivity, imageLoader);
         refreshMediaList();
         adapter.setListener(this);
         mediaAdapter = adapter;
@@ -302,7 +302,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @Override
-    public void onMediaLoadFailed(@NotNull MediaFileVM mediaFile) {
+    public void onMediaUnavailable(@NotNull MediaFileVM mediaFile) {
         MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -326,7 +326,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @Override
-    public void onMediaLoadStarted(@NotNull MediaFileVM mediaFile) {
+    public void onMediaTapped(@NotNull MediaFileVM mediaFile) {
         MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.show();
@@ -348,7 +348,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @Override
-    public void onMediaSelected(@NotNull MediaFileVM mediaFile) {
+    public void onMediaPreviewed(@NotNull MediaFileVM mediaFile) {
         MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -358,16 +358,16 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         // Videos are processed first and played once onVideoReady arrives. Images and GIFs are
         // shown straight away and the player is released. Every other type is handed to the host
         // activity.
-        switch (mediaFile.getType()) {
+        switch (mediaFile.getFileType()) {
             case VIDEO: {
                 getBinding().videoPlayerView.setVisibility(View.VISIBLE);
                 getBinding().photoView.setVisibility(View.GONE);
                 String path = selectedFilePath;
                 if (path != null) {
-                    MediaPickerPresenter presenter = getPresenter();
+                    PickMediaPresenter presenter = getPresenter();
                     Context context = requireContext();
                     Uri uri = Uri.parse(path);
-                    presenter.processVideo(context, uri);
+                    presenter.pickVideo(context, uri);
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
                 break;
             }
             default: {
-                Listener listener = this.listener;
+                MediaPickerHost listener = this.listener;
                 listener.onOtherMediaSelected(mediaFile);
                 break;
             }
@@ -392,7 +392,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     public final void cancelMediaUpload() {
-        getMediaUploadPresenter().cancel();
+        getMediaUploadPresenter().clear();
     }
 
     @NotNull
@@ -406,8 +406,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @NotNull
-    public final ImageUploadPresenter getImageUploadPresenter() {
-        ImageUploadPresenter uploadPresenter = imageUploadPresenter;
+    public final ImageUploadContract getImageUploadPresenter() {
+        ImageUploadContract uploadPresenter = imageUploadPresenter;
         if (uploadPresenter != null) {
             return uploadPresenter;
         }
@@ -416,8 +416,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @NotNull
-    public final MediaUploadPresenter getMediaUploadPresenter() {
-        MediaUploadPresenter uploadPresenter = mediaUploadPresenter;
+    public final MediaUploadContract getMediaUploadPresenter() {
+        MediaUploadContract uploadPresenter = mediaUploadPresenter;
         if (uploadPresenter != null) {
             return uploadPresenter;
         }
@@ -426,8 +426,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     @NotNull
-    public final MediaPickerPresenter getPresenter() {
-        MediaPickerPresenter pickerPresenter = presenter;
+    public final PickMediaPresenter getPresenter() {
+        PickMediaPresenter pickerPresenter = presenter;
         if (pickerPresenter != null) {
             return pickerPresenter;
         }
@@ -442,7 +442,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     public void onPictureCaptured() {
         String path = selectedFilePath;
         if (path != null) {
-            getPresenter().addCapturedImage(path);
+            getPresenter().insertImage(path);
             processSelectedImage();
         }
     }
@@ -498,10 +498,10 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
                     }
                     return Unit.INSTANCE;
                 });
-        // The host activity must implement Listener; any other host fails here with a
+        // The host activity must implement MediaPickerHost; any other host fails here with a
         // ClassCastException. The same object is used as camera launcher, as receiver for other
         // media types and as upload listener.
-        listener = (Listener) context;
+        listener = (MediaPickerHost) context;
     }
 
     @Override
@@ -535,11 +535,11 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     public void onDestroyView() {
         releasePlayer();
         getPresenter().setView(null);
-        getPresenter().destroy();
-        MediaAdapter mediaAdapter = this.mediaAdapter;
+        getPresenter().release();
+        MediaPickerAdapter mediaAdapter = this.mediaAdapter;
         mediaAdapter.setListener(null);
         getMediaUploadPresenter().setListener(null);
-        getImageUploadPresenter().setListener(null);
+        getImageUploadPresenter().setView(null);
         MaterialDialog dialog = progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -558,16 +558,16 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
 
     @Override
     public void onItemSelected(@Nullable AdapterView<?> view, @Nullable View itemView, int position, long id) {
-        MediaAdapter mediaAdapter = this.mediaAdapter;
-        mediaAdapter.setMedia(getPresenter().getDirectories().get(position).getMediaList());
+        MediaPickerAdapter mediaAdapter = this.mediaAdapter;
+        mediaAdapter.setItems(getPresenter().getDirectories().get(position).getMediaList());
         updateEmptyView();
         mediaAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onNothingSelected(@Nullable AdapterView<?> view) {
-        MediaAdapter mediaAdapter = this.mediaAdapter;
-        mediaAdapter.setMedia(Collections.emptyList());
+        MediaPickerAdapter mediaAdapter = this.mediaAdapter;
+        mediaAdapter.setItems(Collections.emptyList());
         updateEmptyView();
         mediaAdapter.notifyDataSetChanged();
     }
@@ -582,9 +582,9 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             MediaFileVM mediaFile = selectedMediaFile;
             handled = true;
             if (mediaFile != null) {
-                switch (mediaFile.getType()) {
+                switch (mediaFile.getFileType()) {
                     case VIDEO: {
-                        MediaUploadPresenter uploadPresenter = getMediaUploadPresenter();
+                        MediaUploadContract uploadPresenter = getMediaUploadPresenter();
                         Context context = requireContext();
                         uploadPresenter.uploadVideo(context, mediaFile);
                         break;
@@ -593,7 +593,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
                         processSelectedImage();
                         break;
                     case IMAGE_GIF: {
-                        MediaUploadPresenter uploadPresenter = getMediaUploadPresenter();
+                        MediaUploadContract uploadPresenter = getMediaUploadPresenter();
                         Context context = requireContext();
                         uploadPresenter.uploadGif(context, mediaFile);
                         break;
@@ -681,10 +681,10 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         }, 500L);
         // Upload results are routed straight to the host activity.
         getMediaUploadPresenter().setListener(listener);
-        getImageUploadPresenter().setListener(listener);
+        getImageUploadPresenter().setView(listener);
         getBinding().videoPlayerView.setShowNextButton(false);
         getBinding().videoPlayerView.setShowPreviousButton(false);
-        getPresenter().initialize();
+        getPresenter().loadSettings();
     }
 
     @Override
@@ -702,7 +702,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     public void onVideoCaptured() {
         String path = selectedFilePath;
         if (path != null) {
-            getPresenter().addCapturedVideo(path);
+            getPresenter().insertVideo(path);
             PickMediaType type = mediaType;
             if (type == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mediaType");
@@ -711,7 +711,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
                 getAnalyticsTracker().trackVideoRecorded();
             }
-            MediaUploadPresenter uploadPresenter = getMediaUploadPresenter();
+            MediaUploadContract uploadPresenter = getMediaUploadPresenter();
             Context context = requireContext();
             // A freshly recorded video is wrapped in a file model with an empty id, the VIDEO type
             // and size 0, and is uploaded directly without being previewed.
@@ -777,11 +777,11 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
      * A single host object serves as camera launcher, as upload listener for both presenters and
      * as receiver for media types the picker does not preview.
      */
-    public interface Listener extends CameraLauncher, MediaUploadPresenter.Listener, ImageUploadPresenter.Listener {
+    public interface MediaPickerHost extends CameraLauncher, MediaUploadContract.MediaUploadView, ImageUploadContract.ImageUploadView {
         void onOtherMediaSelected(@NotNull MediaFileVM mediaFile);
     }
 
-    public final class PresenterView implements MediaPickerPresenter.View {
+    public final class PresenterView implements PickMediaPresenter.PickMediaView {
         @Override
         public void showLoading() {
             MaterialDialog dialog = progressDialog;
@@ -810,8 +810,8 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         }
 
         @Override
-        public void onVideoSettingsLoaded(@NotNull VideoSettings videoSettings) {
-            getMediaUploadPresenter().setVideoSettings(videoSettings);
+        public void onSettingsLoaded(@NotNull VideoSettings videoSettings) {
+            getMediaUploadPresenter().bindHandler(videoSettings);
         }
 
         @Override
@@ -821,32 +821,32 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         }
 
         @Override
-        public void onLoadFailed(@Nullable Throwable throwable, @Nullable CustomError customError) {
+        public void onLoadError(@Nullable Throwable throwable, @Nullable CustomError customError) {
             Context context = requireContext();
             String message = customError.getMessage();
             SnackbarHelper.show(context, getBinding().getRoot(), message);
         }
 
         @Override
-        public void onMediaChanged() {
-            MediaAdapter adapter = mediaAdapter;
+        public void onDataChanged() {
+            MediaPickerAdapter adapter = mediaAdapter;
             adapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onVideoReady(@NotNull MediaProcessor.Result result) {
+        public void onVideoResolved(@NotNull ImagePicker.ImageResult result) {
             playVideo(result);
         }
 
         @Override
-        public void onImageReady(@NotNull MediaProcessor.Result result) {
-            String path = result.getFile().getPath();
+        public void onImageResolved(@NotNull ImagePicker.ImageResult result) {
+            String path = result.getUri().getPath();
             if (path != null) {
                 Uri uri = Uri.parse(path);
                 // Uri.parse is not expected to return null; this check only guards the upload
                 // call.
                 if (uri != null) {
-                    ImageUploadPresenter uploadPresenter = getImageUploadPresenter();
+                    ImageUploadContract uploadPresenter = getImageUploadPresenter();
                     Context context = requireContext();
                     uploadPresenter.uploadImage(context, uri);
                 }

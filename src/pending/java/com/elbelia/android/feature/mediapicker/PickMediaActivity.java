@@ -124,7 +124,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     }
 
     @Override
-    public void showMediaPreview(@NotNull MediaFileVM mediaFile) {
+    public void onOtherMediaSelected(@NotNull MediaFileVM mediaFile) {
         Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
         Intent intent = new Intent();
         intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFile);
@@ -134,7 +134,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     }
 
     @Override
-    public void onDismiss() {
+    public void onUploadStart() {
         // A new upload starts clean, so a cancel from an earlier upload must not drop this result.
         this.cancelled = false;
         ActivityPickMediaBinding binding = this.binding;
@@ -235,7 +235,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     }
 
     @Override
-    public void showInitialUploadProgress() {
+    public void onUploadFinished() {
+        // The picker uploads one image at a time; onImageUploaded already returned its result.
+    }
+
+    @Override
+    public void showLoading() {
         // Resetting here too keeps a stale cancel from swallowing this upload's result.
         this.cancelled = false;
         ActivityPickMediaBinding binding = this.binding;
@@ -266,9 +271,14 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     }
 
     @Override
-    public void launchCamera(@NotNull Uri tempLocation) {
+    public void startPictureCapture(@NotNull Uri tempLocation) {
         Intrinsics.checkNotNullParameter(tempLocation, "tempLocation");
         CameraImageFiles.openCamera(this, tempLocation);
+    }
+
+    @Override
+    public void startVideoCapture(@NotNull Uri tempLocation) {
+        CameraImageFiles.openVideoCamera(this, tempLocation);
     }
 
     @Override
@@ -280,7 +290,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     }
 
     @Override
-    public void showErrorMessage(@NotNull CustomError customError) {
+    public void showUploadError(@NotNull CustomError customError) {
         Intrinsics.checkNotNullParameter(customError, "customError");
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
@@ -438,13 +448,13 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             case 1050:
                 MediaPickerFragment fragment = this.fragment;
                 Intrinsics.checkNotNull(fragment);
-                fragment.uploadVideo();
+                fragment.onVideoCaptured();
                 break;
 
             case 1051:
                 fragment = this.fragment;
                 Intrinsics.checkNotNull(fragment);
-                fragment.uploadImage();
+                fragment.onPictureCaptured();
         }
     }
 

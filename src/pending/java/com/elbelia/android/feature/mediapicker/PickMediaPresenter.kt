@@ -17,7 +17,7 @@ import unnamed.ErrorHandler
 import unnamed.Logger
 import unnamed.MediaDirectory
 import unnamed.MediaInsertion
-import unnamed.MediaLoader
+import unnamed.ImagePicker
 import unnamed.MediaPickerUseCase
 import unnamed.Observable
 import unnamed.Subscriber3
@@ -44,8 +44,8 @@ class PickMediaPresenter(
         fun showError(message: String)
         fun onLoadError(e: Throwable?, apiError: CustomError?)
         fun onDataChanged()
-        fun onVideoResolved(result: MediaLoader.MediaLoadResult)
-        fun onImageResolved(result: MediaLoader.MediaLoadResult)
+        fun onVideoResolved(result: ImagePicker.ImageResult)
+        fun onImageResolved(result: ImagePicker.ImageResult)
     }
 
     var view: PickMediaView? = null
@@ -150,7 +150,7 @@ class PickMediaPresenter(
     private fun resolveFile(
         context: Context,
         uri: Uri,
-        callback: (MediaLoader.MediaLoadResult) -> Unit
+        callback: (ImagePicker.ImageResult) -> Unit
     ) {
         scope.launch {
             // Loading runs on IO and blocks that thread until the first result arrives; the
@@ -164,10 +164,10 @@ class PickMediaPresenter(
         }
     }
 
-    private fun downloadFile(context: Context, uri: Uri) : MediaLoader.MediaLoadResult? {
-        var result : MediaLoader.MediaLoadResult? = null
+    private fun downloadFile(context: Context, uri: Uri) : ImagePicker.ImageResult? {
+        var result : ImagePicker.ImageResult? = null
         try {
-            result = MediaLoader.load(context, uri, null)
+            result = ImagePicker.loadImage(context, uri, null)
                 .toBlocking()
                 .first()
         } catch (e: Exception) {
