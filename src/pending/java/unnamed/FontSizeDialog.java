@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.elbelia.android.R;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

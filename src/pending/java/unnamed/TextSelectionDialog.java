@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.elbelia.android.R;
 
 /**
@@ -24,7 +25,7 @@ public final class TextSelectionDialog {
     @NotNull
     private final EditText editText;
     @Nullable
-    private OnDismissCallback callback;
+    private DismissCallback callback;
     @Nullable
     private Dialog dialog;
 
@@ -47,7 +48,7 @@ public final class TextSelectionDialog {
         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
         String obj = editText.getText().toString();
         String obj2 = editText2.getText().toString();
-        BbcodeEditor.applyTag(textSelectionDialog.editText, new BbcodeTag.UrlTag(obj, obj2), mutableInt.value, mutableInt2.value);
+        BbCodeEditTextKt.applyBbCode(textSelectionDialog.editText, new BbcodeTag.UrlTag(obj, obj2), mutableInt.value, mutableInt2.value);
     }
 
     private static final void onDialogDismissed(Window window, TextSelectionDialog textSelectionDialog, DialogInterface dialogInterface) {
@@ -56,7 +57,7 @@ public final class TextSelectionDialog {
             // Mode 2 hides the soft keyboard again once the dialog closes.
             window.setSoftInputMode(2);
         }
-        OnDismissCallback onDismissCallback = textSelectionDialog.callback;
+        DismissCallback onDismissCallback = textSelectionDialog.callback;
         if (onDismissCallback != null) {
             onDismissCallback.onDismiss();
         }
@@ -64,7 +65,7 @@ public final class TextSelectionDialog {
         textSelectionDialog.dialog = null;
     }
 
-    public final void setCallback(@Nullable OnDismissCallback onDismissCallback) {
+    public final void setCallback(@Nullable DismissCallback onDismissCallback) {
         this.callback = onDismissCallback;
     }
 
@@ -87,16 +88,16 @@ public final class TextSelectionDialog {
         // Prefills the label input with the trimmed selected text, and only when the selection is
         // not empty.
         if (mutableInt.value != mutableInt2.value) {
-            editText.setText(CharSequences.trim(this.editText.getText().subSequence(mutableInt.value, mutableInt2.value)));
+            editText.setText(StringsKt.trim(this.editText.getText().subSequence(mutableInt.value, mutableInt2.value)));
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.context);
         builder.customView(inflate, false);
-        builder.x(R.string.insert_link);
-        builder.u((materialDialog, dialogAction) -> {
+        builder.positiveText(R.string.insert_link);
+        builder.onPositive((materialDialog, dialogAction) -> {
             applyReplacement(editText2, editText, this, mutableInt, mutableInt2, materialDialog, dialogAction);
         });
-        builder.o(R.string.cancel);
-        Dialog dialog = builder.b();
+        builder.negativeText(R.string.cancel);
+        Dialog dialog = builder.build();
         this.dialog = dialog;
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();

@@ -95,14 +95,14 @@ class LiveChatFragment : Fragment() {
     private fun setupInput() {
         binding.inputLayout.apply {
             setStartIconOnClickListener {
-                viewModel.toggleSmileyMode()
+                viewModel.toggleInputMode()
             }
             setEndIconOnClickListener {
                 // The draft is sent together with the key of the message being replied to, if any,
                 // and then cleared. The reply quote itself is dropped only when the view model
                 // emits ClearQuotedMessage.
                 binding.txtMessage.text.let {
-                    viewModel.sendMessage(it.toString(), replyTo?.messageKey)
+                    viewModel.sendText(it.toString(), replyTo?.messageKey)
                     it?.clear()
                 }
             }
@@ -192,7 +192,7 @@ class LiveChatFragment : Fragment() {
         // smiley panel opens. If the user was already at the newest message, this scrolls back to
         // position 0 so the latest message stays in view.
         recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (viewModel.messages.value.size < 1) { return@addOnLayoutChangeListener }
+            if (viewModel.getMessages().value.size < 1) { return@addOnLayoutChangeListener }
             if (viewModel.scrollState == BottomSheetState.BottomVisible) {
                 // The 100 ms delay lets the resize finish before scrolling, so the target position
                 // is measured against the new height.
@@ -205,7 +205,7 @@ class LiveChatFragment : Fragment() {
         // history. Leaving or reaching position 0 updates the bottom state, which the message
         // collector and layout listener read to decide whether to auto-scroll.
         val scrollListener = EndlessScrollListener(viewModel, object : EndlessScrollListener.OnScrollMoreListener {
-            override fun onNearEnd() = viewModel.loadMore()
+            override fun onNearEnd() = viewModel.loadMoreHistory()
             override fun onNotAtBottom() = viewModel.updateBottomState(BottomSheetState.BottomNotVisible)
             // This is the second half of NavigateToMessage. When the target was off screen, the
             // highlight waits until the smooth scroll stops, so the animation plays on a row that
@@ -243,7 +243,7 @@ class LiveChatFragment : Fragment() {
 
     // The list is reversed, so position 0 holds the newest message
     private fun scrollToTop() {
-        if (viewModel.messages.value.size < 1) { return }
+        if (viewModel.getMessages().value.size < 1) { return }
         val recyclerView = binding.chatList
         recyclerView.smoothScrollToPosition(0)
     }
@@ -254,12 +254,12 @@ class LiveChatFragment : Fragment() {
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.action_report -> {
-                    val category = viewModel.category.value
+                    val category = viewModel.getCommunity().value
                     navigator.openMessageOptions(requireContext(), category.id, category.name, messageData.messageKey)
                     true
                 }
                 R.id.action_view_profile -> {
-                    val category = viewModel.category.value
+                    val category = viewModel.getCommunity().value
                     // Opening a profile requires the message to carry a sender. A message without
                     // data or sender throws here.
                     val user = User.Builder(messageData.messageData!!.sender!!.userId, messageData.messageData!!.sender!!.username)
@@ -274,7 +274,7 @@ class LiveChatFragment : Fragment() {
         }
         // Viewing a profile is enabled only when the permission allows deleting messages.
         // Reporting is always available.
-        val permission = viewModel.permission.value
+        val permission = viewModel.getCommunityPermission().value
         popupMenu.setItemColor(R.id.action_report, ThemeAttrs.getColorAttr(requireContext(), R.attr.menuItemTextColor))
         popupMenu.setItemColor(R.id.action_view_profile, ThemeAttrs.getColorAttr(requireContext(), R.attr.menuItemTextColor))
         popupMenu.setItemEnabled(R.id.action_view_profile, permission.canDeleteMessage)
@@ -287,7 +287,7 @@ class LiveChatFragment : Fragment() {
             // is only updated while the view can be seen. The collectors below that use plain
             // lifecycleScope keep running until the fragment is destroyed.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.messages.collect {
+                viewModel.getMessages().collect {
                     (binding.chatList.adapter as ChatAdapter).submitMessages(it)
                     // New messages only pull the list down when the user was already at the newest
                     // one. A user reading older history is not moved.
@@ -300,7 +300,7 @@ class LiveChatFragment : Fragment() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.scrollDownVisible.collect {
+                viewModel.getIsNotAtBottom().collect {
                     if (it) {
                         binding.scrollDownButton.show()
                     } else {
@@ -315,7 +315,7 @@ class LiveChatFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.inputMode.collect {
+            viewModel.getInputMode().collect {
                 if (it == LiveChatViewModel.InputMode.Smiley) {
                     keyboardTools?.resetSmileyHeight()
                     binding.inputLayout.setStartIconDrawable(R.drawable.ic_smiley)
@@ -325,7 +325,7 @@ class LiveChatFragment : Fragment() {
                 }
             }
         }
-        viewModel.events.onEach {
+        viewModel.getMessageEvents().onEach {
             when(it) {
                 is LiveChatViewModel.LiveChatEvent.ShowErrorMessage -> {
                     SnackbarHelper.show(requireContext(), binding.root, it.message)
@@ -378,9 +378,9 @@ class LiveChatFragment : Fragment() {
                 }
                 is LiveChatViewModel.LiveChatEvent.UpdateNotificationSuccess -> {
                     val text = if (it.notificationEnabled) {
-                        getString(R.string.notification_enabled, viewModel.category.value.name)
+                        getString(R.string.notification_enabled, viewModel.getCommunity().value.name)
                     } else {
-                        getString(R.string.notification_disabled, viewModel.category.value.name)
+                        getString(R.string.notification_disabled, viewModel.getCommunity().value.name)
                     }
                     SnackbarHelper.show(requireContext(), binding.root, text)
                 }
@@ -396,7 +396,7 @@ class LiveChatFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.loadState.collect {
+            viewModel.getChatState().collect {
                 when (it) {
                     is LoadState.Loading -> {
                         // While loading, the empty state offers a retry that calls loadInitialData
@@ -440,7 +440,7 @@ class LiveChatFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.category.collect {
+            viewModel.getCommunity().collect {
                 host?.onCommunityNameChanged(it.name)
                 host?.showCommunityIcon(it.icon)
                 // The host title and icon are updated before the view model is told the category
@@ -449,7 +449,7 @@ class LiveChatFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.liveChat.collect {
+            viewModel.getCommunityLiveChat().collect {
                 // This triggers onPrepareOptionsMenu, which reads liveChat to choose the
                 // notification icon. Without it, the icon would keep its old state.
                 requireActivity().invalidateOptionsMenu()
@@ -572,7 +572,7 @@ class LiveChatFragment : Fragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         val menuItem = menu.findItem(R.id.action_notification)
-        if (viewModel.liveChat.value.isNotificationEnabled) {
+        if (viewModel.getCommunityLiveChat().value.isNotificationEnabled) {
             menuItem.setIcon(R.drawable.ic_notification_on)
         } else {
             menuItem.setIcon(R.drawable.ic_notification_off)

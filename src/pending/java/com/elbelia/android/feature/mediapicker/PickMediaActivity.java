@@ -86,7 +86,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     Intrinsics.checkNotNullParameter(v, "v");
                     MediaPickerFragment fragment = PickMediaActivity.this.fragment;
                     if (fragment != null) {
-                        fragment.cancelUpload();
+                        fragment.cancelMediaUpload();
                     }
                     ActivityPickMediaBinding binding = PickMediaActivity.this.binding;
                     if (binding == null) {
@@ -485,7 +485,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 actionBar.setTitle(Intrinsics.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
                         ? this.getString(R.string.media_picker_title_pick_media)
                         : this.getString(R.string.media_picker_title_pick_video));
-                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, R.drawable.home_as_up_indicator));
+                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, R.drawable.home_as_up_indicator, null));
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setDisplayShowHomeEnabled(true);
 

@@ -19,7 +19,7 @@ import unnamed.MediaDirectory
 import unnamed.MediaInsertion
 import unnamed.ImagePicker
 import unnamed.MediaPickerUseCase
-import unnamed.Observable
+import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.UserSettings
 import unnamed.VideoSettings
@@ -126,13 +126,13 @@ class PickMediaPresenter(
      * shows its message.
      */
     class SettingsCollector(private val presenter: PickMediaPresenter) :
-        FlowCollector<Observable<UserSettings>> {
-        override suspend fun emit(value: Observable<UserSettings>) {
+        FlowCollector<Resource2<UserSettings>> {
+        override suspend fun emit(value: Resource2<UserSettings>) {
             when (value) {
-                is Observable.Success -> {
+                is Resource2.Success -> {
                     presenter.view?.onSettingsLoaded(value.data.videoSettings)
                 }
-                is Observable.Error -> {
+                is Resource2.Error -> {
                     presenter.view?.showError(value.exception.message!!)
                 }
             }

@@ -34,7 +34,6 @@ import kotlin.LazyKt;
 import unnamed.SearchResultsBinding;
 import unnamed.Smiley;
 import unnamed.ThemeAttrs;
-import unnamed.ViewDrawables;
 import com.elbelia.android.R;
 
 /**
@@ -44,7 +43,7 @@ import com.elbelia.android.R;
  * most one panel is open at a time: the show*Toolbar methods collapse the smiley container first,
  * and setSmileyHeight hides the sub-item strip.
  */
-public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFragment.SmileyListener {
+public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFragment.SmileySelectionListener {
 
     @NotNull
     private final SearchResultsBinding binding;
@@ -253,7 +252,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         for (ImageButton image : toolButtons) {
             // The drawable is read again for each button rather than once for the whole row.
-            ViewDrawables.apply(image, array.getDrawable(R.styleable.keyboardToolsAttrs_buttonDrawable));
+            image.setBackground(array.getDrawable(R.styleable.keyboardToolsAttrs_buttonDrawable));
         }
 
         // The TypedArray must not be read after recycle, so every attribute is read above this
@@ -395,7 +394,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 image.setColorFilter(iconColor);
             }
         }
-        button.setColorFilter(ThemeAttrs.getHighlightColor(button.getContext()));
+        button.setColorFilter(ThemeAttrs.getThemeColor(button.getContext()));
     }
 
     private void setViewVisible(View view, boolean isVisible) {
@@ -485,7 +484,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public final void resetSmiley() {
         SmileyFragment smileyFragment = this.smileyFragment;
         if (smileyFragment != null) {
-            smileyFragment.reset();
+            smileyFragment.refreshSmileys();
         }
     }
 
@@ -543,7 +542,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         SmileyFragment currentSmiley = this.smileyFragment;
 
         if (currentSmiley != null) {
-            currentSmiley.setListener(this);
+            currentSmiley.setSmileySelectionListener(this);
         }
     }
 
