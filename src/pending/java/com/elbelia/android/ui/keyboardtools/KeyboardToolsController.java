@@ -159,7 +159,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     public final void insertGif(@NotNull String gifUrl) {
         Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.ImageTag(gifUrl), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.ImageTag(gifUrl), 0, 0, 6, null);
     }
 
     /**
@@ -168,7 +168,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
      */
     @Override
     public void onTextSubItemOneClicked() {
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.CenterTag(), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.CenterTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
@@ -234,7 +234,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     @Override
     public void onTextSubItemTwoClicked() {
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.JustifyTag(), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.JustifyTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
@@ -274,7 +274,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     @Override
     public void onThreadSubItemTwoClicked() {
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.QuoteTag(), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.QuoteTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
@@ -335,13 +335,13 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     @Override
     public void onTextSubItemFourClicked() {
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.BoldTag(), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.BoldTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
     @Override
     public void onTextSubItemFiveClicked() {
-        BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.ItalicTag(), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.ItalicTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
