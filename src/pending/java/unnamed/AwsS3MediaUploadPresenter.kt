@@ -303,16 +303,16 @@ class AwsS3MediaUploadPresenter(
         // limit.
         val mbSize = bytes / (1024 * 1024)
         mediaMetadataRetriever.release()
-        if (mbSize > videoSettings.maxFileSizeMb) {
+        if (mbSize > videoSettings.maxSize) {
             deleteTempFileInternal()
             view?.onError(
-                    CodeResult(videoSettings.maxFileSizeMb))
+                    CodeResult(videoSettings.maxSize))
             return false
         }
-        if (secondsDuration > videoSettings.maxDurationSeconds) {
+        if (secondsDuration > videoSettings.maxDuration) {
             deleteTempFileInternal()
             view?.onError(
-                    StatusWithCode(videoSettings.maxDurationSeconds / 60))
+                    StatusWithCode(videoSettings.maxDuration / 60))
             // Only the duration failure sets aborted; a size failure leaves it unchanged.
             aborted = true
             return false
