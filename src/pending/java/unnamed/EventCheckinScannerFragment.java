@@ -263,23 +263,23 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         new MaterialDialog.Builder(requireActivity())
                 .content(R.string.permission_camera_rationale)
                 .cancelable(false)
-                .x(R.string.button_ok)
-                .o(R.string.general_label_no)
-                .u(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.button_ok)
+                .negativeText(R.string.general_label_no)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         permissionRequest.proceed();
                     }
                 })
-                .s(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(MaterialDialog dialog, DialogAction which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         permissionRequest.cancel();
                     }
                 })
-                .A();
+                .show();
 
         return Unit.INSTANCE;
     }
@@ -287,7 +287,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
     @Override
     public void pauseScanning() {
-        barcodeView.getBarcodeView().y();
+        barcodeView.getBarcodeView().pause();
     }
 
     private void showSuccessDialog(CharSequence title, CharSequence message) {
