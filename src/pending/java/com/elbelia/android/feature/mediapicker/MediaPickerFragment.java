@@ -50,7 +50,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.ImageUploadContract;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MediaDirectory;
 import unnamed.CameraMediaType;
 import unnamed.ImageLoader;
@@ -122,7 +122,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                         ? playbackState != 2
                         ? playbackState != 3 ? playbackState != 4 ? "UNKNOWN_STATE             -" : "ExoPlayer.STATE_ENDED     -"
                         : "ExoPlayer.STATE_READY     -" : "ExoPlayer.STATE_BUFFERING -" : "ExoPlayer.STATE_IDLE      -";
-                Logger.Companion.debug("changed state to " + stateName);
+                AppLogger.debug("changed state to " + stateName);
             }
         };
     }

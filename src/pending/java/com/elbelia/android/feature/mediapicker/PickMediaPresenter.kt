@@ -14,7 +14,7 @@ import unnamed.CustomError
 import unnamed.DisposableUtils
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MediaDirectory
 import unnamed.MediaInsertion
 import unnamed.ImagePicker
@@ -171,7 +171,7 @@ class PickMediaPresenter(
                 .toBlocking()
                 .first()
         } catch (e: Exception) {
-            Logger.log("Download file $uri failed: $e")
+            AppLogger.log("Download file $uri failed: $e")
             // This runs on the IO thread, so the view's showError is called off the main thread
             // here.
             view?.showError(e.message!!)
