@@ -99,7 +99,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
         requireBinding.swipeRefreshLayout.isRefreshing = false
         requireBinding.swipeRefreshLayout.clearAnimation()
         requireBinding.recyclerView.adapter = null
-        (adapterWithFooter!!.getInnerAdapter() as DraftAdapter).setListener(null)
+        (adapterWithFooter!!.getWrappedAdapter() as DraftAdapter).setListener(null)
         adapterWithFooter = null
         binding = null
         super.onDestroyView()
