@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CustomError
 import unnamed.DisposableUtils
-import io.reactivex.disposables.Disposable
+import rx.Subscription
 import unnamed.ErrorHandler
 import unnamed.AppLogger
 import unnamed.MediaDirectory
@@ -50,7 +50,7 @@ class PickMediaPresenter(
 
     var view: PickMediaView? = null
     val directories = mutableListOf<MediaDirectory>()
-    private var disposable: Disposable? = null
+    private var disposable: Subscription? = null
 
     fun insertImage(imagePath: String) {
         view?.showLoading()
@@ -91,7 +91,7 @@ class PickMediaPresenter(
             return
         }
         disposable = useCase.getDirectories()
-            .doOnDispose {
+            .doOnUnsubscribe {
                 disposable = null
             }
             .subscribe(object : Subscriber3<List<MediaDirectory>>(this@PickMediaPresenter) {
