@@ -135,6 +135,7 @@ class PickMediaPresenter(
                 is Resource2.Error -> {
                     presenter.view?.showError(value.exception.message!!)
                 }
+                else -> Unit
             }
         }
     }
