@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CustomError
 import unnamed.DisposableUtils
-import io.reactivex.disposables.Disposable
+import rx.Subscription
 import unnamed.ErrorHandler
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MediaDirectory
 import unnamed.MediaInsertion
-import unnamed.MediaLoader
+import unnamed.ImagePicker
 import unnamed.MediaPickerUseCase
-import unnamed.Observable
+import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.UserSettings
 import unnamed.VideoSettings
@@ -44,13 +44,13 @@ class PickMediaPresenter(
         fun showError(message: String)
         fun onLoadError(e: Throwable?, apiError: CustomError?)
         fun onDataChanged()
-        fun onVideoResolved(result: MediaLoader.MediaLoadResult)
-        fun onImageResolved(result: MediaLoader.MediaLoadResult)
+        fun onVideoResolved(result: ImagePicker.ImageResult)
+        fun onImageResolved(result: ImagePicker.ImageResult)
     }
 
     var view: PickMediaView? = null
     val directories = mutableListOf<MediaDirectory>()
-    private var disposable: Disposable? = null
+    private var disposable: Subscription? = null
 
     fun insertImage(imagePath: String) {
         view?.showLoading()
@@ -91,7 +91,7 @@ class PickMediaPresenter(
             return
         }
         disposable = useCase.getDirectories()
-            .doOnDispose {
+            .doOnUnsubscribe {
                 disposable = null
             }
             .subscribe(object : Subscriber3<List<MediaDirectory>>(this@PickMediaPresenter) {
@@ -126,15 +126,16 @@ class PickMediaPresenter(
      * shows its message.
      */
     class SettingsCollector(private val presenter: PickMediaPresenter) :
-        FlowCollector<Observable<UserSettings>> {
-        override suspend fun emit(value: Observable<UserSettings>) {
+        FlowCollector<Resource2<UserSettings>> {
+        override suspend fun emit(value: Resource2<UserSettings>) {
             when (value) {
-                is Observable.Success -> {
+                is Resource2.Success -> {
                     presenter.view?.onSettingsLoaded(value.data.videoSettings)
                 }
-                is Observable.Error -> {
+                is Resource2.Error -> {
                     presenter.view?.showError(value.exception.message!!)
                 }
+                else -> Unit
             }
         }
     }
@@ -150,7 +151,7 @@ class PickMediaPresenter(
     private fun resolveFile(
         context: Context,
         uri: Uri,
-        callback: (MediaLoader.MediaLoadResult) -> Unit
+        callback: (ImagePicker.ImageResult) -> Unit
     ) {
         scope.launch {
             // Loading runs on IO and blocks that thread until the first result arrives; the
@@ -164,14 +165,14 @@ class PickMediaPresenter(
         }
     }
 
-    private fun downloadFile(context: Context, uri: Uri) : MediaLoader.MediaLoadResult? {
-        var result : MediaLoader.MediaLoadResult? = null
+    private fun downloadFile(context: Context, uri: Uri) : ImagePicker.ImageResult? {
+        var result : ImagePicker.ImageResult? = null
         try {
-            result = MediaLoader.load(context, uri, null)
+            result = ImagePicker.loadImage(context, uri, null)
                 .toBlocking()
                 .first()
         } catch (e: Exception) {
-            Logger.log("Download file $uri failed: $e")
+            AppLogger.log("Download file $uri failed: $e")
             // This runs on the IO thread, so the view's showError is called off the main thread
             // here.
             view?.showError(e.message!!)
