@@ -22,29 +22,29 @@ public final class CommunityAnalyticsTracker {
         this.analytics = analytics;
     }
 
-    public final void trackBrowseEvent(@NotNull BrowseEvent eventMethod) {
+    public final void trackBrowseEvent(@NotNull Language eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics.trackBrowseEvent(eventMethod);
+        this.analytics.trackLanguageSetting(eventMethod);
     }
 
-    public final void trackSectionEvent(@NotNull SectionEvent eventMethod) {
+    public final void trackSectionEvent(@NotNull ToggleMode eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics.trackSectionEvent(eventMethod);
+        this.analytics.trackNightModeSetting(eventMethod);
     }
 
-    public final void trackAdEvent(@NotNull AdEvent eventMethod) {
+    public final void trackAdEvent(@NotNull ToggleMode eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics.trackAdEvent(eventMethod);
+        this.analytics.trackSpoilerSetting(eventMethod);
     }
 
-    public final void trackThreadEvent(@NotNull ThreadEvent eventMethod) {
+    public final void trackThreadEvent(@NotNull ToggleMode eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics.trackThreadEvent(eventMethod);
+        this.analytics.trackImageSetting(eventMethod);
     }
 
-    public final void trackCommunityEvent(@NotNull CommunityEvent eventMethod) {
+    public final void trackCommunityEvent(@NotNull ToggleMode eventMethod) {
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        this.analytics.trackCommunityEvent(eventMethod);
+        this.analytics.trackHotThreadSetting(eventMethod);
     }
 
     public final void trackChannelView(@NotNull Channel channel) {
