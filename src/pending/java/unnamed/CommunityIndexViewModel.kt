@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 
 /**
  * ViewModel for managing communities and channels.
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withContext
 internal class CommunityIndexViewModel(
     private val communityService: CommunityService,
     private val channelService: ChannelService,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: ElbeliaAnalyticsTracker,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -92,7 +93,7 @@ internal class CommunityIndexViewModel(
                         }
                     }
                     updateUiState(UiState.Loaded)
-                    analyticsTracker.trackCommunitiesLoaded()
+                    analyticsTracker.trackDestination(Destination.CommunityIndex())
                 }
 
                 is Resource2.Error -> {
@@ -151,28 +152,31 @@ internal class CommunityIndexViewModel(
      * Tracks search result analytics.
      */
     private fun trackSearchResults() {
-        analyticsTracker.trackSearchResults()
+        analyticsTracker.trackSearchCommunityIndex()
     }
 
     /**
      * Tracks a page view event to the analytics.
      */
     fun trackPageView() {
-        analyticsTracker.trackPageView()
+        analyticsTracker.trackCreateCommunityIntent(ElbeliaSectionReferrer.CommunityIndex.INSTANCE)
     }
 
     /**
      * Tracks when an event a community is selected is tracked to the analytics.
      */
     fun trackCommunitySelected(community: Category) {
-        analyticsTracker.trackCommunitySelected(community)
+        analyticsTracker.trackOpenCommunity(
+            CommunityInfo(community.id, community.name, community.channelId ?: "", community.channelName ?: ""),
+            ElbeliaSectionReferrer.CommunityIndex.INSTANCE
+        )
     }
 
     /**
      * Tracks when the filter menu is opened to the analytics.
      */
     fun trackFilterOpened() {
-        analyticsTracker.trackFilterOpened()
+        analyticsTracker.trackPreSignInIntent(EventMethod.CREATE_COMMUNITY)
     }
 
     /**

@@ -56,7 +56,7 @@ private fun EmptyState(state: EmptyStateType) {
 
 @Composable
 fun LayoutRejectedUserList(
-    viewModel: RejectedUserViewModel,
+    viewModel: RejectedUserListViewModel,
     onProfileClicked: (User) -> Unit
 ) {
     // Both snackbars share the bottom-centre slot in this Box and are drawn after the content, so
@@ -100,7 +100,7 @@ private fun ListDivider() {
 @Composable
 private fun RejectedUserCta(
     modifier: Modifier,
-    viewModel: RejectedUserViewModel,
+    viewModel: RejectedUserListViewModel,
     item: RejectedUserItemModel
 ) {
     Row(
@@ -118,7 +118,7 @@ private fun RejectedUserCta(
 
 @Composable
 private fun RejectedUserItem(
-    viewModel: RejectedUserViewModel,
+    viewModel: RejectedUserListViewModel,
     item: RejectedUserItemModel,
     isLast: Boolean,
     onProfileClicked: (User) -> Unit
@@ -151,7 +151,7 @@ private fun RejectedUserItem(
 
 @Composable
 private fun RejectedUserList(
-    viewModel: RejectedUserViewModel,
+    viewModel: RejectedUserListViewModel,
     onProfileClicked: (User) -> Unit
 ) {
     val modifier = Modifier
@@ -184,7 +184,7 @@ private fun RejectedUserList(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun RejectedUserListContent(
-    viewModel: RejectedUserViewModel,
+    viewModel: RejectedUserListViewModel,
     onProfileClicked: (User) -> Unit
 ) {
     // The pull state reads isRefreshing from the view model, and a pull calls refresh directly, so

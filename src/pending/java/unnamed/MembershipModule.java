@@ -133,10 +133,10 @@ public final class MembershipModule {
    * Activity-scoped in the same way as provideSettingsViewModel.
    */
   @NotNull
-  public final RejectedUserViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull RejectedUserViewModelFactory factory) {
+  public final RejectedUserListViewModel provideModerationViewModel(@NotNull MembershipActivity activity, @NotNull RejectedUserViewModelFactory factory) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(factory, "factory");
-    return new ViewModelProvider(activity, factory).get(RejectedUserViewModel.class);
+    return new ViewModelProvider(activity, factory).get(RejectedUserListViewModel.class);
   }
 
   @NotNull

@@ -4,12 +4,12 @@ import com.elbelia.forum.feature.community.membership.MembershipActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MembershipModuleProvider implements Factory<RejectedUserViewModel> {
+public final class MembershipModuleProvider implements Factory<RejectedUserListViewModel> {
 
     /**
      * Fails through Preconditions.checkNotNull when the module method returns null.
      */
-    public static RejectedUserViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, ModerationFactory moderationFactory) {
+    public static RejectedUserListViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, ModerationFactory moderationFactory) {
 
         return Preconditions.checkNotNull(membershipModule.provideModerationViewModel(membershipActivity, moderationFactory));
     }

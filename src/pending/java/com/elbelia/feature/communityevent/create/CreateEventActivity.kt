@@ -15,7 +15,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.CreateCommunityEventLayout
-import unnamed.CreateEventUiEvent
+import unnamed.CreateEventEvent
 import unnamed.CreateEventViewModel
 import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
@@ -84,7 +84,7 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
                 Surface {
                     CreateCommunityEventLayout(
                         viewModel = viewModel,
-                        onBackPressed = ::navigateToThreadDetail,
+                        onBack = ::navigateToThreadDetail,
                     )
                 }
             }
@@ -93,7 +93,7 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
         // A true value from this flow triggers navigation. Back press also leads to the same
         // navigation and tracking.
         lifecycleScope.launch {
-            viewModel.getNavigateToThreadDetail().collect { state ->
+            viewModel.isDialogVisible.collect { state ->
                 if (state) {
                     navigateToThreadDetail()
                 }
@@ -113,17 +113,17 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
         trackEventCreated()
         // The view model is told that navigation happened, presumably so the flag is reset and
         // does not fire again.
-        viewModel.onEvent(CreateEventUiEvent.NavigatedToThreadDetail)
+        viewModel.onEvent(CreateEventEvent.DialogDismissed)
         // The activity finishes so that back from the thread detail does not return to this form.
         finish()
     }
 
     private fun trackEventCreated() {
-        analyticsTracker.trackEventCreated(
+        analyticsTracker.trackThread(
             intent.getStringExtra(EXTRA_THREAD_ID)!!,
             intent.getStringExtra(EXTRA_THREAD_TITLE)!!,
-            intent.getParcelableExtra(EXTRA_THREAD_TYPE)!!,
-            intent.getParcelableExtra(EXTRA_COMMUNITY)!!,
+            intent.getParcelableExtra<Category>(EXTRA_COMMUNITY)!!.id,
+            intent.getParcelableExtra<Category>(EXTRA_COMMUNITY)!!.name,
         )
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ViewIdGenerator
 
 class CentralizedEventActivity : BaseActivity() {
     @Inject
-    lateinit var presenter: CentralizedEventPresenter
+    lateinit var presenter: EventPresenter
 
     /**
      * These read binding through buttonViews, so they must not be touched before onCreate inflates
@@ -117,7 +117,7 @@ class CentralizedEventActivity : BaseActivity() {
     override fun onDestroy() {
         // The presenter is detached before the binding is nulled, so late callbacks cannot reach
         // the binding getter. That getter throws once _binding is null.
-        presenter.detachView()
+        presenter.attachView(null)
         clearButtonListeners()
         clearGuidelines()
         _binding = null
@@ -139,7 +139,7 @@ class CentralizedEventActivity : BaseActivity() {
         // Buttons are requested only until the presenter reports them loaded, so returning to the
         // screen does not reload them.
         if (!presenter.isLoaded()) {
-            presenter.loadButtons()
+            presenter.loadEvents()
         }
 
         if (shouldTrackOpen) {
@@ -259,34 +259,34 @@ class CentralizedEventActivity : BaseActivity() {
 
     private fun trackPageView() {
         trackerUtils.trackScreen(
-            screenName = Destination.Event.url,
+            screenName = Destination.Event2.INSTANCE.url,
             customDimensions = AnalyticsTracker.putSessionDimensions(sessionService)
         )
-        analytics.trackScreen(Destination.Event)
+        analytics.trackDestination(Destination.Event2.INSTANCE)
     }
 
-    private inner class PresenterCallback : CentralizedEventPresenter.View {
-        override fun showProgress() {
+    private inner class PresenterCallback : EventPresenter.EventView {
+        override fun showLoading() {
             progressDialog.show()
         }
 
-        override fun hideProgress() {
+        override fun hideLoading() {
             progressDialog.dismiss()
         }
 
-        override fun onClose() {
+        override fun showRewards() {
             finish()
         }
 
-        override fun onError(errorMessage: String) {
+        override fun showError(errorMessage: String) {
             showErrorMessage(errorMessage)
         }
 
-        override fun onButtonsLoaded(buttons: Collection<Button>) {
+        override fun showEvents(buttons: Collection<Button>) {
             showButtons(buttons)
         }
 
-        override fun openEventList() {
+        override fun showScanner() {
             startActivity(EventListActivity.createIntent(this@CentralizedEventActivity))
         }
     }

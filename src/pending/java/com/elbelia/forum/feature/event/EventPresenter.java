@@ -12,16 +12,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import unnamed.ErrorAction;
 import unnamed.ErrorHandler;
-import unnamed.EventMenuItem;
 import unnamed.EventRepository;
 import unnamed.ForumRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.RxStream;
-import unnamed.RxStreamSource;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 import io.reactivex.Scheduler;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SessionService;
 import unnamed.StateHolder;
 import kotlin.Unit;
@@ -112,10 +111,10 @@ public final class EventPresenter implements ErrorHandler {
         return (Boolean) $tmp0.invoke(p0);
     }
 
-    private static final RxStreamSource loadEvents$lambda$2(Function1 $tmp0, Object p0) {
+    private static final Publisher loadEvents$lambda$2(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (RxStreamSource) $tmp0.invoke(p0);
+        return (Publisher) $tmp0.invoke(p0);
     }
 
     /**
@@ -161,13 +160,13 @@ public final class EventPresenter implements ErrorHandler {
         switch (this.eventState) {
             case 0:
             case 3:
-                view.showEvents((Collection) CollectionsKt.listOf(EventMenuItem.EVENTS));
+                view.showEvents((Collection) CollectionsKt.listOf(Button.EVENTS));
                 break;
             case 1:
-                view.showEvents((Collection) CollectionsKt.listOf(new EventMenuItem[]{EventMenuItem.SCAN_QR, EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
+                view.showEvents((Collection) CollectionsKt.listOf(new Button[]{Button.SCAN_QR, Button.EVENTS, Button.EVENT_REWARDS}));
                 break;
             case 2:
-                view.showEvents((Collection) CollectionsKt.listOf(new EventMenuItem[]{EventMenuItem.EVENTS, EventMenuItem.EVENT_REWARDS}));
+                view.showEvents((Collection) CollectionsKt.listOf(new Button[]{Button.EVENTS, Button.EVENT_REWARDS}));
         }
     }
 
@@ -218,7 +217,7 @@ public final class EventPresenter implements ErrorHandler {
         }
         // isLoggedIn is read once on the calling thread when the stream is built. The value is
         // delivered on the post-execution scheduler, so eventState is written there.
-        RxStream sessionStream = RxStream.just(Boolean.valueOf(this.sessionService.isLoggedIn())).subscribeOn(this.workScheduler).observeOn(this.postExecutionThread.getState());
+        Flowable sessionStream = Flowable.just(Boolean.valueOf(this.sessionService.isLoggedIn())).subscribeOn(this.workScheduler).observeOn(this.postExecutionThread.getState());
 
         // logged-in users start at state 2, guests at state 3
         final class StoreSubscribedState extends Lambda implements Function1 {
@@ -241,7 +240,7 @@ public final class EventPresenter implements ErrorHandler {
         Function1 storeState = new StoreSubscribedState();
         // After the state is stored, the filter and the scanner request run on the work scheduler
         // again.
-        RxStream storedStream = sessionStream.doOnNext(value -> loadEvents$lambda$0(storeState, value)).observeOn(this.workScheduler);
+        Flowable storedStream = sessionStream.doOnNext(value -> loadEvents$lambda$0(storeState, value)).observeOn(this.workScheduler);
 
         final class IsLoggedInFilter extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
             @Override
@@ -259,9 +258,9 @@ public final class EventPresenter implements ErrorHandler {
             }
         }
         Function1 loggedInFilter = new IsLoggedInFilter();
-        RxStream loggedInStream = storedStream.filter(value -> loadEvents$lambda$1(loggedInFilter, value));
+        Flowable loggedInStream = storedStream.filter(value -> loadEvents$lambda$1(loggedInFilter, value));
 
-        final class MapToEventState extends Lambda<RxStreamSource<? extends Integer>> implements Function1<Boolean, RxStreamSource<? extends Integer>> {
+        final class MapToEventState extends Lambda<Publisher<? extends Integer>> implements Function1<Boolean, Publisher<? extends Integer>> {
             private Integer invokeMapper(Function1 $tmp0, Object p0) {
                 Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -269,9 +268,9 @@ public final class EventPresenter implements ErrorHandler {
             }
 
             @Override
-            public final RxStreamSource<? extends Integer> invoke(@NotNull Boolean it) {
+            public final Publisher<? extends Integer> invoke(@NotNull Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                RxStream scannerStream = EventPresenter.access$getEventService$p(EventPresenter.this).isScannerEnabled();
+                Flowable scannerStream = EventPresenter.access$getEventService$p(EventPresenter.this).checkAvailability();
                 Function1 mapper = EventStateMapper.INSTANCE;
                 return scannerStream.map(value -> invokeMapper(mapper, value));
             }
@@ -328,7 +327,7 @@ public final class EventPresenter implements ErrorHandler {
     }
 
     public interface EventView {
-        void showEvents(@NotNull Collection<? extends EventMenuItem> menu);
+        void showEvents(@NotNull Collection<? extends Button> menu);
 
         void showLoading();
 

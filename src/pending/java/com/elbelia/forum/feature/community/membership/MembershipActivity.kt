@@ -53,8 +53,8 @@ import unnamed.MemberListViewModel
 import unnamed.MembershipUiState
 import unnamed.MembershipViewModel
 import unnamed.NavigationUpTopAppBar
-import unnamed.RejectedUserListScreen
-import unnamed.RejectedUserViewModel
+import unnamed.LayoutRejectedUserList
+import unnamed.RejectedUserListViewModel
 import unnamed.ThemeManager
 import unnamed.colorFromAttr
 
@@ -67,7 +67,7 @@ class MembershipActivity : BaseActivity() {
     lateinit var joinRequestListViewModel: JoinRequestViewModel
 
     @Inject
-    lateinit var rejectedUserListViewModel: RejectedUserViewModel
+    lateinit var rejectedUserListViewModel: RejectedUserListViewModel
 
     @Inject
     internal lateinit var blockListViewModel: BlockListViewModel
@@ -336,7 +336,7 @@ class MembershipActivity : BaseActivity() {
                             joinRequestListViewModel,
                             ::navigateToProfile
                         )
-                        tabData.indexOf(rejectedListTitle) -> RejectedUserListScreen(
+                        tabData.indexOf(rejectedListTitle) -> LayoutRejectedUserList(
                             rejectedUserListViewModel,
                             ::navigateToProfile
                         )
