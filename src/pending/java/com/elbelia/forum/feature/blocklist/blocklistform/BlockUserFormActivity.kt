@@ -47,7 +47,7 @@ class BlockUserFormActivity : BaseActivity(), BlockUserFormFragment.BlockListene
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.main_fragment_container,
-                    BlockUserFormFragment.Companion.newInstance(community, users),
+                    BlockUserFormFragment.companion.newInstance(community, users),
                     FRAGMENT_TAG_BLOCK_USER_FORM
                 )
                 .commit()
