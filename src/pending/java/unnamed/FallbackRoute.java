@@ -42,7 +42,7 @@ final class FallbackRoute extends Lambda implements Function3 {
             intent = UriRouter.access$getProfileByUsernameIntent(uriRouter, context, s, referrer);
         } else {
             // The whole URL, query included, is opened in the SSO web view.
-            WebViewSsoActivity.Companion factory = WebViewSsoActivity.companion;
+            WebViewSsoActivity.Companion factory = WebViewSsoActivity.Companion;
             Context context = navigator.getContext();
             String s = uri.toString();
 

@@ -108,10 +108,9 @@ class TwoColumnsLayout @JvmOverloads constructor(
                 } else {
                     ImageLoader.with(inflater.context)
                         .load(item.iconImage.imageUrl)
-                        .timeout(3)
-                        .exactQuality(true)
-                        .error(R.drawable.ic_elbelia)
-                        .fallback(R.drawable.ic_elbelia)
+                        // This version's ImageRequestBuilder has no timeout, quality or fallback
+                        // option; Glide shows the error image for a null URL too.
+                        .setErrorResource(R.drawable.ic_elbelia)
                         .into(this)
 
                 }
