@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.AuthenticationService
 import unnamed.GeneralService
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Resource2
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.SessionService
-import unnamed.UrlObserver
+import unnamed.ApiSubscriber
 import unnamed.launchRequest
 
 /**
@@ -20,7 +20,7 @@ import unnamed.launchRequest
  */
 internal class WebViewSsoPresenter(
     private val initialUrl: String,
-    private val schedulerComposer: SchedulerComposer,
+    private val schedulerComposer: ObservableTransformerProvider,
     private val generalService: GeneralService,
     private val sessionService: SessionService,
     private val authenticationService: AuthenticationService
@@ -56,8 +56,8 @@ internal class WebViewSsoPresenter(
                     for (bridging in result.data) {
                         // Skips a bridge already present in the URL, so the URL is never wrapped
                         // twice.
-                        if (!initialUrl.contains(bridging.bridgeUrl) && host == bridging.domain) {
-                            finalUrl = bridging.bridgeUrl + URLEncoder.encode(initialUrl, "UTF-8")
+                        if (!initialUrl.contains(bridging.bridgingUrl) && host == bridging.domain) {
+                            finalUrl = bridging.bridgingUrl + URLEncoder.encode(initialUrl, "UTF-8")
                             break
                         }
                     }
@@ -73,20 +73,20 @@ internal class WebViewSsoPresenter(
     }
 
     fun redirectToSso(consumerKey: String, redirectUrl: String?) {
-        Logger.log("Redirecting to SSO URL: $consumerKey and redirectUrl $redirectUrl")
+        AppLogger.log("Redirecting to SSO URL: $consumerKey and redirectUrl $redirectUrl")
         // Logged-out users get the redirect URL directly, which may be null.
         if (!sessionService.isLoggedIn()) {
             view?.openRedirectUrl(redirectUrl)
         } else {
             authenticationService.getSsoUrl(consumerKey, redirectUrl)
-                .compose(schedulerComposer.applySchedulers())
-                .subscribe(object : UrlObserver<String>() {
-                    override fun onError(errorMessage: String, e: Throwable) {
+                .compose(schedulerComposer.getTransformer<String>())
+                .subscribe(object : ApiSubscriber<String>() {
+                    override fun handleError(errorMessage: String, e: Throwable) {
                         view?.onError(errorMessage)
                     }
 
                     override fun onNext(url: String) {
-                        Logger.log("SSO succeeds")
+                        AppLogger.log("SSO succeeds")
                         view?.openRedirectUrl(url)
                     }
                 })
