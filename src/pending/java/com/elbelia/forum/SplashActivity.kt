@@ -398,7 +398,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
             if (emailCodeParams != null) {
                 // getRegisterParams is expected to return the email-like value at index 0 and the
                 // code at index 1.
-                verifyUserCode(emailCodeParams[0], emailCodeParams[1])
+                verifyUserCode(emailCodeParams[0]!!, emailCodeParams[1]!!)
             } else if (UriRouter.isPostUrl(deeplinkUrl)) {
                 // Post URLs are assumed to hold the id at path segment 1. A URL with fewer
                 // segments would throw IndexOutOfBoundsException.
