@@ -268,7 +268,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PostService postService() {
-            return new PostService();
+            return apiModule.providePostService(injectionComponent.apiClient());
         }
 
         @Override
