@@ -46,32 +46,33 @@ public abstract class BaseFragment extends Fragment implements ErrorHandler {
         }
     }
 
+    /** The view the snackbars are shown over; a subclass may name another. */
     @Nullable
-    private View messageAnchor() {
+    protected View getMessageAnchorView() {
         return getView();
     }
 
     public void showMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showInfoMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showSuccessMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showErrorMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showError(getActivity(), messageAnchor(), message);
+            SnackbarHelper.showError(getActivity(), getMessageAnchorView(), message);
         }
     }
 

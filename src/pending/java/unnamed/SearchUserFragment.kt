@@ -1,5 +1,6 @@
 package unnamed
 
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

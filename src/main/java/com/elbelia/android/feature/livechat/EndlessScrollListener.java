@@ -28,6 +28,23 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     }
 
+    public EndlessScrollListener(@NotNull Toggleable continuable, @NotNull OnLoadMore onLoadMore) {
+        this(continuable, new OnScrollMoreListener() {
+            public void onNotAtBottom() {
+            }
+
+            public void onIdle() {
+            }
+
+            public void onReachedBottom() {
+            }
+
+            public void onNearEnd() {
+                onLoadMore.onLoadMore();
+            }
+        });
+    }
+
     private static final void postReachedBottom(EndlessScrollListener this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onReachedBottom();
@@ -94,5 +111,10 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         void onReachedBottom();
 
         void onNearEnd();
+    }
+
+    public interface OnLoadMore {
+
+        void onLoadMore();
     }
 }

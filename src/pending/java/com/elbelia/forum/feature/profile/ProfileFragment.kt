@@ -755,7 +755,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
     }
 
-    override fun trackProfileSection() {
+    fun trackProfileSection() {
         analyticsTracker.openProfileSection(presenter.userId)
     }
 

@@ -47,7 +47,7 @@ import unnamed.ConfirmationDialog
 import unnamed.AdapterWithFooter
 import android.graphics.drawable.ColorDrawable
 import unnamed.RecyclerDividerDecoration
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventMethod
 import unnamed.FilterableView
