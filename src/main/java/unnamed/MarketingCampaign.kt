@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  * long press (a guess: the first commit does not show the gesture); the dismissed flag goes out as
  * a broadcast (BroadcastEventSender.emitLoading), which every BaseActivity turns into
  * markDismissed/markActive, and the application clears it when it comes to the foreground. The
- * icon hides while the soft keyboard is shown.
+ * icon hides while the soft keyboard is shown, and while the host hides it (hide until show).
  */
 class MarketingCampaign(
     private val activity: Activity,
@@ -25,6 +25,7 @@ class MarketingCampaign(
     private var campaign: MarketingEventCache? = null
     private var dismissed = false
     private var keyboardShown = false
+    private var hiddenByHost = false
     private var icon: ImageView? = null
     private var margins = intArrayOf(0, 0, 0, 0)
 
@@ -67,6 +68,16 @@ class MarketingCampaign(
         updateIcon()
     }
 
+    fun show() {
+        hiddenByHost = false
+        updateIcon()
+    }
+
+    fun hide() {
+        hiddenByHost = true
+        updateIcon()
+    }
+
     fun setMargins(start: Int, top: Int, end: Int, bottom: Int) {
         margins = intArrayOf(start, top, end, bottom)
         updateIcon()
@@ -74,7 +85,7 @@ class MarketingCampaign(
 
     private fun updateIcon() {
         val current = campaign
-        if (current == null || dismissed || keyboardShown) {
+        if (current == null || dismissed || keyboardShown || hiddenByHost) {
             icon?.visibility = View.GONE
             return
         }

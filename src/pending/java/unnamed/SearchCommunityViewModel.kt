@@ -87,7 +87,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     private fun loadChannelMisc() {
         // Runs from init, so loading starts as soon as the view model is created.
         isLoading.value = true
-        miscSubscription = channelService.getChannelMiscellaneousContent("0")
+        miscSubscription = channelService.getChannelById("0")
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate {
                 // Clears the reference when the stream ends, so a non-null miscSubscription means

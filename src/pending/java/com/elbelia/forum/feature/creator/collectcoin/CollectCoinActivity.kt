@@ -120,7 +120,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
             setHomeButtonEnabled(true)
         }
 
-        getMarketingCampaign().setMargins(
+        marketingCampaign.setMargins(
             resources.getDimensionPixelSize(R.dimen.space_normal),
             resources.getDimensionPixelSize(R.dimen.space_normal),
             resources.getDimensionPixelSize(R.dimen.space_normal),

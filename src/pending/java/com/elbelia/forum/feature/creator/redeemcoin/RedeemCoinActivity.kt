@@ -56,7 +56,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
 
         // Pads the marketing campaign decor, using a larger bottom margin than the other three
         // sides.
-        marketingCampaign.setDecorPadding(
+        marketingCampaign.setMargins(
             resources.getDimensionPixelSize(R.dimen.space_normal),
             resources.getDimensionPixelSize(R.dimen.space_normal),
             resources.getDimensionPixelSize(R.dimen.space_normal),

@@ -197,7 +197,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
             IntentFilter("com.elbelia.android.action.TOP_KEYWORDS_INVALIDATED")
         )
 
-        marketingCampaign.setPosition(
+        marketingCampaign.setMargins(
             0,
             ThemeUtils.getActionBarHeight(this),
             resources.getDimensionPixelSize(R.dimen.space_normal),
@@ -474,7 +474,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         // Result code 2 from the thread detail screen is taken as a deleted thread and shown as a
         // success message; any other code is ignored.
         if (result.resultCode == 2) {
-            showErrorMessage2(getString(R.string.community_threadlist_delete_thread_success))
+            showErrorMessage(getString(R.string.community_threadlist_delete_thread_success))
         }
     }
 }
