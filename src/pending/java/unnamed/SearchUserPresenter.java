@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class SearchUserPresenter extends BasePagedLoader<User> {
+public final class SearchUserPresenter extends BasePagedLoader<User> implements Toggleable {
   private final SearchService searchService;
   private final SessionService sessionService;
   private final UserRepositoryFacade userService;
@@ -27,6 +27,12 @@ public final class SearchUserPresenter extends BasePagedLoader<User> {
 
   private SearchUserView listener;
   private String searchKeyword;
+
+  /** The endless scroll asks for the next page while one can be loaded. */
+  @Override
+  public boolean isEnabled() {
+    return canLoadMore();
+  }
 
   @NotNull
   @Override

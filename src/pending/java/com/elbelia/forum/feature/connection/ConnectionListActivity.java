@@ -40,6 +40,11 @@ public final class ConnectionListActivity extends BaseActivity implements Connec
         return Companion.createIntent(context, str);
     }
 
+    @NotNull
+    public static final Intent createIntentWithTab(@NotNull Context context, @NotNull String userId) {
+        return Companion.createIntentWithTab(context, userId);
+    }
+
     @Override
     public void onUserSelected(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");

@@ -706,7 +706,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         requireBinding.profileHeader.totalFollowersSection.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(v: View) {
                 startActivity(
-                    ConnectionListActivity.createIntentForFollowers(
+                    ConnectionListActivity.createIntentWithTab(
                         requireContext(), user.id
                     )
                 )
@@ -716,7 +716,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         requireBinding.profileHeader.totalFollowingSection.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(v: View) {
                 startActivity(
-                    ConnectionListActivity.createIntentForFollowing(
+                    ConnectionListActivity.createIntent(
                         requireContext(), user.id
                     )
                 )

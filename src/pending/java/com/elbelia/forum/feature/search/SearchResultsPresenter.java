@@ -38,6 +38,7 @@ import unnamed.SpellCheckResults;
 import unnamed.SubscribeThreadPresenter;
 import unnamed.Subscriber3;
 import unnamed.ThreadReputationPresenter;
+import unnamed.Toggleable;
 import kotlin.Unit;
 import rx.Subscription;
 import rx.Observable;
@@ -47,7 +48,7 @@ import rx.Observable;
  * subscriptions, and forwards list changes to whichever view is attached. Subclasses supply the
  * first-page and next-page requests.
  */
-public abstract class SearchResultsPresenter implements ListSource<Object>, ErrorHandler {
+public abstract class SearchResultsPresenter implements ListSource<Object>, ErrorHandler, Toggleable {
     /**
      * At most one load runs at a time. refresh and loadMore both return early unless the state is
      * idle.
@@ -291,6 +292,12 @@ public abstract class SearchResultsPresenter implements ListSource<Object>, Erro
         // already loaded. If a response returns the same cursor again, loading stops instead of
         // repeating.
         return !PageRequest.isBlankOrZero(nextCursor) && !Objects.equals(loadedCursor, nextCursor);
+    }
+
+    /** The endless scroll asks for the next page while hasMore holds. */
+    @Override
+    public boolean isEnabled() {
+        return hasMore();
     }
 
     /**
