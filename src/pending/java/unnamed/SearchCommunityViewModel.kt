@@ -42,7 +42,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     private val openCommunityEvents: MutableLiveData<Event<OpenCommunityRequest>> = MutableLiveData()
     private val requestJoinEvents: MutableLiveData<Event<JoinCommunityRequest>> = MutableLiveData()
     private var searchQuery = ""
-    private var searchType  = SearchType.SEARCH
+    private var searchType  = CommunitySearchType.SEARCH
 
     init {
         loadChannelMisc()
@@ -190,7 +190,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                         // the next page, so assigning it to searchResults is a new value and
                         // observers are notified.
                         val page = Page(searchResults().items, searchResults().pageInfo)
-                        page.addAll(it.data.memberPage)
+                        page.addAll(it.data.paginatedList)
                         searchResults.value = page
                         listUpdates.setValue(Event(Unit))
                     }
@@ -212,7 +212,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         openCommunityEvents.setValue(Event(OpenCommunityRequest(true, community, referrer)))
     }
 
-    fun setSearchType(searchType: SearchType) {
+    fun setSearchType(searchType: CommunitySearchType) {
         this.searchType = searchType
     }
 
@@ -271,13 +271,13 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     // the returned searchType holds items; any other type leaves both empty.
                     searchResults.value = Page()
                     recommendedResults.value = Page()
-                    searchType = it.data.searchType
+                    searchType = it.data.type
                     when(searchType) {
-                        SearchType.SEARCH -> {
-                            searchResults.value = it.data.memberPage
+                        CommunitySearchType.SEARCH -> {
+                            searchResults.value = it.data.paginatedList
                         }
-                        SearchType.RECOMMENDATION -> {
-                            recommendedResults.value = it.data.memberPage
+                        CommunitySearchType.RECOMMENDATION -> {
+                            recommendedResults.value = it.data.paginatedList
                         }
                         else -> {
                         }

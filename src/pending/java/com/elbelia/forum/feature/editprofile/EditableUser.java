@@ -54,8 +54,8 @@ public final class EditableUser {
         userId = user.getUsername();
         fullName = buildFullName(user);
         birthDate = user.getUserProfile().getBirthDate();
-        timestamp = user.getUserProfile().getTimestamp();
-        email = user.getUserProfile().getEmail();
+        timestamp = user.getUserProfile().getDateOfBirth();
+        email = user.getUserProfile().getEmailAddress();
         gender = user.getUserProfile().getGender();
         bio = user.getUserProfile().getBio();
         signature = user.getUserProfile().getSignature();

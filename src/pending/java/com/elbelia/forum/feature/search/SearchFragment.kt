@@ -38,7 +38,7 @@ import com.elbelia.forum.model.enums.ConnectionAction
 import com.elbelia.forum.model.enums.ForumThreadType
 import com.elbelia.forum.model.param.SortParam
 import javax.inject.Inject
-import unnamed.BaseFragment
+import unnamed.GoToLastPostDialogFragment
 import unnamed.BaseFragmentTracker
 import unnamed.BooleanListener
 import unnamed.ChannelService
@@ -74,7 +74,7 @@ import unnamed.ThemeAttrs
 import unnamed.ThreadListAdapter
 import unnamed.VoteResponse
 
-abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView, BooleanListener,
+abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, LivePostingView, BooleanListener,
     ConfirmationDialog.Listener {
 
     interface SearchCallbacks {
@@ -338,7 +338,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         // Go-to-last-post is logged both as a search on the title and as its own event.
         trackSearch(thread.title)
         analyticsTracker.trackThreadLastPost(thread, thread.title, goToLastPostReferrer)
-        openLastPost(thread)
+        requestGoToLastPost(thread)
     }
 
     override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
@@ -652,11 +652,11 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
 
         override fun hideLoading() {
             // Safe-call: nothing happens when no loading dialog is available.
-            getLoadingDialog()?.dismiss()
+            progressDialog?.dismiss()
         }
 
         override fun showLoading() {
-            getLoadingDialog()?.show()
+            progressDialog?.show()
         }
 
         override fun showOwnPostError() {
