@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.forum.feature.login.LoginActivity
 import com.elbelia.forum.model.User
+import com.elbelia.forum.ui.adapter.BaseUserAdapter
 import com.elbelia.forum.model.enums.ConnectionAction
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -62,7 +63,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
     @Inject
     lateinit var analyticsTracker: UserFollowPresenter
 
-    private lateinit var adapter: UserAdapter
+    private lateinit var adapter: BaseUserAdapter
 
     private lateinit var adapterWithFooter: AdapterWithFooter<UserViewHolder>
 
@@ -122,7 +123,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
         presenter.setListener(null)
 
         binding.recyclerView.adapter = null
-        (adapterWithFooter.getWrappedAdapter() as UserAdapter).setListener(null)
+        (adapterWithFooter.getWrappedAdapter() as BaseUserAdapter).setListener(null)
         viewBinding = null
 
         super.onDestroyView()
@@ -189,10 +190,10 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
     }
 
     private fun setupAdapter() {
-        adapter = UserAdapter(requireContext(), ImageLoader.with(this), presenter)
+        adapter = BaseUserAdapter(requireContext(), ImageLoader.with(this), presenter)
         adapter.setCurrentUser(sessionStorage.isEnabled)
-        adapter.setListener(object : UserAdapter.UserItemListener {
-            override fun onUserClicked(userId: String) {
+        adapter.setListener(object : BaseUserAdapter.Listener {
+            override fun onUserClick(userId: String) {
                 tracker.trackEvent(
                     getString(R.string.search_username_ga_event),
                     getString(R.string.search_username_ga_profile_action)
