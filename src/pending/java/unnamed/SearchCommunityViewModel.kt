@@ -174,7 +174,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun loadMore() {
         // Without a next page the call does nothing and isLoadingMore stays unchanged.
-        if (searchResults().hasNextPage) {
+        if (searchResults().hasNextPage()) {
             isLoadingMore.value = true
             handleResult(viewModelScope, {
                 // Requests the page after the last loaded one, for example page 3 when page 2 is

@@ -21,7 +21,7 @@ data class Category(
     @field:SerializedName("g") val slug: String? = null,
     @field:SerializedName("h") val keywords: List<String> = emptyList(),
     @field:SerializedName("i") val numberOfThreads: Int = 0,
-    @field:SerializedName("j") val totalMembers: Int = 0,
+    @field:SerializedName("j") var totalMembers: Int = 0,
     @field:SerializedName("k") val isThreadModerationEnabled: Boolean = false,
     @field:SerializedName("l") val isPostModerationEnabled: Boolean = false,
     @field:SerializedName("m") val communityType: CommunityType? = null,
