@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -53,42 +54,11 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
         if (view != null) {
             view.showLoading();
         }
-        subscription = useCase.subscribe(thread.getThreadId())
-                .doOnUnsubscribe(() -> subscription = null)
-                .subscribe(new Subscriber3<ActionResponse>(this) {
-                    @Override
-                    public void onNext(ActionResponse response) {
-                        if (!response.isSuccess()) {
-                            if (view != null) {
-                                view.showSubscribeFailure(response.getResult());
-                            }
-                            return;
-                        }
-                        thread.setSubscribed(true);
-                        eventEmitter.emitFollowChanged(thread.getThreadId(), true);
-                        if (view != null) {
-                            view.showSubscribeSuccess(title != null ? title : thread.getTitle());
-                            view.trackSubscribe(thread, title != null ? title : thread.getTitle(), sectionReferrer);
-                        }
-                    }
-
-                    @Override
-                    public void onCompleted() {
-                        if (view != null) {
-                            view.hideLoading();
-                        }
-                        super.onCompleted();
-                    }
-
-                    @Override
-                    public void onError(Throwable e, CustomError customError) {
-                        if (view != null) {
-                            view.hideLoading();
-                            view.showSubscribeFailure(customError.getMessage());
-                        }
-                        super.onError(e, customError);
-                    }
-                });
+        String shownTitle = title != null ? title : thread.getTitle();
+        send(thread, useCase.subscribe(thread.getThreadId()), true, () -> {
+            view.showSubscribeSuccess(shownTitle);
+            view.trackSubscribe(thread, shownTitle, sectionReferrer);
+        });
     }
 
     /**
@@ -115,7 +85,18 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
         if (view != null) {
             view.showLoading();
         }
-        subscription = useCase.unsubscribe(thread.getThreadId())
+        send(thread, useCase.unsubscribe(thread.getThreadId()), false, () -> {
+            view.showSubscribeDialog(title);
+            view.trackUnsubscribe(thread, title, sectionReferrer);
+        });
+    }
+
+    /**
+     * Sends one subscribe or unsubscribe request; on success the thread's flag and the event
+     * change, then the attached view (if any) is told through onSuccess.
+     */
+    private void send(Thread thread, Observable<ActionResponse> request, boolean subscribed, Runnable onSuccess) {
+        subscription = request
                 .doOnUnsubscribe(() -> subscription = null)
                 .subscribe(new Subscriber3<ActionResponse>(this) {
                     @Override
@@ -126,11 +107,10 @@ public final class SubscribeThreadPresenter implements ErrorHandler {
                             }
                             return;
                         }
-                        thread.setSubscribed(false);
-                        eventEmitter.emitFollowChanged(thread.getThreadId(), false);
+                        thread.setSubscribed(subscribed);
+                        eventEmitter.emitFollowChanged(thread.getThreadId(), subscribed);
                         if (view != null) {
-                            view.showSubscribeDialog(title);
-                            view.trackUnsubscribe(thread, title, sectionReferrer);
+                            onSuccess.run();
                         }
                     }
 
