@@ -64,7 +64,7 @@ public final class WalletAdapter extends ListAdapter<ListItem, RecyclerView.View
             this.binding = binding;
         }
 
-        public final void bind(@NotNull RedeemResult walletTransaction) {
+        public final void bind(@NotNull WalletTransaction walletTransaction) {
             Intrinsics.checkNotNullParameter(walletTransaction, "walletTransaction");
             binding.setTransaction(walletTransaction);
             binding.setLocale(getLocale());

@@ -70,7 +70,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
 
     private final void loadWallets() {
         // A request is started only when this check on the previous subscription allows it, and
-        // the field is cleared in doFinally once a request ends.
+        // the field is cleared in doOnUnsubscribe once a request ends.
         if (DisposableUtils.isSubscribed(this.walletDisposable)) {
             return;
         }
@@ -79,7 +79,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         // Resetting the cursor disables loadMore until the first page returns a new cursor.
         this.cursor = null;
         final WalletItemsViewModel walletItemsViewModel = this;
-        final Observable<ThreadSummary> observable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearWalletRequest(walletItemsViewModel));
+        final Observable<ThreadSummary> observable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearWalletRequest(walletItemsViewModel));
         this.walletDisposable = observable.subscribe(new Subscriber3<ThreadSummary>(this) {
 
             @Override
@@ -126,10 +126,10 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
         }
         this.loadStarted = true;
         final WalletItemsViewModel walletItemsViewModel = this;
-        final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearPageRequest(walletItemsViewModel));
-        this.pageDisposable = observable.subscribe(new Subscriber3<ApiEnvelope<RedeemResult>>(this) {
+        final Observable<CursoredList<WalletTransaction>> observable = this.walletService.getRedeemedItems(new PageRequest(this.pageSize)).compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearPageRequest(walletItemsViewModel));
+        this.pageDisposable = observable.subscribe(new Subscriber3<CursoredList<WalletTransaction>>(this) {
 
-            private ApiEnvelope<RedeemResult> envelope;
+            private CursoredList<WalletTransaction> envelope;
 
             @Override
             public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
@@ -142,7 +142,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
             }
 
             @Override
-            public void onNext(@Nullable ApiEnvelope<RedeemResult> item) {
+            public void onNext(@Nullable CursoredList<WalletTransaction> item) {
                 // Clearing lastCursor means any new non-empty cursor enables loadMore again after
                 // a refresh.
                 WalletItemsViewModel.this.lastCursor = null;
@@ -158,14 +158,14 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 super.onCompleted();
 
                 if (envelope != null) {
-                    List<RedeemResult> results = envelope.getList();
+                    List<WalletTransaction> results = envelope.getList();
                     Intrinsics.checkNotNullExpressionValue(results, "getList(...)");
-                    Iterable<RedeemResult> iterable = results;
+                    Iterable<WalletTransaction> iterable = results;
                     Collection<ListItem> walletItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    Iterator<RedeemResult> iterator = iterable.iterator();
+                    Iterator<WalletTransaction> iterator = iterable.iterator();
 
                     while (iterator.hasNext()) {
-                        RedeemResult result = iterator.next();
+                        WalletTransaction result = iterator.next();
                         Intrinsics.checkNotNull(result);
                         walletItems.add(new ListItem.WalletItem(result));
                     }
@@ -175,7 +175,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 // A loading row is added when the server reports more pages, or when no envelope
                 // arrived at all.
                 if (envelope != null) {
-                    if (envelope.hasMore()) {
+                    if (!PageRequest.isBlankOrZero(envelope.getCursor())) {
                         WalletItemsViewModel.this.items.add(ListItem.LoadingItem.INSTANCE);
                     }
                 } else {
@@ -241,7 +241,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     public boolean isEnabled() {
         // Loading more is allowed only with a non-empty cursor that differs from the one used for
         // the last loadMore, which stops a repeated cursor from fetching the same page twice.
-        return !PageRequest.isEmpty(this.cursor) && !Intrinsics.areEqual(this.lastCursor, this.cursor);
+        return !PageRequest.isBlankOrZero(this.cursor) && !Intrinsics.areEqual(this.lastCursor, this.cursor);
     }
 
     @Override
@@ -254,10 +254,10 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
             return;
         }
         final WalletItemsViewModel walletItemsViewModel = this;
-        final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.cursor, this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearMoreRequest(walletItemsViewModel));
-        this.moreDisposable = observable.subscribe(new Subscriber3<ApiEnvelope<RedeemResult>>(this) {
+        final Observable<CursoredList<WalletTransaction>> observable = this.walletService.getRedeemedItems(new PageRequest(this.cursor, this.pageSize)).compose(this.schedulerComposer.getTransformer()).doOnUnsubscribe(() -> clearMoreRequest(walletItemsViewModel));
+        this.moreDisposable = observable.subscribe(new Subscriber3<CursoredList<WalletTransaction>>(this) {
 
-            private ApiEnvelope<RedeemResult> envelope;
+            private CursoredList<WalletTransaction> envelope;
 
             @Override
             public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
@@ -273,7 +273,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
             }
 
             @Override
-            public void onNext(@Nullable ApiEnvelope<RedeemResult> item) {
+            public void onNext(@Nullable CursoredList<WalletTransaction> item) {
                 // Recording the cursor just used lets isEnabled detect a server that returns the
                 // same cursor again.
                 WalletItemsViewModel.this.lastCursor = WalletItemsViewModel.this.cursor;
@@ -289,14 +289,14 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 super.onCompleted();
 
                 if (envelope != null) {
-                    List<RedeemResult> results = envelope.getList();
+                    List<WalletTransaction> results = envelope.getList();
                     Intrinsics.checkNotNullExpressionValue(results, "getList(...)");
-                    Iterable<RedeemResult> iterable = results;
+                    Iterable<WalletTransaction> iterable = results;
                     Collection<ListItem> walletItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    Iterator<RedeemResult> iterator = iterable.iterator();
+                    Iterator<WalletTransaction> iterator = iterable.iterator();
 
                     while (iterator.hasNext()) {
-                        RedeemResult result = iterator.next();
+                        WalletTransaction result = iterator.next();
                         Intrinsics.checkNotNull(result);
                         walletItems.add(new ListItem.WalletItem(result));
                     }
@@ -316,10 +316,10 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
                 updateLoadMoreFooter(hasMore);
                 WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
 
-                Collection<RedeemResult> loaded = envelope != null ? envelope.getList() : null;
+                Collection<WalletTransaction> loaded = envelope != null ? envelope.getList() : null;
                 // Analytics fire only for a loadMore page that returned at least one item.
                 if (loaded != null && !loaded.isEmpty()) {
-                    WalletItemsViewModel.this.analyticsTracker.trackPageLoaded();
+                    WalletItemsViewModel.this.analyticsTracker.trackScreen();
                 }
             }
         });

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ProfileMenuAdapter;
-import unnamed.ProfileMenuItem;
+import unnamed.ActionItem;
 import unnamed.SpacingItemDecoration;
 import kotlin.Unit;
 
@@ -53,7 +53,6 @@ public final class ProfileActionsView extends RecyclerView {
         setLayoutManager(new GridLayoutManager(context, 4));
         // Same small spacing on both axes, so gaps between columns and between rows are equal.
         addItemDecoration(new SpacingItemDecoration(
-                getResources().getDimensionPixelSize(R.dimen.space_small),
                 getResources().getDimensionPixelSize(R.dimen.space_small)
         ));
     }
@@ -65,8 +64,8 @@ public final class ProfileActionsView extends RecyclerView {
     public final void showCompactItems() {
         Context context = getContext();
         // Entry order here is the on-screen order, filling each row of four left to right.
-        List<ProfileMenuItem> items = CollectionsKt.listOf(
-                new ProfileMenuItem(
+        List<ActionItem> items = CollectionsKt.listOf(
+                new ActionItem(
                         R.string.profile_menu_title_about,
                         R.drawable.ic_full_profile,
                         false,
@@ -75,7 +74,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_thread,
                         R.drawable.ic_profile_threads,
                         false,
@@ -84,7 +83,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_post,
                         R.drawable.ic_profile_posts,
                         false,
@@ -105,10 +104,10 @@ public final class ProfileActionsView extends RecyclerView {
     public final void showFullItems() {
         Context context = getContext();
         // Every entry passes 12 as the sixth argument except the last, which passes 8; the value
-        // is handed to ProfileMenuItem as is, and keeping the last one distinct keeps whatever it
+        // is handed to ActionItem as is, and keeping the last one distinct keeps whatever it
         // drives distinct for that entry.
-        List<ProfileMenuItem> items = CollectionsKt.listOf(
-                new ProfileMenuItem(
+        List<ActionItem> items = CollectionsKt.listOf(
+                new ActionItem(
                         R.string.profile_menu_title_about,
                         R.drawable.ic_full_profile,
                         false,
@@ -117,7 +116,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_thread,
                         R.drawable.ic_profile_threads,
                         false,
@@ -126,7 +125,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.profile_menu_title_draft,
                         R.drawable.ic_profile_drafts,
                         false,
@@ -135,7 +134,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_post,
                         R.drawable.ic_profile_posts,
                         false,
@@ -144,7 +143,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.profile_menu_title_quotedpost,
                         R.drawable.ic_profile_quoted_posts,
                         false,
@@ -153,7 +152,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_communities,
                         R.drawable.ic_communities,
                         false,
@@ -162,7 +161,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_savedpage,
                         R.drawable.ic_profile_saved_pages,
                         false,
@@ -171,7 +170,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_history,
                         R.drawable.ic_profile_thread_history,
                         false,
@@ -180,7 +179,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_liveposting,
                         R.drawable.ic_liveposting,
                         false,
@@ -189,7 +188,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_connections,
                         R.drawable.ic_connection,
                         false,
@@ -198,7 +197,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.creator_coin_kaskuscoin,
                         R.drawable.ic_profile_elbelia_koin,
                         false,
@@ -207,7 +206,7 @@ public final class ProfileActionsView extends RecyclerView {
                         12,
                         null
                 ),
-                new ProfileMenuItem(
+                new ActionItem(
                         R.string.label_kaspaybalance,
                         R.drawable.ic_kaspay,
                         false,
