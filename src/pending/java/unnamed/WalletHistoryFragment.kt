@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelia.android.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 
 class WalletHistoryFragment : BaseFragment(), LivePostingView {
 
@@ -34,19 +35,19 @@ class WalletHistoryFragment : BaseFragment(), LivePostingView {
     @Inject
     lateinit var analyticsTracker: SessionAnalyticsPresenter
 
-    private var adapter: WalletHistoryAdapter? = null
+    private var adapter: WalletAdapter? = null
     private var savedState: Bundle? = null
 
     private fun setupRecyclerView() {
         recyclerView = binding.recyclerView
         swipeRefreshLayout = binding.swipeContainer
 
-        adapter = WalletHistoryAdapter(locale = localization.locale)
+        adapter = WalletAdapter(localization.locale)
 
         recyclerView.addItemDecoration(
             DividerItemDecorations.create(
-                context = requireContext(),
-                layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                requireContext(),
+                recyclerView.layoutManager as LinearLayoutManager
             )
         )
 
@@ -81,9 +82,9 @@ class WalletHistoryFragment : BaseFragment(), LivePostingView {
     // endregion
 
     // region BaseFragment
-    override fun getContentView() = binding.root
+    override fun getMessageAnchorView() = binding.root
 
-    override fun trackView() {
+    fun trackView() {
         analyticsTracker.trackScreen()
     }
     // endregion
@@ -127,7 +128,7 @@ class WalletHistoryFragment : BaseFragment(), LivePostingView {
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.restoreState(savedState)
+        analyticsTracker.onCreate(savedState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +150,7 @@ class WalletHistoryFragment : BaseFragment(), LivePostingView {
         val visibleToUser = userVisibleHint
         super.setUserVisibleHint(isVisibleToUser)
         if (!visibleToUser && isVisibleToUser && this::analyticsTracker.isInitialized) {
-            analyticsTracker.onVisible()
+            analyticsTracker.onBecameVisible()
         }
     }
 

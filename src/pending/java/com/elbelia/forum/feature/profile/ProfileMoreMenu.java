@@ -15,7 +15,7 @@ public final class ProfileMoreMenu extends PopupMenuHelper {
     public ProfileMoreMenu(@NotNull Context context, @NotNull View anchorView, @NotNull final Listener listener) {
         super(context, anchorView);
 
-        inflateMenu(R.menu.profile_more_menu);
+        inflate(R.menu.profile_more_menu);
 
         // Text color resolved from the theme's error text appearance, so ignore and report follow
         // the theme's error styling.
@@ -24,8 +24,8 @@ public final class ProfileMoreMenu extends PopupMenuHelper {
                 ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_errorTextAppearanceStyle),
                 android.R.attr.textColor
         );
-        setItemTextColor(R.id.menu_ignore, errorColor);
-        setItemTextColor(R.id.menu_report, errorColor);
+        setItemColor(R.id.menu_ignore, errorColor);
+        setItemColor(R.id.menu_report, errorColor);
 
         setOnMenuItemClickListener(menuItem -> {
             boolean handled = true;

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
@@ -120,10 +121,10 @@ class ReportFragment : BaseFragment() {
 
         // Analytics state is restored from the Bundle kept in onCreate, because onResume receives
         // no saved state of its own.
-        analyticsTracker.restoreState(savedState)
+        analyticsTracker.onCreate(savedState)
     }
 
-    override fun getContentView(): View {
+    override fun getMessageAnchorView(): View {
         return binding.scrollView
     }
 
@@ -167,14 +168,13 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun resetFieldValidation() {
-        // Pausing and then resuming the group clears the field errors and listeners' state tied to
-        // the old view before it is destroyed.
-        validateables.pause()
-        validateables.resume()
+        // Refreshing the group clears the field errors and listeners' state tied to the old view
+        // before it is destroyed.
+        validateables.refresh()
     }
 
     private fun hideDropdown() {
-        binding.etCategory.dismissDropDown()
+        (binding.etCategory as AutoCompleteTextView).dismissDropDown()
         binding.etCategory.setCompoundDrawablesRelative(null, null, dropdownArrowDown, null)
         dropdownOpen = false
     }
@@ -224,7 +224,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun setupCategoryAdapter() {
-        binding.etCategory.apply {
+        (binding.etCategory as AutoCompleteTextView).apply {
             setAdapter(
                 ArrayAdapter(
                     requireContext(),
@@ -243,7 +243,7 @@ class ReportFragment : BaseFragment() {
             validateables.clear()
             val savedValidatedIds = savedInstanceState.getIntegerArrayList(BUNDLE_VALIDATED_IDS)
             if (!savedValidatedIds.isNullOrEmpty()) {
-                validateables.activeIds = savedValidatedIds
+                validateables.validateExcluding(savedValidatedIds)
             }
 
             validatedIds = savedValidatedIds
@@ -285,7 +285,7 @@ class ReportFragment : BaseFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupDropdownListeners() {
-        binding.etCategory.apply {
+        (binding.etCategory as AutoCompleteTextView).apply {
             // With no key listener, the category field accepts only a pick from the dropdown and
             // no typing.
             keyListener = null
@@ -389,7 +389,7 @@ class ReportFragment : BaseFragment() {
                         requireArguments().getString(ARGUMENT_CATEGORY_ID)!!
                     )
                 } else {
-                    showErrorMessage(validationResult.validationMessage)
+                    showErrorMessage(validationResult.message)
                 }
             }
         }
@@ -404,7 +404,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun showDropdown() {
-        binding.etCategory.showDropDown()
+        (binding.etCategory as AutoCompleteTextView).showDropDown()
         binding.etCategory.setCompoundDrawablesRelative(null, null, dropdownArrowUp, null)
         dropdownOpen = true
     }
@@ -415,11 +415,11 @@ class ReportFragment : BaseFragment() {
                 // The submit button stays enabled when a result is null, meaning the field has not
                 // been checked yet, so an untouched form can still be submitted and validated on
                 // click.
-                binding.btnSubmit.isEnabled = ValidationResult.isValidOrNull(result)
+                binding.btnSubmit.isEnabled = result == null || result.isValid
             }
 
             override fun onValidationChanged(validateable: Validateable, previous: ValidationResult?, current: ValidationResult?) {
-                binding.btnSubmit.isEnabled = ValidationResult.isValidOrNull(current)
+                binding.btnSubmit.isEnabled = current == null || current.isValid
             }
         })
         // The validators are created here rather than in onCreate, because they bind to views in
@@ -429,7 +429,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun createCategoryValidator(): TextInputValidateable {
-        val inputLayout = binding.tilReportCategories
+        val inputLayout = binding.tilReportCategories as TextInputLayout
         val categoryValidator = TextInputValidateable(inputLayout, false)
         categoryValidator.setId(inputLayout.id)
         categoryValidator.addRule(CategoryValidator(getString(R.string.report_category_error)))
@@ -438,7 +438,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun createReasonValidator(): TrimmedFieldValidator {
-        val inputLayout = binding.tilReportReason
+        val inputLayout = binding.tilReportReason as TextInputLayout
         val reasonValidator = TrimmedFieldValidator(inputLayout, false)
         reasonValidator.setId(binding.tilReportReason.id)
         reasonValidator.addRule(MinLengthRule(MIN_LENGTH, getString(R.string.report_reason_error)))
