@@ -97,12 +97,12 @@ class EmailFragment : BaseFragment() {
     }
 
     private fun launchChangeEmail() {
-        startActivityForResult(ChangeEmailActivity.createIntent(requireContext()), REQUEST_CHANGE_EMAIL)
+        startActivityForResult(ChangeEmailActivity.companion.createIntent(requireContext()), REQUEST_CHANGE_EMAIL)
     }
 
     private fun launchChangeEmailVerify() {
         startActivityForResult(
-            ChangeEmailActivity.createActivatedIntent(requireContext()),
+            ChangeEmailActivity.companion.createActivatedIntent(requireContext()),
             REQUEST_CHANGE_EMAIL_VERIFY
         )
     }
@@ -120,9 +120,9 @@ class EmailFragment : BaseFragment() {
 
     private fun createLoadingDialog() {
         loadingDialog = MaterialDialog.Builder(requireActivity())
-            .z(true, 0)
-            .e(false)
-            .b()
+            .progress(true, 0)
+            .cancelable(false)
+            .build()
     }
 
     /**
@@ -151,9 +151,9 @@ class EmailFragment : BaseFragment() {
         }
         // Both invalidation actions share one receiver, so either one schedules the same reload.
         LocalBroadcastManager.getInstance(requireActivity())
-            .c(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_INVALIDATED"))
+            .registerReceiver(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_INVALIDATED"))
         LocalBroadcastManager.getInstance(requireActivity())
-            .c(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_STATUS_INVALIDATED"))
+            .registerReceiver(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_STATUS_INVALIDATED"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -161,13 +161,13 @@ class EmailFragment : BaseFragment() {
 
         // The presenter decides what the primary button does for the current status, so one
         // listener serves every label.
-        binding.btnPrimaryAction.setOnClickListener(object : ClickListenerBase() {
+        binding.primaryAction.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(v: View) {
                 presenter.onPrimaryActionClick()
             }
         })
 
-        binding.btnSecondaryAction.setOnClickListener(object : ClickListenerBase() {
+        binding.secondaryAction.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(v: View) {
                 // The secondary button always starts the change-email flow, whatever its label.
                 launchChangeEmail()
@@ -182,7 +182,7 @@ class EmailFragment : BaseFragment() {
                 presenter.getEmail()
             )
         )
-        binding.txtEmptyState.text = getString(R.string.general_error_emptystate)
+        binding.emptyStateView.setText(getString(R.string.general_error_emptystate))
 
         return binding.root
     }
@@ -228,7 +228,7 @@ class EmailFragment : BaseFragment() {
     override fun onDestroy() {
         // Unregisters the same receiver instance that onCreate registered for both actions.
         LocalBroadcastManager.getInstance(requireActivity())
-            .e(neededUpdateReceiver)
+            .unregisterReceiver(neededUpdateReceiver)
         // The presenter is destroyed after the receiver is removed, so no broadcast can call into
         // it afterwards.
         presenter.destroy()
@@ -245,8 +245,8 @@ class EmailFragment : BaseFragment() {
         // Relies on the dialog created in onViewCreated; clearing it makes the next onViewCreated
         // build a fresh one.
         dismissLoadingDialog()
-        ViewExtensions.setClickListener(binding.btnSecondaryAction, null)
-        ViewExtensions.setClickListener(binding.btnPrimaryAction, null)
+        ViewExtensions.setClickListener(binding.secondaryAction, null)
+        ViewExtensions.setClickListener(binding.primaryAction, null)
         super.onDestroyView()
     }
 
@@ -275,11 +275,11 @@ class EmailFragment : BaseFragment() {
     private fun setupRefreshListener() {
         // A manual pull reloads the status through the same path as broadcasts and activity
         // results.
-        binding.swipeRefreshLayout.setOnRefreshListener { loadEmailState() }
+        binding.swipeContainer.setOnRefreshListener { loadEmailState() }
     }
 
     private fun clearRefreshState() {
-        with(binding.swipeRefreshLayout) {
+        with(binding.swipeContainer) {
             // Detached so a pull-to-refresh cannot reach loadEmailState after the view is torn
             // down.
             setOnRefreshListener(null)
@@ -370,18 +370,18 @@ class EmailFragment : BaseFragment() {
 
     private inner class EmailViewImpl : DefaultEmailView() {
         override fun showRefreshing() {
-            binding.swipeRefreshLayout.isRefreshing = true
+            binding.swipeContainer.isRefreshing = true
         }
 
         override fun hideRefreshing() {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeContainer.isRefreshing = false
         }
 
         override fun showNoneStatus() {
-            binding.imgEmailStatus.setImageDrawable(
+            binding.imgEmail.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_none)
             )
-            binding.txtStatusDescription.apply {
+            binding.txtEmailStatus.apply {
                 text = getString(R.string.email_centralized_description_unverified)
                 setTextColor(
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorPrimary)
@@ -391,10 +391,10 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showUnverifiedStatus() {
-            binding.imgEmailStatus.setImageDrawable(
+            binding.imgEmail.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_unverified)
             )
-            binding.txtStatusDescription.apply {
+            binding.txtEmailStatus.apply {
                 text = getString(R.string.email_centralized_description_unverifieduser)
                 setTextColor(
                     ThemeAttrs.getColorAttr(
@@ -407,10 +407,10 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showWaitingStatus() {
-            binding.imgEmailStatus.setImageDrawable(
+            binding.imgEmail.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_waiting)
             )
-            binding.txtStatusDescription.apply {
+            binding.txtEmailStatus.apply {
                 text = getString(R.string.verification_waitingmessage)
                 setTextColor(
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorPrimary)
@@ -420,10 +420,10 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun onVerifiedNoop() {
-            binding.imgEmailStatus.setImageDrawable(
+            binding.imgEmail.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_verified)
             )
-            binding.txtStatusDescription.apply {
+            binding.txtEmailStatus.apply {
                 setTextColor(
                     ThemeAttrs.getColorAttr(this@EmailFragment.context, R.attr.kk_textColorHighlight)
                 )
@@ -433,24 +433,24 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showChangeEmailButton() {
-            binding.btnPrimaryAction.text = getString(R.string.email_button_changeemail)
+            binding.primaryAction.text = getString(R.string.email_button_changeemail)
             // Single-action states hide the secondary button. Only showResendActivationButtons
             // shows it, labelled as change email.
-            binding.btnSecondaryAction.visibility = View.GONE
+            binding.secondaryAction.visibility = View.GONE
         }
 
         override fun showActivationProgress() {
-            loadingDialog!!.p(R.string.email_activation_progress)
+            loadingDialog!!.setContent(R.string.email_activation_progress)
             loadingDialog!!.show()
         }
 
         override fun showRegisterButton() {
-            binding.btnPrimaryAction.text = getString(R.string.email_button_registeremail)
-            binding.btnSecondaryAction.visibility = View.GONE
+            binding.primaryAction.text = getString(R.string.email_button_registeremail)
+            binding.secondaryAction.visibility = View.GONE
         }
 
         override fun setResendEnabled(enabled: Boolean) {
-            binding.btnPrimaryAction.isEnabled = enabled
+            binding.primaryAction.isEnabled = enabled
         }
 
         /**
@@ -459,8 +459,8 @@ class EmailFragment : BaseFragment() {
          */
         override fun showVerificationDialog(response: EmailActivationResponse) {
             MaterialDialog.Builder(requireActivity())
-                .C(R.string.email_success_title_requestuserverificationcode)
-                .j(
+                .title(R.string.email_success_title_requestuserverificationcode)
+                .content(
                     HtmlFormatter.fromHtml(
                         getString(
                             R.string.email_activation_dialog_body_format,
@@ -468,13 +468,13 @@ class EmailFragment : BaseFragment() {
                         )
                     )
                 )
-                .x(R.string.button_ok)
-                .u { _, _ -> launchSignUpOtp(
+                .positiveText(R.string.button_ok)
+                .onPositive { _, _ -> launchSignUpOtp(
                     response.identifier,
                     response.credentialType
                 ) }
-                .e(false)
-                .A()
+                .cancelable(false)
+                .show()
         }
 
         override fun openEmailApp() {
@@ -482,7 +482,7 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showRemainingResends(remainder: Int) {
-            binding.txtResendRemainder.apply {
+            binding.txtWarning.apply {
                 // Zero gets its own string. Otherwise remainder is both the plural quantity and
                 // the format argument: for 3, the plural form for 3 is chosen and filled with "3".
                 text = if (remainder == 0) {
@@ -499,7 +499,7 @@ class EmailFragment : BaseFragment() {
          */
         override fun hideResendCounter() {
             // Hides the whole register area, not only the remainder text.
-            binding.layoutRegisterArea.visibility = View.GONE
+            binding.centralizeEmailContent.visibility = View.GONE
         }
 
         override fun hideLoadingDialog() {
@@ -507,63 +507,63 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showResendProgress() {
-            loadingDialog!!.p(R.string.email_loading_resendemail)
+            loadingDialog!!.setContent(R.string.email_loading_resendemail)
             loadingDialog!!.show()
         }
 
         override fun showResendSuccess() {
             MaterialDialog.Builder(requireActivity())
-                .h(R.string.email_success_message_resendactivation)
-                .x(R.string.button_ok)
-                .A()
+                .content(R.string.email_success_message_resendactivation)
+                .positiveText(R.string.button_ok)
+                .show()
         }
 
         override fun showResendButton() {
-            binding.btnPrimaryAction.text = getString(R.string.email_button_resendverificationemail)
-            binding.btnSecondaryAction.visibility = View.GONE
+            binding.primaryAction.text = getString(R.string.email_button_resendverificationemail)
+            binding.secondaryAction.visibility = View.GONE
         }
 
         override fun showStatusMessage(message: String?) {
-            binding.txtStatusMessage.text = message
+            binding.txtEmail.text = message
         }
 
         override fun showRegisterArea() {
-            binding.layoutRegisterArea.visibility = View.VISIBLE
+            binding.centralizeEmailContent.visibility = View.VISIBLE
         }
 
         override fun showResendActivationButtons() {
-            binding.btnPrimaryAction.text = getString(R.string.email_button_resendactivationemail)
-            binding.btnSecondaryAction.text = getString(R.string.email_button_changeemail)
-            binding.btnSecondaryAction.visibility = View.VISIBLE
+            binding.primaryAction.text = getString(R.string.email_button_resendactivationemail)
+            binding.secondaryAction.text = getString(R.string.email_button_changeemail)
+            binding.secondaryAction.visibility = View.VISIBLE
         }
 
         override fun showZeroResendMessage() {
-            binding.txtResendRemainder.apply {
+            binding.txtWarning.apply {
                 text = getString(R.string.email_centralized_message_zeroresend)
                 visibility = View.VISIBLE
             }
         }
 
         override fun hideStatusViews() {
-            binding.labelStatusMessage.visibility = View.GONE
-            binding.txtStatusMessage.visibility = View.GONE
+            binding.txtLabelEmail.visibility = View.GONE
+            binding.txtEmail.visibility = View.GONE
         }
 
         override fun showStatusViews() {
-            binding.labelStatusMessage.visibility = View.VISIBLE
-            binding.txtStatusMessage.visibility = View.VISIBLE
+            binding.txtLabelEmail.visibility = View.VISIBLE
+            binding.txtEmail.visibility = View.VISIBLE
         }
 
         override fun showEmptyState() {
-            binding.txtEmptyState.visibility = View.VISIBLE
+            binding.emptyStateView.visibility = View.VISIBLE
         }
 
         override fun hideEmptyState() {
-            binding.txtEmptyState.visibility = View.GONE
+            binding.emptyStateView.visibility = View.GONE
         }
 
         override fun hideResendCount() {
-            binding.txtResendRemainder.visibility = View.GONE
+            binding.txtWarning.visibility = View.GONE
         }
     }
 }

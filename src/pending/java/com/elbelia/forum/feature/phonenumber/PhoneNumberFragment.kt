@@ -18,11 +18,10 @@ import com.elbelia.forum.feature.idcard.IdCardActivity
 import com.elbelia.forum.feature.signup.SignUpOtpActivity
 import javax.inject.Inject
 import unnamed.ActivationResponse
-import unnamed.BaseClickListener
+import unnamed.ClickListenerBase
 import unnamed.BaseFragment
-import unnamed.BroadcastActions
 import unnamed.FragmentPhoneNumberBinding
-import unnamed.HtmlUtils
+import unnamed.HtmlFormatter
 import unnamed.PhoneNumberPresenter
 import unnamed.ResumeHelper
 import unnamed.ThemeAttrs
@@ -82,8 +81,8 @@ class PhoneNumberFragment : BaseFragment() {
             }
         }
 
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_UPDATE_NEEDED))
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_DATA_UPDATE_NEEDED))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.PHONE_NUMBER_INVALIDATED"))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.PHONE_NUMBER_STATUS_INVALIDATED"))
     }
 
     override fun onCreateView(
@@ -135,19 +134,19 @@ class PhoneNumberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.btnActivation.setOnClickListener(object : BaseClickListener() {
-            override fun onClicked(view: View) {
+        binding!!.btnActivation.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 presenter.onActivationButtonClick()
             }
         })
-        binding!!.btnSecondaryAction.setOnClickListener(object : BaseClickListener() {
-            override fun onClicked(view: View) {
+        binding!!.btnSecondaryAction.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(view: View) {
                 openChangePhoneNumber()
             }
         })
         // The greeting is built from HTML with the username inserted, so markup in the format
         // string is rendered.
-        binding!!.txtGreetings.text = HtmlUtils.fromHtml(getString(R.string.phonenumber_greetings_format, presenter.getUsername()))
+        binding!!.txtGreetings.text = HtmlFormatter.fromHtml(getString(R.string.phonenumber_greetings_format, presenter.getUsername()))
         binding!!.txtErrorState.text = getString(R.string.phonenumber_error_emptystate)
 
         setRefreshListener()
@@ -210,7 +209,7 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     private fun openAddPhoneNumber() {
-        refreshLauncher.a(AddPhoneNumberActivity.createIntent(lifecycleActivity))
+        refreshLauncher.launch(AddPhoneNumberActivity.createIntent(requireActivity()))
     }
 
     /**
@@ -218,7 +217,7 @@ class PhoneNumberFragment : BaseFragment() {
      * signUpLauncher, which chains into the OTP screen.
      */
     private fun openChangePhoneNumber() {
-        signUpLauncher.a(ChangePhoneNumberActivity.createIntent(requireContext()))
+        signUpLauncher.launch(ChangePhoneNumberActivity.createIntent(requireContext()))
     }
 
     /**
@@ -226,7 +225,7 @@ class PhoneNumberFragment : BaseFragment() {
      * on success.
      */
     private fun openChangePhoneNumberForRefresh() {
-        refreshLauncher.a(ChangePhoneNumberActivity.createActivatedIntent(requireContext()))
+        refreshLauncher.launch(ChangePhoneNumberActivity.createActivatedIntent(requireContext()))
     }
 
     private fun openIdCard() {
@@ -234,7 +233,7 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     private fun openSignUpOtp(identifier: String, credentialType: SignUpCredentialType) {
-        refreshLauncher.a(
+        refreshLauncher.launch(
             SignUpOtpActivity.createIntent(requireActivity(), identifier, credentialType)
         )
     }
@@ -364,7 +363,7 @@ class PhoneNumberFragment : BaseFragment() {
             MaterialDialog.Builder(requireActivity())
                 .title(R.string.phonenumber_activation_dialog_title)
                 .content(
-                    HtmlUtils.fromHtml(
+                    HtmlFormatter.fromHtml(
                         getString(
                             R.string.phonenumber_activation_dialog_body_format,
                             presenter.getUsername()
@@ -385,14 +384,14 @@ class PhoneNumberFragment : BaseFragment() {
          */
         override fun showPermissionLoading() {
             progressDialog!!.let {
-                it.r(R.string.phonenumber_loading_permission)
+                it.setContent(R.string.phonenumber_loading_permission)
                 it.show()
             }
         }
 
         override fun showActivationProgress() {
             progressDialog!!.let {
-                it.r(R.string.phonenumber_activation_progress)
+                it.setContent(R.string.phonenumber_activation_progress)
                 it.show()
             }
         }
