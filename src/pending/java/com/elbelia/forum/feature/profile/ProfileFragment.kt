@@ -385,7 +385,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
      */
     private fun setOwnProfileLayout(isOwnProfile: Boolean) {
         if (isOwnProfile) {
-            requireBinding.profileActions.showFullItems()
+            (requireBinding.profileActions as ProfileActionsView).showFullItems()
             requireBinding.btnLastVisitors.visibility = View.VISIBLE
             requireBinding.btnMessages.visibility = View.VISIBLE
             requireBinding.otherBtnSendPm.visibility = View.GONE
@@ -398,7 +398,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 ThemeAttrs.getDrawableAttr(requireContext(), R.attr.kk_flatButtonBackground)
             )
         } else {
-            requireBinding.profileActions.showCompactItems()
+            (requireBinding.profileActions as ProfileActionsView).showCompactItems()
             requireBinding.btnLastVisitors.visibility = View.GONE
             requireBinding.btnMessages.visibility = View.GONE
             requireBinding.otherBtnSendPm.visibility = View.VISIBLE
@@ -643,7 +643,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 // The zoom dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifetime.
                 val avatarUrl = user.avatar.url
-                ImageZoomDialogFragment.newInstance(avatarUrl)
+                ImageZoomDialogFragment.Companion.newInstance(avatarUrl)
                     .show(childFragmentManager, FRAGMENT_TAG_ZOOM_IMAGE_DIALOG)
             }
         })
@@ -1020,7 +1020,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         presenter.loadProfile()
 
         setOwnProfileLayout(isOwnProfile())
-        requireBinding.profileActions.setListener(this)
+        (requireBinding.profileActions as ProfileActionsView).setListener(this)
 
         // The flag lives on the fragment instance. It stops the pop-up from reappearing when only
         // the view is recreated, but it is not saved in the instance state.
