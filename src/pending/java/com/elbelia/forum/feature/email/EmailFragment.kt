@@ -23,7 +23,7 @@ import unnamed.EmailAppLauncher
 import unnamed.FragmentEmailBinding
 import unnamed.HtmlFormatter
 import unnamed.SessionService
-import unnamed.SignUpCredentialType
+import com.elbelia.core.enums.SignUpCredentialType
 import unnamed.ThemeAttrs
 import unnamed.ViewExtensions
 import com.afollestad.materialdialogs.MaterialDialog

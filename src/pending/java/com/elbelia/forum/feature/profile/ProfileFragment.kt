@@ -643,7 +643,9 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
                 // The zoom dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifetime.
                 val avatarUrl = user.avatar.url
-                ImageZoomDialogFragment.Companion.newInstance(avatarUrl)
+                // The Java class's static Companion field, read as a value
+                val zoomDialogs: ImageZoomDialogFragment.Companion = ImageZoomDialogFragment.Companion
+                zoomDialogs.newInstance(avatarUrl)
                     .show(childFragmentManager, FRAGMENT_TAG_ZOOM_IMAGE_DIALOG)
             }
         })

@@ -7,7 +7,7 @@ import com.elbelia.forum.feature.otp.OtpActivity
 import com.elbelia.forum.feature.otp.OtpFragment
 
 import unnamed.ActionResponse
-import unnamed.SignUpCredentialType
+import com.elbelia.core.enums.SignUpCredentialType
 
 /**
  * OTP screen for sign-up that only hosts a SignUpOtpFragment built from the launch intent.

@@ -8,9 +8,9 @@ import com.elbelia.forum.feature.otp.OtpFragment
 import javax.inject.Inject
 
 import unnamed.ActionResponse
-import unnamed.AnalyticsTracker
+import unnamed.SignUpPresenter
 import unnamed.EventMethod
-import unnamed.SignUpCredentialType
+import com.elbelia.core.enums.SignUpCredentialType
 
 class SignUpOtpFragment : OtpFragment<ActionResponse, Unit>() {
 
@@ -39,7 +39,7 @@ class SignUpOtpFragment : OtpFragment<ActionResponse, Unit>() {
     }
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: SignUpPresenter
 
     /**
      * Read on every access rather than cached, so it always matches the fragment arguments.
@@ -91,7 +91,7 @@ class SignUpOtpFragment : OtpFragment<ActionResponse, Unit>() {
      * Confirmation is tracked as PHONE or EMAIL, with any non-phone type counted as EMAIL.
      */
     override fun onConfirmStarted() {
-        analyticsTracker.trackOtpConfirmation(
+        analyticsTracker.logEvent(
                 if (credentialType == SignUpCredentialType.PHONE) EventMethod.PHONE else EventMethod.EMAIL
         )
     }
