@@ -9,7 +9,7 @@ import unnamed.CoinHistory;
 import unnamed.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NumberFormatUtils;
+import unnamed.HtmlFormatter;
 
 /**
  * Rows of the redeem coin screen; the empty and loading rows are single shared instances and can
@@ -68,17 +68,17 @@ public abstract class RedeemCoinItem {
         public final String getDatelineText() {
             // The dateline is shown as a full date, such as "Per 05 March 2024", with month names
             // from the given locale.
-            return "Per " + DateUtils.formatDate(this.dateline, null, "dd MMMM yyyy", null, this.locale, 10, null);
+            return "Per " + DateUtils.formatDateWithTimeZoneLabelDefaults(this.dateline, null, "dd MMMM yyyy", null, this.locale, 10, null);
         }
 
         @NotNull
         public final String getRedeemableCoinText() {
-            return NumberFormatUtils.format(this.redeemableCoin, this.locale);
+            return HtmlFormatter.formatNumber(this.redeemableCoin, this.locale);
         }
 
         @NotNull
         public final String getTotalCoinText() {
-            return NumberFormatUtils.format(this.totalCoin, this.locale);
+            return HtmlFormatter.formatNumber(this.totalCoin, this.locale);
         }
 
         @Override
@@ -140,18 +140,18 @@ public abstract class RedeemCoinItem {
             // Only positive amounts get a "+"; negative ones carry their own minus from
             // formatting, and zero shows bare, e.g. 50 gives "+50", -20 gives "-20", 0 gives "0".
             String str = this.coinHistory.getAmount() > 0 ? "+" : "";
-            return str + NumberFormatUtils.format(this.coinHistory.getAmount(), this.locale);
+            return str + HtmlFormatter.formatNumber(this.coinHistory.getAmount(), this.locale);
         }
 
         @NotNull
         public final String getFormattedBalance() {
-            return NumberFormatUtils.format(this.coinHistory.getBalance(), this.locale);
+            return HtmlFormatter.formatNumber(this.coinHistory.getBalance(), this.locale);
         }
 
         @NotNull
         public final String getFormattedDate() {
             // History rows show date and time to the minute, unlike the date-only header.
-            return DateUtils.formatDate(this.coinHistory.getDateline(), null, "dd MMM yyyy, HH:mm", null, this.locale, 10, null);
+            return DateUtils.formatDateWithTimeZoneLabelDefaults(this.coinHistory.getDateline(), null, "dd MMM yyyy, HH:mm", null, this.locale, 10, null);
         }
 
         @Override
