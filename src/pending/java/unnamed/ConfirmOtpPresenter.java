@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfirmOtpPresenter extends OtpPresenter<VerificationCodeResponse, String> {
 
     public ConfirmOtpPresenter(@NotNull OtpConfirmationService<VerificationCodeResponse> useCase,
-                               @NotNull ObservableTransformerProvider schedulerComposer) {
+                               @NotNull SchedulerComposer schedulerComposer) {
         super(useCase, schedulerComposer);
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

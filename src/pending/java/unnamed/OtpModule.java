@@ -27,7 +27,7 @@ public final class OtpModule {
     @NotNull
     public final OtpPresenter<ActionResponse, Unit> createOtpPresenter(
             @NotNull OtpConfirmationService<ActionResponse> useCase,
-            @NotNull ObservableTransformerProvider schedulerComposer) {
+            @NotNull SchedulerComposer schedulerComposer) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         // The return type is OtpPresenter, but a SignUpOtpPresenter is built, so callers see only
