@@ -371,7 +371,7 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     private final TextInputValidateable createPasswordRule() {
-        TextInputLayout tilPassword = getBinding().tilPassword;
+        TextInputLayout tilPassword = (TextInputLayout) getBinding().tilPassword;
         Intrinsics.checkNotNullExpressionValue(tilPassword, "tilPassword");
         String string = getString(R.string.label_password);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -379,7 +379,7 @@ public final class LoginFragment extends BaseLoginFragment {
     }
 
     private final TextInputValidateable createUsernameRule() {
-        TextInputLayout tilUsernameOrEmail = getBinding().tilUsernameOrEmail;
+        TextInputLayout tilUsernameOrEmail = (TextInputLayout) getBinding().tilUsernameOrEmail;
         Intrinsics.checkNotNullExpressionValue(tilUsernameOrEmail, "tilUsernameOrEmail");
         String string = getString(R.string.login_field_username_or_email);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -622,7 +622,7 @@ public final class LoginFragment extends BaseLoginFragment {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentLoginBinding.inflate(inflater, viewGroup, false);
-        NestedScrollView root = getBinding().getRoot();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
