@@ -41,7 +41,6 @@ public final class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAd
             button.setIcon(item.getIconRes());
             button.setText(item.getTitleRes());
             button.setVisibility(item.isVisible() ? View.VISIBLE : View.GONE);
-            button.setEnabled(item.isEnabled());
             button.setOnClickListener(v -> item.getOnClickAction().invoke());
         }
     }
