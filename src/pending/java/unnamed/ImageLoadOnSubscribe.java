@@ -27,8 +27,9 @@ class ImageLoadOnSubscribe implements Observable.OnSubscribe<ImagePicker.ImageRe
         if (!subscriber.isUnsubscribed()) {
             subscriber.onStart();
 
-            ImageLoader.with(context).load(url)
-                    .listener(new ImageTarget<File>() {
+            final ImageDownloadCallback callback = new ImageDownloadCallback(this, subscriber);
+            new ImageRequestBuilder<>(ImageLoader.with(context), File.class).setModel(url)
+                    .setRequestListener(new ImageTarget<File>() {
                         @Override
                         public void onResourceReady(File resource) {
                         }
@@ -40,7 +41,16 @@ class ImageLoadOnSubscribe implements Observable.OnSubscribe<ImagePicker.ImageRe
                             }
                         }
                     })
-                    .into(new ImageDownloadCallback(this, subscriber));
+                    .intoTarget(new ImageLoadTarget<File>() {
+                        @Override
+                        public void onResourceReady(File resource) {
+                            callback.onResourceReady(resource);
+                        }
+
+                        @Override
+                        public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                        }
+                    });
         }
     }
 }

@@ -53,7 +53,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.handleEvent(SelectCityEvent.Init)
+        viewModel.handleEvent(SelectCityEvent.Refresh)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,7 +64,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
             // onDestroyView when binding is cleared.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                ElbeliaTheme {
                     drawBottomSheetSelectCity(viewModel)
                     viewModel.onViewModelChanged()
                 }

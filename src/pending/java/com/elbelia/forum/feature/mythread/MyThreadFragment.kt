@@ -42,7 +42,7 @@ import unnamed.Thread
 import unnamed.ConfirmCallback
 import unnamed.ConfirmationDialog
 import unnamed.DividerItemDecoration
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventMethod
 import unnamed.ForumThread
@@ -55,7 +55,7 @@ import unnamed.LocaleProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.RefreshableListAdapterListener
-import unnamed.RefreshableListListener
+import unnamed.LivePostingAdapterCallback
 import unnamed.RefreshableListPresenter
 import unnamed.ReportType
 import unnamed.SessionService
@@ -64,7 +64,7 @@ import unnamed.StringArrayAdapter
 import unnamed.SubscribeDialogHandler
 import unnamed.ThemeAttrs
 import unnamed.VoteResponse
-import unnamed.trimmedDisplayName
+import unnamed.UserUtilsKt.trimmedDisplayName
 
 /**
  * A Fragment presenting a list of user's threads.
@@ -120,9 +120,9 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
      */
     private val sectionReferrer: ElbeliaSectionReferrer
         get() = if (presenter.isCurrentUser) {
-            ElbeliaSectionReferrer.MyThread
+            ElbeliaSectionReferrer.MyThread.INSTANCE
         } else {
-            ElbeliaSectionReferrer.OthersThread
+            ElbeliaSectionReferrer.OthersThread.INSTANCE
         }
 
     val userId: String
@@ -162,7 +162,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         }
 
         override fun onThreadShared(thread: ForumThread) {
-            stateHandler?.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard)
+            stateHandler?.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard.INSTANCE)
             ShareHelper.shareText(requireContext(), thread.title, thread.shortUrl)
         }
 
@@ -339,7 +339,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     inner class MyThreadListPresenterListener internal constructor(
         adapterWithFooter: AdapterWithFooter<*>,
         errorHandler: ErrorHandler,
-        refreshableListPresenterListener: RefreshableListListener
+        refreshableListPresenterListener: LivePostingAdapterCallback
     ) : RefreshableListAdapterListener(binding!!.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener),
         MyThreadPresenter.ViewCallback {
 
@@ -419,7 +419,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
                     presenter.joinCommunity(
                         community,
                         nextAction,
-                        ElbeliaSectionReferrer.JoinIntentionModal
+                        ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE
                     )
                 },
                 {
@@ -498,15 +498,15 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         }
 
         override fun trackReputationGiven(community: Category) {
-            stateHandler?.trackCommunityReputation(community, ElbeliaSectionReferrer.GiveReputation)
+            stateHandler?.trackCommunityReputation(community, ElbeliaSectionReferrer.GiveReputation.INSTANCE)
         }
 
         override fun onUserIgnored(user: User) {
-            showMessage(getString(R.string.ignore_success_message, user.trimmedDisplayName()))
+            showMessage(getString(R.string.ignore_success_message, trimmedDisplayName(user)))
         }
 
         override fun trackUserIgnored(user: User) {
-            stateHandler?.trackIgnoreUser(user, ElbeliaSectionReferrer.OthersProfile)
+            stateHandler?.trackIgnoreUser(user, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
         }
 
         override fun trackThreadSubscribed(thread: ForumThread) {

@@ -7,6 +7,10 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
 import com.elbelia.forum.model.param.SortParam
+import com.elbelia.forum.feature.threadlist.IgnoredThreadItem
+import com.elbelia.forum.feature.threadlist.ModeratedThreadItem
+import com.elbelia.forum.feature.threadlist.ThreadItem
+import com.elbelia.forum.feature.threadlist.ThreadListItem.ItemType
 import unnamed.ActionResponse
 import unnamed.AnalyticsTracker
 import unnamed.CustomError
@@ -18,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.CommunityEventEmitter
 import unnamed.ForumThread
-import unnamed.MemberPage
+import unnamed.Page
 import unnamed.ContentLoader
 import unnamed.PagedPresenter
 import unnamed.PagingParam
@@ -76,7 +80,7 @@ class MyThreadPresenter(
      * Page numbers come from the paged base class. The current sortParam is read on every fetch,
      * so a sort change applies to all pages loaded after it.
      */
-    override fun fetchPage(page: Int, limit: Int): Observable<MemberPage<ThreadItem>> {
+    override fun fetchPage(page: Int, limit: Int): Observable<Page<ThreadItem>> {
         return myService.loadThreads(
             userId,
             PagingParam(page, limit),
@@ -88,7 +92,7 @@ class MyThreadPresenter(
      * Always requests page 1, whatever the paging state is, with the same user and sort as
      * fetchPage.
      */
-    override fun fetchFirstPage(limit: Int): Observable<MemberPage<ThreadItem>> {
+    override fun fetchFirstPage(limit: Int): Observable<Page<ThreadItem>> {
         return myService.loadThreads(
             userId,
             PagingParam(1, limit),
@@ -355,21 +359,21 @@ class MyThreadPresenter(
      * first post's poster is ignored. The page info is passed through unchanged, so paging is not
      * affected.
      */
-    private fun toThreadItems(yh: MemberPage<ForumThread>): MemberPage<ThreadItem> {
+    private fun toThreadItems(yh: Page<ForumThread>): Page<ThreadItem> {
         val threadItems = yh.list.map {
             when {
                 !it.isDeleted && !it.isUnapproved -> {
                     if (it.firstPost.poster.isIgnored) {
-                        IgnoredThread(it)
+                        IgnoredThreadItem(it)
                     } else {
-                        RegularThread(it)
+                        ThreadItem(ItemType.FORUM_THREAD, it)
                     }
                 }
-                else -> ModeratedThread(it, false)
+                else -> ModeratedThreadItem(ItemType.MODERATED_FORUM_THREAD, it, false)
             }
         }
 
-        return MemberPage(threadItems, yh.pageInfo)
+        return Page(threadItems, yh.pageInfo)
     }
 
     /**

@@ -14,21 +14,21 @@ import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingAdapterCallback
 import unnamed.LocaleProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.QuotedPostListPresenter
+import unnamed.QuotedPostsPager
 import unnamed.QuotedPostListTracker
 import unnamed.RefreshableListAdapterListener
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.Thread
 import unnamed.ThreadListViewBinder
-import unnamed.ThreadedPost
+import unnamed.MultiplePostDetail
 
 /**
  * Shows a list of posts that quote the user, refreshed by pull-to-refresh, by endless scroll, or
@@ -47,7 +47,7 @@ class QuotedPostListFragment : BaseFragment() {
     private lateinit var refreshQuotedPostListReceiver: BroadcastReceiver
 
     @Inject
-    lateinit var presenter: QuotedPostListPresenter
+    lateinit var presenter: QuotedPostsPager
 
     private var adapter: AdapterWithFooter<QuotedPostAdapter.QuotedPostViewHolder>? = null
     private var listener: Listener? = null
@@ -69,7 +69,7 @@ class QuotedPostListFragment : BaseFragment() {
     private fun setupAdapter(context: Context) {
         val quotedPostAdapter = QuotedPostAdapter(context, presenter, localizationProvider)
         quotedPostAdapter.setOnQuotedPostClickListener(object : QuotedPostAdapter.OnQuotedPostClickListener {
-            override fun onQuotedPostClick(post: ThreadedPost<Thread>) {
+            override fun onQuotedPostClick(post: MultiplePostDetail<Thread>) {
                 listener!!.onQuotedPostSelected(
                     post.thread.threadType,
                     post.post.id,
@@ -95,7 +95,7 @@ class QuotedPostListFragment : BaseFragment() {
             EndlessScrollListener(presenter, { presenter.loadMore() })
         )
         recyclerview.setAdapter(adapter)
-        binding.rootView.setOnRefreshListener({
+        binding.swipeRefreshLayout.setOnRefreshListener({
             analyticsTracker.trackRefresh()
             presenter.refresh()
         })
@@ -131,11 +131,11 @@ class QuotedPostListFragment : BaseFragment() {
         bundle: Bundle?
     ): View {
         _binding = ListLayoutBinding.inflate(layoutinflater, viewgroup, false)
-        return binding.getRoot()
+        return binding.swipeRefreshLayout
     }
 
     override fun onDestroy() {
-        presenter.destroy()
+        presenter.unsubscribe()
         // Unregisters the receiver registered in onCreate; without this, the receiver would
         // outlive the fragment.
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(refreshQuotedPostListReceiver)
@@ -170,13 +170,13 @@ class QuotedPostListFragment : BaseFragment() {
         setupRecyclerView()
         // A presenter that survives view recreation keeps its data, so a reload happens only when
         // nothing was loaded yet.
-        if (!presenter.isLoaded()) {
+        if (!presenter.isStarted) {
             presenter.refresh()
         }
         // Set after setupRecyclerView so that adapter is non-null here.
         presenter.setListener(RefreshableListPresenterAdapter(adapter!!,
                 this,
-            ThreadListViewBinder(binding.rootView, binding.recyclerView, this, binding.emptyStateView)))
+            ThreadListViewBinder(binding.swipeRefreshLayout, binding.recyclerView, this, binding.emptyStateView)))
     }
 
     // Tracks the moment the fragment turns from hidden to visible

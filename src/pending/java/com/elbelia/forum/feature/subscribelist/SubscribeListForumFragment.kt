@@ -29,7 +29,7 @@ import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
 import unnamed.CategoryModel
 import unnamed.DividerItemDecoration
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorWrapper
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
@@ -49,7 +49,7 @@ import unnamed.ValueWrapper
 import unnamed.ListFragmentContract
 import unnamed.BaseFragment
 import unnamed.ErrorHandler
-import unnamed.getThemeColorSecondary
+import unnamed.ThemeAttrs.getThemeColorSecondary
 import unnamed.observeWith
 
 class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
@@ -132,7 +132,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
 
             override fun onItemClick(item: CategoryModel) {
                 trackOpenForum(item.category.id)
-                reportOpenCommunity(item.category, ElbeliaSectionReferrer.SubscribedCommunity)
+                reportOpenCommunity(item.category, ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE)
                 listener!!.onForumSelected(item.category.id)
             }
         })
@@ -225,7 +225,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                         // A successful leave is tracked after the ViewModel reports it, not when
                         // the user confirms, so failed attempts aren't counted.
                         trackUnsubscribeDialog(category.id, category.name)
-                        reportLeaveCommunity(category, ElbeliaSectionReferrer.SubscribedCommunity)
+                        reportLeaveCommunity(category, ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE)
                         showMessage(leaveSuccessMessage)
                     }
                     is ErrorWrapper -> showErrorMessage(result.message)
