@@ -155,9 +155,9 @@ class ThreadHistoryAdapter(
 
 
             // Set before the cover check on purpose; the branch below may override it to hidden.
-            sensitiveContentIcon.isVisible = thread.isSensitiveContent
+            sensitiveContentIcon.isVisible = thread.isCensored
 
-            val coverImage = thread.coverImage
+            val coverImage = thread.thumbnailCompact
             // A hidden or absent cover also hides the sensitive-content icon set above, so the
             // icon shows only when a cover image is actually shown.
             if (coverImage?.url.isNullOrBlank() || hideImages) {
@@ -180,7 +180,7 @@ class ThreadHistoryAdapter(
                     .apply {
                         // Sensitive threads get their cover blurred, matching the icon shown for
                         // them.
-                        if (thread.isSensitiveContent) {
+                        if (thread.isCensored) {
                             blur()
                         }
                     }
