@@ -26,6 +26,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import dagger.android.support.AndroidSupportInjection;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
@@ -154,12 +155,12 @@ public class SavedPageListFragment extends BaseFragment
         }
     }
 
-    private class SavedPageCallbacks extends RefreshableListPresenter
+    private class SavedPageCallbacks extends RefreshableListAdapterListener
             implements SavedPagePresenter.Listener {
 
         SavedPageCallbacks(AdapterWithFooter adapter,
                            ErrorHandler errorHandler,
-                           RefreshableListListener listener) {
+                           LivePostingAdapterCallback listener) {
             super(recyclerView, adapter, errorHandler, listener);
         }
 
@@ -284,10 +285,10 @@ public class SavedPageListFragment extends BaseFragment
         // is detached again in onDestroyView.
         presenter
                 .attachListener(new SavedPageCallbacks(selectionTracker, this,
-                        new RefreshableListViewBinder(refreshLayout, recyclerView, this, emptyView)));
+                        new ThreadListViewBinder(refreshLayout, recyclerView, this, emptyView)));
         presenter.refresh();
 
-        return binding.getRoot();
+        return binding.getSwipeRefreshLayout();
     }
 
     private void setupRecyclerView() {
@@ -327,7 +328,7 @@ public class SavedPageListFragment extends BaseFragment
         refreshLayout.clearAnimation();
         recyclerView.setAdapter(null);
 
-        ((SavedPagesAdapter) selectionTracker.getWrapped()).setListener(null);
+        ((SavedPagesAdapter) selectionTracker.getWrappedAdapter()).setListener(null);
         selectionTracker = null;
         binding = null;
 
@@ -404,7 +405,7 @@ public class SavedPageListFragment extends BaseFragment
 
     @Override
     protected View getContentView() {
-        return binding.getRoot();
+        return binding.getSwipeRefreshLayout();
     }
 
     @Override

@@ -71,7 +71,7 @@ class SavedPagesAdapter extends RecyclerView.Adapter<SavedPagesAdapter.SavedPage
             // mode toggles.
             checkBox.setVisibility(items.isSelectionMode() ? View.VISIBLE : View.GONE);
             // Set even when hidden so the state is correct once shown.
-            checkBox.setChecked(refHolder.isSelected());
+            checkBox.setChecked(refHolder.isFlagged());
         }
     }
 

@@ -27,7 +27,8 @@ import org.junit.Assert;
 
 import unnamed.AdapterWithFooter;
 import unnamed.BaseFragment;
-import unnamed.BaseListController;
+import unnamed.RefreshableListAdapterListener;
+import unnamed.ErrorHandler;
 import unnamed.BaseView;
 import unnamed.FeatureFlags;
 import unnamed.ImageLoader;
@@ -35,15 +36,15 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.functions.Function0;
 import unnamed.LargeDividerRule;
 import unnamed.ListDividerDecoration;
-import unnamed.ListStateView;
+import unnamed.LivePostingAdapterCallback;
 import unnamed.LivePost;
 import unnamed.LivePostingAnalytics;
 import com.elbelia.forum.feature.liveposting.LivePostingView;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.OnLoadMoreScrollListener;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.PopupMenuHelper;
 import unnamed.RefreshableView;
-import unnamed.SwipeRefreshListStateView;
+import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
 import unnamed.ThinDividerRule;
 import unnamed.ThreadInfo;
@@ -216,7 +217,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
         // Each load-more sends a reload analytics event before asking the presenter for the next
         // page.
-        OnLoadMoreScrollListener scrollListener = new OnLoadMoreScrollListener(presenter, new OnLoadMoreScrollListener.LoadMoreCallback() {
+        EndlessScrollListener scrollListener = new EndlessScrollListener(presenter, new EndlessScrollListener.OnLoadMore() {
             @Override
             public void onLoadMore() {
                 analytics.trackReload();
@@ -300,7 +301,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
         // The presenter gets the list controller only after the list is fully wired, so its first
         // callbacks find the adapter and state views ready.
-        presenter.setView(new LivePostingListController(recyclerView, recyclerAdapter, this, new SwipeRefreshListStateView(
+        presenter.setView(new LivePostingListController(recyclerView, recyclerAdapter, this, new ThreadListViewBinder(
                 swipeRefreshLayout, recyclerView, this, emptyStateView
         )));
 
@@ -402,10 +403,10 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      * Presenter-facing view that sends progress to the loading dialog and post clicks to the host
      * callbacks.
      */
-    class LivePostingListController extends BaseListController implements LivePostingPresenter.View {
+    class LivePostingListController extends RefreshableListAdapterListener implements LivePostingPresenter.View {
 
         public LivePostingListController(RecyclerView activeView, AdapterWithFooter adapter,
-                                         BaseView rootView, ListStateView stateController) {
+                                         ErrorHandler rootView, LivePostingAdapterCallback stateController) {
             super(activeView, adapter, rootView, stateController);
         }
 

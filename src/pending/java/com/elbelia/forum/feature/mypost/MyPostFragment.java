@@ -25,17 +25,18 @@ import org.junit.Assert;
 
 import unnamed.AdapterWithFooter;
 import unnamed.BaseFragment;
-import unnamed.BaseListController;
+import unnamed.RefreshableListAdapterListener;
+import unnamed.ErrorHandler;
 import unnamed.BaseView;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ListDividerDecoration;
-import unnamed.ListStateView;
+import unnamed.LivePostingAdapterCallback;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MyPostAnalytics;
-import unnamed.OnLoadMoreScrollListener;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.PostData;
 import unnamed.PostWrapper;
-import unnamed.SwipeRefreshListStateView;
+import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
 import unnamed.TrackingHelper;
 
@@ -121,7 +122,7 @@ public class MyPostFragment extends BaseFragment {
                 .sizeResId(R.dimen.line_size)
                 .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .build());
-        rvMyPosts.addOnScrollListener(new OnLoadMoreScrollListener(presenter, new OnLoadMoreScrollListener.LoadMoreCallback() {
+        rvMyPosts.addOnScrollListener(new EndlessScrollListener(presenter, new EndlessScrollListener.OnLoadMore() {
             @Override
             public void onLoadMore() {
                 presenter.loadMore();
@@ -142,7 +143,7 @@ public class MyPostFragment extends BaseFragment {
             presenter.refresh();
         }
 
-        presenter.setView(new MyPostListController(adapter, this, new SwipeRefreshListStateView(
+        presenter.setView(new MyPostListController(adapter, this, new ThreadListViewBinder(
                 swipeRefreshLayout, rvMyPosts, this, emptyStateView
         )));
 
@@ -214,10 +215,10 @@ public class MyPostFragment extends BaseFragment {
         }
     }
 
-    class MyPostListController extends BaseListController implements MyPostPresenter.View {
+    class MyPostListController extends RefreshableListAdapterListener implements MyPostPresenter.View {
 
         MyPostListController(AdapterWithFooter adapter,
-                             BaseView rootView, ListStateView stateController) {
+                             ErrorHandler rootView, LivePostingAdapterCallback stateController) {
             super(rvMyPosts, adapter, rootView, stateController);
         }
 
