@@ -14,26 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Draws a divider line of the given thickness below every row of a vertical list but the last,
- * inset by the margins on the left and right, painted with the drawable in the given color.
+ * Draws a divider line of the given thickness below every row of a vertical list but the last
+ * (and those a visibility provider hides), inset by the margins on the left and right, painted
+ * with the drawable in the given color.
  */
 public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable drawable;
     private final int size;
     private final int marginLeft;
     private final int marginRight;
+    private final VisibilityProvider visibilityProvider;
 
-    private RecyclerDividerDecoration(Drawable drawable, int size, int marginLeft, int marginRight) {
+    private RecyclerDividerDecoration(Drawable drawable, int size, int marginLeft, int marginRight, VisibilityProvider visibilityProvider) {
         this.drawable = drawable;
         this.size = size;
         this.marginLeft = marginLeft;
         this.marginRight = marginRight;
+        this.visibilityProvider = visibilityProvider;
     }
 
     private boolean hasDivider(View child, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(child);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        return position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount() - 1;
+        return position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount() - 1
+                && (visibilityProvider == null || !visibilityProvider.shouldHideDivider(position, parent));
     }
 
     @Override
@@ -62,6 +66,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         private int size;
         private int marginLeft;
         private int marginRight;
+        private VisibilityProvider visibilityProvider;
 
         public ItemSpacingDecorationBuilder(@NotNull Context context) {
             this.context = context;
@@ -92,9 +97,21 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /**
+         * Rows for which the provider answers true get no divider below them.
+         */
+        public ItemSpacingDecorationBuilder visibilityProvider(@NotNull VisibilityProvider visibilityProvider) {
+            this.visibilityProvider = visibilityProvider;
+            return this;
+        }
+
         public RecyclerDividerDecoration build() {
             drawable.setTint(color);
-            return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight);
+            return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight, visibilityProvider);
         }
+    }
+
+    public interface VisibilityProvider {
+        boolean shouldHideDivider(int position, @NotNull RecyclerView parent);
     }
 }

@@ -348,7 +348,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         recyclerView.setAdapter(this.getAdapter());
         // Reaching the end of the list asks the view model for the next page.
         recyclerView.addOnScrollListener(new EndlessScrollListener(this.getViewModel(), () -> loadNextPage(this)));
-        recyclerView.addItemDecoration(new RecyclerDividerDecoration.Builder(this.requireActivity())
+        recyclerView.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(this.requireActivity())
             .sizeResId(com.elbelia.android.R.dimen.line_size)
             .color(ThemeAttrs.getThemeColorSecondary(this.requireContext()))
             .visibilityProvider((position, parent) -> isFirstItemPosition(position, parent))
@@ -454,7 +454,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                     if (allThreadId.getContentIfNotHandled() != null) {
                         // History loads are tracked both here, for load-more events, and in
                         // refreshAll, for pull-to-refresh.
-                        getAnalyticsTracker().trackHistoryLoad();
+                        getAnalyticsTracker().trackScreen();
                     }
                     return Unit.INSTANCE;
                 }
@@ -464,7 +464,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     private static final void refreshAll(ThreadHistoryFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refresh();
-        fragment.getAnalyticsTracker().trackHistoryLoad();
+        fragment.getAnalyticsTracker().trackScreen();
     }
 
     private static final void loadNextPage(ThreadHistoryFragment fragment) {
