@@ -176,7 +176,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
             }
         });
 
-        recyclerAdapter = AdapterWithFooter.wrap(requireActivity(), adapter);
+        recyclerAdapter = AdapterWithFooter.create(requireActivity(), adapter);
     }
 
     private void attachScrollHelper() {

@@ -114,7 +114,7 @@ public class MyPostFragment extends BaseFragment {
                 presenter.onPostSelected(postItem);
             }
         });
-        adapter = AdapterWithFooter.wrap(requireActivity(), myPostAdapter);
+        adapter = AdapterWithFooter.create(requireActivity(), myPostAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
         rvMyPosts.setLayoutManager(linearLayoutManager);

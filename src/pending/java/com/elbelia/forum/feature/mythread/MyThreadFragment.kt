@@ -41,7 +41,7 @@ import unnamed.BaseFragment
 import unnamed.Thread
 import unnamed.ConfirmCallback
 import unnamed.ConfirmationDialog
-import unnamed.DividerItemDecoration
+import unnamed.RecyclerDividerDecoration
 import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventMethod
@@ -578,10 +578,10 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             false
         )
         binding!!.recyclerView.addItemDecoration(
-            DividerItemDecoration.ItemSpacingDecorationBuilder(activity)
-                .lineSizeRes(R.dimen.line_size)
+            RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity())
+                .sizeResId(R.dimen.line_size)
                 .color(ThemeAttrs.getThemeColorSecondary(requireContext()))
-                .marginRes(R.dimen.space_normal)
+                .margin(resources.getDimensionPixelSize(R.dimen.space_normal))
                 .build()
         )
         // The scroll listener asks the presenter for the next page as the user nears the end of

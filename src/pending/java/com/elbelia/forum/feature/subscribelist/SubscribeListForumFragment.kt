@@ -28,7 +28,7 @@ import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
 import unnamed.CategoryModel
-import unnamed.DividerItemDecoration
+import unnamed.RecyclerDividerDecoration
 import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorWrapper
 import unnamed.ImageLoader
@@ -409,7 +409,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     override fun onDestroyView() {
         // The action listener and the RecyclerView adapter are detached so that the adapter, which
         // outlives nothing here, holds no reference back to this fragment or its views.
-        val listAdapter = adapterHolder!!.adapter as SubscribeListForumAdapter
+        val listAdapter = adapterHolder!!.wrappedAdapter as SubscribeListForumAdapter
         listAdapter.setActionListener(null)
         listBinding.swipeContainer.isRefreshing = false
         listBinding.swipeContainer.clearAnimation()
@@ -440,7 +440,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             firstLoad = false
         }
 
-        val listAdapter = adapterHolder!!.adapter as SubscribeListForumAdapter
+        val listAdapter = adapterHolder!!.wrappedAdapter as SubscribeListForumAdapter
         // The session state can change while the fragment is in the background, so it is reapplied
         // to the adapter on every resume.
         listAdapter.setSessionEnabled(sessionStorage.isEnabled)
@@ -459,9 +459,9 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         listBinding.emptyStateView.setText(emptyMessage)
 
         // The adapter is wrapped so the list can show a footer. getAdapter and the lifecycle
-        // methods reach the inner SubscribeListForumAdapter through the wrapper's adapter
+        // methods reach the inner SubscribeListForumAdapter through the wrapper's wrappedAdapter
         // property.
-        adapterHolder = AdapterWithFooter.wrap(requireActivity(), createAdapter())
+        adapterHolder = AdapterWithFooter.create(requireActivity(), createAdapter())
         listBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The ViewModel is handed to the scroll listener, and loadMoreOnScroll asks it for the
         // next page when the end of the list is reached.
@@ -469,7 +469,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             viewModel
         ) { loadMoreOnScroll() })
         listBinding.recyclerView.addItemDecoration(
-            DividerItemDecoration.ItemSpacingDecorationBuilder(
+            RecyclerDividerDecoration.ItemSpacingDecorationBuilder(
                 requireActivity()
             )
                 .sizeResId(R.dimen.line_size)
@@ -478,7 +478,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                         listBinding.recyclerView.context
                     )
                 )
-                .marginResId(R.dimen.space_normal)
+                .margin(resources.getDimensionPixelSize(R.dimen.space_normal))
                 .build()
         )
         listBinding.recyclerView.adapter = adapterHolder

@@ -32,14 +32,14 @@ import org.junit.Assert;
 import unnamed.AnalyticsSource;
 import unnamed.AnalyticsUtils;
 import unnamed.BaseClickListener;
-import unnamed.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.FragmentInjector;
 import unnamed.ImageLoader;
 import unnamed.ItemActionListener;
 import unnamed.MenuPopup;
 import unnamed.ReputationHelper;
-import unnamed.SingleEvent;
-import unnamed.SortOptionAdapter;
+import unnamed.Event;
+import unnamed.StringArrayAdapter;
 import unnamed.SubscribeListViewModelFactory;
 import unnamed.SubscribeRepository;
 import unnamed.SubscribedThreadAdapter;
@@ -143,7 +143,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
 
     private void setupSortSelector() {
         Spinner spinner = requireActivity().findViewById(R.id.spinner_sort_selector);
-        spinner.setAdapter(new SortOptionAdapter(
+        spinner.setAdapter(new StringArrayAdapter(
             requireContext(),
             android.R.layout.simple_list_item_1,
             getResources().getStringArray(R.array.subscribelist_sort_options)
@@ -185,7 +185,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         }
     }
 
-    private void handleReputationResult(SingleEvent<Boolean> result) {
+    private void handleReputationResult(Event<Boolean> result) {
         // getContentIfNotHandled marks the event consumed, so a reobserve after a configuration
         // change shows no second message; peekContent then reads the same value without consuming
         // it again.
@@ -201,7 +201,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         }
     }
 
-    private void handleVoteResult(SingleEvent<SubscribeListViewModel.VoteResult> result) {
+    private void handleVoteResult(Event<SubscribeListViewModel.VoteResult> result) {
         if (result.getContentIfNotHandled() != null) {
             SubscribeListViewModel.VoteResult voteResult = result.peekContent();
 
@@ -306,7 +306,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
                 }
             }
         };
-        BroadcastHelper.getInstance(requireContext()).register(subscriptionReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_SUBSCRIPTION_CHANGED"));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(subscriptionReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_SUBSCRIPTION_CHANGED"));
 
         reputationReceiver = new BroadcastReceiver() {
             @Override
@@ -319,15 +319,15 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
                 );
             }
         };
-        BroadcastHelper.getInstance(requireContext()).register(reputationReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_REPUTATION_CHANGED"));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(reputationReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_REPUTATION_CHANGED"));
     }
 
     @Override
     public void onDestroy() {
         // Receivers are registered in onCreate, so they are unregistered here to match;
         // unregistering in onDestroyView would miss broadcasts while the view is gone.
-        BroadcastHelper.getInstance(requireContext()).unregister(subscriptionReceiver);
-        BroadcastHelper.getInstance(requireContext()).unregister(reputationReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(subscriptionReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(reputationReceiver);
 
         super.onDestroy();
     }
