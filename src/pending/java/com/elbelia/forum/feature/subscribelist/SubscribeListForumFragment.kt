@@ -33,7 +33,7 @@ import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorWrapper
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SessionService
@@ -115,9 +115,9 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             }
 
             override fun onUnsubscribeClick(item: CategoryModel) {
-                val dialog = SubscribeListFragment.newInstance(item.category.name)
-                dialog.setOnConfirmListener(object :
-                    SubscribeListFragment.SubscribeListListener {
+                val dialog = UnsubscribeConfirmationDialog.forForum(item.category.name)
+                dialog.setListener(object :
+                    UnsubscribeConfirmationDialog.ConfirmationListener {
                     override fun onCancel() {
                     }
 
@@ -303,7 +303,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         return listBinding.swipeContainer
     }
 
-    override fun getLifecycleHolder(): LifecycleHolder {
+    override fun getLifecycleHolder(): LifecycleOwner {
         return viewLifecycleOwner
     }
 
