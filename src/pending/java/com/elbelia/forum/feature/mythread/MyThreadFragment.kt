@@ -56,7 +56,7 @@ import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.RefreshableListAdapterListener
 import unnamed.LivePostingAdapterCallback
-import unnamed.RefreshableListPresenter
+import unnamed.ThreadListViewBinder
 import unnamed.ReportType
 import unnamed.SessionService
 import unnamed.ShareHelper
@@ -308,7 +308,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         val listener = MyThreadListPresenterListener(
             adapterWithFooter,
             this,
-            RefreshableListPresenter(
+            ThreadListViewBinder(
                 binding!!.swipeRefreshLayout,
                 binding!!.recyclerView,
                 this,
