@@ -5,13 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The list screen a paged presenter drives (BaseView), over a RecyclerView whose adapter is
- * wrapped with a footer: the footer shows while the next page loads, the refresh spinner, the
- * empty view and a refresh error go to the state view (e.g. ThreadListViewBinder), and an error
- * of the next page goes to the error handler. Screens extend it with their presenter's own view
- * members. The list's adapter is the footer wrapper, so row changes are announced through it.
+ * The list screen a paged presenter drives, over a RecyclerView whose adapter is wrapped with a
+ * footer: rows appended by a page are announced through the footer wrapper, the footer
+ * shows while the next page loads, and an error of the next page goes to the error handler; the
+ * refresh spinner, the empty view, a full redraw and a refresh error go to the state view (e.g.
+ * ThreadListViewBinder). Presenters reach it as a TaskListener or as a BaseView; the BaseView
+ * members are the same events under that interface's names. Screens extend it with their
+ * presenter's own view members.
  */
-public class RefreshableListAdapterListener implements BaseView {
+public class RefreshableListAdapterListener implements TaskListener, BaseView {
 
     private final AdapterWithFooter<?> adapterWithFooter;
     private final ErrorHandler errorHandler;
@@ -25,44 +27,107 @@ public class RefreshableListAdapterListener implements BaseView {
     }
 
     @Override
+    public void showEmpty(boolean empty) {
+        stateView.showEmpty(empty);
+    }
+
+    @Override
+    public void onItemsChanged() {
+        stateView.onItemsChanged();
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+        stateView.showLoading(loading);
+    }
+
+    @Override
+    public void onLoadCompleted() {
+        stateView.onLoadCompleted();
+    }
+
+    @Override
+    public void showError(Throwable error, CustomError errorMessage) {
+        stateView.showError(error, errorMessage);
+    }
+
+    /**
+     * No presenter of the tree reports this one; the list has nothing to redraw for it.
+     */
+    @Override
+    public void onPositionChanged(int newX, int newY) {
+    }
+
+    /**
+     * A page of itemCount rows was appended at positionStart.
+     */
+    @Override
+    public void onSizeChanged(int positionStart, int itemCount) {
+        adapterWithFooter.notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    /**
+     * The footer shows while the next page loads.
+     */
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        adapterWithFooter.setLoading(visible);
+    }
+
+    /**
+     * The footer follows onVisibilityChanged, so the start and the end of a page load change
+     * nothing more here; screens that track them override these.
+     */
+    @Override
+    public void onStarted() {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+    @Override
+    public void onFailure(Throwable t, CustomError customError) {
+        errorHandler.handleError(t, customError);
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
-        stateView.showLoading(refreshing);
+        showLoading(refreshing);
     }
 
     @Override
     public void setLoadingMore(boolean loadingMore) {
-        adapterWithFooter.setLoading(loadingMore);
+        onVisibilityChanged(loadingMore);
     }
 
     @Override
     public void setEmptyViewVisible(boolean visible) {
-        stateView.showEmpty(visible);
+        showEmpty(visible);
     }
 
     @Override
     public void notifyDataSetChanged() {
-        adapterWithFooter.notifyDataSetChanged();
+        onItemsChanged();
     }
 
     @Override
     public void showRefreshError(@NotNull Throwable throwable, @NotNull CustomError customError) {
-        stateView.showError(throwable, customError);
+        showError(throwable, customError);
     }
 
     @Override
     public void showLoadMoreError(@NotNull Throwable throwable, @NotNull CustomError customError) {
-        errorHandler.handleError(throwable, customError);
+        onFailure(throwable, customError);
     }
 
-    /**
-     * The footer follows setLoadingMore, so the start and the end of a page load change nothing
-     * more here; screens that track them override these.
-     */
     @Override
     public void onLoadMoreStarted() {
+        onStarted();
     }
 
     @Override
     public void onLoadMoreCompleted() {
+        onFinished();
     }
 }
