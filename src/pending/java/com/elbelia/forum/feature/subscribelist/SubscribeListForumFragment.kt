@@ -28,12 +28,12 @@ import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
 import unnamed.CategoryModel
-import unnamed.DividerItemDecoration
-import unnamed.EndlessScrollListener
+import unnamed.RecyclerDividerDecoration
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorWrapper
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
-import unnamed.LifecycleHolder
+import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SessionService
@@ -49,7 +49,7 @@ import unnamed.ValueWrapper
 import unnamed.ListFragmentContract
 import unnamed.BaseFragment
 import unnamed.ErrorHandler
-import unnamed.getThemeColorSecondary
+import unnamed.ThemeAttrs.getThemeColorSecondary
 import unnamed.observeWith
 
 class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
@@ -115,9 +115,9 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             }
 
             override fun onUnsubscribeClick(item: CategoryModel) {
-                val dialog = SubscribeListFragment.newInstance(item.category.name)
-                dialog.setOnConfirmListener(object :
-                    SubscribeListFragment.SubscribeListListener {
+                val dialog = UnsubscribeConfirmationDialog.forForum(item.category.name)
+                dialog.setListener(object :
+                    UnsubscribeConfirmationDialog.ConfirmationListener {
                     override fun onCancel() {
                     }
 
@@ -132,7 +132,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
 
             override fun onItemClick(item: CategoryModel) {
                 trackOpenForum(item.category.id)
-                reportOpenCommunity(item.category, ElbeliaSectionReferrer.SubscribedCommunity)
+                reportOpenCommunity(item.category, ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE)
                 listener!!.onForumSelected(item.category.id)
             }
         })
@@ -225,7 +225,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                         // A successful leave is tracked after the ViewModel reports it, not when
                         // the user confirms, so failed attempts aren't counted.
                         trackUnsubscribeDialog(category.id, category.name)
-                        reportLeaveCommunity(category, ElbeliaSectionReferrer.SubscribedCommunity)
+                        reportLeaveCommunity(category, ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE)
                         showMessage(leaveSuccessMessage)
                     }
                     is ErrorWrapper -> showErrorMessage(result.message)
@@ -303,7 +303,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         return listBinding.swipeContainer
     }
 
-    override fun getLifecycleHolder(): LifecycleHolder {
+    override fun getLifecycleHolder(): LifecycleOwner {
         return viewLifecycleOwner
     }
 
@@ -409,7 +409,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     override fun onDestroyView() {
         // The action listener and the RecyclerView adapter are detached so that the adapter, which
         // outlives nothing here, holds no reference back to this fragment or its views.
-        val listAdapter = adapterHolder!!.adapter as SubscribeListForumAdapter
+        val listAdapter = adapterHolder!!.wrappedAdapter as SubscribeListForumAdapter
         listAdapter.setActionListener(null)
         listBinding.swipeContainer.isRefreshing = false
         listBinding.swipeContainer.clearAnimation()
@@ -440,7 +440,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             firstLoad = false
         }
 
-        val listAdapter = adapterHolder!!.adapter as SubscribeListForumAdapter
+        val listAdapter = adapterHolder!!.wrappedAdapter as SubscribeListForumAdapter
         // The session state can change while the fragment is in the background, so it is reapplied
         // to the adapter on every resume.
         listAdapter.setSessionEnabled(sessionStorage.isEnabled)
@@ -459,9 +459,9 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         listBinding.emptyStateView.setText(emptyMessage)
 
         // The adapter is wrapped so the list can show a footer. getAdapter and the lifecycle
-        // methods reach the inner SubscribeListForumAdapter through the wrapper's adapter
+        // methods reach the inner SubscribeListForumAdapter through the wrapper's wrappedAdapter
         // property.
-        adapterHolder = AdapterWithFooter.wrap(requireActivity(), createAdapter())
+        adapterHolder = AdapterWithFooter.create(requireActivity(), createAdapter())
         listBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The ViewModel is handed to the scroll listener, and loadMoreOnScroll asks it for the
         // next page when the end of the list is reached.
@@ -469,7 +469,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             viewModel
         ) { loadMoreOnScroll() })
         listBinding.recyclerView.addItemDecoration(
-            DividerItemDecoration.ItemSpacingDecorationBuilder(
+            RecyclerDividerDecoration.ItemSpacingDecorationBuilder(
                 requireActivity()
             )
                 .sizeResId(R.dimen.line_size)
@@ -478,7 +478,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                         listBinding.recyclerView.context
                     )
                 )
-                .marginResId(R.dimen.space_normal)
+                .margin(resources.getDimensionPixelSize(R.dimen.space_normal))
                 .build()
         )
         listBinding.recyclerView.adapter = adapterHolder
