@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,6 +63,11 @@ public class ActionPopupMenu {
     public MenuInflater getMenuInflater() {
         // A new inflater is created on every call; none is cached.
         return new SupportMenuInflater(this.context);
+    }
+
+    /** The menu the popup shows, with the items inflated into it. */
+    public Menu getMenu() {
+        return this.menuBuilder;
     }
 
     public void inflateMenu(@MenuRes int menuRes) {

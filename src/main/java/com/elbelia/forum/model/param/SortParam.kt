@@ -79,6 +79,10 @@ class SortParam @JvmOverloads constructor(private val sort: String? = null, priv
         val POPULAR_DESC = SortParam("popular", "desc")
         @JvmField
         val TRENDING_DESC = SortParam("trending", "desc")
+        @JvmField
+        val MOST_VIEWED = SortParam("most_views", "desc")
+        @JvmField
+        val MOST_REPLIED = SortParam("most_replies", "desc")
 
         /**
          * Null is never in these lists, so every isValid check returns false for null.

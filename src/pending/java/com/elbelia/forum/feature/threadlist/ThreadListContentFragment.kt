@@ -54,20 +54,20 @@ import javax.inject.Inject
 import org.junit.Assert
 import unnamed.ActionPopupMenu
 import unnamed.ActionType
-import unnamed.Analytics
-import unnamed.AppDialog
+import unnamed.ElbeliaAnalyticsTracker
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BackgroundDecoration
 import unnamed.BaseFragment
 import unnamed.CategoryListener
 import unnamed.CommunityActionListener
 import unnamed.ConfirmationCallback
-import unnamed.ConnectionConfirmationDialog
+import unnamed.ConfirmationDialog
 import unnamed.CustomError
 import unnamed.DividerDecoration
 import unnamed.ForumThread
 import unnamed.FragmentContentThreadlistBinding
 import unnamed.HideShowAnimator
-import unnamed.HtmlText
+import unnamed.HtmlFormatter
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
 import dagger.android.support.AndroidSupportInjection
@@ -76,20 +76,20 @@ import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocaleProvider
 import unnamed.Logger
-import unnamed.LoginReason
+import unnamed.EventMethod
 import unnamed.MenuTint
-import unnamed.MessageDialogHandler
-import unnamed.OnboardingStep
-import unnamed.OnboardingTooltip
+import unnamed.SubscribeDialogHandler
+import unnamed.ShowcaseCreator
+import unnamed.ShowcaseItem
 import unnamed.OrientationLock
 import unnamed.PageConstraint
 import unnamed.ReportType
-import unnamed.ScrollGestureDetector
+import unnamed.GestureDetectorWrapper
 import unnamed.SearchHost
 import unnamed.SearchViewHelper
 import unnamed.SessionService
 import unnamed.SessionStorage
-import unnamed.ShareUtils
+import unnamed.ShareIntentHelper
 import unnamed.SpacingDecoration
 import unnamed.ThemeColors
 import unnamed.ThemeManager
@@ -99,7 +99,6 @@ import com.elbelia.forum.feature.threadlist.ThreadListItem
 import unnamed.ThreadListPayloads
 import unnamed.ThreadListTracker
 import unnamed.ThreadMenuHelper
-import unnamed.UserNames
 import unnamed.ViewVisibilityAnimation
 
 /**
@@ -107,8 +106,8 @@ import unnamed.ViewVisibilityAnimation
  * threads are selected and the toolbar and menu switch to moderator actions. The presenter keeps
  * all list state; this fragment relays its callbacks to the adapter, the dialogs and analytics.
  */
-class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ThreadListItem>,
-        CategoryListener, PaginationView.Listener, ThreadFilterListener, SearchHost, ConnectionConfirmationDialog.Listener {
+class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ForumThread>,
+        CategoryListener, PaginationView.Listener, ThreadFilterListener, SearchHost, ConfirmationDialog.Listener {
 
     @Inject
     lateinit var sessionStorage: SessionStorage
@@ -119,7 +118,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     @Inject
     lateinit var localizationProvider: LocaleProvider
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: ElbeliaAnalyticsTracker
     @Inject
     lateinit var themeManager: ThemeManager
     @Inject
@@ -140,7 +139,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            showSuccessMessageRes(R.string.community_settings_update_success)
+            showSuccessMessage(getString(R.string.community_settings_update_success))
             hasUpdatedSettings = true
             requireActivity().invalidateOptionsMenu()
             presenter.loadThreads()
@@ -218,7 +217,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun onLiveChatClick() {
-            startLiveChat(ElbeliaSectionReferrer.LiveChatBox)
+            startLiveChat(ElbeliaSectionReferrer.LiveChatBox.INSTANCE)
         }
 
         override fun onTagClick(tagTitle: String) {
@@ -305,10 +304,10 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             if (sessionService.isLoggedIn()) {
                 when (presenter.membershipStatus()) {
                     CommunityMembershipStatus.NOT_JOINED ->
-                        presenter.joinCommunity(ElbeliaSectionReferrer.CommunityDetail)
+                        presenter.joinCommunity(ElbeliaSectionReferrer.CommunityDetail.INSTANCE)
                     CommunityMembershipStatus.JOINED -> showUnsubscribeCategoryDialog()
                     CommunityMembershipStatus.WAITING_APPROVAL -> {
-                        AppDialog.Builder(requireContext())
+                        MaterialDialog.Builder(requireContext())
                             .title(R.string.communitymembership_cancelrequest)
                             .content(
                                 getString(
@@ -325,7 +324,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                     else -> Unit
                 }
             } else {
-                analyticsListener?.trackLoginPrompt("subscribe forum", LoginReason.SUBSCRIBE_COMMUNITY)
+                analyticsListener?.trackLoginPrompt("subscribe forum", EventMethod.SUBSCRIBE_COMMUNITY)
                 callbacks!!.requestLogin()
             }
         }
@@ -337,7 +336,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onSortNewestClick() {
             analyticsListener?.trackSortNewest()
-            presenter.setSortParam(SortParam.NEWEST)
+            presenter.setSortParam(SortParam.THREAD_DESC)
             presenter.loadThreads()
         }
 
@@ -348,7 +347,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onSortLastPostClick() {
             analyticsListener?.trackSortLastPost()
-            presenter.setSortParam(SortParam.LAST_POST)
+            presenter.setSortParam(SortParam.LAST_POST_DESC)
             presenter.loadThreads()
         }
     }
@@ -359,8 +358,8 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private lateinit var connectionStatusChangedReceiver: BroadcastReceiver
     private lateinit var needUpdateReceiver: BroadcastReceiver
 
-    private var progressDialog: AppDialog? = null
-    private var dialogHandler: MessageDialogHandler? = null
+    private var progressDialog: MaterialDialog? = null
+    private var dialogHandler: SubscribeDialogHandler? = null
 
     /**
      * Stays true until the first onCommunityLoaded. While it is true, every view creation starts
@@ -421,7 +420,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         // the one from the arguments.
         restoreState(savedInstanceState)
 
-        dialogHandler = MessageDialogHandler(childFragmentManager)
+        dialogHandler = SubscribeDialogHandler(childFragmentManager)
 
         // The receivers are registered in onCreate and unregistered in onDestroy. They outlive a
         // view teardown, so they only update the presenter and never touch the binding.
@@ -621,11 +620,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             R.id.menu_select_all -> presenter.selectAll()
             R.id.menu_deselect_all -> presenter.deselectAll()
             R.id.menu_cancel -> handleClose(false)
-            R.id.menu_share -> ShareUtils.shareCategory(
+            R.id.menu_share -> ShareIntentHelper.INSTANCE.shareCategory(
                 requireContext(),
                 presenter.currentCategory()!!
             )
-            R.id.menu_chat -> startLiveChat(ElbeliaSectionReferrer.LiveChatHeader)
+            R.id.menu_chat -> startLiveChat(ElbeliaSectionReferrer.LiveChatHeader.INSTANCE)
             R.id.menu_moderate -> {
                 moderatorMenuFragment.show(childFragmentManager, "TAG_MODERATION_BOTTOM_SHEET")
             }
@@ -688,7 +687,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     }
 
     override fun onPause() {
-        dialogHandler!!.pause()
+        dialogHandler!!.onPause()
         presenter.pause()
 
         super.onPause()
@@ -713,7 +712,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         presenter.resume()
         presenter.setHideImages(sessionStorage.isHideImages())
 
-        dialogHandler!!.resume()
+        dialogHandler!!.onResume()
 
         showCategoryTitle()
 
@@ -916,7 +915,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             paginationAnimation.show()
             hideShowAnimator.setTarget(paginationAnimation)
 
-            val gestureDetector = ScrollGestureDetector(recyclerView.context, hideShowAnimator)
+            val gestureDetector = GestureDetectorWrapper(recyclerView.context, hideShowAnimator)
 
             // setupPagination is called again from onResume and onThreadsLoaded. This check keeps
             // a single scroll listener on the list.
@@ -1057,7 +1056,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         val name = categoryName
-        setToolbarTitle(HtmlText.fromHtml(if (name.isNullOrBlank()) "" else name))
+        setToolbarTitle(HtmlFormatter.fromHtml(if (name.isNullOrBlank()) "" else name))
     }
 
     private fun changePage(page: Int) {
@@ -1066,10 +1065,10 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
     private fun setupUploadDialog() {
         // Cancelling the progress dialog also cancels the running upload.
-        progressDialog = AppDialog.Builder(requireActivity())
+        progressDialog = MaterialDialog.Builder(requireActivity())
                 .progress(true, 0)
                 .cancelListener { imageUploadTask().cancel() }
-                .contentRes(R.string.general_progress_uploadimage)
+                .content(R.string.general_progress_uploadimage)
                 .build()
     }
 
@@ -1128,13 +1127,13 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         analyticsListener?.trackPageView(page, presenter.trackingSortName(), presenter.trackingFilterName())
     }
 
-    override fun onThreadMenuClick(view: View, thread: ThreadListItem) {
+    override fun onThreadMenuClick(view: View, thread: ForumThread) {
         createThreadPopupMenu(view, thread).show()
     }
 
     private fun createThreadPopupMenu(anchor: View, thread: ForumThread): ActionPopupMenu {
         return ActionPopupMenu(requireActivity(), anchor).apply {
-            inflate(R.menu.threadlist_item)
+            inflateMenu(R.menu.threadlist_item)
             ThreadMenuHelper.setup(
                     this,
                     requireContext(),
@@ -1153,7 +1152,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 analyticsListener?.trackGoToLastPostEvent(
                         thread,
                         thread.title,
-                        ElbeliaSectionReferrer.CommunityDetail
+                        ElbeliaSectionReferrer.CommunityDetail.INSTANCE
                 )
 
                 openLastPost(thread)
@@ -1179,7 +1178,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             ReportActivity.newIntent(
                 requireContext(),
                 thread.category.id,
-                thread.id,
+                thread.threadId,
                 ReportType.THREAD,
                 if (sessionService.isLoggedIn()) sessionService.username() else "Guest",
                 title
@@ -1189,19 +1188,19 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
     private fun ignoreUser(user: User) {
         if (sessionService.isLoggedIn()) {
-            val dialog = ConnectionConfirmationDialog.newInstance(user, ConnectionAction.IGNORE, false)
+            val dialog = ConfirmationDialog.newInstance(user, ConnectionAction.IGNORE, false)
             dialog.show(childFragmentManager, "CONFIRMATION_DIALOG_TAG")
         } else {
             analyticsListener?.trackLoginPrompt(
                 "abaikan",
-                LoginReason.IGNORE_USER
+                EventMethod.IGNORE_USER
             )
 
             callbacks!!.requestLogin()
         }
     }
 
-    override fun messageContainerView(): View {
+    override fun getMessageAnchorView(): View {
         return binding.srlRefresh
     }
 
@@ -1259,17 +1258,17 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         searchView!!.setQuery(query, submit)
     }
 
-    override fun onCommentClick(thread: ThreadListItem) {
+    override fun onCommentClick(thread: ForumThread) {
         callbacks!!.openThread(
             thread.threadType,
-            thread.id,
+            thread.threadId,
             thread.title,
-            ElbeliaSectionReferrer.CommunityDetail,
-            thread.isJumpToNewPost
+            ElbeliaSectionReferrer.CommunityDetail.INSTANCE,
+            thread.isUnread
         )
     }
 
-    override fun onThreadClick(thread: ThreadListItem) {
+    override fun onThreadClick(thread: ForumThread) {
         // An id from videoEmbed takes priority over youtubeId. A hidden video falls through to
         // opening the thread.
         val videoId = thread.videoEmbed?.videoId ?: thread.youtubeId
@@ -1285,34 +1284,34 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             } else {
                 callbacks!!.openThread(
                     thread.threadType,
-                    thread.id,
+                    thread.threadId,
                     thread.title,
-                    ElbeliaSectionReferrer.CommunityDetail,
-                    thread.isJumpToNewPost
+                    ElbeliaSectionReferrer.CommunityDetail.INSTANCE,
+                    thread.isUnread
                 )
             }
         } else {
             callbacks!!.openThread(
                 thread.threadType,
-                thread.id,
+                thread.threadId,
                 thread.title,
-                ElbeliaSectionReferrer.CommunityDetail,
-                thread.isJumpToNewPost
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE,
+                thread.isUnread
             )
         }
     }
 
-    override fun onShareClick(thread: ThreadListItem) {
+    override fun onShareClick(thread: ForumThread) {
         analyticsListener?.trackShareThread(
             thread,
             thread.title,
-            ElbeliaSectionReferrer.ThreadCard
+            ElbeliaSectionReferrer.ThreadCard.INSTANCE
         )
 
-        ShareUtils.shareThread(
+        ShareIntentHelper.shareText(
             requireContext(),
             thread.title,
-            thread.shareUrl
+            thread.shortUrl
         )
     }
 
@@ -1338,19 +1337,19 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             threadListAdapter!!.notifyItemRangeInserted(start, count)
         }
 
-        override fun onVoteRemoved(category: Category, thread: ThreadListItem, post: Post, position: Int) {
+        override fun onVoteRemoved(category: Category, thread: ForumThread, post: Post, position: Int) {
             analyticsListener?.trackVoteRemoved(
                 category,
                 thread,
                 post,
                 position,
-                ElbeliaSectionReferrer.CommunityDetail
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE
             )
         }
 
         override fun onThreadSubscribed(thread: ForumThread) {
             analyticsListener?.trackThreadSubscribed(thread)
-            analyticsListener?.trackThreadSubscribedEvent(thread, thread.title, ElbeliaSectionReferrer.CommunityDetail)
+            analyticsListener?.trackThreadSubscribedEvent(thread, thread.title, ElbeliaSectionReferrer.CommunityDetail.INSTANCE)
         }
 
         override fun onModerationModeStarted() {
@@ -1467,7 +1466,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun showSuccessResultDialog(message: String) {
-            dialogHandler!!.showResultDialog(true, message)
+            dialogHandler!!.showSubscribeResult(true, message)
         }
 
         override fun onActionError(message: String) {
@@ -1574,7 +1573,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             analyticsListener?.trackThreadUnsubscribedEvent(
                 thread,
                 thread.title,
-                ElbeliaSectionReferrer.CommunityDetail
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE
             )
         }
 
@@ -1644,7 +1643,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun onUserIgnored(user: User) {
-            val displayName = UserNames.displayName(user)
+            val displayName = user.displayName
             val message = getString(R.string.ignore_success_message, displayName)
             showSuccessMessage(message)
         }
@@ -1652,7 +1651,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         override fun onUserIgnoreRequested(ignoredUser: User) {
             analyticsListener?.trackUserIgnored(
                 ignoredUser,
-                ElbeliaSectionReferrer.CommunityDetail
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE
             )
         }
 
@@ -1671,7 +1670,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onVoteSent(
             community: Category,
-            thread: ThreadListItem,
+            thread: ForumThread,
             post: Post,
             position: Int
         ) {
@@ -1680,7 +1679,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 thread,
                 post,
                 position,
-                ElbeliaSectionReferrer.CommunityDetail
+                ElbeliaSectionReferrer.CommunityDetail.INSTANCE
             )
         }
 
@@ -1695,7 +1694,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         override fun onReputationGiven(category: Category) {
             analyticsListener?.trackGiveReputation(
                 category,
-                ElbeliaSectionReferrer.GiveReputation
+                ElbeliaSectionReferrer.GiveReputation.INSTANCE
             )
         }
 
@@ -1716,7 +1715,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun showOnboardingScreen() {
-            callbacks?.showOnboarding(ElbeliaSectionReferrer.CommunityDetail)
+            callbacks?.showOnboarding(ElbeliaSectionReferrer.CommunityDetail.INSTANCE)
         }
 
         override fun onCategoryLoaded(category: Category) {
@@ -1757,15 +1756,15 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun showInfoDialog(message: String) {
-            dialogHandler!!.showInfoDialog(true, message)
+            dialogHandler!!.showSubscribeResult(true, message)
         }
 
         override fun showFailureResultDialog(message: String) {
-            dialogHandler!!.showResultDialog(false, message)
+            dialogHandler!!.showSubscribeResult(false, message)
         }
 
         override fun showActionDialog(message: String) {
-            dialogHandler!!.showActionDialog(true, message)
+            dialogHandler!!.showJoinRequestResult(true, message)
         }
 
         override fun onJoinRequestCancelled() {
@@ -1807,7 +1806,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 requireActivity().onBackPressed()
             }
         } else {
-            AppDialog.Builder(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .customView(R.layout.dialog_confirm_back, false)
                 .positiveText(R.string.setting_signout)
                 .onPositive { _, _ ->
@@ -1846,7 +1845,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         callbacks!!.openCommunity(category.id)
     }
 
-    override fun onSubscribeClick(thread: ThreadListItem) {
+    override fun onSubscribeClick(thread: ForumThread) {
         if (thread.isSubscribed) {
             unsubscribeThread(thread)
         } else {
@@ -1854,17 +1853,17 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
     }
 
-    override fun onConnectionConfirmed(user: User, connectionAction: ConnectionAction) {
+    override fun onConfirmed(user: User, connectionAction: ConnectionAction) {
         presenter.ignoreUser(user)
     }
 
-    override fun onDownvoteClick(thread: ThreadListItem) {
+    override fun onDownvoteClick(thread: ForumThread) {
         if (sessionService.isLoggedIn()) {
             votePost(thread, presenter::downVote)
         } else {
             analyticsListener?.trackLoginPrompt(
                 "bata",
-                LoginReason.DOWN_VOTE
+                EventMethod.DOWN_VOTE
             )
 
             callbacks!!.requestLogin()
@@ -1876,20 +1875,20 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         return view != null && view.hasFocus()
     }
 
-    override fun onUpvoteClick(thread: ThreadListItem) {
+    override fun onUpvoteClick(thread: ForumThread) {
         if (sessionService.isLoggedIn()) {
             votePost(thread, presenter::upVote)
         } else {
             analyticsListener?.trackLoginPrompt(
                 "cendol",
-                LoginReason.UP_VOTE
+                EventMethod.UP_VOTE
             )
 
             callbacks!!.requestLogin()
         }
     }
 
-    private fun votePost(thread: ThreadListItem, vote: (ThreadListItem) -> Unit) {
+    private fun votePost(thread: ForumThread, vote: (ForumThread) -> Unit) {
         // Voting on your own thread is stopped here with a message, before the presenter is
         // called.
         if (isOwnPost(thread.firstPost)) {
@@ -1924,7 +1923,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         } else {
             analyticsListener?.trackLoginPrompt(
                 "subscribe thread",
-                LoginReason.SUBSCRIBE_THREAD
+                EventMethod.SUBSCRIBE_THREAD
             )
 
             callbacks!!.requestLogin()
@@ -1942,7 +1941,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         } else {
             analyticsListener?.trackLoginPrompt(
                 "subscribe thread",
-                LoginReason.SUBSCRIBE_THREAD
+                EventMethod.SUBSCRIBE_THREAD
             )
 
             callbacks!!.requestLogin()
@@ -1970,8 +1969,8 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private fun setupOnboarding() {
         // Steps are keyed by their request codes, which come back in onActivityResult. The tooltip
         // builders run later, so the target views are looked up when each step is shown.
-        presenter.addOnboardingStep(OnboardingStep(REQUEST_CODE_ONBOARDING_JOIN) {
-            OnboardingTooltip(
+        presenter.addOnboardingStep(ShowcaseCreator(REQUEST_CODE_ONBOARDING_JOIN) {
+            ShowcaseItem(
                 requireContext().getString(R.string.message_community_confirmation_joincommunity_title),
                 requireContext().getString(R.string.onboarding_joincommunity_message),
                 binding.rvThreadList.findViewById(R.id.btn_join_community),
@@ -1981,8 +1980,8 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 requireContext().getString(R.string.button_skip)
             )
         })
-        presenter.addOnboardingStep(OnboardingStep(REQUEST_CODE_ONBOARDING_READ) {
-            OnboardingTooltip(
+        presenter.addOnboardingStep(ShowcaseCreator(REQUEST_CODE_ONBOARDING_READ) {
+            ShowcaseItem(
                 requireContext().getString(R.string.onboarding_readthread_title),
                 requireContext().getString(R.string.onboarding_readthread_message),
                 binding.rvThreadList.findViewById(R.id.item_threadlist),
@@ -2004,7 +2003,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             categoryName!!,
             message,
             {
-                presenter.joinCommunity(ElbeliaSectionReferrer.JoinIntentionModal, callback)
+                presenter.joinCommunity(ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE, callback)
             },
             {
                 startActivity(TermAndConditionsActivity.newIntent(requireContext()))
