@@ -109,7 +109,7 @@ abstract class ThreadListAdapter(
             MODE_ITEM_VIEW_TYPE -> (holder as SortViewHolder).updateSortSelection()
             // The callback receives the first post's poster id, not the author object that was
             // checked for the ban.
-            UNAVAILABLE_THREAD_ITEM_VIEW_TYPE -> (holder as CompactThreadViewHolder).bind(item as ForumThread) {
+            UNAVAILABLE_THREAD_ITEM_VIEW_TYPE -> (holder as CompactThreadViewHolder).bindPoster(item as ForumThread) {
                 threadListener?.onMessage(item.firstPost.poster.id)
             }
             else -> throw IllegalStateException("Unhandled itemViewType $itemViewType")

@@ -75,7 +75,7 @@ import unnamed.JoinIntentionDialog
 import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocaleProvider
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.EventMethod
 import unnamed.MenuTint
 import unnamed.SubscribeDialogHandler
@@ -107,7 +107,7 @@ import unnamed.ViewVisibilityAnimation
  * all list state; this fragment relays its callbacks to the adapter, the dialogs and analytics.
  */
 class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ForumThread>,
-        CategoryListener, PaginationView.Listener, ThreadFilterListener, SearchHost, ConfirmationDialog.Listener {
+        CategoryListener, PaginationView.PaginationListener, ThreadFilterListener, SearchHost, ConfirmationDialog.Listener {
 
     @Inject
     lateinit var sessionStorage: SessionStorage
@@ -167,7 +167,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 callbacks!!.requestLogin()
             } else if (presenter.canViewMembers()) {
                 startActivity(
-                    MembershipActivity.newIntent(
+                    MembershipActivity.createIntent(
                         requireContext(),
                         community.id,
                         category = presenter.currentCategory()
@@ -195,7 +195,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onEventListClick() {
             startActivity(
-                CommunityEventListActivity.newIntent(
+                CommunityEventListActivity.Companion.createIntent(
                     requireContext(),
                     categoryId!!,
                     categoryName!!,
@@ -222,16 +222,16 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onTagClick(tagTitle: String) {
             analyticsListener?.trackTagClick(tagTitle)
-            startActivity(SearchListActivity.newIntent(requireContext(), tagTitle))
+            startActivity(SearchListActivity.createTagSearchIntent(requireContext(), tagTitle))
         }
 
         override fun onJoinRequestsClick(community: Category) {
             val category = presenter.currentCategory()!!
             startActivity(
-                MembershipActivity.newIntent(
+                MembershipActivity.createIntent(
                     requireContext(),
                     category.id,
-                    MembershipActivity.Mode.JOIN_REQUEST,
+                    MembershipActivity.NavigationTarget.JOIN_REQUEST,
                     presenter.currentCategory()
                 )
             )
@@ -682,7 +682,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 presenter.onOnboardingResult(requestCode, data)
             }
 
-            else -> Logger.w("Unknown requestCode $requestCode")
+            else -> AppLogger.i("Unknown requestCode $requestCode")
         }
     }
 
@@ -879,11 +879,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private fun startLiveChat(referrer: ElbeliaOpenLiveChatSectionReferrer) {
         val context = requireContext()
         val category = presenter.currentCategory()!!
-        startActivity(LiveChatActivity.newIntent(context, category.id, referrer))
+        startActivity(LiveChatActivity.Companion.createIntent(context, category.id, referrer))
     }
 
     private fun isOwnPost(post: Post): Boolean {
-        return sessionService.userId() == post.poster.id
+        return sessionService.userId == post.poster.id
     }
 
     /**
@@ -976,7 +976,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             themedInflater!!,
             ImageLoader.with(this),
             localizationProvider,
-            sessionService.userId(),
+            sessionService.userId,
             themeManager
         ).apply {
             setThreadItemListener(this@ThreadListContentFragment)
@@ -1073,7 +1073,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     }
 
     private fun updatePageIndicator() {
-        binding.paginationView.setPage(
+        binding.paginationView.updatePageState(
             presenter.currentPage(),
             presenter.totalPages()
         )
@@ -1081,7 +1081,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
     private fun updatePaginationHint() {
         with(binding.paginationView) {
-            clearInput()
+            clearPageInput()
             setHint(getCurrentPage().toString())
         }
     }
@@ -1097,18 +1097,18 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         searchView = view
 
         searchHelper = SearchViewHelper.create(view).apply {
-            setListener(object : SearchView.OnQueryTextListener {
+            setQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String): Boolean = false
 
                 override fun onQueryTextSubmit(query: String): Boolean {
                     callbacks!!.openSearch(query, getCategoryCollection(presenter.relatedCategories()))
 
-                    collapse()
+                    reset()
 
                     return true
                 }
             })
-            setHint(getString(R.string.search_categories_placeholder, categoryName))
+            setQueryHint(getString(R.string.search_categories_placeholder, categoryName))
         }
     }
 
@@ -1138,7 +1138,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                     this,
                     requireContext(),
                     thread.isSubscribed,
-                    sessionService.userId() == thread.firstPost.poster.id
+                    sessionService.userId == thread.firstPost.poster.id
             )
 
             setOnMenuItemClickListener { item -> handleThreadMenuItem(item.itemId, thread) }
@@ -1175,12 +1175,12 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private fun openReportThread(thread: ForumThread) {
         val title = thread.title
         startActivity(
-            ReportActivity.newIntent(
+            ReportActivity.createIntent(
                 requireContext(),
                 thread.category.id,
                 thread.threadId,
                 ReportType.THREAD,
-                if (sessionService.isLoggedIn()) sessionService.username() else "Guest",
+                if (sessionService.isLoggedIn()) sessionService.username else "Guest",
                 title
             )
         )
@@ -1219,7 +1219,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             }
 
             else -> {
-                searchHelper?.collapse()
+                searchHelper?.reset()
 
                 true
             }
@@ -1316,7 +1316,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     }
 
     override fun collapseSearch() {
-        searchHelper!!.collapse()
+        searchHelper!!.reset()
     }
 
     override fun onCommunitySubscribeClick(category: Category) {
@@ -1397,7 +1397,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             val permission = presenter.permission!!
             moderatorMenuFragment = ModeratorMenuFragment.newInstance(
                     permission,
-                    themeManager.isDarkTheme()
+                    themeManager.isNightModeActive()
             )
 
             moderatorMenuFragment.setListener(ModeratorMenuListener())
@@ -2006,7 +2006,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 presenter.joinCommunity(ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE, callback)
             },
             {
-                startActivity(TermAndConditionsActivity.newIntent(requireContext()))
+                startActivity(TermAndConditionsActivity.createIntent(requireContext()))
             },
             {
                 startActivity(PrivacyPolicyActivity.createIntent(requireContext()))
