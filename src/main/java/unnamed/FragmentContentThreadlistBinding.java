@@ -12,13 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.PaginationView;
 
 public final class FragmentContentThreadlistBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final View paginationView;
+  public final PaginationView paginationView;
 
   @NonNull
   public final RecyclerView rvThreadList;
@@ -26,7 +27,7 @@ public final class FragmentContentThreadlistBinding {
   @NonNull
   public final SwipeRefreshLayout srlRefresh;
 
-  private FragmentContentThreadlistBinding(@NonNull LinearLayout rootView, @NonNull View paginationView, @NonNull RecyclerView rvThreadList, @NonNull SwipeRefreshLayout srlRefresh) {
+  private FragmentContentThreadlistBinding(@NonNull LinearLayout rootView, @NonNull PaginationView paginationView, @NonNull RecyclerView rvThreadList, @NonNull SwipeRefreshLayout srlRefresh) {
     this.rootView = rootView;
     this.paginationView = paginationView;
     this.rvThreadList = rvThreadList;
@@ -53,7 +54,7 @@ public final class FragmentContentThreadlistBinding {
     int id;
     missingId: {
       id = R.id.pagination_view;
-      View paginationView = ViewBindings.findChildViewById(rootView, id);
+      PaginationView paginationView = ViewBindings.findChildViewById(rootView, id);
       if (paginationView == null) {
         break missingId;
       }

@@ -1624,7 +1624,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onVoteSuccess() {
             showSuccessMessage(getString(R.string.votepost_success))
-            inAppReviewCounter.count(requireActivity())
+            inAppReviewCounter.increment(requireActivity())
         }
 
         override fun onVoteCancelled() {
@@ -1742,8 +1742,8 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun showUnsubscribeThreadConfirmation(thread: ForumThread, confirmationCallback: ConfirmationCallback) {
-            val dialog = UnsubscribeConfirmationDialog.newThreadInstance(thread.title)
-            dialog.setListener(object : UnsubscribeConfirmationDialog.Listener {
+            val dialog = UnsubscribeConfirmationDialog.forThread(thread.title)
+            dialog.setListener(object : UnsubscribeConfirmationDialog.ConfirmationListener {
                 override fun onConfirm() {
                     confirmationCallback.onConfirm()
                 }
@@ -1819,9 +1819,9 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 .negativeText(R.string.label_cancel)
                 .build()
                 .apply {
-                    (findViewById<View>(R.id.txt_heading) as TextView)
+                    (findViewById(R.id.txt_heading) as TextView)
                         .setText(R.string.editmode_closeconfirmation_title)
-                    (findViewById<View>(R.id.txt_subheading) as TextView).text =
+                    (findViewById(R.id.txt_subheading) as TextView).text =
                         this@ThreadListContentFragment.resources.getQuantityString(
                             R.plurals.threadListModerationConfirmBack,
                             presenter.selectedThreads().size,
@@ -1951,8 +1951,8 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private fun showUnsubscribeCategoryDialog() {
         val category = presenter.currentCategory()
         Assert.assertNotNull(category)
-        val dialog = UnsubscribeConfirmationDialog.newCategoryInstance(category!!.name)
-        dialog.setListener(object : UnsubscribeConfirmationDialog.Listener {
+        val dialog = UnsubscribeConfirmationDialog.forForum(category!!.name)
+        dialog.setListener(object : UnsubscribeConfirmationDialog.ConfirmationListener {
             override fun onCancel() {}
 
             override fun onConfirm() {
