@@ -18,9 +18,9 @@ import com.elbelia.forum.feature.customizechannel.HiddenChannelItem
 import com.elbelia.forum.feature.customizechannel.ShownChannelItem
 
 class ChannelListAdapter(
-    private val dataSource: DataSource<ChannelItem>,
-    private val onStartDragListener: OnStartDragListener,
-    private val onItemClickedListener: OnItemClickedListener,
+    private val dataSource: ReorderableList<ChannelItem>,
+    private val onStartDragListener: ChannelItemListener,
+    private val onItemClickedListener: ChannelItemListener,
     private val imageLoader: ImageLoader
 ) : ListAdapter<ChannelItem, RecyclerView.ViewHolder>(Companion), DragAdapterCallbacks {
 
@@ -28,7 +28,7 @@ class ChannelListAdapter(
         /**
          * Items are the same when equal by value.
          */
-        override fun a(old: ChannelItem, new: ChannelItem): Boolean {
+        override fun areItemsTheSame(old: ChannelItem, new: ChannelItem): Boolean {
             return old == new
         }
 
@@ -36,7 +36,7 @@ class ChannelListAdapter(
          * Contents count as the same only for the identical instance, so any new instance is
          * rebound even when it compares equal.
          */
-        override fun b(old: ChannelItem, new: ChannelItem): Boolean {
+        override fun areContentsTheSame(old: ChannelItem, new: ChannelItem): Boolean {
             return old === new
         }
     }
@@ -45,7 +45,7 @@ class ChannelListAdapter(
      * Only the data source is reordered here; moving the rows on screen is left to the caller.
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
-        dataSource.moveItem(fromPosition, toPosition)
+        dataSource.move(fromPosition, toPosition)
         return true
     }
 
@@ -120,9 +120,9 @@ class ChannelListAdapter(
         }
 
         /**
-         * Puts back the normal list background, presumably after a drag highlight.
+         * Called when the row is picked up for a drag: it keeps the normal list background.
          */
-        override fun resetBackground() {
+        override fun onItemSelected() {
             itemView.setBackgroundColor(
                 ThemeAttrs.getColorAttr(
                     itemView.context,
@@ -169,8 +169,8 @@ class ChannelListAdapter(
             binding.imgLock.hide()
             binding.imgAdd.show()
             loadIcon(channelItem.channel.iconUrl)
-            binding.imgAdd.setOnClickListener(object : ItemClickListenerBase() {
-                override fun handleClick(v: View) {
+            binding.imgAdd.setOnClickListener(object : DebounceClickListener() {
+                override fun onDebouncedClick(v: View) {
                     // The listener is always attached; disabled items ignore the click and only
                     // look dimmed.
                     if (channelItem.isEnabled) {
@@ -202,8 +202,8 @@ class ChannelListAdapter(
             binding.imgAdd.hide()
             binding.imgLock.hide()
             loadIcon(channelItem.channel.iconUrl)
-            binding.imgMinus.setOnClickListener(object : ItemClickListenerBase() {
-                override fun handleClick(v: View) {
+            binding.imgMinus.setOnClickListener(object : DebounceClickListener() {
+                override fun onDebouncedClick(v: View) {
                     // Same as above: the remove click is dropped when the item is disabled.
                     if (channelItem.isEnabled) {
                         onItemClickedListener.onRemoveChannel(channelItem.channel)
@@ -231,13 +231,13 @@ class ChannelListAdapter(
 
     inner class LabelViewHolder(
         private val binding: LabelItemBinding
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
         fun bindHiddenLabel() {
-            binding.label.text = binding.root.context.getString(R.string.label_hidden)
+            binding.titleView.text = binding.rootView.context.getString(R.string.label_hidden)
         }
 
         fun bindShownLabel() {
-            binding.label.text = binding.root.context.getString(R.string.label_shown)
+            binding.titleView.text = binding.rootView.context.getString(R.string.label_shown)
         }
     }
 }

@@ -340,7 +340,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
     }
 
-    public interface Listener extends SearchFragment.Listener {
+    public interface Listener extends SearchFragment.SearchCallbacks {
         void onRetryRequested();
 
         void onViewModeChanged(boolean isCompact);

@@ -29,7 +29,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     private lateinit var tabs: TabLayout
     private lateinit var fragmentListener: FragmentListener
     private var searchHelper: SearchViewHelper? = null
-    private var pagerAdapter: ExplorePagerAdapter? = null
+    private var pagerAdapter: CommunityPagerAdapter? = null
 
     private fun initTabCustomViews(): kotlin.Unit {
         val context: Context? = context
@@ -43,7 +43,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
             val inflate: View? = tab.customView
             val textView = inflate as TextView
             val nonNullAdapter = checkNotNull(pagerAdapter)
-            textView.text = nonNullAdapter.getTabTitle(i)
+            textView.text = nonNullAdapter.getPageTitle(i)
             // Clicks go to the custom view, so tab selection is handled here instead of by
             // TabLayout directly.
             textView.setOnClickListener { view: View? -> this@ExploreFragment2.onTabClicked(i, nonNullAdapter, tab, view) }
@@ -51,10 +51,10 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     }
 
     // Tapping the already selected tab scrolls its page to the top.
-    private fun onTabClicked(i: Int, pagerAdapter: ExplorePagerAdapter, tab: TabLayout.Tab, view: View?) {
+    private fun onTabClicked(i: Int, pagerAdapter: CommunityPagerAdapter, tab: TabLayout.Tab, view: View?) {
         // Assumes every page fragment implements ScrollHandler; the cast throws otherwise.
         if (tabs.selectedTabPosition == i) {
-            (pagerAdapter.getFragment(i) as ScrollHandler).scrollToTop()
+            (pagerAdapter.getFragment(i) as LivePostingView).scrollToTop()
             return
         }
         tab.select()
@@ -72,7 +72,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
 
     private fun setupViewPager() {
         val mainActivity: MainActivity = activity as MainActivity
-        pagerAdapter = ExplorePagerAdapter(childFragmentManager, mainActivity)
+        pagerAdapter = CommunityPagerAdapter(childFragmentManager, mainActivity)
         tabs = mainActivity.inflateIntoAppBar(R.layout.partial_explore_tablayout) as TabLayout
         requireBinding.viewPager.adapter = pagerAdapter
         tabs.setupWithViewPager(requireBinding.viewPager)
@@ -85,7 +85,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     fun scrollToTop() {
         val tabLayout: TabLayout = tabs 
         if (tabLayout.selectedTabPosition == 0) {
-            (pagerAdapter!!.getFragment(0) as ScrollHandler).scrollToTop()
+            (pagerAdapter!!.getFragment(0) as LivePostingView).scrollToTop()
         } else {
             tabLayout.getTabAt(0)?.select()
         }
@@ -114,24 +114,24 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     }
 
     override fun onDismiss() {
-        val explorePagerAdapter: ExplorePagerAdapter? = pagerAdapter
+        val explorePagerAdapter: CommunityPagerAdapter? = pagerAdapter
         val dismissListener = explorePagerAdapter?.getFragment(requireBinding.viewPager!!.currentItem) as? DismissListener
         dismissListener?.onDismiss()
     }
 
-    override val isSearchViewFocused: Boolean get() {
+    override fun hasSearchFocus(): Boolean {
         val searchView: SearchView? = searchView
         return searchView?.hasFocus()?.or(false) ?: false
     }
 
 
     override fun applyFilter(z: Boolean) {
-        for (filterableView in pagerAdapter!!.filterIsInstance<FilterableView>()) {
+        for (filterableView in childFragmentManager.fragments.filterIsInstance<FilterableView>()) {
             filterableView.applyFilter(z)
         }
     }
 
-    override fun clearSearchFocus() {
+    override fun dismissSearch() {
         searchHelper?.reset()
     }
 
@@ -139,7 +139,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
         val searchView: SearchView? = searchView
         // An iconified search view leaves back handling to the caller; an open one is reset and
         // the press consumed.
-        if (searchView?.n() == true) {
+        if (searchView?.isIconified == true) {
             return false
         }
         searchHelper?.reset()
@@ -154,7 +154,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
         onToggled(z)
     }
 
-    override fun onLoginRequested() {
+    override fun requestLogin() {
         fragmentListener.onLoginRequested()
     }
 
@@ -162,22 +162,22 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
         fragmentListener.openUserProfile(userId)
     }
 
-    override fun onCategorySelected(categoryId: String) {
+    override fun openCommunity(categoryId: String) {
         fragmentListener.onCategorySelected(categoryId)
     }
 
     override fun onToggled(z: Boolean) {
         // Only pages that implement BooleanListener receive the toggle; others are skipped.
-        for (booleanListener in pagerAdapter!!.filterIsInstance<BooleanListener>()) {
+        for (booleanListener in childFragmentManager.fragments.filterIsInstance<BooleanListener>()) {
             booleanListener.onToggled(z)
         }
     }
 
-    override fun setQuery(query: CharSequence, submit: Boolean) {
+    override fun setSearchQuery(query: CharSequence, submit: Boolean) {
         searchView?.setQuery(query, submit)
     }
 
-    override fun openYoutubeVideo(url: String) {
+    override fun openVideo(url: String) {
         fragmentListener.openYoutubeVideo(url)
     }
 
@@ -251,11 +251,11 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
         initTabCustomViews()
     }
 
-    override fun onThreadSelected(thread: Thread, referrer: ElbeliaFullMmtSectionReferrer) {
+    override fun openThreadWithReferrer(thread: Thread, referrer: ElbeliaFullMmtSectionReferrer) {
         fragmentListener.onThreadSelected(thread, referrer)
     }
 
-    override fun onThreadCardClicked(position: Int, threadId: String, threadTitle: String, sectionReferrer: ElbeliaSectionReferrer, style: ElbeliaCardStyle?, live_sticky: Boolean) {
+    override fun openThread(position: Int, threadId: String, threadTitle: String, sectionReferrer: ElbeliaSectionReferrer, style: ElbeliaCardStyle?, live_sticky: Boolean) {
         // style is nullable here but the listener needs a value, so a null style throws.
         fragmentListener.onThreadCardClicked(position, threadId, threadTitle, sectionReferrer, style!!, live_sticky)
     }

@@ -18,7 +18,7 @@ import unnamed.ChannelItemListener
 import unnamed.ChannelListAdapter
 import unnamed.CustomizeCategoryBinding
 import unnamed.DividerItemDecorations
-import unnamed.DragItemTouchCallback
+import unnamed.ItemMoveCallback
 import unnamed.FragmentVisibilityListener
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
@@ -62,7 +62,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = CustomizeCategoryBinding.inflate(inflater, container, false).also {
         binding = it
-    }.root
+    }.rootView
 
     /**
      * The binding and dialog hold views, so they are dropped here; cancelling the presenter scope
@@ -107,9 +107,9 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
 
         val binder = ViewCallback()
         // The view is set before refresh so the presenter's first callbacks have a target.
-        presenter.setView(binder)
+        presenter.view = binder
 
-        val dragItemTouchCallback = DragItemTouchCallback(listAdapter)
+        val dragItemTouchCallback = ItemMoveCallback(listAdapter)
         itemTouchHelper = ItemTouchHelper(dragItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(requireBinding.recyclerView)
 
@@ -128,11 +128,11 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
     }
 
     override fun getSwipeRefreshLayout(): CustomSwipeRefreshLayout {
-        return requireBinding.root
+        return requireBinding.rootView
     }
 
     private fun setupClickListeners() {
-        requireBinding.buttonSave.setOnClickListener {
+        requireBinding.saveButton.setOnClickListener {
             onSaveClicked(it)
         }
     }
@@ -150,12 +150,12 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
         itemTouchHelper.startDrag(viewHolder!!)
     }
 
-    override fun onMoveToAvailable(channel: Channel) {
+    override fun onRemoveChannel(channel: Channel) {
         presenter.moveToAvailable(channel)
     }
 
-    override fun onMoveToHidden(channel: Channel) {
-        presenter.moveToHidden(channel)
+    override fun onAddChannel(channel: Channel) {
+        presenter.moveToSelected(channel)
     }
 
     private fun createLoadingDialog() {
@@ -175,9 +175,9 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
 
         override fun setSaveEnabled(enabled: Boolean) {
             if (enabled) {
-                requireBinding.buttonSave.show()
+                requireBinding.saveButton.show()
             } else {
-                requireBinding.buttonSave.hide()
+                requireBinding.saveButton.hide()
             }
         }
 
@@ -185,12 +185,12 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
             showMessage(message)
         }
 
-        override fun onIdle() {
-            super.onIdle()
+        override fun onLoadCompleted() {
+            super.onLoadCompleted()
             // The adapter is replaced with a full copy of the presenter's items each time loading
             // settles.
             with(requireBinding.recyclerView.adapter as ChannelListAdapter) {
-                setItems(presenter.getItems())
+                submitList(presenter.items.toList())
             }
         }
 

@@ -15,7 +15,7 @@ import unnamed.ChannelService
 import unnamed.CustomError
 import unnamed.DisplayFlags
 import unnamed.ErrorHandler
-import unnamed.RefreshableListListener
+import unnamed.LivePostingAdapterCallback
 import unnamed.ReorderableList
 import unnamed.Resource2
 import unnamed.ShownChannelState
@@ -27,7 +27,7 @@ class CustomizeChannelPresenter(
     private val dispatcher: CoroutineDispatcher
 ) : ReorderableList<ChannelItem>, ErrorHandler {
 
-    interface CustomizeChannelView : RefreshableListListener {
+    interface CustomizeChannelView : LivePostingAdapterCallback {
         fun setSaveEnabled(enabled: Boolean)
         fun showSaveError(message: String)
         fun onItemMoved(fromPosition: Int, toPosition: Int)
@@ -120,7 +120,7 @@ class CustomizeChannelPresenter(
             channelService.getChannels()
         }
         val globalSettingDef = scope.async(dispatcher) {
-            channelService.getGlobalSetting()
+            channelService.observeChannelSummary()
         }
 
         val channelsResult = channelsDef.await()
@@ -147,7 +147,7 @@ class CustomizeChannelPresenter(
                 }
 
                 view?.apply {
-                    showEmptyState(true)
+                    showEmpty(true)
                     showError(error.exception, CustomError(error.exception.message ?: "Error"))
                 }
             }
@@ -162,7 +162,7 @@ class CustomizeChannelPresenter(
                     clear()
                     addAll(
                         visibility
-                            .shown
+                            .shownChannelIds
                             .filter { channelMap.containsKey(it) }
                             .map {
                                 ShownChannelItem(
@@ -176,7 +176,7 @@ class CustomizeChannelPresenter(
                     clear()
                     addAll(
                         visibility
-                            .hidden
+                            .hiddenChannelIds
                             .filter { channelMap.containsKey(it) }
                             .map {
                                 HiddenChannelItem(
@@ -188,7 +188,7 @@ class CustomizeChannelPresenter(
                 }
 
                 rebuildItems()
-                view?.showEmptyState(items.isEmpty())
+                view?.showEmpty(items.isEmpty())
             }
             is Resource2.Error -> {
                 view?.showError(result.exception, CustomError(result.exception.message ?: "Error"))
@@ -199,7 +199,7 @@ class CustomizeChannelPresenter(
 
     private fun setRefreshing(value: Boolean) {
         refreshing = value
-        view?.showRefreshing(value)
+        view?.showLoading(value)
     }
 
     private fun notifyViewChangedOnce() {
@@ -244,6 +244,8 @@ class CustomizeChannelPresenter(
                 loadChannelSettings()
             }
             setRefreshing(false)
+            // The load has settled: the view takes the rows as they now stand.
+            view?.onLoadCompleted()
         }
     }
 

@@ -46,7 +46,7 @@ import unnamed.ShowcaseCreator
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.ThemeManager
 import unnamed.ThemeMode
-import unnamed.ThemeUtils
+import unnamed.DefaultLocale
 import unnamed.ThreadFeedType2
 import unnamed.ThemeAttrs
 
@@ -413,7 +413,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
                     generalService.language = language
 
                     settingsTracker.trackLanguageSetting(
-                        if (language == ThemeUtils.locale.language) Language.INDONESIA else Language.ENGLISH
+                        if (language == DefaultLocale.LOCALE.language) Language.INDONESIA else Language.ENGLISH
                     )
 
                     fragmentListener.onLanguageChanged()

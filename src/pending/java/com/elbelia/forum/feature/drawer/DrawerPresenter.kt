@@ -185,7 +185,7 @@ class DrawerPresenter(
                 val channelsById = channels.associateBy { it.id }
                 val feedSource = settingResult.data
                 val visibleFeeds =
-                    feedSource.getShownIds().filter { channelsById[it] != null }
+                    feedSource.shownChannelIds.filter { channelsById[it] != null }
                 val visibleChannels = visibleFeeds.map { channelsById[it]!! }
                 Resource2.Success(visibleChannels)
             }
@@ -199,6 +199,8 @@ class DrawerPresenter(
     fun isReady(): Boolean {
         return ready
     }
+
+    fun startOnboarding() = onboardingPresenter.onCommunityLoaded()
 
     fun detachView() {
         onboardingPresenter.detachView()
@@ -247,7 +249,7 @@ class DrawerPresenter(
     fun loadUserState() {
         // Errors are swallowed as an empty stream, and results are ignored. The subscription is
         // not tracked, so release() does not cancel it.
-        useCase.popularCommunities
+        useCase.observePushEnabled()
             .onErrorResumeNext { _: Throwable -> Observable.empty<Boolean>() }
             .compose(schedulerComposer.applySchedulers<Boolean>())
             .subscribe()

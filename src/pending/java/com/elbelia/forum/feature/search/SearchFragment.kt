@@ -61,7 +61,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocaleProvider
 import unnamed.ListItemCallback
 import unnamed.MenuVisibility
-import unnamed.PopupMenuHelper
+import androidx.appcompat.widget.PopupMenu
 import unnamed.RefreshableListAdapterListener
 import unnamed.LivePostingAdapterCallback
 import unnamed.ThreadListViewBinder
@@ -233,7 +233,7 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
     }
 
     private fun showThreadMenu(view: View, thread: ForumThread) {
-        val popup = PopupMenuHelper(requireActivity(), view)
+        val popup = PopupMenu(requireActivity(), view)
         popup.inflate(R.menu.home_item)
         // Returning false for unknown items leaves them unhandled. Every known item counts as
         // consumed.

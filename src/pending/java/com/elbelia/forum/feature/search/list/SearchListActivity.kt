@@ -34,7 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchThreadPresenter
 import unnamed.SearchViewHelper
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.ThreadSearchHelper
 import unnamed.TopKeywordsAdapter
 import unnamed.AnalyticsTracker
@@ -199,7 +199,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
 
         marketingCampaign.setMargins(
             0,
-            ThemeUtils.getActionBarHeight(this),
+            ThemeAttrs.getThemeDimension(this),
             resources.getDimensionPixelSize(R.dimen.space_normal),
             resources.getDimensionPixelSize(R.dimen.search_activity_marketing_campaign_icon_bottom_margin)
         )
