@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class HomeFragment extends BaseFragment implements DismissListener, FilterableView, HotThreadFragment.FragmentListener, SearchQueryListener, BooleanListener, BackPressHandler {
+public final class HomeFragment extends BaseFragment implements DismissListener, FilterableView, HotThreadFragment.FragmentListener, SearchQueryListener, BooleanListener {
 
     public interface FragmentListener {
         void onThreadClicked(int index, @NotNull String threadId, @Nullable String position, @NotNull ElbeliaSectionReferrer sectionReferrer, boolean isPinned);
@@ -554,7 +554,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
 
     @Override
     public void onFragmentResumed() {
-        HotThreadFragment.FragmentListener.DefaultFragmentListener.onDefault(this);
+        HotThreadFragment.FragmentListener.super.onFragmentResumed();
     }
 
     public final void updateLocation(double latitude, double longitude) {
@@ -576,7 +576,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
      * other case back is consumed, even when the search views do not exist yet.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         if (searchView != null && searchHelper != null) {
             if (searchView.isIconified()) {
                 return false;

@@ -45,7 +45,7 @@ import unnamed.AppInfo
 import unnamed.BottomSheetHelper
 import unnamed.ChannelBinding
 import unnamed.ClickListenerBase
-import unnamed.CreateThreadMenu
+import unnamed.CreateThreadMenuBottomSheet
 import unnamed.FeedTypeDialog
 import unnamed.ForumThread
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -85,7 +85,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
     private lateinit var binding: ChannelBinding
 
     private var hotThreadFragment: HotThreadFragment? = null
-    private var createThreadMenu: CreateThreadMenu? = null
+    private var createThreadMenu: CreateThreadMenuBottomSheet? = null
     private var feedTypeDialog: FeedTypeDialog? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
@@ -442,10 +442,10 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
             // The isAdded check stops a second show while the menu is already displayed. Because
             // showNow commits synchronously, isAdded is true as soon as it returns.
             if (!isAdded) {
-                // Opened from the channel screen, the menu is always shown with no category and
-                // with drafts disabled.
+                // Opened from the channel screen, the menu is always shown with no category,
+                // none preselected.
                 setCategory(null)
-                setDraftEnabled(false)
+                setPreselected(false)
                 showNow(supportFragmentManager, "FRAGMENT_TAG_CREATE_THREAD_MENU")
             }
         }
@@ -496,14 +496,14 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun setupCreateThreadMenu() {
         // The menu's contents depend on the dark mode and login state read at this moment.
-        createThreadMenu = CreateThreadMenu.create(isDarkModeEnabled(), sessionService.isLoggedIn)
-        createThreadMenu!!.setListener(object : CreateThreadMenu.Listener {
-            override fun onVideoSelected(category: SimpleCategory?) {
+        createThreadMenu = CreateThreadMenuBottomSheet.newInstance(isDarkModeEnabled(), sessionService.isLoggedIn)
+        createThreadMenu!!.setListener(object : CreateThreadMenuBottomSheet.CategoryListener {
+            override fun onCategoryCreated(category: SimpleCategory?) {
                 analytics.trackCreateThreadIntent(ThreadType3.VIDEO, PencilButton.INSTANCE)
                 openPickMedia()
             }
 
-            override fun onImageSelected(category: SimpleCategory?) {
+            override fun onCategoryRemoved(category: SimpleCategory?) {
                 analytics.trackCreateThreadIntent(ThreadType3.IMAGE, PencilButton.INSTANCE)
                 CreateThreadActivity.createImageIntent(
                     this@ChannelActivity,
@@ -513,16 +513,16 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
                 }
             }
 
-            override fun onCommerceSelected(category: SimpleCategory?) {
+            override fun onCategoryPicked(category: SimpleCategory?) {
                 analytics.trackCreateThreadIntent(ThreadType3.COMMERCE, PencilButton.INSTANCE)
                 openCreateThread()
             }
 
-            override fun onDraftListSelected() {
+            override fun onDismissed() {
                 openDraftList()
             }
 
-            override fun onTextSelected(category: SimpleCategory?) {
+            override fun onCategoryChanged(category: SimpleCategory?) {
                 analytics.trackCreateThreadIntent(ThreadType3.TEXT, PencilButton.INSTANCE)
                 // With no category, the overload without one is used, so no null category is
                 // passed to CreateThreadActivity.
