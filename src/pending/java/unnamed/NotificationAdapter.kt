@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class NotificationAdapter constructor(
     val dataSource: ListSource<Any>,
-    private val imageLoader: ImageLoader2
+    private val imageLoader: ImageLoader
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var headerListener: PrivateMessageAction? = null

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,7 +108,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     @NotNull
     private final PrivateMessageAction privateMessageListener = new PrivateMessageAction() {
         @Override
-        public void onPrivateMessageClick() {
+        public void execute() {
             trackEvent(getString(R.string.notifications_ga_action_privatemessage));
             host.onPrivateMessageSelected();
         }
@@ -116,7 +117,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     @NotNull
     private final MarkAllReadAction markAllReadListener = new MarkAllReadAction() {
         @Override
-        public void onMarkAllReadClick() {
+        public void execute() {
             // The adapter is refreshed at once so rows redraw without waiting for the presenter.
             getPresenter().markAllAsRead(getString(R.string.notifications_ga_action_markallasread));
             adapterWithFooter.notifyDataSetChanged();
@@ -126,12 +127,12 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     @NotNull
     private final NotificationActionListener itemActionListener = new NotificationActionListener() {
         @Override
-        public void onItemClick(@NotNull NotificationItem notificationItem) {
+        public void onNotificationTapped(@NotNull NotificationItem notificationItem) {
             handleItemClick(notificationItem);
         }
 
         @Override
-        public void onItemLongClick(@NotNull NotificationItem notificationItem) {
+        public void onNotificationDismissed(@NotNull NotificationItem notificationItem) {
             showMarkAsReadDialog(notificationItem);
         }
     };
@@ -143,13 +144,13 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     @NotNull
     private final NotificationActionListener itemActionWithTrackingListener = new NotificationActionListener() {
         @Override
-        public void onItemClick(@NotNull NotificationItem notificationItem) {
+        public void onNotificationTapped(@NotNull NotificationItem notificationItem) {
             handleItemClick(notificationItem);
             getAnalyticsTracker().trackPromotionClick();
         }
 
         @Override
-        public void onItemLongClick(@NotNull NotificationItem notificationItem) {
+        public void onNotificationDismissed(@NotNull NotificationItem notificationItem) {
             showMarkAsReadDialog(notificationItem);
         }
     };
@@ -406,13 +407,10 @@ public final class NotificationListFragment extends BaseFragment implements Dism
         // Only an explicit FALSE counts as unread, and an unread item is marked read with its URL
         // passed along. A read or null state opens the URL directly.
         if (Boolean.FALSE.equals(item.isRead())) {
-            NotificationPresenter.markAsRead(
-                    presenter,
+            presenter.markAsRead(
                     item.getId(),
                     null,
-                    item.getUrl(),
-                    2,
-                    null
+                    item.getUrl()
             );
         } else {
             openNotificationUrl(item.getUrl());
@@ -423,22 +421,19 @@ public final class NotificationListFragment extends BaseFragment implements Dism
         // The mark-as-read dialog is offered only when the read state is known and false.
         if (item.isRead() != null && !Boolean.TRUE.equals(item.isRead())) {
             final MaterialDialog dialog = new MaterialDialog.Builder(requireActivity())
-                    .l(R.layout.fragment_notifications_mark_read, false)
-                    .A();
-            TextView textView = dialog.h().findViewById(R.id.txt_mark_read);
+                    .customView(R.layout.fragment_notifications_mark_read, false)
+                    .show();
+            TextView textView = dialog.getCustomView().findViewById(R.id.txt_mark_read);
 
-            textView.setTextColor(ColorResources.getColor(
+            textView.setTextColor(ContextCompat.getColor(
                     requireContext(),
                     getThemeManager().isDarkTheme() ? R.color.text_primary_light : R.color.text_primary_dark
             ));
 
             textView.setOnClickListener(v -> {
-                NotificationPresenter.markAsRead(
-                        presenter,
+                presenter.markAsRead(
                         item.getId(),
                         getString(R.string.notifications_ga_action_markasread),
-                        null,
-                        4,
                         null);
                 dialog.dismiss();
             });
@@ -446,7 +441,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     private void setupAdapter() {
-        adapter = new NotificationAdapter(presenter, ErrorMessageFactory.Companion.create(this));
+        adapter = new NotificationAdapter(presenter, ImageLoader.Companion.with(this));
         adapter.setHeaderListener(privateMessageListener);
         adapter.setMarkAllReadListener(markAllReadListener);
         adapter.setItemListener(itemActionListener);
@@ -496,16 +491,16 @@ public final class NotificationListFragment extends BaseFragment implements Dism
         binding.swipeContainer.setOnRefreshListener(() -> presenter.refresh(true));
 
         progressDialog = new MaterialDialog.Builder(requireActivity())
-                .z(true, 0)
-                .h(R.string.general_label_waiting)
-                .e(false)
-                .b();
+                .progress(true, 0)
+                .content(R.string.general_label_waiting)
+                .cancelable(false)
+                .build();
     }
 
     private void scheduleBadgeHide() {
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(HideNotificationBadgeWorker.class)
-                .b();
-        WorkManager.f(requireContext()).b(workRequest);
+                .build();
+        WorkManager.getInstance(requireContext()).enqueue(workRequest);
     }
 
     /**
@@ -559,7 +554,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
             // A notification id together with a type takes priority over a private message id.
             // With neither set, nothing happens.
             if (!HtmlFormatter.isEmpty(thread_id) && !HtmlFormatter.isEmpty(type)) {
-                NotificationPresenter.markAsRead(presenter, thread_id, null, url, 2, null);
+                presenter.markAsRead(thread_id, null, url);
             } else if (!HtmlFormatter.isEmpty(pm_id)) {
                 startActivity(PrivateMessageDetailActivity.createIntent(
                         requireContext(),

@@ -50,7 +50,7 @@ class SortOptionsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = OrderSortBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     /**
@@ -104,7 +104,7 @@ class SortOptionsFragment : BaseFragment() {
 
     private fun setupOrderList() {
         val orderParams: Array<String> = resources.getStringArray(R.array.order_param)
-        val items: List<String> = ArrayUtils.toList(orderParams)
+        val items: List<String> = orderParams.toList()
 
         // Clicks only update selectedOrder. Nothing is sent until a caller reads order.
         orderAdapter = SortAdapter(items, selectedOrder)
@@ -128,7 +128,7 @@ class SortOptionsFragment : BaseFragment() {
 
     private fun setupSortList() {
         val sortParams: Array<String> = resources.getStringArray(R.array.sort_param)
-        val items: List<String> = ArrayUtils.toList(sortParams)
+        val items: List<String> = sortParams.toList()
 
         sortAdapter = SortAdapter(items, selectedSort)
         sortAdapter!!.setOnSortSelectedListener(object : SortAdapter.OnSortSelectedListener {
