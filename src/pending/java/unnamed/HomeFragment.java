@@ -609,7 +609,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     @Override
-    public void onLayoutToggled(boolean z) {
+    public void onViewModeChanged(boolean z) {
         onToggled(z);
     }
 

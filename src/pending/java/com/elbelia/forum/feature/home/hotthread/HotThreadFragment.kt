@@ -1,0 +1,183 @@
+package com.elbelia.forum.feature.home.hotthread
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
+import com.elbelia.android.ui.threadfeedtype.ThreadFeedType
+import com.elbelia.forum.model.Channel
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BaseFragment
+import unnamed.ForumThreadService
+import unnamed.HomePresenter
+import unnamed.ListLayoutBinding
+import unnamed.PagingParam
+import unnamed.Resource2
+import unnamed.SessionStorage
+import unnamed.Thread
+import unnamed.ThreadFeedTypeMapper2
+import unnamed.ThreadListAdapter2
+
+/**
+ * The hot threads of one channel, in the feed type it was opened with: the home tab shows one per
+ * feed (the For You channel shows the For You feed), ChannelActivity one for its channel. The
+ * threads are listed in rank order (ThreadListAdapter2); a tap opens the thread through the host,
+ * which implements FragmentListener (a parent fragment first, else the activity).
+ */
+class HotThreadFragment : BaseFragment() {
+
+    interface FragmentListener {
+        fun onFragmentResumed() {}
+
+        fun onPrayerInfoClick()
+
+        fun onUserClicked(userId: String)
+
+        fun onThreadVoted(thread: Thread)
+
+        fun onUserProfileClick(userId: String)
+
+        fun onCommunityClick(categoryId: String)
+
+        fun openThread(thread: Thread)
+
+        fun openTopCreatorThread(
+            position: Int,
+            threadId: String,
+            threadTypeId: String?,
+            sectionReferrer: ElbeliaSectionReferrer,
+            isPerspectiveOn: Boolean
+        )
+
+        fun retryLoad()
+
+        fun onViewModeChanged(isPerspectiveOn: Boolean)
+
+        fun onLoadComplete()
+
+        fun onLinkOpened()
+
+        fun onLoginRequired()
+
+        fun onLogoutRequested2() {}
+
+        fun openVideo(url: String)
+    }
+
+    @Inject
+    lateinit var forumThreadService: ForumThreadService
+
+    @Inject
+    lateinit var sessionStorage: SessionStorage
+
+    private lateinit var listener: FragmentListener
+
+    private var binding: ListLayoutBinding? = null
+
+    private val threads = mutableListOf<Thread>()
+
+    private val channel: Channel
+        get() = requireArguments().getParcelable(ARGUMENT_CHANNEL)!!
+
+    private val feedType: ThreadFeedType
+        get() = requireArguments().getParcelable(ARGUMENT_FEED_TYPE)!!
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so the service is set before any base-class code.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        listener = parentFragment as? FragmentListener ?: context as FragmentListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ListLayoutBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.swipeRefreshLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
+        val adapter = ThreadListAdapter2(threads)
+        adapter.listener = object : ThreadListAdapter2.OnThreadClickListener {
+            override fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean) {
+                threads.firstOrNull { it.threadId == threadId }?.let { listener.openThread(it) }
+            }
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefreshLayout.setOnRefreshListener { load() }
+        load()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        listener.onFragmentResumed()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * The For You channel loads the first page of the For You feed (as many threads as the session's
+     * feed limit, as HotThreadModule passes it), any other channel its active hot threads in this
+     * fragment's feed type.
+     */
+    private fun load() {
+        binding?.swipeRefreshLayout?.isRefreshing = true
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result: Resource2<List<Thread>> = withContext(Dispatchers.IO) {
+                if (channel.id == HomePresenter.forYouChannel.id) {
+                    forumThreadService.getFeedForYou(PagingParam(1, sessionStorage.getRetryCount())).map { it.list }
+                } else {
+                    forumThreadService.getActiveThreadsFromCloud(channel.id, ThreadFeedTypeMapper2.toSortType(feedType))
+                        .map { hotThreads -> hotThreads.map { it.thread } }
+                }
+            }
+            val binding = binding ?: return@launch
+            binding.swipeRefreshLayout.isRefreshing = false
+            when (result) {
+                is Resource2.Success -> {
+                    threads.clear()
+                    threads.addAll(result.data)
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.emptyStateView.visibility = if (threads.isEmpty()) View.VISIBLE else View.GONE
+                    listener.onLoadComplete()
+                }
+                is Resource2.Error -> showErrorMessage(result.exception.message ?: "")
+                else -> {}
+            }
+        }
+    }
+
+    companion object {
+        private const val ARGUMENT_CHANNEL = "ARGUMENT_CHANNEL"
+        private const val ARGUMENT_FEED_TYPE = "ARGUMENT_FEED_TYPE"
+        private const val ARGUMENT_SECTION_REFERRER = "ARGUMENT_SECTION_REFERRER"
+
+        @JvmStatic
+        fun newInstance(
+            channel: Channel,
+            feedType: ThreadFeedType,
+            sectionReferrer: ElbeliaSectionReferrer
+        ): HotThreadFragment {
+            val fragment = HotThreadFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable(ARGUMENT_CHANNEL, channel)
+                putParcelable(ARGUMENT_FEED_TYPE, feedType)
+                putParcelable(ARGUMENT_SECTION_REFERRER, sectionReferrer)
+            }
+            return fragment
+        }
+    }
+}
