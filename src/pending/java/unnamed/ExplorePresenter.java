@@ -40,7 +40,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         @NotNull ThreadReputationPresenter threadReputationPresenter,
         @NotNull CommunityEventEmitter eventEmitter
     ) {
-        super(useCase, dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
+        super(new SearchUseCase(useCase), dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(sectionDividerDecorator, "sectionDividerDecorator");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");

@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
                 DrawerFragment drawer = (DrawerFragment) getSupportFragmentManager()
                         .findFragmentByTag(getResources().getString(R.string.home_navigationdrawer));
-                drawer.refreshMenu();
+                drawer.startOnboarding();
             }
 
             @Override
