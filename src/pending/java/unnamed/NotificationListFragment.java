@@ -296,7 +296,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     @Override
     public void onPrepareOptionsMenu(@NotNull Menu menu) {
         MenuItem item = menu.findItem(R.id.menu_setting);
-        MenuIconTinter.tint(requireContext(), item);
+        MenuIconTinter.tintMenuIconWithThemeColor(requireContext(), item);
         super.onPrepareOptionsMenu(menu);
     }
 
@@ -406,9 +406,9 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     private void handleItemClick(@NotNull NotificationItem item) {
         // Only an explicit FALSE counts as unread, and an unread item is marked read with its URL
         // passed along. A read or null state opens the URL directly.
-        if (Boolean.FALSE.equals(item.isRead())) {
+        if (Boolean.FALSE.equals(item.getRead())) {
             presenter.markAsRead(
-                    item.getId(),
+                    item.getNotificationId(),
                     null,
                     item.getUrl()
             );
@@ -419,7 +419,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
     private void showMarkAsReadDialog(@NotNull NotificationItem item) {
         // The mark-as-read dialog is offered only when the read state is known and false.
-        if (item.isRead() != null && !Boolean.TRUE.equals(item.isRead())) {
+        if (item.getRead() != null && !Boolean.TRUE.equals(item.getRead())) {
             final MaterialDialog dialog = new MaterialDialog.Builder(requireActivity())
                     .customView(R.layout.fragment_notifications_mark_read, false)
                     .show();
@@ -427,12 +427,12 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
             textView.setTextColor(ContextCompat.getColor(
                     requireContext(),
-                    getThemeManager().isDarkTheme() ? R.color.text_primary_light : R.color.text_primary_dark
+                    getThemeManager().isNightModeActive() ? R.color.text_primary_light : R.color.text_primary_dark
             ));
 
             textView.setOnClickListener(v -> {
                 presenter.markAsRead(
-                        item.getId(),
+                        item.getNotificationId(),
                         getString(R.string.notifications_ga_action_markasread),
                         null);
                 dialog.dismiss();
