@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class HomeFragment extends BaseFragment implements DismissListener, FilterableView, HotThreadFragment.FragmentListener, SearchQueryListener, BooleanListener {
+public final class HomeFragment extends BaseFragment implements DismissListener, FilterableView, HotThreadFragment.FragmentListener, SearchQueryListener, BooleanListener, BackPressHandler {
 
     public interface FragmentListener {
         void onThreadClicked(int index, @NotNull String threadId, @Nullable String position, @NotNull ElbeliaSectionReferrer sectionReferrer, boolean isPinned);
@@ -509,7 +509,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     @Override
-    public void onLogoutRequested2() {
+    public void handleBackPress() {
     }
 
     @Override

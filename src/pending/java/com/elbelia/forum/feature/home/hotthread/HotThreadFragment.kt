@@ -67,8 +67,6 @@ class HotThreadFragment : BaseFragment() {
 
         fun onLoginRequired()
 
-        fun onLogoutRequested2() {}
-
         fun openVideo(url: String)
     }
 
