@@ -19,6 +19,7 @@ import unnamed.BaseFragment
 import unnamed.ForumThreadService
 import unnamed.HomePresenter
 import unnamed.ListLayoutBinding
+import unnamed.LivePostingView
 import unnamed.PagingParam
 import unnamed.Resource2
 import unnamed.SessionStorage
@@ -30,9 +31,10 @@ import unnamed.ThreadListAdapter2
  * The hot threads of one channel, in the feed type it was opened with: the home tab shows one per
  * feed (the For You channel shows the For You feed), ChannelActivity one for its channel. The
  * threads are listed in rank order (ThreadListAdapter2); a tap opens the thread through the host,
- * which implements FragmentListener (a parent fragment first, else the activity).
+ * which implements FragmentListener (a parent fragment first, else the activity). Pull to refresh
+ * loads them again.
  */
-class HotThreadFragment : BaseFragment() {
+class HotThreadFragment : BaseFragment(), LivePostingView {
 
     interface FragmentListener {
         fun onFragmentResumed() {}
@@ -119,6 +121,11 @@ class HotThreadFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         listener.onFragmentResumed()
+    }
+
+    /** The home tab scrolls the shown feed back to its first thread. */
+    override fun scrollToTop() {
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     override fun onDestroyView() {
