@@ -509,7 +509,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     @Override
-    public void onLogoutRequested2() {
+    public void handleBackPress() {
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
 
     @Override
     public void onFragmentResumed() {
-        HotThreadFragment.FragmentListener.DefaultFragmentListener.onDefault(this);
+        HotThreadFragment.FragmentListener.super.onFragmentResumed();
     }
 
     public final void updateLocation(double latitude, double longitude) {
@@ -576,7 +576,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
      * other case back is consumed, even when the search views do not exist yet.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         if (searchView != null && searchHelper != null) {
             if (searchView.isIconified()) {
                 return false;
@@ -609,7 +609,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     }
 
     @Override
-    public void onLayoutToggled(boolean z) {
+    public void onViewModeChanged(boolean z) {
         onToggled(z);
     }
 
