@@ -1,0 +1,168 @@
+package com.elbelia.forum.feature.thread.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
+import com.elbelia.forum.base.BaseActivity;
+import com.elbelia.forum.model.HotTopic;
+import com.elbelia.forum.model.param.SortParam;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The thread screen. Every caller opens it through one of the intent factories below; each form
+ * carries the thread (or the post it opens at), how it is sorted and paged, and where it was opened
+ * from (section referrer, card style, hot topic) as extras. The thread's page fragment that the
+ * screen hosts (ThreadDetailFragment) is not in the tree: the screen shows the thread's title.
+ */
+public class ThreadDetailActivity extends BaseActivity {
+    public static final String EXTRA_THREAD_ID = "com.elbelia.android.extras.EXTRA_THREAD_ID";
+    public static final String EXTRA_THREAD_TITLE = "com.elbelia.android.extras.EXTRA_THREAD_TITLE";
+    public static final String EXTRA_POST_ID = "com.elbelia.android.extras.EXTRA_POST_ID";
+    public static final String EXTRA_SOURCE = "com.elbelia.android.extras.EXTRA_SOURCE";
+    public static final String EXTRA_IS_COMMERCE = "com.elbelia.android.extras.EXTRA_IS_COMMERCE";
+    public static final String EXTRA_THREAD_TYPE = "com.elbelia.android.extras.EXTRA_THREAD_TYPE";
+    public static final String EXTRA_PAGE = "com.elbelia.android.extras.EXTRA_PAGE";
+    public static final String EXTRA_SORT = "com.elbelia.android.extras.EXTRA_SORT";
+    public static final String EXTRA_PINNED_POST = "com.elbelia.android.extras.EXTRA_PINNED_POST";
+    public static final String EXTRA_FROM_URL = "com.elbelia.android.extras.EXTRA_FROM_URL";
+    public static final String EXTRA_HOT_TOPIC = "com.elbelia.android.extras.EXTRA_HOT_TOPIC";
+    public static final String EXTRA_SECTION_REFERRER = "com.elbelia.android.extras.EXTRA_SECTION_REFERRER";
+    public static final String EXTRA_CARD_STYLE = "com.elbelia.android.extras.EXTRA_CARD_STYLE";
+
+    public static final ThreadDetailIntentFactory Companion = new ThreadDetailIntentFactory();
+
+    /** Kotlin callers reach the companion's forms as static members. */
+    @NotNull
+    public static Intent createIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, int threadType, @Nullable HotTopic hotTopic, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+        return Companion.createIntent(context, isCommerce, threadTitle, threadId, threadType, hotTopic, sectionReferrer, cardStyle);
+    }
+
+    @NotNull
+    public static Intent createThreadIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, int threadType, @Nullable HotTopic hotTopic, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+        return Companion.createIntent(context, isCommerce, threadTitle, threadId, threadType, hotTopic, sectionReferrer, cardStyle);
+    }
+
+    @NotNull
+    public static Intent newIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, @NotNull SortParam sort, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+        return Companion.createIntentForSort(context, isCommerce, threadTitle, threadId, sort, sectionReferrer, cardStyle);
+    }
+
+    @NotNull
+    public static Intent newThreadPageIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadId, int page, @NotNull SortParam sort, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+        return Companion.newIntentWithPage(context, isCommerce, threadId, page, sort, false, sectionReferrer, cardStyle);
+    }
+
+    public static final class ThreadDetailIntentFactory {
+        ThreadDetailIntentFactory() {}
+
+        private static Intent threadIntent(Context context, boolean isCommerce, String threadTitle, String threadId, ElbeliaSectionReferrer sectionReferrer, ElbeliaCardStyle cardStyle) {
+            Intent intent = new Intent(context, ThreadDetailActivity.class);
+            intent.putExtra(EXTRA_IS_COMMERCE, isCommerce);
+            intent.putExtra(EXTRA_THREAD_TITLE, threadTitle);
+            intent.putExtra(EXTRA_THREAD_ID, threadId);
+            intent.putExtra(EXTRA_SECTION_REFERRER, sectionReferrer);
+            intent.putExtra(EXTRA_CARD_STYLE, (android.os.Parcelable) cardStyle);
+            return intent;
+        }
+
+        @NotNull
+        public Intent createIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, int threadType, @Nullable HotTopic hotTopic, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            Intent intent = threadIntent(context, isCommerce, threadTitle, threadId, sectionReferrer, cardStyle);
+            intent.putExtra(EXTRA_THREAD_TYPE, threadType);
+            intent.putExtra(EXTRA_HOT_TOPIC, hotTopic);
+            return intent;
+        }
+
+        @NotNull
+        public Intent newIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, int threadType, @Nullable HotTopic hotTopic, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            return createIntent(context, isCommerce, threadTitle, threadId, threadType, hotTopic, sectionReferrer, cardStyle);
+        }
+
+        @NotNull
+        public Intent createIntentForSort(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, @NotNull SortParam sort, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            Intent intent = threadIntent(context, isCommerce, threadTitle, threadId, sectionReferrer, cardStyle);
+            intent.putExtra(EXTRA_SORT, sort);
+            return intent;
+        }
+
+        @NotNull
+        public Intent createThreadSortIntent(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, @NotNull SortParam sort, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            return createIntentForSort(context, isCommerce, threadTitle, threadId, sort, sectionReferrer, cardStyle);
+        }
+
+        @NotNull
+        public Intent newIntentWithSort(@NotNull Context context, boolean isCommerce, @NotNull String threadTitle, @NotNull String threadId, @NotNull SortParam sort, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            return createIntentForSort(context, isCommerce, threadTitle, threadId, sort, sectionReferrer, cardStyle);
+        }
+
+        /** Opens the thread at one page; a pinned post is shown above that page. */
+        @NotNull
+        public Intent newIntentWithPage(@NotNull Context context, boolean isCommerce, @NotNull String threadId, int page, @NotNull SortParam sort, boolean pinnedPost, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle) {
+            Intent intent = createIntentForSort(context, isCommerce, "", threadId, sort, sectionReferrer, cardStyle);
+            intent.putExtra(EXTRA_PAGE, page);
+            intent.putExtra(EXTRA_PINNED_POST, pinnedPost);
+            return intent;
+        }
+
+        /** A thread link: only the id is known; the title comes with the thread. */
+        @NotNull
+        public Intent newIntentFromUrl(@NotNull Context context, @NotNull String threadId, @Nullable ElbeliaSectionReferrer sectionReferrer) {
+            Intent intent = threadIntent(context, false, "", threadId, sectionReferrer, null);
+            intent.putExtra(EXTRA_FROM_URL, true);
+            return intent;
+        }
+
+        /** Opens the thread at one post (a post link or a quoted post); source names where the link came from. */
+        @NotNull
+        public Intent newPostIntent(@NotNull Context context, @NotNull String threadTitle, @NotNull String postId, @Nullable String source, boolean isCommerce, @Nullable ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle cardStyle, @Nullable HotTopic hotTopic, @NotNull SortParam sort) {
+            Intent intent = new Intent(context, ThreadDetailActivity.class);
+            intent.putExtra(EXTRA_THREAD_TITLE, threadTitle);
+            intent.putExtra(EXTRA_POST_ID, postId);
+            intent.putExtra(EXTRA_SOURCE, source);
+            intent.putExtra(EXTRA_IS_COMMERCE, isCommerce);
+            intent.putExtra(EXTRA_SECTION_REFERRER, sectionReferrer);
+            intent.putExtra(EXTRA_CARD_STYLE, (android.os.Parcelable) cardStyle);
+            intent.putExtra(EXTRA_HOT_TOPIC, hotTopic);
+            intent.putExtra(EXTRA_SORT, sort);
+            return intent;
+        }
+
+        // Default-argument bridge: bit 0x80 drops the hot topic, bit 0x100 sorts by SortParam.DEFAULT.
+        public static Intent newPostIntent$default(ThreadDetailIntentFactory factory, Context context, String threadTitle, String postId, String source, boolean isCommerce, ElbeliaSectionReferrer sectionReferrer, ElbeliaCardStyle cardStyle, HotTopic hotTopic, SortParam sort, int mask, Object marker) {
+            return factory.newPostIntent(context, threadTitle, postId, source, isCommerce, sectionReferrer, cardStyle,
+                    (mask & 0x80) != 0 ? null : hotTopic, (mask & 0x100) != 0 ? SortParam.DEFAULT : sort);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.partial_static_toolbar_container);
+
+        Toolbar toolbar = findViewById(R.id.top_toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
+        ab.setTitle(getIntent().getStringExtra(EXTRA_THREAD_TITLE));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
