@@ -107,6 +107,19 @@ public final class UserMapper {
   }
 
   /**
+   * The compact user of the Next-API answers (a post's poster, voters, editor, deleter): identity,
+   * avatar and title.
+   */
+  public static User toModel(UserResponse userResponse) {
+    return new User.UserBuilder(userResponse.getId(), userResponse.getUsername())
+        .setDisplayName(userResponse.getDisplayName())
+        .setAvatar(new Image(userResponse.getAvatar()))
+        .setAvatarBorderUrl(userResponse.getAvatarBorderUrl())
+        .setUserTitle(userResponse.getTitle())
+        .build();
+  }
+
+  /**
    * A null list gives an empty list. A null entry maps to a null User, so the output size always
    * matches the input.
    */

@@ -32,9 +32,9 @@ public final class PostMapperKt {
         // The id and created date are always set. Every later field is set only when present.
         Post.PostBuilder postBuilder = new Post.PostBuilder(postSource.getId());
         postBuilder.setCreatedDate(postSource.getCreatedDate());
-        UserSource poster = postSource.getPoster();
+        UserResponse poster = postSource.getPoster();
         if (poster != null) {
-            postBuilder.setPoster(UserMapper.toUser(poster));
+            postBuilder.setPoster(UserMapper.toModel(poster));
         }
         PostMetaResponse postMetaResponse = postSource.getPostMetaResponse();
         if (postMetaResponse != null) {
@@ -50,7 +50,7 @@ public final class PostMapperKt {
         }
         ContentSource content = postSource.getContent();
         if (content != null) {
-            postBuilder.setContent(ContentMapper.toContent(content));
+            postBuilder.setContent(ContentConverters.toContent(content));
         }
         String rootPostId = postSource.getRootPostId();
         if (rootPostId != null) {
@@ -78,7 +78,7 @@ public final class PostMapperKt {
         ContentSource contentSource = postSource.getContent();
         Content content;
         // Falls back to the thread's content when the post has none
-        if (contentSource == null || (content = ContentMapper.toContent(contentSource)) == null) {
+        if (contentSource == null || (content = ContentConverters.toContent(contentSource)) == null) {
             if (threadInfo != null) {
                 String text = threadInfo.getHtml();
                 String bbCode = threadInfo.getBbcode();
@@ -106,17 +106,17 @@ public final class PostMapperKt {
         Intrinsics.checkNotNullParameter(postBuilder, "<this>");
         Intrinsics.checkNotNullParameter(postResponse, "response");
         postBuilder.setTotalComment(postResponse.getTotalReplies());
-        ResponseDetails voteInfo = postResponse.getVoteInfo();
+        VoteInfoResponse voteInfo = postResponse.getVoteInfo();
         if (voteInfo != null) {
             postBuilder.setVote(voteInfo.getVoteStatus());
             postBuilder.setTotalVote(voteInfo.getTotalReputations());
-            List<UserSource> voters = voteInfo.getVoters();
+            List<UserResponse> voters = voteInfo.getVoters();
             if (voters != null) {
-                Iterable<UserSource> voterIterable = voters;
+                Iterable<UserResponse> voterIterable = voters;
                 // Presizes the list to the voter count, or to 10 when the size is unknown.
                 ArrayList<User> users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(voterIterable, 10));
-                for (UserSource voter : voterIterable) {
-                    users.add(UserMapper.toUser(voter));
+                for (UserResponse voter : voterIterable) {
+                    users.add(UserMapper.toModel(voter));
                 }
                 postBuilder.setVoters(users);
             }
@@ -127,28 +127,28 @@ public final class PostMapperKt {
             // false.
             postBuilder.setModerated(visibilityStatus == ApprovalStatus.UNAPPROVED);
         }
-        ResponseModerator deletionStatus = postResponse.getDeletionStatus();
+        DeletionStatusResponse deletionStatus = postResponse.getDeletionStatus();
         if (deletionStatus != null) {
-            UserSource deletedBy = deletionStatus.getDeletedBy();
+            UserResponse deletedBy = deletionStatus.getDeletedBy();
             if (deletedBy != null) {
-                postBuilder.setDeletedBy(UserMapper.toUser(deletedBy));
+                postBuilder.setDeletedBy(UserMapper.toModel(deletedBy));
             }
             // The reason is set even when deletedBy is null.
             postBuilder.setReason(deletionStatus.getReason());
         }
         LastEditInfo revisionStatus = postResponse.getRevisionStatus();
         if (revisionStatus != null) {
-            UserSource editedBy = revisionStatus.getEditedBy();
+            UserResponse editedBy = revisionStatus.getEditedBy();
             if (editedBy != null) {
                 // The edit is recorded only when the editor is known. A dateline without an editor
                 // is dropped.
-                postBuilder.setLastEdited(new LastEdited(UserMapper.toUser(editedBy), revisionStatus.getLastEditedDateline()));
+                postBuilder.setLastEdited(new LastEdited(UserMapper.toModel(editedBy), revisionStatus.getLastEditedDateline()));
             }
         }
 
-        UserSource pinnedBy = postResponse.getPinnedBy();
+        UserResponse pinnedBy = postResponse.getPinnedBy();
         if (pinnedBy != null) {
-            postBuilder.setPinnedBy(UserMapper.toUser(pinnedBy));
+            postBuilder.setPinnedBy(UserMapper.toModel(pinnedBy));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ThreadRequestMapper {
 
         PostSource source = $this$toUpdateRequest.getSource();
         if (source != null) {
-            UserResponse user = source.getUser();
+            UserResponse user = source.getPoster();
             if (user != null) {
                 builder.setUser(UserMapper.toModel(user));
             }

@@ -383,9 +383,9 @@ public final class ThreadResponseMapper {
          builder.withSticky(threadResponse.isSticky()).withOpen(threadResponse.isOpen());
       }
 
-      DeletionInfo deletion = threadResponse.getDeletion();
+      DeleteInfoResponse deletion = threadResponse.getDeletion();
       if (deletion != null) {
-         UserResponse deletedBy = deletion.getDeletedBy();
+         UserProfile3 deletedBy = deletion.getDeletedByResponse();
          // deletedBy must be non-null whenever a deletion is present.
          builder.withDeletedBy((new User.UserBuilder(deletedBy.getUserId(), deletedBy.getUsername())).setDisplayName(deletedBy.getDisplayName()).build());
          builder.withDeletedReason(deletion.getReason());

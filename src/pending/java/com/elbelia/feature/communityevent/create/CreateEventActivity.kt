@@ -14,7 +14,8 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.CreateCommunityEventLayout
+import androidx.compose.runtime.currentComposer
+import unnamed.CreateEventLayoutKt
 import unnamed.CreateEventEvent
 import unnamed.CreateEventViewModel
 import unnamed.ElbeliaTheme
@@ -82,9 +83,10 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
         setContent {
             ElbeliaTheme(darkTheme = viewModel.isDarkTheme) {
                 Surface {
-                    CreateCommunityEventLayout(
-                        viewModel = viewModel,
-                        onBack = ::navigateToThreadDetail,
+                    CreateEventLayoutKt.CreateCommunityEventLayout(
+                        viewModel,
+                        { navigateToThreadDetail() },
+                        currentComposer, 0, 0
                     )
                 }
             }
