@@ -16,6 +16,7 @@ import androidx.compose.ui.res.colorResource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 @Composable
 fun ViewPager(
@@ -69,7 +70,7 @@ fun ViewPager(
                         Text(
                             text = title,
                             fontWeight = FontWeight.d.k(),
-                            letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0))},
+                            letterSpacing = 0.sp)},
                     selectedContentColor = colorResource(AppColors.selectedTab),
                     unselectedContentColor = colorResource(AppColors.unselectedTab)
                 )

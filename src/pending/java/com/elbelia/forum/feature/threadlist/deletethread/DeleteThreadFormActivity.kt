@@ -75,7 +75,7 @@ class DeleteThreadFormActivity : BaseActivity(), DeleteThreadFormFragment.Listen
                         intent.getBooleanExtra(EXTRA_CAN_BAN_USER, false),
                         intent.getBooleanExtra(EXTRA_CAN_BLOCK_USER, false),
                         intent.getBooleanExtra(EXTRA_CAN_DELETE_THREAD, false),
-                        intent.getParcelableArrayListExtra(EXTRA_THREADS)!!,
+                        intent.getParcelableArrayListExtra<SimpleThreadInfo>(EXTRA_THREADS)!!,
                         users.size
                     ),
                     FRAGMENT_TAG_DELETE_THREAD_FORM
