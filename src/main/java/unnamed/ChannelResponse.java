@@ -19,7 +19,7 @@ public final class ChannelResponse {
     @SerializedName("live_chat")
     @Expose
     @NotNull
-    private LiveChatEnableResponse liveChat;
+    private CommunityThreadListResponse.CommunityLiveChatResponse liveChat;
 
     @NotNull
     public final CategoryResponse getCommunity() {
@@ -27,7 +27,7 @@ public final class ChannelResponse {
     }
 
     @NotNull
-    public final LiveChatEnableResponse getLiveChat() {
+    public final CommunityThreadListResponse.CommunityLiveChatResponse getLiveChat() {
         return liveChat;
     }
 }

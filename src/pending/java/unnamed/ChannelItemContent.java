@@ -15,11 +15,11 @@ import androidx.compose.runtime.ComposerKt;
  * handler.
  */
 final class ChannelItemContent extends Lambda implements Function2 {
-   final CategoryPickerPresenter viewModel;
+   final ChannelPickerViewModel viewModel;
    final Channel channel;
    final Function1<Channel, Unit> onChannelClick;
 
-   ChannelItemContent(CategoryPickerPresenter viewModel, Channel channel, Function1<? super Channel, Unit> onChannelClick) {
+   ChannelItemContent(ChannelPickerViewModel viewModel, Channel channel, Function1<? super Channel, Unit> onChannelClick) {
       super(2);
       this.viewModel = viewModel;
       this.channel = channel;

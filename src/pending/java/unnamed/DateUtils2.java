@@ -14,7 +14,7 @@ public final class DateUtils2 {
 
         // Category comes from the community part and live chat from the status part. The pair
         // keeps that order.
-        Category category = CategoryMapper2.INSTANCE.toCategory($this$toCategoryLiveChat.getCommunity());
+        Category category = CategoryMapper2.INSTANCE.invoke($this$toCategoryLiveChat.getCommunity());
         CommunityLiveChat liveChat = toLiveChatWithStatus($this$toCategoryLiveChat.getLiveChat());
 
         return new Pair2<>(category, liveChat);
@@ -29,10 +29,10 @@ public final class DateUtils2 {
     }
 
     @NotNull
-    public static final CommunityLiveChat toLiveChatWithStatus(@NotNull LiveChatStatusResponse $this$toLiveChatWithStatus) {
+    public static final CommunityLiveChat toLiveChatWithStatus(@NotNull CommunityThreadListResponse.CommunityLiveChatResponse $this$toLiveChatWithStatus) {
         Intrinsics.checkNotNullParameter($this$toLiveChatWithStatus, "<this>");
 
         // Keeps both enabled and status from the response, unlike toLiveChat.
-        return new CommunityLiveChat($this$toLiveChatWithStatus.getEnabled(), $this$toLiveChatWithStatus.getStatus());
+        return new CommunityLiveChat($this$toLiveChatWithStatus.isEnabled(), $this$toLiveChatWithStatus.getNotificationEnabled());
     }
 }

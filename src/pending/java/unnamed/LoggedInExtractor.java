@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless function returning isLoggedIn of a SessionStatusResponse. Use INSTANCE.
+ * Shared stateless function returning isLoggedIn of a LogoutResponse. Use INSTANCE.
  */
-final class LoggedInExtractor extends Lambda<Boolean> implements Function1<SessionStatusResponse, Boolean> {
+final class LoggedInExtractor extends Lambda<Boolean> implements Function1<LogoutResponse, Boolean> {
     public static final LoggedInExtractor INSTANCE = new LoggedInExtractor();
 
     LoggedInExtractor() {
@@ -14,7 +14,7 @@ final class LoggedInExtractor extends Lambda<Boolean> implements Function1<Sessi
     }
 
     @Override
-    public final Boolean invoke(SessionStatusResponse response) {
+    public final Boolean invoke(LogoutResponse response) {
         return response.isLoggedIn();
     }
 }
