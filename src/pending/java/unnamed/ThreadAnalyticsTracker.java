@@ -22,14 +22,14 @@ public final class ThreadAnalyticsTracker extends SessionAwareFragmentDelegate {
     }
 
     /**
-     * Hands the given thread and its community to analytics.
+     * Tracks an event calendar created in the given thread and its community.
      */
     public final void trackThread(@NotNull String threadId, @NotNull String threadTitle,
                             @NotNull String communityId, @NotNull String communityName) {
         // Only the four thread and community fields come from the caller; the other slots are
         // fixed for every call.
         final ElbeliaThreadInfo threadInfo
-                = new ElbeliaThreadInfo(threadId, threadTitle, communityId, communityName, null, null, 48, null);
-        analytics.setThreadInfo(threadInfo);
+                = new ElbeliaThreadInfo(threadId, threadTitle, communityId, communityName, null, null);
+        analytics.trackCreateEventCalendar(threadInfo);
     }
 }
