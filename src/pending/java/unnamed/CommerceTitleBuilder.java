@@ -51,7 +51,7 @@ public final class CommerceTitleBuilder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(category.getName());
         // The list may hold a single null entry for non-commerce categories; insertIcons skips
         // nulls and then adds no space.
-        List icons = CollectionsKt.listOf(new Drawable[]{getCartIconOrNull(context, category.isCommerce())});
+        List icons = CollectionsKt.listOf(new Drawable[]{getCartIconOrNull(context, category.isCommerceEnabled())});
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
             icons,
@@ -78,19 +78,19 @@ public final class CommerceTitleBuilder {
         // The status icon goes in before the leading icons, which are later also inserted at index
         // 0. They therefore end up before it. Example with sticky and WANT_TO_SELL: "icon icon
         // title", sticky first.
-        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
+        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getCommerceStatus()));
         HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
         if (hotThreadLevel != null) {
             trailingIcons.add(getHotThreadIcon(context, hotThreadLevel));
         }
-        trailingIcons.add(getTopCreatorIcon(context, thread.isTopCreator()));
+        trailingIcons.add(getTopCreatorIcon(context, thread.isMadeByCreator()));
         // The deleted icon is considered only when the caller asks for it or the permission allows
         // seeing deleted posts; a null permission counts as not allowed.
         if (showDeleted || (communityPermission != null && communityPermission.canSeeDeletedPosts())) {
             trailingIcons.add(getDeleteIcon(context, thread.isDeleted()));
         }
         if (showModerated || (communityPermission != null && communityPermission.canSeeModeratedPosts())) {
-            trailingIcons.add(getModeratedPostIcon(context, thread.hasModeratedPost()));
+            trailingIcons.add(getModeratedPostIcon(context, thread.getHasModeratedPost()));
         }
         int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.image_xtiny);
         // Must run after prependIcon so the leading icons land in front of the status icon.
@@ -129,7 +129,7 @@ public final class CommerceTitleBuilder {
         ForumThread forumThread = thread instanceof ForumThread ? (ForumThread) thread : null;
         HotThreadLevel hotThreadLevel = forumThread != null ? forumThread.getHotThreadLevel() : null;
         ForumThread statusThread = thread instanceof ForumThread ? (ForumThread) thread : null;
-        return buildTitle(context, locale, title, sticky, open, hotThreadLevel, statusThread != null ? statusThread.getThreadStatus() : null);
+        return buildTitle(context, locale, title, sticky, open, hotThreadLevel, statusThread != null ? statusThread.getCommerceStatus() : null);
     }
 
     @NotNull
@@ -155,7 +155,7 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(locale, "locale");
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
-        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
+        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getCommerceStatus()));
         return spannableStringBuilder;
     }
 
