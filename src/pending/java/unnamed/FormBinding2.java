@@ -17,7 +17,7 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
     /**
      * Set through setViewModel, which subclasses implement.
      */
-    protected PasswordFormViewModel mViewModel;
+    protected ChangeUsernameViewModel mViewModel;
     public final TextInputLayout inputLayout;
     public final EditText passwordInput;
     public final PasswordText passwordText;
@@ -35,5 +35,5 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
         this.confirmLayout = confirmLayout;
     }
 
-    public abstract void setViewModel(PasswordFormViewModel viewModel);
+    public abstract void setViewModel(ChangeUsernameViewModel viewModel);
 }
