@@ -29,13 +29,13 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("feed/for-you")
     @NotNull
-    Call<AvatarBorderResult<List<ForumThread>, PaginationResponse>> getForYouFeed(
+    Call<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>> getForYouFeed(
             @QueryMap @NotNull Map<String, String> queries);
 
     @Headers({"Next-API:true"})
     @GET("threads/{thread_id}")
     @NotNull
-    Call<ApiResponse2<ForumThread>> getThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<ForumThreadResponse>> getThread(@Path("thread_id") @NotNull String threadId,
                                              @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -44,13 +44,13 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("threads")
     @NotNull
-    Call<ApiResponse2<ForumThread>> getThreadsByPost(@Query("post_id") @NotNull String postId,
+    Call<ApiResponse2<ForumThreadResponse>> getThreadsByPost(@Query("post_id") @NotNull String postId,
                                                     @QueryMap @NotNull Map<String, String> queries);
 
     @Headers({"Next-API:true"})
     @GET("active-hot-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThread>>> getActiveHotThreads(@Query("channel_id") @NotNull String channelId,
+    Call<ApiResponse2<List<ForumThreadResponse>>> getActiveHotThreads(@Query("channel_id") @NotNull String channelId,
                                                              @Query("feed_type") @NotNull String feedType);
 
     /**
@@ -59,7 +59,7 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("hot-threads")
     @NotNull
-    Call<AvatarBorderResult<List<ForumThread>, CursorMeta>> getHotThreads(
+    Call<AvatarBorderResult<List<ForumThreadResponse>, CursorMeta>> getHotThreads(
             @Query("channel_id") @NotNull String channelId,
             @Query("limit") int limit,
             @Query("exclude") @NotNull String excludeThreadId,
@@ -72,13 +72,13 @@ public interface ForumService {
     @GET("threads/{thread_id}/next-thread")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ForumThread>> getNextThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<ForumThreadResponse>> getNextThread(@Path("thread_id") @NotNull String threadId,
                                                   @QueryMap @NotNull Map<String, String> queries);
 
     @GET("threads/{thread_id}/prev-thread")
     @Headers("Next-API:true")
     @NotNull
-    Call<ApiResponse2<ForumThread>> getPrevThread(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<ForumThreadResponse>> getPrevThread(@Path("thread_id") @NotNull String threadId,
                                                   @QueryMap @NotNull Map<String, String> queries);
 
     @GET("threads/{thread_id}/recommendation")
@@ -103,7 +103,7 @@ public interface ForumService {
     @Headers({"Next-API:true"})
     @GET("commerce-threads/{thread_id}/similar-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThread>>> getSimilarThreads(@Path("thread_id") @NotNull String threadId,
+    Call<ApiResponse2<List<ForumThreadResponse>>> getSimilarThreads(@Path("thread_id") @NotNull String threadId,
                                                            @QueryMap @NotNull Map<String, String> queries);
 
     /**
@@ -277,5 +277,5 @@ public interface ForumService {
     @Headers("Next-API:true")
     @GET("showcase-video-threads")
     @NotNull
-    Call<ApiResponse2<List<ForumThread>>> getShowcaseVideoThreads(@Query("limit") int limit);
+    Call<ApiResponse2<List<ForumThreadResponse>>> getShowcaseVideoThreads(@Query("limit") int limit);
 }

@@ -153,14 +153,14 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Resource2<List<ForumThread>> fetchRelatedThreads(@NotNull final String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse2<ThreadsResponse>, List<? extends ForumThread>> {
+      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse2<ThreadRecommendation>, List<? extends ForumThread>> {
          GetThreadPostsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final List<ForumThread> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<ThreadRecommendation> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable<ForumThreadResponse> threads = (Iterable) $this$map.getBody().getThreads();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -175,15 +175,15 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          }
       }
 
-      class GetThreadPostsCall extends Lambda<Call<ApiResponse2<ThreadsResponse>>> implements Function0<Call<ApiResponse2<ThreadsResponse>>> {
+      class GetThreadPostsCall extends Lambda<Call<ApiResponse2<ThreadRecommendation>>> implements Function0<Call<ApiResponse2<ThreadRecommendation>>> {
          GetThreadPostsCall() {
             super(0);
          }
 
          @Override
          @NotNull
-         public final Call<ApiResponse2<ThreadsResponse>> invoke() {
-            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getRecommendedThreads(threadId);
+         public final Call<ApiResponse2<ThreadRecommendation>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThreadRecommendation(threadId);
          }
       }
 
@@ -280,15 +280,15 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
    @NotNull
    public Observable<DeleteResponse> fetchThreadList(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      // The locked flag is always sent, while the display options are added only when threadParam
+      // The view-result flag is always sent, while the display options are added only when threadParam
       // is non-null.
-      ParamsBuilder paramsBuilder = new ParamsBuilder().setLocked(needsLocked);
+      HotTopicQueryBuilder paramsBuilder = new HotTopicQueryBuilder().setViewResult(needsLocked);
       if (threadParam != null) {
-         paramsBuilder.setExpandSpoiler(threadParam.getExpandSpoiler()).setShowImage(threadParam.getShowImage()).setNightMode(threadParam.getNightMode());
+         paramsBuilder.setExpandSpoiler(threadParam.getExpandSpoiler()).setImage(threadParam.getShowImage()).setNightMode(threadParam.getNightMode());
       }
 
       ForumService api = this.forumThreadApi;
-      Map<String, String> params = paramsBuilder.build();
+      Map<String, String> params = paramsBuilder.toMap();
       Intrinsics.checkNotNullExpressionValue(params, "build(...)");
       Observable response = api.getPoll(threadId, params);
       Function1 mapper = MapToSourceResult.INSTANCE;
@@ -352,7 +352,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).getThreadTagsBatch(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).approveThreads(params);
          }
       }
 
@@ -430,7 +430,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             // The null check on params runs when the request is built, not when the map is
             // created.
             Intrinsics.checkNotNullExpressionValue(threadParams, "$params");
-            return api.getThreads(threadParams);
+            return api.getForYouFeed(threadParams);
          }
       }
 
@@ -601,7 +601,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
       Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
       // Only the cursor goes into the query map; the limit, excluded ids and feed type are
       // separate arguments.
-      final Map params = new ParamsBuilder().setCursorParam(cursorParam).build();
+      final Map params = new HotTopicQueryBuilder().setFilter(cursorParam).toMap();
       class GetChannelFeedMapper extends Lambda implements Function1 {
          GetChannelFeedMapper() {
             super(1);
@@ -616,7 +616,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
                // Feed items are built with toHotThread, not toForumThread, so they come out as
                // HotThread.
-               list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toUpdateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             // The next cursor is passed through unchanged; how it signals the end of the feed is
@@ -673,7 +673,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
             CommunityViewModel viewModel = CommunityViewModel.this;
             ArrayList<HotThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ForumThreadResponse thread : (Iterable<ForumThreadResponse>) threads) {
-               list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
+               list.add(ThreadRequestMapper.toUpdateRequest(thread, CommunityViewModel.getProxifier(viewModel)));
             }
 
             return list;
@@ -793,7 +793,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).removeThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).closeThreads(params);
          }
       }
 
@@ -1077,7 +1077,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).hideThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).unapproveThreads(params);
          }
       }
 
@@ -1216,7 +1216,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).subscribeThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).undeleteThreads(params);
          }
       }
 
@@ -1265,7 +1265,7 @@ public class CommunityViewModel implements ForumThreadRepository2<ForumThread, P
          @Override
          @NotNull
          public final Call<ApiResponse2<ThreadModerationResponse>> invoke() {
-            return CommunityViewModel.getForumApi(CommunityViewModel.this).followThreads(params);
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).stickyThreads(params);
          }
       }
 
