@@ -175,6 +175,13 @@ open class CommunityService @Inject constructor(
     }
 
     /**
+     * One community's event threads of one status (active or past).
+     */
+    fun getEvents(destinationCategoryId: String, filter: ThreadType2, paging: PagingParam): Resource2<List<ForumThread>> {
+        return communityRepository.getPagedThreadsByType(destinationCategoryId, filter, paging).map { it.list }
+    }
+
+    /**
      * One community's events, upcoming or past as filter says.
      */
     fun fetchEvents(communityId: String, filter: PostFilter, pagingParam: PagingParam): Resource2<Post2> {

@@ -19,20 +19,20 @@ import com.elbelia.forum.model.param.SortParam
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import unnamed.ActionEvent
+import unnamed.NavigateAction
 import unnamed.ActiveTopicsUiState
-import unnamed.AnalyticsTracker
-import unnamed.CommunityInfoUIState
+import unnamed.AnalyticsTracker5
+import unnamed.CommunityState
 import unnamed.CommunityMenuEvent
 import unnamed.CommunityMenuUiState
 import unnamed.CommunityService
 import unnamed.CommunitySheetUiState
 import unnamed.DeletedThreadUiState
-import unnamed.EventStatus
+import unnamed.ThreadType2
 import unnamed.ForumThread
 import unnamed.FrameSize
 import unnamed.ImagePicker
-import unnamed.JoinButtonUiState
+import unnamed.LoadingState
 import unnamed.LocaleProvider
 import unnamed.PagingParam
 import unnamed.Resource2
@@ -43,10 +43,9 @@ import unnamed.SubscribeService
 import unnamed.ThemeManager
 import unnamed.ThreadListUiState
 import unnamed.ThreadThumbnail
-import unnamed.UpcomingEventUiState
+import unnamed.LoadState
 import unnamed.UserRepositoryFacade
 import unnamed.launchRequest
-import unnamed.launchResource
 
 class CommunityLandingViewModel(
     private val communityService: CommunityService,
@@ -61,7 +60,7 @@ class CommunityLandingViewModel(
     private val successLeaveCommunityMessageFormat: String,
     private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: AnalyticsTracker5
 ) : ViewModel() {
 
     private var communityPermission: CommunityPermission? = null
@@ -70,13 +69,13 @@ class CommunityLandingViewModel(
     var isLoadingThreads by mutableStateOf(false)
         private set
 
-    var communityInfoState by mutableStateOf<CommunityInfoUIState>(CommunityInfoUIState.Initial)
+    var communityInfoState by mutableStateOf<CommunityState>(CommunityState.Idle.INSTANCE)
         private set
 
-    var joinActionState by mutableStateOf<JoinButtonUiState>(JoinButtonUiState.Idle)
+    var joinActionState by mutableStateOf<LoadingState>(LoadingState.Idle.INSTANCE)
         private set
 
-    var upcomingEventState by mutableStateOf<UpcomingEventUiState>(UpcomingEventUiState.Initial)
+    var upcomingEventState by mutableStateOf<LoadState>(LoadState.Idle.INSTANCE)
         private set
 
     var activeTopicsState by mutableStateOf<ActiveTopicsUiState>(ActiveTopicsUiState.Initial)
@@ -115,13 +114,13 @@ class CommunityLandingViewModel(
      * Holds one navigation or side effect for the UI to consume. A newer action overwrites one
      * that has not been handled yet.
      */
-    var pendingAction by mutableStateOf<Action?>(null)
+    var pendingAction by mutableStateOf<CommunityLandingAction?>(null)
 
     val errorMessageChannel = SnackbarHostState()
     val successMessageChannel = SnackbarHostState()
 
     val imageSettings: ImageSettings
-        get() = communitySettings.imageSettings
+        get() = communitySettings.icon
 
     /**
      * Until the permission request succeeds, this reports false.
@@ -134,10 +133,10 @@ class CommunityLandingViewModel(
      * and null is not equal to true.
      */
     val canModerateCommunity: Boolean
-        get() = (communityInfoState as? CommunityInfoUIState.Success)?.community?.canModerate == true
+        get() = (communityInfoState as? CommunityState.Success)?.community?.canModerate == true
 
     fun canPostInCommunity(): Boolean =
-        (communityInfoState as? CommunityInfoUIState.Success)?.community?.canPost == true
+        (communityInfoState as? CommunityState.Success)?.community?.canPost == true
 
     fun showSuccessMessage(message: String) {
         viewModelScope.launch {
@@ -158,12 +157,12 @@ class CommunityLandingViewModel(
     fun loadCommunityInfo() {
         if (communityInfoState.isLoading) return
 
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getCommunity(communityId)
         }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
-                    communityInfoState = CommunityInfoUIState.Success(result.data)
+                    communityInfoState = CommunityState.Success(result.data)
                     // The view-community analytics event fires once per ViewModel, although
                     // refresh and icon upload reload the info repeatedly.
                     if (!isCommunityInfoLoaded) {
@@ -172,11 +171,11 @@ class CommunityLandingViewModel(
                     }
                     // Every successful load queues the dynamic-URL action again, replacing any
                     // action still pending.
-                    pendingAction = Action.HandleDynamicUrl(category = result.data)
+                    pendingAction = CommunityLandingAction.OnPageOpened(result.data)
                 }
 
                 is Resource2.Error -> {
-                    communityInfoState = CommunityInfoUIState.Error
+                    communityInfoState = CommunityState.Unset.INSTANCE
                     showErrorMessage(result.exception.message ?: "Error")
                 }
 
@@ -186,7 +185,7 @@ class CommunityLandingViewModel(
     }
 
     private fun loadCommunitySettings() {
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getCommunitySettings()
         }, dispatcher) { result ->
             when (result) {
@@ -198,7 +197,7 @@ class CommunityLandingViewModel(
     }
 
     private fun loadCommunityPermissions() {
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             userService.getCommunityPermission(communityId)
         }, dispatcher) { result ->
             when (result) {
@@ -214,15 +213,15 @@ class CommunityLandingViewModel(
      * needs the community's id and name.
      */
     fun onCommunityMenuEvent(event: CommunityMenuEvent) {
-        if (communityInfoState !is CommunityInfoUIState.Success) return
+        if (communityInfoState !is CommunityState.Success) return
 
-        val state = communityInfoState as CommunityInfoUIState.Success
+        val state = communityInfoState as CommunityState.Success
         val category = SimpleCategory(state.community.id, state.community.name)
         pendingAction = when (event) {
-            is CommunityMenuEvent.ShareClicked -> Action.ShareCommunity(category)
+            is CommunityMenuEvent.ShareClicked -> CommunityLandingAction.ShareForumChooser(state.community)
             is CommunityMenuEvent.ReportClicked -> Action.ReportCommunity(category)
-            is CommunityMenuEvent.SettingsClicked -> Action.OpenSettings(category)
-            is CommunityMenuEvent.AboutClicked -> Action.OpenAbout(category)
+            is CommunityMenuEvent.SettingsClicked -> CommunityLandingAction.CommunitySetting(state.community, communitySettings)
+            is CommunityMenuEvent.AboutClicked -> CommunityLandingAction.CommunityInfo(state.community, themeManager.isNightModeActive, isModerator)
             is CommunityMenuEvent.HelpClicked -> Action.OpenHelp
         }
     }
@@ -231,9 +230,9 @@ class CommunityLandingViewModel(
      * Refresh starts every section load independently. Each request updates its own state as it
      * completes, with no ordering between them.
      */
-    fun handleInfoEvent(event: CommunityLandingEvent) {
+    fun onEvent(event: LandingAction) {
         when (event) {
-            is CommunityLandingEvent.Refresh -> {
+            is LandingAction.OpenSettings -> {
                 loadCommunityPermissions()
                 loadCommunityInfo()
                 loadCommunitySettings()
@@ -253,44 +252,44 @@ class CommunityLandingViewModel(
 
             is CommunityLandingEvent.LoadMore -> loadNextPage()
 
-            is CommunityLandingEvent.Join -> {
+            is LandingAction.JoinCommunity -> {
                 // Guests are sent to authentication instead of issuing the join request.
                 if (sessionService.isLoggedIn()) {
-                    joinCommunity(event.category)
+                    joinCommunity(event.community)
                 } else {
-                    pendingAction = Action.Authentication
+                    pendingAction = CommunityLandingAction.Dismiss.INSTANCE
                 }
             }
 
             is CommunityLandingEvent.OpenMenu -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 menuState = CommunityMenuUiState.Shown(state.community)
             }
 
             is CommunityLandingEvent.OpenSheet -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 sheetState = CommunitySheetUiState.Shown(state.community)
             }
 
-            is CommunityLandingEvent.Leave -> {
-                leaveCommunity(event.category)
+            is LandingAction.LeaveCommunity -> {
+                leaveCommunity(event.community)
             }
 
-            is CommunityLandingEvent.CancelJoin -> {
-                cancelJoinCommunity(event.category)
+            is LandingAction.ConfirmCancelJoin -> {
+                cancelJoinCommunity(event.community)
             }
 
-            is CommunityLandingEvent.SelectSort -> {
+            is LandingAction.SelectSort -> {
                 // The list is cleared before reloading so entries from the old sort are not shown
                 // under the new one. If a load is already running, reloadThreads returns and the
                 // list stays empty until that load completes.
-                selectedSort = event.sortOption
+                selectedSort = event.option
                 threadListState = threadListState.copy(values = arrayListOf())
                 reloadThreads()
             }
 
             is CommunityLandingEvent.SeeAllThreads -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.ToAllThreads(
                     community = state.community,
                     allowNSFW = communityPermission != null && communityPermission!!.canViewNsfwThreads
@@ -298,22 +297,22 @@ class CommunityLandingViewModel(
             }
 
             is CommunityLandingEvent.ContestClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.HandleContestAction(state.community)
             }
 
             is CommunityLandingEvent.VisitWebClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.VisitWeb(state.community)
             }
 
             is CommunityLandingEvent.ActiveTopicClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.ActiveTopicAction(event.topic, state.community)
             }
 
             is CommunityLandingEvent.EventClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.EventAction(state.community)
             }
 
@@ -322,31 +321,31 @@ class CommunityLandingViewModel(
             }
 
             is CommunityLandingEvent.EventBannerClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.EventAction(state.community)
             }
 
             is CommunityLandingEvent.SettingsClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
-                pendingAction = Action.ApiAction(
-                    community = state.community,
-                    communitySettings = communitySettings
+                val state = communityInfoState as? CommunityState.Success ?: return
+                pendingAction = CommunityLandingAction.CommunitySetting(
+                    state.community,
+                    communitySettings
                 )
             }
 
             is CommunityLandingEvent.SubscribeClicked -> {
-                val state = communityInfoState as? CommunityInfoUIState.Success ?: return
+                val state = communityInfoState as? CommunityState.Success ?: return
                 pendingAction = Action.SubscribeAction(state.community)
             }
 
-            is CommunityLandingEvent.UploadIcon -> {
-                uploadIcon(event.context, event.uri)
+            is LandingAction.UploadIcon -> {
+                uploadIcon(event.activity, event.uri)
             }
 
             is CommunityLandingEvent.ThreadClicked -> {
                 pendingAction = Action.HandleCommunityThreadClick(
                     thread = event.thread,
-                    isDarkMode = themeManager.isDarkMode(),
+                    isDarkMode = themeManager.isNightModeActive,
                     isModeratorOnly = communityPermission.isPermissionGranted()
                 )
             }
@@ -356,8 +355,8 @@ class CommunityLandingViewModel(
                 allowNSFW = communityPermission != null && communityPermission!!.canViewNsfwTopics
             )
 
-            is ActionEvent -> {
-                pendingAction = event.action
+            is NavigateAction -> {
+                pendingAction = event.route
             }
 
             else -> {}
@@ -369,11 +368,11 @@ class CommunityLandingViewModel(
         // upload result handler.
         isActionInProgress = true
 
-        val path = (ImagePicker.fromUri(context, uri, null).blocking().first() as ImagePicker.Success)
+        val path = (ImagePicker.loadImage(context, uri, null).toBlocking().first() as ImagePicker.ImageResult)
             .uri.path
         val file = File(path!!)
 
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.uploadCommunityIcon(communityId, file)
         }, dispatcher) {
             isActionInProgress = false
@@ -413,9 +412,9 @@ class CommunityLandingViewModel(
 
                     // Membership is updated locally instead of refetched. If info has not loaded
                     // yet, only the message is shown.
-                    if (state is CommunityInfoUIState.Success) {
-                        communityInfoState = CommunityInfoUIState.Success(
-                            community = state.community.copy(
+                    if (state is CommunityState.Success) {
+                        communityInfoState = CommunityState.Success(
+                            state.community.copy(
                                 membershipStatus = CommunityMembershipStatus.NOT_JOINED
                             )
                         )
@@ -438,7 +437,7 @@ class CommunityLandingViewModel(
         isActionInProgress = true
 
         viewModelScope.launchRequest({
-            userService.cancelJoinRequest(category.id)
+            userService.leaveCommunity(category.id)
         }) {
             isActionInProgress = false
             when (it) {
@@ -447,9 +446,9 @@ class CommunityLandingViewModel(
 
                     // A cancelled request leaves the user as not joined, the same state as after
                     // leaving.
-                    if (state is CommunityInfoUIState.Success) {
-                        communityInfoState = CommunityInfoUIState.Success(
-                            community = state.community.copy(
+                    if (state is CommunityState.Success) {
+                        communityInfoState = CommunityState.Success(
+                            state.community.copy(
                                 membershipStatus = CommunityMembershipStatus.NOT_JOINED
                             )
                         )
@@ -475,7 +474,7 @@ class CommunityLandingViewModel(
             activeTopicsState = ActiveTopicsUiState.Loading
         }
 
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getActiveTopics(communityId)
         }, dispatcher) { result ->
             when (result) {
@@ -499,32 +498,32 @@ class CommunityLandingViewModel(
 
         // Loading is given the current first-load flag, which lets a refresh differ from the
         // initial load.
-        upcomingEventState = UpcomingEventUiState.Loading(isFirstLoad)
+        upcomingEventState = LoadState.Loading(isFirstLoad)
 
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getEvents(
                 destinationCategoryId = communityId,
-                filter = EventStatus.ACTIVE,
+                filter = ThreadType2.ACTIVE,
                 paging = PagingParam(
-                    start = 1,
-                    rows = 1
+                    1,
+                    1
                 )
             )
         }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     upcomingEventState = if (result.data.isEmpty()) {
-                        UpcomingEventUiState.Empty
+                        LoadState.Empty.INSTANCE
                     } else {
                         result.data.get(0).let {
                             // A missing thumbnail becomes an empty string.
-                            UpcomingEventUiState.Success(it, it.thumbnail.orEmpty(), localizationProvider)
+                            LoadState.Success(it, it.thumbnailItem.orEmpty(), localizationProvider)
                         }
                     }
                 }
 
                 is Resource2.Error -> {
-                    upcomingEventState = UpcomingEventUiState.Error
+                    upcomingEventState = LoadState.Failed.INSTANCE
                     showErrorMessage(result.exception.message ?: "Error")
                 }
 
@@ -539,17 +538,17 @@ class CommunityLandingViewModel(
         if (joinActionState.isLoading)
             return
 
-        joinActionState = JoinButtonUiState.Loading
+        joinActionState = LoadingState.Loading.INSTANCE
 
         viewModelScope.launchRequest({
             subscribeService.joinCommunity(category.id)
         }) { result ->
-            joinActionState = JoinButtonUiState.Idle
+            joinActionState = LoadingState.Idle.INSTANCE
             when (result) {
                 is Resource2.Success -> {
-                    (communityInfoState as? CommunityInfoUIState.Success)?.let { state ->
-                        communityInfoState = CommunityInfoUIState.Success(
-                            community = state.community.copy(membershipStatus = result.data)
+                    (communityInfoState as? CommunityState.Success)?.let { state ->
+                        communityInfoState = CommunityState.Success(
+                            state.community.copy(membershipStatus = result.data)
                         )
                     }
                     showJoinMessage(category, result.data)
@@ -582,16 +581,16 @@ class CommunityLandingViewModel(
     }
 
     private fun loadCommunityThreads() {
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getCommunityThreads(
                 communityId = communityId,
-                categoryId = listOf(),
-                includeSubforum = false,
-                onlyFrom = null,
-                sort = selectedSort.sortParam,
-                paging = PagingParam(
-                    start = pageNumber,
-                    rows = sessionStorage.threadsPerPage
+                tags = listOf(),
+                isCommerce = false,
+                topicId = null,
+                sortParam = selectedSort.sortParam,
+                pagingParam = PagingParam(
+                    pageNumber,
+                    sessionStorage.retryCount
                 )
             )
         }, dispatcher) { result ->
@@ -639,10 +638,10 @@ class CommunityLandingViewModel(
         threads.mapIndexed { index, thread ->
             DeletedThreadUiState(
                 thread = thread,
-                iconType = THREAD_ICONS[index % 10],
+                frameSize = THREAD_ICONS[index % 10],
                 label = resolveThreadLabel(
                     thread = thread,
-                    imageUrl = thread.thumbnail ?: thread.metaImages.getOrNull(0)?.url
+                    imageUrl = thread.thumbnailItem ?: thread.metaImages.getOrNull(0)?.url
                 )
             )
         }
@@ -654,8 +653,8 @@ class CommunityLandingViewModel(
      */
     private fun resolveThreadLabel(thread: ForumThread, imageUrl: String?): ThreadThumbnail = when {
         communityPermission.isPermissionGranted() && thread.isDeleted -> ThreadThumbnail.Deleted
-        communityPermission.isPermissionGranted() && thread.isLocked -> ThreadThumbnail.Locked
-        thread.firstPost?.user?.isBanned == true -> ThreadThumbnail.BannedAuthor
+        communityPermission.isPermissionGranted() && !thread.isOpen -> ThreadThumbnail.Locked
+        thread.firstPost?.poster?.isBanned == true -> ThreadThumbnail.BannedAuthor
         imageUrl != null -> ThreadThumbnail.Image(imageUrl)
         else -> ThreadThumbnail.Placeholder
     }
@@ -664,14 +663,14 @@ class CommunityLandingViewModel(
      * On error the previous options are kept.
      */
     private fun loadSortOptions() {
-        viewModelScope.launchResource({
+        viewModelScope.launchRequest({
             communityService.getSortOptions(communityId)
         }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Only the sort options known to this screen are offered
                     sortOptions = result.data
-                        .filter { sortKeys.contains(it.key) }
+                        .filter { sortKeys.contains(it.getSort()) }
                         .map { SortOptionUiState(it) }
                 }
 
@@ -732,16 +731,16 @@ class CommunityLandingViewModel(
 
         // Frame sizes cycled through the thread list by position
         private val THREAD_ICONS = listOf(
-            FrameSize.TallFrame,
-            FrameSize.MediumFrame,
-            FrameSize.TallFrame,
-            FrameSize.MediumFrame,
-            FrameSize.CompactFrame,
-            FrameSize.MediumFrame,
-            FrameSize.TallFrame,
-            FrameSize.CompactFrame,
-            FrameSize.TallFrame,
-            FrameSize.MediumFrame
+            FrameSize.TallFrame.INSTANCE,
+            FrameSize.MediumFrame.INSTANCE,
+            FrameSize.TallFrame.INSTANCE,
+            FrameSize.MediumFrame.INSTANCE,
+            FrameSize.CompactFrame.INSTANCE,
+            FrameSize.MediumFrame.INSTANCE,
+            FrameSize.TallFrame.INSTANCE,
+            FrameSize.CompactFrame.INSTANCE,
+            FrameSize.TallFrame.INSTANCE,
+            FrameSize.MediumFrame.INSTANCE
         )
     }
 }
