@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
-import unnamed.AppNavigator
+import unnamed.ActivityNavigator
 import unnamed.ElbeliaTheme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -35,7 +35,7 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
     lateinit var viewModel: CommunityLandingViewModel
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: ActivityNavigator
 
     private var savedInstanceState: Bundle? = null
     private var isFirstResume: Boolean = false
@@ -193,7 +193,7 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                         )
                     }
 
-                    is CommunityLandingAction.ShareForumChooser -> ShareIntentHelper.shareCategory(
+                    is CommunityLandingAction.ShareForumChooser -> ShareIntentHelper.INSTANCE.shareCategory(
                         this@CommunityLandingActivity,
                         it.community
                     )
@@ -215,10 +215,10 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                     )
 
                     is CommunityLandingAction.CommunitySetting -> navigator.openSettingsForResult(
-                        context = this@CommunityLandingActivity,
-                        community = it.community,
-                        settings = it.settings,
-                        launcher = categoryPickerLauncher
+                        this@CommunityLandingActivity,
+                        it.community,
+                        it.settings,
+                        categoryPickerLauncher
                     )
 
                     is CommunityLandingAction.UploadIcon -> {
@@ -227,7 +227,7 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                         imagePickerLauncher.launch(
                             navigator.createImagePickerIntent(
                                 this@CommunityLandingActivity,
-                                viewModel.getImageSettings()
+                                viewModel.imageSettings
                             )
                         )
                     }
