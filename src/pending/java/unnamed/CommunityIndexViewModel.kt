@@ -183,7 +183,7 @@ internal class CommunityIndexViewModel(
      * Tracks when the community index is closed to the analytics.
      */
     fun trackIndexClosed() {
-        analyticsTracker.trackIndexClosed()
+        analyticsTracker.trackSelectCommunityPanel()
     }
 
     /**

@@ -122,7 +122,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun joinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer) {
         isJoining.value = true
-        joinSubscription = subscribeService.joinCommunity(community.id)
+        joinSubscription = subscribeService.getMembershipStatus(community.id)
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate {
                 // Clears the reference when the join stream ends, so a non-null joinSubscription
@@ -156,7 +156,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                 // argument.
                                 successMessages.showSnackbar(String.format(successJoinCommunityMessageFormat, community.name))
                             }
-                            analyticsTracker.trackJoinCommunity(community, sectionReferrer)
+                            analyticsTracker.trackJoinCommunity(CommunityInfo(community.id, community.name, community.channelId.orEmpty(), community.channelName.orEmpty()), sectionReferrer)
                         }
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
                             eventEmitter.emitMembershipStatus(community.id, membershipStatus)
@@ -176,7 +176,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
         // Without a next page the call does nothing and isLoadingMore stays unchanged.
         if (searchResults().hasNextPage()) {
             isLoadingMore.value = true
-            handleResult(viewModelScope, {
+            CoroutineLauncher.launch(viewModelScope, {
                 // Requests the page after the last loaded one, for example page 3 when page 2 is
                 // shown, using the same searchQuery as refresh; changing the query without calling
                 // refresh mixes results from two queries.
@@ -185,16 +185,16 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
             }, defaultDispatcher) {
                 isLoadingMore.value = false
                 when(it) {
-                    is Outcome.Success -> {
+                    is Resource2.Success -> {
                         // Copies the current items and page into a new Page, then appends
                         // the next page, so assigning it to searchResults is a new value and
                         // observers are notified.
                         val page = Page(searchResults().items, searchResults().pageInfo)
-                        page.addAll(it.data.paginatedList)
+                        page.append(it.data.paginatedList)
                         searchResults.value = page
                         listUpdates.setValue(Event(Unit))
                     }
-                    is Outcome.Error -> {
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             errorMessages.showSnackbar(it.exception.message ?: "Error")
                         }
@@ -260,13 +260,13 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
 
     fun refresh() {
         isLoading.value = true
-        handleResult(viewModelScope, {
+        CoroutineLauncher.launch(viewModelScope, {
             communityService.searchCommunities(searchQuery, 1,
                 sessionStorage.retryCount )
         }, defaultDispatcher) {
             isLoading.value = false
             when(it) {
-                is Outcome.Success -> {
+                is Resource2.Success -> {
                     // Both result sets are cleared before one is filled, so only the set matching
                     // the returned searchType holds items; any other type leaves both empty.
                     searchResults.value = Page()
@@ -288,7 +288,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     listUpdates.setValue(Event(Unit))
                 }
 
-                is Outcome.Error -> {
+                is Resource2.Error -> {
                     // A failed refresh still switches to search mode, so updateMembershipStatus
                     // then looks in communities instead of searchResults.
                     isSearchMode.value = true
