@@ -98,7 +98,7 @@ class CommunityRecommendationViewModel(
         }
         isLoading.value = true
         disposable = subscribeService
-            .joinCommunity(category.id)
+            .getMembershipStatus(category.id)
             .compose(schedulerComposer.getTransformer())
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@CommunityRecommendationViewModel) {
                 override fun onError(e: Throwable?, error: CustomError?) {
@@ -201,7 +201,7 @@ class CommunityRecommendationViewModel(
         isLoading.value = true
         CoroutineLauncher.launch(
             viewModelScope,
-            userServices::onboardUser,
+            userServices::getPushSettings,
             dispatcher
         ) { resource ->
             when (resource) {
