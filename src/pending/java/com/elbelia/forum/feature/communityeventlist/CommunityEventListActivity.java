@@ -246,7 +246,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
                 Function3 topBarActions = CommunityEventListActivity.getActions(CommunityEventListActivity.this);
                 // Throws if getString returned null instead of passing null into the top bar.
                 Intrinsics.checkNotNull(communityNameText);
-                TopAppBars.NavigationUpTopAppBarText(communityNameText, onNavigationBackClick, topBarActions, topAppBarElevation, innerComposer, 3072, 0);
+                TopAppBars.navigationUpTopAppBarText(communityNameText, onNavigationBackClick, topBarActions, topAppBarElevation, innerComposer, 3072, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
