@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Channel;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Publisher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -63,7 +65,7 @@ public final class CommunityHistoryInteractor {
         this.userService = userService;
     }
 
-    private final ReactiveSource<List<Category>> loadLastVisited() {
+    private final Publisher<List<Category>> loadLastVisited() {
         Iterable availableHistory = (Iterable) this.visitedCommunitiesDao.getAll();
         // Presizes the list to the history size, or 10 when that size is unknown.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableHistory, 10));
@@ -74,7 +76,7 @@ public final class CommunityHistoryInteractor {
         }
         // Caps the history at 4 entries when logged in and 5 otherwise.
         List validHistory = CollectionsKt.take(destination, getListSize());
-        return ReactiveStream.just(validHistory);
+        return Flowable.just(validHistory);
     }
 
     /**
@@ -87,20 +89,20 @@ public final class CommunityHistoryInteractor {
         return 5;
     }
 
-    private final ReactiveStream<List<Category>> lastVisitedCommunities() {
+    private final Flowable<List<Category>> lastVisitedCommunities() {
         // Deferred so the DAO is read on each subscription, not when the stream is built.
-        ReactiveStream<List<Category>> deferred = ReactiveStream.defer(() -> loadLastVisited());
+        Flowable<List<Category>> deferred = Flowable.defer(() -> loadLastVisited());
         Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
         return deferred;
     }
 
-    private final ReactiveStream<List<Category>> popularCommunities() {
+    private final Flowable<List<Category>> popularCommunities() {
         // The first argument is passed as the literal "0".
-        ReactiveStream<List<Category>> halted = communityService.getPopularCommunities("0", getListSize()).toReactiveStream();
+        Flowable<List<Category>> halted = communityService.getPopularCommunities("0", getListSize());
         final Function1 fallback = EmptyListOnErrorFunction.INSTANCE;
         // A failed popular-communities request gives an empty list, so the merged history falls
         // back to visited entries alone.
-        ReactiveStream<List<Category>> safe = halted.onErrorReturn(o -> (List<Category>) fallback.invoke(o));
+        Flowable<List<Category>> safe = halted.onErrorReturn(o -> (List<Category>) fallback.invoke(o));
         Intrinsics.checkNotNullExpressionValue(safe, "onErrorReturn(...)");
         return safe;
     }
@@ -116,7 +118,7 @@ public final class CommunityHistoryInteractor {
         if (sessionService.isLoggedIn()) {
             return userService.getAccountState();
         }
-        return channelService.getChannelVisibility();
+        return channelService.observeState();
     }
 
     @NotNull
@@ -125,16 +127,16 @@ public final class CommunityHistoryInteractor {
     }
 
     @NotNull
-    public final ReactiveStream<List<Category>> getCommunityHistory() {
-        ReactiveStream<List<Category>> lastVisited = lastVisitedCommunities();
-        Function1<List<Category>, ReactiveSource<? extends List<Category>>> mapMerge = new Function1<List<Category>, ReactiveSource<? extends List<Category>>>() {
+    public final Flowable<List<Category>> getCommunityHistory() {
+        Flowable<List<Category>> lastVisited = lastVisitedCommunities();
+        Function1<List<Category>, Publisher<? extends List<Category>>> mapMerge = new Function1<List<Category>, Publisher<? extends List<Category>>>() {
             @Override
-            public final ReactiveSource<? extends List<Category>> invoke(@NotNull List<Category> lastVisitedCommunities) {
+            public final Publisher<? extends List<Category>> invoke(@NotNull List<Category> lastVisitedCommunities) {
                 Intrinsics.checkNotNullParameter(lastVisitedCommunities, "lastVisitedCommunities");
-                ReactiveStream flowable;
+                Flowable flowable;
                 // Enough history already fills the list, so no network call is made.
                 if (lastVisitedCommunities.size() >= CommunityHistoryInteractor.listSizeOf(CommunityHistoryInteractor.this)) {
-                    flowable = ReactiveStream.just(lastVisitedCommunities);
+                    flowable = Flowable.just(lastVisitedCommunities);
                 } else {
                     // Too few visited communities: fill up with popular ones
                     Function1 merge = new MergeCommunitiesFunction(CommunityHistoryInteractor.this, lastVisitedCommunities);
@@ -145,7 +147,7 @@ public final class CommunityHistoryInteractor {
         };
         // Emits one list per history load, topped up with popular communities when the history is
         // short.
-        ReactiveStream<List<Category>> merged = lastVisited.flatMap(o -> mapMerge.invoke(o));
+        Flowable<List<Category>> merged = lastVisited.flatMap(o -> mapMerge.invoke(o));
         Intrinsics.checkNotNullExpressionValue(merged, "flatMap(...)");
         return merged;
     }
@@ -155,7 +157,7 @@ public final class CommunityHistoryInteractor {
         return pushNotificationService.refreshTopics();
     }
 
-    public static final ReactiveStream popularCommunitiesOf(CommunityHistoryInteractor interactor) {
+    public static final Flowable popularCommunitiesOf(CommunityHistoryInteractor interactor) {
         return interactor.popularCommunities();
     }
 
