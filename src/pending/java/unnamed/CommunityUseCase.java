@@ -3,7 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,26 +27,26 @@ public final class CommunityUseCase {
    }
 
    @NotNull
-   public final Observable<PagedResponse<SubscribedThread>> getSubscribedPosts(int page, int itemsPerPage, @NotNull SortParam sortParam) {
+   public final Observable<Page<SubscribedThread>> getSubscribedPosts(int page, int itemsPerPage, @NotNull SortParam sortParam) {
       return this.subscribeService.getSubscribedThreads(sortParam, new PagingParam(page, itemsPerPage));
    }
 
    @NotNull
-   public final Observable<PagedResponse<SubscribedThread>> getSubscribedPostsPage(int itemsPerPage, @NotNull SortParam sortParam) {
+   public final Observable<Page<SubscribedThread>> getSubscribedPostsPage(int itemsPerPage, @NotNull SortParam sortParam) {
       // Always asks for page 1.
       return this.subscribeService.getSubscribedThreads(sortParam, new PagingParam(1, itemsPerPage));
    }
 
    @NotNull
-   public final Observable<UnsubscribeResult> unsubscribe(@NotNull SubscribedThread item) {
+   public final Observable<ActionResponse> unsubscribe(@NotNull SubscribedThread item) {
       SubscribeService service = this.subscribeService;
-      String threadId = item.getThread().getId();
+      String threadId = item.getThread().getThreadId();
       // Unsubscribes by the id of the thread inside the item.
-      return service.unsubscribe(threadId);
+      return service.unsubscribeThread(threadId);
    }
 
    @NotNull
-   public final Observable<UserProfile> getUserProfile(@NotNull String userId) {
+   public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
       return this.userService.getUserProfile(userId);
    }
 
@@ -56,7 +56,7 @@ public final class CommunityUseCase {
    }
 
    @NotNull
-   public final Observable<PostResult> getPostLikes(@NotNull String postId) {
+   public final Observable<VoteResponse> getPostLikes(@NotNull String postId) {
       // Only the like and dislike lookups have the scheduler transformer applied; the other calls
       // return the service's observable unchanged.
       Observable result = this.userService.getPost(postId).compose(this.schedulerComposer.getTransformer());
@@ -64,7 +64,7 @@ public final class CommunityUseCase {
    }
 
    @NotNull
-   public final Observable<PostResult> getPostDislikes(@NotNull String postId) {
+   public final Observable<VoteResponse> getPostDislikes(@NotNull String postId) {
       Observable result = this.userService.fetchPost(postId).compose(this.schedulerComposer.getTransformer());
       return result;
    }
