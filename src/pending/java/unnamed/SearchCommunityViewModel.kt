@@ -21,8 +21,8 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val sessionStorage: SessionStorage,
                                private val eventEmitter: CommunityEventEmitter,
                                private val defaultDispatcher: CoroutineDispatcher,
-                               private val schedulerComposer: SchedulerComposer,
-                               private val analyticsTracker: ElbeliaAnalyticsTracker,
+                               private val schedulerComposer: ObservableTransformerProvider,
+                               private val analyticsTracker: CommunityAnalyticsPresenter,
                                private val successJoinCommunityMessageFormat: String,
                                private val successRequestJoinCommunityMessageFormat: String): ViewModel(), ErrorHandler {
     private var joinSubscription: Subscription? = null
@@ -156,7 +156,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                 // argument.
                                 successMessages.showSnackbar(String.format(successJoinCommunityMessageFormat, community.name))
                             }
-                            analyticsTracker.trackJoinCommunity(CommunityInfo(community.id, community.name, community.channelId.orEmpty(), community.channelName.orEmpty()), sectionReferrer)
+                            analyticsTracker.trackJoinCommunity(community, sectionReferrer)
                         }
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
                             eventEmitter.emitMembershipStatus(community.id, membershipStatus)
