@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Loading progress has three states, each a singleton, so comparing by identity is enough.
+ * Loading progress has four states, each a singleton, so comparing by identity is enough.
  */
 public abstract class LoadState {
 
@@ -30,6 +30,14 @@ public abstract class LoadState {
         @NotNull
         public static final LoadError INSTANCE = new LoadError();
         private LoadError() {
+            super(null);
+        }
+    }
+
+    public static final class Failed extends LoadState {
+        @NotNull
+        public static final Failed INSTANCE = new Failed();
+        private Failed() {
             super(null);
         }
     }

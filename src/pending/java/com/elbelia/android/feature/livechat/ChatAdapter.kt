@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import unnamed.ImageLoader
 import unnamed.LayoutBinding
 import unnamed.LinkMovementHandler
@@ -27,13 +28,13 @@ import unnamed.StatusMessageBinding
 import unnamed.TextOtherBinding
 import unnamed.TextOwnBinding
 import unnamed.ThemeAttrs
-import unnamed.appendHighlighted
+import unnamed.SpannableStringBuilderExtensions
 
 class ChatAdapter(
     private val viewModel: LiveChatViewModel,
     private val imageLoader: ImageLoader,
     private val onUrlClicked: (String) -> Unit
-): ListAdapter<ChatVM, RecyclerView.ViewHolder>(DiffCallback) {
+): ListAdapter<ConnectionState, RecyclerView.ViewHolder>(DiffCallback) {
 
     var listener: ChatMessageListener? = null
 
@@ -54,8 +55,8 @@ class ChatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is ChatVM.Idle -> 0
-            is ChatVM.Failed -> LOADING_VIEW_TYPE - 1
+            is ConnectionState.Idle -> 0
+            is ConnectionState.Failed -> LOADING_VIEW_TYPE - 1
             is ChatMessageVM -> {
                 when (item.messageType) {
                     // Messages other than Text or Sticker have no layout, so they throw instead of
@@ -65,9 +66,10 @@ class ChatAdapter(
                     else -> throw IllegalArgumentException("Unknown view type at index $position")
                 }
             }
-            is ChatVM.Connected -> 5
-            is ChatVM.Disconnected -> 6
-            is ChatVM.Connecting -> 8
+            is ConnectionState.Connected -> 5
+            is ConnectionState.Disconnected -> 6
+            is ConnectionState.Connecting -> 8
+            else -> throw IllegalArgumentException("Unknown item at index $position")
         }
     }
 
@@ -75,10 +77,10 @@ class ChatAdapter(
      * Own messages pass true to use the own-message highlight. Received messages keep the default
      * false.
      */
-    fun highlightCard(view: MaterialCardView, highlight: Boolean = false) {
+    fun highlightCard(view: View, highlight: Boolean = false) {
         // The cast requires both highlight drawables to be transition drawables, or binding throws
         // ClassCastException.
-        val mkTransition = DrawableResources.getDrawable(
+        val mkTransition = AppCompatResources.getDrawable(
             view.context,
             if (highlight) R.drawable.bg_highlight_own_message else R.drawable.bg_highlight_other_message
         ) as TransitionDrawable
@@ -102,7 +104,7 @@ class ChatAdapter(
             binding.root.setBackgroundColor(ThemeAttrs.getColorAttr(binding.root.context, quotedBackgroundColor))
 
             binding.root.visibility = View.VISIBLE
-            val content = quotedMessage.content
+            val content = quotedMessage.sender
 
             // Each branch sets the visibility of both the text and the sticker view, because a
             // recycled block may still show the other kind.
@@ -117,7 +119,7 @@ class ChatAdapter(
                     .setPlaceholderResource(R.drawable.ic_sticker_placeholder)
                     .setErrorResource(R.drawable.ic_sticker_placeholder)
                     .setCropType(1)
-                    .into(binding.quotedImgSticker)
+                    .into(binding.quotedImgSticker as ImageView)
                 binding.quotedText.visibility = View.GONE
                 binding.quotedImgSticker.visibility = View.VISIBLE
             }
@@ -161,7 +163,7 @@ class ChatAdapter(
             7 -> {
                 ExtraViewHolder(LoadingLayoutBinding.inflate(inflater, parent, false))
             }
-            // This value is also returned for ChatVM.Connecting, so that row uses this holder.
+            // This value is also returned for ConnectionState.Connecting, so that row uses this holder.
             LOADING_VIEW_TYPE -> {
                 StatusMessageViewHolder(StatusMessageBinding.inflate(inflater, parent, false))
             }
@@ -180,11 +182,11 @@ class ChatAdapter(
             }
             5 -> {
                 val viewHolder = (holder as StatusViewHolder)
-                viewHolder.bind(getItem(position) as ChatVM.Connected)
+                viewHolder.bind(getItem(position) as ConnectionState.Connected)
             }
             6 -> {
                 val viewHolder = (holder as StatusViewHolder)
-                viewHolder.bind(getItem(position) as ChatVM.Disconnected)
+                viewHolder.bind(getItem(position) as ConnectionState.Disconnected)
             }
             1-> {
                 val viewHolder = (holder as TextOwnViewHolder)
@@ -210,39 +212,39 @@ class ChatAdapter(
     }
 
     inner class StatusViewHolder(private val binding: LayoutBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
 
         /**
-         * ChatVM types other than Connected and Disconnected leave the text unchanged.
+         * ConnectionState types other than Connected and Disconnected leave the text unchanged.
          */
-        fun bind(chatVM: ChatVM) {
-            if (chatVM is ChatVM.Connected)
+        fun bind(chatVM: ConnectionState) {
+            if (chatVM is ConnectionState.Connected)
                 bindConnectedStatus(chatVM.timeStamp)
-            else if (chatVM is ChatVM.Disconnected)
+            else if (chatVM is ConnectionState.Disconnected)
                 bindDisconnectedStatus(chatVM.timeStamp)
         }
 
         private fun bindConnectedStatus(timeStamp: Long) {
-            var resources = binding.root.context.resources
+            var resources = binding.rootView.context.resources
             var time = formatTimestamp(timeStamp)
             val apostrophe = resources.getString(R.string.live_chat_time_separator)
 
             var label = resources.getString(R.string.live_chat_connected)
             val sb = SpannableStringBuilder()
             // The label is the highlighted part of "label separator time".
-            sb.appendHighlighted(label, "$label $apostrophe $time")
-            binding.statusText.text = sb
+            SpannableStringBuilderExtensions.appendHighlighted(sb, label, "$label $apostrophe $time")
+            binding.textView.text = sb
         }
 
         private fun bindDisconnectedStatus(timeStamp: Long) {
-            var resources = binding.root.context.resources
+            var resources = binding.rootView.context.resources
             var time = formatTimestamp(timeStamp)
             val apostrophe = resources.getString(R.string.live_chat_time_separator)
 
             var label = resources.getString(R.string.live_chat_disconnected)
             val sb = SpannableStringBuilder()
-            sb.appendHighlighted(label, "$label $apostrophe $time")
-            binding.statusText.text = sb
+            SpannableStringBuilderExtensions.appendHighlighted(sb, label, "$label $apostrophe $time")
+            binding.textView.text = sb
         }
     }
 
@@ -282,8 +284,7 @@ class ChatAdapter(
                 listener?.onMessageClick(chatMessage.messageData)
             }
 
-            bindQuotedMessage(
-                binding.layoutQuotedMessage,
+            bindQuotedMessage(QuotedMessageBinding.bind(binding.layoutQuotedMessage),
                 chatMessage.messageData.quotedMessage,
                 true
             )
@@ -305,7 +306,7 @@ class ChatAdapter(
             binding.cardView.setBackgroundResource(R.drawable.bg_chat_message)
             binding.timeText.text = formatTimestamp(chatMessage.timestamp)
 
-            bindQuotedMessage(binding.layoutQuotedMessage, chatMessage.messageData.quotedMessage, true)
+            bindQuotedMessage(QuotedMessageBinding.bind(binding.layoutQuotedMessage), chatMessage.messageData.quotedMessage, true)
 
             // linkify gets the view after its text is set, so links are found in the current text.
             val linkHandler = LinkMovementHandler.linkify(1, binding.messageText.apply {
@@ -342,11 +343,11 @@ class ChatAdapter(
             val label = chatMessage.sender?.displayName!!
             // The display name is passed as the part to highlight inside the full "name and time"
             // string.
-            sb.appendHighlighted(
+            SpannableStringBuilderExtensions.appendHighlighted(sb, 
                 label,
                 resources.getString(
                     R.string.live_chat_sender_with_time,
-                    chatMessage.sender.displayName,
+                    label,
                     formatTimestamp(chatMessage.timestamp)
                 )
             )
@@ -373,7 +374,7 @@ class ChatAdapter(
                 listener?.onProfileClick(it, chatMessage.messageData)
             }
 
-            bindQuotedMessage(binding.layoutQuotedMessage, chatMessage.messageData.quotedMessage)
+            bindQuotedMessage(QuotedMessageBinding.bind(binding.layoutQuotedMessage), chatMessage.messageData.quotedMessage)
 
             if (payloads.isNotEmpty()) {
                 highlightCard(binding.cardMessage)
@@ -389,11 +390,11 @@ class ChatAdapter(
             val resources = binding.root.context.resources
             val sb = SpannableStringBuilder()
             val label = chatMessage.sender?.displayName!!
-            sb.appendHighlighted(
+            SpannableStringBuilderExtensions.appendHighlighted(sb, 
                 label,
                 resources.getString(
                     R.string.live_chat_sender_with_time,
-                    chatMessage.sender.displayName,
+                    label,
                     formatTimestamp(chatMessage.timestamp)
                 )
             )
@@ -421,7 +422,7 @@ class ChatAdapter(
                 listener?.onProfileClick(it, chatMessage.messageData)
             }
 
-            bindQuotedMessage(binding.layoutQuotedMessage, chatMessage.messageData.quotedMessage)
+            bindQuotedMessage(QuotedMessageBinding.bind(binding.layoutQuotedMessage), chatMessage.messageData.quotedMessage)
 
             if (payloads.isNotEmpty()) {
                 highlightCard(binding.cardMessage)
@@ -434,7 +435,7 @@ class ChatAdapter(
      * item, not as a changed one. That removes and re-inserts the row instead of rebinding it in
      * place.
      */
-    companion object DiffCallback : DiffUtil.ItemCallback<ChatVM>() {
+    companion object DiffCallback : DiffUtil.ItemCallback<ConnectionState>() {
 
         /**
          * This lives in the companion so getItemViewType and the create/bind switches share one
@@ -442,11 +443,11 @@ class ChatAdapter(
          */
         private const val LOADING_VIEW_TYPE = 8
 
-        override fun areItemsTheSame(oldItem: ChatVM, newItem: ChatVM): Boolean {
+        override fun areItemsTheSame(oldItem: ConnectionState, newItem: ConnectionState): Boolean {
             return oldItem == newItem
         }
 
-        override fun areContentsTheSame(oldItem: ChatVM, newItem: ChatVM): Boolean {
+        override fun areContentsTheSame(oldItem: ConnectionState, newItem: ConnectionState): Boolean {
             return oldItem == newItem
         }
     }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.MessageData;
 import unnamed.MessageSender;
 import unnamed.MessageType;
-import unnamed.UserConverter;
+import unnamed.UserMapper;
 import unnamed.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class ChatMessageVM extends ConnectionState {
     public final boolean isSentBy(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "myUserId");
         MessageSender messageSender = messageData.getSender();
-        UserProfile userProfile2 =  messageSender != null ? messageSender.getUserProfile() : null;
+        UserProfile userProfile2 =  messageSender != null ? messageSender.getUser() : null;
         String useId = (userProfile2 != null ? userProfile2.getUserId() : null);
                 return Intrinsics.areEqual(useId, userId);
     }
@@ -126,17 +126,17 @@ public final class ChatMessageVM extends ConnectionState {
         MessageSender messageSender2 = messageData.getSender();
 
         String userIDstr = "";
-        String userId = (messageSender2 != null) ? messageSender2.getSenderId(): null;
+        String userId = (messageSender2 != null) ? messageSender2.getText(): null;
         this.senderId = userId != null ? userId : userIDstr;
 
         MessageSender messageSender3 = messageData.getSender();
-        String senderName = messageSender3 != null ? messageSender3.getSenderName() : null;
+        String senderName = messageSender3 != null ? messageSender3.getImageUrl() : null;
         this.senderName = senderName != null ? senderName: userIDstr;
         this.messageType = messageData.getType();
 
         MessageSender messageSender4 = messageData.getSender();
-        UserProfile userProfileMessage = (messageSender4 != null) ? messageSender4.getUserProfile(): null;
+        UserProfile userProfileMessage = (messageSender4 != null) ? messageSender4.getUser(): null;
         // The sender profile may be null here; the result is stored as a nullable User.
-        this.sender = UserConverter.toUser(userProfileMessage);
+        this.sender = UserMapper.toUser(userProfileMessage);
     }
 }

@@ -22,33 +22,33 @@ import unnamed.Resource2
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
 import unnamed.CustomError
-import io.reactivex.disposables.Disposable
+import rx.Subscription
 import unnamed.ErrorHandler
-import unnamed.HistoryPager
-import unnamed.LiveChatAnalyticsTracker
+import unnamed.Toggleable
+import unnamed.CommunityLiveChatTracker
 import unnamed.LiveChatConnector
-import unnamed.LiveChatMessage
+import unnamed.MessageData
+import unnamed.LiveChatEvent as WebSocketConnection
 import unnamed.LiveChatUseCase
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MessageType
 import unnamed.PageRequest
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.Subscriber3
-import unnamed.WebSocketConnection
-import unnamed.executeAsync
+import unnamed.launchRequest
 
 class LiveChatViewModel constructor(
     private val communityId: String,
     private val useCase: LiveChatUseCase,
     private val webSocketRepository: LiveChatConnector,
-    private val analyticsTracker: LiveChatAnalyticsTracker,
+    private val analyticsTracker: CommunityLiveChatTracker,
     private val dispatcher: CoroutineDispatcher,
-    private val schedulerComposer: SchedulerComposer,
-) : ViewModel(), ErrorHandler, HistoryPager {
+    private val schedulerComposer: ObservableTransformerProvider,
+) : ViewModel(), ErrorHandler, Toggleable {
 
     private lateinit var messageChannel: ReceiveChannel<ChatMessage>
-    private lateinit var websocketEvent: ReceiveChannel<WebSocketConnection.Event>
-    private var jobCache: Disposable? = null
+    private lateinit var websocketEvent: ReceiveChannel<WebSocketConnection.WebSocketEvent>
+    private var jobCache: Subscription? = null
     private var isScreenTracked = false
     private var messageFetchEnabled = false
 
@@ -64,9 +64,9 @@ class LiveChatViewModel constructor(
      * Backing list, newest first. The live socket coroutine and the history loaders write it under
      * lock, and each change is published as a copy in messagesState.
      */
-    private val messages = mutableListOf<LiveChatItem>()
+    private val messages = mutableListOf<ConnectionState>()
 
-    private val messagesState: MutableStateFlow<List<LiveChatItem>> = MutableStateFlow(mutableListOf())
+    private val messagesState: MutableStateFlow<List<ConnectionState>> = MutableStateFlow(mutableListOf())
     private val onlineCountState: MutableStateFlow<Int> = MutableStateFlow(0)
     private val inputModeState: MutableStateFlow<InputMode> = MutableStateFlow(InputMode.Keyboard)
 
@@ -79,7 +79,7 @@ class LiveChatViewModel constructor(
 
     private val isLoadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val chatState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loaded)
+    private val chatState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loaded.INSTANCE)
     private val communityState: MutableStateFlow<Category> = MutableStateFlow(Category.create())
     private val communityLiveChatState: MutableStateFlow<CommunityLiveChat> = MutableStateFlow(
         CommunityLiveChat(false, false)
@@ -103,8 +103,8 @@ class LiveChatViewModel constructor(
         // The Rx subscription is held in jobCache only while it runs. doFinally clears it on
         // completion, error or disposal.
         jobCache = useCase.joinCommunity(community.id)
-            .subscribeOn(schedulerComposer.getScheduler())
-            .doFinally { jobCache = null }
+            .compose(schedulerComposer.getTransformer())
+            .doOnUnsubscribe { jobCache = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     super.onError(e, customError)
@@ -116,7 +116,7 @@ class LiveChatViewModel constructor(
 
                 override fun onNext(membershipStatus: CommunityMembershipStatus) {
                     isLoadingState.value = false
-                    analyticsTracker.trackJoin(
+                    analyticsTracker.trackJoinIntention(
                         communityState.value.name,
                         communityState.value.channelId!!,
                         communityState.value.channelName!!,
@@ -149,14 +149,14 @@ class LiveChatViewModel constructor(
                 synchronized(lock) {
                     removeLoadingIndicator()
                     // Older pages go at the tail, because the list is newest-first.
-                    messages.addAll(result.data.messages!!.map { ChatMessageVM(it!!) })
+                    messages.addAll(result.data.items!!.map { ChatMessageVM(it!!) })
                     messagesState.value = messages.toMutableList()
                 }
                 // The cursor just used is moved into nextCursor so that hasMoreHistory can tell
                 // when the server answers the same cursor again.
                 val oldPreviousCursor = previousCursor
                 nextCursor = oldPreviousCursor
-                previousCursor = result.data.previousCursor
+                previousCursor = result.data.cursor
                 isLoadingMore = false
 
                 if (!hasMoreHistory()) {
@@ -172,7 +172,7 @@ class LiveChatViewModel constructor(
             // Error code 1092 puts the screen into the Failed state instead of showing a toast;
             // warmUpChatRoom and sendMessage treat it the same way.
             if (exception is ElbeliaHttpException && exception.errorCode == 1092) {
-                chatState.value = LoadState.Failed
+                chatState.value = LoadState.Failed.INSTANCE
                 isLoadingMore = false
                 return@launch
             }
@@ -236,13 +236,13 @@ class LiveChatViewModel constructor(
         if (!isScreenTracked &&
             getCommunity().value.id.isNotEmpty()
         ) {
-            analyticsTracker.trackScreen(getCommunity().value)
+            analyticsTracker.trackOpenLiveChat(getCommunity().value)
             isScreenTracked = true
         }
     }
 
     fun onStop() {
-        analyticsTracker.onStop()
+        analyticsTracker.trackLiveChatStart()
     }
 
     fun sendSticker(message: String, messageKey: String?) {
@@ -264,7 +264,7 @@ class LiveChatViewModel constructor(
         // A new Connecting placeholder is put in before the request, so the screen shows it until
         // history or a live message arrives.
         messages.clear()
-        messages.add(LiveChatItem.Connecting)
+        messages.add(ConnectionState.Connecting.INSTANCE)
         viewModelScope.launch {
             val deferred = viewModelScope.async(dispatcher) {
                 // Page zero is always fetched with cursor "0" and a page size of 20.
@@ -273,7 +273,7 @@ class LiveChatViewModel constructor(
             val result = deferred.await()
             if (result is Resource2.Success) {
                 synchronized(lock) {
-                    val newMessages = result.data.messages!!
+                    val newMessages = result.data.items!!
                     if (newMessages.isNotEmpty()) {
                         mergeHistory(newMessages)
                         adjustConnectingState()
@@ -283,7 +283,7 @@ class LiveChatViewModel constructor(
 
                 // Resets paging so the first loadMoreHistory starts from the cursor of this page.
                 nextCursor = null
-                previousCursor = result.data.previousCursor
+                previousCursor = result.data.cursor
                 messageFetchEnabled = true
                 return@launch
             }
@@ -330,26 +330,26 @@ class LiveChatViewModel constructor(
             websocketEvent = webSocketRepository.getEvents()
             websocketEvent.consumeEach { websocketEvent ->
                 when (websocketEvent) {
-                    is WebSocketConnection.Event.Opened -> {
-                        chatState.value = LoadState.Loaded
-                        Logger.log("Websocket OnConnectionOpened")
+                    is WebSocketConnection.WebSocketEvent.OnConnectionOpened<*> -> {
+                        chatState.value = LoadState.Loaded.INSTANCE
+                        AppLogger.log("Websocket OnConnectionOpened")
                     }
-                    is WebSocketConnection.Event.Closing -> {
-                        chatState.value = LoadState.Loaded
-                        Logger.log("Websocket OnConnectionClosing")
+                    is WebSocketConnection.WebSocketEvent.OnConnectionClosing -> {
+                        chatState.value = LoadState.Loaded.INSTANCE
+                        AppLogger.log("Websocket OnConnectionClosing")
                     }
-                    is WebSocketConnection.Event.Closed -> {
-                        chatState.value = LoadState.Loaded
+                    is WebSocketConnection.WebSocketEvent.OnConnectionClosed -> {
+                        chatState.value = LoadState.Loaded.INSTANCE
                         appendDateSeparator()
-                        Logger.log("Websocket OnConnectionClosed")
+                        AppLogger.log("Websocket OnConnectionClosed")
                     }
-                    is WebSocketConnection.Event.Failed -> {
+                    is WebSocketConnection.WebSocketEvent.OnConnectionFailed -> {
                         appendDateSeparator()
-                        Logger.log("Websocket OnConnectionFailed")
+                        AppLogger.log("Websocket OnConnectionFailed")
                     }
-                    is WebSocketConnection.Event.Message -> {
-                        chatState.value = LoadState.Loaded
-                        Logger.log("Websocket OnMessageReceived ${websocketEvent.message}")
+                    is WebSocketConnection.WebSocketEvent.OnMessageReceived -> {
+                        chatState.value = LoadState.Loaded.INSTANCE
+                        AppLogger.log("Websocket OnMessageReceived ${websocketEvent.message}")
                     }
                 }
             }
@@ -411,14 +411,14 @@ class LiveChatViewModel constructor(
                 loadInitialHistory()
 
                 // Set right after the connect call, without waiting for an Opened event.
-                chatState.value = LoadState.Loaded
+                chatState.value = LoadState.Loaded.INSTANCE
             } else if (result is Resource2.Error) {
                 val exception = result.exception
                 if (exception is ElbeliaHttpException && exception.errorCode == 1092) {
-                    chatState.value = LoadState.Failed
+                    chatState.value = LoadState.Failed.INSTANCE
                     onlineCountState.value = 0
                 } else {
-                    chatState.value = LoadState.Error
+                    chatState.value = LoadState.LoadError.INSTANCE
                     messageEvents.send(LiveChatEvent.ShowErrorMessage(exception.message ?: "Error"))
                     onlineCountState.value = 0
                 }
@@ -430,10 +430,10 @@ class LiveChatViewModel constructor(
         return messageEventsFlow
     }
 
-    private fun mergeHistory(newMessages: List<LiveChatMessage>) {
+    private fun mergeHistory(newMessages: List<MessageData>) {
         if (messages.filterIsInstance<ChatMessageVM>().isNotEmpty()) {
             val index = messages.indexOfFirst {
-                it is ChatMessageVM && it.messageKey == newMessages.first().messageKey
+                it is ChatMessageVM && it.messageKey == newMessages.first().key
             }
             // Newest messages sit at index 0. Live messages that arrived before the first history
             // page overlap it; everything in front of the first history message is dropped so it
@@ -451,27 +451,29 @@ class LiveChatViewModel constructor(
     private fun appendDateSeparator() {
         // Checks the published list rather than messages, so repeated Closed or Failed events add
         // only one separator in a row. The timestamp is in seconds.
-        if (messagesState.value.firstOrNull() !is LiveChatItem.DateSeparator) {
-            messages.add(0, LiveChatItem.DateSeparator(System.currentTimeMillis() / 1000))
+        if (messagesState.value.firstOrNull() !is ConnectionState.Disconnected) {
+            messages.add(0, ConnectionState.Disconnected(System.currentTimeMillis() / 1000))
             messagesState.value = messages.toMutableList()
         }
     }
 
     private fun appendIdleItem() {
-        messages.add(LiveChatItem.Idle)
+        messages.add(ConnectionState.Idle.INSTANCE)
         messagesState.value = messages.toMutableList()
     }
 
     private fun appendLoadingIndicator() {
-        messages.add(LiveChatItem.LoadingIndicator)
+        messages.add(ConnectionState.Failed.INSTANCE)
         messagesState.value = messages.toMutableList()
     }
 
-    override fun hasMoreHistory(): Boolean {
+    override fun isEnabled(): Boolean = hasMoreHistory()
+
+    fun hasMoreHistory(): Boolean {
         // Paging stops when the server gives an empty cursor, or when the cursor it returns equals
         // the one just used. For example, after a page requested with "abc" returns previousCursor
         // "abc", nextCursor and previousCursor are both "abc" and no further page is asked for.
-        return !PageRequest.isEmpty(previousCursor) && nextCursor != previousCursor
+        return !PageRequest.isBlankOrZero(previousCursor) && nextCursor != previousCursor
     }
 
     private fun adjustConnectingState() {
@@ -480,8 +482,8 @@ class LiveChatViewModel constructor(
         val index = lastIndex()
         // The Connecting placeholder is the last item until something replaces it. Once a real
         // message exists, it turns into Idle.
-        if (messages[index] is LiveChatItem.Connecting) {
-            messages[index] = LiveChatItem.Idle
+        if (messages[index] is ConnectionState.Connecting) {
+            messages[index] = ConnectionState.Idle.INSTANCE
         }
     }
 
@@ -490,13 +492,13 @@ class LiveChatViewModel constructor(
     }
 
     private fun removeLoadingIndicator() {
-        val foundAt = messages.indexOfFirst { it is LiveChatItem.LoadingIndicator }
+        val foundAt = messages.indexOfFirst { it is ConnectionState.Failed }
         if (foundAt == -1) return
         messages.removeAt(foundAt)
         messagesState.value = messages.toMutableList()
     }
 
-    fun getMessages(): MutableStateFlow<List<LiveChatItem>> = messagesState
+    fun getMessages(): MutableStateFlow<List<ConnectionState>> = messagesState
 
     fun getCommunity(): StateFlow<Category> = communityState
 
@@ -531,7 +533,7 @@ class LiveChatViewModel constructor(
     }
 
     private fun getUserCommunityPermissions() {
-        viewModelScope.executeAsync(
+        viewModelScope.launchRequest(
             { useCase.getCommunityPermission(communityId) },
             dispatcher,
         ) { result ->
@@ -558,7 +560,7 @@ class LiveChatViewModel constructor(
                 messageEvents.send(LiveChatEvent.HideLoading)
                 messageEvents.send(LiveChatEvent.MessageSent)
                 val category = getCommunity().value
-                analyticsTracker.trackSend(category.name, category.channelId!!, category.channelName!!)
+                analyticsTracker.trackChannelSelected(category.name, category.channelId!!, category.channelName!!)
             } else if (result is Resource2.Error) {
                 messageEvents.send(LiveChatEvent.HideLoading)
                 when (val error = result.exception) {
@@ -567,11 +569,11 @@ class LiveChatViewModel constructor(
                         // the same message, type and messageKey.
                         1081 -> {
                             val category = getCommunity().value
-                            analyticsTracker.trackLoginRequired(
+                            analyticsTracker.trackJoinCommunityChannel(
                                 category.name,
                                 category.channelId!!,
                                 category.channelName!!,
-                                ElbeliaSectionReferrer.CreateLiveChat,
+                                ElbeliaSectionReferrer.CreateLiveChat.INSTANCE,
                             )
                             messageEvents.send(
                                 LiveChatEvent.ShowJoinCommunityConfirmationDialog(
@@ -586,7 +588,7 @@ class LiveChatViewModel constructor(
                                 )
                             )
                         }
-                        1092 -> chatState.value = LoadState.Failed
+                        1092 -> chatState.value = LoadState.Failed.INSTANCE
                         else -> {
                             messageEvents.send(
                                 LiveChatEvent.ShowErrorMessage(error.message ?: "Error")
@@ -609,7 +611,7 @@ class LiveChatViewModel constructor(
     }
 
     private fun showLoginPageAndSendTracker() {
-        analyticsTracker.onLoginRequired()
+        analyticsTracker.trackLiveChatView()
         viewModelScope.launch {
             messageEvents.send(LiveChatEvent.ShowLoginPage)
         }
@@ -627,7 +629,7 @@ class LiveChatViewModel constructor(
                 // The new state is taken to be the inverse of the cached one. The cache is
                 // refreshed only afterwards, by getCommunityLiveChatInfo.
                 val isEnabled = !getCommunityLiveChat().value.isEnabled
-                analyticsTracker.trackNotification(getCommunity().value, isEnabled)
+                analyticsTracker.trackLiveChatToggle(getCommunity().value, isEnabled)
                 messageEvents.send(LiveChatEvent.UpdateNotificationSuccess(isEnabled))
                 getCommunityLiveChatInfo()
             } else if (result is Resource2.Error) {
@@ -636,11 +638,11 @@ class LiveChatViewModel constructor(
                 // this same request after joining.
                 if (exception is ElbeliaHttpException && exception.errorCode == 1081) {
                     val category = getCommunity().value
-                    analyticsTracker.trackLoginRequired(
+                    analyticsTracker.trackJoinCommunityChannel(
                         category.name,
                         category.channelId!!,
                         category.channelName!!,
-                        ElbeliaSectionReferrer.LiveChatNotification,
+                        ElbeliaSectionReferrer.LiveChatNotification.INSTANCE,
                     )
                     messageEvents.send(
                         LiveChatEvent.ShowJoinCommunityConfirmationDialog(
