@@ -3,10 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.android.ui.keyboardtools.ElbeliaKeyboardTools;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class LiveChatBinding {
   @NonNull
@@ -23,30 +25,30 @@ public final class LiveChatBinding {
   public final RecyclerView chatList;
 
   @NonNull
-  public final View elbeliaKeyboardTools;
+  public final ElbeliaKeyboardTools elbeliaKeyboardTools;
 
   @NonNull
   public final View emptyHint;
 
   @NonNull
-  public final View emptyState;
+  public final EmptyStateView emptyState;
 
   @NonNull
-  public final EditText inputLayout;
+  public final TextInputLayout inputLayout;
 
   @NonNull
   public final View loadingIndicator;
 
   @NonNull
-  public final View quotedMessage;
+  public final QuotedMessageBarBinding quotedMessage;
 
   @NonNull
-  public final Button scrollDownButton;
+  public final FloatingActionButton scrollDownButton;
 
   @NonNull
-  public final TextView txtMessage;
+  public final EditText txtMessage;
 
-  private LiveChatBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatList, @NonNull View elbeliaKeyboardTools, @NonNull View emptyHint, @NonNull View emptyState, @NonNull EditText inputLayout, @NonNull View loadingIndicator, @NonNull View quotedMessage, @NonNull Button scrollDownButton, @NonNull TextView txtMessage) {
+  private LiveChatBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatList, @NonNull ElbeliaKeyboardTools elbeliaKeyboardTools, @NonNull View emptyHint, @NonNull EmptyStateView emptyState, @NonNull TextInputLayout inputLayout, @NonNull View loadingIndicator, @NonNull QuotedMessageBarBinding quotedMessage, @NonNull FloatingActionButton scrollDownButton, @NonNull EditText txtMessage) {
     this.rootView = rootView;
     this.chatList = chatList;
     this.elbeliaKeyboardTools = elbeliaKeyboardTools;
@@ -85,7 +87,7 @@ public final class LiveChatBinding {
       }
 
       id = R.id.elbelia_keyboard_tools;
-      View elbeliaKeyboardTools = ViewBindings.findChildViewById(rootView, id);
+      ElbeliaKeyboardTools elbeliaKeyboardTools = ViewBindings.findChildViewById(rootView, id);
       if (elbeliaKeyboardTools == null) {
         break missingId;
       }
@@ -97,13 +99,13 @@ public final class LiveChatBinding {
       }
 
       id = R.id.empty_state;
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      EditText inputLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
@@ -119,20 +121,21 @@ public final class LiveChatBinding {
       if (quotedMessage == null) {
         break missingId;
       }
+      QuotedMessageBarBinding binding_quotedMessage = QuotedMessageBarBinding.bind(quotedMessage);
 
       id = R.id.scroll_down_button;
-      Button scrollDownButton = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton scrollDownButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollDownButton == null) {
         break missingId;
       }
 
       id = R.id.txt_message;
-      TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
+      EditText txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      return new LiveChatBinding((LinearLayout) rootView, chatList, elbeliaKeyboardTools, emptyHint, emptyState, inputLayout, loadingIndicator, quotedMessage, scrollDownButton, txtMessage);
+      return new LiveChatBinding((LinearLayout) rootView, chatList, elbeliaKeyboardTools, emptyHint, emptyState, inputLayout, loadingIndicator, binding_quotedMessage, scrollDownButton, txtMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

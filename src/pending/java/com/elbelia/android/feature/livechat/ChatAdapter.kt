@@ -338,8 +338,7 @@ class ChatAdapter(
 
             val resources = binding.root.context.resources
             val sb = SpannableStringBuilder()
-            // The !! throws if a received message has no sender or display name. The later
-            // chatMessage.sender.displayName relies on this check for its smart cast.
+            // The !! throws if a received message has no sender or display name.
             val label = chatMessage.sender?.displayName!!
             // The display name is passed as the part to highlight inside the full "name and time"
             // string.

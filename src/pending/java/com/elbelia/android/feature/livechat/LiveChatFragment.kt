@@ -26,16 +26,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.CommunityLiveChatTracker
 import unnamed.BottomSheetState
-import unnamed.ChatMessage
+import unnamed.MessageData
 import androidx.core.content.ContextCompat
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import unnamed.CustomTabHelper
 import unnamed.FragmentInjector
 import unnamed.ImageLoader
-import unnamed.JoinCommunityDialog
+import unnamed.show
 import unnamed.LiveChatBinding
 import unnamed.LiveChatNavigation
 import com.afollestad.materialdialogs.MaterialDialog
@@ -65,7 +65,7 @@ class LiveChatFragment : Fragment() {
     lateinit var navigator: LiveChatNavigation
 
     @Inject
-    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
+    lateinit var analyticsTracker: CommunityLiveChatTracker
 
     private var _binding: LiveChatBinding? = null
 
@@ -75,7 +75,7 @@ class LiveChatFragment : Fragment() {
 
     private var keyboardTools: KeyboardToolsHelper? = null
     private var loadingDialog: MaterialDialog? = null
-    private var replyTo: ChatMessage? = null
+    private var replyTo: MessageData? = null
 
     private var chatAdapter: ChatAdapter? = null
 
@@ -102,7 +102,7 @@ class LiveChatFragment : Fragment() {
                 // and then cleared. The reply quote itself is dropped only when the view model
                 // emits ClearQuotedMessage.
                 binding.txtMessage.text.let {
-                    viewModel.sendText(it.toString(), replyTo?.messageKey)
+                    viewModel.sendText(it.toString(), replyTo?.key)
                     it?.clear()
                 }
             }
@@ -137,30 +137,30 @@ class LiveChatFragment : Fragment() {
         val recyclerView = binding.chatList
         val imageLoader = ImageLoader.with(requireContext())
         val adapter = ChatAdapter(viewModel, imageLoader, {
-            navigator.openLink(requireContext(), it)
+            navigator.openLiveChatUrl(requireContext(), it)
         }).apply {
             listener = object : ChatAdapter.ChatMessageListener {
                 override fun onProfileClick(
                     view: View,
-                    messageData: ChatMessage
+                    messageData: MessageData
                 ) = showMessageMenu(view, messageData)
 
-                override fun onQuoteClick(messageData: ChatMessage) =  viewModel.onQuoteClicked(messageData.messageKey)
+                override fun onQuoteClick(messageData: MessageData) =  viewModel.onRepliedMessageClicked(messageData.key)
 
-                override fun onMessageClick(messageData: ChatMessage) {
+                override fun onMessageClick(messageData: MessageData) {
                     // The message is kept so the next send or smiley insert carries its key as the
                     // reply target. Stickers show their image in the quote, text messages show
                     // their text, and other types leave the quote content unchanged.
                     replyTo = messageData
-                    binding.quotedMessage.nameView.text = messageData.messageData?.sender?.displayName
-                    when (messageData.messageType) {
+                    binding.quotedMessage.nameView.text = messageData.sender?.user?.displayName
+                    when (messageData.type) {
                         MessageType.Sticker -> {
                             val placeholder = R.drawable.sticker_placeholder
                             ImageLoader.with(requireContext())
-                                .load(messageData.messageData?.imageUrl)
-                                .placeholder(placeholder)
-                                .error(placeholder)
-                                .crossfade(1)
+                                .load(messageData.sender?.imageUrl)
+                                .setPlaceholderResource(placeholder)
+                                .setErrorResource(placeholder)
+                                .setCropType(1)
                                 .into(binding.quotedMessage.quotedImgSticker)
                             binding.quotedMessage.textView.visibility = View.GONE
                             binding.quotedMessage.quotedImgSticker.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class LiveChatFragment : Fragment() {
                         MessageType.Text -> {
                             binding.quotedMessage.quotedImgSticker.visibility = View.GONE
                             binding.quotedMessage.textView.visibility = View.VISIBLE
-                            binding.quotedMessage.textView.text = messageData.messageData?.text
+                            binding.quotedMessage.textView.text = messageData.sender?.text
                         }
                         else -> {
                             // No-op
@@ -193,7 +193,7 @@ class LiveChatFragment : Fragment() {
         // position 0 so the latest message stays in view.
         recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             if (viewModel.getMessages().value.size < 1) { return@addOnLayoutChangeListener }
-            if (viewModel.scrollState == BottomSheetState.BottomVisible) {
+            if (viewModel.getBottomSheetState() == BottomSheetState.BottomVisible) {
                 // The 100 ms delay lets the resize finish before scrolling, so the target position
                 // is measured against the new height.
                 binding.chatList.postDelayed({
@@ -206,7 +206,7 @@ class LiveChatFragment : Fragment() {
         // collector and layout listener read to decide whether to auto-scroll.
         val scrollListener = EndlessScrollListener(viewModel, object : EndlessScrollListener.OnScrollMoreListener {
             override fun onNearEnd() = viewModel.loadMoreHistory()
-            override fun onNotAtBottom() = viewModel.updateBottomState(BottomSheetState.BottomNotVisible)
+            override fun onNotAtBottom() = viewModel.setBottomSheetState(BottomSheetState.BottomNotVisible)
             // This is the second half of NavigateToMessage. When the target was off screen, the
             // highlight waits until the smooth scroll stops, so the animation plays on a row that
             // is visible. Resetting to -1 ensures the same highlight is not replayed on a later
@@ -219,7 +219,7 @@ class LiveChatFragment : Fragment() {
                 }
             }
 
-            override fun onReachedBottom() = viewModel.updateBottomState(
+            override fun onReachedBottom() = viewModel.setBottomSheetState(
                 BottomSheetState.BottomVisible)
 
         })
@@ -230,7 +230,7 @@ class LiveChatFragment : Fragment() {
      * This lets the host refresh the chat without reaching into the view model.
      */
     fun reload() {
-        viewModel.reload()
+        viewModel.warmUp()
     }
 
     /**
@@ -248,25 +248,25 @@ class LiveChatFragment : Fragment() {
         recyclerView.smoothScrollToPosition(0)
     }
 
-    private fun showMessageMenu(view: View, messageData: ChatMessage) {
+    private fun showMessageMenu(view: View, messageData: MessageData) {
         val popupMenu = PopupMenuHelper(requireActivity(), view)
         popupMenu.inflate(R.menu.chat_message)
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.action_report -> {
                     val category = viewModel.getCommunity().value
-                    navigator.openMessageOptions(requireContext(), category.id, category.name, messageData.messageKey)
+                    navigator.openLiveChatReport(requireContext(), category.id, category.name, messageData.key)
                     true
                 }
                 R.id.action_view_profile -> {
                     val category = viewModel.getCommunity().value
                     // Opening a profile requires the message to carry a sender. A message without
                     // data or sender throws here.
-                    val user = User.Builder(messageData.messageData!!.sender!!.userId, messageData.messageData!!.sender!!.username)
-                        .displayName(messageData.messageData!!.sender!!.displayName)
-                        .avatar(Image(messageData.messageData!!.sender!!.profilePicture))
+                    val user = User.Builder(messageData.sender!!.user!!.userId, messageData.sender!!.user!!.username)
+                        .displayName(messageData.sender!!.user!!.displayName)
+                        .avatar(Image(messageData.sender!!.user!!.profilePicture))
                         .build()
-                    navigator.openUserProfile(requireContext(), category, user)
+                    navigator.openBlockUser(requireContext(), category, user)
                     true
                 }
                 else -> false
@@ -288,10 +288,10 @@ class LiveChatFragment : Fragment() {
             // lifecycleScope keep running until the fragment is destroyed.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getMessages().collect {
-                    (binding.chatList.adapter as ChatAdapter).submitMessages(it)
+                    (binding.chatList.adapter as ChatAdapter).submitList(it)
                     // New messages only pull the list down when the user was already at the newest
                     // one. A user reading older history is not moved.
-                    if (viewModel.scrollState == BottomSheetState.BottomVisible) {
+                    if (viewModel.getBottomSheetState() == BottomSheetState.BottomVisible) {
                         scrollToTop()
                     }
                     binding.emptyHint.isVisible = it.isEmpty()
@@ -310,7 +310,7 @@ class LiveChatFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.highlightedPosition.collect {
+            viewModel.getOnlineCount().collect {
                 host?.onSubtitleCountChanged(it)
             }
         }
@@ -331,19 +331,19 @@ class LiveChatFragment : Fragment() {
                     SnackbarHelper.show(requireContext(), binding.root, it.message)
                 }
                 is LiveChatViewModel.LiveChatEvent.ShowLoginPage -> {
-                    navigator.openLogin(requireContext())
+                    navigator.openLiveChatLogin(requireContext())
                 }
                 is LiveChatViewModel.LiveChatEvent.ShowJoinCommunityConfirmationDialog -> {
-                    JoinCommunityDialog.show(
+                    show(
                         context = requireContext(),
-                        communityName = it.category.name,
-                        communityDescription = "",
-                        onSubmit = {
-                            analyticsTracker.trackJoinCommunity(it.category)
-                            viewModel.joinCommunity(it.category, it.anonymous)
+                        communityName = it.community.name,
+                        benefitPhrase = "",
+                        joinCommunityCallback = {
+                            analyticsTracker.trackJoinRequest(it.community)
+                            viewModel.joinCommunity(it.community, it.nextAction)
                         },
-                        onOpenTermsOfService = { openUrl(requireContext(), Uri.parse("https://help-center.example/hc/id/articles/226392548-Syarat-dan-Ketentuan"), viewModel.shouldUseAccentColor()) },
-                        onOpenPrivacyPolicy = { openUrl(requireContext(), Uri.parse("https://help-center.example/hc/id/articles/226293627-Kebijakan-Privasi"), viewModel.shouldUseAccentColor()) }
+                        onTermAndConditionClicked = { openUrl(requireContext(), Uri.parse("https://help-center.example/hc/id/articles/226392548-Syarat-dan-Ketentuan"), viewModel.shouldUseAccentColor()) },
+                        onPrivacyPolicyClicked = { openUrl(requireContext(), Uri.parse("https://help-center.example/hc/id/articles/226293627-Kebijakan-Privasi"), viewModel.shouldUseAccentColor()) }
                     )
                 }
                 // The inline indicator is separate from loadingDialog, which blocks input and is
@@ -353,14 +353,14 @@ class LiveChatFragment : Fragment() {
                 }
                 // This has the same effect as the quote close button: the reply target is dropped
                 // and the quote bar is hidden.
-                LiveChatViewModel.LiveChatEvent.ClearQuotedMessage -> {
+                LiveChatViewModel.LiveChatEvent.MessageSent -> {
                     replyTo = null
                     binding.quotedMessage.container.isVisible = false
                 }
                 LiveChatViewModel.LiveChatEvent.HideLoading -> {
                     binding.loadingIndicator.isVisible = false
                 }
-                LiveChatViewModel.LiveChatEvent.ScrollToLatest -> {
+                LiveChatViewModel.LiveChatEvent.ScrollToBottom -> {
                     scrollToTop()
                 }
                 is LiveChatViewModel.LiveChatEvent.NavigateToMessage -> {
@@ -368,16 +368,16 @@ class LiveChatFragment : Fragment() {
                     // If the target row is already on screen, it is highlighted right away.
                     // Otherwise the position is stored and onIdle highlights it once scrolling
                     // ends. The scroll runs in both cases.
-                    if (it.position in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()) {
-                        chatAdapter?.notifyItemChanged(it.position, "PAYLOAD_ANIMATION")
+                    if (it.index in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()) {
+                        chatAdapter?.notifyItemChanged(it.index, "PAYLOAD_ANIMATION")
                     } else {
                         pendingAnimation = true
-                        highlightPosition = it.position
+                        highlightPosition = it.index
                     }
-                    binding.chatList.smoothScrollToPosition(it.position)
+                    binding.chatList.smoothScrollToPosition(it.index)
                 }
                 is LiveChatViewModel.LiveChatEvent.UpdateNotificationSuccess -> {
-                    val text = if (it.notificationEnabled) {
+                    val text = if (it.isEnabled) {
                         getString(R.string.notification_enabled, viewModel.getCommunity().value.name)
                     } else {
                         getString(R.string.notification_disabled, viewModel.getCommunity().value.name)
@@ -387,7 +387,7 @@ class LiveChatFragment : Fragment() {
             }
         }.launchIn(lifecycleScope)
         lifecycleScope.launch {
-            viewModel.loadingDialogVisible.collect {
+            viewModel.getIsLoading().collect {
                 if (it) {
                     loadingDialog?.show()
                 } else {
@@ -398,7 +398,7 @@ class LiveChatFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.getChatState().collect {
                 when (it) {
-                    is LoadState.Loading -> {
+                    is LoadState.LoadError -> {
                         // While loading, the empty state offers a retry that calls loadInitialData
                         // again. In the loaded state, the action closes the activity instead. Both
                         // states hide emptyHint so the two hints never overlap.
@@ -410,14 +410,14 @@ class LiveChatFragment : Fragment() {
                                 isVisible = true
                                 setText(R.string.empty_loading_action)
                                 setOnClickListener {
-                                    viewModel.loadInitialData()
+                                    viewModel.warmUp()
                                 }
                             }
                             isVisible = true
                         }
                         binding.emptyHint.isVisible = false
                     }
-                    is LoadState.Loaded -> {
+                    is LoadState.Failed -> {
                         binding.emptyState.apply {
                             setTitle(getString(R.string.empty_loaded_title))
                             setText(getString(R.string.empty_loaded_message))
@@ -433,7 +433,7 @@ class LiveChatFragment : Fragment() {
                         }
                         binding.emptyHint.isVisible = false
                     }
-                    is LoadState.LoadError -> {
+                    is LoadState.Loaded -> {
                         binding.emptyState.isVisible = false
                     }
                 }
@@ -445,7 +445,7 @@ class LiveChatFragment : Fragment() {
                 host?.showCommunityIcon(it.icon)
                 // The host title and icon are updated before the view model is told the category
                 // has loaded.
-                viewModel.onCategoryLoaded()
+                viewModel.trackScreen()
             }
         }
         lifecycleScope.launch {
@@ -482,7 +482,7 @@ class LiveChatFragment : Fragment() {
         setHasOptionsMenu(true)
         // Loading here, not in onCreateView, runs it once per fragment instance rather than again
         // each time the view is recreated.
-        viewModel.loadInitialData()
+        viewModel.warmUp()
     }
 
     override fun onCreateView(
@@ -498,7 +498,7 @@ class LiveChatFragment : Fragment() {
                 override fun onSmileySelected(smiley: Smiley) {
                     // Smileys are sent as messages right away, carrying the current reply key,
                     // rather than being inserted into the draft.
-                    viewModel.insertSmiley(smiley.text, replyTo?.messageKey)
+                    viewModel.sendSticker(smiley.text, replyTo?.key)
                 }
                 override fun createSmileyFragment(): SmileyFragment = SmileyFragment.newInstance(SmileySizeType.BIG)
             })
@@ -586,7 +586,7 @@ class LiveChatFragment : Fragment() {
         // once.
         if (userVisibleHint && pendingVisibleLoad) {
             pendingVisibleLoad = savedState == null
-            viewModel.onBecameVisible()
+            viewModel.warmUp()
             pendingVisibleLoad = false
         }
     }
@@ -597,7 +597,7 @@ class LiveChatFragment : Fragment() {
         // This fires only on a transition from hidden to visible, so setting the same hint twice
         // does not load twice.
         if (!wasVisible && isVisibleToUser && pendingVisibleLoad) {
-            viewModel.onBecameVisible()
+            viewModel.warmUp()
             pendingVisibleLoad = false
         }
     }
