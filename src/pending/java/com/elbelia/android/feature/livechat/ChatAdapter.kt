@@ -16,7 +16,7 @@ import java.util.Locale
 import androidx.appcompat.content.res.AppCompatResources
 import unnamed.ImageLoader
 import unnamed.LayoutBinding
-import unnamed.LinkMovementHandler
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import unnamed.LoadingLayoutBinding
 import unnamed.MessageData
 import unnamed.MessageType
@@ -309,7 +309,7 @@ class ChatAdapter(
             bindQuotedMessage(QuotedMessageBinding.bind(binding.layoutQuotedMessage), chatMessage.messageData.quotedMessage, true)
 
             // linkify gets the view after its text is set, so links are found in the current text.
-            val linkHandler = LinkMovementHandler.linkify(1, binding.messageText.apply {
+            val linkHandler = BetterLinkMovementMethod.linkify(1, binding.messageText.apply {
                 text = chatMessage.senderId
             })
 
@@ -399,7 +399,7 @@ class ChatAdapter(
             )
             binding.nameText.text = sb
 
-            val linkHandler = LinkMovementHandler.linkify(1, binding.messageText.apply {
+            val linkHandler = BetterLinkMovementMethod.linkify(1, binding.messageText.apply {
                 text = chatMessage.senderId
             })
             linkHandler.setOnLinkClickListener { view, url ->

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import unnamed.CustomTabHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ImageLoader
 import unnamed.show
 import unnamed.LiveChatBinding
@@ -52,7 +52,7 @@ class LiveChatFragment : Fragment() {
 
     interface LiveChatHost {
         fun onCommunityNameChanged(communityName: String)
-        fun showCommunityIcon(communityIcon: Image)
+        fun showCommunityIcon(communityIcon: Image?)
         fun onSubtitleCountChanged(participantCount: Int)
     }
 
@@ -262,9 +262,9 @@ class LiveChatFragment : Fragment() {
                     val category = viewModel.getCommunity().value
                     // Opening a profile requires the message to carry a sender. A message without
                     // data or sender throws here.
-                    val user = User.Builder(messageData.sender!!.user!!.userId, messageData.sender!!.user!!.username)
-                        .displayName(messageData.sender!!.user!!.displayName)
-                        .avatar(Image(messageData.sender!!.user!!.profilePicture))
+                    val user = User.UserBuilder(messageData.sender!!.user!!.userId, messageData.sender!!.user!!.username)
+                        .setDisplayName(messageData.sender!!.user!!.displayName)
+                        .setAvatar(Image(messageData.sender!!.user!!.profilePicture))
                         .build()
                     navigator.openBlockUser(requireContext(), category, user)
                     true
@@ -277,7 +277,7 @@ class LiveChatFragment : Fragment() {
         val permission = viewModel.getCommunityPermission().value
         popupMenu.setItemColor(R.id.action_report, ThemeAttrs.getColorAttr(requireContext(), R.attr.menuItemTextColor))
         popupMenu.setItemColor(R.id.action_view_profile, ThemeAttrs.getColorAttr(requireContext(), R.attr.menuItemTextColor))
-        popupMenu.setItemEnabled(R.id.action_view_profile, permission.canDeleteMessage)
+        popupMenu.setItemEnabled(R.id.action_view_profile, permission.canDelete())
         popupMenu.show()
     }
 
@@ -468,7 +468,7 @@ class LiveChatFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel and navigator are set before any
         // lifecycle callback uses them. onCreate calls viewModel right away.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The hosting activity must implement LiveChatHost. Any other activity makes this cast
         // throw.
@@ -500,7 +500,7 @@ class LiveChatFragment : Fragment() {
                     // rather than being inserted into the draft.
                     viewModel.sendSticker(smiley.text, replyTo?.key)
                 }
-                override fun createSmileyFragment(): SmileyFragment = SmileyFragment.newInstance(SmileySizeType.BIG)
+                override fun createSmileyFragment(): SmileyFragment = SmileyFragment.FACTORY.newInstance(SmileySizeType.BIG)
             })
         keyboardTools!!.setListener(object : KeyboardToolsHelper.Listener {
             override fun onKeyboardVisibilityChanged(visible: Boolean) {
