@@ -24,8 +24,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.ItemMediaPickerBinding;
-import unnamed.PickerAttr;
-import unnamed.PickerDrawable;
+import com.elbelia.android.R;
 import unnamed.SelectedMedia;
 import unnamed.ThemeAttrs;
 import kotlin.jvm.internal.Intrinsics;
@@ -530,7 +529,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             if (mediaFile.isSelected()) {
                 this.selectedOverlay.setVisibility(0);
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorNumbered));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_numbered));
                 int index = 0;
                 Iterator<SelectedMedia> iterator = MediaPickerAdapter.this.getSelectedItems().iterator();
 
@@ -553,7 +552,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Unlike single mode, the indicator stays visible so an empty slot marks the item
                 // as selectable.
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorUnselected));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_unselected));
                 this.selectedIndicator.setText("");
             }
         }
@@ -574,7 +573,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             if (mediaFile.isSelected()) {
                 this.selectedOverlay.setVisibility(0);
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorChecked));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, R.drawable.indicator_checked));
                 this.selectedIndicator.setText("");
             } else {
                 this.selectedOverlay.setVisibility(8);
@@ -589,7 +588,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         private final void resetView() {
             this.imageLoaded = null;
             this.errorIndicator.setVisibility(8);
-            this.itemView.setBackgroundResource(ThemeAttrs.getResourceIdAttr(this.context, PickerAttr.itemPlaceholderBackground));
+            this.itemView.setBackgroundResource(ThemeAttrs.getResourceIdAttr(this.context, R.attr.itemPlaceholderBackground));
         }
 
         /**

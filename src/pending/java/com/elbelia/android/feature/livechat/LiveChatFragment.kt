@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elbelia.android.ui.keyboardtools.KeyboardToolsHelper
+import com.elbelia.android.ui.keyboardtools.KeyboardToolsController
 import com.elbelia.android.ui.keyboardtools.smiley.SmileyFragment
 import com.elbelia.android.ui.keyboardtools.smiley.SmileySizeType
 import com.elbelia.forum.model.Image
@@ -43,7 +43,7 @@ import unnamed.MessageType
 import unnamed.PopupMenuHelper
 import com.elbelia.android.R
 import unnamed.Smiley
-import unnamed.SmileyCallbacks
+import unnamed.SmileyView
 import unnamed.SnackbarHelper
 import unnamed.SpacingItemDecoration
 import unnamed.ThemeAttrs
@@ -73,7 +73,7 @@ class LiveChatFragment : Fragment() {
 
     private var host: LiveChatHost? = null
 
-    private var keyboardTools: KeyboardToolsHelper? = null
+    private var keyboardTools: KeyboardToolsController? = null
     private var loadingDialog: MaterialDialog? = null
     private var replyTo: MessageData? = null
 
@@ -494,21 +494,23 @@ class LiveChatFragment : Fragment() {
         // The helper is built per view, because it holds the input field and tool panel from this
         // binding. It is released in onDestroyView.
         keyboardTools =
-            KeyboardToolsHelper(requireActivity(), binding.txtMessage, binding.elbeliaKeyboardTools, object : SmileyCallbacks {
-                override fun onSmileySelected(smiley: Smiley) {
+            KeyboardToolsController(requireActivity(), binding.txtMessage, binding.elbeliaKeyboardTools, object : SmileyView {
+                override fun insertSmiley(smiley: Smiley) {
                     // Smileys are sent as messages right away, carrying the current reply key,
                     // rather than being inserted into the draft.
                     viewModel.sendSticker(smiley.text, replyTo?.key)
                 }
                 override fun createSmileyFragment(): SmileyFragment = SmileyFragment.FACTORY.newInstance(SmileySizeType.BIG)
             })
-        keyboardTools!!.setListener(object : KeyboardToolsHelper.Listener {
-            override fun onKeyboardVisibilityChanged(visible: Boolean) {
+        keyboardTools!!.setListener(object : KeyboardToolsController.KeyboardToolsListener {
+            override fun onKeyboardToggled(visible: Boolean) {
                 viewModel.setKeyboardVisible(visible)
             }
-            override fun onKeyboardOpened() { }
+            override fun onSmileyPanelOpened() { }
 
-            override fun onKeyboardClosed() { }
+            override fun onCloseRequested() { }
+
+            override fun onPanelDismissed() { }
 
             override fun onUrlClicked(url: String) { }
 

@@ -10,7 +10,6 @@ import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.elbelia.forum.model.viewmodel.MediaVM
 import unnamed.CameraMediaType
 import unnamed.CameraViewHolder
-import unnamed.DrawableIds
 import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.CameraItemBinding
@@ -106,7 +105,7 @@ internal class MediaPickerAdapter(
         }
 
         imageLoader.load(media.path)
-            .loadOption(1)
+            .setDiskCacheStrategy(1)
             .setCropType(2)
             .setRequestListener(object :
                 ImageTarget<Drawable> {
@@ -189,7 +188,7 @@ internal class MediaPickerAdapter(
         val binding =
             CameraItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = CameraViewHolder(binding)
-        viewHolder.imageView.setImageResource(DrawableIds.videoCamera)
+        viewHolder.imageView.setImageResource(R.drawable.ic_video_camera)
         viewHolder.itemView.setOnClickListener { listener?.onVideoCameraClicked() }
         return viewHolder
     }

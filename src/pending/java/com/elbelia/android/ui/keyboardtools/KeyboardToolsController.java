@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elbelia.android.ui.keyboardtools.smiley.DefaultSmileyView;
+import com.elbelia.android.ui.keyboardtools.smiley.SmileyInserter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -222,14 +222,14 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
         final KeyboardToolsController controller = this;
         keyboardMonitor.setHeightListener((isOpen, height) -> onKeyboardHeightChanged(controller, isOpen, height));
         keyboardTools.setListener(this);
-        keyboardTools.setupSmileyFragment(activity, smileyView.getFragment());
+        keyboardTools.setupSmileyFragment(activity, smileyView.createSmileyFragment());
         // Replaces any focus listener already set on this edit text, since a view holds only one.
         editText.setOnFocusChangeListener((view, hasFocus) -> onEditTextFocusChanged(controller, view, hasFocus));
     }
 
     // Default-argument bridge: bit 8 of mask selects a default smiley view bound to the edit text.
     public KeyboardToolsController(FragmentActivity activity, EditText editText, ElbeliaKeyboardTools keyboardTools, SmileyView smileyView, int mask, DefaultConstructorMarker marker) {
-        this(activity, editText, keyboardTools, (mask & 8) != 0 ? new DefaultSmileyView(editText) : smileyView);
+        this(activity, editText, keyboardTools, (mask & 8) != 0 ? new SmileyInserter(editText) : smileyView);
     }
 
     @Override

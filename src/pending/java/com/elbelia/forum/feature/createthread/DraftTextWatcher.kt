@@ -1,13 +1,13 @@
 package com.elbelia.forum.feature.createthread
 
 import android.text.Editable
-import unnamed.ErrorFieldTextWatcher
+import unnamed.ValidationTextWatcher
 import unnamed.TextViewErrorField
 
 class DraftTextWatcher(
     errorField: TextViewErrorField,
     private val fragment: CreateThreadContentFragment
-) : ErrorFieldTextWatcher(errorField) {
+) : ValidationTextWatcher(errorField) {
 
     /**
      * The base watcher validates first, then the counter and overflow coloring are updated for the

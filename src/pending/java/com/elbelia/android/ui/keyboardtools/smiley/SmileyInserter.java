@@ -8,12 +8,12 @@ import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Smiley;
-import unnamed.SmileyToolHandler;
+import unnamed.SmileyView;
 
 /**
  * Inserts smileys into a single EditText as BBCode smiley tags.
  */
-public final class SmileyInserter implements SmileyToolHandler {
+public final class SmileyInserter implements SmileyView {
     @NotNull
     private final EditText editText;
 
