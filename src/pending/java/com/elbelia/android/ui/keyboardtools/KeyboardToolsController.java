@@ -45,7 +45,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
      * Pan mode is set before hiding the keyboard, so the window is not resized in between and the
      * panel can take the keyboard's place.
      */
-    private final void showSmileyPanel() {
+    public final void showSmileyPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
         keyboardTools.showSmileyPanel(getPanelHeight());
@@ -61,7 +61,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
      * Marked shown at once rather than when the monitor confirms it. The monitor's callback later
      * overwrites this with the measured state.
      */
-    private final void showKeyboard() {
+    public final void showKeyboard() {
         keyboardMonitor.showSoftKeyboard(editText);
         keyboardShown = true;
     }
