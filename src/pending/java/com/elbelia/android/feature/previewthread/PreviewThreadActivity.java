@@ -29,13 +29,14 @@ import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MarketingCampaign;
-import unnamed.CampaignStateStore;
+import unnamed.MarketingCampaignRepository;
 import unnamed.OnCampaignEventListener;
 import unnamed.CampaignEvent;
 import unnamed.UrlNavigation;
 import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.LocaleContextWrapper;
 import unnamed.PreferencesAppSettings;
+import com.elbelia.android.R;
 
 /**
  * Hosts PreviewThreadFragment, applies the user's chosen language, and shows or hides the
@@ -118,13 +119,13 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
 
         marketingCampaign = new MarketingCampaign(
                 this,
-                new CampaignStateStore(),
+                new MarketingCampaignRepository(),
                 new BroadcastEventSender(this)
         );
         marketingCampaign.setListener(new OnCampaignEventListener() {
             @Override
             public void onCampaignEvent(@NotNull CampaignEvent event) {
-                getNavigator().open(
+                getNavigator().openUrlInApp(
                         PreviewThreadActivity.this,
                         event.getAction()
                 );
@@ -191,7 +192,7 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
         // On the first resume the campaign is always checked; later it is checked only if a
         // refresh arrived while paused.
         if (campaignRefreshPending || firstResume) {
-            marketingCampaign.checkVisibility();
+            marketingCampaign.refresh();
         }
 
         campaignRefreshPending = false;
@@ -243,7 +244,7 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
         if (paused) {
             campaignRefreshPending = true;
         } else {
-            marketingCampaign.checkVisibility();
+            marketingCampaign.refresh();
             campaignRefreshPending = false;
         }
     }
@@ -279,9 +280,9 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
                 boolean isDismissed = intent.getBooleanExtra(
                         "com.elbelia.android.extras.EXTRA_MARKETING_CAMPAIGN_IS_DISMISSED", true);
                 if (isDismissed) {
-                    marketingCampaign.dismiss();
+                    marketingCampaign.markDismissed();
                 } else {
-                    marketingCampaign.restore();
+                    marketingCampaign.markActive();
                 }
             }
         };
