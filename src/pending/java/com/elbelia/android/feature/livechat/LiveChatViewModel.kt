@@ -473,7 +473,7 @@ class LiveChatViewModel constructor(
         // Paging stops when the server gives an empty cursor, or when the cursor it returns equals
         // the one just used. For example, after a page requested with "abc" returns previousCursor
         // "abc", nextCursor and previousCursor are both "abc" and no further page is asked for.
-        return !PageRequest.isBlankOrZero(previousCursor) && nextCursor != previousCursor
+        return !previousCursor.isNullOrEmpty() && nextCursor != previousCursor
     }
 
     private fun adjustConnectingState() {
