@@ -25,7 +25,7 @@ public final class SmileyInserter implements SmileyView {
     @Override
     public void insertSmiley(@NotNull Smiley smiley) {
         Intrinsics.checkNotNullParameter(smiley, "smiley");
-        BbCodeEditTextKt.applyBbCode(this.editText, new BbcodeTag.SmileyTag(smiley), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(this.editText, new BbcodeTag.SmileyTag(smiley), 0, 0, 6, null);
     }
 
     @Override
