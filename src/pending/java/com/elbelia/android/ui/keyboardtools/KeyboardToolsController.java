@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.elbelia.android.ui.keyboardtools.smiley.DefaultSmileyView;
+import com.elbelia.android.ui.keyboardtools.smiley.SmileyInserter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
      * Pan mode is set before hiding the keyboard, so the window is not resized in between and the
      * panel can take the keyboard's place.
      */
-    private final void showSmileyPanel() {
+    public final void showSmileyPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
         keyboardTools.showSmileyPanel(getPanelHeight());
@@ -61,7 +61,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
      * Marked shown at once rather than when the monitor confirms it. The monitor's callback later
      * overwrites this with the measured state.
      */
-    private final void showKeyboard() {
+    public final void showKeyboard() {
         keyboardMonitor.showSoftKeyboard(editText);
         keyboardShown = true;
     }
@@ -222,14 +222,14 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
         final KeyboardToolsController controller = this;
         keyboardMonitor.setHeightListener((isOpen, height) -> onKeyboardHeightChanged(controller, isOpen, height));
         keyboardTools.setListener(this);
-        keyboardTools.setupSmileyFragment(activity, smileyView.getFragment());
+        keyboardTools.setupSmileyFragment(activity, smileyView.createSmileyFragment());
         // Replaces any focus listener already set on this edit text, since a view holds only one.
         editText.setOnFocusChangeListener((view, hasFocus) -> onEditTextFocusChanged(controller, view, hasFocus));
     }
 
     // Default-argument bridge: bit 8 of mask selects a default smiley view bound to the edit text.
     public KeyboardToolsController(FragmentActivity activity, EditText editText, ElbeliaKeyboardTools keyboardTools, SmileyView smileyView, int mask, DefaultConstructorMarker marker) {
-        this(activity, editText, keyboardTools, (mask & 8) != 0 ? new DefaultSmileyView(editText) : smileyView);
+        this(activity, editText, keyboardTools, (mask & 8) != 0 ? new SmileyInserter(editText) : smileyView);
     }
 
     @Override

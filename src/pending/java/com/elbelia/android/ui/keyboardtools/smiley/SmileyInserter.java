@@ -8,12 +8,12 @@ import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Smiley;
-import unnamed.SmileyToolHandler;
+import unnamed.SmileyView;
 
 /**
  * Inserts smileys into a single EditText as BBCode smiley tags.
  */
-public final class SmileyInserter implements SmileyToolHandler {
+public final class SmileyInserter implements SmileyView {
     @NotNull
     private final EditText editText;
 
@@ -25,7 +25,7 @@ public final class SmileyInserter implements SmileyToolHandler {
     @Override
     public void insertSmiley(@NotNull Smiley smiley) {
         Intrinsics.checkNotNullParameter(smiley, "smiley");
-        BbCodeEditTextKt.applyBbCode(this.editText, new BbcodeTag.SmileyTag(smiley), 0, 0, 6, null);
+        BbCodeEditTextKt.applyBbCodeWithDefaults(this.editText, new BbcodeTag.SmileyTag(smiley), 0, 0, 6, null);
     }
 
     @Override
