@@ -65,7 +65,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     private static final String EXTRA_CAN_CREATE_EVENT = "EXTRA_CAN_CREATE_EVENT";
 
     @NotNull
-    public static final Companion Companion = new Companion(null);
+    public static final Companion COMPANION = new Companion(null);
     public static final int $stable;
 
     @Inject

@@ -57,7 +57,7 @@ import unnamed.ActionType
 import unnamed.ElbeliaAnalyticsTracker
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BackgroundDecoration
-import unnamed.BaseFragment
+import unnamed.GoToLastPostDialogFragment
 import unnamed.CategoryListener
 import unnamed.CommunityActionListener
 import unnamed.ConfirmationCallback
@@ -82,7 +82,6 @@ import unnamed.SubscribeDialogHandler
 import unnamed.ShowcaseCreator
 import unnamed.ShowcaseItem
 import unnamed.OrientationLock
-import unnamed.PageConstraint
 import unnamed.ReportType
 import unnamed.GestureDetectorWrapper
 import unnamed.SearchHost
@@ -106,7 +105,7 @@ import unnamed.ViewVisibilityAnimation
  * threads are selected and the toolbar and menu switch to moderator actions. The presenter keeps
  * all list state; this fragment relays its callbacks to the adapter, the dialogs and analytics.
  */
-class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ForumThread>,
+class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionListener, ThreadItemListener<ForumThread>,
         CategoryListener, PaginationView.PaginationListener, ThreadFilterListener, SearchHost, ConfirmationDialog.Listener {
 
     @Inject
@@ -125,7 +124,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     lateinit var inAppReviewCounter: InAppReviewCounter
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
-    private lateinit var moderatorMenuFragment: ModeratorMenuFragment
+    private lateinit var moderatorMenuFragment: ModeratorMenuBottomSheet
     private var threadListAdapter: ThreadListAdapter? = null
 
     private var analyticsListener: ThreadListTracker? = null
@@ -195,7 +194,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
         override fun onEventListClick() {
             startActivity(
-                CommunityEventListActivity.Companion.createIntent(
+                CommunityEventListActivity.COMPANION.createIntent(
                     requireContext(),
                     categoryId!!,
                     categoryName!!,
@@ -358,7 +357,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private lateinit var connectionStatusChangedReceiver: BroadcastReceiver
     private lateinit var needUpdateReceiver: BroadcastReceiver
 
-    private var progressDialog: MaterialDialog? = null
+    private var uploadDialog: MaterialDialog? = null
     private var dialogHandler: SubscribeDialogHandler? = null
 
     /**
@@ -567,7 +566,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         // through binding.
         releaseRecyclerView()
 
-        progressDialog = null
+        uploadDialog = null
         _binding = null
 
         super.onDestroyView()
@@ -586,9 +585,9 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                 // users give three thread entries and two users for the ban list.
                 presenter.selectedThreads().forEach {
                     itemInfoList.add(
-                        SimpleThreadInfo.Builder()
-                            .setId(it.key)
-                            .setTitle(it.value.title)
+                        SimpleThreadInfo.SimpleThreadInfoBuilder()
+                            .setThreadUrl(it.key)
+                            .setThreadTitle(it.value.title)
                             .build()
                     )
 
@@ -710,7 +709,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     override fun onResume() {
         super.onResume()
         presenter.resume()
-        presenter.setHideImages(sessionStorage.isHideImages())
+        presenter.setHideImages(sessionStorage.isEnabled())
 
         dialogHandler!!.onResume()
 
@@ -879,7 +878,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     private fun startLiveChat(referrer: ElbeliaOpenLiveChatSectionReferrer) {
         val context = requireContext()
         val category = presenter.currentCategory()!!
-        startActivity(LiveChatActivity.Companion.createIntent(context, category.id, referrer))
+        startActivity(LiveChatActivity.COMPANION.createIntent(context, category.id, referrer))
     }
 
     private fun isOwnPost(post: Post): Boolean {
@@ -1065,9 +1064,9 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
 
     private fun setupUploadDialog() {
         // Cancelling the progress dialog also cancels the running upload.
-        progressDialog = MaterialDialog.Builder(requireActivity())
+        uploadDialog = MaterialDialog.Builder(requireActivity())
                 .progress(true, 0)
-                .cancelListener { imageUploadTask().cancel() }
+                .cancelListener { presenter.uploadJob?.cancel() }
                 .content(R.string.general_progress_uploadimage)
                 .build()
     }
@@ -1155,7 +1154,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
                         ElbeliaSectionReferrer.CommunityDetail.INSTANCE
                 )
 
-                openLastPost(thread)
+                requestGoToLastPost(thread)
             }
 
             R.id.menu_ignore -> ignoreUser(thread.firstPost.poster)
@@ -1269,11 +1268,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
     }
 
     override fun onThreadClick(thread: ForumThread) {
-        // An id from videoEmbed takes priority over youtubeId. A hidden video falls through to
+        // The video is the thread's media video. A video hidden with the images falls through to
         // opening the thread.
-        val videoId = thread.videoEmbed?.videoId ?: thread.youtubeId
+        val videoId = thread.mediaVideo?.url
 
-        val isVideoHidden = videoId != null && thread.isVideoHidden
+        val isVideoHidden = videoId != null && presenter.isHideImages()
 
         // Show Youtube player or thread detail
         if (videoId != null && !isVideoHidden) {
@@ -1395,7 +1394,7 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
             // The permission must be loaded by the time this callback fires. The moderator sheet
             // is rebuilt with every permission load.
             val permission = presenter.permission!!
-            moderatorMenuFragment = ModeratorMenuFragment.newInstance(
+            moderatorMenuFragment = ModeratorMenuBottomSheet.newInstance(
                     permission,
                     themeManager.isNightModeActive()
             )
@@ -1684,11 +1683,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun hideUploadProgress() {
-            progressDialog?.hide()
+            uploadDialog?.hide()
         }
 
         override fun showUploadProgress() {
-            progressDialog?.show()
+            uploadDialog?.show()
         }
 
         override fun onReputationGiven(category: Category) {
@@ -1699,11 +1698,11 @@ class ThreadListContentFragment : BaseFragment(), CommunityActionListener, Threa
         }
 
         override fun showLoadingDialog() {
-            loadingDialog()!!.show()
+            progressDialog!!.show()
         }
 
         override fun dismissLoadingDialog() {
-            loadingDialog()!!.dismiss()
+            progressDialog!!.dismiss()
         }
 
         override fun lockScreen() {

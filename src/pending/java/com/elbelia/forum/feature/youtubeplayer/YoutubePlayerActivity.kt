@@ -21,6 +21,12 @@ class YoutubePlayerActivity : BaseActivity() {
         @JvmStatic
         fun newIntent(context: Context, youtubeId: String): Intent =
             Intent(context, YoutubePlayerActivity::class.java).putExtra(EXTRA_YOUTUBE_ID, youtubeId)
+
+        private val YOUTUBE_VIDEO_ID = Regex("[A-Za-z0-9_-]{11}")
+
+        /** A YouTube video id is eleven letters, digits, '-' or '_'. */
+        @JvmStatic
+        fun isYoutubeVideoId(videoId: String): Boolean = YOUTUBE_VIDEO_ID.matches(videoId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

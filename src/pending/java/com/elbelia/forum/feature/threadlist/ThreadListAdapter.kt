@@ -1,0 +1,181 @@
+package com.elbelia.forum.feature.threadlist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elbelia.android.R
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommunityMembershipStatus
+import com.elbelia.forum.model.User
+import unnamed.CategoryListener
+import unnamed.CommunityHeaderBinding
+import unnamed.ForumThread
+import unnamed.HtmlFormatter
+import unnamed.ImageLoader
+import unnamed.ItemFooterBinding
+import unnamed.ItemThreadBinding
+import unnamed.LocaleProvider
+import unnamed.ThemeManager
+import unnamed.ThreadItemListener
+
+/**
+ * The rows of one community's thread list, read from the presenter: the community header (name,
+ * join button), the thread section header (create thread; in moderation mode select all and
+ * cancel), the threads of the page and a footer that shows while a page loads. In moderation mode
+ * a tap selects a thread instead of opening it.
+ */
+class ThreadListAdapter(
+    private val presenter: ThreadListPresenter,
+    private val inflater: LayoutInflater,
+    imageLoader: ImageLoader,
+    localizationProvider: LocaleProvider,
+    userId: String,
+    themeManager: ThemeManager
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var threadItemListener: ThreadItemListener<ForumThread>? = null
+    private var categoryListener: CategoryListener? = null
+    private var headerListener: HeaderListener? = null
+
+    fun setThreadItemListener(listener: ThreadItemListener<ForumThread>?) {
+        threadItemListener = listener
+    }
+
+    fun setCategoryListener(listener: CategoryListener?) {
+        categoryListener = listener
+    }
+
+    fun setHeaderListener(listener: HeaderListener?) {
+        headerListener = listener
+    }
+
+    override fun getItemCount(): Int = presenter.size()
+
+    override fun getItemViewType(position: Int): Int = presenter.itemType(position)
+
+    /** Threads share the grid's row; the headers and the footer take all of it. */
+    fun spanSize(position: Int, spanCount: Int): Int =
+        if (getItemViewType(position) == ThreadListPresenter.TYPE_THREAD) 1 else spanCount
+
+    /** Every row is bound again, e.g. after the hide-images setting changed. */
+    fun invalidateItems() {
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    fun refreshHeader() {
+        notifyItemRangeChanged(0, ThreadListPresenter.HEADER_COUNT)
+    }
+
+    fun refreshFooter() {
+        notifyItemChanged(itemCount - 1)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        ThreadListPresenter.TYPE_COMMUNITY_HEADER, ThreadListPresenter.TYPE_SECTION_HEADER ->
+            HeaderHolder(CommunityHeaderBinding.inflate(inflater, parent, false))
+        ThreadListPresenter.TYPE_THREAD -> ThreadHolder(ItemThreadBinding.inflate(inflater, parent, false))
+        else -> FooterHolder(ItemFooterBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is HeaderHolder -> if (position == 0) holder.bindCommunity() else holder.bindSection()
+            is ThreadHolder -> holder.bind(presenter.threadAt(position))
+            is FooterHolder -> holder.binding.progressBar.visibility = if (presenter.isLoading()) View.VISIBLE else View.GONE
+        }
+    }
+
+    private inner class HeaderHolder(val binding: CommunityHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bindCommunity() {
+            val category = presenter.currentCategory()
+            binding.txtHeader.text = HtmlFormatter.fromHtml(category?.name ?: "")
+            binding.txtAction.setText(
+                when (category?.membershipStatus) {
+                    CommunityMembershipStatus.JOINED -> R.string.button_joined
+                    CommunityMembershipStatus.WAITING_APPROVAL -> R.string.communitymembership_cancelrequest
+                    else -> R.string.button_join
+                }
+            )
+            binding.txtAction.visibility = if (category == null) View.GONE else View.VISIBLE
+            binding.txtAction.setOnClickListener { headerListener?.onJoinButtonClick() }
+            binding.txtHeader.setOnClickListener { headerListener?.onCommunityInfoClick() }
+            binding.root.setOnClickListener { categoryListener?.onCommunityAboutClick() }
+            if (category != null) headerListener?.onHeaderDisplayed()
+        }
+
+        fun bindSection() {
+            if (presenter.isModerationMode()) {
+                binding.txtHeader.setText(R.string.threadlist_selectthread)
+                binding.txtHeader.setOnClickListener { headerListener?.onSelectAllChanged(!presenter.isAllSelected()) }
+                binding.txtAction.setText(R.string.label_cancel)
+                binding.txtAction.setOnClickListener { headerListener?.onCancelModeration() }
+            } else {
+                binding.txtHeader.setText(R.string.label_threadlist)
+                binding.txtHeader.setOnClickListener(null)
+                binding.txtAction.setText(R.string.createthreadmenu_title)
+                binding.txtAction.setOnClickListener { headerListener?.onCreateThreadClick() }
+            }
+            binding.root.setOnClickListener(null)
+        }
+    }
+
+    private inner class ThreadHolder(val binding: ItemThreadBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(thread: ForumThread) {
+            binding.txtIndex.text = (bindingAdapterPosition - ThreadListPresenter.HEADER_COUNT + 1).toString()
+            binding.txtTitle.text = HtmlFormatter.fromHtml(thread.title)
+            itemView.isActivated = presenter.isSelected(thread)
+            itemView.setOnClickListener {
+                if (presenter.isModerationMode()) {
+                    presenter.toggleSelection(bindingAdapterPosition)
+                } else {
+                    threadItemListener?.onThreadClick(thread)
+                }
+            }
+            // A moderator's long press starts moderation mode; anyone else gets the thread's menu.
+            itemView.setOnLongClickListener {
+                if (presenter.isModerator()) {
+                    presenter.toggleSelection(bindingAdapterPosition)
+                } else {
+                    threadItemListener?.onThreadMenuClick(it, thread)
+                }
+                true
+            }
+        }
+    }
+
+    private class FooterHolder(val binding: ItemFooterBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** What the list's header rows report; the fragment acts on each. */
+    interface HeaderListener {
+        fun onMembersClick(community: Category)
+        fun onTabSelected(position: Int)
+        fun onCommunityInfoClick()
+        fun onHeaderDisplayed()
+        fun onEventListClick()
+        fun onCancelModeration()
+        fun onSelectAllChanged(checked: Boolean)
+        fun onLiveChatClick()
+        fun onTagClick(tagTitle: String)
+        fun onJoinRequestsClick(community: Category)
+        fun onSortMostViewedClick()
+        fun onModeratorClick(user: User)
+        fun onSortMostRepliedClick()
+        fun onSubforumClick(forumId: String)
+        fun onLoadMoreClick()
+        fun onCollapseClick()
+        fun onCommunityProfileClick()
+        fun onHotThreadsClick()
+        fun onNewThreadsClick()
+        fun onPinnedThreadsClick()
+        fun onRetryClick()
+        fun onCreateThreadClick()
+        fun onJoinButtonClick()
+        fun onMemberClick(user: User)
+        fun onSortNewestClick()
+        fun onPollThreadsClick()
+        fun onSortLastPostClick()
+    }
+}
