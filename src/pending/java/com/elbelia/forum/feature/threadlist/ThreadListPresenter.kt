@@ -89,11 +89,11 @@ class ThreadListPresenter @Inject constructor(
     private val pendingVotes = mutableSetOf<String>()
     private var signInSectionReferrer: ElbeliaSectionReferrer? = null
 
-    // Onboarding lives as long as the presenter: the steps are shown by the host's onboarding screen
-    // and each step's result comes back through onOnboardingResult.
+    // The steps are shown by the host's onboarding screen and each step's result comes back through
+    // onOnboardingResult; that the thread list's onboarding was done is kept in the session storage.
     private val onboardingSteps = mutableListOf<ShowcaseCreator>()
     private var onboardingStep = -1
-    private var onboardingCompleted = false
+    private var communityLoaded = false
 
     /** The running icon upload; the upload dialog cancels it. */
     var uploadJob: Job? = null
@@ -188,6 +188,15 @@ class ThreadListPresenter @Inject constructor(
         this.category = category
         view?.onCategoryLoaded(category)
         view?.notifyHeaderChanged()
+        notifyCommunityLoaded()
+    }
+
+    /** Told once, when both the community and its first threads are in. */
+    private fun notifyCommunityLoaded() {
+        if (!communityLoaded && category != null && result != null) {
+            communityLoaded = true
+            view?.onCommunityLoaded()
+        }
     }
 
     private fun loadPermission() {
@@ -207,7 +216,8 @@ class ThreadListPresenter @Inject constructor(
 
     /**
      * Loads the current page. The service gives the cached page first, then the server's; each one
-     * replaces the rows. A load that is running is replaced by the new one.
+     * replaces the rows, and an error is told only when neither came. A load that is running is
+     * replaced by the new one.
      */
     fun loadThreads() {
         val id = categoryId ?: return
@@ -217,15 +227,21 @@ class ThreadListPresenter @Inject constructor(
         view?.refreshAdapterFooter()
         val page = currentPage
         loadJob = scope.launch {
+            var loaded = false
+            var error: Throwable? = null
             forumThreadService.getCommunityThreads(id, PagingParam(page, pageSize), sortParam)
                 .flowOn(dispatcher)
                 .collect { resource ->
                     when (resource) {
-                        is Resource2.Success -> onThreadsLoaded(resource.data)
-                        is Resource2.Error -> view?.onError(resource.exception.message ?: "")
+                        is Resource2.Success -> {
+                            loaded = true
+                            onThreadsLoaded(resource.data)
+                        }
+                        is Resource2.Error -> error = resource.exception
                         else -> Unit
                     }
                 }
+            if (!loaded) error?.let { view?.onError(it.message ?: "") }
             loading = false
             view?.setRefreshing(false)
             view?.refreshAdapterFooter()
@@ -233,7 +249,6 @@ class ThreadListPresenter @Inject constructor(
     }
 
     private fun onThreadsLoaded(result: ThreadListResult<ForumThread>) {
-        val firstLoad = this.result == null
         this.result = result
         val page = result.threads
         threads.clear()
@@ -248,9 +263,7 @@ class ThreadListPresenter @Inject constructor(
         view?.setPageConstraint(PageConstraint(1, totalPages))
         view?.onThreadsLoaded()
         view?.scrollToTop()
-        if (firstLoad) {
-            view?.onCommunityLoaded()
-        }
+        notifyCommunityLoaded()
     }
 
     fun goToPage(page: Int) {
@@ -486,16 +499,15 @@ class ThreadListPresenter @Inject constructor(
     fun downVote(thread: ForumThread) = vote(thread, -1)
 
     /**
-     * Voting the way the post is already voted takes the vote back. One vote per post runs at a
-     * time.
+     * Voting the way the post is already voted takes the vote back: the server answers with the
+     * post's vote after the request. One vote per post runs at a time.
      */
     private fun vote(thread: ForumThread, value: Int) {
         val post = thread.firstPost
         val community = category ?: thread.category
         if (!pendingVotes.add(post.id)) return
-        val removing = post.vote == value
         CoroutineLauncher.launch(scope, {
-            ApiResults.executeForResult({ Resource2.Error<Any>(it) }) { reputationApi.giveReputationCall(post.id, if (removing) 0 else value) }
+            ApiResults.executeForResult({ Resource2.Error<Any>(it) }) { reputationApi.giveReputationCall(post.id, value) }
         }, dispatcher) { resource ->
             pendingVotes.remove(post.id)
             when (resource) {
@@ -504,7 +516,7 @@ class ThreadListPresenter @Inject constructor(
                     post.totalVote = resource.data.totalVote
                     onThreadReputationChanged(post.id, post.totalVote, post.vote)
                     val position = threads.indexOf(thread)
-                    if (removing) {
+                    if (post.vote != value) {
                         view?.onVoteCancelled()
                         view?.onVoteRemoved(community, thread, post, position)
                     } else {
@@ -654,7 +666,7 @@ class ThreadListPresenter @Inject constructor(
 
     fun onboardingSteps(): List<ShowcaseCreator> = onboardingSteps
 
-    fun isOnboardingCompleted(): Boolean = onboardingCompleted
+    fun isOnboardingCompleted(): Boolean = sessionStorage.isFollowing()
 
     fun isOnboardingInProgress(): Boolean = onboardingStep >= 0
 
@@ -670,13 +682,13 @@ class ThreadListPresenter @Inject constructor(
 
     /** A step's result moves on to the next step; after the last one the onboarding is over. */
     fun onOnboardingResult(requestCode: Int, data: Intent?) {
-        if (onboardingCompleted || onboardingSteps.getOrNull(onboardingStep)?.id != requestCode) return
+        if (isOnboardingCompleted() || onboardingSteps.getOrNull(onboardingStep)?.id != requestCode) return
         onboardingStep++
         if (onboardingStep >= onboardingSteps.size) completeOnboarding() else view?.showOnboardingScreen()
     }
 
     fun completeOnboarding() {
-        onboardingCompleted = true
+        sessionStorage.setAnimate(true)
         onboardingStep = -1
     }
 
