@@ -29,7 +29,7 @@ class ModeratorMenuBottomSheet : BottomSheetDialogFragment() {
      */
     var listener: ModeratorMenuListener? = null
 
-    private val actions = object : ModerationMenuCallbacks {
+    private val actions = object : ModeratorMenuListener {
         override fun onCategorySelected() {
             // The listener runs before dismiss so it can still use the fragment's context.
             listener?.onCategorySelected()
