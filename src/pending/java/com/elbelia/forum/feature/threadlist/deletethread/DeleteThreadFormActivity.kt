@@ -13,37 +13,33 @@ import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
 
 /**
- * Hosts DeleteThreadFormFragment for the threads picked in a community's list. Once they are
- * deleted the list is told to refresh and show the delete message (EXTRA_SUCCESS_DELETE_THREADS,
- * EXTRA_SHOULD_SHOW_DELETE_MESSAGE, as ThreadListContentFragment reads them); blocking their
- * posters goes on in BlockUserFormActivity.
+ * Hosts DeleteThreadFormFragment for the threads a moderator selected in one community. Once the
+ * threads are deleted the caller is told to reload its list and show the delete message; when the
+ * moderator chose to block the threads' starters, the block form opens for them first.
  */
 class DeleteThreadFormActivity : BaseActivity(), DeleteThreadFormFragment.Listener {
 
     companion object {
         private const val EXTRA_COMMUNITY = "EXTRA_COMMUNITY"
         private const val EXTRA_CAN_BAN_USER = "EXTRA_CAN_BAN_USER"
-        private const val EXTRA_CAN_BLOCK_USER = "EXTRA_CAN_BLOCK_USER"
+        private const val EXTRA_CAN_MOVE_THREAD = "EXTRA_CAN_MOVE_THREAD"
         private const val EXTRA_CAN_DELETE_THREAD = "EXTRA_CAN_DELETE_THREAD"
         private const val EXTRA_THREADS = "EXTRA_THREADS"
         private const val EXTRA_USERS = "EXTRA_USERS"
-        private const val EXTRA_SUCCESS_DELETE_THREADS = "EXTRA_SUCCESS_DELETE_THREADS"
-        private const val EXTRA_SHOULD_SHOW_DELETE_MESSAGE = "EXTRA_SHOULD_SHOW_DELETE_MESSAGE"
         private const val FRAGMENT_TAG_DELETE_THREAD_FORM = "FRAGMENT_TAG_DELETE_THREAD_FORM"
 
-        @JvmStatic
         fun newIntent(
             context: Context,
             community: SimpleCategory,
             canBanUser: Boolean,
-            canBlockUser: Boolean,
+            canMoveThread: Boolean,
             canDeleteThread: Boolean,
             threads: ArrayList<SimpleThreadInfo>,
             users: ArrayList<User>
         ): Intent = Intent(context, DeleteThreadFormActivity::class.java)
             .putExtra(EXTRA_COMMUNITY, community)
             .putExtra(EXTRA_CAN_BAN_USER, canBanUser)
-            .putExtra(EXTRA_CAN_BLOCK_USER, canBlockUser)
+            .putExtra(EXTRA_CAN_MOVE_THREAD, canMoveThread)
             .putExtra(EXTRA_CAN_DELETE_THREAD, canDeleteThread)
             .putParcelableArrayListExtra(EXTRA_THREADS, threads)
             .putParcelableArrayListExtra(EXTRA_USERS, users)
@@ -67,36 +63,34 @@ class DeleteThreadFormActivity : BaseActivity(), DeleteThreadFormFragment.Listen
 
         // After recreation the fragment manager has already restored the fragment.
         if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_DELETE_THREAD_FORM) == null) {
+            // The form's block option follows the caller's move permission, in the order both pass it.
+            val fragment = DeleteThreadFormFragment.newInstance(
+                community,
+                intent.getBooleanExtra(EXTRA_CAN_BAN_USER, false),
+                intent.getBooleanExtra(EXTRA_CAN_MOVE_THREAD, false),
+                intent.getBooleanExtra(EXTRA_CAN_DELETE_THREAD, false),
+                intent.getParcelableArrayListExtra(EXTRA_THREADS)!!,
+                users.size
+            )
             supportFragmentManager.beginTransaction()
-                .replace(
-                    R.id.main_fragment_container,
-                    DeleteThreadFormFragment.newInstance(
-                        community,
-                        intent.getBooleanExtra(EXTRA_CAN_BAN_USER, false),
-                        intent.getBooleanExtra(EXTRA_CAN_BLOCK_USER, false),
-                        intent.getBooleanExtra(EXTRA_CAN_DELETE_THREAD, false),
-                        intent.getParcelableArrayListExtra<SimpleThreadInfo>(EXTRA_THREADS)!!,
-                        users.size
-                    ),
-                    FRAGMENT_TAG_DELETE_THREAD_FORM
-                )
+                .replace(R.id.main_fragment_container, fragment, FRAGMENT_TAG_DELETE_THREAD_FORM)
                 .commit()
         }
     }
 
     /**
-     * The threads are deleted whatever follows, so the list refreshes in every case; banning and
-     * blocking both go through the community's block form for the threads' posters.
+     * The threads are deleted by now. Blocking opens the block form for their starters; the tree
+     * holds no ban screen, so a ban choice ends like the plain one.
      */
     override fun onActionSelected(action: DeleteThreadFormFragment.Action) {
-        if (action != DeleteThreadFormFragment.Action.THREAD_LIST) {
+        if (action == DeleteThreadFormFragment.Action.BLOCK_USER) {
             startActivity(BlockUserFormActivity.createIntent(this, community, users))
         }
         setResult(
             Activity.RESULT_OK,
             Intent()
-                .putExtra(EXTRA_SUCCESS_DELETE_THREADS, true)
-                .putExtra(EXTRA_SHOULD_SHOW_DELETE_MESSAGE, true)
+                .putExtra("EXTRA_SUCCESS_DELETE_THREADS", true)
+                .putExtra("EXTRA_SHOULD_SHOW_DELETE_MESSAGE", true)
         )
         finish()
     }
