@@ -1161,7 +1161,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (currentTag != null && currentTag.startsWith(tagPrefix)) {
             Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             if (fragment instanceof ThreadListContentFragment) {
-                ((ThreadListContentFragment) fragment).reload(sortBy, pageNumber);
+                ((ThreadListContentFragment) fragment).reloadPage(sortBy, pageNumber);
             }
             return;
         }
@@ -1689,7 +1689,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void onToolbarNavigationClicked(View view) {
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (fragment instanceof ThreadListContentFragment) {
-            ((ThreadListContentFragment) fragment).exitSelectionMode(true);
+            ((ThreadListContentFragment) fragment).handleClose(true);
         }
     }
 
