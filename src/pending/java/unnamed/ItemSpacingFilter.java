@@ -6,11 +6,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draws a divider after a position only if that item is not view type 0 and the next item is not
- * view type 1. Position -1 always gets one.
+ * Hides the divider after a position when that item is not view type 0 and the next item is not
+ * view type 1. Position -1 never gets one.
  */
-public final class ItemSpacingFilter implements ListDividerDecoration.DividerFilter {
-   public boolean shouldDrawDivider(int position, @NotNull RecyclerView parent) {
+public final class ItemSpacingFilter implements RecyclerDividerDecoration.VisibilityProvider {
+   public boolean shouldHideDivider(int position, @NotNull RecyclerView parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       if (position == -1) {
          return true;

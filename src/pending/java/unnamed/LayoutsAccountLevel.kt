@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.elbelia.android.R
 import com.elbelia.forum.model.User
 import unnamed.TimelineNode.NodeType
 

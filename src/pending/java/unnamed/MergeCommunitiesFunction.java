@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Appends popular communities whose id is not in the visited list, keeping visited entries first.
  * Example: visited [A], popular [A,B,C] and a size of 4 give [A,B,C].
  */
-final class MergeCommunitiesFunction extends Lambda<List<? extends Category>> implements Function1 {
+final class MergeCommunitiesFunction extends Lambda implements Function1 {
     final CommunityHistoryInteractor interactor;
     final List<Category> lastVisited;
 

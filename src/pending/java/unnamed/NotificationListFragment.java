@@ -459,10 +459,10 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     private void setupItemDecoration() {
-        itemDecoration = new RecyclerDividerDecoration.Builder(getContext())
-                .setVisibilityProvider(new ItemSpacingFilter())
-                .setColor(ThemeAttrs.getColorAttr(getContext(), R.attr.kk_dividerColor))
-                .setSizeRes(R.dimen.line_size)
+        itemDecoration = new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(getContext())
+                .visibilityProvider(new ItemSpacingFilter())
+                .color(ThemeAttrs.getColorAttr(getContext(), R.attr.kk_dividerColor))
+                .sizeResId(R.dimen.line_size)
                 .build();
 
         if (itemDecoration != null) {

@@ -181,7 +181,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         Object result = gptService.generateTitle($completion);
         // The suspended marker has to be returned unchanged so the coroutine machinery resumes the
         // caller later. Any other result completes with Unit.
-        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
     @Nullable
     public final Object generateDescription(@NotNull Continuation<? super Unit> $completion) {
         Object result = gptService.generateDescription($completion);
-        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
