@@ -9,6 +9,9 @@ import dagger.internal.Preconditions;
  */
 public final class GsonProvider implements Factory<Gson> {
 
+    /** One plain Gson shared by the web-view bridges, which read small JSON payloads. */
+    private static final Gson gson = new Gson();
+
     private final AppModule2 module;
 
     public GsonProvider(AppModule2 module) {
@@ -22,6 +25,10 @@ public final class GsonProvider implements Factory<Gson> {
     public static Gson provideGson(AppModule2 instance) {
         // A null from the module goes through Preconditions.checkNotNull before reaching callers.
         return Preconditions.checkNotNull(instance.provideGson());
+    }
+
+    public static Gson getGson() {
+        return gson;
     }
 
     @Override

@@ -159,9 +159,9 @@ public final class MmtShowcaseBridge {
             AppLogger.Logger.log("Failed to parse json: " + e.getMessage());
         }
         JsonPayload payload = (JsonPayload) obj;
-        ReputationData reputationData = payload != null ? (ReputationData) payload.getData() : null;
+        ThreadAndReputationModel reputationData = payload != null ? (ThreadAndReputationModel) payload.getData() : null;
         if (reputationData != null) {
-            mmtShowcaseBridge.activity.submitReputationVote(reputationData.getPostId(), reputationData.getReputationValue());
+            mmtShowcaseBridge.activity.submitReputationVote(reputationData.getThread(), reputationData.getReputation());
         }
     }
 

@@ -24,6 +24,7 @@ import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.AnalyticsTracker
+import unnamed.Destination
 import unnamed.ThreadListViewBinder
 import unnamed.hide
 import unnamed.show
@@ -138,7 +139,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
     }
 
     override fun trackScreenView() {
-        analyticsTracker.trackScreenView()
+        analyticsTracker.trackScreen(Destination.CustomizeChannel.INSTANCE.screenName)
     }
 
     private fun onSaveClicked(view: View) {
