@@ -13,13 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class FragmentHotTopicsCollectionBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final TextView filterTextView;
@@ -30,7 +31,7 @@ public final class FragmentHotTopicsCollectionBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentHotTopicsCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull TextView filterTextView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentHotTopicsCollectionBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull TextView filterTextView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.filterTextView = filterTextView;
@@ -58,7 +59,7 @@ public final class FragmentHotTopicsCollectionBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }

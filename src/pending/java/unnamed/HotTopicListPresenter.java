@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Cursor-paged hot topic list; currentPage guards against overlapping refresh and load-more
  * requests.
  */
-public final class HotTopicListPresenter implements ListSource, ErrorHandler {
+public final class HotTopicListPresenter implements ListSource<HotTopic>, ErrorHandler, Toggleable {
    @NotNull
    public static final HotTopicListPresenter.Companion Companion = new HotTopicListPresenter.Companion(null);
    public static final int $stable;
@@ -198,7 +198,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
          HotTopicListPresenter presenter = this;
          // doFinally clears the handle after success, error or dispose; cancelRequest also clears
          // it.
-         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest(this.nextCursor, this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ErrorAction(this) {
+         this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getRetryCount(), new PageRequest(this.nextCursor, this.sessionStorage.getRetryCount())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearLoadMoreRequest(presenter)).subscribe(list -> appendTopics(presenter, list), new ErrorAction(this) {
             @Override
             public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
                Intrinsics.checkNotNullParameter(e, "e");
@@ -230,14 +230,14 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
 
       this.currentPage = 1;
       this.isRefreshing = true;
-      RefreshableView view = this.view;
+      HotTopicListView view = this.view;
       if (view != null) {
          view.setRefreshing(true);
       }
 
       HotTopicListPresenter presenter = this;
       // Always restarts from cursor "0", and success replaces the whole list.
-      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getPageSize(), new PageRequest("0", this.sessionStorage.getPageSize())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ErrorAction(this) {
+      this.activeRequest = this.hotTopicService.getHotTopics(this.status, this.sessionStorage.getRetryCount(), new PageRequest("0", this.sessionStorage.getRetryCount())).compose(this.newSchedulerComposer.applySchedulers()).doFinally(() -> clearRefreshRequest(presenter)).subscribe(list -> replaceTopics(presenter, list), new ErrorAction(this) {
          @Override
          public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");
@@ -261,7 +261,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
     */
    @Override
    public void handleError(@Nullable Throwable e, @Nullable CustomError error) {
-      RefreshableView view = this.view;
+      HotTopicListView view = this.view;
       if (view != null) {
          view.setRefreshing(false);
       }
@@ -301,6 +301,14 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
    @Override
    public int size() {
       return this.topics.size();
+   }
+
+   /**
+    * The list's scroll listener asks for the next page only while one exists.
+    */
+   @Override
+   public boolean isEnabled() {
+      return hasMore();
    }
 
    public static final class Companion {

@@ -10,7 +10,7 @@ import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.android.feature.livechat.LiveChatActivity;
 import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.SplashActivity;
-import com.elbelia.forum.feature.allcommunities.AllCommunitiesActivity;
+import com.elbelia.android.communityindex.CommunityIndexActivity;
 import com.elbelia.forum.feature.badge.BadgeListActivity;
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
 import com.elbelia.forum.feature.connection.ConnectionListActivity;
@@ -682,7 +682,7 @@ public final class UriRouter {
   }
 
   private Intent getAllCommunitiesIntent(Context context) {
-    return AllCommunitiesActivity.Companion.newIntent(context);
+    return CommunityIndexActivity.Companion.createIntent(context, null);
   }
 
   private Intent getLiveChatIntent(Context context, List<String> wildcards) {

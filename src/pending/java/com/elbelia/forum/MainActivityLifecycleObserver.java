@@ -14,7 +14,7 @@ import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.android.feature.mediapicker.PickMediaActivity;
-import com.elbelia.forum.feature.allcommunities.AllCommunitiesActivity;
+import com.elbelia.android.communityindex.CommunityIndexActivity;
 import com.elbelia.forum.feature.customizechannel.CustomizeChannelActivity;
 import com.elbelia.forum.feature.login.LoginActivity;
 import com.elbelia.forum.feature.settings.SettingsActivity;
@@ -259,8 +259,8 @@ public final class MainActivityLifecycleObserver implements DefaultLifecycleObse
                 Intrinsics.throwUninitializedPropertyAccessException("allCategories");
                 launcher = null;
             }
-            AllCommunitiesActivity.Companion companion = AllCommunitiesActivity.Companion;
-            launcher.launch(companion.createIntent(fragmentActivity));
+            CommunityIndexActivity.Companion companion = CommunityIndexActivity.Companion;
+            launcher.launch(companion.createIntent(fragmentActivity, null));
         }
     }
 

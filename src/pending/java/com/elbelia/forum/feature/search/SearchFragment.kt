@@ -188,7 +188,7 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
                     cardStyle,
                     thread.isCommerceEnabled
                 )
-            } else if (YoutubePlayerActivity.factory.isYoutubeLink(url)) {
+            } else if (YoutubePlayerActivity.isYoutubeLink(url)) {
                 callbacks.openVideo(url)
             } else {
                 callbacks.openThreadWithReferrer(

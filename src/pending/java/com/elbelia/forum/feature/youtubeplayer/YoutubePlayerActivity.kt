@@ -21,6 +21,18 @@ class YoutubePlayerActivity : BaseActivity() {
         @JvmStatic
         fun newIntent(context: Context, youtubeId: String): Intent =
             Intent(context, YoutubePlayerActivity::class.java).putExtra(EXTRA_YOUTUBE_ID, youtubeId)
+
+        /** A link to a page of youtube.com (www, mobile or music) or to the short youtu.be host. */
+        private val YOUTUBE_LINK = Regex("^(https?://)?((www|m|music)\\.)?(youtube\\.com|youtu\\.be)/", RegexOption.IGNORE_CASE)
+
+        /** A YouTube video id: eleven letters, digits, '-' or '_'. */
+        private val YOUTUBE_VIDEO_ID = Regex("[A-Za-z0-9_-]{11}")
+
+        @JvmStatic
+        fun isYoutubeLink(url: String): Boolean = YOUTUBE_LINK.containsMatchIn(url)
+
+        @JvmStatic
+        fun isYoutubeVideoId(videoId: String): Boolean = YOUTUBE_VIDEO_ID.matches(videoId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,10 +13,11 @@ import javax.inject.Inject
 import unnamed.ActionPopupMenu
 import unnamed.AdapterWithFooter
 import unnamed.BaseFragment
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.CollectionsPresenter
-import unnamed.EndlessScrollListener
 import unnamed.FragmentHotTopicsCollectionBinding
 import unnamed.HotTopicListPresenter
+import unnamed.HotTopicListView
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import unnamed.RefreshableListAdapterListener
@@ -49,7 +50,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
     @Inject
     lateinit var analyticTracker: CollectionsPresenter
 
-    lateinit var adapterWithFooter: AdapterWithFooter<HotTopicsCollectionItem>
+    lateinit var adapterWithFooter: AdapterWithFooter<HotTopic>
     lateinit var fragmentListener: FragmentListener
 
     private var optionsMenu: ActionPopupMenu? = null
@@ -75,14 +76,14 @@ class HotTopicsCollectionFragment : BaseFragment() {
                         // Label, presenter filter and scroll position change together so the shown
                         // text always matches the loaded status.
                         binding!!.filterTextView.text = getString(R.string.label_active)
-                        presenter.loadActive()
+                        presenter.selectActive()
                         scrollToTop()
                         true
                     }
 
                     R.id.menu_all -> {
                         binding!!.filterTextView.text = getString(R.string.general_label_all)
-                        presenter.loadAll()
+                        presenter.selectAll()
                         scrollToTop()
                         true
                     }
@@ -144,7 +145,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
 
         // The presenter is detached first so no callback reaches views that are about to be
         // released.
-        presenter.attachView(null)
+        presenter.setView(null)
 
         with(binding!!.swipeRefreshLayout) {
             isRefreshing = false
@@ -179,7 +180,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
         })
         // The footer adapter is rebuilt on every view creation, so state held in the old one is
         // not carried over.
-        adapterWithFooter = AdapterWithFooter.defaultAdapter(requireContext(), adapter)
+        adapterWithFooter = AdapterWithFooter.create(requireContext(), adapter)
 
         with(binding!!.recyclerView) {
             val padRes = R.dimen.hot_topic_collection_box_spacing
@@ -187,7 +188,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
             setPadding(padding, padding, padding, padding)
             layoutManager =
                 GridLayoutManager(requireContext(), resources.getInteger(R.integer.default_column_count))
-            addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.hot_topic_collection_box_spacing))
+            addItemDecoration(SpacingItemDecoration(padding))
             // The endless scroll listener receives the presenter and calls loadMore through the
             // OnLoadMore callback.
             addOnScrollListener(EndlessScrollListener(presenter, object : EndlessScrollListener.OnLoadMore {
@@ -214,11 +215,11 @@ class HotTopicsCollectionFragment : BaseFragment() {
             setOnClickListener { optionsMenu?.show() }
         }
 
-        binding!!.emptyStateView.text = getString(R.string.giphy_noresultfound)
+        binding!!.emptyStateView.setText(getString(R.string.giphy_noresultfound))
 
         // The listener wraps the refresh and load-more callbacks so each one also calls
         // analyticTracker.track() after the default handling.
-        presenter.attachView(object : RefreshableListAdapterListener(
+        presenter.setView(object : RefreshableListAdapterListener(
                 binding!!.recyclerView,
                 adapterWithFooter,
                 this,
@@ -228,14 +229,14 @@ class HotTopicsCollectionFragment : BaseFragment() {
                     this,
                     binding!!.emptyStateView
                 )
-            ) {
-            override fun onRefresh() {
-                super.onRefresh()
+            ), HotTopicListView {
+            override fun onTopicsRefreshed() {
+                super.onTopicsRefreshed()
                 analyticTracker.track()
             }
 
-            override fun onLoadMore() {
-                super.onLoadMore()
+            override fun onTopicsAppended() {
+                super.onTopicsAppended()
                 analyticTracker.track()
             }
         })
