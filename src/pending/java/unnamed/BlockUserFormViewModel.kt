@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
  */
 class BlockUserFormViewModel(
     private val userService: UserRepositoryFacade,
-    private val analytics: Analytics,
+    private val analytics: ForumAnalyticsTracker,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val errorState = MutableLiveData<Event<String>>()
@@ -55,7 +55,7 @@ class BlockUserFormViewModel(
         ) { result ->
             if (result is Resource2.Success) {
                 // Analytics gets one comma-joined string, so ids ["7", "9"] are tracked as "7,9".
-                analytics.trackBlockUsers(userIds.joinToString(","))
+                analytics.trackUserIds(userIds.joinToString(","))
                 successState.value = Event(true)
             } else if (result is Resource2.Error) {
                 // A failure also posts false on the success stream, so an observer of getState

@@ -200,16 +200,9 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     public void trackEvent(@NotNull String action) {
-        EventTracker.sendEvent(
-                getEventTracker(),
+        AnalyticsTracker.create(requireActivity(), getSessionService()).trackEvent(
                 getString(R.string.notifications_ga_event),
-                action,
-                null,
-                null,
-                null,
-                null,
-                60,
-                null
+                action
         );
     }
 

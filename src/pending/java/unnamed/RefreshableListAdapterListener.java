@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  * footer: rows appended by a page are announced through the footer wrapper, the footer
  * shows while the next page loads, and an error of the next page goes to the error handler; the
  * refresh spinner, the empty view, a full redraw and a refresh error go to the state view (e.g.
- * ThreadListViewBinder). Presenters reach it as a TaskListener or as a BaseView; the BaseView
- * members are the same events under that interface's names. Screens extend it with their
- * presenter's own view members.
+ * ThreadListViewBinder). Presenters reach it as a TaskListener, a BaseView or a PagedListView; the
+ * BaseView and PagedListView members are the same events under those interfaces' names. Screens
+ * extend it with their presenter's own view members.
  */
-public class RefreshableListAdapterListener implements TaskListener, BaseView {
+public class RefreshableListAdapterListener implements TaskListener, BaseView, PagedListView {
 
     private final AdapterWithFooter<?> adapterWithFooter;
     private final ErrorHandler errorHandler;
@@ -129,5 +129,43 @@ public class RefreshableListAdapterListener implements TaskListener, BaseView {
     @Override
     public void onLoadMoreCompleted() {
         onFinished();
+    }
+
+    @Override
+    public void setEmptyVisible(boolean visible) {
+        showEmpty(visible);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        onItemsChanged();
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        onVisibilityChanged(loading);
+    }
+
+    @Override
+    public void showLoadingFooter() {
+        onStarted();
+    }
+
+    @Override
+    public void onLoadMoreFinished() {
+        onFinished();
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        onLoadCompleted();
+    }
+
+    /**
+     * itemCount rows were removed at positionStart.
+     */
+    @Override
+    public void onItemsRemoved(int positionStart, int itemCount) {
+        adapterWithFooter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 }

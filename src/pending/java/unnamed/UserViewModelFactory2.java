@@ -15,11 +15,11 @@ implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
-    private final Analytics analytics;
+    private final ForumAnalyticsTracker analytics;
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
 
-    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull Analytics analytics, @NotNull CoroutineDispatcher appDispatcher) {
+    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(appDispatcher, "defaultDispatcher");
