@@ -22,6 +22,7 @@ import androidx.work.WorkManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity;
 import com.elbelia.forum.model.NotificationItem;
 import com.elbelia.forum.worker.HideNotificationBadgeWorker;
@@ -69,7 +70,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     public SessionService sessionService;
 
     @Inject
-    public AnalyticsFragmentPresenter analyticsTracker;
+    public AnalyticsFragmentPresenter2 analyticsTracker;
 
     /**
      * True only on a fresh creation with no saved state. The first refreshData clears it, so the
@@ -166,7 +167,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     @NotNull
-    public AnalyticsFragmentPresenter getAnalyticsTracker() {
+    public AnalyticsFragmentPresenter2 getAnalyticsTracker() {
         return analyticsTracker;
     }
 
@@ -514,7 +515,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
      * View the presenter talks to, built in setupPresenter. Its constructor reads
      * binding.recyclerView, so it must be created after onCreateView.
      */
-    public final class ListCallbacks extends RefreshableListPresenter implements NotificationPresenter.NotificationView {
+    public final class ListCallbacks extends RefreshableListAdapterListener implements NotificationPresenter.NotificationView {
         public ListCallbacks(
                 @NotNull AdapterWithFooter<?> adapterWithFooter,
                 @NotNull ErrorHandler errorHandler,
