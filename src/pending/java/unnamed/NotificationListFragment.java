@@ -22,6 +22,7 @@ import androidx.work.WorkManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity;
 import com.elbelia.forum.model.NotificationItem;
 import com.elbelia.forum.worker.HideNotificationBadgeWorker;
@@ -69,7 +70,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     public SessionService sessionService;
 
     @Inject
-    public AnalyticsFragmentPresenter analyticsTracker;
+    public AnalyticsFragmentPresenter2 analyticsTracker;
 
     /**
      * True only on a fresh creation with no saved state. The first refreshData clears it, so the
@@ -166,7 +167,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     @NotNull
-    public AnalyticsFragmentPresenter getAnalyticsTracker() {
+    public AnalyticsFragmentPresenter2 getAnalyticsTracker() {
         return analyticsTracker;
     }
 
@@ -200,16 +201,9 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     public void trackEvent(@NotNull String action) {
-        EventTracker.sendEvent(
-                getEventTracker(),
+        AnalyticsTracker.create(requireActivity(), getSessionService()).trackEvent(
                 getString(R.string.notifications_ga_event),
-                action,
-                null,
-                null,
-                null,
-                null,
-                60,
-                null
+                action
         );
     }
 
@@ -459,10 +453,10 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     }
 
     private void setupItemDecoration() {
-        itemDecoration = new RecyclerDividerDecoration.Builder(getContext())
-                .setVisibilityProvider(new ItemSpacingFilter())
-                .setColor(ThemeAttrs.getColorAttr(getContext(), R.attr.kk_dividerColor))
-                .setSizeRes(R.dimen.line_size)
+        itemDecoration = new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(getContext())
+                .visibilityProvider(new ItemSpacingFilter())
+                .color(ThemeAttrs.getColorAttr(getContext(), R.attr.kk_dividerColor))
+                .sizeResId(R.dimen.line_size)
                 .build();
 
         if (itemDecoration != null) {
@@ -521,7 +515,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
      * View the presenter talks to, built in setupPresenter. Its constructor reads
      * binding.recyclerView, so it must be created after onCreateView.
      */
-    public final class ListCallbacks extends RefreshableListPresenter implements NotificationPresenter.NotificationView {
+    public final class ListCallbacks extends RefreshableListAdapterListener implements NotificationPresenter.NotificationView {
         public ListCallbacks(
                 @NotNull AdapterWithFooter<?> adapterWithFooter,
                 @NotNull ErrorHandler errorHandler,
