@@ -329,7 +329,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   public final void openSettings(boolean globalSettings) {
     // Unlike the other open* methods this does not check the activity, so a cleared reference
     // passes null to the intent factory.
-    this.settingsLauncher.launch(SettingsActivity.INTENT_FACTORY.createIntent(this.activityRef.get(), globalSettings));
+    this.settingsLauncher.launch(SettingsActivity.createIntent(this.activityRef.get(), globalSettings));
   }
 
   public final void openThreadDetail(boolean isSticky, int communityId, @NotNull String threadId, @NotNull String threadTitle, @Nullable HotTopic referrerSection, @Nullable ElbeliaSectionReferrer section, @Nullable ElbeliaCardStyle cardStyle) {

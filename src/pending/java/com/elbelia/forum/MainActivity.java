@@ -1959,7 +1959,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onSettingsClicked() {
-        startActivity(SettingsActivity.newIntent(this));
+        startActivity(SettingsActivity.createIntent(this, false));
     }
 
     @Override

@@ -25,6 +25,7 @@ import unnamed.AccountSettingsBinding;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseFragment;
+import unnamed.Destination;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,13 +149,12 @@ public final class AccountSettingsFragment extends BaseFragment {
 
     @Override
     @Nullable
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return this.getView();
     }
 
-    @Override
     public void trackScreenView() {
-        this.getAnalyticsTracker().trackScreenView();
+        this.getAnalyticsTracker().trackScreenPath(Destination.AccountSettings.INSTANCE);
     }
 
     @Override
@@ -207,9 +207,9 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onSignOutClick();
+                    currentListener.onPasswordClick();
                 }
-                AccountSettingsFragment.this.getAnalyticsTracker().trackChangePasswordClick();
+                AccountSettingsFragment.this.getAnalyticsTracker().trackChangePasswordIntent();
 
             }
         });
@@ -217,7 +217,7 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onPasswordClick();
+                    currentListener.onEmailClick();
                 }
 
             }
@@ -235,7 +235,7 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onEmailClick();
+                    currentListener.onVerifyClick();
                 }
 
             }
@@ -244,7 +244,7 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onVerifyClick();
+                    currentListener.onBankAccountClick();
                 }
 
             }
@@ -253,7 +253,7 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onNewsletterClick();
+                    currentListener.onSocialNetworksClick();
                 }
 
             }
@@ -262,7 +262,7 @@ public final class AccountSettingsFragment extends BaseFragment {
             public final void onClick(View it) {
                 AccountSettingsListener currentListener = AccountSettingsFragment.this.listener;
                 if (currentListener != null) {
-                    currentListener.onLanguageClick();
+                    currentListener.onDeleteAccountClick();
                 }
 
             }
@@ -333,7 +333,7 @@ public final class AccountSettingsFragment extends BaseFragment {
     }
 
     public interface AccountSettingsListener {
-        void onNewsletterClick();
+        void onSocialNetworksClick();
 
         void onEmailClick();
 
@@ -343,11 +343,11 @@ public final class AccountSettingsFragment extends BaseFragment {
 
         void onPhoneClick();
 
-        void onSignOutClick();
+        void onBankAccountClick();
 
         void onProfileClick();
 
-        void onLanguageClick();
+        void onDeleteAccountClick();
     }
 
     private final class PresenterCallbackImpl implements UserOptionsPresenter.UserOptionsView {
@@ -355,19 +355,19 @@ public final class AccountSettingsFragment extends BaseFragment {
         }
 
         @Override
-        public void showSessionOptions(boolean visible) {
+        public void setSessionEnabled(boolean visible) {
             // 0 and 8 are View.VISIBLE and View.GONE; each callback shows or hides one container
             // and needs the view to exist.
             AccountSettingsFragment.this.getBinding().bankAccountContainer.setVisibility(visible ? 0 : 8);
         }
 
         @Override
-        public void showEditOptions(boolean visible) {
+        public void setEditEnabled(boolean visible) {
             AccountSettingsFragment.this.getBinding().deleteAccountContainer.setVisibility(visible ? 0 : 8);
         }
 
         @Override
-        public void showSettings(boolean isVisible) {
+        public void setVisible(boolean isVisible) {
             AccountSettingsFragment.this.getBinding().idCardContainer.setVisibility(isVisible ? 0 : 8);
         }
 
@@ -382,12 +382,12 @@ public final class AccountSettingsFragment extends BaseFragment {
         }
 
         @Override
-        public void showOptionContainer(boolean visible) {
+        public void setOptionEnabled(boolean visible) {
             AccountSettingsFragment.this.getBinding().emailContainer.setVisibility(visible ? 0 : 8);
         }
 
         @Override
-        public void showLoadingPhone(boolean isLoadingPhone) {
+        public void setLoading(boolean isLoadingPhone) {
             AccountSettingsFragment.this.getBinding().phoneNumberContainer.setVisibility(isLoadingPhone ? 0 : 8);
         }
     }

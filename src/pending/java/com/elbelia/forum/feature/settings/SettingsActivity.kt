@@ -1,0 +1,130 @@
+package com.elbelia.forum.feature.settings
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.elbelia.android.R
+import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.changepassword.ChangePasswordActivity
+import com.elbelia.forum.feature.editprofile.EditProfileActivity
+import com.elbelia.forum.feature.email.EmailActivity
+import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
+import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment
+
+/**
+ * Hosts SettingsFragment and the pages it opens (account, push notification and user option
+ * settings) in one container. A change of language or a log out is reported back through
+ * IS_GLOBAL_SETTINGS_CHANGED so the main screen restarts.
+ */
+class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
+    AccountSettingsFragment.AccountSettingsListener {
+
+    companion object {
+        private const val FRAGMENT_TAG_SETTINGS = "FRAGMENT_TAG_SETTINGS"
+        private const val EXTRA_CAN_CHANGE_USERNAME = "EXTRA_CAN_CHANGE_USERNAME"
+
+        @JvmStatic
+        fun createIntent(context: Context?, canChangeUsername: Boolean): Intent =
+            Intent(context, SettingsActivity::class.java).putExtra(EXTRA_CAN_CHANGE_USERNAME, canChangeUsername)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.partial_static_toolbar_container)
+
+        setSupportActionBar(findViewById(R.id.top_toolbar))
+        supportActionBar!!.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+        }
+
+        // After recreation the fragment manager has already restored the fragment, so it is added
+        // only when no fragment carries the tag.
+        if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_SETTINGS) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_fragment_container, SettingsFragment(), FRAGMENT_TAG_SETTINGS)
+                .commit()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun openPage(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_fragment_container, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    private fun setGlobalSettingsChanged() {
+        setResult(Activity.RESULT_OK, Intent().putExtra("IS_GLOBAL_SETTINGS_CHANGED", true))
+    }
+
+    override fun onAccountClicked() {
+        openPage(AccountSettingsFragment().apply {
+            arguments = bundleOf(
+                "ARGUMENT_CAN_CHANGE_USERNAME" to intent.getBooleanExtra(EXTRA_CAN_CHANGE_USERNAME, false)
+            )
+        })
+    }
+
+    override fun onPushNotificationClicked() {
+        openPage(PushNotificationSettingsFragment())
+    }
+
+    override fun onUserOptionsClicked() {
+        openPage(UserOptionsFragment())
+    }
+
+    override fun onLanguageChanged() {
+        setGlobalSettingsChanged()
+        recreate()
+    }
+
+    override fun onLoggedOut() {
+        setGlobalSettingsChanged()
+        finish()
+    }
+
+    override fun onProfileClick() {
+        startActivity(EditProfileActivity.navigator.createIntent(this))
+    }
+
+    override fun onPasswordClick() {
+        startActivity(ChangePasswordActivity.createIntent(this))
+    }
+
+    override fun onEmailClick() {
+        startActivity(EmailActivity.newIntent(this))
+    }
+
+    override fun onPhoneClick() {
+        startActivity(PhoneNumberActivity.newIntent(this))
+    }
+
+    override fun onVerifyClick() {
+        // The id card page (VerifyIdCardFragment) does not compile yet; nothing opens.
+    }
+
+    override fun onBankAccountClick() {
+        // The bank account page (BankAccountListFragment) does not compile yet; nothing opens.
+    }
+
+    override fun onSocialNetworksClick() {
+        // The tree holds no social network settings page to open.
+    }
+
+    override fun onDeleteAccountClick() {
+        // The tree holds no delete account page to open.
+    }
+}
