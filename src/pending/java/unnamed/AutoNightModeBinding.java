@@ -15,6 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
@@ -304,30 +309,30 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
                 // The selected option gets ic_radial_on tinted with colorAccent from the root
                 // context. The others get the untinted ic_radial_off.
                 systemThemeDrawable = isSystem
-                        ? TintedDrawables.create(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
-                        : eu.b(this.systemThemeRadio.getContext(), R.drawable.ic_radial_off);
+                        ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
+                        : AppCompatResources.getDrawable(this.systemThemeRadio.getContext(), R.drawable.ic_radial_off);
                 systemThemeVisibility = isSystem ? 0 : 8;
                 localTimeVisibility = isLocalTime ? 0 : 8;
                 localTimeDrawable = isLocalTime
-                        ? TintedDrawables.create(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
-                        : eu.b(this.localTimeRadio.getContext(), R.drawable.ic_radial_off);
+                        ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
+                        : AppCompatResources.getDrawable(this.localTimeRadio.getContext(), R.drawable.ic_radial_off);
                 adaptiveDrawable = isAdaptive
-                        ? TintedDrawables.create(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
-                        : eu.b(this.adaptiveRadio.getContext(), R.drawable.ic_radial_off);
+                        ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
+                        : AppCompatResources.getDrawable(this.adaptiveRadio.getContext(), R.drawable.ic_radial_off);
                 adaptiveVisibility = isAdaptive ? 0 : 8;
                 scheduleDrawable = isScheduled
-                        ? TintedDrawables.create(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
-                        : eu.b(this.scheduleRadio.getContext(), R.drawable.ic_radial_off);
+                        ? DrawableUtils.getTintedDrawable(getRoot().getContext(), R.drawable.ic_radial_on, ThemeAttrs.getColorAttr(getRoot().getContext(), R.attr.colorAccent))
+                        : AppCompatResources.getDrawable(this.scheduleRadio.getContext(), R.drawable.ic_radial_off);
                 scheduleVisibility = isScheduled ? 0 : 8;
             }
             location = (dirtyFlags & 1041) != 0 && nightModeController != null ? nightModeController.getLocation() : null;
             if ((dirtyFlags & 1089) != 0) {
                 // A null controller formats 0 rather than leaving the text empty. The same applies
                 // to the other time fields.
-                sunrise = TimeFormatter.format(nightModeController != null ? nightModeController.getSunriseTime() : 0);
+                sunrise = TimeUtilsKt.formatMinutes(nightModeController != null ? nightModeController.getSunriseTime() : 0);
             }
             if ((dirtyFlags & 1057) != 0) {
-                sunset = TimeFormatter.format(nightModeController != null ? nightModeController.getSunsetTime() : 0);
+                sunset = TimeUtilsKt.formatMinutes(nightModeController != null ? nightModeController.getSunsetTime() : 0);
             }
             if ((dirtyFlags & 1029) != 0) {
                 enabled = nightModeController != null ? nightModeController.isEnabled() : false;
@@ -342,10 +347,10 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
                 brightnessThreshold = nightModeController.getBrightnessThreshold();
             }
             if ((dirtyFlags & 1153) != 0) {
-                scheduleFrom = TimeFormatter.format(nightModeController != null ? nightModeController.getScheduleFrom() : 0);
+                scheduleFrom = TimeUtilsKt.formatMinutes(nightModeController != null ? nightModeController.getScheduleFrom() : 0);
             }
             if ((dirtyFlags & 1281) != 0) {
-                scheduleTo = TimeFormatter.format(nightModeController != null ? nightModeController.getScheduleTo() : 0);
+                scheduleTo = TimeUtilsKt.formatMinutes(nightModeController != null ? nightModeController.getScheduleTo() : 0);
             }
         }
         // This block runs only on a full rebind, because listeners and API-dependent visibility
@@ -372,38 +377,38 @@ public class AutoNightModeBinding extends BaseAutoNightModeBinding implements Po
             this.systemThemeGroup.setVisibility(systemThemeVisibility);
             this.localTimeGroup.setVisibility(localTimeVisibility);
             this.scheduleGroup.setVisibility(scheduleVisibility);
-            sq5.a(this.adaptiveRadio, adaptiveDrawable);
-            sq5.a(this.systemThemeRadio, systemThemeDrawable);
-            sq5.a(this.localTimeRadio, localTimeDrawable);
-            sq5.a(this.scheduleRadio, scheduleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.adaptiveRadio, adaptiveDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.systemThemeRadio, systemThemeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.localTimeRadio, localTimeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.scheduleRadio, scheduleDrawable);
         }
         if ((dirtyFlags & 1537) != 0) {
-            hga.a(this.brightnessSeekBar, brightnessThreshold);
+            SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, brightnessThreshold);
         }
         if ((dirtyFlags & 1026) != 0) {
-            SeekBarBindings.setChangeListener(this.brightnessSeekBar, onSeekBarChangeListener);
+            this.brightnessSeekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
         }
         if ((dirtyFlags & 1029) != 0) {
-            by1.a(this.autoNightModeSwitch, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.autoNightModeSwitch, enabled);
             this.adaptiveLabel.setTextColor(textColor);
             this.systemThemeLabel.setTextColor(textColor);
             this.localTimeLabel.setTextColor(textColor);
             this.scheduleLabel.setTextColor(textColor);
         }
         if ((dirtyFlags & 1041) != 0) {
-            nvb.d(this.locationText, location);
+            TextViewBindingAdapter.setText(this.locationText, location);
         }
         if ((dirtyFlags & 1089) != 0) {
-            nvb.d(this.sunriseText, sunrise);
+            TextViewBindingAdapter.setText(this.sunriseText, sunrise);
         }
         if ((dirtyFlags & 1057) != 0) {
-            nvb.d(this.sunsetText, sunset);
+            TextViewBindingAdapter.setText(this.sunsetText, sunset);
         }
         if ((dirtyFlags & 1153) != 0) {
-            nvb.d(this.scheduleFromText, scheduleFrom);
+            TextViewBindingAdapter.setText(this.scheduleFromText, scheduleFrom);
         }
         if ((dirtyFlags & 1281) != 0) {
-            nvb.d(this.scheduleToText, scheduleTo);
+            TextViewBindingAdapter.setText(this.scheduleToText, scheduleTo);
         }
     }
 

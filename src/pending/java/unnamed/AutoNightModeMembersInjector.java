@@ -10,7 +10,7 @@ public final class AutoNightModeMembersInjector {
       instance.locationService = locationService;
    }
 
-   public static void injectPresenter(AutoNightModeFragment instance, AutoNightModeHelper autoNightModeData) {
+   public static void injectPresenter(AutoNightModeFragment instance, NightModeController autoNightModeData) {
       instance.autoNightModeData = autoNightModeData;
    }
 }

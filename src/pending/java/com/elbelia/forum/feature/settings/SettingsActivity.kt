@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
-import com.elbelia.forum.feature.changepassword.ChangePasswordActivity
 import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.feature.email.EmailActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
@@ -101,7 +100,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onPasswordClick() {
-        startActivity(ChangePasswordActivity.createIntent(this))
+        // The change password screen (ChangePasswordActivity) does not compile yet; nothing opens.
     }
 
     override fun onEmailClick() {
