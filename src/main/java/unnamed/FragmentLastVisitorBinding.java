@@ -13,13 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class FragmentLastVisitorBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final View headerBinding;
@@ -33,7 +34,7 @@ public final class FragmentLastVisitorBinding {
   @NonNull
   public final TextView visitCountTextView;
 
-  private FragmentLastVisitorBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull View headerBinding, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView visitCountTextView) {
+  private FragmentLastVisitorBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull View headerBinding, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView visitCountTextView) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.headerBinding = headerBinding;
@@ -62,7 +63,7 @@ public final class FragmentLastVisitorBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.User;
+import com.elbelia.forum.model.User;
 
-import coil.request.ImageRequest;
-import unnamed.ImageRequestManager;
-import unnamed.ItemList;
+import unnamed.ImageRequestBuilder;
+import unnamed.ImageLoader;
+import unnamed.LastVisitorPresenter;
 
 /**
  * Shows visitors from the ItemList it was given. It holds that same reference rather than a copy,
@@ -25,12 +25,12 @@ import unnamed.ItemList;
  */
 class LastVisitorAdapter extends RecyclerView.Adapter<LastVisitorAdapter.ViewHolder> {
 
-    private final ImageRequestManager requestManager;
-    private final ItemList<User> visitors;
+    private final ImageLoader requestManager;
+    private final LastVisitorPresenter visitors;
     private boolean hideAvatars;
     private OnVisitorClickListener listener;
 
-    LastVisitorAdapter(ImageRequestManager requestManager, ItemList<User> visitors) {
+    LastVisitorAdapter(ImageLoader requestManager, LastVisitorPresenter visitors) {
         this.requestManager = requestManager;
         this.visitors = visitors;
     }
@@ -55,12 +55,12 @@ class LastVisitorAdapter extends RecyclerView.Adapter<LastVisitorAdapter.ViewHol
             holder.avatarView.setVisibility(View.VISIBLE);
             // The profile picture is dereferenced, so every visitor must carry a non-null one when
             // avatars are shown.
-            String avatarUrl = visitor.getProfilePicture().getUrl();
-            ImageRequest<Drawable> avatarRequest = requestManager.load(avatarUrl);
+            String avatarUrl = visitor.getAvatar().getUrl();
+            ImageRequestBuilder<Drawable> avatarRequest = requestManager.load(avatarUrl);
             // The same default avatar is shown while loading and when the load fails.
-            avatarRequest.placeholder(R.drawable.profile_avatar);
-            avatarRequest.error(R.drawable.profile_avatar);
-            avatarRequest.applyDefaultTransform();
+            avatarRequest.setPlaceholderResource(R.drawable.profile_avatar);
+            avatarRequest.setErrorResource(R.drawable.profile_avatar);
+            avatarRequest.circleCrop();
             avatarRequest.into(holder.avatarView);
         }
     }
@@ -104,11 +104,11 @@ class LastVisitorAdapter extends RecyclerView.Adapter<LastVisitorAdapter.ViewHol
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_visitor_username)
         TextView usernameText;
-        @BindView
+        @BindView(R.id.txt_visitor_title)
         TextView userTitleText;
-        @BindView
+        @BindView(R.id.img_profile_picture)
         ImageView avatarView;
 
         ViewHolder(View itemView) {

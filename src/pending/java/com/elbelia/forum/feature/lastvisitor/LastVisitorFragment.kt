@@ -22,12 +22,13 @@ import unnamed.HtmlFormatter
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LastVisitorPresenter
-import unnamed.LocaleHolder
+import unnamed.DefaultLocale
+import unnamed.Destination
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ThreadListViewBinder
 
-class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener {
+class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.OnVisitorClickListener {
 
     companion object {
 
@@ -66,19 +67,19 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
         val isEmpty = userCount > 0 || totalVisits > 0
 
         binding!!.visitCountTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
-        binding!!.headerBinding.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding!!.headerBinding.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    override fun onVisitorClicked(userId: String) {
+    override fun onVisitorClick(userId: String) {
         visitorClickListener?.onUserClicked(userId)
     }
 
-    override fun onCreateContentView(): View {
+    override fun getMessageAnchorView(): View {
         return binding!!.root
     }
 
-    override fun trackScreenView() {
-        analyticsTracker.trackScreen()
+    fun trackScreenView() {
+        analyticsTracker.trackScreen(Destination.LastVisitor.INSTANCE.screenName)
     }
 
     override fun onAttach(context: Context) {
@@ -102,11 +103,11 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLastVisitorBinding.inflate(layoutInflater, container, false)
-        binding!!.emptyStateView.text = getString(R.string.message_lastvisitor_emptydata)
+        binding!!.emptyStateView.setText(getString(R.string.message_lastvisitor_emptydata))
 
         // With zero visits the count text is never set and the view keeps its layout text.
         if (totalVisits > 0) {
-            val formatter = NumberFormat.getInstance(LocaleHolder.LOCALE)
+            val formatter = NumberFormat.getInstance(DefaultLocale.LOCALE)
             val visitText = resources.getQuantityString(
                 R.plurals.visitor, totalVisits.toInt(), formatter.format(totalVisits)
             )
@@ -125,8 +126,8 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
             this@LastVisitorFragment.adapter = LastVisitorAdapter(imageLoader, presenter)
             // Enabled state is set here and again in onResume, so a change to the session setting
             // while paused shows up on return.
-            this@LastVisitorFragment.adapter!!.setEnabled(sessionStorage.isEnabled)
-            this@LastVisitorFragment.adapter!!.setUserClickListener(this@LastVisitorFragment)
+            this@LastVisitorFragment.adapter!!.setHideAvatars(sessionStorage.isEnabled)
+            this@LastVisitorFragment.adapter!!.setListener(this@LastVisitorFragment)
             setAdapter(this@LastVisitorFragment.adapter)
         }
 
@@ -145,7 +146,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
         binding!!.swipeContainer.clearAnimation()
 
         binding!!.recyclerView.adapter = null
-        adapter!!.setUserClickListener(null)
+        adapter!!.setListener(null)
         adapter = null
 
         binding = null
@@ -154,7 +155,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
 
     override fun onResume() {
         super.onResume()
-        adapter!!.setEnabled(sessionStorage.isEnabled)
+        adapter!!.setHideAvatars(sessionStorage.isEnabled)
 
         // Tracking fires here or in setUserVisibleHint, whichever sees the fragment visible first;
         // clearing the flag prevents a second screen view.
@@ -210,8 +211,8 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
         /**
          * Re-evaluates the header and count visibility each time loading finishes.
          */
-        override fun onIdle() {
-            super.onIdle()
+        override fun onLoadCompleted() {
+            super.onLoadCompleted()
 
             updateEmptyState()
         }

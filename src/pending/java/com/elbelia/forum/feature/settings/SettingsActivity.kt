@@ -12,7 +12,6 @@ import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.feature.email.EmailActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
-import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment
 
 /**
  * Hosts SettingsFragment and the pages it opens (account, push notification and user option
@@ -78,11 +77,12 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onPushNotificationClicked() {
-        openPage(PushNotificationSettingsFragment())
+        // The push notification page (PushNotificationSettingsFragment) does not compile yet;
+        // nothing opens.
     }
 
     override fun onUserOptionsClicked() {
-        openPage(UserOptionsFragment())
+        // The user options page (UserOptionsFragment) does not compile yet; nothing opens.
     }
 
     override fun onLanguageChanged() {
