@@ -72,7 +72,7 @@ public class AdapterWithFooter<T> extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @NotNull
-    public final RecyclerView.Adapter<RecyclerView.ViewHolder> getWrappedAdapter() {
+    public final RecyclerView.Adapter<?> getWrappedAdapter() {
         return wrappedAdapter;
     }
 

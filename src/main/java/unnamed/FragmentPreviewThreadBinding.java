@@ -3,8 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.LinearLayout;
+import com.elbelia.forum.commonui.widget.NestedWebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.elbelia.android.R;
 
 public final class FragmentPreviewThreadBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView loadingView;
@@ -25,9 +25,9 @@ public final class FragmentPreviewThreadBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final WebView webView;
+  public final NestedWebView webView;
 
-  private FragmentPreviewThreadBinding(@NonNull LinearLayout rootView, @NonNull TextView loadingView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull WebView webView) {
+  private FragmentPreviewThreadBinding(@NonNull FrameLayout rootView, @NonNull TextView loadingView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull NestedWebView webView) {
     this.rootView = rootView;
     this.loadingView = loadingView;
     this.swipeRefresh = swipeRefresh;
@@ -35,7 +35,7 @@ public final class FragmentPreviewThreadBinding {
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -66,12 +66,12 @@ public final class FragmentPreviewThreadBinding {
       }
 
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      NestedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      return new FragmentPreviewThreadBinding((LinearLayout) rootView, loadingView, swipeRefresh, webView);
+      return new FragmentPreviewThreadBinding((FrameLayout) rootView, loadingView, swipeRefresh, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,10 @@ public class Record extends BaseModel {
         return this.date;
     }
 
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
     public int getThreadType() {
         return this.threadType;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import rx.Subscription;
 
 import rx.Observable;
+import rx.functions.Action0;
 
 /**
  * One page cache with a three-value state, so only one request runs at a time. refresh replaces
@@ -69,7 +70,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
 
   public void loadMore() {
     // Returns while a refresh or page load is in flight (state LOADING or PAGING).
-    if (state != IDLE || !isEmpty()) {
+    if (state != IDLE || isEmpty()) {
       return;
     }
 
@@ -82,9 +83,9 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
 
     // Asks for the page after the cache's current one with the same size, e.g. current page 3
     // fetches page 4.
-    subscription = fetchPage(cache.getPageInfo().getCurrentPage() + 1, pageSize)
-        .b(scheduler.getTransformer())
-        .n(new Action() {
+    subscription = fetchPage(cache.getPageInfo().getPage() + 1, pageSize)
+        .compose(scheduler.getTransformer())
+        .doAfterTerminate(new Action0() {
           @Override
           public void call() {
             // Dropping the reference when this action runs leaves unsubscribe() nothing to cancel
@@ -92,7 +93,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
             subscription = null;
           }
         })
-        .X(new Subscriber3<Page<T>>(this) {
+        .subscribe(new Subscriber3<Page<T>>(this) {
 
           @Override
           public void onError(Throwable e, CustomError apiError) {
@@ -150,7 +151,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
   public void refresh() {
     // A refresh while busy is dropped, but the listener is still told loading is off.
     if (state != IDLE) {
-      listener.onLoadingChanged(false);
+      listener.showLoading(false);
       return;
     }
 
@@ -160,25 +161,25 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
 
     onRefreshStart();
 
-    listener.onLoadingChanged(true);
+    listener.showLoading(true);
 
     subscription = fetchFirstPage(pageSize)
         .compose(scheduler.getTransformer())
-        .n(new Action() {
+        .doAfterTerminate(new Action0() {
           @Override
           public void call() {
             subscription = null;
           }
         })
-        .X(new Subscriber3<Page<T>>(this) {
+        .subscribe(new Subscriber3<Page<T>>(this) {
 
           @Override
           public void onError(Throwable e, CustomError apiError) {
             state = IDLE;
 
             updateControls();
-            listener.onLoadingChanged(false);
-            listener.onInitialFailure(e, apiError);
+            listener.showLoading(false);
+            listener.showError(e, apiError);
 
             super.onError(e, apiError);
           }
@@ -197,7 +198,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
             // canLoadMore is used directly because state is still LOADING here and updateControls
             // would report false.
             listener.onLoadMoreAvailable(canLoadMore());
-            listener.onDisplayUpdated();
+            listener.onItemsChanged();
           }
 
           @Override
@@ -205,8 +206,8 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
             state = IDLE;
 
             updateControls();
-            listener.onLoadingChanged(false);
-            listener.onInitialFinished();
+            listener.showLoading(false);
+            listener.onLoadCompleted();
 
             super.onCompleted();
           }
@@ -225,7 +226,6 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
     return cache.get(position);
   }
 
-  @Override
   public boolean isEmpty() {
     return cache.isEmpty();
   }
@@ -242,21 +242,21 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
 
   private void updateDisplay() {
     updateControls();
-    listener.onDisplayUpdated();
+    listener.onItemsChanged();
 
     // LOADING reports loading on and visibility off, PAGING the reverse, and IDLE both off.
     switch (state) {
       case LOADING:
-        listener.onLoadingChanged(true);
+        listener.showLoading(true);
         listener.onVisibilityChanged(false);
         break;
       case PAGING:
-        listener.onLoadingChanged(false);
+        listener.showLoading(false);
         listener.onVisibilityChanged(true);
         break;
       case IDLE:
       default:
-        listener.onLoadingChanged(false);
+        listener.showLoading(false);
         listener.onVisibilityChanged(false);
     }
   }
@@ -267,7 +267,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
   private static class NoOpListener implements TaskListener {
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void showLoading(boolean loading) {
     }
 
     @Override
@@ -287,19 +287,27 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
     }
 
     @Override
-    public void onInitialFailure(Throwable throwable, CustomError apiError) {
+    public void showError(Throwable throwable, CustomError apiError) {
     }
 
     @Override
-    public void onInitialFinished() {
+    public void onLoadCompleted() {
     }
 
     @Override
-    public void onDisplayUpdated() {
+    public void onItemsChanged() {
     }
 
     @Override
     public void onSizeChanged(int oldSize, int newSize) {
+    }
+
+    @Override
+    public void onPositionChanged(int newX, int newY) {
+    }
+
+    @Override
+    public void showEmpty(boolean empty) {
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ChannelThreadResponse {
     @Expose
     @SerializedName("display")
     @Nullable
-    private DisplayResponse display;
+    private com.google.gson.JsonObject display;
     @Expose
     @SerializedName("media_image")
     @Nullable

@@ -74,20 +74,20 @@ public class ContentNotification {
         if (read != other.read) {
             return false;
         }
-        if (!EqualsUtils.isEqual(title, other.title)) {
+        if (!java.util.Objects.equals(title, other.title)) {
             return false;
         }
-        if (!EqualsUtils.isEqual(author, other.author)) {
+        if (!java.util.Objects.equals(author, other.author)) {
             return false;
         }
-        if (!EqualsUtils.isEqual(summary, other.summary)) {
+        if (!java.util.Objects.equals(summary, other.summary)) {
             return false;
         }
-        if (!EqualsUtils.isEqual(users, other.users)) {
+        if (!java.util.Objects.equals(users, other.users)) {
             return false;
         }
 
-        return EqualsUtils.isEqual(content, other.content);
+        return java.util.Objects.equals(content, other.content);
     }
 
     @Override

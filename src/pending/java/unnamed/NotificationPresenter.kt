@@ -5,6 +5,7 @@ import rx.Subscription
 
 import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.NotificationItem
+import com.elbelia.forum.feature.notification.NotificationSectionHeaderTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,9 +53,9 @@ class NotificationPresenter(
     }
 
     private val items = DecoratedList<Any>()
-    private val todaySection = NotificationSectionHeader(SectionHeaderItem(SectionType.TODAY))
-    private val thisWeekSection = NotificationSectionHeader(SectionHeaderItem(SectionType.THIS_WEEK))
-    private val earlierSection = NotificationSectionHeader(SectionHeaderItem(SectionType.EARLIER))
+    private val todaySection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.TODAY))
+    private val thisWeekSection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.THIS_WEEK))
+    private val earlierSection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.EARLIER))
 
     private fun refreshNotificationList(initialItems: List<NotificationItem>) {
         CoroutineLauncher.launch(

@@ -29,7 +29,7 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
     // Returns the position of the first notification belonging to this header's section, or -1.
     private final int indexOfFirstInSection() {
         // Timestamps are in seconds and compared in the device's default time zone.
-        SectionType sectionType = this.sectionHeader.getSectionType();
+        com.elbelia.forum.feature.notification.NotificationSectionHeaderTitle sectionType = this.sectionHeader.getSectionType();
         switch (sectionType) {
             case TODAY: {
                 List<Object> decoratedItems = getDecoratedItems();
@@ -106,7 +106,7 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
             Intrinsics.checkNotNull(owner);
             DecoratedList.Listener listener = owner.getListener();
             if (listener != null) {
-                DecoratedList.Listener.ListenerDefaults.notifyItemsInsertedWithDefaults$default(listener, index, 0, 2, null);
+                DecoratedList.Listener.ListenerDefaults.notifyItemsInsertedWithDefaults(listener, index, 0, 2, null);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
             Intrinsics.checkNotNull(owner);
             DecoratedList.Listener listener = owner.getListener();
             if (listener != null) {
-                DecoratedList.Listener.ListenerDefaults.notifyItemsRemovedWithDefaults$default(listener, index - 1, 0, 2, null);
+                DecoratedList.Listener.ListenerDefaults.notifyItemsRemovedWithDefaults(listener, index - 1, 0, 2, null);
             }
         }
     }
@@ -154,7 +154,7 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
 
     @Override
     public void onPrepareItemsInserted(int position, int count, int flags) {
-        List<Object> visibleItems = getVisibleItems2();
+        List<Object> visibleItems = getVisibleItems();
         Intrinsics.checkNotNull(visibleItems);
         // A header is added only when the insert covers every visible item, such as on a first
         // fill.
@@ -165,7 +165,7 @@ public final class NotificationSectionHeader extends DecoratedList.Decorator<Obj
 
     @Override
     public void onPrepareItemsRemoved(int position, int count, int flags, boolean insertion) {
-        List<Object> visibleItems = getVisibleItems2();
+        List<Object> visibleItems = getVisibleItems();
         Intrinsics.checkNotNull(visibleItems);
         // Likewise, the header is removed only when every visible item is removed.
         if (count == visibleItems.size() && count > 0) {

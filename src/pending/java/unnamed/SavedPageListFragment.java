@@ -47,7 +47,7 @@ public class SavedPageListFragment extends BaseFragment
     SessionService sessionService;
 
     @Inject
-    SavedPageListFragmentAnalytics analytics;
+    SavedPagesDelegate analytics;
 
     private BroadcastReceiver unsaveReceiver;
     private BroadcastReceiver saveReceiver;
@@ -114,7 +114,7 @@ public class SavedPageListFragment extends BaseFragment
     }
 
     private void sendGaEvent(String eventAction, String eventLabel) {
-        getAnalytics().sendEvent(getString(R.string.mysavedpages_ga_event_category), eventAction, eventLabel);
+        AnalyticsTracker.Companion.create(requireActivity(), sessionService).logEventWithLabel(getString(R.string.mysavedpages_ga_event_category), eventAction, eventLabel);
     }
 
     private final class SelectionActionModeCallback implements ActionMode.Callback {
@@ -166,7 +166,7 @@ public class SavedPageListFragment extends BaseFragment
 
         @Override
         public void onItemsLoaded(List<? extends Record> list) {
-            analytics.trackItems(list);
+            analytics.sendSavedPagesAnalytics(list);
         }
 
         @Override
@@ -398,13 +398,12 @@ public class SavedPageListFragment extends BaseFragment
                 .show();
     }
 
-    @Override
     public void trackScreen() {
-        analytics.sendScreenView();
+        analytics.trackScreen();
     }
 
     @Override
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return binding.getSwipeRefreshLayout();
     }
 
@@ -420,7 +419,7 @@ public class SavedPageListFragment extends BaseFragment
         if (actionMode != null) {
             presenter.toggleSelection(position);
         } else {
-            Record record = presenter.get(position).getItem();
+            Record record = presenter.get(position).getRecord();
 
             int threadType = record.getThreadType();
             int pageNumber = record.getPageNumber();

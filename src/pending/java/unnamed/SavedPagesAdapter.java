@@ -61,7 +61,7 @@ class SavedPagesAdapter extends RecyclerView.Adapter<SavedPagesAdapter.SavedPage
                     data.getPageNumber(),
                     data.getTitle());
             this.titleText.setText(HtmlFormatter.fromHtml(title));
-            this.subtitleText.setText(data.getSubtitle());
+            this.subtitleText.setText(data.getThreadStarterUserName());
 
             // Timestamp is interpreted in seconds.
             String date = DateUtils.formatDate(data.getTimestamp(), TimeUnit.SECONDS);

@@ -13,6 +13,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.elbelia.android.R;
+
 import androidx.fragment.app.Fragment;
 
 import com.elbelia.forum.commonui.widget.NestedWebView;
@@ -26,7 +28,7 @@ import dagger.android.support.AndroidSupportInjection;
 import unnamed.PreviewThreadTracker;
 import unnamed.FragmentPreviewThreadBinding;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SnackbarUtils;
+import unnamed.SnackbarHelper;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadPreviewHtml;
 
@@ -217,7 +219,7 @@ public final class PreviewThreadFragment extends Fragment {
       Intrinsics.checkNotNullParameter(message, "message");
       Context context = PreviewThreadFragment.this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-      SnackbarUtils.show(context, requireBinding().getRoot(), message);
+      SnackbarHelper.show(context, requireBinding().getRoot(), message);
     }
 
     @Override
