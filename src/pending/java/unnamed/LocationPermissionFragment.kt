@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -66,7 +65,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ElbeliaTheme {
-                    BottomSheetSelectCityKt.drawBottomSheetSelectCity(viewModel, currentComposer, 0)
+                    drawBottomSheetSelectCity(viewModel)
                     viewModel.onViewModelChanged()
                 }
             }
