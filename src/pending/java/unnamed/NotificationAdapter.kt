@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class NotificationAdapter constructor(
     val dataSource: ListSource<Any>,
-    private val imageLoader: ImageLoader2
+    private val imageLoader: ImageLoader
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var headerListener: PrivateMessageAction? = null
@@ -24,7 +24,7 @@ class NotificationAdapter constructor(
 
     var promotionalListener: NotificationActionListener? = null
 
-    override fun getItemCount(): Int = dataSource.size
+    override fun getItemCount(): Int = dataSource.size()
 
     /**
      * Any value in the list that is an Int is shown as the unread badge. Any type not listed here
@@ -213,7 +213,7 @@ class NotificationAdapter constructor(
             val formattedTimestamp = String.format(
                 datePattern,
                 ContextCompat.getColor(itemView.context, R.color.gray_400),
-                RelativeDateFormatter.getRelativeTime(
+                TimeUtils.getRelativeTime(
                     itemView.context,
                     data.timestamp.toLong(),
                     TimeUnit.SECONDS
@@ -221,7 +221,7 @@ class NotificationAdapter constructor(
             )
             // The timestamp is appended to the description, and the combined string is parsed as
             // HTML.
-            binding.txtDescription.text = "${data.description} $formattedTimestamp".formatHtmlString()
+            binding.txtDescription.text = HtmlFormatter.fromHtml("${data.description} $formattedTimestamp")
         }
     }
 
@@ -292,7 +292,7 @@ class NotificationAdapter constructor(
                 .setErrorResource(R.drawable.ic_elbelia)
                 .into(binding.imgNotification)
 
-            binding.txtDescription.text = data.description.formatHtmlString()
+            binding.txtDescription.text = HtmlFormatter.fromHtml(data.description)
             binding.txtTitle.text = data.title
         }
     }

@@ -19,9 +19,9 @@ class NotificationPresenter(
     private val useCase: NotificationUseCase,
     private val defaultDispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope
-) : ItemSource, ErrorHandler {
+) : ListSource<Any>, Toggleable, ErrorHandler {
 
-    interface NotificationView : RefreshableListView {
+    interface NotificationView : BaseView {
         fun showSuccessMessage(message: String)
         fun showRedirectMessage(redirectUrl: String)
         fun showProgress()
@@ -68,7 +68,7 @@ class NotificationPresenter(
                     val nl = result.data
                     badgeCount = nl.unreadCount.count
                     val page = nl.notifications
-                    val mergedItems = initialItems.map { NotificationListItem(it) } + page.items
+                    val mergedItems = initialItems.map { PromotionalNotificationItem(it) } + page.items
                     items.setItems(mergedItems)
                     if (page.items.isEmpty()) {
                         view?.setRefreshing(false)
@@ -77,7 +77,7 @@ class NotificationPresenter(
                     }
                     pageInfo = page.pageInfo
                     hasMore = page.hasMore
-                    view?.showContent()
+                    view?.setEmptyViewVisible(false)
                     resetSectionSlots()
                     loadState = 0
                     scope.launch(Dispatchers.IO) {
@@ -85,7 +85,7 @@ class NotificationPresenter(
                     }
                     view?.apply {
                         setRefreshing(false)
-                        onDataLoaded()
+                        notifyDataSetChanged()
                     }
                     if (!isInitialLoadDone) {
                         observeNotificationBadge()
@@ -96,7 +96,7 @@ class NotificationPresenter(
                     loadState = 0
                     view?.apply {
                         setRefreshing(false)
-                        showLoadError(result.exception, CustomError(result.exception.message))
+                        showRefreshError(result.exception, CustomError(result.exception.message))
                     }
                 }
                 else -> {}
@@ -126,12 +126,12 @@ class NotificationPresenter(
 
     override fun handleError(e: Throwable?, error: CustomError?) {}
 
-    override fun loadMore() {
+    fun loadMore() {
         if (loadState != 0 || !hasMore) return
         loadState = 2
         view?.apply {
             setLoadingMore(true)
-            showLoadMore()
+            onLoadMoreStarted()
         }
         var startIndex = 0
         val paging = PagingParam(pageInfo!!.page + 1, useCase.getPageSize())
@@ -157,7 +157,7 @@ class NotificationPresenter(
                     loadState = 0
                     view?.apply {
                         setLoadingMore(false)
-                        refreshItems()
+                        notifyDataSetChanged()
                     }
                 }
                 is Resource2.Error -> {
@@ -295,7 +295,7 @@ class NotificationPresenter(
     }
 
     private fun bindView(attached: NotificationView) {
-        attached.showContent()
+        attached.setEmptyViewVisible(false)
         when (loadState) {
             1 -> {
                 attached.setRefreshing(true)
@@ -317,7 +317,7 @@ class NotificationPresenter(
         return if (position == 0) badgeCount else items[position - 1]
     }
 
-    override fun canLoadMore(): Boolean = shouldReload || hasMore
+    override fun isEnabled(): Boolean = shouldReload || hasMore
 
     override fun size(): Int = items.size + 1
 

@@ -188,7 +188,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      * LargeDividerRule, each deciding per item whether it draws.
      */
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // thin divider

@@ -116,7 +116,7 @@ public class MyPostFragment extends BaseFragment {
         });
         adapter = AdapterWithFooter.create(requireActivity(), myPostAdapter);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvMyPosts.setLayoutManager(linearLayoutManager);
         rvMyPosts.addItemDecoration(new ListDividerDecoration.Builder(requireActivity())
                 .sizeResId(R.dimen.line_size)
