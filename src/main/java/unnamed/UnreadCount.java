@@ -13,4 +13,8 @@ public final class UnreadCount {
     public UnreadCount(int count) {
         this.count = count;
     }
+
+    public int getCount() {
+        return this.count;
+    }
 }

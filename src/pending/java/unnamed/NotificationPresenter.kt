@@ -76,7 +76,7 @@ class NotificationPresenter(
                         return@launch
                     }
                     pageInfo = page.pageInfo
-                    hasMore = page.hasMore
+                    hasMore = page.hasMore()
                     view?.setEmptyViewVisible(false)
                     resetSectionSlots()
                     loadState = 0
@@ -151,7 +151,7 @@ class NotificationPresenter(
                     shouldReload = false
                     items.replaceRange(startIndex, page.items)
                     pageInfo = page.pageInfo
-                    hasMore = page.hasMore
+                    hasMore = page.hasMore()
                     startIndex = page.items.size
                     resetSectionSlots()
                     loadState = 0
@@ -182,7 +182,7 @@ class NotificationPresenter(
                 override fun onNext(response: ActionResponse) {
                     Assert.assertTrue(response.isSuccess)
                     for (item in items.filterIsInstance<NotificationItem>()) {
-                        item.isRead = true
+                        item.read = true
                     }
                 }
 
@@ -218,7 +218,7 @@ class NotificationPresenter(
                         it is NotificationItem && it.notificationId == notificationId
                     }
                     val item = items[index] as NotificationItem
-                    item.isRead = true
+                    item.read = true
                 }
 
                 override fun onCompleted() {
