@@ -5,6 +5,7 @@ import rx.Subscription
 
 import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.NotificationItem
+import com.elbelia.forum.feature.notification.NotificationSectionHeaderTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,9 +19,9 @@ class NotificationPresenter(
     private val useCase: NotificationUseCase,
     private val defaultDispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope
-) : ItemSource, ErrorHandler {
+) : ListSource<Any>, Toggleable, ErrorHandler {
 
-    interface NotificationView : RefreshableListView {
+    interface NotificationView : BaseView {
         fun showSuccessMessage(message: String)
         fun showRedirectMessage(redirectUrl: String)
         fun showProgress()
@@ -52,9 +53,9 @@ class NotificationPresenter(
     }
 
     private val items = DecoratedList<Any>()
-    private val todaySection = NotificationSectionHeader(SectionHeaderItem(SectionType.TODAY))
-    private val thisWeekSection = NotificationSectionHeader(SectionHeaderItem(SectionType.THIS_WEEK))
-    private val earlierSection = NotificationSectionHeader(SectionHeaderItem(SectionType.EARLIER))
+    private val todaySection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.TODAY))
+    private val thisWeekSection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.THIS_WEEK))
+    private val earlierSection = NotificationSectionHeader(SectionHeaderItem(NotificationSectionHeaderTitle.EARLIER))
 
     private fun refreshNotificationList(initialItems: List<NotificationItem>) {
         CoroutineLauncher.launch(
@@ -67,7 +68,7 @@ class NotificationPresenter(
                     val nl = result.data
                     badgeCount = nl.unreadCount.count
                     val page = nl.notifications
-                    val mergedItems = initialItems.map { NotificationListItem(it) } + page.items
+                    val mergedItems = initialItems.map { PromotionalNotificationItem(it) } + page.items
                     items.setItems(mergedItems)
                     if (page.items.isEmpty()) {
                         view?.setRefreshing(false)
@@ -75,8 +76,8 @@ class NotificationPresenter(
                         return@launch
                     }
                     pageInfo = page.pageInfo
-                    hasMore = page.hasMore
-                    view?.showContent()
+                    hasMore = page.hasMore()
+                    view?.setEmptyViewVisible(false)
                     resetSectionSlots()
                     loadState = 0
                     scope.launch(Dispatchers.IO) {
@@ -84,7 +85,7 @@ class NotificationPresenter(
                     }
                     view?.apply {
                         setRefreshing(false)
-                        onDataLoaded()
+                        notifyDataSetChanged()
                     }
                     if (!isInitialLoadDone) {
                         observeNotificationBadge()
@@ -95,7 +96,7 @@ class NotificationPresenter(
                     loadState = 0
                     view?.apply {
                         setRefreshing(false)
-                        showLoadError(result.exception, CustomError(result.exception.message))
+                        showRefreshError(result.exception, CustomError(result.exception.message))
                     }
                 }
                 else -> {}
@@ -125,12 +126,12 @@ class NotificationPresenter(
 
     override fun handleError(e: Throwable?, error: CustomError?) {}
 
-    override fun loadMore() {
+    fun loadMore() {
         if (loadState != 0 || !hasMore) return
         loadState = 2
         view?.apply {
             setLoadingMore(true)
-            showLoadMore()
+            onLoadMoreStarted()
         }
         var startIndex = 0
         val paging = PagingParam(pageInfo!!.page + 1, useCase.getPageSize())
@@ -150,13 +151,13 @@ class NotificationPresenter(
                     shouldReload = false
                     items.replaceRange(startIndex, page.items)
                     pageInfo = page.pageInfo
-                    hasMore = page.hasMore
+                    hasMore = page.hasMore()
                     startIndex = page.items.size
                     resetSectionSlots()
                     loadState = 0
                     view?.apply {
                         setLoadingMore(false)
-                        refreshItems()
+                        notifyDataSetChanged()
                     }
                 }
                 is Resource2.Error -> {
@@ -181,7 +182,7 @@ class NotificationPresenter(
                 override fun onNext(response: ActionResponse) {
                     Assert.assertTrue(response.isSuccess)
                     for (item in items.filterIsInstance<NotificationItem>()) {
-                        item.isRead = true
+                        item.read = true
                     }
                 }
 
@@ -217,7 +218,7 @@ class NotificationPresenter(
                         it is NotificationItem && it.notificationId == notificationId
                     }
                     val item = items[index] as NotificationItem
-                    item.isRead = true
+                    item.read = true
                 }
 
                 override fun onCompleted() {
@@ -294,7 +295,7 @@ class NotificationPresenter(
     }
 
     private fun bindView(attached: NotificationView) {
-        attached.showContent()
+        attached.setEmptyViewVisible(false)
         when (loadState) {
             1 -> {
                 attached.setRefreshing(true)
@@ -316,7 +317,7 @@ class NotificationPresenter(
         return if (position == 0) badgeCount else items[position - 1]
     }
 
-    override fun canLoadMore(): Boolean = shouldReload || hasMore
+    override fun isEnabled(): Boolean = shouldReload || hasMore
 
     override fun size(): Int = items.size + 1
 
