@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginModule {
     @NotNull
-    public final LoginHandler provideLoginPresenter(@NotNull LoginFragment loginFragment, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull SessionService sessionService) {
+    public final LoginTracker provideLoginPresenter(@NotNull LoginFragment loginFragment, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull SessionService sessionService) {
         // The string is the parameter name reported if the check fails.
         Intrinsics.checkNotNullParameter(loginFragment, "fragment");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        return new LoginHandler(loginFragment, analyticsTracker, sessionService);
+        return new LoginTracker(loginFragment, analyticsTracker, sessionService);
     }
 
     @NotNull

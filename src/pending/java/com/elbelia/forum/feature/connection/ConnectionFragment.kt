@@ -314,12 +314,16 @@ abstract class ConnectionFragment : BaseFragment(), ConfirmationDialog.Listener 
             dialog.show(childFragmentManager, CONFIRMATION_DIALOG_TAG)
         }
 
-        override fun onRetry() {
+        fun onRetry() {
             retryLoad()
         }
 
-        override fun showEmptyState(empty: Boolean) {
-            super.showEmptyState(empty)
+        override fun showList() {
+            binding().recyclerView.visibility = View.VISIBLE
+        }
+
+        override fun setEmptyViewVisible(empty: Boolean) {
+            super.setEmptyViewVisible(empty)
             // An empty query shows the subclass's own empty state; an active search shows the
             // generic no-results text and the theme's empty image.
             if (presenter.getQuery().isEmpty()) {

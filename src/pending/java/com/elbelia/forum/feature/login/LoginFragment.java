@@ -49,6 +49,7 @@ import unnamed.FragmentLoginBinding;
 import unnamed.ValidationListener;
 import kotlin.TuplesKt;
 import unnamed.SignInEventMethod;
+import unnamed.DateUtils;
 import com.elbelia.core.data.model.SocialNetworkingService;
 import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
@@ -68,7 +69,7 @@ import unnamed.NotEmptyRule;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.StackingBehavior;
 import kotlin.Pair;
-import unnamed.GoogleSignInHelper;
+import unnamed.GoogleLoginMode;
 
 /**
  * Login screen for username/email plus password and for Facebook or Google sign-in. The host
@@ -339,6 +340,34 @@ public final class LoginFragment extends BaseLoginFragment {
         }
 
         @Override
+        public void clearErrors() {
+            LoginFragment.this.fieldGroupValidateable.refresh();
+        }
+
+        @Override
+        public void hideError() {
+            LoginFragment.this.validatedFieldIds = null;
+        }
+
+        @Override
+        public void showBlockedMessage() {
+            LoginFragment.this.positiveDialogBuilder.title(R.string.login_blocked_title);
+        }
+
+        @Override
+        public void showBlockedUntil(long blockedUntil) {
+            LoginFragment.this.positiveDialogBuilder.content(LoginFragment.this.getString(R.string.login_blocked_until_format, DateUtils.formatDate(blockedUntil, TimeUnit.SECONDS))).show();
+        }
+
+        /** The username field is left to the social account's e-mail, which refreshSocialInfo fills in. */
+        @Override
+        public void setSocialLoginPrompt(boolean includeSocialLogin) {
+            if (includeSocialLogin) {
+                LoginFragment.this.getPresenter().refreshSocialInfo();
+            }
+        }
+
+        @Override
         public void onLoginCompleted() {
             LoginFragment.this.getAnalyticsTracker().trackSignUpSuccess();
         }
@@ -581,7 +610,7 @@ public final class LoginFragment extends BaseLoginFragment {
      */
     public final void handleSocialNetworksAuthentication(@Nullable SocialNetworksAuthenticationInfo socialNetworksAuthenticationInfo) {
         getPresenter().setSocialInfo(socialNetworksAuthenticationInfo);
-        getPresenter().submitSocialLogin();
+        getPresenter().refreshSocialInfo();
     }
 
     @Override
@@ -771,9 +800,9 @@ public final class LoginFragment extends BaseLoginFragment {
             @Override
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                // The Google helper is prepared only on first use, so repeated taps do not set it
-                // up twice.
-                if (!GoogleSignInHelper.isInitialized()) {
+                // The Google client (absent in the AppAuth flow) is signed out first, so the
+                // account picker shows again.
+                if (!GoogleLoginMode.useAppAuth()) {
                     LoginFragment.this.signOutGoogle();
                 }
                 LoginFragment.this.startLogin();
@@ -813,6 +842,10 @@ public final class LoginFragment extends BaseLoginFragment {
             }
             this.validatedFieldIds = integerArrayList;
         }
+    }
+
+    private final AnalyticsTracker getGaTracker() {
+        return getAnalyticsTracker().getGaTracker();
     }
 
     /**
