@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.core.enums.SignUpCredentialType;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -62,5 +64,19 @@ public class AuthenticationService {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         return authDataRepository.verifyUser(userId, verificationCode).doOnError(sessionChecker.get());
+    }
+
+    /**
+     * Asks for a verification code at a new e-mail address or phone number of the account; the
+     * answer names the identifier and its type for the OTP screen.
+     */
+    @NotNull
+    public Observable<VerificationResponse> changeCredential(@NotNull String identifier, @NotNull SignUpCredentialType credentialType,
+                                                             @NotNull String password) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(credentialType, "credentialType");
+        Intrinsics.checkNotNullParameter(password, "password");
+        ContactType identifierType = credentialType == SignUpCredentialType.PHONE ? ContactType.PHONE : ContactType.EMAIL;
+        return authDataRepository.changeCredential(identifier, identifierType, password).doOnError(sessionChecker.get());
     }
 }

@@ -54,4 +54,13 @@ public class SessionPresenter {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         return this.authDataSource.fetchSettings(userId, verificationCode);
     }
+
+    /**
+     * Sends a verification code to a new identifier of the account, confirmed with its password
+     * (AuthRepository2.updateUser submits it).
+     */
+    @NotNull
+    public Observable<VerificationResponse> changeCredential(@NotNull String identifier, @NotNull ContactType identifierType, @NotNull String password) {
+        return this.authDataSource.updateUser(identifier, identifierType, password);
+    }
 }

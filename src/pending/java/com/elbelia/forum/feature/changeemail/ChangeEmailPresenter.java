@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ApiSubscriber;
 import unnamed.AuthenticationService;
-import unnamed.ChangeCredentialResponse;
+import unnamed.VerificationResponse;
 import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.DisposableUtils;
 import unnamed.FieldError;
@@ -98,10 +98,10 @@ public final class ChangeEmailPresenter {
         }
         // The terminate action clears subscription after success or error, so loading state and
         // the in-flight guard reset.
-        this.subscription = this.authenticationService.changeCredential(newEmail, SignUpCredentialType.EMAIL, password).b(this.schedulerComposer.getTransformer()).n(() -> {
+        this.subscription = this.authenticationService.changeCredential(newEmail, SignUpCredentialType.EMAIL, password).compose(this.schedulerComposer.getTransformer()).doAfterTerminate(() -> {
             changeEmail$lambda$0(this);
-        }).X(new ApiSubscriber<ChangeCredentialResponse>() {
-            private ChangeCredentialResponse response;
+        }).subscribe(new ApiSubscriber<VerificationResponse>() {
+            private VerificationResponse response;
 
             @Override
             public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
@@ -128,7 +128,7 @@ public final class ChangeEmailPresenter {
             }
 
             @Override
-            public void onNext(@NotNull ChangeCredentialResponse response) {
+            public void onNext(@NotNull VerificationResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Keeps the last response; onCompleted relies on at least one emission.
                 this.response = response;
@@ -136,8 +136,8 @@ public final class ChangeEmailPresenter {
 
             @Override
             public void onCompleted() {
-                ChangeCredentialResponse currentResponse = this.response;
-                ChangeCredentialResponse checkedResponse = null;
+                VerificationResponse currentResponse = this.response;
+                VerificationResponse checkedResponse = null;
                 if (currentResponse == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("response");
                     currentResponse = null;
@@ -145,17 +145,17 @@ public final class ChangeEmailPresenter {
                 boolean checkPassed = true;
                 // Only a successful response reports the identifier and credential type; otherwise
                 // the IllegalStateException below is thrown.
-                if (currentResponse.isSuccessful()) {
+                if (currentResponse.isSuccess()) {
                     ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
                     if (currentView != null) {
                         currentView.hideLoading();
-                        ChangeCredentialResponse identifierResponse = this.response;
+                        VerificationResponse identifierResponse = this.response;
                         if (identifierResponse == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("response");
                             identifierResponse = null;
                         }
                         String identifier = identifierResponse.getIdentifier();
-                        ChangeCredentialResponse typeResponse = this.response;
+                        VerificationResponse typeResponse = this.response;
                         if (typeResponse == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("response");
                         } else {

@@ -18,7 +18,7 @@ import unnamed.ElbeliaAnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.ClickListenerBase
 import unnamed.CustomError
-import unnamed.EmailActivationResponse
+import unnamed.VerificationResponse
 import unnamed.EmailAppLauncher
 import unnamed.FragmentEmailBinding
 import unnamed.HtmlFormatter
@@ -305,7 +305,7 @@ class EmailFragment : BaseFragment() {
 
         override fun onVerifiedNoop() {}
 
-        override fun showVerificationDialog(response: EmailActivationResponse) {}
+        override fun showVerificationDialog(response: VerificationResponse) {}
 
         override fun showChangeEmailButton() {}
 
@@ -457,7 +457,7 @@ class EmailFragment : BaseFragment() {
          * Confirming the dialog starts OTP verification with the identifier and credential type
          * from the activation response.
          */
-        override fun showVerificationDialog(response: EmailActivationResponse) {
+        override fun showVerificationDialog(response: VerificationResponse) {
             MaterialDialog.Builder(requireActivity())
                 .title(R.string.email_success_title_requestuserverificationcode)
                 .content(

@@ -17,7 +17,7 @@ import com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity
 import com.elbelia.forum.feature.idcard.IdCardActivity
 import com.elbelia.forum.feature.signup.SignUpOtpActivity
 import javax.inject.Inject
-import unnamed.ActivationResponse
+import unnamed.VerificationResponse
 import unnamed.ClickListenerBase
 import unnamed.BaseFragment
 import unnamed.FragmentPhoneNumberBinding
@@ -359,7 +359,7 @@ class PhoneNumberFragment : BaseFragment() {
          * The dialog cannot be cancelled, so its single OK action is the only way out. That action
          * opens OTP with the identifier and credential type from the response.
          */
-        override fun showActivationDialog(response: ActivationResponse) {
+        override fun showActivationDialog(response: VerificationResponse) {
             MaterialDialog.Builder(requireActivity())
                 .title(R.string.phonenumber_activation_dialog_title)
                 .content(
@@ -496,7 +496,7 @@ class PhoneNumberFragment : BaseFragment() {
 
         private fun onActivationDialogResult(
             fragment: PhoneNumberFragment,
-            response: ActivationResponse,
+            response: VerificationResponse,
             dialog: MaterialDialog,
             action: DialogAction
         ) {
