@@ -79,4 +79,13 @@ public class AuthenticationService {
         ContactType identifierType = credentialType == SignUpCredentialType.PHONE ? ContactType.PHONE : ContactType.EMAIL;
         return authDataRepository.changeCredential(identifier, identifierType, password).doOnError(sessionChecker.get());
     }
+
+    /**
+     * Asks for a verification code at the account's own e-mail address or phone number; the answer
+     * names it and its type for the OTP screen.
+     */
+    @NotNull
+    public Observable<VerificationResponse> requestVerification() {
+        return authDataRepository.requestVerification().doOnError(sessionChecker.get());
+    }
 }

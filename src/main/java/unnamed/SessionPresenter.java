@@ -63,4 +63,13 @@ public class SessionPresenter {
     public Observable<VerificationResponse> changeCredential(@NotNull String identifier, @NotNull ContactType identifierType, @NotNull String password) {
         return this.authDataSource.updateUser(identifier, identifierType, password);
     }
+
+    /**
+     * Asks for a verification code at the account's own identifier (AuthRepository2.getCurrentUser
+     * sends v1/user/verifications).
+     */
+    @NotNull
+    public Observable<VerificationResponse> requestVerification() {
+        return this.authDataSource.getCurrentUser();
+    }
 }

@@ -331,7 +331,7 @@ class EmailFragment : BaseFragment() {
         override fun showResendSuccess() {}
 
         override fun openEmailApp() {
-            EmailAppLauncher.launch(analytics, sessionService)
+            EmailAppLauncher.launch(requireActivity())
         }
 
         override fun showEmptyState() {
@@ -478,7 +478,7 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun openEmailApp() {
-            EmailAppLauncher.launch(analytics, sessionService)
+            EmailAppLauncher.launch(requireActivity())
         }
 
         override fun showRemainingResends(remainder: Int) {
