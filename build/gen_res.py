@@ -1006,9 +1006,12 @@ class Gen:
             lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n'
                          '        android:layout_height="wrap_content"\n        android:orientation="vertical">')
             ind = '        '
+        nested = self.text_inputs(views)
         for vid, (t, _) in views.items():
             if isinstance(t, tuple):
                 lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"/>' % (ind, ind, vid, ind, t[1]))
+                continue
+            if vid in nested.values() or (vid == 'textinput_counter' and nested):
                 continue
             simple = t.rsplit('.', 1)[-1]
             mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
@@ -1016,12 +1019,52 @@ class Gen:
             extra = ''
             if t == 'ViewStub':
                 extra = ''
+            if vid in nested:
+                # a text input layout holds its field, as its validators and hint need
+                child = nested[vid]
+                # code that reads the layout's character counter (textinput_counter) gets it made
+                counter = ('\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:counterEnabled="true"' % (ind, ind)
+                           if 'textinput_counter' in views else '')
+                lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s>'
+                             % (ind, t, ind, vid, ind, w, ind, counter))
+                lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"/>'
+                             % (ind, views[child][0], ind, child, ind, ind))
+                lines.append('%s</%s>' % (ind, t))
+                continue
             lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s/>'
                          % (ind, t, ind, vid, ind, w, ind, extra))
         if wrap:
             lines.append('    </LinearLayout>')
         lines.append('</%s>' % root)
         return '\n'.join(lines) + '\n'
+
+    @staticmethod
+    def text_inputs(views):
+        """til_<name> TextInputLayout -> the et_<name> field it holds: the same name, else the one
+        sharing most words (a word matches on its first five letters)."""
+        def editable(t):
+            simple = t.rsplit('.', 1)[-1]
+            return simple.endswith('EditText') or simple in ('AutoCompleteTextView', 'MultiAutoCompleteTextView', 'PasswordText')
+        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and v.startswith('et_') and editable(t)]
+        out = {}
+        for vid, (t, _) in views.items():
+            if isinstance(t, tuple) or not vid.startswith('til_') or not t.endswith('TextInputLayout'):
+                continue
+            name = vid[4:]
+            words = name.split('_')
+            best, score = None, 0
+            for f in fields:
+                if f in out.values():
+                    continue
+                if f[3:] == name:
+                    best, score = f, 99
+                    break
+                sc = sum(1 for a in words for b in f[3:].split('_') if a[:5] == b[:5])
+                if sc > score:
+                    best, score = f, sc
+            if best:
+                out[vid] = best
+        return out
 
     # ------------------------------------------------------------------ menus / ids
     def menus(self):

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 public final class ReportFragmentBinding {
   @NonNull
@@ -22,7 +24,7 @@ public final class ReportFragmentBinding {
   public final Button btnSubmit;
 
   @NonNull
-  public final EditText etCategory;
+  public final AutoCompleteTextView etCategory;
 
   @NonNull
   public final EditText etReportReason;
@@ -31,10 +33,10 @@ public final class ReportFragmentBinding {
   public final View scrollView;
 
   @NonNull
-  public final View tilReportCategories;
+  public final TextInputLayout tilReportCategories;
 
   @NonNull
-  public final View tilReportReason;
+  public final TextInputLayout tilReportReason;
 
   @NonNull
   public final TextView tvReportContent;
@@ -42,7 +44,7 @@ public final class ReportFragmentBinding {
   @NonNull
   public final TextView tvReporterName;
 
-  private ReportFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull EditText etCategory, @NonNull EditText etReportReason, @NonNull View scrollView, @NonNull View tilReportCategories, @NonNull View tilReportReason, @NonNull TextView tvReportContent, @NonNull TextView tvReporterName) {
+  private ReportFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull AutoCompleteTextView etCategory, @NonNull EditText etReportReason, @NonNull View scrollView, @NonNull TextInputLayout tilReportCategories, @NonNull TextInputLayout tilReportReason, @NonNull TextView tvReportContent, @NonNull TextView tvReporterName) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etCategory = etCategory;
@@ -80,7 +82,7 @@ public final class ReportFragmentBinding {
       }
 
       id = R.id.et_category;
-      EditText etCategory = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView etCategory = ViewBindings.findChildViewById(rootView, id);
       if (etCategory == null) {
         break missingId;
       }
@@ -98,13 +100,13 @@ public final class ReportFragmentBinding {
       }
 
       id = R.id.til_report_categories;
-      View tilReportCategories = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilReportCategories = ViewBindings.findChildViewById(rootView, id);
       if (tilReportCategories == null) {
         break missingId;
       }
 
       id = R.id.til_report_reason;
-      View tilReportReason = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilReportReason = ViewBindings.findChildViewById(rootView, id);
       if (tilReportReason == null) {
         break missingId;
       }
