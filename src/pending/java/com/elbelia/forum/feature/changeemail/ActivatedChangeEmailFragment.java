@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ChangeEmailAnalyticsTracker;
+import unnamed.AnalyticsFragmentPresenter;
 import unnamed.ChangeEmailBinding;
 import unnamed.ClickListenerBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NotEmptyRule;
 import unnamed.TextInputValidateable;
-import unnamed.TextWatcherMap;
+import java.util.LinkedHashMap;
 import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
@@ -54,7 +54,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     @Inject
     public ChangeEmailUserPresenter presenter;
     @Inject
-    public ChangeEmailAnalyticsTracker analyticsTracker;
+    public AnalyticsFragmentPresenter analyticsTracker;
     @Nullable
     private MaterialDialog progressDialog;
     private FieldGroupValidateable fieldGroup;
@@ -127,17 +127,17 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     }
 
     private final void validateNewEmail() {
-        TextInputLayout inputLayout = this.requireBinding().tilNewEmail;
+        TextInputLayout inputLayout = this.requireBinding().newEmailLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "tilNewEmail");
-        EditText editText = this.requireBinding().etNewEmail;
+        EditText editText = this.requireBinding().newEmailInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etNewEmail");
         this.attachValidation(inputLayout, R.string.changeemail_error_newemail_required, editText);
     }
 
     private final void validatePassword() {
-        TextInputLayout inputLayout = this.requireBinding().tilPassword;
+        TextInputLayout inputLayout = this.requireBinding().passwordLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "tilPassword");
-        PasswordText passwordText = this.requireBinding().etPassword;
+        PasswordText passwordText = this.requireBinding().passwordInput;
         Intrinsics.checkNotNullExpressionValue(passwordText, "etPassword");
         this.attachValidation(inputLayout, R.string.error_password_required, passwordText);
     }
@@ -159,7 +159,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     }
 
     private final void initFields() {
-        this.viewToTextWatchers = new TextWatcherMap<>();
+        this.viewToTextWatchers = new LinkedHashMap<>();
         // Both objects are created once per fragment and refilled on each view creation.
         this.fieldGroup = new FieldGroupValidateable(this.getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
     }
@@ -167,7 +167,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     private final void submitForm() {
         // getText() on the password field is passed through String.valueOf, so a null value
         // becomes the text "null" instead of throwing.
-        this.getPresenter().changeEmail(this.requireBinding().etCurrentEmail.getText().toString(), this.requireBinding().etNewEmail.getText().toString(), String.valueOf(this.requireBinding().etPassword.getText()));
+        this.getPresenter().changeEmail(this.requireBinding().currentEmailInput.getText().toString(), this.requireBinding().newEmailInput.getText().toString(), String.valueOf(this.requireBinding().passwordInput.getText()));
     }
 
     public static final ChangeEmailBinding getBinding(ActivatedChangeEmailFragment fragmentactivatedchangeemail) {
@@ -267,14 +267,13 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     }
 
     private final void validateCurrentEmail() {
-        TextInputLayout inputLayout = this.requireBinding().tilCurrentEmail;
+        TextInputLayout inputLayout = this.requireBinding().currentEmailLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "tilCurrentEmail");
-        EditText editText = this.requireBinding().etCurrentEmail;
+        EditText editText = this.requireBinding().currentEmailInput;
         Intrinsics.checkNotNullExpressionValue(editText, "etCurrentEmail");
         this.attachValidation(inputLayout, R.string.changeemail_error_currentemail_required, editText);
     }
 
-    @Override
     public void trackScreenView() {
         this.getAnalyticsTracker().trackScreen();
     }
@@ -282,7 +281,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.setTitle(this.getString(R.string.email_change_navigation_title));
+        this.setToolbarTitle(this.getString(R.string.email_change_navigation_title));
     }
 
     @Override
@@ -359,8 +358,8 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     }
 
     @NotNull
-    public final ChangeEmailAnalyticsTracker getAnalyticsTracker() {
-        ChangeEmailAnalyticsTracker tracker = this.analyticsTracker;
+    public final AnalyticsFragmentPresenter getAnalyticsTracker() {
+        AnalyticsFragmentPresenter tracker = this.analyticsTracker;
         if (tracker != null) {
             return tracker;
         } else {

@@ -76,9 +76,9 @@ public final class ChangeEmailActivity extends BaseActivity {
         supportActionBar.setHomeButtonEnabled(true);
         // A restored activity already has the fragment under this tag, so skipping this step
         // avoids adding a second copy.
-        if (getSupportFragmentManager().i0("FRAGMENT_TAG_CHANGE_EMAIL") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CHANGE_EMAIL") == null) {
             Fragment fragment = this.createContentFragment();
-            getSupportFragmentManager().o().c(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_CHANGE_EMAIL").j();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_CHANGE_EMAIL").commit();
         }
 
     }

@@ -71,15 +71,15 @@ public final class ChangeEmailFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
 
     private final void validateEmail() {
-        TextInputLayout textInputLayout = getBinding().tilEmail;
-        EditText etEmail = getBinding().etEmail;
+        TextInputLayout textInputLayout = getBinding().newEmailLayout;
+        EditText etEmail = getBinding().newEmailInput;
         Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
         addFieldValidation(textInputLayout, R.string.changeemail_error_newemail_required, etEmail);
     }
 
     private final void validatePassword() {
-        TextInputLayout textInputLayout = getBinding().tilPassword;
-        PasswordText etPassword = getBinding().etPassword;
+        TextInputLayout textInputLayout = getBinding().passwordLayout;
+        PasswordText etPassword = getBinding().passwordInput;
         Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
         addFieldValidation(textInputLayout, R.string.error_password_required, etPassword);
     }
@@ -111,10 +111,10 @@ public final class ChangeEmailFragment extends BaseFragment {
 
     private final void submitForm() {
         ChangeEmailPresenter presenter = getPresenter();
-        EditText etEmail = getBinding().etEmail;
+        EditText etEmail = getBinding().newEmailInput;
         // The current email is not sent; the presenter takes only the new email and the password.
         String email = etEmail.getText().toString();
-        PasswordText etPassword = getBinding().etPassword;
+        PasswordText etPassword = getBinding().passwordInput;
         presenter.changeEmail(email, String.valueOf(etPassword.getText()));
     }
 
@@ -142,13 +142,13 @@ public final class ChangeEmailFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // The submit button is enabled only while the latest result is valid; both
                 // callbacks apply the same rule.
-                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(newResult));
+                ChangeEmailFragment.this.getBinding().submitButton.setEnabled(ValidationResult.isValidResult(newResult));
             }
 
             @Override
             public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult result) {
                 Intrinsics.checkNotNullParameter(validateable, "validateable");
-                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(result));
+                ChangeEmailFragment.this.getBinding().submitButton.setEnabled(ValidationResult.isValidResult(result));
             }
         });
         // Validation setup must follow setting the listener so the button state follows the first
@@ -287,7 +287,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View btnSubmit = getBinding().btnSubmit;
+        View btnSubmit = getBinding().submitButton;
         Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         btnSubmit.setOnClickListener(new ClickListenerBase() {
             @Override
@@ -380,10 +380,10 @@ public final class ChangeEmailFragment extends BaseFragment {
         @Override
         public void showFieldErrors(@NotNull Map<String, FieldError> errorDetails) {
             Intrinsics.checkNotNullParameter(errorDetails, "errorDetails");
-            TextInputLayout textInputLayout = ChangeEmailFragment.this.getBinding().tilEmail;
+            TextInputLayout textInputLayout = ChangeEmailFragment.this.getBinding().newEmailLayout;
             FieldError emailError = errorDetails.get("email");
             textInputLayout.setError(emailError != null ? emailError.getMessage() : null);
-            TextInputLayout textInputLayout2 = ChangeEmailFragment.this.getBinding().tilPassword;
+            TextInputLayout textInputLayout2 = ChangeEmailFragment.this.getBinding().passwordLayout;
             FieldError passwordError = errorDetails.get("password");
             textInputLayout2.setError(passwordError != null ? passwordError.getMessage() : null);
         }

@@ -51,7 +51,7 @@ import org.junit.Assert;
 
 import unnamed.MaxLengthValidation;
 import unnamed.RequiredFieldValidation;
-import unnamed.TextWatcherMap;
+import java.util.LinkedHashMap;
 
 /**
  * Edit-profile form: the presenter loads and saves the profile, while this fragment validates
@@ -364,7 +364,7 @@ public class EditProfileFragment extends BaseFragment {
 
     private void initFields() {
         // Created in onCreate and refilled by setupValidation on each view creation.
-        textWatchers = new TextWatcherMap<>();
+        textWatchers = new LinkedHashMap<>();
 
         formValidator = new FieldGroupValidateable(getString(R.string.general_error_emptyfield),
                 FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF);
