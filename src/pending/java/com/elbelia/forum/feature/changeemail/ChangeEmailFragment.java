@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsFragmentPresenter;
 import unnamed.BaseFragment;
 import unnamed.ChangeEmailBinding;
 import unnamed.ClickListenerBase;
@@ -52,7 +52,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     public ChangeEmailPresenter presenter;
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public AnalyticsFragmentPresenter analyticsTracker;
 
     @Nullable
     private ChangeEmailBinding binding;
@@ -216,7 +216,6 @@ public final class ChangeEmailFragment extends BaseFragment {
         this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.changeemail_changingemail_progress).cancelable(false).build();
     }
 
-    @Override
     public void trackScreenView() {
         getAnalyticsTracker().trackScreen();
     }
@@ -316,8 +315,8 @@ public final class ChangeEmailFragment extends BaseFragment {
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
-        AnalyticsTracker tracker = this.analyticsTracker;
+    public final AnalyticsFragmentPresenter getAnalyticsTracker() {
+        AnalyticsFragmentPresenter tracker = this.analyticsTracker;
         if (tracker != null) {
             return tracker;
         }
