@@ -54,4 +54,22 @@ public class SessionPresenter {
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         return this.authDataSource.fetchSettings(userId, verificationCode);
     }
+
+    /**
+     * Sends a verification code to a new identifier of the account, confirmed with its password
+     * (AuthRepository2.updateUser submits it).
+     */
+    @NotNull
+    public Observable<VerificationResponse> changeCredential(@NotNull String identifier, @NotNull ContactType identifierType, @NotNull String password) {
+        return this.authDataSource.updateUser(identifier, identifierType, password);
+    }
+
+    /**
+     * Asks for a verification code at the account's own identifier (AuthRepository2.getCurrentUser
+     * sends v1/user/verifications).
+     */
+    @NotNull
+    public Observable<VerificationResponse> requestVerification() {
+        return this.authDataSource.getCurrentUser();
+    }
 }
