@@ -15,6 +15,7 @@ import com.elbelia.forum.model.CommunityPermission
 import com.elbelia.forum.model.CommunitySettings
 import com.elbelia.forum.model.ImageSettings
 import com.elbelia.forum.model.SimpleCategory
+import com.elbelia.forum.model.UserGroup
 import com.elbelia.forum.model.param.SortParam
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -133,10 +134,10 @@ class CommunityLandingViewModel(
      * and null is not equal to true.
      */
     val canModerateCommunity: Boolean
-        get() = (communityInfoState as? CommunityState.Success)?.community?.canModerate == true
+        get() = communityInfoState is CommunityState.Success && communityPermission?.canModerate() == true
 
     fun canPostInCommunity(): Boolean =
-        (communityInfoState as? CommunityState.Success)?.community?.canPost == true
+        communityInfoState is CommunityState.Success && communityPermission?.canPost() == true
 
     fun showSuccessMessage(message: String) {
         viewModelScope.launch {
@@ -401,7 +402,7 @@ class CommunityLandingViewModel(
         isActionInProgress = true
 
         viewModelScope.launchRequest({
-            subscribeService.leaveCommunity(category.id)
+            userService.leaveCommunity(category.id)
         }) {
             // The flag is cleared before the outcome is handled, whether the request succeeded or
             // failed.
@@ -654,7 +655,7 @@ class CommunityLandingViewModel(
     private fun resolveThreadLabel(thread: ForumThread, imageUrl: String?): ThreadThumbnail = when {
         communityPermission.isPermissionGranted() && thread.isDeleted -> ThreadThumbnail.Deleted
         communityPermission.isPermissionGranted() && !thread.isOpen -> ThreadThumbnail.Locked
-        thread.firstPost?.poster?.isBanned == true -> ThreadThumbnail.BannedAuthor
+        thread.firstPost?.poster?.userDetail?.userGroup == UserGroup.AUTOBANNED -> ThreadThumbnail.BannedAuthor
         imageUrl != null -> ThreadThumbnail.Image(imageUrl)
         else -> ThreadThumbnail.Placeholder
     }
