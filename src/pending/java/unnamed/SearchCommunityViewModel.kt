@@ -284,7 +284,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                     }
                     // Search mode follows the searchResults page even when a recommendation was
                     // returned, in which case it reads the cleared page.
-                    isSearchMode.value = searchResults.value.isSearchResult
+                    isSearchMode.value = !searchResults.value.isEmpty()
                     listUpdates.setValue(Event(Unit))
                 }
 
