@@ -65,7 +65,7 @@ private fun BlockListContent(
     LoadMoreColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorAttribute(R.attr.kk_listItemBackground)),
+            .background(colorFromAttr(R.attr.kk_listItemBackground)),
         onLoadMore = { viewModel.loadMore() },
         isLoadingMore = viewModel.isLoadingMore().value,
         items = viewModel.getBlockedUsers().map { blockListItem ->
@@ -149,7 +149,7 @@ private fun BlockListItem(
                                 modifier = Modifier.rotate(arrowRotation),
                                 imageVector = Icons.Default.ArrowDropDown,
                                 contentDescription = "Arrow drop down",
-                                tint = colorAttribute(R.attr.kk_actionBarTintColor)
+                                tint = colorFromAttr(R.attr.kk_actionBarTintColor)
                             )
                         }
                     }
@@ -167,7 +167,7 @@ private fun BlockListItem(
                     modifier = Modifier.padding(start = 44.dp),
                     text = stringResource(R.string.communitymembership_blocklist_label_blockedby),
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorTertiary)
+                    color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
                 // blockedAt() is in seconds
                 val blockedTime = formatRelativeTime(
@@ -180,20 +180,20 @@ private fun BlockListItem(
                     modifier = Modifier.padding(start = 44.dp),
                     text = displayText(user.blockedBy()) + " \u2022 " + blockedTime,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorSecondary)
+                    color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.space_normal)))
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
                     text = stringResource(R.string.label_reason),
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorTertiary)
+                    color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
                     text = user.reason(),
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorSecondary)
+                    color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
             }
         }
@@ -248,7 +248,7 @@ private fun DeleteButton(isDarkThemeSelected: Boolean, onclick: () -> Unit) {
         shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius)),
         border = BorderStroke(dimensionResource(R.dimen.line_size), color),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = colorAttribute(R.attr.kk_listItemBackground)
+            backgroundColor = colorFromAttr(R.attr.kk_listItemBackground)
         )
     ) {
         Text(
@@ -273,7 +273,7 @@ private fun NoUserBlocked(viewModel: BlockListViewModel) {
             message = stringResource(R.string.communitymembership_blocklist_emptystate_message),
             image = painterResource(R.drawable.blueguy_mantab),
             modifier = Modifier.verticalScroll(rememberScrollState()),
-            backgroundColor = colorAttribute(R.attr.kk_rootViewBackground)
+            backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground)
         )
         // Drawn after the content so the indicator overlays it at the top. The refreshing flag is
         // read again here so the spinner tracks the view model.
@@ -281,8 +281,8 @@ private fun NoUserBlocked(viewModel: BlockListViewModel) {
             refreshing = viewModel.isRefreshing().value,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorColor),
-            backgroundColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorBackground)
+            contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+            backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
         )
     }
 }
@@ -318,7 +318,7 @@ private fun SomeUserBlocked(
                     message = stringResource(R.string.communitymembership_search_notfound_message),
                     image = painterResource(R.drawable.blueguy_not_found),
                     modifier = Modifier.verticalScroll(rememberScrollState()),
-                    backgroundColor = colorAttribute(R.attr.kk_rootViewBackground)
+                    backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground)
                 )
             } else {
                 BlockListContent(viewModel, isDarkTheme, onProfileClicked)
@@ -327,8 +327,8 @@ private fun SomeUserBlocked(
                 refreshing = viewModel.isRefreshing().value,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorColor),
-                backgroundColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorBackground)
+                contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
             )
             // Shown over the list while the view model reports a blocking operation in progress.
             LoadingDialog(viewModel.isLoading().value) {}

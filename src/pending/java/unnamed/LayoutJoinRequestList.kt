@@ -66,7 +66,7 @@ private fun DeclineJoinRequestButton(onClick: () -> Unit) {
             .border(
                 border = BorderStroke(
                     width = dimensionResource(R.dimen.line_size),
-                    color = colorAttr(R.attr.kk_declineButtonOutlineColor),
+                    color = colorFromAttr(R.attr.kk_declineButtonOutlineColor),
                 ),
                 shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius)),
             )
@@ -170,7 +170,7 @@ private fun JoinRequestList(
                 LoadMoreList(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(colorAttr(R.attr.kk_listItemBackground)),
+                        .background(colorFromAttr(R.attr.kk_listItemBackground)),
                     onLoadMore = { viewModel.loadMore() },
                     isLoadingMore = viewModel.isLoadingMore.value,
                     items = viewModel.joinRequests.value.list.map { member ->
@@ -193,7 +193,7 @@ private fun JoinRequestList(
                 val image = painterResource(emptyState.image)
                 EmptyState(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
-                    backgroundColor = colorAttr(R.attr.kk_rootViewBackground),
+                    backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground),
                     image = image,
                     title = title,
                     description = description,
@@ -207,8 +207,8 @@ private fun JoinRequestList(
                 refreshing = viewModel.refreshingState.value,
                 state = refreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = colorAttr(R.attr.kk_swipeRefreshIndicatorColor),
-                backgroundColor = colorAttr(R.attr.kk_swipeRefreshIndicatorBackground),
+                contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground),
             )
         }
     }

@@ -93,8 +93,8 @@ fun LayoutMemberList(
                 refreshing = viewModel.isRefreshing(),
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = colorResource(R.attr.kk_swipeRefreshIndicatorColor),
-                backgroundColor = colorResource(R.attr.kk_swipeRefreshIndicatorBackground),
+                contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground),
             )
             ErrorMessageBar(
                 message = viewModel.errorMessage(),
@@ -217,7 +217,7 @@ private fun MemberList(
 ) {
     //region List
     LoadMoreList(
-        modifier = Modifier.background(colorResource(R.attr.kk_listItemBackground)),
+        modifier = Modifier.background(colorFromAttr(R.attr.kk_listItemBackground)),
         onLoadMore = viewModel::loadMore,
         isLoadingMore = viewModel.isLoadingMore(),
         items = viewModel.members().map { member ->
@@ -260,7 +260,7 @@ private fun MemberListContent(
 
     Column(
         modifier = Modifier
-            .background(colorResource(R.attr.kk_listItemBackground)),
+            .background(colorFromAttr(R.attr.kk_listItemBackground)),
     ) {
         //region Search
         SearchField(
@@ -284,7 +284,7 @@ private fun MemberListContent(
             EmptyState(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState()),
-                background = colorResource(R.attr.kk_rootViewBackground),
+                background = colorFromAttr(R.attr.kk_rootViewBackground),
                 image = painterResource(R.drawable.blueguy_not_found),
                 title = stringResource(R.string.communitymembership_search_notfound_title),
                 message = stringResource(
