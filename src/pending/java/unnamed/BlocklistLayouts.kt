@@ -67,8 +67,8 @@ private fun BlockListContent(
             .fillMaxSize()
             .background(colorFromAttr(R.attr.kk_listItemBackground)),
         onLoadMore = { viewModel.loadMore() },
-        isLoadingMore = viewModel.isLoadingMore().value,
-        items = viewModel.getBlockedUsers().map { blockListItem ->
+        isLoadingMore = viewModel.getIsLoadingMore().value,
+        items = viewModel.blockedUsersState.map { blockListItem ->
             @Composable {
                 // Arguments are passed across names as they stand: isDarkTheme receives
                 // isUserInfoEnabled(), isDarkThemeSelected receives this layout's isDarkTheme, and
@@ -76,10 +76,10 @@ private fun BlockListContent(
                 // either side.
                 BlockListItem(
                     user = blockListItem,
-                    isDarkTheme = viewModel.isUserInfoEnabled(),
+                    isDarkTheme = viewModel.isSessionValid,
                     isDarkThemeSelected = isDarkTheme,
                     locale = viewModel.getLocale(),
-                    isSelected = viewModel.isNightMode(),
+                    isSelected = viewModel.isThemeDark,
                     onProfileClicked = { onProfileClicked(it) },
                     onUserAction = { user -> viewModel.unblockUser(user) }
                 )
@@ -201,7 +201,7 @@ private fun BlockListItem(
 }
 
 @Composable
-fun BlockListLayout(
+internal fun BlockListLayout(
     viewModel: BlockListViewModel,
     isDarkTheme: Boolean = false,
     onProfileClicked: (User) -> Unit
@@ -210,7 +210,7 @@ fun BlockListLayout(
         // An empty result with no search text means nothing is blocked at all. An empty result
         // with a query is a failed search, which SomeUserBlocked handles so the search field stays
         // visible.
-        if (viewModel.isEmpty().value && viewModel.searchQuery().isNullOrEmpty()) {
+        if (viewModel.getBlockedUsersStateFlow().value.isEmpty() && viewModel.queryState.isNullOrEmpty()) {
             NoUserBlocked(viewModel)
         } else {
             SomeUserBlocked(viewModel, isDarkTheme, onProfileClicked)
@@ -264,7 +264,7 @@ private fun DeleteButton(isDarkThemeSelected: Boolean, onclick: () -> Unit) {
 private fun NoUserBlocked(viewModel: BlockListViewModel) {
     // This state is separate from the one in SomeUserBlocked. Switching between empty and
     // non-empty branches creates a fresh pull-refresh state.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshingState, viewModel::refresh)
     Box(Modifier.pullRefresh(pullRefreshState)) {
         // The vertical scroll lets pull-to-refresh receive drag gestures even though the empty
         // state does not fill a scrolling list.
@@ -278,7 +278,7 @@ private fun NoUserBlocked(viewModel: BlockListViewModel) {
         // Drawn after the content so the indicator overlays it at the top. The refreshing flag is
         // read again here so the spinner tracks the view model.
         PullRefreshIndicator(
-            refreshing = viewModel.isRefreshing().value,
+            refreshing = viewModel.isRefreshingState,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
@@ -296,7 +296,7 @@ private fun SomeUserBlocked(
 ) {
     // Pull to refresh calls viewModel.refresh, and the same isRefreshing() value drives the
     // spinner.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshingState, viewModel::refresh)
     Column {
         // The text is held locally and also pushed to the view model on every change. The field
         // shows what was typed even before the view model's results update.
@@ -312,7 +312,7 @@ private fun SomeUserBlocked(
         Box(Modifier.pullRefresh(pullRefreshState)) {
             // Only reached with a non-empty query or a non-empty list. Here an empty list means
             // the search found no match, so the not-found state is shown.
-            if (viewModel.isEmpty().value) {
+            if (viewModel.getBlockedUsersStateFlow().value.isEmpty()) {
                 EmptyState(
                     title = stringResource(R.string.communitymembership_search_notfound_title),
                     message = stringResource(R.string.communitymembership_search_notfound_message),
@@ -324,14 +324,14 @@ private fun SomeUserBlocked(
                 BlockListContent(viewModel, isDarkTheme, onProfileClicked)
             }
             PullRefreshIndicator(
-                refreshing = viewModel.isRefreshing().value,
+                refreshing = viewModel.isRefreshingState,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
                 backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
             )
             // Shown over the list while the view model reports a blocking operation in progress.
-            LoadingDialog(viewModel.isLoading().value) {}
+            LoadingDialog(viewModel.getIsLoading().value) {}
         }
     }
 }
