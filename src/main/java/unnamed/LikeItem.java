@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * One entry of a community's blocklist (UserRepository.searchCommunityMembers, through
  * LikeMapperKt.toLikePage): the blocked user, when the block was made, its reason and the
- * moderator who made it. The blocklist screen reads the user.
+ * moderator who made it, all of which the blocklist screen shows.
  */
 public final class LikeItem {
     @NotNull
@@ -27,5 +27,27 @@ public final class LikeItem {
     @NotNull
     public User getUser() {
         return user;
+    }
+
+    /**
+     * When the block was made, in seconds.
+     */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    /**
+     * The reason given for the block.
+     */
+    public String getText() {
+        return text;
+    }
+
+    /**
+     * The moderator who made the block.
+     */
+    @NotNull
+    public User getTargetUser() {
+        return targetUser;
     }
 }

@@ -61,7 +61,7 @@ private fun BlockListContent(
     onProfileClicked: (User) -> Unit
 ) {
     // Builds one composable per blocked user. Reaching the end triggers loadMore(), and
-    // isLoadingMore() controls the footer.
+    // getIsLoadingMore() controls the footer.
     LoadMoreColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -71,8 +71,8 @@ private fun BlockListContent(
         items = viewModel.blockedUsersState.map { blockListItem ->
             @Composable {
                 // Arguments are passed across names as they stand: isDarkTheme receives
-                // isUserInfoEnabled(), isDarkThemeSelected receives this layout's isDarkTheme, and
-                // isSelected receives isNightMode(). Keep that mapping in mind when changing
+                // isSessionValid, isDarkThemeSelected receives this layout's isDarkTheme, and
+                // isSelected receives isThemeDark. Keep that mapping in mind when changing
                 // either side.
                 BlockListItem(
                     user = blockListItem,
@@ -91,16 +91,16 @@ private fun BlockListContent(
 
 @Composable
 private fun BlockListItem(
-    user: BlockListItemUser,
+    user: LikeItem,
     isDarkTheme: Boolean,
     isDarkThemeSelected: Boolean,
     locale: Locale,
     isSelected: Boolean,
     onProfileClicked: (User) -> Unit,
-    onUserAction: (BlockListItemUser) -> Unit
+    onUserAction: (LikeItem) -> Unit
 ) {
     // Row-local UI state. It is remembered per composition slot, not per user, so it is not stored
-    // on BlockListItemUser.
+    // on LikeItem.
     var isFollowingExp by remember { mutableStateOf(false) }
     // Animates between 0 and 180 degrees, so the drop-down arrow points up while the details are
     // open.
@@ -131,12 +131,12 @@ private fun BlockListItem(
                 // weight(1f) lets the header take the remaining width, so the arrow and remove
                 // button keep their size at the row end.
                 UserHeader(
-                    user.user(),
-                    user.user().userTitle,
+                    user.user,
+                    user.user.userTitle,
                     Modifier
                         .fillMaxWidth()
                         .weight(1f)
-                        .clickable { onProfileClicked(user.user()) },
+                        .clickable { onProfileClicked(user.user) },
                     isDarkTheme
                 )
                 Row(
@@ -154,7 +154,7 @@ private fun BlockListItem(
                         }
                     }
                     Spacer(Modifier.width(dimensionResource(R.dimen.space_small_normal)))
-                    // Removing a user hands the whole BlockListItemUser to the callback, which
+                    // Removing a user hands the whole LikeItem to the callback, which
                     // unblocks that user in the view model.
                     DeleteButton(isSelected) { onUserAction(user) }
                 }
@@ -169,16 +169,16 @@ private fun BlockListItem(
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
                     color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
-                // blockedAt() is in seconds
+                // timestamp is in seconds
                 val blockedTime = formatRelativeTime(
                     context = LocalContext.current,
-                    time = user.blockedAt() * 1000,
+                    time = user.timestamp * 1000,
                     timeUnit = TimeUnit.MILLISECONDS,
                     locale = locale
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
-                    text = displayText(user.blockedBy()) + " \u2022 " + blockedTime,
+                    text = displayText(user.targetUser) + " \u2022 " + blockedTime,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
                     color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
@@ -191,7 +191,7 @@ private fun BlockListItem(
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
-                    text = user.reason(),
+                    text = user.text,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
                     color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
