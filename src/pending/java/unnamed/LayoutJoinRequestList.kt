@@ -142,7 +142,7 @@ private fun JoinRequestList(
     onProfileClicked: (User) -> Unit,
 ) {
     val refreshState = rememberPullRefreshState(
-        refreshing = viewModel.refreshingState.value,
+        refreshing = viewModel.isRefreshingFlow.value,
         onRefresh = { viewModel.refresh() },
     )
     val searchValue = remember {
@@ -200,11 +200,11 @@ private fun JoinRequestList(
                 )
             }
 
-            LoadingOverlay(viewModel.isProcessing.value)
+            LoadingOverlay(viewModel.processingFlow.value)
 
             // Pull to refresh view
             PullRefreshIndicator(
-                refreshing = viewModel.refreshingState.value,
+                refreshing = viewModel.isRefreshingFlow.value,
                 state = refreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
@@ -240,8 +240,8 @@ fun LayoutJoinRequestList(
         )
     }
 
-    LaunchedEffect(viewModel.loading) {
-        if (!viewModel.loading) {
+    LaunchedEffect(viewModel.isRefreshing) {
+        if (!viewModel.isRefreshing) {
             viewModel.refresh()
         }
     }
