@@ -61,25 +61,25 @@ private fun BlockListContent(
     onProfileClicked: (User) -> Unit
 ) {
     // Builds one composable per blocked user. Reaching the end triggers loadMore(), and
-    // isLoadingMore() controls the footer.
+    // getIsLoadingMore() controls the footer.
     LoadMoreColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorAttribute(R.attr.kk_listItemBackground)),
+            .background(colorFromAttr(R.attr.kk_listItemBackground)),
         onLoadMore = { viewModel.loadMore() },
-        isLoadingMore = viewModel.isLoadingMore().value,
-        items = viewModel.getBlockedUsers().map { blockListItem ->
+        isLoadingMore = viewModel.getIsLoadingMore().value,
+        items = viewModel.blockedUsersState.map { blockListItem ->
             @Composable {
                 // Arguments are passed across names as they stand: isDarkTheme receives
-                // isUserInfoEnabled(), isDarkThemeSelected receives this layout's isDarkTheme, and
-                // isSelected receives isNightMode(). Keep that mapping in mind when changing
+                // isSessionValid, isDarkThemeSelected receives this layout's isDarkTheme, and
+                // isSelected receives isThemeDark. Keep that mapping in mind when changing
                 // either side.
                 BlockListItem(
                     user = blockListItem,
-                    isDarkTheme = viewModel.isUserInfoEnabled(),
+                    isDarkTheme = viewModel.isSessionValid,
                     isDarkThemeSelected = isDarkTheme,
                     locale = viewModel.getLocale(),
-                    isSelected = viewModel.isNightMode(),
+                    isSelected = viewModel.isThemeDark,
                     onProfileClicked = { onProfileClicked(it) },
                     onUserAction = { user -> viewModel.unblockUser(user) }
                 )
@@ -91,16 +91,16 @@ private fun BlockListContent(
 
 @Composable
 private fun BlockListItem(
-    user: BlockListItemUser,
+    user: LikeItem,
     isDarkTheme: Boolean,
     isDarkThemeSelected: Boolean,
     locale: Locale,
     isSelected: Boolean,
     onProfileClicked: (User) -> Unit,
-    onUserAction: (BlockListItemUser) -> Unit
+    onUserAction: (LikeItem) -> Unit
 ) {
     // Row-local UI state. It is remembered per composition slot, not per user, so it is not stored
-    // on BlockListItemUser.
+    // on LikeItem.
     var isFollowingExp by remember { mutableStateOf(false) }
     // Animates between 0 and 180 degrees, so the drop-down arrow points up while the details are
     // open.
@@ -131,12 +131,12 @@ private fun BlockListItem(
                 // weight(1f) lets the header take the remaining width, so the arrow and remove
                 // button keep their size at the row end.
                 UserHeader(
-                    user.user(),
-                    user.user().userTitle,
+                    user.user,
+                    user.user.userTitle,
                     Modifier
                         .fillMaxWidth()
                         .weight(1f)
-                        .clickable { onProfileClicked(user.user()) },
+                        .clickable { onProfileClicked(user.user) },
                     isDarkTheme
                 )
                 Row(
@@ -149,12 +149,12 @@ private fun BlockListItem(
                                 modifier = Modifier.rotate(arrowRotation),
                                 imageVector = Icons.Default.ArrowDropDown,
                                 contentDescription = "Arrow drop down",
-                                tint = colorAttribute(R.attr.kk_actionBarTintColor)
+                                tint = colorFromAttr(R.attr.kk_actionBarTintColor)
                             )
                         }
                     }
                     Spacer(Modifier.width(dimensionResource(R.dimen.space_small_normal)))
-                    // Removing a user hands the whole BlockListItemUser to the callback, which
+                    // Removing a user hands the whole LikeItem to the callback, which
                     // unblocks that user in the view model.
                     DeleteButton(isSelected) { onUserAction(user) }
                 }
@@ -167,33 +167,33 @@ private fun BlockListItem(
                     modifier = Modifier.padding(start = 44.dp),
                     text = stringResource(R.string.communitymembership_blocklist_label_blockedby),
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorTertiary)
+                    color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
-                // blockedAt() is in seconds
+                // timestamp is in seconds
                 val blockedTime = formatRelativeTime(
                     context = LocalContext.current,
-                    time = user.blockedAt() * 1000,
+                    time = user.timestamp * 1000,
                     timeUnit = TimeUnit.MILLISECONDS,
                     locale = locale
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
-                    text = displayText(user.blockedBy()) + " \u2022 " + blockedTime,
+                    text = displayText(user.targetUser) + " \u2022 " + blockedTime,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorSecondary)
+                    color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.space_normal)))
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
                     text = stringResource(R.string.label_reason),
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorTertiary)
+                    color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
-                    text = user.reason(),
+                    text = user.text,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
-                    color = colorAttribute(R.attr.kk_textColorSecondary)
+                    color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
             }
         }
@@ -201,7 +201,7 @@ private fun BlockListItem(
 }
 
 @Composable
-fun BlockListLayout(
+internal fun BlockListLayout(
     viewModel: BlockListViewModel,
     isDarkTheme: Boolean = false,
     onProfileClicked: (User) -> Unit
@@ -210,7 +210,7 @@ fun BlockListLayout(
         // An empty result with no search text means nothing is blocked at all. An empty result
         // with a query is a failed search, which SomeUserBlocked handles so the search field stays
         // visible.
-        if (viewModel.isEmpty().value && viewModel.searchQuery().isNullOrEmpty()) {
+        if (viewModel.getBlockedUsersStateFlow().value.isEmpty() && viewModel.queryState.isNullOrEmpty()) {
             NoUserBlocked(viewModel)
         } else {
             SomeUserBlocked(viewModel, isDarkTheme, onProfileClicked)
@@ -248,7 +248,7 @@ private fun DeleteButton(isDarkThemeSelected: Boolean, onclick: () -> Unit) {
         shape = RoundedCornerShape(dimensionResource(R.dimen.corner_radius)),
         border = BorderStroke(dimensionResource(R.dimen.line_size), color),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = colorAttribute(R.attr.kk_listItemBackground)
+            backgroundColor = colorFromAttr(R.attr.kk_listItemBackground)
         )
     ) {
         Text(
@@ -264,7 +264,7 @@ private fun DeleteButton(isDarkThemeSelected: Boolean, onclick: () -> Unit) {
 private fun NoUserBlocked(viewModel: BlockListViewModel) {
     // This state is separate from the one in SomeUserBlocked. Switching between empty and
     // non-empty branches creates a fresh pull-refresh state.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshingState, viewModel::refresh)
     Box(Modifier.pullRefresh(pullRefreshState)) {
         // The vertical scroll lets pull-to-refresh receive drag gestures even though the empty
         // state does not fill a scrolling list.
@@ -273,16 +273,16 @@ private fun NoUserBlocked(viewModel: BlockListViewModel) {
             message = stringResource(R.string.communitymembership_blocklist_emptystate_message),
             image = painterResource(R.drawable.blueguy_mantab),
             modifier = Modifier.verticalScroll(rememberScrollState()),
-            backgroundColor = colorAttribute(R.attr.kk_rootViewBackground)
+            backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground)
         )
         // Drawn after the content so the indicator overlays it at the top. The refreshing flag is
         // read again here so the spinner tracks the view model.
         PullRefreshIndicator(
-            refreshing = viewModel.isRefreshing().value,
+            refreshing = viewModel.isRefreshingState,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorColor),
-            backgroundColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorBackground)
+            contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+            backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
         )
     }
 }
@@ -296,7 +296,7 @@ private fun SomeUserBlocked(
 ) {
     // Pull to refresh calls viewModel.refresh, and the same isRefreshing() value drives the
     // spinner.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshingState, viewModel::refresh)
     Column {
         // The text is held locally and also pushed to the view model on every change. The field
         // shows what was typed even before the view model's results update.
@@ -312,26 +312,26 @@ private fun SomeUserBlocked(
         Box(Modifier.pullRefresh(pullRefreshState)) {
             // Only reached with a non-empty query or a non-empty list. Here an empty list means
             // the search found no match, so the not-found state is shown.
-            if (viewModel.isEmpty().value) {
+            if (viewModel.getBlockedUsersStateFlow().value.isEmpty()) {
                 EmptyState(
                     title = stringResource(R.string.communitymembership_search_notfound_title),
                     message = stringResource(R.string.communitymembership_search_notfound_message),
                     image = painterResource(R.drawable.blueguy_not_found),
                     modifier = Modifier.verticalScroll(rememberScrollState()),
-                    backgroundColor = colorAttribute(R.attr.kk_rootViewBackground)
+                    backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground)
                 )
             } else {
                 BlockListContent(viewModel, isDarkTheme, onProfileClicked)
             }
             PullRefreshIndicator(
-                refreshing = viewModel.isRefreshing().value,
+                refreshing = viewModel.isRefreshingState,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorColor),
-                backgroundColor = colorAttribute(R.attr.kk_swipeRefreshIndicatorBackground)
+                contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
             )
             // Shown over the list while the view model reports a blocking operation in progress.
-            LoadingDialog(viewModel.isLoading().value) {}
+            LoadingDialog(viewModel.getIsLoading().value) {}
         }
     }
 }
