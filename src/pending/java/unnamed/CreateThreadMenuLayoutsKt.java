@@ -402,7 +402,7 @@ public final class CreateThreadMenuLayoutsKt {
          // empty Box, so the icon is layered over it by the enclosing centring Box.
          androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
                RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.line_size, composer, 6),
-               ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_dividerColor, composer, 6), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+               AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_dividerColor, composer, 6), RoundedCornerShapeKt.getCircleShape()), composer, 0);
          androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(companion,
                PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.image_xsmall, composer, 6));
          // The icon is tinted as a whole by a colour filter. A disabled item uses the grey, and an
@@ -423,7 +423,7 @@ public final class CreateThreadMenuLayoutsKt {
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(1317964945);
-            textColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorSecondary, composer, 6);
+            textColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorSecondary, composer, 6);
             composer.endReplaceableGroup();
          }
 
@@ -804,7 +804,7 @@ public final class CreateThreadMenuLayoutsKt {
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier titleModifier = boxScope.align(companion, alignmentCompanion.getCenter());
          String title = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_title, composer, 6);
-         long titleColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
+         long titleColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
          FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
          FontWeight titleWeight = fontWeightCompanion.k();
          long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_subheading, composer, 6));
@@ -834,7 +834,7 @@ public final class CreateThreadMenuLayoutsKt {
                   PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6), 0.0F, 11, null), false, null, null,
                   new SeeDraftClick(), 7, null);
             String seeDraft = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_seedraft, composer, 6);
-            long linkColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorLink, composer, 6);
+            long linkColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorLink, composer, 6);
             FontWeight seeDraftWeight = fontWeightCompanion.k();
             TextKt.b(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
                   null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);

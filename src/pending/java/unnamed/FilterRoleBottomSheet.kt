@@ -118,7 +118,7 @@ private fun ColumnScope.Header() {
     Text(
         text = stringResource(R.string.communitymembership_filterrole),
         modifier = Modifier.padding(24.dp),
-        color = themeColor(attr = R.attr.kk_textColorPrimary),
+        color = colorFromAttr(attr = R.attr.kk_textColorPrimary),
         fontSize = 16.sp,
     )
 }
@@ -140,7 +140,7 @@ private fun RoleCheckbox(
             checked = role.isChecked,
             onCheckedChange = { onClick() },
             colors = CheckboxDefaults.colors(
-                checkedColor = themeColor(attr = R.attr.colorAccent),
+                checkedColor = colorFromAttr(attr = R.attr.colorAccent),
                 checkmarkColor = Color.White
             )
         )
