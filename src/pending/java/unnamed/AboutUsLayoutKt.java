@@ -97,7 +97,7 @@ public final class AboutUsLayoutKt {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceGroup();
-                    TopAppBars.TopBar(stringResource, (Function0) rememberedValue, null, 0.0f, composer3, 0, 12);
+                    TopAppBars.navigationUpTopAppBarText(stringResource, (Function0) rememberedValue, null, 0.0f, composer3, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

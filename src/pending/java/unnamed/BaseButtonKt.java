@@ -132,7 +132,7 @@ public final class BaseButtonKt {
                 ComposerKt.traceEventStart(-365368041, dirty, -1, "com.elbelia.forum.commonui.composable.button.BaseButton (BaseButton.kt:35)");
             }
 
-            RoundedCornerShape shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(jf9.d, restartedComposer, 0));
+            RoundedCornerShape shape = ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.button_corner_radius, restartedComposer, 0));
 
             // Button content: the label text
             final class ButtonContent extends Lambda implements Function3 {
@@ -149,7 +149,7 @@ public final class BaseButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(859726087, contentChanged, -1, "com.elbelia.forum.commonui.composable.button.BaseButton.<anonymous> (BaseButton.kt:45)");
                         }
-                        TextKt.b(text, null, textColor, fontSize, null, null, FontFamily.Companion.d(), 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 130994);
+                        ComposeCalls.Text(text, null, textColor, fontSize, null, null, FontFamily.Companion.getSansSerif(), 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 130994);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -167,7 +167,7 @@ public final class BaseButtonKt {
             // The dirty bits are moved to match the parameter positions of the callee. For
             // example, shifting left by 3 moves the modifier bits from 0x0e into 0x70.
             int shifted = dirty << 3;
-            pk0.a(onClick, actualModifier, enabled, null, null, shape, actualBorder, backgroundColor, contentPadding, (Function3) content, restartedComposer,
+            androidx.compose.material.ButtonKt.Button(onClick, actualModifier, enabled, null, null, shape, actualBorder, backgroundColor, contentPadding, (Function3) content, restartedComposer,
                     dirty >> 24 & 0xe | 0x30000000 | shifted & 0x70 | shifted & 0x380 | dirty & 0x380000 | dirty << 6 & 0x1c00000
                     | shifted & 0xe000000, 24);
 

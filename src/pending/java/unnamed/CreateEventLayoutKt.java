@@ -208,10 +208,10 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.f, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String locationValue = (String) viewModel.H().j().d();
@@ -276,10 +276,10 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.i, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String picName = (String) viewModel.H().e().d();
@@ -340,10 +340,10 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.n, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String phone = (String) viewModel.H().f().d();
@@ -448,8 +448,8 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.b, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
+      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       // Bound reference to the dialog state's show method, created fresh on each composition.
       final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
@@ -527,10 +527,10 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.m, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String email = (String) viewModel.H().d().d();
@@ -939,9 +939,9 @@ public final class CreateEventLayoutKt {
       }
 
       String title = ibb.b(tk9.o, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String eventTitle = (String) viewModel.H().l().d();
@@ -1207,7 +1207,7 @@ public final class CreateEventLayoutKt {
          $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            TextKt.b(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
+            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
                   androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }

@@ -92,7 +92,7 @@ public final class CreateThreadMenuLayoutsKt {
          // Only the top two corners are rounded, by 16 dp. The bottom corners are 0 so the sheet
          // meets the screen edge.
          androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
-               RoundedCornerShapeKt.g(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
+               ComposeCalls.RoundedCornerShape$default(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
          composer.startReplaceableGroup(-483455358);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -400,7 +400,7 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // This is a 64 dp circular outline drawn with the divider colour and line width. It is an
          // empty Box, so the icon is layered over it by the enclosing centring Box.
-         androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
+         androidx.compose.foundation.layout.BoxKt.Box(ComposeCalls.border(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
                RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.line_size, composer, 6),
                ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_dividerColor, composer, 6), RoundedCornerShapeKt.getCircleShape()), composer, 0);
          androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(companion,
@@ -408,7 +408,7 @@ public final class CreateThreadMenuLayoutsKt {
          // The icon is tinted as a whole by a colour filter. A disabled item uses the grey, and an
          // enabled item uses the colorRes passed in.
          ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 14), "Menu Icon", iconModifier, null, null, 0.0F,
-               ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isDisabled ? disabledColorRes : tintRes, composer, 0), 0, 2, null), composer, 56, 56);
+               ComposeCalls.tint$default(ColorFilter.Companion, ColorResources_androidKt.colorResource(isDisabled ? disabledColorRes : tintRes, composer, 0), 0, 2, null), composer, 56, 56);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -427,8 +427,8 @@ public final class CreateThreadMenuLayoutsKt {
             composer.endReplaceableGroup();
          }
 
-         FontWeight fontWeight = FontWeight.Companion.k();
-         TextKt.b(label, null, textColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, composer, 6)), null, fontWeight, null, 0L, null,
+         FontWeight fontWeight = FontWeight.Companion.getMedium();
+         ComposeCalls.Text(label, null, textColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, composer, 6)), null, fontWeight, null, 0L, null,
                null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 15 & 14 | 196608, 0, 131026);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -526,7 +526,7 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion,
                24.0F), 4.0F),
                ColorResources_androidKt.colorResource(isDarkMode ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, composer, 0),
-               RoundedCornerShapeKt.e(5.0F)), composer, 0);
+               ComposeCalls.RoundedCornerShape(5.0F)), composer, 0);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -808,7 +808,7 @@ public final class CreateThreadMenuLayoutsKt {
          FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
          FontWeight titleWeight = fontWeightCompanion.k();
          long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_subheading, composer, 6));
-         TextKt.b(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
+         ComposeCalls.Text(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          // The draft link lives in its own group, so adding or removing it does not shift the
          // slots of later content.
          composer.startReplaceableGroup(-623951636);
@@ -836,7 +836,7 @@ public final class CreateThreadMenuLayoutsKt {
             String seeDraft = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_seedraft, composer, 6);
             long linkColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorLink, composer, 6);
             FontWeight seeDraftWeight = fontWeightCompanion.k();
-            TextKt.b(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
+            ComposeCalls.Text(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
                   null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          }
 

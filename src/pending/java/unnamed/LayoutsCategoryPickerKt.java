@@ -141,7 +141,7 @@ public final class LayoutsCategoryPickerKt {
     PresetFontFamily fontFamily = FontFamily.Companion.d();
     FontWeight fontWeight = FontWeight.Companion.j();
     long textColor = ColorResources_androidKt.colorResource(PickerColors.itemText, restartComposer, 0);
-    TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+    ComposeCalls.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         new TextStyle(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
         null, null, 0, 0, null, 16777176, null), restartComposer, 0, 0, 65534);
     restartComposer.startReplaceableGroup(-1992245499);

@@ -154,7 +154,7 @@ public final class OnboardingCompleteLayoutKt {
                     e85 titleFont = fontCompanion.d();
                     FontWeight.a weightCompanion = FontWeight.d;
                     FontWeight titleWeight = weightCompanion.k();
-                    TextKt.b(title, titleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    ComposeCalls.Text(title, titleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier pointTitleModifier = androidx.compose.foundation.layout.SizeKt
@@ -164,7 +164,7 @@ public final class OnboardingCompleteLayoutKt {
                     long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
                     e85 pointTitleFont = fontCompanion.d();
                     FontWeight pointTitleWeight = weightCompanion.j();
-                    TextKt.b(pointTitle, pointTitleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, TextAlign.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    ComposeCalls.Text(pointTitle, pointTitleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, TextAlign.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_threadrelated, contentComposer, 6), contentComposer, 0);
@@ -183,7 +183,7 @@ public final class OnboardingCompleteLayoutKt {
                     long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
                     e85 messageFont = fontCompanion.d();
                     FontWeight messageWeight = weightCompanion.j();
-                    TextKt.b(message, messageModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    ComposeCalls.Text(message, messageModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt
@@ -200,7 +200,7 @@ public final class OnboardingCompleteLayoutKt {
                     }
                     Function0 onButtonClick = (Function0) rememberedClick;
                     contentComposer.Q();
-                    PrimaryButtonKt.PrimaryButton(buttonModifier, false, buttonText, 0L, null, onButtonClick, contentComposer, 6, 26);
+                    PrimaryButtonKt.primaryButton(buttonModifier, false, buttonText, 0L, null, onButtonClick, contentComposer, 6, 26);
                     // These end calls close the groups opened above in reverse order; removing or
                     // reordering one unbalances the composer.
                     contentComposer.Q();
@@ -292,7 +292,7 @@ public final class OnboardingCompleteLayoutKt {
             FontWeight textWeight = FontWeight.d.j();
             // The text's change bits (dirty & 14) are forwarded so the inner text call can skip
             // too.
-            TextKt.b(text, textModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
+            ComposeCalls.Text(text, textModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
@@ -22,7 +23,7 @@ public final class PrimaryButtonKt {
      * bits 0-3, enabled 4-6, text 7-9, color 10-12, shape 13-15, onClick 16-18), and defaultsFlags
      * has one bit per parameter that was omitted.
      */
-    public static final void primaryButton(@Nullable androidx.compose.ui.Modifier modifier, boolean enabled, @NotNull String text, long containerColor, @Nullable ButtonShape shape, @NotNull Function0<Unit> onClick, @Nullable Composer composer, int changedFlags, int defaultsFlags) {
+    public static final void primaryButton(@Nullable androidx.compose.ui.Modifier modifier, boolean enabled, @NotNull String text, long containerColor, @Nullable PaddingValues shape, @NotNull Function0<Unit> onClick, @Nullable Composer composer, int changedFlags, int defaultsFlags) {
         int flags = changedFlags;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -60,7 +61,7 @@ public final class PrimaryButtonKt {
         if ((changedFlags & 7168) == 0) {
             flags |= (((defaultsFlags & 8) == 0 && groupComposer.changed(containerColor)) ? 2048 : 1024);
         }
-        ButtonShape resolvedShape;
+        PaddingValues resolvedShape;
         if ((changedFlags & 57344) == 0) {
             if ((defaultsFlags & 16) == 0) {
                 flags |= (groupComposer.changedInstance(shape) ? 16384 : 8192);
@@ -117,7 +118,7 @@ public final class PrimaryButtonKt {
                     flags &= -7169;
                 }
                 if ((defaultsFlags & 16) != 0) {
-                    resolvedShape = ButtonDefaults.INSTANCE.defaultShape();
+                    resolvedShape = ButtonDefaults.INSTANCE.getContentPadding();
                     flags &= -57345;
                 }
             }
@@ -129,7 +130,7 @@ public final class PrimaryButtonKt {
             // argument is unchanged.
             long primaryContentColor = ColorResolver.resolve(ColorTokens.Content, groupComposer, 0);
             long containerColor2 = ColorResolver.resolve(ColorTokens.Container, groupComposer, 0);
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.defaultColors(containerColor2, 0L, 0L, 0L, groupComposer, ButtonDefaults.stableBits << 12, 14);
+            ButtonColors buttonColors = ComposeCalls.buttonColors(containerColor2, 0L, 0L, 0L, groupComposer, ButtonDefaults.$stable << 12, 14);
             // The shift by 9 moves the shape and onClick slots onto BaseButton's parameter
             // positions; the masks that follow must keep matching BaseButton's parameter order.
             int shiftedFlags = flags << 9;
@@ -145,7 +146,7 @@ public final class PrimaryButtonKt {
             androidx.compose.ui.Modifier modifier2 = resolvedModifier;
             boolean enabled2 = resolvedEnabled;
             long containerColor3 = resolvedContainerColor;
-            ButtonShape shape3 = resolvedShape;
+            PaddingValues shape3 = resolvedShape;
             // Re-invokes this composable with the resolved arguments on recomposition
             final class RecomposeLambda extends Lambda implements Function2 {
                 RecomposeLambda() {

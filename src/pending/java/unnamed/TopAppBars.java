@@ -351,7 +351,7 @@ public final class TopAppBars {
                      ComposerKt.traceEventStart(544761755, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar.<anonymous> (TopAppBar.kt:82)");
                   }
 
-                  TextKt.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                  ComposeCalls.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -539,7 +539,7 @@ public final class TopAppBars {
                      ComposerKt.traceEventStart(-1522773464, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar.<anonymous> (TopAppBar.kt:33)");
                   }
 
-                  TextKt.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                  ComposeCalls.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ElbeliaThemeKt;
 import unnamed.PreferencesAppSettings;
-import androidx.compose.material.SurfaceKt;
+import unnamed.ComposeCalls;
 import kotlin.Unit;
 import unnamed.LocaleContextWrapper;
 
@@ -96,7 +96,7 @@ public final class AboutUsActivity extends AppCompatActivity implements HasAndro
                                 ComposerKt.traceEventStart(-1482098716, composerChanged1, -1, "com.elbelia.android.feature.about.AboutUsActivity.onCreate.<anonymous>.<anonymous> (AboutUsActivity.kt:46)");
                             }
 
-                            SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer1, 991640104, true, (Function2<Composer, Integer, Unit>) (composer2, composerChanged2) -> {
+                            ComposeCalls.Surface(null, null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer1, 991640104, true, (Function2<Composer, Integer, Unit>) (composer2, composerChanged2) -> {
                                 if ((composerChanged2 & 11) == 2 && composer2.getSkipping()) {
                                     composer2.skipToGroupEnd();
                                 } else {

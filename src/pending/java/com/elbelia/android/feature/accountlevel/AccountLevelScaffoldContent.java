@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material.SurfaceKt;
+import unnamed.ComposeCalls;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ final class AccountLevelScaffoldContent extends Lambda<Unit> implements Function
         }
         // The mask 63 makes the first six parameters use their defaults, and 1572864 marks the
         // content lambda as static.
-        SurfaceKt.a(null, null, 0L, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -424100220, true, new AccountLevelBodyContent(this.$activity)), composer, 1572864, 63);
+        ComposeCalls.Surface(null, null, 0L, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -424100220, true, new AccountLevelBodyContent(this.$activity)), composer, 1572864, 63);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

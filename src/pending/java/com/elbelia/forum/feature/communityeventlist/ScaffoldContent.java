@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material.SurfaceKt;
+import unnamed.ComposeCalls;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ final class ScaffoldContent extends Lambda implements Function2 {
         }
         // Surface runs with default parameters. Its only content is InnerLayoutContent, which
         // draws the scaffold.
-        SurfaceKt.Surface(null, null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer, 629879438, true, new InnerLayoutContent(activity)), composer, 1572864, 63);
+        ComposeCalls.Surface(null, null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer, 629879438, true, new InnerLayoutContent(activity)), composer, 1572864, 63);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

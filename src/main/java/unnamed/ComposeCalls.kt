@@ -1,0 +1,112 @@
+@file:JvmName("ComposeCalls")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+/*
+ * Java-callable names for Compose functions whose JVM names are mangled for value-class
+ * parameters (Text-fLXpl1I, Surface-F-jzlyU, RoundedCornerShape-0680j_4, tint-xETnrds$default ...):
+ * Java source cannot name them. Each keeps the library function's parameters, defaults and
+ * compiled call shape (value classes as their underlying long/float/int; for @Composable ones then
+ * Composer, the $changed ints and the $default mask; `$default` forms take the Kotlin default mask),
+ * so a Java call line only changes the class and name it calls; the call is forwarded unchanged.
+ */
+
+/** material TextKt.Text-fLXpl1I (String text) */
+@Composable
+@JvmName("Text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current
+) = androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+/** material SurfaceKt.Surface-F-jzlyU */
+@Composable
+@JvmName("Surface")
+fun surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(color),
+    border: BorderStroke? = null,
+    elevation: Dp = Dp(0f),
+    content: @Composable () -> Unit
+) = androidx.compose.material.Surface(modifier, shape, color, contentColor, border, elevation, content)
+
+/** foundation RoundedCornerShapeKt.RoundedCornerShape-0680j_4 (one corner size for all four) */
+@JvmName("RoundedCornerShape")
+fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+/** foundation RoundedCornerShapeKt.RoundedCornerShape-a9UjIt4$default (each corner defaults to 0.dp) */
+@JvmName("RoundedCornerShape\$default")
+fun roundedCornerShapeDefault(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int,
+                              marker: Any?): RoundedCornerShape =
+    RoundedCornerShape(
+        Dp(if (mask and 1 != 0) 0f else topStart),
+        Dp(if (mask and 2 != 0) 0f else topEnd),
+        Dp(if (mask and 4 != 0) 0f else bottomEnd),
+        Dp(if (mask and 8 != 0) 0f else bottomStart))
+
+/** foundation BorderKt.border-xT4_qwU (width, color, shape) */
+@JvmName("border")
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(Dp(width), Color(color.toULong()), shape)
+
+/** ui-graphics ColorFilter.Companion.tint-xETnrds$default (blendMode defaults to BlendMode.SrcIn) */
+@JvmName("tint\$default")
+fun tintDefault(companion: ColorFilter.Companion, color: Long, blendMode: BlendMode, mask: Int, marker: Any?): ColorFilter =
+    companion.tint(Color(color.toULong()), if (mask and 2 != 0) BlendMode.SrcIn else blendMode)
+
+/** material ButtonDefaults.buttonColors-ro_MJ88 */
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(
+    backgroundColor: Color = MaterialTheme.colors.primary,
+    contentColor: Color = contentColorFor(backgroundColor),
+    disabledBackgroundColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f)
+        .compositeOver(MaterialTheme.colors.surface),
+    disabledContentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
+): ButtonColors = ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
