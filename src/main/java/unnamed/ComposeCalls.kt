@@ -11,6 +11,11 @@ import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.contentColorFor
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshDefaults
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -110,3 +115,27 @@ fun buttonColors(
         .compositeOver(MaterialTheme.colors.surface),
     disabledContentColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled)
 ): ButtonColors = ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
+
+/** material PullRefreshStateKt.rememberPullRefreshState-UuyPYSY */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+@JvmName("rememberPullRefreshState")
+fun rememberPullRefreshStateCall(
+    refreshing: Boolean,
+    onRefresh: () -> Unit,
+    refreshThreshold: Dp = PullRefreshDefaults.RefreshThreshold,
+    refreshingOffset: Dp = PullRefreshDefaults.RefreshingOffset
+): PullRefreshState = rememberPullRefreshState(refreshing, onRefresh, refreshThreshold, refreshingOffset)
+
+/** material PullRefreshIndicatorKt.PullRefreshIndicator-jB83MbM */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+@JvmName("PullRefreshIndicator")
+fun pullRefreshIndicator(
+    refreshing: Boolean,
+    state: PullRefreshState,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    scale: Boolean = false
+) = PullRefreshIndicator(refreshing, state, modifier, backgroundColor, contentColor, scale)

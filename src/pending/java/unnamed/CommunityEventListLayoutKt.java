@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
-import androidx.compose.material.pullrefresh.PullRefreshStateKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -73,11 +73,11 @@ public final class CommunityEventListLayoutKt {
         }
         // The refresh state is remembered from the current refreshing flag; the trailing 12 marks
         // both threshold arguments as defaults.
-        PullRefreshState pullRefreshState = PullRefreshStateKt.rememberPullRefreshState(viewModel.isRefreshing(), new RefreshReference(viewModel), 0.0F, 0.0F, composer2, 0, 12);
+        PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(viewModel.isRefreshing(), new RefreshReference(viewModel), 0.0F, 0.0F, composer2, 0, 12);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The pull modifier goes on the box so the gesture covers the full screen area, including
         // the empty state.
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.pullRefresh$default(modifierCompanion, pullRefreshState, false, 2, null), 1.0F);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.pullRefresh(modifierCompanion, pullRefreshState, true), 1.0F);
         composer2.startReplaceableGroup(733328855);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer2, 0);
@@ -206,7 +206,7 @@ public final class CommunityEventListLayoutKt {
         androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.getTopCenter());
         long indicatorColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer2, 6);
         // The indicator is drawn last in the box so it sits above the list at the top centre.
-        PullRefreshIndicatorKt.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer2, 6), indicatorColor, false, composer2, PullRefreshState.$stable << 3, 32);
+        ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer2, 6), indicatorColor, false, composer2, PullRefreshState.$stable << 3, 32);
         // These end calls close the groups and node in the reverse order they were opened; they
         // must stay balanced.
         composer2.endReplaceableGroup();

@@ -86,7 +86,7 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(1899802522);
          // This colour read sits in its own replaceable group, so switching dark mode changes only
          // that group's slots.
-         long backgroundColor = isDarkMode ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, composer, 6) : Color.Companion.h();
+         long backgroundColor = isDarkMode ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, composer, 6) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
          composer.endReplaceableGroup();
          float cornerRadius = 16;
          // Only the top two corners are rounded, by 16 dp. The bottom corners are 0 so the sheet
@@ -622,7 +622,7 @@ public final class CreateThreadMenuLayoutsKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Each item takes a fresh weighted modifier from the row scope. The weight applies only
          // to direct children of this row.
-         androidx.compose.ui.Modifier textItemModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
+         androidx.compose.ui.Modifier textItemModifier = rowScope.weight(companion, 1.0F, true);
          int textColorRes = isDarkMode ? com.elbelia.android.R.color.blue_theme_dark : com.elbelia.android.R.color.blue_theme_light;
          String textLabel = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadtext_title, composer, 6);
          // Each click lambda only forwards to the listener. A new instance is created on every
@@ -670,7 +670,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // The red resource is picked by mode: red_day_mode when isDarkMode is true. The names are
          // used as they stand.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_image,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_image,
                isDarkMode ? com.elbelia.android.R.color.red_day_mode : com.elbelia.android.R.color.red_night_mode,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_image, composer, 6), new ImageClick(), composer, itemFlags, 4);
          final class VideoClick extends Lambda implements Function0 {
@@ -690,7 +690,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // 27648 marks both iconRes and colorRes as static, because this item's tint does not
          // depend on the mode.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_video,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_video,
                com.elbelia.android.R.color.reputation_cendol_1,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadvideo_title, composer, 6), new VideoClick(), composer, darkModeFlags | 27648, 4);
          final class ShoppingClick extends Lambda implements Function0 {
@@ -710,7 +710,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // defaults = 0 makes isShoppingDisabled take effect. This is the only item that can be
          // disabled, and its disabled flag is forwarded from this row's slot.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, isShoppingDisabled, com.elbelia.android.R.drawable.ic_commerce_shopping_bag,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, isShoppingDisabled, com.elbelia.android.R.drawable.ic_commerce_shopping_bag,
                isDarkMode ? com.elbelia.android.R.color.yellow_theme_light : com.elbelia.android.R.color.yellow_theme_dark,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.button_jualbeli, composer, 6), new ShoppingClick(), composer, itemFlags | shiftedDirty & 896, 0);
          composer.endReplaceableGroup();
@@ -806,7 +806,7 @@ public final class CreateThreadMenuLayoutsKt {
          String title = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_title, composer, 6);
          long titleColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
          FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
-         FontWeight titleWeight = fontWeightCompanion.k();
+         FontWeight titleWeight = fontWeightCompanion.getMedium();
          long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_subheading, composer, 6));
          ComposeCalls.Text(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          // The draft link lives in its own group, so adding or removing it does not shift the
@@ -835,7 +835,7 @@ public final class CreateThreadMenuLayoutsKt {
                   new SeeDraftClick(), 7, null);
             String seeDraft = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_seedraft, composer, 6);
             long linkColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorLink, composer, 6);
-            FontWeight seeDraftWeight = fontWeightCompanion.k();
+            FontWeight seeDraftWeight = fontWeightCompanion.getMedium();
             ComposeCalls.Text(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
                   null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          }

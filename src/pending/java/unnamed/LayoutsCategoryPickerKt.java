@@ -30,7 +30,7 @@ import androidx.compose.foundation.selection.SelectableKt;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
-import androidx.compose.material.pullrefresh.PullRefreshStateKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -218,7 +218,7 @@ public final class LayoutsCategoryPickerKt {
     }
     // Pull to refresh calls presenter.refresh(), while the toolbar action uses the caller's
     // onRefresh. These are separate callbacks.
-    PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) viewModel.getRefreshing().getValue(), new RefreshReference(viewModel), 0.0F, 0.0F, restartComposer, 0, 12);
+    PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState((Boolean) viewModel.getRefreshing().getValue(), new RefreshReference(viewModel), 0.0F, 0.0F, restartComposer, 0, 12);
     Function0 toolbarAction = refreshAction;
     final class TopBarContent extends Lambda implements Function2 {
       TopBarContent() {
@@ -285,7 +285,7 @@ public final class LayoutsCategoryPickerKt {
           Modifier.Companion companion = Modifier.Companion;
           // Pull-refresh gesture handling sits outermost, then the scaffold padding, then fill
           // size, so the gesture covers the full padded area.
-          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 1.0F);
+          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(PullRefreshKt.pullRefresh(companion, refreshState, true), contentPadding), 1.0F);
           ChannelPickerViewModel presenter = viewModel;
           PullRefreshState pullState = refreshState;
           Function1<Channel, Unit> itemClick = channelClick;
@@ -335,7 +335,7 @@ public final class LayoutsCategoryPickerKt {
           // aligned position.
           Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.getTopCenter());
           long indicatorContentColor = ColorResources_androidKt.colorResource(PickerColors.indicatorContent, bodyComposer, 0);
-          PullRefreshIndicatorKt.d(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
+          ComposeCalls.PullRefreshIndicator(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
           Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
           Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
           bodyComposer.startReplaceableGroup(-483455358);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 
 public final class SearchCommunitiesKt {
@@ -56,13 +57,13 @@ public final class SearchCommunitiesKt {
             }
 
             public final void j() {
-                ((SearchCommunityViewModel) this.d).refresh();
+                ((SearchCommunityViewModel) this.receiver).refresh();
             }
         }
 
         // Pull-refresh state follows viewModel.isRefreshing(); passing 12 as the mask keeps the
         // two 0.0f arguments at their defaults.
-        final PullRefreshState pullRefreshState = w89.a(
+        final PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(
                 viewModel.isRefreshing(),
                 new RefreshAction(viewModel),
                 0.0f,
@@ -72,7 +73,7 @@ public final class SearchCommunitiesKt {
                 12);
 
         final androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        final androidx.compose.ui.Modifier pullRefresh = t89.d(modifierCompanion, pullRefreshState, false, 2, null);
+        final androidx.compose.ui.Modifier pullRefresh = PullRefreshKt.pullRefresh(modifierCompanion, pullRefreshState, true);
         // The start and end calls that follow must stay balanced. Every z(...) here is matched by
         // a later Q(), and a mismatch corrupts the composition.
         composerRestart.startReplaceableGroup(733328855);
@@ -163,14 +164,14 @@ public final class SearchCommunitiesKt {
         final boolean refreshing = viewModel.isRefreshing();
         // The refresh indicator is drawn last inside the box, aligned by alignmentCompanion.m(),
         // so it sits above the content.
-        final androidx.compose.ui.Modifier indicatorModifier = box.a(
+        final androidx.compose.ui.Modifier indicatorModifier = box.align(
                 modifierCompanion,
                 alignmentCompanion.getTopCenter());
         final long indicatorColor = ThemeAttrs.color(
                 com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor,
                 composerRestart,
                 6);
-        r89.d(
+        ComposeCalls.PullRefreshIndicator(
                 refreshing,
                 pullRefreshState,
                 indicatorModifier,
@@ -203,7 +204,7 @@ public final class SearchCommunitiesKt {
             }
 
             public final void j() {
-                ((SearchCommunityViewModel) this.d).dismissProgressDialog();
+                ((SearchCommunityViewModel) this.receiver).dismissProgressDialog();
             }
         }
 

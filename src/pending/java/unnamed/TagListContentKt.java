@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 
 public final class TagListContentKt {
@@ -39,8 +40,8 @@ public final class TagListContentKt {
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(1777980372, changed, -1, "com.elbelia.forum.feature.threadlist.taglist.TagList (TagListContent.kt:54)");
     }
-    androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mba.f(androidx.compose.ui.Modifier.Companion,
-        mba.c(0, composer, 0, 1), false, null, false, 14, null), 1.0F),
+    androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.ui.Modifier.Companion,
+        androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 1.0F),
         PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6));
     Arrangement arrangement = Arrangement.INSTANCE;
     Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));
@@ -164,14 +165,14 @@ public final class TagListContentKt {
       }
 
       public final void invokeRefresh() {
-        ((TagListViewModel) this.d).refresh();
+        ((TagListViewModel) this.receiver).refresh();
       }
     }
     // A pull calls viewModel.refresh through RefreshReference. isRefreshing drives both this state
     // and the indicator.
-    PullRefreshState pullRefreshState = w89.a(viewModel.isRefreshing(), new RefreshReference(viewModel), 0.0F, 0.0F, composer, 0, 12);
+    PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(viewModel.isRefreshing(), new RefreshReference(viewModel), 0.0F, 0.0F, composer, 0, 12);
     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-    androidx.compose.ui.Modifier modifier = t89.d(modifierCompanion, pullRefreshState, false, 2, null);
+    androidx.compose.ui.Modifier modifier = PullRefreshKt.pullRefresh(modifierCompanion, pullRefreshState, true);
     composer.startReplaceableGroup(733328855);
     Alignment.Companion alignment = Alignment.Companion;
     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
@@ -211,15 +212,15 @@ public final class TagListContentKt {
       composer.endReplaceableGroup();
     } else {
       composer.startReplaceableGroup(917148150);
-      ErrorMessageKt.errorMessage(null, 0L, null, null, ibb.b(com.elbelia.android.R.string.general_error_message, composer, 6), null, composer, 0,
+      ErrorMessageKt.errorMessage(null, 0L, null, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.general_error_message, composer, 6), null, composer, 0,
           47);
       composer.endReplaceableGroup();
     }
     boolean refreshing = viewModel.isRefreshing();
-    androidx.compose.ui.Modifier indicatorModifier = boxScope.a(modifierCompanion, alignment.getTopCenter());
+    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());
     long indicatorColor = AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer, 6);
     // Emitted after the content, so the box draws the indicator on top of it.
-    r89.d(refreshing, pullRefreshState, indicatorModifier, AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer, 6), indicatorColor, false, composer,
+    ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer, 6), indicatorColor, false, composer,
         PullRefreshState.$stable << 3, 32);
     composer.endReplaceableGroup();
     composer.endNode();

@@ -38,7 +38,7 @@ final class AccountLevelScaffoldContent extends Lambda<Unit> implements Function
         }
         // The mask 63 makes the first six parameters use their defaults, and 1572864 marks the
         // content lambda as static.
-        ComposeCalls.Surface(null, null, 0L, 0L, null, 0.0f, ComposableLambdaKt.composableLambda(composer, -424100220, true, new AccountLevelBodyContent(this.$activity)), composer, 1572864, 63);
+        ComposeCalls.Surface(null, null, 0L, 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer, -424100220, true, new AccountLevelBodyContent(this.$activity)), composer, 1572864, 63);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
