@@ -139,3 +139,15 @@ fun pullRefreshIndicator(
     contentColor: Color = contentColorFor(backgroundColor),
     scale: Boolean = false
 ) = PullRefreshIndicator(refreshing, state, modifier, backgroundColor, contentColor, scale)
+
+/** ui-text TextAlign.Companion.getCenter-e0LSkKk (the underlying int) */
+@JvmName("getCenter")
+fun textAlignCenter(companion: TextAlign.Companion): TextAlign = companion.Center
+
+/** ui-text TextAlign.Companion.getStart-e0LSkKk (the underlying int) */
+@JvmName("getStart")
+fun textAlignStart(companion: TextAlign.Companion): TextAlign = companion.Start
+
+/** ui-text TextAlign.box-impl: the boxed TextAlign that Text's nullable textAlign parameter takes */
+@JvmName("boxTextAlign")
+fun boxTextAlign(value: TextAlign): TextAlign? = value

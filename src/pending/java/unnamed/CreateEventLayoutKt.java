@@ -85,7 +85,7 @@ public final class CreateEventLayoutKt {
                   ComposerKt.traceEventStart(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
                }
 
-               s5c.c(ibb.b(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               s5c.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -207,7 +207,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
       }
 
-      String title = ibb.b(tk9.f, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.f, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
@@ -275,7 +275,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
       }
 
-      String title = ibb.b(tk9.i, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.i, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
@@ -339,7 +339,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
       }
 
-      String title = ibb.b(tk9.n, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.n, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
@@ -410,7 +410,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
          }
 
-         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -447,7 +447,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
       }
 
-      String title = ibb.b(tk9.b, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.b, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
@@ -473,7 +473,7 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
-      n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
       final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
@@ -526,7 +526,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
       }
 
-      String title = ibb.b(tk9.m, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.m, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
@@ -594,7 +594,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
          }
 
-         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -938,7 +938,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
       }
 
-      String title = ibb.b(tk9.o, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.o, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);

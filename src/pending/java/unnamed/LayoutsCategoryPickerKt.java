@@ -139,7 +139,7 @@ public final class LayoutsCategoryPickerKt {
     Function1 restartClickHandler = clickHandler;
     long textSize = TextUnitConverter.toTextUnit(PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemTextSize, restartComposer, 0));
     PresetFontFamily fontFamily = FontFamily.Companion.d();
-    FontWeight fontWeight = FontWeight.Companion.j();
+    FontWeight fontWeight = FontWeight.Companion.getNormal();
     long textColor = ColorResources_androidKt.colorResource(PickerColors.itemText, restartComposer, 0);
     ComposeCalls.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         new TextStyle(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,

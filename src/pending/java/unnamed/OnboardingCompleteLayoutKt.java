@@ -88,10 +88,10 @@ public final class OnboardingCompleteLayoutKt {
             restartComposer.endReplaceableGroup();
             final Function0<Unit> buttonCallback = onClick;
             // Both dismissing the dialog and the button below invoke the same onClick.
-            oj.a(onDismissRequest, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -835419943, true,
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -835419943, true,
                     (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
-                if ((contentChanged & 11) == 2 && contentComposer.i()) {
-                    contentComposer.K();
+                if ((contentChanged & 11) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-835419943, contentChanged, -1,
@@ -103,28 +103,28 @@ public final class OnboardingCompleteLayoutKt {
                                     ThemeColorKt.themeColor(R.attr.kk_rootViewBackground, contentComposer, 6), null, 2, null),
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)), 1.0F);
                     final Function0<Unit> exploreCallback = buttonCallback;
-                    contentComposer.z(-483455358);
+                    contentComposer.startReplaceableGroup(-483455358);
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), contentComposer, 0);
-                    contentComposer.z(-1323940314);
+                    contentComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
-                    CompositionLocalMap localMap = contentComposer.o();
+                    CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
                     Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
                     // The node can only be inserted under the expected applier type; otherwise
                     // ComposablesKt.invalidApplier() is called first.
-                    if (!(contentComposer.j() instanceof Applier)) {
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    contentComposer.G();
+                    contentComposer.startReusableNode();
                     // While inserting, a new layout node is created; otherwise the existing one is
                     // reused.
-                    if (contentComposer.f()) {
-                        contentComposer.D(nodeFactory);
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(nodeFactory);
                     } else {
-                        contentComposer.p();
+                        contentComposer.useNode();
                     }
                     Composer nodeUpdater = contentComposer;
                     ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
@@ -137,76 +137,76 @@ public final class OnboardingCompleteLayoutKt {
                         nodeUpdater.apply(compositeKeyHash, setKeyHash);
                     }
                     skippableContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer, 0);
-                    contentComposer.z(2058660585);
-                    androidx.compose.ui.Modifier imageModifier = ColumnScopeInstance.INSTANCE.b(modifier, alignment.getCenterHorizontally());
-                    nn5.b(PainterResources_androidKt.painterResource(R.drawable.blueguy_mantab, contentComposer, 6),
+                    contentComposer.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.Modifier imageModifier = ColumnScopeInstance.INSTANCE.align(modifier, alignment.getCenterHorizontally());
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.blueguy_mantab, contentComposer, 6),
                             "blueguy",
                             imageModifier, null, null, 0.0f, null, contentComposer, 56, 120);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt
                             .fillMaxWidth(modifier, 1.0F);
-                    String title = ibb.b(R.string.onboarding_welcome_title, contentComposer, 6);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_title, contentComposer, 6);
                     TextAlign.Companion alignCompanion = TextAlign.Companion;
-                    int titleAlign = alignCompanion.a();
+                    int titleAlign = ComposeCalls.getCenter(alignCompanion);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_hint, contentComposer, 6));
                     FontFamily.Companion fontCompanion = FontFamily.Companion;
-                    e85 titleFont = fontCompanion.d();
-                    FontWeight.a weightCompanion = FontWeight.d;
-                    FontWeight titleWeight = weightCompanion.k();
-                    ComposeCalls.Text(title, titleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, contentComposer, 6)),
+                    androidx.compose.ui.text.font.GenericFontFamily titleFont = fontCompanion.getSansSerif();
+                    FontWeight.Companion weightCompanion = FontWeight.Companion;
+                    FontWeight titleWeight = weightCompanion.getMedium();
+                    ComposeCalls.Text(title, titleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, ComposeCalls.boxTextAlign(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier pointTitleModifier = androidx.compose.foundation.layout.SizeKt
                             .fillMaxWidth(modifier, 1.0F);
-                    String pointTitle = ibb.b(R.string.onboarding_welcome_point_title, contentComposer, 6);
-                    int pointTitleAlign = alignCompanion.a();
+                    String pointTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_point_title, contentComposer, 6);
+                    int pointTitleAlign = ComposeCalls.getCenter(alignCompanion);
                     long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
-                    e85 pointTitleFont = fontCompanion.d();
-                    FontWeight pointTitleWeight = weightCompanion.j();
-                    ComposeCalls.Text(pointTitle, pointTitleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, TextAlign.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    androidx.compose.ui.text.font.GenericFontFamily pointTitleFont = fontCompanion.getSansSerif();
+                    FontWeight pointTitleWeight = weightCompanion.getNormal();
+                    ComposeCalls.Text(pointTitle, pointTitleModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, ComposeCalls.boxTextAlign(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_threadrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    access$CheckListItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_point_threadrelated, contentComposer, 6), contentComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_communityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    access$CheckListItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_point_communityrelated, contentComposer, 6), contentComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_activityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    access$CheckListItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_point_activityrelated, contentComposer, 6), contentComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.SizeKt
                             .fillMaxWidth(modifier, 1.0F);
-                    String message = ibb.b(R.string.onboarding_welcome_message, contentComposer, 6);
-                    int messageAlign = alignCompanion.a();
+                    String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.onboarding_welcome_message, contentComposer, 6);
+                    int messageAlign = ComposeCalls.getCenter(alignCompanion);
                     long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
-                    e85 messageFont = fontCompanion.d();
-                    FontWeight messageWeight = weightCompanion.j();
-                    ComposeCalls.Text(message, messageModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
+                    androidx.compose.ui.text.font.GenericFontFamily messageFont = fontCompanion.getSansSerif();
+                    FontWeight messageWeight = weightCompanion.getNormal();
+                    ComposeCalls.Text(message, messageModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, ComposeCalls.boxTextAlign(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt
                             .fillMaxWidth(modifier, 1.0F);
-                    String buttonText = ibb.b(R.string.button_exploremore, contentComposer, 6);
+                    String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.button_exploremore, contentComposer, 6);
                     // The button click wrapper is remembered the same way, rebuilt only when the
                     // callback changes.
-                    contentComposer.z(82303442);
-                    boolean callbackChanged = contentComposer.S(exploreCallback);
-                    Object rememberedClick = contentComposer.A();
+                    contentComposer.startReplaceableGroup(82303442);
+                    boolean callbackChanged = contentComposer.changed(exploreCallback);
+                    Object rememberedClick = contentComposer.rememberedValue();
                     if (callbackChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new DismissAction(exploreCallback);
-                        contentComposer.q(rememberedClick);
+                        contentComposer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onButtonClick = (Function0) rememberedClick;
-                    contentComposer.Q();
+                    contentComposer.endReplaceableGroup();
                     PrimaryButtonKt.primaryButton(buttonModifier, false, buttonText, 0L, null, onButtonClick, contentComposer, 6, 26);
                     // These end calls close the groups opened above in reverse order; removing or
                     // reordering one unbalances the composer.
-                    contentComposer.Q();
-                    contentComposer.t();
-                    contentComposer.Q();
-                    contentComposer.Q();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endNode();
+                    contentComposer.endReplaceableGroup();
+                    contentComposer.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -278,21 +278,21 @@ public final class OnboardingCompleteLayoutKt {
             skippableContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            nn5.b(PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 6), "check list image", null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 6), "check list image", null,
                     null, null,
                     0.0f,
-                    ColorFilter.a.c(ColorFilter.b, ye1.a(h13.a(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
+                    ComposeCalls.tint$default(ColorFilter.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
                     restartComposer, 56, 60);
-            n2b.a(ValueClassCalls.width(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.width(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
             androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            int textAlign = TextAlign.Companion.f();
+            int textAlign = ComposeCalls.getStart(TextAlign.Companion);
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, restartComposer, 6));
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_line_height, restartComposer, 6));
-            e85 textFont = FontFamily.Companion.d();
-            FontWeight textWeight = FontWeight.d.j();
+            androidx.compose.ui.text.font.GenericFontFamily textFont = FontFamily.Companion.getSansSerif();
+            FontWeight textWeight = FontWeight.Companion.getNormal();
             // The text's change bits (dirty & 14) are forwarded so the inner text call can skip
             // too.
-            ComposeCalls.Text(text, textModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
+            ComposeCalls.Text(text, textModifier, ThemeColorKt.themeColor(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, ComposeCalls.boxTextAlign(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
