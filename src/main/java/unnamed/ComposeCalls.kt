@@ -4,14 +4,21 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.contentColorFor
-import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.primarySurface
 import androidx.compose.material.pullrefresh.PullRefreshDefaults
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -24,6 +31,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -151,3 +159,30 @@ fun textAlignStart(companion: TextAlign.Companion): TextAlign = companion.Start
 /** ui-text TextAlign.box-impl: the boxed TextAlign that Text's nullable textAlign parameter takes */
 @JvmName("boxTextAlign")
 fun boxTextAlign(value: TextAlign): TextAlign? = value
+
+/** material AppBarDefaults.getTopAppBarElevation-D9Ej5fM */
+@JvmName("getTopAppBarElevation")
+fun topAppBarElevation(defaults: AppBarDefaults): Dp = defaults.TopAppBarElevation
+
+/** material AppBarKt.TopAppBar-xWeB9-s (title, navigationIcon, actions) */
+@Composable
+@JvmName("TopAppBar")
+fun topAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable (() -> Unit)? = null,
+    actions: @Composable RowScope.() -> Unit = {},
+    backgroundColor: Color = MaterialTheme.colors.primarySurface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    elevation: Dp = AppBarDefaults.TopAppBarElevation
+) = TopAppBar(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation)
+
+/** material IconKt.Icon-ww6aTOc (ImageVector) */
+@Composable
+@JvmName("Icon")
+fun icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
+) = Icon(imageVector, contentDescription, modifier, tint)

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.material.IconKt;
@@ -13,7 +14,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material.AppBarDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,7 +29,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class TopAppBars {
    // Shared top app bar with a clickable navigation icon; the other variants delegate here.
-   private static final void customNavigationIconTopAppBar(ImageVector icon, final Function2<? super Composer, ? super Integer, Unit> title, final Function0<Unit> onNavigationIconClicked, TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, Composer $composer, final int $changed, final int $default) {
+   private static final void customNavigationIconTopAppBar(ImageVector icon, final Function2<? super Composer, ? super Integer, Unit> title, final Function0<Unit> onNavigationIconClicked, Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, Composer $composer, final int $changed, final int $default) {
       Composer composer = $composer.startRestartGroup(-1419327117);
       int $dirty = $changed;
       // For each parameter whose state is unknown, record changed (binary 100) or same (binary
@@ -90,7 +91,7 @@ public final class TopAppBars {
             }
 
             if (($default & 16) != 0) {
-               elevation = TopAppBarDefaults.INSTANCE.defaultElevation();
+               elevation = ComposeCalls.getTopAppBarElevation(AppBarDefaults.INSTANCE);
                $dirty &= -57345;
             }
          }
@@ -138,7 +139,7 @@ public final class TopAppBars {
                               ComposerKt.traceEventStart(2021215057, i, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:122)");
                            }
 
-                           IconKt.Icon(navigationIconImage, null, null, ColorTokensKt.colorOf(ColorTokens.ON_SURFACE_VARIANT, $composer, 0), $composer, 48, 4);
+                           ComposeCalls.Icon(navigationIconImage, null, null, ColorTokensKt.colorOf(ColorTokens.ON_SURFACE_VARIANT, $composer, 0), $composer, 48, 4);
                            if (ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
@@ -170,7 +171,7 @@ public final class TopAppBars {
          // Flags are remapped to TopAppBar's parameter order: title moves from slot 1 to slot 0
          // (shift right by 3), navigation icon slot is fixed static (384), actions stay in place,
          // and elevation moves from slot 4 to slot 6 (shift left by 6).
-         TopAppBarKt.TopAppBar(title, null, (Function2) ComposableLambdaKt.composableLambda(composer, -874461843, true, navigationIcon), actions, navigationIconColor, 0L, elevation, composer, $dirty >> 3 & 14 | 384 | $dirty & 7168 | $dirty << 6 & 3670016, 34);
+         ComposeCalls.TopAppBar(title, null, (Function2) ComposableLambdaKt.composableLambda(composer, -874461843, true, navigationIcon), actions, navigationIconColor, 0L, elevation, composer, $dirty >> 3 & 14 | 384 | $dirty & 7168 | $dirty << 6 & 3670016, 34);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -183,7 +184,7 @@ public final class TopAppBars {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          final ImageVector restartIcon = icon;
-         final TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
+         final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
          final float restartElevation = elevation;
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
@@ -203,7 +204,7 @@ public final class TopAppBars {
    /**
     * Top app bar with a close icon that takes composable title content.
     */
-   public static final void navigationCloseTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationCloseTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
       Composer composer = $composer.startRestartGroup(1612868311);
@@ -246,7 +247,7 @@ public final class TopAppBars {
             }
 
             if (($default & 8) != 0) {
-               elevation = TopAppBarDefaults.INSTANCE.defaultElevation();
+               elevation = ComposeCalls.getTopAppBarElevation(AppBarDefaults.INSTANCE);
                $dirty &= -7169;
             }
          }
@@ -269,7 +270,7 @@ public final class TopAppBars {
       }
 
       // Captured after default resolution so a restart reuses the resolved actions and elevation.
-      final TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
+      final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
       final float restartElevation = elevation;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -290,7 +291,7 @@ public final class TopAppBars {
    /**
     * Close-icon variant that renders a plain string title in the title color.
     */
-   public static final void navigationCloseTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationCloseTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
       Composer composer = $composer.startRestartGroup(-470737506);
@@ -332,7 +333,7 @@ public final class TopAppBars {
             }
 
             if (($default & 8) != 0) {
-               elevation = TopAppBarDefaults.INSTANCE.defaultElevation();
+               elevation = ComposeCalls.getTopAppBarElevation(AppBarDefaults.INSTANCE);
                $dirty &= -7169;
             }
          }
@@ -377,7 +378,7 @@ public final class TopAppBars {
          composer.skipToGroupEnd();
       }
 
-      final TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
+      final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
       final float restartElevation = elevation;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -398,7 +399,7 @@ public final class TopAppBars {
    /**
     * Back-arrow variant that takes composable title content.
     */
-   public static final void navigationUpTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationUpTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
       Composer composer = $composer.startRestartGroup(-229496816);
@@ -439,7 +440,7 @@ public final class TopAppBars {
             }
 
             if (($default & 8) != 0) {
-               elevation = TopAppBarDefaults.INSTANCE.defaultElevation();
+               elevation = ComposeCalls.getTopAppBarElevation(AppBarDefaults.INSTANCE);
                $dirty &= -7169;
             }
          }
@@ -460,7 +461,7 @@ public final class TopAppBars {
          composer.skipToGroupEnd();
       }
 
-      final TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
+      final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
       final float restartElevation = elevation;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -481,7 +482,7 @@ public final class TopAppBars {
    /**
     * Back-arrow variant that renders a plain string title.
     */
-   public static final void navigationUpTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationUpTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable Function3<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
       Composer composer = $composer.startRestartGroup(-1802497275);
@@ -521,7 +522,7 @@ public final class TopAppBars {
             }
 
             if (($default & 8) != 0) {
-               elevation = TopAppBarDefaults.INSTANCE.defaultElevation();
+               elevation = ComposeCalls.getTopAppBarElevation(AppBarDefaults.INSTANCE);
                $dirty &= -7169;
             }
          }
@@ -565,7 +566,7 @@ public final class TopAppBars {
          composer.skipToGroupEnd();
       }
 
-      final TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
+      final Function3<? super RowScope, ? super Composer, ? super Integer, Unit> restartActions = actions;
       final float restartElevation = elevation;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
