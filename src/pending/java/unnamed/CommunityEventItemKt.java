@@ -110,14 +110,14 @@ public final class CommunityEventItemKt {
         // with 14 moves them into the slot expected for the first argument of getThemeColor.
         int i3 = (i2 >> 6) & 14;
         // Icon and date share one theme colour so the pair always tints together.
-        ImageKt.Image(calendarIcon, "Icon Calendar", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(colorFilterCompanion, AttrColorsKt.colorFromAttr(i, startRestartGroup, i3), 0, 2, null), startRestartGroup, 48, 56);
+        ImageKt.Image(calendarIcon, "Icon Calendar", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(colorFilterCompanion, ThemeColorKt.themeColor(i, startRestartGroup, i3), 0, 2, null), startRestartGroup, 48, 56);
         SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
         // The date and time come from the event and are formatted with the provider's locale, so
         // the displayed text follows the provider rather than the device default.
         String formattedDate = DateUtils.formatDate(event.getDate(), event.getTime(), localizationProvider.getLocale());
         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, startRestartGroup, 6));
         FontWeight fontWeight = FontWeight.Companion.getMedium();
-        ComposeCalls.Text(formattedDate, null, AttrColorsKt.colorFromAttr(i, startRestartGroup, i3), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+        ComposeCalls.Text(formattedDate, null, ThemeColorKt.themeColor(i, startRestartGroup, i3), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
         // The end calls must mirror the start calls in reverse order; a mismatch corrupts the slot
         // table.
         startRestartGroup.endReplaceableGroup();
@@ -221,7 +221,7 @@ public final class CommunityEventItemKt {
             Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
             // (i3 >> 3) & 14 moves the change bits of i into the first-argument slot for
             // getThemeColor.
-            ImageKt.Image(PainterResources_androidKt.painterResource(hasLinks ? R.drawable.ic_link_new : R.drawable.ic_location, startRestartGroup, 0), "Icon Location", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(ColorFilter.Companion, AttrColorsKt.colorFromAttr(i, startRestartGroup, (i3 >> 3) & 14), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(hasLinks ? R.drawable.ic_link_new : R.drawable.ic_location, startRestartGroup, 0), "Icon Location", iconModifier, null, null, 0.0f, ComposeCalls.tint$default(ColorFilter.Companion, ThemeColorKt.themeColor(i, startRestartGroup, (i3 >> 3) & 14), 0, 2, null), startRestartGroup, 56, 56);
             SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
             // The factory returns the remembered TextView instead of building a new one, so the
             // same view instance is used across recompositions.
@@ -240,11 +240,11 @@ public final class CommunityEventItemKt {
                     Intrinsics.checkNotNullParameter(textView2, "textView");
                     textView2.setText(str);
                     textView2.setTextSize(12.0f);
-                    ViewUtils.setTextAppearance(textView2, R.style.FontRegular);
+                    androidx.core.widget.TextViewCompat.setTextAppearance(textView2, R.style.FontRegular);
                     textView2.setTextColor(ThemeAttrs.getColorAttr(context, i));
                     // Links are added to the displayed view as well, since the earlier check
                     // changed only a copy.
-                    TextLinks.addLinks(textView2, 15);
+                    Linkify.addLinks(textView2, 15);
                     textView2.setMovementMethod(LinkMovementMethod.getInstance());
                     // Linked text is limited to one ellipsised line so a long address does not
                     // wrap; plain locations may wrap.
@@ -299,13 +299,13 @@ public final class CommunityEventItemKt {
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
         float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6);
         Modifier padding = ValueClassCalls.padding(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6), dimensionResource);
-        Modifier background = ValueClassCalls.background$default(ClipKt.clip(padding, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), AttrColorsKt.colorFromAttr(i, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
+        Modifier background = ValueClassCalls.background$default(ClipKt.clip(padding, ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), ThemeColorKt.themeColor(i, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
         startRestartGroup.startReplaceableGroup(-87186142);
         // Without a border the width is zero dp, so the same modifier chain serves both card
         // styles.
         float borderWidth = z ? PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6) : 0.0F;
         startRestartGroup.endReplaceableGroup();
-        Modifier border = ComposeCalls.border(background, borderWidth, AttrColorsKt.colorFromAttr(R.attr.kk_dividerColor, startRestartGroup, 6), ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)));
+        Modifier border = ComposeCalls.border(background, borderWidth, ThemeColorKt.themeColor(R.attr.kk_dividerColor, startRestartGroup, 6), ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)));
         // A click passes the event id and title to the callback; either being null fails at click
         // time rather than at composition time.
         Modifier clickable = ValueClassCalls.clickable$default(border, false, null, null, new Function0<Unit>() {
@@ -395,7 +395,7 @@ public final class CommunityEventItemKt {
         // Shifting by 12 lines up the change bits of i3 at the low slot and those of i4 at the
         // second slot used by eventLocation.
         int i6 = i5 >> 12;
-        ComposeCalls.Text(title, titlePadding, AttrColorsKt.colorFromAttr(i3, startRestartGroup, i6 & 14), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131024);
+        ComposeCalls.Text(title, titlePadding, ThemeColorKt.themeColor(i3, startRestartGroup, i6 & 14), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131024);
         String location = event.getLocation();
         startRestartGroup.startReplaceableGroup(-1731018325);
         // The location row is left out entirely when the event has no location.

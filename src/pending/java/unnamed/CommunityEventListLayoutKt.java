@@ -204,9 +204,9 @@ public final class CommunityEventListLayoutKt {
         }
         boolean refreshing = viewModel.isRefreshing();
         androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.getTopCenter());
-        long indicatorColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer2, 6);
+        long indicatorColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer2, 6);
         // The indicator is drawn last in the box so it sits above the list at the top centre.
-        ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer2, 6), indicatorColor, false, composer2, PullRefreshState.$stable << 3, 32);
+        ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer2, 6), indicatorColor, false, composer2, PullRefreshState.$stable << 3, 32);
         // These end calls close the groups and node in the reverse order they were opened; they
         // must stay balanced.
         composer2.endReplaceableGroup();

@@ -167,7 +167,7 @@ public final class SearchCommunitiesKt {
         final androidx.compose.ui.Modifier indicatorModifier = box.align(
                 modifierCompanion,
                 alignmentCompanion.getTopCenter());
-        final long indicatorColor = ThemeAttrs.color(
+        final long indicatorColor = ThemeColorKt.themeColor(
                 com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor,
                 composerRestart,
                 6);
@@ -175,7 +175,7 @@ public final class SearchCommunitiesKt {
                 refreshing,
                 pullRefreshState,
                 indicatorModifier,
-                ThemeAttrs.color(
+                ThemeColorKt.themeColor(
                         com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground,
                         composerRestart,
                         6),

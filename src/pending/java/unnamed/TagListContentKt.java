@@ -218,9 +218,9 @@ public final class TagListContentKt {
     }
     boolean refreshing = viewModel.isRefreshing();
     androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());
-    long indicatorColor = AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer, 6);
+    long indicatorColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer, 6);
     // Emitted after the content, so the box draws the indicator on top of it.
-    ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer, 6), indicatorColor, false, composer,
+    ComposeCalls.PullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer, 6), indicatorColor, false, composer,
         PullRefreshState.$stable << 3, 32);
     composer.endReplaceableGroup();
     composer.endNode();
