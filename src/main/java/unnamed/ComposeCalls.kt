@@ -45,14 +45,14 @@ import androidx.compose.ui.unit.TextUnit
 
 /*
  * Java-callable names for Compose functions whose JVM names are mangled for value-class
- * parameters (Text-fLXpl1I, Surface-F-jzlyU, RoundedCornerShape-0680j_4, tint-xETnrds$default ...):
+ * parameters (Text--4IGK_g, Surface-F-jzlyU, RoundedCornerShape-0680j_4, tint-xETnrds$default ...):
  * Java source cannot name them. Each keeps the library function's parameters, defaults and
  * compiled call shape (value classes as their underlying long/float/int; for @Composable ones then
  * Composer, the $changed ints and the $default mask; `$default` forms take the Kotlin default mask),
  * so a Java call line only changes the class and name it calls; the call is forwarded unchanged.
  */
 
-/** material TextKt.Text-fLXpl1I (String text) */
+/** material TextKt.Text--4IGK_g (String text, with minLines) */
 @Composable
 @JvmName("Text")
 fun text(

@@ -105,7 +105,7 @@ public final class AboutUsLayoutKt {
             }
             // The topBar slot gets TopBarContent. The body is a shared lambda from
             // ComposableSingletonsAboutUsKt.
-            ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -1750531291, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableSingletonsAboutUsKt.INSTANCE.getLambda1(), startRestartGroup, 384, 12582912, 131067);
+            ComposeCalls.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -1750531291, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableSingletonsAboutUsKt.INSTANCE.getLambda1(), startRestartGroup, 384, 12582912, 131067);
             composer2 = startRestartGroup;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -168,7 +168,7 @@ public final class CreateEventLayoutKt {
       }
       // The mask 131067 marks every optional scaffold argument except topBar and the content as
       // defaulted.
-      h8a.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
+      ComposeCalls.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

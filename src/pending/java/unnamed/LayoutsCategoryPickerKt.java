@@ -393,7 +393,7 @@ public final class LayoutsCategoryPickerKt {
     ComposableLambda body = ComposableLambdaKt.composableLambda(restartComposer, -1811248821, true, new BodyContent());
     Function1 restartChannelClick = channelClick;
     // The flag arguments tell the scaffold which slots were supplied: the top bar and the content.
-    ScaffoldKt.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) body,
+    ComposeCalls.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) body,
         restartComposer, 384, 12582912, 131067);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();

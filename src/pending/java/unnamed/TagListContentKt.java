@@ -44,7 +44,7 @@ public final class TagListContentKt {
         androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 1.0F),
         PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6));
     Arrangement arrangement = Arrangement.INSTANCE;
-    Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));
+    Arrangement.HorizontalOrVertical horizontalArrangement = ValueClassCalls.spacedBy(arrangement, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));
     Arrangement.Vertical verticalArrangement = arrangement.getTop();
     composer.startReplaceableGroup(1098475987);
     androidx.compose.ui.layout.MeasurePolicy measurePolicy = wo4.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer, 48);

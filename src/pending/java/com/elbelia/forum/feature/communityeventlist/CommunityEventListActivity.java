@@ -48,7 +48,7 @@ import unnamed.LocaleProvider;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.PostFilter;
 import unnamed.PreferencesAppSettings;
-import androidx.compose.material.ScaffoldKt;
+import unnamed.ComposeCalls;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ThemeManager;
 import unnamed.TopAppBars;
@@ -259,7 +259,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
 
         // The tab labels go to ListContent. The key -441538375 matches the trace key in
         // ListContent.
-        ScaffoldKt.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1645644818, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(composer2, -441538375, true, new ListContent(tabs, this)), composer2, 384, 12582912, 131067);
+        ComposeCalls.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1645644818, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(composer2, -441538375, true, new ListContent(tabs, this)), composer2, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
