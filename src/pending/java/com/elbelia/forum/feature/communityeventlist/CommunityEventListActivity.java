@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidInjectionHelper;
+import dagger.android.AndroidInjection;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSingletons;
-import unnamed.ComposeActivityHelper;
-import unnamed.ComposeUtils;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import unnamed.CommunityEventListViewModel;
@@ -277,7 +277,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
                 public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
                     // Re-enters with the same flags plus the lowest bit set, through the static
                     // bridge.
-                    CommunityEventListActivity.renderLayoutFor(CommunityEventListActivity.this, innerComposer, ComposeUtils.updateChangedFlags(changed | 1));
+                    CommunityEventListActivity.renderLayoutFor(CommunityEventListActivity.this, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 RecomposeLayout() {
@@ -327,7 +327,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection happens before super.onCreate, so the injected fields, including the injector
         // returned by androidInjector(), exist before the superclass sets anything up.
-        AndroidInjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         final class ComposeContent extends Lambda implements Function2 {
@@ -357,7 +357,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
             }
         }
 
-        ComposeActivityHelper.setComposeContent(this, null, ComposableLambdaKt.composableLambdaInstance(-351374333, true, new ComposeContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-351374333, true, new ComposeContent()));
     }
 
     @Override
