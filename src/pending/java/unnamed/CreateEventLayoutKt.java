@@ -85,7 +85,7 @@ public final class CreateEventLayoutKt {
                   ComposerKt.traceEventStart(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
                }
 
-               s5c.c(ibb.b(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               s5c.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -168,7 +168,7 @@ public final class CreateEventLayoutKt {
       }
       // The mask 131067 marks every optional scaffold argument except topBar and the content as
       // defaulted.
-      h8a.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
+      ComposeCalls.Scaffold(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -207,11 +207,11 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
       }
 
-      String title = ibb.b(tk9.f, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.f, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String locationValue = (String) viewModel.H().j().d();
@@ -275,11 +275,11 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
       }
 
-      String title = ibb.b(tk9.i, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.i, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String picName = (String) viewModel.H().e().d();
@@ -339,11 +339,11 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
       }
 
-      String title = ibb.b(tk9.n, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.n, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String phone = (String) viewModel.H().f().d();
@@ -410,7 +410,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
          }
 
-         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -447,9 +447,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
       }
 
-      String title = ibb.b(tk9.b, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.b, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
+      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       // Bound reference to the dialog state's show method, created fresh on each composition.
       final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
@@ -473,7 +473,7 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
-      n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
       final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
@@ -526,11 +526,11 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
       }
 
-      String title = ibb.b(tk9.m, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.m, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
-      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String email = (String) viewModel.H().d().d();
@@ -594,7 +594,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
          }
 
-         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -938,10 +938,10 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
       }
 
-      String title = ibb.b(tk9.o, $composer2, 0);
-      FontWeight fontWeight = FontWeight.d.k();
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.o, $composer2, 0);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
       int textSizeRes = xe9.d;
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String eventTitle = (String) viewModel.H().l().d();
@@ -1207,7 +1207,7 @@ public final class CreateEventLayoutKt {
          $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            TextKt.b(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
+            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
                   androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }

@@ -86,13 +86,13 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(1899802522);
          // This colour read sits in its own replaceable group, so switching dark mode changes only
          // that group's slots.
-         long backgroundColor = isDarkMode ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, composer, 6) : Color.Companion.h();
+         long backgroundColor = isDarkMode ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, composer, 6) : androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
          composer.endReplaceableGroup();
          float cornerRadius = 16;
          // Only the top two corners are rounded, by 16 dp. The bottom corners are 0 so the sheet
          // meets the screen edge.
          androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
-               RoundedCornerShapeKt.g(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
+               ComposeCalls.RoundedCornerShape$default(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
          composer.startReplaceableGroup(-483455358);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -400,7 +400,7 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // This is a 64 dp circular outline drawn with the divider colour and line width. It is an
          // empty Box, so the icon is layered over it by the enclosing centring Box.
-         androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
+         androidx.compose.foundation.layout.BoxKt.Box(ComposeCalls.border(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
                RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.line_size, composer, 6),
                AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_dividerColor, composer, 6), RoundedCornerShapeKt.getCircleShape()), composer, 0);
          androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(companion,
@@ -408,7 +408,7 @@ public final class CreateThreadMenuLayoutsKt {
          // The icon is tinted as a whole by a colour filter. A disabled item uses the grey, and an
          // enabled item uses the colorRes passed in.
          ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composer, dirty >> 9 & 14), "Menu Icon", iconModifier, null, null, 0.0F,
-               ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isDisabled ? disabledColorRes : tintRes, composer, 0), 0, 2, null), composer, 56, 56);
+               ComposeCalls.tint$default(ColorFilter.Companion, ColorResources_androidKt.colorResource(isDisabled ? disabledColorRes : tintRes, composer, 0), 0, 2, null), composer, 56, 56);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -427,8 +427,8 @@ public final class CreateThreadMenuLayoutsKt {
             composer.endReplaceableGroup();
          }
 
-         FontWeight fontWeight = FontWeight.Companion.k();
-         TextKt.b(label, null, textColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, composer, 6)), null, fontWeight, null, 0L, null,
+         FontWeight fontWeight = FontWeight.Companion.getMedium();
+         ComposeCalls.Text(label, null, textColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, composer, 6)), null, fontWeight, null, 0L, null,
                null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 15 & 14 | 196608, 0, 131026);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -526,7 +526,7 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion,
                24.0F), 4.0F),
                ColorResources_androidKt.colorResource(isDarkMode ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, composer, 0),
-               RoundedCornerShapeKt.e(5.0F)), composer, 0);
+               ComposeCalls.RoundedCornerShape(5.0F)), composer, 0);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -622,7 +622,7 @@ public final class CreateThreadMenuLayoutsKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Each item takes a fresh weighted modifier from the row scope. The weight applies only
          // to direct children of this row.
-         androidx.compose.ui.Modifier textItemModifier = RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null);
+         androidx.compose.ui.Modifier textItemModifier = rowScope.weight(companion, 1.0F, true);
          int textColorRes = isDarkMode ? com.elbelia.android.R.color.blue_theme_dark : com.elbelia.android.R.color.blue_theme_light;
          String textLabel = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadtext_title, composer, 6);
          // Each click lambda only forwards to the listener. A new instance is created on every
@@ -670,7 +670,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // The red resource is picked by mode: red_day_mode when isDarkMode is true. The names are
          // used as they stand.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_image,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_image,
                isDarkMode ? com.elbelia.android.R.color.red_day_mode : com.elbelia.android.R.color.red_night_mode,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_image, composer, 6), new ImageClick(), composer, itemFlags, 4);
          final class VideoClick extends Lambda implements Function0 {
@@ -690,7 +690,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // 27648 marks both iconRes and colorRes as static, because this item's tint does not
          // depend on the mode.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_video,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, false, com.elbelia.android.R.drawable.ic_create_thread_video,
                com.elbelia.android.R.color.reputation_cendol_1,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadvideo_title, composer, 6), new VideoClick(), composer, darkModeFlags | 27648, 4);
          final class ShoppingClick extends Lambda implements Function0 {
@@ -710,7 +710,7 @@ public final class CreateThreadMenuLayoutsKt {
          }
          // defaults = 0 makes isShoppingDisabled take effect. This is the only item that can be
          // disabled, and its disabled flag is forwarded from this row's slot.
-         MenuItem(RowScope.weight$default(rowScope, companion, 1.0F, false, 2, null), isDarkMode, isShoppingDisabled, com.elbelia.android.R.drawable.ic_commerce_shopping_bag,
+         MenuItem(rowScope.weight(companion, 1.0F, true), isDarkMode, isShoppingDisabled, com.elbelia.android.R.drawable.ic_commerce_shopping_bag,
                isDarkMode ? com.elbelia.android.R.color.yellow_theme_light : com.elbelia.android.R.color.yellow_theme_dark,
                StringResources_androidKt.stringResource(com.elbelia.android.R.string.button_jualbeli, composer, 6), new ShoppingClick(), composer, itemFlags | shiftedDirty & 896, 0);
          composer.endReplaceableGroup();
@@ -806,9 +806,9 @@ public final class CreateThreadMenuLayoutsKt {
          String title = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_title, composer, 6);
          long titleColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
          FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
-         FontWeight titleWeight = fontWeightCompanion.k();
+         FontWeight titleWeight = fontWeightCompanion.getMedium();
          long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_subheading, composer, 6));
-         TextKt.b(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
+         ComposeCalls.Text(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          // The draft link lives in its own group, so adding or removing it does not shift the
          // slots of later content.
          composer.startReplaceableGroup(-623951636);
@@ -835,8 +835,8 @@ public final class CreateThreadMenuLayoutsKt {
                   new SeeDraftClick(), 7, null);
             String seeDraft = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_seedraft, composer, 6);
             long linkColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorLink, composer, 6);
-            FontWeight seeDraftWeight = fontWeightCompanion.k();
-            TextKt.b(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
+            FontWeight seeDraftWeight = fontWeightCompanion.getMedium();
+            ComposeCalls.Text(seeDraft, seeDraftModifier, linkColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, seeDraftWeight, null, 0L, null,
                   null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          }
 
