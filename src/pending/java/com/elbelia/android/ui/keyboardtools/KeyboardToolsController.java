@@ -21,7 +21,6 @@ import unnamed.GifPanel;
 import unnamed.GifPanelListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import unnamed.LazyValue;
 import unnamed.Smiley;
 import unnamed.SmileyView;
 import unnamed.TextSelectionDialog;
@@ -33,7 +32,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     private final ElbeliaKeyboardTools keyboardTools;
     private final SmileyView smileyView;
     private final KeyboardHeightMonitor keyboardMonitor;
-    private final LazyValue<Integer> panelHeight;
+    private final kotlin.Lazy<Integer> panelHeight;
     @Nullable
     private KeyboardToolsListener listener;
     private boolean keyboardShown;
@@ -48,11 +47,11 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     public final void showSmileyPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
-        keyboardTools.showSmileyPanel(getPanelHeight());
+        keyboardTools.setSmileyHeight(getPanelHeight());
     }
 
     private final void showStickerPanel() {
-        keyboardTools.showStickerPanel(getPanelHeight());
+        keyboardTools.setSmileyHeight(getPanelHeight());
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
     }
@@ -69,13 +68,13 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     private final void showGifPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
-        keyboardTools.showGifPanel(getPanelHeight());
+        keyboardTools.showTextToolbar(getPanelHeight());
     }
 
     private final void showEmoticonPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
-        keyboardTools.showEmoticonPanel(getPanelHeight());
+        keyboardTools.showThreadToolbar(getPanelHeight());
     }
 
     private static final void onKeyboardHeightChanged(KeyboardToolsController this$0, boolean isOpen, int height) {
@@ -334,13 +333,13 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     }
 
     @Override
-    public void onTextSubItemFourClicked() {
+    public void onTextFirstItemClicked() {
         BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.BoldTag(), 0, 0, 6, null);
         showKeyboard();
     }
 
     @Override
-    public void onTextSubItemFiveClicked() {
+    public void onTextSecondItemClicked() {
         BbCodeEditTextKt.applyBbCodeWithDefaults(editText, new BbcodeTag.ItalicTag(), 0, 0, 6, null);
         showKeyboard();
     }

@@ -49,7 +49,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
 
     @Override
     @Nullable
-    protected MentionVm defaultObject(@NotNull String str) {
+    protected MentionVm buildItemFromText(@NotNull String str) {
         // Null means free text never becomes a token; only a chosen suggestion does.
         return null;
     }
@@ -62,15 +62,14 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
         this.retryButton = view;
     }
 
-    @Override
     protected void onClearCompletion() {
     }
 
     // The typed query without its leading '@'.
     @Override
     @NotNull
-    public String currentCompletionText() {
-        String b = super.currentCompletionText();
+    public String getCurrentCompletionText() {
+        String b = super.getCurrentCompletionText();
         return StringsKt.removePrefix(b, "@");
     }
 
@@ -85,7 +84,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
 
     @Override
     @NotNull
-    protected String tokenToText(@NotNull MentionVm mentionVm) {
+    protected String itemToText(@NotNull MentionVm mentionVm) {
         if (mentionVm.getType() == MentionVm.Type.NO_USER) {
             // A "no user" placeholder row inserts no text.
             return "";
@@ -132,7 +131,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
         if (this.fragmentListener == null) {
             return;
         }
-        if (currentCompletionText().length() == 0) {
+        if (getCurrentCompletionText().length() == 0) {
             length = 1;
         } else {
             length = 0;
@@ -151,7 +150,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
     }
 
     @Override
-    public boolean shouldIgnoreToken(@NotNull MentionVm mentionVm) {
+    public boolean isIgnoredItem(@NotNull MentionVm mentionVm) {
         // Anything that is not a user row, such as the placeholder, is never turned into a token.
         return !(mentionVm instanceof UserVm);
     }
@@ -171,7 +170,7 @@ public final class MentionCompletionView extends TextCompleteTextView<MentionVm>
         MentionListener mentionListener = this.fragmentListener;
         if (mentionListener != null) {
             // The listener gets every query without the '@'.
-            mentionListener.onQueryChanged(currentCompletionText());
+            mentionListener.onQueryChanged(getCurrentCompletionText());
         }
         // The drop-down is requested only while it is not showing, so one open list causes one
         // request.

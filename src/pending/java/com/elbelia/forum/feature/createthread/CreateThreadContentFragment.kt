@@ -52,7 +52,7 @@ import unnamed.ForumRepository
 import unnamed.ImageLoader
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.KeyboardUtils
-import unnamed.LengthRule
+import unnamed.LengthRangeValidator
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.MentionAdapter
@@ -451,7 +451,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         if (setting.isEnabled) {
             textField.addRule(NotEmptyRule(""))
         }
-        textField.addRule(LengthRule(setting.count, setting.limit, ""))
+        textField.addRule(LengthRangeValidator(setting.count, setting.limit, ""))
 
         val textWatcher = DraftTextWatcher(textField, this)
         view.addTextChangedListener(textWatcher)
