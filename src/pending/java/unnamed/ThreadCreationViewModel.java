@@ -17,6 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Only the services used directly here are kept as fields; the rest are handed to
@@ -90,7 +91,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         SimpleCategory category = draft.getCategory();
         // A draft with no category sends a null category id.
         String categoryId = category != null ? category.getCategoryId() : null;
-        String threadId = draft.getThreadId();
+        String threadId = draft.getId();
         AspectRatio aspectRatio;
         // An aspect ratio is sent only when both width and height are set. If either one is
         // missing, none is sent.
@@ -134,7 +135,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         ThreadGenerationForm threadGenerationForm;
         // Each request id and hash is null when its title or content info is missing. The
         // generation info itself is dereferenced without a check.
-        threadGenerationForm = new ThreadGenerationForm(title, content, categoryId, draft.getThreadId(), draft.getTags(), null,
+        threadGenerationForm = new ThreadGenerationForm(title, content, categoryId, draft.getId(), draft.getTags(), null,
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleRequestId() : null,
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleHash() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentRequestId() : null,
@@ -150,7 +151,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         // Carries the video id but no images or aspect ratio, and is sent through
         // submitContactForm.
         saveVideoThreadDraftForm = new SaveVideoThreadDraftForm(draft.getTitle(), draft.getVideoId(), draft.getContent(), draft.getCategory() != null ? draft.getCategory().getCategoryId() : null,
-                draft.getThreadId(), draft.getTags(), null);
+                draft.getId(), draft.getTags(), null);
         return userService.submitContactForm(saveVideoThreadDraftForm);
 
     }
@@ -181,7 +182,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         Object result = gptService.generateTitle($completion);
         // The suspended marker has to be returned unchanged so the coroutine machinery resumes the
         // caller later. Any other result completes with Unit.
-        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -190,7 +191,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
     @Nullable
     public final Object generateDescription(@NotNull Continuation<? super Unit> $completion) {
         Object result = gptService.generateDescription($completion);
-        if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -241,7 +242,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         String content = draft.getContent();
         SimpleCategory category = draft.getCategory();
         String categoryId = category != null ? category.getCategoryId() : null;
-        String threadId = draft.getThreadId();
+        String threadId = draft.getId();
         CommerceStatus commerceStatus = draft.getCommerceStatus();
         // Every commerce field becomes null when the draft has no commerce meta.
         Long itemPrice = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getItemPrice() : null;

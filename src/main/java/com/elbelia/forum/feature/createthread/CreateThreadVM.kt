@@ -15,6 +15,10 @@ class CreateThreadVM private constructor(
     var shouldSave: Boolean?,
 ) : Parcelable {
 
+    /** The draft being edited, which saving sends. */
+    val draft: ParcelableThreadDraft
+        get() = editedDraft
+
     fun resetEditedDraft() {
         // Replaces editedDraft with a fresh copy so it no longer shares an instance with
         // originalDraft.

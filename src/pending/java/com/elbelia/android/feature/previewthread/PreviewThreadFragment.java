@@ -26,7 +26,8 @@ import dagger.android.support.AndroidSupportInjection;
 import unnamed.PreviewThreadTracker;
 import unnamed.FragmentPreviewThreadBinding;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SnackbarUtils;
+import unnamed.SnackbarHelper;
+import com.elbelia.android.R;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadPreviewHtml;
 
@@ -86,7 +87,7 @@ public final class PreviewThreadFragment extends Fragment {
   }
 
   private void releaseWebView() {
-    NestedWebView webview = requireBinding().webView;
+    WebView webview = requireBinding().webView;
     // Loading a blank page and removing the view from its parent before destroy stops pending
     // work; a WebView still attached to a parent should not be destroyed.
     webview.loadUrl("about:blank");
@@ -136,7 +137,7 @@ public final class PreviewThreadFragment extends Fragment {
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = FragmentPreviewThreadBinding.inflate(inflater, container, false);
-    FrameLayout layout = requireBinding().getRoot();
+    View layout = requireBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
     return layout;
   }
@@ -217,7 +218,7 @@ public final class PreviewThreadFragment extends Fragment {
       Intrinsics.checkNotNullParameter(message, "message");
       Context context = PreviewThreadFragment.this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-      SnackbarUtils.show(context, requireBinding().getRoot(), message);
+      SnackbarHelper.show(context, requireBinding().getRoot(), message);
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CustomError;
-import unnamed.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.disposables.Disposable;
 import unnamed.DisposableUtils;
@@ -91,7 +91,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
 
     private final String replaceAccentColor(String body) {
         // Swaps every "FDBA4D" for "57ACD9" in the body, matching case.
-        return CharSequenceUtils.replace(body, "FDBA4D", "57ACD9", false, 4, (Object) null);
+        return StringsKt.replace(body, "FDBA4D", "57ACD9", false);
     }
 
     @Override

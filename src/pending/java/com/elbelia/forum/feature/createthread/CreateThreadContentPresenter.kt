@@ -11,13 +11,13 @@ import unnamed.CustomError
 import unnamed.DisposableUtils
 import unnamed.ErrorMappingSubscriber
 import unnamed.ImageUploadPresenter
-import unnamed.ElbeliaEnvironment
+import unnamed.AppInfo
 import rx.Subscription
 import unnamed.ThreadCreationViewModel
 
 class CreateThreadContentPresenter(
     context: Context,
-    elbeliaEnvironment: ElbeliaEnvironment,
+    elbeliaEnvironment: AppInfo,
     private val useCase: ThreadCreationViewModel,
     private val saveDraftPresenter: SaveDraftPresenter,
 ) : ImageUploadPresenter(context, useCase, elbeliaEnvironment) {
@@ -44,7 +44,7 @@ class CreateThreadContentPresenter(
         view.setCursorPosition(content.length)
         // Only an existing thread hides loading here. A new draft waits for loadContent() to
         // finish.
-        if (saveDraftPresenter.viewModel.originalDraft.threadId != null) {
+        if (saveDraftPresenter.viewModel.originalDraft.id != null) {
             view.hideLoading()
         }
     }
@@ -101,7 +101,7 @@ class CreateThreadContentPresenter(
         // Skips loading while a load is still subscribed, or when the draft belongs to an existing
         // thread.
         if (!DisposableUtils.isSubscribed(contentSubscription) &&
-            saveDraftPresenter.viewModel.originalDraft.threadId == null
+            saveDraftPresenter.viewModel.originalDraft.id == null
         ) {
             contentSubscription = useCase.loadContentDeferred()
                 .subscribeOn(useCase.schedulers.io())
@@ -185,7 +185,7 @@ class CreateThreadContentPresenter(
 
         fun showGenerating()
 
-        fun hideLoading()
+        override fun hideLoading()
 
         var content: String
     }

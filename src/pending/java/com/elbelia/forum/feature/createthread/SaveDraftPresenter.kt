@@ -103,11 +103,11 @@ class SaveDraftPresenter(
      * their own calls and every other type goes through createThreadWithGeneration. The draft is
      * read again when the action runs, so edits made after startSaving are still sent.
      */
-    private fun getSaveDraftAction(): suspend () -> Resource2<String> = when (viewModel.getDraft().threadType) {
-        ForumThreadType.VIDEO -> suspend { useCase.createThreadWithOptions(viewModel.getDraft()) }
-        ForumThreadType.IMAGE -> suspend { useCase.createThread(viewModel.getDraft()) }
-        ForumThreadType.COMMERCE -> suspend { useCase.createCommerceThread(viewModel.getDraft()) }
-        else -> suspend { useCase.createThreadWithGeneration(viewModel.getDraft()) }
+    private fun getSaveDraftAction(): suspend () -> Resource2<String> = when (viewModel.draft.threadType) {
+        ForumThreadType.VIDEO -> suspend { useCase.createThreadWithOptions(viewModel.draft) }
+        ForumThreadType.IMAGE -> suspend { useCase.createThread(viewModel.draft) }
+        ForumThreadType.COMMERCE -> suspend { useCase.createCommerceThread(viewModel.draft) }
+        else -> suspend { useCase.createThreadWithGeneration(viewModel.draft) }
     }
 
     /**
@@ -118,8 +118,8 @@ class SaveDraftPresenter(
         when (result) {
             is Resource2.Success -> {
                 clearDraft()
-                viewModel.getDraft().setThreadId(result.data)
-                viewModel.resetDraft()
+                viewModel.draft.id = result.data
+                viewModel.resetEditedDraft()
                 view?.run {
                     hideLoading()
                     onDraftSaved(result.data)
