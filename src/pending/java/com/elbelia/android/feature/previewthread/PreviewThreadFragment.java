@@ -88,7 +88,7 @@ public final class PreviewThreadFragment extends Fragment {
   }
 
   private void releaseWebView() {
-    NestedWebView webview = requireBinding().webView;
+    WebView webview = requireBinding().webView;
     // Loading a blank page and removing the view from its parent before destroy stops pending
     // work; a WebView still attached to a parent should not be destroyed.
     webview.loadUrl("about:blank");
@@ -138,7 +138,7 @@ public final class PreviewThreadFragment extends Fragment {
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     this.binding = FragmentPreviewThreadBinding.inflate(inflater, container, false);
-    FrameLayout layout = requireBinding().getRoot();
+    View layout = requireBinding().getRoot();
     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
     return layout;
   }
