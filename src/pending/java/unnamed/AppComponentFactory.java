@@ -340,8 +340,8 @@ public final class AppComponentFactory {
         private Provider<GroupDataSource> groupRemoteSource;
         private Provider<LocalGroupDataSource> localGroupDataSource;
         private Provider<GroupDataSource> groupLocalSource;
-        private Provider<GroupDataRepository> groupDataRepository;
-        private Provider<GroupInteractor> groupInteractor;
+        private Provider<FeedbackRepository> groupDataRepository;
+        private Provider<SessionAwareRepository> groupInteractor;
         private Provider<ValidationApi> voucherApi;
         private Provider<ChatApi> cloudVoucherDataSource;
         private Provider<StateFlowProvider> voucherRemoteSource;
@@ -932,7 +932,7 @@ public final class AppComponentFactory {
         }
 
         @Override
-        public GroupInteractor groupInteractor() {
+        public SessionAwareRepository groupInteractor() {
             return groupInteractor.get();
         }
 

@@ -86,7 +86,7 @@ public interface CoreComponent {
 
     ThreadDataService threadInteractor();
 
-    GroupInteractor groupInteractor();
+    SessionAwareRepository groupInteractor();
 
     EventRepository getEventService();
 

@@ -248,7 +248,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SessionAwareRepository sessionAwareRepository() {
-            throw unbound(SessionAwareRepository.class);
+            return Preconditions.checkNotNullFromComponent(injectionComponent.groupInteractor());
         }
 
         @Override

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Repository over gptApi. Title, rewrite, feedback, topics and moderation go through the API;
  * every other method always throws UnsupportedOperationException.
  */
-public class GptRepositoryImpl implements CoResult {
+public class GptRepositoryImpl implements FeedbackRepository {
 
     @NotNull
     private final GptApi gptApi;
@@ -40,7 +40,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @NotNull
-    public Resource2<SuggestContentResponse> generateTitle(@NotNull String topic,
+    public Resource2<SuggestContentResponse> generateFromTopic(@NotNull String topic,
                                                            @NotNull String requestId,
                                                            @NotNull ContentStyle style) {
         Intrinsics.checkNotNullParameter(topic, "topic");
@@ -73,7 +73,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @NotNull
-    public Resource2<SuggestContentResponse> rewriteContent(@NotNull String content,
+    public Resource2<SuggestContentResponse> generateFromContent(@NotNull String content,
                                                             @NotNull String requestId,
                                                             @NotNull ContentStyle style) {
         Intrinsics.checkNotNullParameter(content, "content");
@@ -104,7 +104,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @NotNull
-    public Resource2<ActionStatus> sendFeedback(@NotNull FeedbackType type,
+    public Resource2<ActionStatus> submitFeedback(@NotNull FeedbackType type,
                                                 @NotNull ContentAction action,
                                                 @NotNull String requestId,
                                                 @NotNull String hash,
@@ -153,7 +153,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @Nullable
-    public Object fetchFeedbackReasons(@NotNull Continuation<? super Resource2<? extends List<FeedbackReason>>> listener) {
+    public Object loadFeedbackReasons(@NotNull Continuation<? super Resource2<? extends List<FeedbackReason>>> listener) {
         // Always throws. Callers must not send feedback-reason requests through this
         // implementation.
         throw new UnsupportedOperationException("Could not do this method in Cloud");
@@ -161,28 +161,28 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @Nullable
-    public Object submitFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> listener) {
+    public Object saveFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> listener) {
         // Always throws, whatever list is passed.
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }
 
     @Override
     @Nullable
-    public Object fetchReportCategories(@NotNull Continuation<? super Resource2<? extends List<ReportCategory>>> listener) {
+    public Object loadFeedbackOptions(@NotNull Continuation<? super Resource2<? extends List<FeedbackOption>>> listener) {
         // Always throws. Report categories are not fetched here.
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }
 
     @Override
     @Nullable
-    public Object submitReports(@NotNull List<ReportCategory> reportCategories, @NotNull Continuation<? super Unit> listener) {
+    public Object saveFeedbackOptions(@NotNull List<FeedbackOption> reportCategories, @NotNull Continuation<? super Unit> listener) {
         // Always throws, whatever list is passed.
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }
 
     @Override
     @NotNull
-    public Resource2<List<String>> fetchTopics() {
+    public Resource2<List<String>> getTags() {
 
         // Topics take no request parameters, so no map is built.
         final class TopicsCall extends Lambda< Call<ApiResponse2<TrendingTopicsResponse>>> implements Function0< Call<ApiResponse2<TrendingTopicsResponse>>> {
@@ -210,7 +210,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @Nullable
-    public Object fetchModerationStatus(@NotNull Continuation<? super Resource2<ActionStatus>> listener) {
+    public Object loadFeedbackResult(@NotNull Continuation<? super Resource2<ActionStatus>> listener) {
 
         final class ModerationStatusCall extends Lambda< Call<ApiResponse2<ActionStatus>>> implements Function0< Call<ApiResponse2<ActionStatus>>> {
             ModerationStatusCall() {
@@ -230,7 +230,7 @@ public class GptRepositoryImpl implements CoResult {
 
     @Override
     @Nullable
-    public Object deleteHistory(@NotNull Continuation<? super Unit> listener) {
+    public Object clearCache(@NotNull Continuation<? super Unit> listener) {
         // Always throws, like clearHistory.
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }

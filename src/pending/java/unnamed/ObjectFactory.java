@@ -221,8 +221,8 @@ public class ObjectFactory {
         return new FriendInteractor(friendDataRepository, sessionErrorHandler);
     }
 
-    GroupInteractor provideGroupInteractor(GroupDataRepository groupDataRepository, SessionChecker sessionChecker) {
-        return new GroupInteractor(groupDataRepository, sessionChecker);
+    SessionAwareRepository provideGroupInteractor(FeedbackRepository groupDataRepository, SessionChecker sessionChecker) {
+        return new SessionAwareRepository(groupDataRepository, sessionChecker);
     }
 
     MediaInteractor provideMediaInteractor(MediaDataRepository mediaDataRepository) {
