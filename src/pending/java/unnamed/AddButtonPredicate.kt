@@ -3,6 +3,6 @@ package unnamed
 /**
  * Matches the add-button entry in a rule list.
  */
-internal object AddButtonPredicate : (ListItem) -> Boolean {
-    override fun invoke(item: ListItem): Boolean = item is AddButtonItem
+internal object AddButtonPredicate : (RuleListItem) -> Boolean {
+    override fun invoke(item: RuleListItem): Boolean = item is AddButtonItem
 }

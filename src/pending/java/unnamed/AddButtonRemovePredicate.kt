@@ -3,6 +3,6 @@ package unnamed
 /**
  * Matches the add-button entry when it is removed from a list.
  */
-internal object AddButtonRemovePredicate : (ListItem) -> Boolean {
-    override fun invoke(item: ListItem): Boolean = item is AddButtonItem
+internal object AddButtonRemovePredicate : (RuleListItem) -> Boolean {
+    override fun invoke(item: RuleListItem): Boolean = item is AddButtonItem
 }

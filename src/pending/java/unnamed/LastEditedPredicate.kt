@@ -3,6 +3,6 @@ package unnamed
 /**
  * Matches the last-edited footer entry in a rule list.
  */
-internal object LastEditedPredicate : (ListItem) -> Boolean {
-    override fun invoke(item: ListItem): Boolean = item is LastEditedItem
+internal object LastEditedPredicate : (RuleListItem) -> Boolean {
+    override fun invoke(item: RuleListItem): Boolean = item is LastEditedItem
 }

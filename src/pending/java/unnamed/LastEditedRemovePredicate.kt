@@ -3,6 +3,6 @@ package unnamed
 /**
  * Matches the last-edited footer entry when it is removed from a list.
  */
-internal object LastEditedRemovePredicate : (ListItem) -> Boolean {
-    override fun invoke(item: ListItem): Boolean = item is LastEditedItem
+internal object LastEditedRemovePredicate : (RuleListItem) -> Boolean {
+    override fun invoke(item: RuleListItem): Boolean = item is LastEditedItem
 }

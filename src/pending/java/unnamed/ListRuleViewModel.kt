@@ -37,7 +37,7 @@ class ListRuleViewModel @Inject constructor(
         get() = _editing
     val loadingState: LiveData<Boolean>
         get() = _loading
-    val rules: LiveData<List<ListItem>>
+    val rules: LiveData<List<RuleListItem>>
     val emptyState: LiveData<Boolean>
     val saveEnabled: LiveData<Boolean>
         get() = _saveEnabled
@@ -51,7 +51,7 @@ class ListRuleViewModel @Inject constructor(
     private val _saveEnabled = MutableLiveData<Boolean>()
     private val _editing = MutableLiveData<Boolean>()
     private val _loading = MutableLiveData<Boolean>()
-    private val rawRules = MutableLiveData<MutableList<ListItem>>()
+    private val rawRules = MutableLiveData<MutableList<RuleListItem>>()
     private val settings = MutableLiveData<CommunitySettings>()
     private val _errorMessage = MutableLiveData<Event<String>>()
     private var lastEdited: LastEdited? = null
@@ -109,7 +109,7 @@ class ListRuleViewModel @Inject constructor(
             block = { communityService.getCommunityRules(communityId) },
             dispatcher = dispatcher,
             onResult = {
-                val resultList = mutableListOf<ListItem>()
+                val resultList = mutableListOf<RuleListItem>()
                 when(it) {
                     is Resource2.Success -> {
                         resultList.addAll(it.data.rules.map { item -> RuleItemMapper.map(item) })
@@ -175,7 +175,7 @@ class ListRuleViewModel @Inject constructor(
                                     val index = errorDetails.field.toInt()
                                     val item = rawRules.value!![index] as RuleItem
                                     rawRules.value!![index] = RuleItem(
-                                        item.originalBbCode,
+                                        item.html,
                                         item.bbCode,
                                         errorDetails
                                     )
@@ -222,7 +222,7 @@ class ListRuleViewModel @Inject constructor(
     fun updateRule(index: Int, bbCode: String) {
         // A negative index means a new rule rather than an edit.
         if (index < 0) {
-            addRule(RuleItem(bbCode, bbCode))
+            addRule(RuleItem(bbCode, bbCode, null))
         } else {
             // The edit changes the item in place without setting rawRules, so observers are not
             // notified.
