@@ -134,7 +134,7 @@ class ThreadListPresenter @Inject constructor(
 
     fun trackingSortName(): String = sortParam.getSort() ?: ""
 
-    fun trackingFilterName(): String = FILTER_NAMES[filterPosition]
+    fun trackingFilterName(): String = FILTER_SORTS[filterPosition].getSort() ?: ""
 
     fun setHideImages(hide: Boolean) {
         hideImages = hide
@@ -770,6 +770,5 @@ class ThreadListPresenter @Inject constructor(
         const val PAYLOAD_THREAD_REPUTATION_CHANGED = "PAYLOAD_THREAD_REPUTATION_CHANGED"
 
         private val FILTER_SORTS = listOf(SortParam.LAST_POST_DESC, SortParam.THREAD_DESC, SortParam.MOST_VIEWED, SortParam.MOST_REPLIED)
-        private val FILTER_NAMES = listOf("lastpost", "thread", "most_views", "most_replies")
     }
 }
