@@ -7,25 +7,25 @@ import javax.inject.Provider;
  * Injection factory. Each get() builds a new GroupDataRepository from fresh values of its
  * providers, and nothing is cached here.
  */
-public final class GroupDataRepositoryFactory implements Factory<GroupDataRepository> {
-    private final Provider<GroupDataSource> groupDataSourceProvider;
-    private final Provider<GroupDataSource> groupDataSource2Provider;
+public final class GroupDataRepositoryFactory implements Factory<FeedbackRepository> {
+    private final Provider<FeedbackRepository> groupDataSourceProvider;
+    private final Provider<FeedbackRepository> groupDataSource2Provider;
 
-    public GroupDataRepositoryFactory(Provider<GroupDataSource> groupDataSourceProvider, Provider<GroupDataSource> groupDataSource2Provider) {
+    public GroupDataRepositoryFactory(Provider<FeedbackRepository> groupDataSourceProvider, Provider<FeedbackRepository> groupDataSource2Provider) {
         this.groupDataSourceProvider = groupDataSourceProvider;
         this.groupDataSource2Provider = groupDataSource2Provider;
     }
 
-    public static GroupDataRepositoryFactory create(Provider<GroupDataSource> groupDataSourceProvider, Provider<GroupDataSource> groupDataSource2Provider) {
+    public static GroupDataRepositoryFactory create(Provider<FeedbackRepository> groupDataSourceProvider, Provider<FeedbackRepository> groupDataSource2Provider) {
         return new GroupDataRepositoryFactory(groupDataSourceProvider, groupDataSource2Provider);
     }
 
-    public static GroupDataRepository newInstance(GroupDataSource groupDataSource, GroupDataSource groupDataSource2) {
-        return new GroupDataRepository(groupDataSource, groupDataSource2);
+    public static GroupDataRepository newInstance(FeedbackRepository cloud, FeedbackRepository disk) {
+        return new GroupDataRepository(cloud, disk);
     }
 
     @Override
-    public GroupDataRepository get() {
+    public FeedbackRepository get() {
         return newInstance(groupDataSourceProvider.get(), groupDataSource2Provider.get());
     }
 }

@@ -151,6 +151,11 @@ public final class SessionService {
         return sessionStorage.isCreator();
     }
 
+    /** The stored birth date in epoch seconds, 0 when none is stored. */
+    public final long getDateOfBirth() {
+        return sessionStorage.getDateOfBirth();
+    }
+
     /**
      * Logged in means a non-empty token. isGuest checks the user type instead, so the two are
      * independent.

@@ -46,4 +46,10 @@ public final class ThreadIdFormatter {
                 return ThreadCategory.NO_STATUS;
         }
     }
+
+    /** The error code as the event's text: its decimal digits. */
+    @NotNull
+    public static String formatErrorCode(int error) {
+        return String.valueOf(error);
+    }
 }

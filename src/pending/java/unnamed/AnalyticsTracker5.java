@@ -22,10 +22,6 @@ public final class AnalyticsTracker5 {
 		this.analytics = analytics;
 	}
 
-	public final void trackScreen() {
-        this.analytics.trackScreen();
-	}
-
 	/**
 	 * The community landing's own events, each sent with the community detail page as referrer.
 	 */

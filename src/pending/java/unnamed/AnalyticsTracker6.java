@@ -4,21 +4,21 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper that forwards search, user and screen events to AnalyticsService unchanged.
+ * Thin wrapper that forwards search, user and screen events to ElbeliaAnalyticsTracker unchanged.
  */
 public final class AnalyticsTracker6 {
 
     @NotNull
-    private final AnalyticsService analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
-    public AnalyticsTracker6(@NotNull AnalyticsService analytics) {
+    public AnalyticsTracker6(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
     public final void logSearch(@NotNull String keyword) {
         Intrinsics.checkNotNullParameter(keyword, "keyword");
-        this.analytics.trackKeyword(keyword);
+        this.analytics.trackModerateSearchProfile(keyword);
     }
 
     /**
@@ -26,13 +26,13 @@ public final class AnalyticsTracker6 {
      */
     public final void setUserIds(@NotNull String userIds) {
         Intrinsics.checkNotNullParameter(userIds, "userIds");
-        this.analytics.trackUserIds(userIds);
+        this.analytics.trackModerateBlockProfile(userIds);
     }
 
     /**
      * Records a screen view for the moderation blocklist destination rather than a named event.
      */
     public final void logDefaultEvent() {
-        this.analytics.trackScreen(Destination.ModerationBlocklist.INSTANCE);
+        this.analytics.trackDestination(Destination.ModerationBlocklist.INSTANCE);
     }
 }

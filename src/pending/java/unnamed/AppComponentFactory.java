@@ -336,10 +336,10 @@ public final class AppComponentFactory {
         private Provider<PointDataRepository> pointDataRepository;
         private Provider<PointInteractor> pointInteractor;
         private Provider<GroupApi> groupApi;
-        private Provider<CloudGroupDataSource> cloudGroupDataSource;
-        private Provider<GroupDataSource> groupRemoteSource;
+        private Provider<GptRepositoryImpl> cloudGroupDataSource;
+        private Provider<FeedbackRepository> groupRemoteSource;
         private Provider<LocalGroupDataSource> localGroupDataSource;
-        private Provider<GroupDataSource> groupLocalSource;
+        private Provider<FeedbackRepository> groupLocalSource;
         private Provider<FeedbackRepository> groupDataRepository;
         private Provider<SessionAwareRepository> groupInteractor;
         private Provider<ValidationApi> voucherApi;

@@ -22,10 +22,10 @@ import kotlin.coroutines.Continuation;
 public class GptRepositoryImpl implements FeedbackRepository {
 
     @NotNull
-    private final GptApi gptApi;
+    private final GroupApi gptApi;
 
     @Inject
-    public GptRepositoryImpl(@NotNull GptApi gptApi) {
+    public GptRepositoryImpl(@NotNull GroupApi gptApi) {
         Intrinsics.checkNotNullParameter(gptApi, "gptApi");
 
         this.gptApi = gptApi;
@@ -34,7 +34,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
     /**
      * Static accessor that the local call classes use to reach gptApi from inside their invoke().
      */
-    public static final GptApi getGptApi(GptRepositoryImpl repository) {
+    public static final GroupApi getGptApi(GptRepositoryImpl repository) {
         return repository.gptApi;
     }
 

@@ -315,7 +315,7 @@ public class PostSourceModule {
     return cloudFriendDataSource;
   }
 
-  GroupDataSource provideCloudGroupDataSource(CloudGroupDataSource cloudGroupDataSource) {
+  FeedbackRepository provideCloudGroupDataSource(GptRepositoryImpl cloudGroupDataSource) {
     return cloudGroupDataSource;
   }
 
@@ -400,7 +400,7 @@ public class PostSourceModule {
     return diskForumRepository;
   }
 
-  GroupDataSource provideLocalGroupDataSource(LocalGroupDataSource localGroupDataSource) {
+  FeedbackRepository provideLocalGroupDataSource(LocalGroupDataSource localGroupDataSource) {
     return localGroupDataSource;
   }
 

@@ -5,29 +5,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a GroupDataSource from
+ * Injection factory that gets a FeedbackRepository from
  * PostSourceModule.provideCloudGroupDataSource, with fresh values from its providers on each
  * get().
  */
-public final class ProvideCloudGroupDataSourceFactory implements Factory<GroupDataSource> {
+public final class ProvideCloudGroupDataSourceFactory implements Factory<FeedbackRepository> {
     private final PostSourceModule module;
-    private final Provider<CloudGroupDataSource> cloudGroupDataSourceProvider;
+    private final Provider<GptRepositoryImpl> cloudGroupDataSourceProvider;
 
-    public ProvideCloudGroupDataSourceFactory(PostSourceModule module, Provider<CloudGroupDataSource> cloudGroupDataSourceProvider) {
+    public ProvideCloudGroupDataSourceFactory(PostSourceModule module, Provider<GptRepositoryImpl> cloudGroupDataSourceProvider) {
         this.module = module;
         this.cloudGroupDataSourceProvider = cloudGroupDataSourceProvider;
     }
 
-    public static ProvideCloudGroupDataSourceFactory create(PostSourceModule module, Provider<CloudGroupDataSource> cloudGroupDataSourceProvider) {
+    public static ProvideCloudGroupDataSourceFactory create(PostSourceModule module, Provider<GptRepositoryImpl> cloudGroupDataSourceProvider) {
         return new ProvideCloudGroupDataSourceFactory(module, cloudGroupDataSourceProvider);
     }
 
-    public static GroupDataSource provideCloudGroupDataSource(PostSourceModule module, CloudGroupDataSource cloudGroupDataSource) {
+    public static FeedbackRepository provideCloudGroupDataSource(PostSourceModule module, GptRepositoryImpl cloudGroupDataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideCloudGroupDataSource(cloudGroupDataSource));
     }
 
     @Override
-    public GroupDataSource get() {
+    public FeedbackRepository get() {
         return provideCloudGroupDataSource(module, cloudGroupDataSourceProvider.get());
     }
 }

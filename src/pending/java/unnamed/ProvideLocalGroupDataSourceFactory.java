@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Injection factory that gets a GroupDataSource from
+ * Injection factory that gets a FeedbackRepository from
  * PostSourceModule.provideLocalGroupDataSource, with fresh values from its providers on each
  * get().
  */
-public final class ProvideLocalGroupDataSourceFactory implements Factory<GroupDataSource> {
+public final class ProvideLocalGroupDataSourceFactory implements Factory<FeedbackRepository> {
     private final PostSourceModule module;
     private final Provider<LocalGroupDataSource> localGroupDataSourceProvider;
 
@@ -22,12 +22,12 @@ public final class ProvideLocalGroupDataSourceFactory implements Factory<GroupDa
         return new ProvideLocalGroupDataSourceFactory(module, localGroupDataSourceProvider);
     }
 
-    public static GroupDataSource provideLocalGroupDataSource(PostSourceModule module, LocalGroupDataSource localGroupDataSource) {
+    public static FeedbackRepository provideLocalGroupDataSource(PostSourceModule module, LocalGroupDataSource localGroupDataSource) {
         return Preconditions.checkNotNullFromProvides(module.provideLocalGroupDataSource(localGroupDataSource));
     }
 
     @Override
-    public GroupDataSource get() {
+    public FeedbackRepository get() {
         return provideLocalGroupDataSource(module, localGroupDataSourceProvider.get());
     }
 }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Injection factory. Each get() builds a new CloudGroupDataSource from fresh values of its
+ * Injection factory. Each get() builds a new GptRepositoryImpl (the graph's CloudGroupDataSource) from fresh values of its
  * providers, and nothing is cached here.
  */
-public final class CloudGroupDataSourceFactory implements Factory<CloudGroupDataSource> {
+public final class CloudGroupDataSourceFactory implements Factory<GptRepositoryImpl> {
     private final Provider<GroupApi> groupApiProvider;
 
     public CloudGroupDataSourceFactory(Provider<GroupApi> groupApiProvider) {
@@ -18,12 +18,12 @@ public final class CloudGroupDataSourceFactory implements Factory<CloudGroupData
         return new CloudGroupDataSourceFactory(groupApiProvider);
     }
 
-    public static CloudGroupDataSource newInstance(GroupApi groupApi) {
-        return new CloudGroupDataSource(groupApi);
+    public static GptRepositoryImpl newInstance(GroupApi groupApi) {
+        return new GptRepositoryImpl(groupApi);
     }
 
     @Override
-    public CloudGroupDataSource get() {
+    public GptRepositoryImpl get() {
         return newInstance(groupApiProvider.get());
     }
 }
