@@ -288,8 +288,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         } else {
             showAlternateBottomBar();
         }
-        sectionNavigator.refreshNotificationBadge();
-        sectionNavigator.refreshProfilePicture();
+        sectionNavigator.observeNotificationCountBadge();
+        sectionNavigator.refreshAvatar(this);
     }
 
     /**
@@ -596,8 +596,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             adjustContentAboveTabs();
         }
 
-        sectionNavigator.setView(new BottomToolbarView(bottomNavigationView, new BottomNavListener()));
-        sectionNavigator.bind(this);
+        sectionNavigator.attachView(new BottomToolbarView(bottomNavigationView, new BottomNavListener()));
+        sectionNavigator.bindProfileAvatar(this);
     }
 
     private void showAlternateBottomBar() {
@@ -611,8 +611,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         adjustContentAboveTabs();
 
-        sectionNavigator.setView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener(), userSession));
-        sectionNavigator.bind(this);
+        sectionNavigator.attachView(new BaselineBottomNavigation(bottomNavigationView, new BottomNavListener(), userSession));
+        sectionNavigator.bindProfileAvatar(this);
     }
 
     @Override
@@ -805,14 +805,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showThreadListToolbar() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.clearSelection();
+        sectionNavigator.onPause();
         binding.partialMain.appbar.setExpanded(true);
     }
 
     private void showProfileTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationTab.PROFILE_PICTURE);
+        sectionNavigator.setSelectedTab(QuickNavigationTab.PROFILE_PICTURE);
         setTitle(getString(R.string.fullprofile_title));
         binding.partialMain.appbar.setExpanded(true);
     }
@@ -820,14 +820,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showNotificationsTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationTab.NOTIFICATIONS);
+        sectionNavigator.setSelectedTab(QuickNavigationTab.NOTIFICATIONS);
         setTitle(getString(R.string.notification_title));
         binding.partialMain.appbar.setExpanded(true);
     }
 
     private void selectExploreTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
-        sectionNavigator.select(QuickNavigationTab.EXPLORE);
+        sectionNavigator.setSelectedTab(QuickNavigationTab.EXPLORE);
         setTitle(getString(R.string.explore_title_explore));
         binding.partialMain.appbar.setExpanded(false);
     }
@@ -835,7 +835,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showHomeTab() {
         binding.drawerLayout.closeDrawer(GravityCompat.START);
 
-        sectionNavigator.select(QuickNavigationTab.HOME);
+        sectionNavigator.setSelectedTab(QuickNavigationTab.HOME);
         setTitle(getString(R.string.mainactivity_home_title));
         binding.partialMain.appbar.setExpanded(true);
     }
@@ -1248,7 +1248,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void onResume() {
         super.onResume();
 
-        sectionNavigator.resume(this);
+        sectionNavigator.refreshAvatar(this);
         searchHistoryManager.loadSuggestions();
 
         searchHistoryManager.refreshSuggestions();
@@ -1371,7 +1371,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         customViewCallback = null;
         sessionHelper.release();
 
-        sectionNavigator.release();
+        sectionNavigator.cancelBadgeObserver();
 
         super.onDestroy();
     }
@@ -1995,7 +1995,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         if (fragment instanceof FilterableView) {
             ((FilterableView) fragment).applyFilter(enabled);
         }
-        sectionNavigator.bind(this);
+        sectionNavigator.bindProfileAvatar(this);
     }
 
     /**
