@@ -21,6 +21,15 @@ public final class CommunityRule {
     @SerializedName("max_rule")
     private int maxRule;
 
+    // One rule of a community's rules (v3/communities/{id}/rules): its text as HTML and as BBCode.
+    @Expose
+    @SerializedName("html")
+    private String html;
+
+    @Expose
+    @SerializedName("bbcode")
+    private String bbcode;
+
     public final int getMaxCharacter() {
         return maxCharacter;
     }
@@ -31,5 +40,13 @@ public final class CommunityRule {
 
     public final int getMaxRule() {
         return maxRule;
+    }
+
+    public final String getHtml() {
+        return html;
+    }
+
+    public final String getBbcode() {
+        return bbcode;
     }
 }

@@ -29,6 +29,11 @@ public final class FieldError {
         return field;
     }
 
+    @NotNull
+    public final String getRule() {
+        return rule;
+    }
+
     @Nullable
     public final String getMessage() {
         return message;

@@ -24,4 +24,9 @@ public final class RejectedUser {
         this.dateline = dateline;
         this.user = user;
     }
+
+    @NotNull
+    public final User getUser() {
+        return user;
+    }
 }

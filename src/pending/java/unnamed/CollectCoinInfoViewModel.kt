@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class CollectCoinInfoViewModel(
-    private val useCase: CollectCoinInfoUseCase,
+    private val useCase: CreatorUseCase,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     private val _coinSetting = MutableLiveData<Pair2<CoinSetting, CreatorSetting>>()
-    private val _listItemInfo = MutableLiveData<List<ListItemInfo>>()
+    private val _listItemInfo = MutableLiveData<List<CollectCoinInfoItem>>()
     private val _loading = MutableLiveData<Boolean>()
     private val _finished = MutableLiveData<Event<Boolean>>()
     private val _msgError = MutableLiveData<Event<String>>()
@@ -44,7 +44,7 @@ class CollectCoinInfoViewModel(
     val coinSetting: LiveData<Pair2<CoinSetting, CreatorSetting>>
         get() = _coinSetting
 
-    val listItems: LiveData<List<ListItemInfo>>
+    val listItems: LiveData<List<CollectCoinInfoItem>>
         get() = _listItemInfo
 
     val errorMessage: LiveData<Event<String>>
@@ -103,7 +103,7 @@ class CollectCoinInfoViewModel(
         loadDataWithFlow()
     }
 
-    fun setListItems(listItemInfo: List<ListItemInfo>) {
+    fun setListItems(listItemInfo: List<CollectCoinInfoItem>) {
         _listItemInfo.value = listItemInfo
     }
 }

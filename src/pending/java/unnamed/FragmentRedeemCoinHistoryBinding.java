@@ -182,7 +182,7 @@ public class FragmentRedeemCoinHistoryBinding extends RedeemCoinHistoryBinding i
 
             long emptyDirty = dirty & 26;
             if (emptyDirty != 0) {
-                LiveData<Boolean> emptyData = redeemCoinHistoryViewModel != null ? redeemCoinHistoryViewModel.getEmptyData() : null;
+                LiveData<Boolean> emptyData = redeemCoinHistoryViewModel != null ? redeemCoinHistoryViewModel.getCanLoadMore() : null;
                 this.updateLiveDataRegistration(1, emptyData);
                 // safeUnbox turns a null Boolean into false, so a missing value counts as not
                 // empty.

@@ -89,7 +89,7 @@ class JoinRequestViewModel(
   }
 
   fun isLoggedIn(): Boolean {
-    return sessionStorage.isLoggedIn()
+    return sessionStorage.isEnabled()
   }
 
   fun acceptJoinRequest(user: User) {

@@ -166,7 +166,7 @@ private fun JoinRequestList(
                 .fillMaxHeight()
                 .fillMaxWidth(),
         ) {
-            if (viewModel.emptyState.value == EmptyStateType.None) {
+            if (viewModel.viewStates.value == ViewState.Content.INSTANCE) {
                 LoadMoreList(
                     modifier = Modifier
                         .fillMaxSize()
@@ -187,16 +187,21 @@ private fun JoinRequestList(
                     divider = { Divider() },
                 )
             } else {
-                val emptyState = viewModel.emptyState.value
-                val title = stringResource(emptyState.title)
-                val description = stringResource(emptyState.description)
-                val image = painterResource(emptyState.image)
-                EmptyState(
+                // No requests at all, or none matching the search.
+                val emptyState = if (viewModel.viewStates.value == ViewState.Empty.INSTANCE) {
+                    EmptyStateModel.MembersEmptyState.instance
+                } else {
+                    EmptyStateModel.SearchNotFoundState.instance
+                }
+                val title = stringResource(emptyState.titleRes)
+                val description = stringResource(emptyState.messageRes)
+                val image = painterResource(emptyState.imageRes)
+                EmptyStateView(
                     modifier = Modifier.verticalScroll(rememberScrollState()),
                     backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground),
                     image = image,
                     title = title,
-                    description = description,
+                    message = description,
                 )
             }
 
@@ -225,15 +230,15 @@ fun LayoutJoinRequestList(
             onProfileClicked = onProfileClicked,
         )
 
-        TitleBanner(
-            viewModel.title,
+        ErrorSnackbar(
+            viewModel.errorMessages,
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter),
         )
 
-        SubtitleBanner(
-            viewModel.subtitle,
+        SuccessSnackbar(
+            viewModel.successMessages,
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter),

@@ -38,16 +38,16 @@ import com.elbelia.android.R
 import com.elbelia.forum.model.User
 
 @Composable
-private fun EmptyState(state: EmptyStateType) {
-    val title = stringResource(state.title)
-    val message = stringResource(state.message)
-    val image = painterResource(state.image)
+private fun EmptyState(state: EmptyStateModel) {
+    val title = stringResource(state.titleRes)
+    val message = stringResource(state.messageRes)
+    val image = painterResource(state.imageRes)
 
     // The view scrolls so the pull-refresh gesture still reaches it when the list is replaced by
     // this state.
     EmptyStateView(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        backgroundColor = colorAttrResource(R.attr.kk_rootViewBackground),
+        backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground),
         image = image,
         title = title,
         message = message
@@ -64,23 +64,23 @@ fun LayoutRejectedUserList(
     Box {
         RejectedUserListContent(viewModel, onProfileClicked)
         ErrorSnackbar(
-            viewModel.errorMessage,
+            viewModel.errorMessages,
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter)
         )
         SuccessSnackbar(
-            viewModel.successMessage,
+            viewModel.successMessages,
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter)
         )
     }
     
-    // The key is the current value, so the effect reruns whenever hasNewNotification() flips; a
+    // The key is the current value, so the effect reruns whenever isRefreshPending() flips; a
     // refresh happens on first composition and each time it becomes false, never while it is true.
-    LaunchedEffect(viewModel.hasNewNotification()) {
-        if (!viewModel.hasNewNotification()) {
+    LaunchedEffect(viewModel.isRefreshPending()) {
+        if (!viewModel.isRefreshPending()) {
             viewModel.refresh()
         }
     }
@@ -93,7 +93,7 @@ private fun ListDivider() {
             start = dimensionResource(R.dimen.community_list_divider_left_margin),
             end = dimensionResource(R.dimen.space_normal)
         ),
-        color = colorAttrResource(R.attr.kk_dividerColor)
+        color = colorFromAttr(R.attr.kk_dividerColor)
     )
 }
 
@@ -101,7 +101,7 @@ private fun ListDivider() {
 private fun RejectedUserCta(
     modifier: Modifier,
     viewModel: RejectedUserListViewModel,
-    item: RejectedUserItemModel
+    item: RejectedUser
 ) {
     Row(
         modifier = modifier,
@@ -111,7 +111,7 @@ private fun RejectedUserCta(
         SmallTextButton(
             text = stringResource(R.string.label_delete),
             fontSize = dimensionResource(R.dimen.text_caption).value.sp,
-            onClick = { viewModel.unrejectUser(item.user) }
+            onClick = { viewModel.deleteRejectedUser(item.user) }
         )
     }
 }
@@ -119,7 +119,7 @@ private fun RejectedUserCta(
 @Composable
 private fun RejectedUserItem(
     viewModel: RejectedUserListViewModel,
-    item: RejectedUserItemModel,
+    item: RejectedUser,
     isLast: Boolean,
     onProfileClicked: (User) -> Unit
 ) {
@@ -134,7 +134,7 @@ private fun RejectedUserItem(
         // while composing this row.
         UserInfoRow(
             item.user,
-            item.user.avatarUrl!!,
+            item.user.avatar.url!!,
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
@@ -156,17 +156,17 @@ private fun RejectedUserList(
 ) {
     val modifier = Modifier
         .fillMaxSize()
-        .background(colorAttrResource(R.attr.kk_listItemBackground))
+        .background(colorFromAttr(R.attr.kk_listItemBackground))
     val onLoadMore = { viewModel.loadMore() }
-    val isLoadingMore = viewModel.isLoadingMore.value
+    val isLoadingMore = viewModel.isLoadingMore().value
     // Each rejected user is turned into its own composable lambda, so LoadMoreList only places the
     // rows and the divider between them; an empty list yields no rows.
-    val items = viewModel.rejectedUsers.value.list.map {
+    val items = viewModel.users.value.list.map {
         @Composable {
             RejectedUserItem(
                 viewModel = viewModel,
                 item = it,
-                isLast = viewModel.isLast(),
+                isLast = viewModel.users.value.isLastPage,
                 onProfileClicked = onProfileClicked
             )
         }
@@ -189,7 +189,7 @@ private fun RejectedUserListContent(
 ) {
     // The pull state reads isRefreshing from the view model, and a pull calls refresh directly, so
     // the indicator stays up until the view model clears the flag.
-    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing.value, viewModel::refresh)
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing().value, viewModel::refresh)
     // The query is kept locally with remember so the field shows typing at once; every change is
     // also passed to search, including a cleared field as an empty string.
     var query by remember { mutableStateOf("") }
@@ -214,7 +214,7 @@ private fun RejectedUserListContent(
                 .fillMaxWidth()
         ) {
             // The list is shown only while no empty state applies
-            if (viewModel.state.value == EmptyStateType.None) {
+            if (viewModel.state.value == EmptyStateModel.BlankEmptyState.instance) {
                 RejectedUserList(viewModel, onProfileClicked)
             } else {
                 EmptyState(viewModel.state.value)
@@ -222,16 +222,16 @@ private fun RejectedUserListContent(
 
             // The loading dialog is drawn after the content, so it sits on top of both the list
             // and the empty state.
-            LoadingDialog(viewModel.isLoading.value)
+            LoadingOverlay(viewModel.isDeleting().value)
 
-            val refreshing = viewModel.isRefreshing.value
+            val refreshing = viewModel.isRefreshing().value
             // Aligned to the top and drawn last so it overlays the list while a refresh runs.
             PullRefreshIndicator(
                 refreshing = refreshing,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = colorAttrResource(R.attr.kk_swipeRefreshIndicatorColor),
-                backgroundColor = colorAttrResource(R.attr.kk_swipeRefreshIndicatorBackground)
+                contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
             )
         }
     }

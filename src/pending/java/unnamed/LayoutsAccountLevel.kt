@@ -110,7 +110,7 @@ fun LayoutsAccountLevel(viewModel: AccountLevelViewModel, onBackClick: () -> Uni
 fun UserProfile(viewModel: AccountLevelViewModel) {
     val user = viewModel.user
     // Converted to Int so it can be compared with the Int requirements.
-    val reputation = user.userDetail.reputation.toInt()
+    val reputation = user.userDetail.totalPosts.toInt()
     val userTitles by viewModel.userTitles
     var nextLevelRequirement = 0
     var nextLevelProgress = 0F
@@ -119,7 +119,7 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
     // and the bar shows empty.
     run foundNextLevel@ {
         userTitles.forEach {
-            val reputationRequirement = it.requirement
+            val reputationRequirement = it.minimumTotalPosts
             if (reputationRequirement > reputation) {
                 nextLevelRequirement = reputationRequirement
                 // Fraction of the next requirement already earned, measured from zero rather than
@@ -151,8 +151,8 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
                     Modifier
                         .size(dimensionResource(R.dimen.account_level_avatar_size))
                         .clip(CircleShape)
-                        .border(2.dp, themeColorResource(R.attr.accountLevelAccent), CircleShape),
-                    user.profilePicture.url,
+                        .border(2.dp, colorFromAttr(R.attr.accountLevelAccent), CircleShape),
+                    user.avatar.url,
                     contentScale = ContentScale.Crop
                 )
                 Spacer(Modifier.width(dimensionResource(R.dimen.account_level_spacing)))
@@ -167,7 +167,7 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
                     )
                     Spacer(Modifier.height(dimensionResource(R.dimen.account_level_spacing_small)))
                     Row(Modifier
-                        .background(themeColorResource(R.attr.accountLevelChipBackground), RoundedCornerShape(12.dp))
+                        .background(colorFromAttr(R.attr.accountLevelChipBackground), RoundedCornerShape(12.dp))
                         .height(dimensionResource(R.dimen.account_level_user_title_height))) {
                         Text(
                             text = user.userTitle,
@@ -185,7 +185,7 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
             Spacer(Modifier.height(dimensionResource(R.dimen.account_level_spacing)))
             Column(Modifier
                 .fillMaxWidth()
-                .background(themeColorResource(R.attr.accountLevelAccent))) {
+                .background(colorFromAttr(R.attr.accountLevelAccent))) {
                 Spacer(Modifier.height(dimensionResource(R.dimen.account_level_spacing)))
                 LinearProgressIndicator(
                     progress = nextLevelProgress,
@@ -197,8 +197,8 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
                             end = dimensionResource(R.dimen.account_level_spacing)
                         )
                         .clip(RoundedCornerShape(10.dp)),
-                    color = themeColorResource(R.attr.accountLevelProgress),
-                    backgroundColor = themeColorResource(R.attr.accountLevelProgressTrack)
+                    color = colorFromAttr(R.attr.accountLevelProgress),
+                    backgroundColor = colorFromAttr(R.attr.accountLevelProgressTrack)
                 )
                 Spacer(Modifier.height(dimensionResource(R.dimen.account_level_spacing)))
                 Row(
@@ -209,7 +209,7 @@ fun UserProfile(viewModel: AccountLevelViewModel) {
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
-                        text = stringResource(R.string.account_level_reputation, user.userDetail.reputation),
+                        text = stringResource(R.string.account_level_reputation, user.userDetail.totalPosts),
                         modifier = Modifier.wrapContentSize(),
                         color = colorResource(R.color.account_level_text_primary),
                         fontSize = dimensionResource(R.dimen.account_level_caption_text_size).value.sp,
@@ -237,8 +237,8 @@ fun UserTitleFirstItem(title: String) {
         Modifier.height(dimensionResource(R.dimen.account_level_first_item_height))
     ) {
         TimelineNode.Draw(
-            themeColorResource(R.attr.accountLevelNodeColor),
-            themeColorResource(R.attr.accountLevelNodeLineColor),
+            colorFromAttr(R.attr.accountLevelNodeColor),
+            colorFromAttr(R.attr.accountLevelNodeLineColor),
             NodeType.FIRST,
             20f,
             Modifier.padding(end = dimensionResource(R.dimen.account_level_padding)),
@@ -270,8 +270,8 @@ fun UserTitleItem(
             .height(IntrinsicSize.Min)
     ) {
         TimelineNode.Draw(
-            themeColorResource(R.attr.accountLevelNodeColor),
-            themeColorResource(R.attr.accountLevelNodeLineColor),
+            colorFromAttr(R.attr.accountLevelNodeColor),
+            colorFromAttr(R.attr.accountLevelNodeLineColor),
             getNodeType(isLastItem, progress, nodeProgress),
             20f,
             Modifier.padding(end = dimensionResource(R.dimen.account_level_padding)),
@@ -282,7 +282,7 @@ fun UserTitleItem(
         )
         Column() {
             Column(Modifier
-                .background(themeColorResource(R.attr.accountLevelCardBackground), RoundedCornerShape(3.dp))
+                .background(colorFromAttr(R.attr.accountLevelCardBackground), RoundedCornerShape(3.dp))
                 .border(
                     dimensionResource(R.dimen.account_level_border_width),
                     colorResource(R.color.account_level_border),
@@ -319,8 +319,8 @@ fun UserTitleItem(
                         .fillMaxWidth()
                         .height(12.dp)
                         .clip(RoundedCornerShape(10.dp)),
-                    color = themeColorResource(R.attr.accountLevelItemProgress),
-                    backgroundColor = themeColorResource(R.attr.accountLevelItemProgressTrack)
+                    color = colorFromAttr(R.attr.accountLevelItemProgress),
+                    backgroundColor = colorFromAttr(R.attr.accountLevelItemProgressTrack)
                 )
             }
             Spacer(Modifier.height(dimensionResource(R.dimen.account_level_padding)))
@@ -333,7 +333,7 @@ fun UserTitleLevels(viewModel: AccountLevelViewModel) {
     // The presenter supplies the same user that the profile card shows, so the bands and the card
     // use one reputation value.
     val user: User = viewModel.user
-    val reputation = user.userDetail.reputation
+    val reputation = user.userDetail.totalPosts
     var previousLevel = 0
     // Reading .value here means this composable recomposes when the title list changes.
     val titleLevels = viewModel.userTitles.value
@@ -341,8 +341,8 @@ fun UserTitleLevels(viewModel: AccountLevelViewModel) {
         titleLevels.forEachIndexed { index, level ->
             val lastItemIndex = titleLevels.size - 1
             if (index == 0) {
-                // Same as level.name, since index 0 is the first element.
-                val title = titleLevels.first().name
+                // Same as level.title, since index 0 is the first element.
+                val title = titleLevels.first().title
                 // Capitalize first character
                 val firstItemTitle = if (title.isNotEmpty()) {
                     title[0].toString().uppercase() + title.substring(1)
@@ -353,7 +353,7 @@ fun UserTitleLevels(viewModel: AccountLevelViewModel) {
                 UserTitleFirstItem(firstItemTitle)
                 // The first level only seeds the lower bound for the next item. It gets no
                 // progress bar of its own.
-                previousLevel = level.requirement
+                previousLevel = level.minimumTotalPosts
             } else {
                 val progress: Float
                 val nodeProgress: Float
@@ -371,10 +371,10 @@ fun UserTitleLevels(viewModel: AccountLevelViewModel) {
                     // Position inside this level's band. With previous 100, requirement 300 and
                     // reputation 150, progress is 50/200 = 0.25. It goes above 1 once the
                     // reputation passes the requirement. Equal requirements give a zero divisor.
-                    progress = (reputation.toFloat() - previousLevel) / (level.requirement - previousLevel)
+                    progress = (reputation.toFloat() - previousLevel) / (level.minimumTotalPosts - previousLevel)
                 }
 
-                val title = level.name
+                val title = level.title
                 // Capitalize first character
                 val titleText = if (title.isNotEmpty()) {
                     title[0].toString().uppercase() + title.substring(1)
@@ -383,14 +383,14 @@ fun UserTitleLevels(viewModel: AccountLevelViewModel) {
                 }
                 UserTitleItem(
                     title = titleText,
-                    level = level.requirement,
+                    level = level.minimumTotalPosts,
                     progress = progress,
                     nodeProgress = nodeProgress,
                     isLastItem = (index == lastItemIndex)
                 )
                 // Each level's band runs from the previous level's requirement up to its own, so
                 // the list is read in order.
-                previousLevel = level.requirement
+                previousLevel = level.minimumTotalPosts
             }
         }
     }

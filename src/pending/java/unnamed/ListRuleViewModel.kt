@@ -170,14 +170,14 @@ class ListRuleViewModel @Inject constructor(
                         setEditingState(true)
                         val castError = response.exception
                         if (castError is ElbeliaHttpException) {
-                            castError.errorDetails.values.filter { it.message.isNotEmpty() }
+                            castError.errorDetails.values.filter { !it.message.isNullOrEmpty() }
                                 .forEach { errorDetails ->
                                     val index = errorDetails.field.toInt()
                                     val item = rawRules.value!![index] as RuleItem
                                     rawRules.value!![index] = RuleItem(
                                         item.html,
                                         item.bbCode,
-                                        errorDetails
+                                        ErrorDetail2(errorDetails.field, errorDetails.rule, errorDetails.value ?: "", errorDetails.message!!)
                                     )
                                 }
                             // Reassigning the same list makes observers see the in-place error

@@ -16,7 +16,7 @@ class RejectedUserListViewModel(
     private val communityId: String,
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
-    private val analytics: Analytics,
+    private val analytics: CommunityAnalyticsTracker2,
     private val dispatcher: CoroutineDispatcher,
     private val successRemoveRejectedMessage: (User) -> String,
 ) : ViewModel() {
@@ -27,8 +27,8 @@ class RejectedUserListViewModel(
         private set
 
     val users = mutableStateOf<Page<RejectedUser>>(Page())
-    private val emptyState = mutableStateOf<EmptyState>(BlankEmptyState)
-    val state: State<EmptyState>
+    private val emptyState = mutableStateOf<EmptyStateModel>(EmptyStateModel.BlankEmptyState.instance)
+    val state: State<EmptyStateModel>
         get() = emptyState
     private val isRefreshing = mutableStateOf(false)
     private val isLoadingMore = mutableStateOf(false)
@@ -43,7 +43,7 @@ class RejectedUserListViewModel(
         if (isLoadingMore.value) return
         isLoadingMore.value = true
         CoroutineLauncher.launch(viewModelScope, {
-            val currentPage = users.value.pagingParam.page
+            val currentPage = users.value.pageInfo.page
             // Asks for the page after the held one, using the session's page size.
             communityService.fetchRejectedUsers(
                 communityId, searchQuery, PagingParam(currentPage + 1, getSessionPageSize())
@@ -80,7 +80,7 @@ class RejectedUserListViewModel(
         CoroutineLauncher.launch(viewModelScope, {
             // Always restarts from page 1.
             communityService.fetchRejectedUsers(
-                communityId, searchQuery, PagingParam(page = 1, limit = getSessionPageSize())
+                communityId, searchQuery, PagingParam(1, getSessionPageSize())
             )
         }, dispatcher) { resource ->
             isRefreshing.value = false
@@ -119,7 +119,7 @@ class RejectedUserListViewModel(
                 is Resource2.Success -> {
                     // A successful call whose payload reports no success shows nothing and keeps
                     // the list as it is.
-                    if (it.data.success) {
+                    if (it.data.isSuccess) {
                         viewModelScope.launch {
                             successMessages.showSnackbar(successRemoveRejectedMessage(user))
                         }
@@ -141,15 +141,15 @@ class RejectedUserListViewModel(
     fun isDeleting(): State<Boolean> = isDeleting
 
     fun isSessionActive(): Boolean {
-        return sessionStorage.sessionEnabled
+        return sessionStorage.isEnabled
     }
 
     // An empty list shows a different placeholder depending on whether a search query is active.
-    private fun computeNextState(): EmptyState {
+    private fun computeNextState(): EmptyStateModel {
         return if (users.value.isEmpty()) {
-            if (searchQuery.isEmpty()) BlocklistEmptyState else SearchNotFoundState
+            if (searchQuery.isEmpty()) EmptyStateModel.BlocklistEmptyState.instance else EmptyStateModel.SearchNotFoundState.instance
         } else {
-            BlankEmptyState
+            EmptyStateModel.BlankEmptyState.instance
         }
     }
 
@@ -169,6 +169,6 @@ class RejectedUserListViewModel(
     }
 
     private fun getSessionPageSize(): Int {
-        return sessionStorage.getPageItemSize()
+        return sessionStorage.retryCount
     }
 }

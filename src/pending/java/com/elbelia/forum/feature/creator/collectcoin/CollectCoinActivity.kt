@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.base.BaseActivity
-import com.elbelia.forum.commonui.ScrollHandler
 import com.elbelia.forum.feature.createthread.CreateThreadActivity
 import com.elbelia.forum.feature.creator.DateFilterActivity
 import com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoActivity
@@ -27,6 +26,7 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
 import java.util.Locale
 import unnamed.ActivityCollectCoinBinding
 import unnamed.ClickListenerBase
+import unnamed.LivePostingView
 import unnamed.DrawableUtils
 import unnamed.HtmlFormatter
 import unnamed.ThemeAttrs
@@ -53,10 +53,10 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
         private fun onTabClicked(activity: CollectCoinActivity, position: Int, tab: TabLayout.Tab, view: View) {
             activity.binding.tabLayout.run {
                 // Tapping the tab that is already selected scrolls its page to the top instead of
-                // reselecting it. This requires every page fragment to implement ScrollHandler, or
+                // reselecting it. This requires every page fragment to implement LivePostingView, or
                 // the cast throws.
                 if (selectedTabPosition == position) {
-                    (activity.pagerAdapter.getFragment(position) as ScrollHandler).scrollToTop()
+                    (activity.pagerAdapter.getFragment(position) as LivePostingView).scrollToTop()
                 } else {
                     tab.select()
                 }
@@ -109,7 +109,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
 
         binding.btnRedeemCoin.setOnClickListener(object : ClickListenerBase() {
             override fun onViewClicked(view: View) {
-                startActivity(RedeemCoinActivity.createIntent(this@CollectCoinActivity))
+                startActivity(RedeemCoinActivity.newIntent(this@CollectCoinActivity))
             }
         })
 
@@ -200,7 +200,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
 
     override fun onTooltipRequested() {
         this.let { context ->
-            startActivity(CollectCoinInfoActivity.createIntent(context))
+            startActivity(CollectCoinInfoActivity.Companion.createIntent(context))
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.User
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CollectCoinUseCase
-import unnamed.CreatorThread
+import unnamed.CreatorUseCase
+import unnamed.CreatorThreadModel.CreatorThread
 import unnamed.DisposableUtils
 import unnamed.Event
 import unnamed.ObservableTransformerProvider
@@ -18,12 +18,12 @@ import unnamed.ThemeManager
 import unnamed.ThreadFilter
 import unnamed.Toggleable
 import rx.Subscription
-import unnamed.launch
+import unnamed.CoroutineLauncher.launch
 import androidx.lifecycle.MutableLiveData
 import unnamed.ApiSubscriber
 
 class CollectCoinViewModel(
-        private val useCase: CollectCoinUseCase,
+        private val useCase: CreatorUseCase,
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
         private val defaultDispatcher: CoroutineDispatcher,
@@ -111,13 +111,13 @@ class CollectCoinViewModel(
     private fun isLastPage() = _threads.value?.isLastPage ?: true
 
     private fun toItems(collection: Page<CreatorThread>) =
-            Page(
-                    collection.items.map { CollectCoinItem.Content2(it) },
+            Page<CollectCoinItem>(
+                    collection.items.map { CollectCoinItem.Content(it) },
                     collection.pageInfo)
 
     fun collectCoin(threadId: String) {
         // users with status 0 or 1 are not allowed to collect coins
-        when (currentUser!!.userProfile.status) {
+        when (currentUser!!.userProfile.ktpId) {
             1,
             0 -> {
                 // The denial event carries whether night mode is on, so the prompt can match the
@@ -152,17 +152,17 @@ class CollectCoinViewModel(
         val items = page.items!!
         val index =
                 items.indexOfFirst {
-                    it is CollectCoinItem.Content2 && it.creatorThread.threadId == threadId
+                    it is CollectCoinItem.Content && it.creatorThread.threadId == threadId
                 }
 
         // If the thread is no longer in the loaded list, nothing changes and no new value is
         // emitted.
         if (index != -1) {
-            val (_, _, title, timestamp, totalCoin, _, forumName) = (items[index] as CollectCoinItem.Content2)
+            val (_, _, title, timestamp, totalCoin, _, forumName) = (items[index] as CollectCoinItem.Content)
                     .creatorThread
 
             items[index] =
-                    CollectCoinItem.Content2(
+                    CollectCoinItem.Content(
                             CreatorThread(
                                     threadId,
                                     coin,
@@ -216,7 +216,7 @@ class CollectCoinViewModel(
                             val page = _threads.value!!
                             // The page is changed in place and then reassigned, so observers get
                             // notified even though the object is the same.
-                            page.addAll(toItems(it.data.page))
+                            page.append(toItems(it.data.page))
                             _threads.value = page
                             _threadCount.value = it.data.threadCount
                             _lastPage.value = isLastPage()
@@ -240,7 +240,7 @@ class CollectCoinViewModel(
                 useCase
                         .currentUser()
                         .doOnUnsubscribe { subscription = null }
-                        .compose(schedulerComposer.transformer)
+                        .compose(schedulerComposer.getTransformer())
                         .subscribe(
                                 object : ApiSubscriber<User>() {
                                     override fun onNext(user: User) {
@@ -269,5 +269,5 @@ class CollectCoinViewModel(
      * Load-more is enabled only once a page exists and reports a next page; before the first load
      * it stays off.
      */
-    override fun isEnabled() = _threads.value?.hasNextPage ?: false
+    override fun isEnabled() = _threads.value?.hasNextPage() ?: false
 }

@@ -12,11 +12,11 @@ import com.elbelia.android.R
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.FragmentRedeemCoinHistoryBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LivePostingView
-import unnamed.ScreenTracker
+import unnamed.ScreenLifecycleCallbacks
 import unnamed.SessionService
 
 class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
@@ -35,7 +35,7 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
     lateinit var dataSource: SessionService
 
     @Inject
-    lateinit var analyticsTracker: ScreenTracker
+    lateinit var analyticsTracker: ScreenLifecycleCallbacks
 
     private var _binding: FragmentRedeemCoinHistoryBinding? = null
     private val binding: FragmentRedeemCoinHistoryBinding
@@ -114,7 +114,7 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
 
         // Loads on every view creation, including when the pager recreates this page after the
         // date filter changes.
-        viewModel.load()
+        viewModel.refresh()
         return binding.root
     }
 
@@ -125,7 +125,7 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.onScreenResumed(savedState)
+        analyticsTracker.onRestoreState(savedState)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -136,11 +136,11 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
         // Reports visibility only when the page goes from hidden to visible. Before onAttach
         // injects the tracker, the call is skipped.
         if (!isUserVisible && isVisibleToUser && ::analyticsTracker.isInitialized) {
-            analyticsTracker.onScreenVisible()
+            analyticsTracker.onShow()
         }
     }
 
-    override fun createContentView(): View {
+    override fun getMessageAnchorView(): View {
         return binding.root
     }
 

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.creator.redeemcoin
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
@@ -12,12 +12,12 @@ import unnamed.CoroutineLauncher
 import unnamed.Event
 import unnamed.PageInfo
 import unnamed.RedeemCoinAnalyticsTracker
-import unnamed.RedeemCoinHistoryUseCase
+import unnamed.ForumDataSource
 import unnamed.Resource2
 import unnamed.Toggleable
 
 class RedeemCoinHistoryViewModel(
-    private val useCase: RedeemCoinHistoryUseCase,
+    private val useCase: ForumDataSource,
     private val analyticsTracker: RedeemCoinAnalyticsTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), Toggleable {
@@ -44,15 +44,15 @@ class RedeemCoinHistoryViewModel(
 
     private val loading = MutableLiveData<Boolean>()
     private val error = MutableLiveData<Event<String>>()
-    private val history = MutableLiveData<List<RedeemHistoryItem>>()
+    private val history = MutableLiveData<List<RedeemCoinItem>>()
     private val reloadEvent = MutableLiveData<Event<Boolean>>()
-    private val items = mutableListOf<RedeemHistoryItem>()
+    private val items = mutableListOf<RedeemCoinItem>()
 
     /**
      * True only when the list is empty or null and no further page remains per isEnabled.
      */
-    val canLoadMore = Transformations.map(history) { (it.isNullOrEmpty() && !isEnabled()) }
-    val historyData: LiveData<List<RedeemHistoryItem>>
+    val canLoadMore = history.map { (it.isNullOrEmpty() && !isEnabled()) }
+    val historyData: LiveData<List<RedeemCoinItem>>
         get() = history
     val errorData: LiveData<Event<String>>
         get() = error
@@ -76,10 +76,10 @@ class RedeemCoinHistoryViewModel(
      * Inserts before the trailing loading footer so the footer stays last; with no footer the
      * items are appended.
      */
-    private fun addItemsBeforeFooter(items: MutableList<RedeemHistoryItem>, newItems: List<RedeemHistoryItem>) {
+    private fun addItemsBeforeFooter(items: MutableList<RedeemCoinItem>, newItems: List<RedeemCoinItem>) {
         val endOfListPos = items.size
         val footerPos =
-            if (items.isNotEmpty() && items.last() == RedeemHistoryItem.LoadingFooterItem) endOfListPos - 1 else endOfListPos
+            if (items.isNotEmpty() && items.last() == RedeemCoinItem.LoadingItem.INSTANCE) endOfListPos - 1 else endOfListPos
         items.addAll(footerPos, newItems)
     }
 
@@ -88,9 +88,9 @@ class RedeemCoinHistoryViewModel(
         // The footer is added at most once and only at the end, which addItemsBeforeFooter relies
         // on.
         if (isEnabled() && !hasEnoughItems) {
-            if (!items.contains(RedeemHistoryItem.LoadingFooterItem)) { items.add(RedeemHistoryItem.LoadingFooterItem) }
+            if (!items.contains(RedeemCoinItem.LoadingItem.INSTANCE)) { items.add(RedeemCoinItem.LoadingItem.INSTANCE) }
         }
-        else { items.remove(RedeemHistoryItem.LoadingFooterItem) }
+        else { items.remove(RedeemCoinItem.LoadingItem.INSTANCE) }
     }
 
     fun loadMore() {
@@ -98,23 +98,23 @@ class RedeemCoinHistoryViewModel(
         // Pages count from 1, matching refresh, which always requests page 1 after resetting
         // pagination.
         val nextPage = pagination.page + 1
-        val loadingJob = suspend { useCase.fetchHistory(nextPage, startDate, endDate) }
+        val loadingJob = suspend { useCase.observeItems(nextPage, startDate, endDate) }
         CoroutineLauncher.launch(viewModelScope, loadingJob, dispatcher) {
             when(it) {
                 is Resource2.Success -> {
                     pagination = it.data.pagination
                     addItemsBeforeFooter(items, it.data.list
-                        .map { item -> createHistoryItem(item, useCase.locale) })
+                        .map { item -> RedeemHistoryItemsKt.createHistoryItem(item, useCase.locale) })
                     // A page shorter than pageSize removes the footer even if pagination still
                     // reports more pages.
-                    updateLoadingFooter(it.data.list.size < useCase.pageSize)
+                    updateLoadingFooter(it.data.list.size < useCase.maxCount)
                     // The same mutable list instance is posted each time, so observers receive the
                     // list that later calls keep changing.
                     history.value = items
-                    if (!it.data.hasMorePages) { analyticsTracker.trackLastPage() }
+                    if (!it.data.hasMore()) { analyticsTracker.trackLastPage() }
                 }
                 is Resource2.Error -> {
-                    items.remove(RedeemHistoryItem.LoadingFooterItem)
+                    items.remove(RedeemCoinItem.LoadingItem.INSTANCE)
                     history.value = items
                     // Throws if the exception carries no message.
                     error.value = Event(it.exception.message!!)
@@ -134,7 +134,7 @@ class RedeemCoinHistoryViewModel(
         // first page returns.
         pagination = PageInfo()
         viewModelScope.launch {
-            val summaryTask = async(dispatcher) { useCase.fetchSummary() }
+            val summaryTask = async(dispatcher) { useCase.observeCreator() }
             val result = summaryTask.await()
             if (result is Resource2.Success) {
                 val summary = result.data
@@ -142,7 +142,7 @@ class RedeemCoinHistoryViewModel(
                 // and page 1 is added to them.
                 items.clear()
                 history.value = items
-                items.add(RedeemHistoryItem.SummaryItem(
+                items.add(RedeemCoinItem.HeaderItem(
                     summary.dateline,
                     summary.latestTotalCoin,
                     summary.maxRedeemCoin,
@@ -150,14 +150,14 @@ class RedeemCoinHistoryViewModel(
                 ))
             }
 
-            val historyTask = async(dispatcher) { useCase.fetchHistory(1, startDate, endDate) }
+            val historyTask = async(dispatcher) { useCase.observeItems(1, startDate, endDate) }
             when (val resultFetchHistory = historyTask.await()) {
                 is Resource2.Success -> {
                     pagination = resultFetchHistory.data.pagination
                     resultFetchHistory.data.list
-                        .map { item -> createHistoryItem(item, useCase.locale) }
+                        .map { item -> RedeemHistoryItemsKt.createHistoryItem(item, useCase.locale) }
                         .apply { addItemsBeforeFooter(items, this) }
-                    if (resultFetchHistory.data.hasMorePages && pagination.pageCount == 0) { items.add(RedeemHistoryItem.EndOfListItem) }
+                    if (resultFetchHistory.data.hasMore() && pagination.pageCount == 0) { items.add(RedeemCoinItem.EmptyHistoryItem.INSTANCE) }
                     if (forceReload || changed) { analyticsTracker.trackLastPage() }
                 }
                 is Resource2.Error -> {
@@ -166,7 +166,7 @@ class RedeemCoinHistoryViewModel(
                 else -> {}
             }
             // Compares the whole list, including summary and end rows, against pageSize.
-            updateLoadingFooter(items.size < useCase.pageSize)
+            updateLoadingFooter(items.size < useCase.maxCount)
             history.value = items
             loading.value = false
         }

@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CoinHistory;
+import unnamed.TransactionItem;
 import unnamed.DateUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,11 +113,11 @@ public abstract class RedeemCoinItem {
 
     public static final class RedeemHistoryItem extends RedeemCoinItem {
         @NotNull
-        private final CoinHistory coinHistory;
+        private final TransactionItem coinHistory;
         @NotNull
         private final Locale locale;
 
-        public RedeemHistoryItem(@NotNull CoinHistory coinHistory, @NotNull Locale locale) {
+        public RedeemHistoryItem(@NotNull TransactionItem coinHistory, @NotNull Locale locale) {
             super(null);
             Intrinsics.checkNotNullParameter(coinHistory, "coinHistory");
             Intrinsics.checkNotNullParameter(locale, "locale");
@@ -126,7 +126,7 @@ public abstract class RedeemCoinItem {
         }
 
         @NotNull
-        public final CoinHistory getCoinHistory() {
+        public final TransactionItem getCoinHistory() {
             return this.coinHistory;
         }
 
@@ -163,8 +163,8 @@ public abstract class RedeemCoinItem {
                 return false;
             }
             RedeemHistoryItem redeemHistoryItem = (RedeemHistoryItem) obj;
-            // Two history rows are equal only if their CoinHistory values and locales are equal,
-            // so diffing depends on CoinHistory's own equals.
+            // Two history rows are equal only if their TransactionItem values and locales are equal,
+            // so diffing depends on TransactionItem's own equals.
             return Intrinsics.areEqual(this.coinHistory, redeemHistoryItem.coinHistory) && Intrinsics.areEqual(this.locale, redeemHistoryItem.locale);
         }
 
@@ -176,7 +176,7 @@ public abstract class RedeemCoinItem {
         @Override
         @NotNull
         public String toString() {
-            CoinHistory history = this.coinHistory;
+            TransactionItem history = this.coinHistory;
             Locale currentLocale = this.locale;
             return "RedeemHistory(coinHistory=" + history + ", locale=" + currentLocale + ")";
         }

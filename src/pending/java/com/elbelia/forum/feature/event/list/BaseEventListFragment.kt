@@ -15,9 +15,9 @@ import unnamed.EventListPresenter
 import unnamed.FilterableView
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
-import unnamed.ListController
 import unnamed.ListLayoutBinding
 import unnamed.LocaleProvider
+import unnamed.ScreenLifecycleCallbacks
 import unnamed.SessionService
 import unnamed.ThreadListViewBinder
 
@@ -100,7 +100,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
 
     abstract fun getTitleResId(): Int
 
-    abstract fun getListController(): ListController?
+    abstract fun getListController(): ScreenLifecycleCallbacks?
 
     private fun initPresenter() {
         presenter.setView(
@@ -125,7 +125,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
 
         if (!oldVisibleHint && isVisibleToUser) {
             val presentable = getListController()
-            presentable?.onVisible()
+            presentable?.onShow()
         }
     }
 
@@ -137,7 +137,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
         adapter!!.setCompact(presenter.isCompact)
         // Non-null assertion: subclasses must return a controller once the fragment resumes, or
         // this throws.
-        getListController()!!.restoreState(savedState)
+        getListController()!!.onRestoreState(savedState)
     }
 
     override fun onDestroyView() {
