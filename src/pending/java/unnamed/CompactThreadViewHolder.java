@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,13 +41,13 @@ public final class CompactThreadViewHolder extends RecyclerView.ViewHolder {
         String string = this.context.getString(R.string.hidden_thread_label);
         TextView textView = threadItemBinding.txtHiddenThread;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(string + ' ' + trimmedDisplayName);
-        ScalableImageTextView scalableImageTextView = threadItemBinding.txtHiddenThread;
+        TextView scalableImageTextView = threadItemBinding.txtHiddenThread;
         // the username part of the text becomes a clickable span
         SpannableStringBuilderExtensions.setClickableSpan$default(spannableString, scalableImageTextView, trimmedDisplayName, 0, false, true,
                 new UsernameClickAction(onUsernameClicked, item), 4, null);
         textView.setText(spannableString);
         // The TextView only routes taps to clickable spans when a movement method handles them.
         // Without it the name is not clickable.
-        threadItemBinding.txtHiddenThread.setMovementMethod(ClickableMovementMethod.getInstance());
+        threadItemBinding.txtHiddenThread.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -65,7 +66,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ElbeliaTheme {
-                    drawBottomSheetSelectCity(viewModel)
+                    BottomSheetSelectCityKt.drawBottomSheetSelectCity(viewModel, currentComposer, 0)
                     viewModel.onViewModelChanged()
                 }
             }

@@ -47,7 +47,7 @@ public final class TagListContentKt {
     Arrangement.HorizontalOrVertical horizontalArrangement = ValueClassCalls.spacedBy(arrangement, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));
     Arrangement.Vertical verticalArrangement = arrangement.getTop();
     composer.startReplaceableGroup(1098475987);
-    androidx.compose.ui.layout.MeasurePolicy measurePolicy = wo4.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer, 48);
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer, 48);
     composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -76,7 +76,7 @@ public final class TagListContentKt {
     }
     content.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
     composer.startReplaceableGroup(2058660585);
-    bp4 flowRowScope = bp4.b;
+    androidx.compose.foundation.layout.FlowRowScopeInstance flowRowScope = androidx.compose.foundation.layout.FlowRowScopeInstance.INSTANCE;
     composer.startReplaceableGroup(-1214060324);
     Iterator iterator = ((Iterable) tags).iterator();
     while (iterator.hasNext()) {

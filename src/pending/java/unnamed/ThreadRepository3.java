@@ -2,13 +2,12 @@ package unnamed;
 
 import com.elbelia.forum.model.Post;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
 
 /**
  * Thread access built on two injected services. fetchThreads goes through userService, not
@@ -35,7 +34,7 @@ public final class ThreadRepository3 {
     }
 
     @NotNull
-    public final Observable<LivePostingResult<LivePostingModel>> fetchThreads(
+    public final Observable<LivePostingResult<LivePosting>> fetchThreads(
             @NotNull PageRequest cursorParam,
             @NotNull String filter
     ) {
@@ -45,20 +44,16 @@ public final class ThreadRepository3 {
         return userService.getFilteredPage(cursorParam, filter);
     }
 
-    @Nullable
-    public final Object fetchThread(
-            @NotNull String threadId,
-            @NotNull Continuation<? super Resource2<? extends Post>> $completion
-    ) {
-        // 14 is 2|4|8, so the three null arguments after threadId are replaced by the service's
-        // defaults. This is the same mask scheme toBitmap$default uses.
-        return ForumThreadService.getThread$default(
-                forumThreadService,
+    /**
+     * Blocks, so callers run it off the main thread.
+     */
+    @NotNull
+    public final Resource2<Post> fetchThread(@NotNull String threadId) {
+        // The three flags after threadId are left to the service's defaults (null).
+        return forumThreadService.getPost(
                 threadId,
                 null,
                 null,
-                null,
-                14,
                 null
         );
     }

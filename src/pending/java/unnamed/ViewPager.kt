@@ -69,7 +69,7 @@ fun ViewPager(
                     text = {
                         Text(
                             text = title,
-                            fontWeight = FontWeight.d.k(),
+                            fontWeight = FontWeight.W500,
                             letterSpacing = 0.sp)},
                     selectedContentColor = colorResource(AppColors.selectedTab),
                     unselectedContentColor = colorResource(AppColors.unselectedTab)

@@ -17,17 +17,17 @@ import unnamed.ItemLivePostingThreadBinding
 import unnamed.ItemSource
 import unnamed.LivePostingPostItemBinding
 import unnamed.LocaleProvider
-import unnamed.PostVM
-import unnamed.PromotedSpan
+import unnamed.LivePostItem
+import android.text.style.ImageSpan
 import unnamed.append
-import unnamed.appendHighlighted
+import unnamed.SpannableStringBuilderExtensions
 import unnamed.buildTitle
-import unnamed.formatTimestamp
-import unnamed.trimmedDisplayName
+import unnamed.DateUtils
+import unnamed.UserUtilsKt.trimmedDisplayName
 
 /**
- * The view type is chosen per position from dataSource. LivePostingVM and PostVM rows have their
- * own holders, and every other item is treated as an ad banner.
+ * The view type is chosen per position from dataSource. LivePostingViewModel and LivePostItem
+ * rows have their own holders, and every other item is treated as an ad banner.
  */
 class LivePostingAdapter(
     private val imageLoader: ImageLoader,
@@ -42,8 +42,8 @@ class LivePostingAdapter(
         val item = dataSource[position]
 
         return when (item) {
-            is LivePostingVM -> TYPE_LIVE_POSTING
-            is PostVM -> TYPE_POST
+            is LivePostingViewModel -> TYPE_LIVE_POSTING
+            is LivePostItem -> TYPE_POST
             else -> TYPE_AD_BANNER
         }
     }
@@ -62,11 +62,11 @@ class LivePostingAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The ad check runs on the item's class while getItemViewType maps every non-VM item to
         // TYPE_AD_BANNER. An item that is neither a VM nor an AdManagerAdView falls into the
-        // LivePostingVM cast and throws.
+        // LivePostingViewModel cast and throws.
         when (val item = dataSource[position]) {
             is AdManagerAdView -> (holder as AdBannerViewHolder).attachAd(item)
-            is PostVM -> bindPost(holder as PostViewHolder, holder.context, item, this.avatarHidden)
-            else -> bindLivePosting(holder as LivePostingViewHolder, holder.context, item as LivePostingVM)
+            is LivePostItem -> bindPost(holder as PostViewHolder, holder.context, item, this.avatarHidden)
+            else -> bindLivePosting(holder as LivePostingViewHolder, holder.context, item as LivePostingViewModel)
         }
     }
 
@@ -86,8 +86,8 @@ class LivePostingAdapter(
                         if (adapterPosition != RecyclerView.NO_POSITION) {
                             listener?.let {
                                 // The cast relies on this holder type only being created for
-                                // LivePostingVM items.
-                                it.onLivePostingClick(dataSource[adapterPosition] as LivePostingVM)
+                                // LivePostingViewModel items.
+                                it.onLivePostingClick(dataSource[adapterPosition] as LivePostingViewModel)
                             }
                         }
                     }
@@ -109,8 +109,8 @@ class LivePostingAdapter(
                         if (adapterPosition != RecyclerView.NO_POSITION) {
                             listener?.let {
                                 // The cast relies on this holder type only being created for
-                                // PostVM items.
-                                it.onPostClick(dataSource[adapterPosition] as PostVM)
+                                // LivePostItem items.
+                                it.onPostClick(dataSource[adapterPosition] as LivePostItem)
                             }
                         }
                     }
@@ -119,7 +119,7 @@ class LivePostingAdapter(
         }
     }
 
-    private fun bindPost(holder: PostViewHolder, context: Context, postViewModel: PostVM, shouldHideAvatar: Boolean) {
+    private fun bindPost(holder: PostViewHolder, context: Context, postViewModel: LivePostItem, shouldHideAvatar: Boolean) {
         val post = postViewModel.post
         // A hidden avatar must also clear any pending load. Otherwise a recycled holder could
         // still receive an image from a request made for an earlier row.
@@ -129,48 +129,48 @@ class LivePostingAdapter(
             holder.profileImage.setImageDrawable(null)
         } else {
             imageLoader.load(post.poster.avatar.url)
-                .placeholder(R.drawable.profile_avatar)
-                .error(R.drawable.profile_avatar)
+                .setPlaceholderResource(R.drawable.profile_avatar)
+                .setErrorResource(R.drawable.profile_avatar)
                 .circleCrop()
                 .into(holder.profileImage)
         }
 
-        holder.usernameText.text = SpannableStringBuilder().append(context, post.poster.trimmedDisplayName())
+        holder.usernameText.text = SpannableStringBuilder().append(context, trimmedDisplayName(post.poster))
 
         // createdDate is read as seconds, so a value in milliseconds would format as a date far in
         // the future.
         holder.dateText.text = holder.formatDate(
-            formatTimestamp(
+            DateUtils.formatDateInZoneDefaults(
                 post.createdDate,
                 TimeUnit.SECONDS,
-                locale = localizationProvider.locale
+                null, localizationProvider.locale, null, 20, null
             )
         )
-        holder.descriptionText.text = post.content.text
+        holder.descriptionText.text = post.content.plain
     }
 
-    private fun bindLivePosting(holder: LivePostingViewHolder, context: Context, livePostingVM: LivePostingVM) {
+    private fun bindLivePosting(holder: LivePostingViewHolder, context: Context, livePostingVM: LivePostingViewModel) {
         holder.titleText.text = holder.formatTitle(context, livePostingVM)
     }
 
     interface ClickListener {
-        fun onPostClick(postVM: PostVM)
-        fun onLivePostingClick(livePostingVM: LivePostingVM)
+        fun onPostClick(postVM: LivePostItem)
+        fun onLivePostingClick(livePostingVM: LivePostingViewModel)
     }
 
-    inner class LivePostingViewHolder(private val binding: ItemLivePostingThreadBinding) : RecyclerView.ViewHolder(binding.root) {
-        val titleText = binding.txtThreadTitle
+    inner class LivePostingViewHolder(private val binding: ItemLivePostingThreadBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        val titleText = binding.textView
         val context = itemView.context
 
         /**
          * A promoted icon is prefixed to the title only when isDefaultType is true.
          */
-        fun formatTitle(context: Context, livePostingVM: LivePostingVM): SpannableStringBuilder {
+        fun formatTitle(context: Context, livePostingVM: LivePostingViewModel): SpannableStringBuilder {
             return livePostingVM.model.run {
                 val builder = buildTitle(
                     context,
                     localizationProvider.locale,
-                    threadTitle,
+                    title,
                     threadType,
                     threadStatus
                 )
@@ -186,7 +186,7 @@ class LivePostingAdapter(
                     // its first 8 characters. The span replaces just the word, and the two spaces
                     // separate the icon from the title.
                     builder.insert(0, "promoted" + "  ")
-                    builder.setSpan(PromotedSpan(drawable), 0, SPAN_LENGTH, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(ImageSpan(drawable), 0, SPAN_LENGTH, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 return@run builder
@@ -195,17 +195,17 @@ class LivePostingAdapter(
     }
 
     class PostViewHolder(private val binding: LivePostingPostItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val profileImage = binding.imgProfilePicture
-        val usernameText = binding.txtUsername
-        val dateText = binding.txtDate
-        val descriptionText = binding.txtDecription
+        val profileImage = binding.profilePicture
+        val usernameText = binding.usernameText
+        val dateText = binding.dateText
+        val descriptionText = binding.descriptionText
         val context = itemView.context
 
         fun formatDate(dateString: String): SpannableStringBuilder {
             // The formatted date is embedded in the string resource, and appendHighlighted then
             // highlights that date inside the full text.
             val formattedText = context.getString(R.string.general_thread_post_date_format, dateString)
-            return SpannableStringBuilder().appendHighlighted(dateString, formattedText)
+            return SpannableStringBuilderExtensions.appendHighlighted(SpannableStringBuilder(), dateString, formattedText)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
-import com.elbelia.forum.ui.widget.EmptyStateView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import javax.inject.Inject;
 
@@ -30,16 +31,16 @@ import unnamed.BaseFragment;
 import unnamed.RefreshableListAdapterListener;
 import unnamed.ErrorHandler;
 import unnamed.BaseView;
-import unnamed.FeatureFlags;
+import unnamed.SessionStorage;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.functions.Function0;
 import unnamed.LargeDividerRule;
-import unnamed.ListDividerDecoration;
+import unnamed.RecyclerDividerDecoration;
 import unnamed.LivePostingAdapterCallback;
-import unnamed.LivePost;
-import unnamed.LivePostingAnalytics;
-import com.elbelia.forum.feature.liveposting.LivePostingView;
+import unnamed.LivePostItem;
+import unnamed.LivePostingSortAnalytics;
+import unnamed.LivePostingView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.PopupMenuHelper;
@@ -48,9 +49,9 @@ import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
 import unnamed.ThinDividerRule;
 import unnamed.ThreadInfo;
-import unnamed.TrackingHelper;
+import unnamed.LocaleProvider;
 import kotlin.Unit;
-import unnamed.WidthObserver;
+import unnamed.OneShotLayoutListener;
 
 /**
  * The fragment class to display the Live Posting feature
@@ -65,11 +66,11 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     @Inject
     LivePostingPresenter presenter;
     @Inject
-    LivePostingAnalytics analytics;
+    LivePostingSortAnalytics analytics;
     @Inject
-    TrackingHelper postTracker;
+    LocaleProvider postTracker;
     @Inject
-    FeatureFlags featureFlags;
+    SessionStorage featureFlags;
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -91,11 +92,11 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      * Reports the list width to the presenter through the invoke callback; attached in
      * onCreateView and detached in releaseControllers, so it only reports while a view exists.
      */
-    private final WidthObserver scrollHelper = new WidthObserver(new Function0<Unit>() {
+    private final OneShotLayoutListener scrollHelper = new OneShotLayoutListener(new Function0<Unit>() {
         @Override
         public Unit invoke() {
             // pass the current list width on to the presenter
-            presenter.onListWidthChanged(recyclerView.getWidth());
+            presenter.setBannerPosition(recyclerView.getWidth());
             return null;
         }
     });
@@ -120,13 +121,13 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
                     case R.id.all_posts:
                         selectAllPosts(LivePostingFragment.this);
                         scrollToTop();
-                        analytics.trackFilterEvent(getString(R.string.liveposting_ga_event_filter_allposts));
+                        analytics.trackSortAction(getString(R.string.liveposting_ga_event_filter_allposts));
                         return true;
 
                     case R.id.all_threads:
                         selectAllThreads(LivePostingFragment.this);
                         scrollToTop();
-                        analytics.trackFilterEvent(getString(R.string.liveposting_ga_event_filter_allthreads));
+                        analytics.trackSortAction(getString(R.string.liveposting_ga_event_filter_allthreads));
                         return true;
                 }
                 return false;
@@ -153,14 +154,14 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
     private void releaseControllers() {
         scrollHelper.detach();
-        presenter.release();
+        presenter.clearBannerAds();
     }
 
     private void setupAdapter() {
         adapter = new LivePostingAdapter(ImageLoader.with(this), presenter, postTracker);
-        adapter.setListener(new LivePostingAdapter.Listener() {
+        adapter.setListener(new LivePostingAdapter.ClickListener() {
             @Override
-            public void onThreadClicked(@NotNull LivePostingItem threadItem) {
+            public void onLivePostingClick(@NotNull LivePostingViewModel threadItem) {
                 ThreadInfo threadData = threadItem.getThreadInfo();
                 int threadId = threadData.getId();
                 String threadTitle = threadData.getTitle();
@@ -171,8 +172,8 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
             }
 
             @Override
-            public void onPostClicked(@NotNull LivePost postItem) {
-                presenter.onPostSelected(postItem);
+            public void onPostClick(@NotNull LivePostItem postItem) {
+                presenter.onPostClicked(postItem);
             }
         });
 
@@ -192,27 +193,27 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // thin divider
-        ListDividerDecoration smallDivider = new ListDividerDecoration.Builder(requireActivity())
-                .size(getResources().getDimensionPixelSize(R.dimen.line_size))
+        RecyclerDividerDecoration smallDivider = new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity())
+                .sizeResId(R.dimen.line_size)
                 .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .visibilityProvider(new ThinDividerRule())
                 .build();
         recyclerView.addItemDecoration(smallDivider);
 
         // large divider
-        ListDividerDecoration.Builder largeDividerBuilder = new ListDividerDecoration.Builder(requireActivity())
-                .size(getResources().getDimensionPixelSize(R.dimen.large_line_size))
+        RecyclerDividerDecoration.ItemSpacingDecorationBuilder largeDividerBuilder = new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity())
+                .sizeResId(R.dimen.large_line_size)
                 .visibilityProvider(new LargeDividerRule());
 
         // The large divider drawable follows the night mode flag; the thin one takes its color
         // from the theme attribute instead.
         if (featureFlags.isNightMode()) {
-            largeDividerBuilder.drawable(2131231328);
+            largeDividerBuilder.drawable(ContextCompat.getDrawable(requireContext(), 2131231328));
         } else {
-            largeDividerBuilder.drawable(2131231329);
+            largeDividerBuilder.drawable(ContextCompat.getDrawable(requireContext(), 2131231329));
         }
 
-        ListDividerDecoration largeDivider = largeDividerBuilder.build();
+        RecyclerDividerDecoration largeDivider = largeDividerBuilder.build();
         recyclerView.addItemDecoration(largeDivider);
 
         // Each load-more sends a reload analytics event before asking the presenter for the next
@@ -221,7 +222,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
             @Override
             public void onLoadMore() {
                 analytics.trackReload();
-                presenter.loadMore();
+                presenter.loadNextPage();
             }
         });
         recyclerView.addOnScrollListener(scrollListener);
@@ -236,12 +237,12 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
     private void showAllPostsFilter() {
         filterOption.setText(getString(R.string.liveposting_menu_filter_allposts_label));
-        presenter.showAllPosts();
+        presenter.switchToPosts();
     }
 
     private void showAllThreadsFilter() {
         filterOption.setText(getString(R.string.liveposting_menu_filter_allthreads_label));
-        presenter.showAllThreads();
+        presenter.switchToThreads();
     }
 
     /**
@@ -273,7 +274,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        analytics.restoreState(savedInstanceState);
+        analytics.onCreate(savedInstanceState);
     }
 
     @Override
@@ -287,7 +288,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
             @Override
             public void onRefresh() {
                 analytics.trackReload();
-                presenter.refresh();
+                presenter.loadFirstPage();
             }
         });
 
@@ -306,7 +307,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         )));
 
         // show the filter the presenter currently uses
-        if (presenter.isAllPostsSelected()) {
+        if (presenter.isPostMode()) {
             showAllPostsFilter();
         } else {
             showAllThreadsFilter();
@@ -316,7 +317,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
     @Override
     public void onDestroy() {
-        presenter.destroy();
+        presenter.reset();
         super.onDestroy();
     }
 
@@ -351,7 +352,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
     @Override
     public void onPause() {
-        presenter.pause();
+        presenter.pauseBannerAds();
         super.onPause();
     }
 
@@ -362,8 +363,8 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
-        adapter.setLoading(featureFlags.isLoadingEnabled());
+        presenter.resumeBannerAds();
+        adapter.setAvatarHidden(featureFlags.isEnabled());
         analytics.trackResume();
     }
 
@@ -390,7 +391,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         super.setUserVisibleHint(isVisibleToUser);
 
         if (!currentVisibilityState && isVisibleToUser && analytics != null) {
-            analytics.trackScreenVisible();
+            analytics.onBecameVisible();
         }
     }
 
@@ -403,7 +404,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      * Presenter-facing view that sends progress to the loading dialog and post clicks to the host
      * callbacks.
      */
-    class LivePostingListController extends RefreshableListAdapterListener implements LivePostingPresenter.View {
+    class LivePostingListController extends RefreshableListAdapterListener implements LivePostingPresenter.LivePostingView {
 
         public LivePostingListController(RecyclerView activeView, AdapterWithFooter adapter,
                                          ErrorHandler rootView, LivePostingAdapterCallback stateController) {
@@ -411,17 +412,17 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         }
 
         @Override
-        public void hideProgress() {
+        public void hideLoadingDialog() {
             loadingDialog.dismiss();
         }
 
         @Override
-        public void showProgress() {
+        public void showLoadingDialog() {
             loadingDialog.show();
         }
 
         @Override
-        public void onPostClicked(LivePost postItem) {
+        public void openPost(LivePostItem postItem) {
             int postId = postItem.getPostId();
             String postContent = postItem.getContent();
             String threadId = postItem.getPost().getThreadId();
@@ -429,6 +430,16 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
             analytics.trackItemClick(postId, postContent);
             callbacks.onPostOpened(postId, threadId, threadTitle, postContent);
+        }
+
+        @Override
+        public void showError(String message) {
+            showErrorMessage(message);
+        }
+
+        @Override
+        public void notifyRangeChanged(int positionStart, int itemCount) {
+            recyclerAdapter.notifyItemRangeChanged(positionStart, itemCount);
         }
     }
 

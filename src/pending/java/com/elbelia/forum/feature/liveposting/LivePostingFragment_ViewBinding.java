@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
-import com.elbelia.forum.ui.widget.EmptyStateView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import unnamed.DebouncingClickListener;
 import butterknife.internal.Utils;

@@ -12,11 +12,12 @@ import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.ItemSource
 import unnamed.LivePostItem
-import unnamed.LivePostingUseCase
+import unnamed.ThreadRepository3
 import unnamed.PagedListView
 import unnamed.Resource2
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.SessionStorage
+import unnamed.Toggleable
 import unnamed.Subscriber3
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.LivePostingResult
@@ -30,13 +31,13 @@ import rx.Subscription
  * banner at index 0 in one paged list, which backs the adapter through ItemSource.
  */
 class LivePostingPresenter @Inject constructor(
-    private val useCase: LivePostingUseCase,
-    private val schedulerComposer: SchedulerComposer,
+    private val useCase: ThreadRepository3,
+    private val schedulerComposer: ObservableTransformerProvider,
     private val sessionStorage: SessionStorage,
     private val bannerAdDelegateList: BannerAdManager,
     private val coroutineDispatcher: CoroutineDispatcher
 ) :
-    ItemSource, ErrorHandler,
+    ItemSource<Any>, ErrorHandler, Toggleable,
     BannerAdManager.BannerListener {
 
     private var view: LivePostingView? = null
@@ -122,25 +123,25 @@ class LivePostingPresenter @Inject constructor(
     private fun updateView() {
         val view = this.view ?: return
 
-        // The scroll-to-top control is shown only after a load from the start has finished and
-        // left the list empty.
-        view.setScrollToTopVisible(fromStart && loadingState == LOADING_NO && items.isEmpty())
+        // The empty view is shown only after a load from the start has finished and left the
+        // list empty.
+        view.setEmptyVisible(fromStart && loadingState == LOADING_NO && items.isEmpty())
 
         // Refresh spinner for the first page, footer loader for later pages, neither when idle.
         when (loadingState) {
             LOADING_FIRST_PAGE -> {
                 view.setRefreshing(true)
-                view.showLoading(false)
+                view.setLoading(false)
             }
 
             LOADING_NEXT_PAGE -> {
                 view.setRefreshing(false)
-                view.showLoading(true)
+                view.setLoading(true)
             }
 
             LOADING_NO -> {
                 view.setRefreshing(false)
-                view.showLoading(false)
+                view.setLoading(false)
             }
         }
     }
@@ -155,7 +156,7 @@ class LivePostingPresenter @Inject constructor(
             models.add(LivePostingViewModel.create(item))
             val posts = item.posts
             for (post in posts) {
-                models.add(LivePostItem(post, item.count, item.threadTitle))
+                models.add(LivePostItem(post, item.posts.size, item.title))
             }
         }
         return models
@@ -178,7 +179,7 @@ class LivePostingPresenter @Inject constructor(
     }
 
     fun isPostMode(): Boolean {
-        return "post".equals(sessionStorage.postingMode)
+        return "post".equals(sessionStorage.avatarUrl)
     }
 
     override fun get(index: Int): Any {
@@ -196,11 +197,11 @@ class LivePostingPresenter @Inject constructor(
     /**
      * A banner is offered only once at least one live-posting header is in the list.
      */
-    override fun canShowBanner(): Boolean {
+    override fun isReadyToShow(): Boolean {
         return containsLiveHeader()
     }
 
-    override fun hasMorePages(): Boolean {
+    override fun isEnabled(): Boolean {
         return items.hasNext()
     }
 
@@ -213,7 +214,7 @@ class LivePostingPresenter @Inject constructor(
         if (!items.isEmpty() && items[0] is AdManagerAdView) {
             val index = 0
             items.removeAt(index)
-            view?.notifyRangeRemoved(index, 1)
+            view?.onItemsRemoved(index, 1)
         }
     }
 
@@ -225,11 +226,11 @@ class LivePostingPresenter @Inject constructor(
             view?.setRefreshing(true)
 
             subscription = useCase
-                .getLivePostings(
+                .fetchThreads(
                     PageRequest("0", getUserId()),
                     postingMode!!
                 )
-                .observeOn(schedulerComposer.scheduler())
+                .compose(schedulerComposer.getTransformer())
                 .doOnTerminate { subscription = null }
                 .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                     private var initialized: Boolean = false
@@ -241,11 +242,11 @@ class LivePostingPresenter @Inject constructor(
                         loadingState = LOADING_NO
                         // The banner is re-evaluated when the list was empty at the start, or when
                         // no page arrived before the stream ended.
-                        bannerAdDelegateList.updateBanner((startsFromTop || !initialized))
+                        bannerAdDelegateList.loadOrDestroyAd((startsFromTop || !initialized))
 
                         view?.run {
                             setRefreshing(false)
-                            showError(e, error)
+                            showRefreshError(e, error)
                         }
 
                         super.onError(e, error)
@@ -264,17 +265,17 @@ class LivePostingPresenter @Inject constructor(
                         }
 
                         view?.run {
-                            setScrollToTopVisible(items.isEmpty())
+                            setEmptyVisible(items.isEmpty())
                             notifyDataChanged()
                         }
                     }
 
                     override fun onCompleted() {
                         loadingState = LOADING_NO
-                        bannerAdDelegateList.updateBanner((startsFromTop || !initialized))
+                        bannerAdDelegateList.loadOrDestroyAd((startsFromTop || !initialized))
 
                         view?.run {
-                            hideRefresh()
+                            onRefreshComplete()
                             setRefreshing(false)
                         }
 
@@ -291,30 +292,30 @@ class LivePostingPresenter @Inject constructor(
         }
 
         // do nothing if there is no more data
-        if (!hasMorePages()) {
+        if (!isEnabled()) {
             return
         }
 
         // next page loading initiated
         loadingState = LOADING_NEXT_PAGE
         view?.run {
-            showLoading(true)
-            onLoadMoreStarted()
+            setLoading(true)
+            showLoadingFooter()
         }
 
         // execute a request to server
-        subscription = useCase.getLivePostings(
+        subscription = useCase.fetchThreads(
             PageRequest(items.cursor, getUserId()),
             postingMode!!
         )
-            .observeOn(schedulerComposer.scheduler())
+            .compose(schedulerComposer.getTransformer())
             .doOnTerminate { subscription = null }
             .subscribe(object : Subscriber3<LivePostingResult<LivePosting>>(this@LivePostingPresenter) {
                 override fun onError(e: Throwable, error: CustomError) {
                     loadingState = LOADING_NO
 
                     view?.run {
-                        showLoading(false)
+                        setLoading(false)
                         showLoadMoreError(e, error)
                     }
 
@@ -333,15 +334,15 @@ class LivePostingPresenter @Inject constructor(
                         // example, with 10 entries before and 15 after, this notifies from 9 with
                         // a count of 5.
                         notifyRangeChanged(originalSize - 1, items.size - originalSize)
-                        setScrollToTopVisible(items.isEmpty())
+                        setEmptyVisible(items.isEmpty())
                     }
                 }
 
                 override fun onCompleted() {
                     loadingState = LOADING_NO
                     view?.run {
-                        onLoadMoreCompleted()
-                        showLoading(false)
+                        onLoadMoreFinished()
+                        setLoading(false)
                     }
                     super.onCompleted()
                 }
@@ -357,7 +358,7 @@ class LivePostingPresenter @Inject constructor(
         } else {
             view?.showLoadingDialog()
             CoroutineLauncher.launch(scope, {
-                useCase.getPost(post.id)
+                useCase.fetchThread(post.id)
             }, coroutineDispatcher) { resource ->
                 when (resource) {
                     is Resource2.Success -> {
@@ -374,6 +375,8 @@ class LivePostingPresenter @Inject constructor(
                             showError(resource.exception.message ?: "Error")
                         }
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -398,7 +401,7 @@ class LivePostingPresenter @Inject constructor(
 
     fun setBannerPosition(position: Int) {
         bannerAdDelegateList.setWidth(position)
-        bannerAdDelegateList.loadBanner()
+        bannerAdDelegateList.loadOrDestroyAd(false)
     }
 
     /**
@@ -419,6 +422,8 @@ class LivePostingPresenter @Inject constructor(
         fun hideLoadingDialog()
 
         fun showError(message: String?)
+
+        fun notifyRangeChanged(positionStart: Int, itemCount: Int)
     }
 
     companion object {

@@ -16,14 +16,13 @@ import javax.inject.Inject
 import org.junit.Assert
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseFragment
-import unnamed.bold
+import unnamed.HtmlFormatter
 import unnamed.CommunityTracker
 import unnamed.DeleteThreadFormViewModel
 import unnamed.DividerItemDecorations
 import unnamed.ValidationResult
 import unnamed.FieldGroupValidateable
 import unnamed.FragmentDeleteThreadFormBinding
-import unnamed.fromHtml
 import dagger.android.support.AndroidSupportInjection
 import unnamed.NotEmptyRule
 import unnamed.TextInputValidateable
@@ -98,7 +97,7 @@ class DeleteThreadFormFragment : BaseFragment() {
         fun onActionSelected(action: Action)
     }
 
-    override fun getRootView(): View {
+    override fun getMessageAnchorView(): View {
         return binding.root
     }
 
@@ -178,9 +177,9 @@ class DeleteThreadFormFragment : BaseFragment() {
 
     private fun setupViews() {
         progressDialog = MaterialDialog.Builder(requireActivity())
-            .z(true, 0)
-            .h(R.string.general_label_waiting)
-            .b()
+            .progress(true, 0)
+            .content(R.string.general_label_waiting)
+            .build()
 
         binding.recyclerViewThreads.let {
             it.addItemDecoration(DividerItemDecorations.create(requireContext(), it.layoutManager as LinearLayoutManager))
@@ -191,15 +190,15 @@ class DeleteThreadFormFragment : BaseFragment() {
         val deletedThreadCount =
             resources.getQuantityString(R.plurals.deletedThreadCount, viewModel.threadCount, viewModel.threadCount)
         val message = SpannableStringBuilder(
-            getString(
+            HtmlFormatter.fromHtml(getString(
                 R.string.deletethread_form_info_format,
                 deletedThreadCount,
                 viewModel.communityName
-            ).fromHtml()
+            ))
         )
         // Only the count text is made bold; its start comes from indexOf in the formatted message,
         // so the count must appear in that string as given.
-        binding.textInfo.text = message.bold(message.indexOf(deletedThreadCount), deletedThreadCount.length)
+        binding.textInfo.text = HtmlFormatter.applyStyle(message, message.indexOf(deletedThreadCount), deletedThreadCount.length)
     }
 
     private fun openDeletedThreadList(
@@ -210,7 +209,7 @@ class DeleteThreadFormFragment : BaseFragment() {
         startActivity(
             ListDeletedThreadActivity.createIntent(
                 requireContext(),
-                ArrayList(viewModel.simpleThreads)
+                ArrayList(viewModel.simpleThreadList)
             )
         )
     }
@@ -257,7 +256,7 @@ class DeleteThreadFormFragment : BaseFragment() {
                 }
             })
 
-            it.addValidateable(createFieldValidator(binding.tilDeleteReason, getString(R.string.label_reason)))
+            it.addRule(createFieldValidator(binding.tilDeleteReason, getString(R.string.label_reason)))
         }
     }
 
@@ -283,7 +282,7 @@ class DeleteThreadFormFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             if (it) {
                 progressDialog.show()
             } else {
@@ -291,7 +290,7 @@ class DeleteThreadFormFragment : BaseFragment() {
             }
         }
 
-        viewModel.success.observe(viewLifecycleOwner) {
+        viewModel.getSuccess().observe(viewLifecycleOwner) {
             // Each success event is consumed once, so a re-observed event after view recreation
             // does not track or navigate again.
             it.getContentIfNotHandled()?.run {
@@ -309,7 +308,7 @@ class DeleteThreadFormFragment : BaseFragment() {
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.getError().observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.run { showErrorMessage(this) }
         }
     }

@@ -1,0 +1,15 @@
+package com.elbelia.forum.feature.liveposting
+
+import unnamed.LivePosting
+
+/**
+ * The header row of a live posting in the live posting list; its posts follow it as LivePostItem
+ * rows.
+ */
+class LivePostingViewModel private constructor(val model: LivePosting) {
+
+    companion object {
+        @JvmStatic
+        fun create(livePosting: LivePosting): LivePostingViewModel = LivePostingViewModel(livePosting)
+    }
+}
