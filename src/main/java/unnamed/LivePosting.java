@@ -28,6 +28,10 @@ public final class LivePosting {
         posts = builder.posts;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public List<Post> getPosts() {
         return posts;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads paged posts from the ContentLoader. The retry count is taken from session settings when
  * this pager is constructed.
  */
-public final class QuotedPostsPager extends BasePagedLoader<MultiplePostDetail<Thread>> {
+public final class QuotedPostsPager extends BasePagedLoader<MultiplePostDetail<Thread>> implements Toggleable {
     @NotNull
     private final ContentLoader service;
 
@@ -18,6 +18,14 @@ public final class QuotedPostsPager extends BasePagedLoader<MultiplePostDetail<T
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         this.service = service;
+    }
+
+    /**
+     * The quoted post list scrolls on while a further page can be asked for.
+     */
+    @Override
+    public boolean isEnabled() {
+        return canLoadMore();
     }
 
     @Override
