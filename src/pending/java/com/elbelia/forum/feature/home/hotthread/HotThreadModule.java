@@ -35,13 +35,12 @@ import unnamed.SessionStorage;
 import kotlin.collections.CollectionsKt;
 import unnamed.HomePresenter;
 import unnamed.HotTopicService;
-import unnamed.HotThreadAnalyticsTracker;
 import unnamed.TopBannerAdDecorator;
 import unnamed.PrayerPreference;
 import unnamed.ThreadStreamFlow;
-import unnamed.PrayerPreferenceKt;
+import unnamed.PrayerPreferencesKt;
 import unnamed.CommunityService;
-import unnamed.ThreadFeedTypeMapper;
+import unnamed.ThreadFeedTypeMapper2;
 import unnamed.SubscribeThreadPresenter;
 
 public final class HotThreadModule {
@@ -57,13 +56,13 @@ public final class HotThreadModule {
         return Objects.requireNonNull((ThreadFeedType) parcelable);
     }
 
-    public final HotThreadAnalyticsTracker provideAnalyticsTracker(
+    public final unnamed.HotThreadPresenter provideAnalyticsTracker(
             @NotNull HotThreadFragment baseFragment,
             @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull Channel channel,
             @NotNull ThreadFeedType feedType,
             @NotNull SessionService sessionService) {
-        return new HotThreadAnalyticsTracker(baseFragment, analytics, channel, feedType, sessionService);
+        return new unnamed.HotThreadPresenter(baseFragment, analytics, channel, feedType, sessionService);
     }
 
     public final ThreadStreamFlow provideThreadDataSource(
@@ -79,7 +78,7 @@ public final class HotThreadModule {
         // The For You channel, matched by id, gets its own stream with the session retry count,
         // and every other channel gets a channel stream built from its id and the mapped feed
         // type.
-        return Intrinsics.areEqual(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), ThreadFeedTypeMapper.map(feedType), dispatcher);
+        return Intrinsics.areEqual(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), ThreadFeedTypeMapper2.toSortType(feedType), dispatcher);
     }
 
     public final SubscribeThreadPresenter provideSubscribePresenter(
@@ -116,8 +115,8 @@ public final class HotThreadModule {
             @NotNull Context context,
             @NotNull HotThreadFragment fragment,
             @NotNull SessionStorage sessionStorage) {
-        String channelId = fragment.getChannelId();
-        String channelName = fragment.getChannelName();
+        String channelId = provideChannel(fragment).getId();
+        String channelName = provideChannel(fragment).getName();
 
         // Channel id "0" uses the home url and fixed home ids instead of the channel's own url, id
         // and name.
@@ -134,7 +133,7 @@ public final class HotThreadModule {
     }
 
     public final HotThreadPresenter provideHotThreadPresenter(
-            @NotNull HotThreadAnalyticsTracker analyticsTracker,
+            @NotNull unnamed.HotThreadPresenter analyticsTracker,
             @NotNull HotThreadUseCase forumThreadUseCase,
             @NotNull CommunityEventEmitter communityEventEmitter,
             @NotNull SessionStorage sessionStorage,
@@ -153,7 +152,7 @@ public final class HotThreadModule {
         return new HotThreadPresenter(analyticsTracker, forumThreadUseCase, communityEventEmitter, sessionStorage.getRetryCount(),
                 sessionStorage.isFollowing(), hotTopicsDecorator, topBannerAdDecorator, middleBannerAdDecorator,
                 subscribeThreadPresenter, threadReputationPresenter, dispatcher,
-                new PrayerPreference(PrayerPreferenceKt.getDataStore(context)), feedType,
+                new PrayerPreference(PrayerPreferencesKt.getPrayerPreferences(context)), feedType,
                 Objects.requireNonNull(fragment.requireArguments().getParcelable("ARGUMENT_SECTION_REFERRER")));
     }
 }
