@@ -7,16 +7,32 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class PrivateMessageListBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PrivateMessageListBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EmptyStateView emptyStateView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CustomSwipeRefreshLayout swipeRefreshLayout;
+
+  private PrivateMessageListBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView,
+      @NonNull RecyclerView recyclerView, @NonNull CustomSwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
+    this.emptyStateView = emptyStateView;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @NonNull
@@ -40,6 +56,30 @@ public final class PrivateMessageListBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new PrivateMessageListBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.empty_state_view;
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      CustomSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new PrivateMessageListBinding((LinearLayout) rootView, emptyStateView, recyclerView,
+          swipeRefreshLayout);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.ui.view.ReputationView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class ProfileHeaderBinding {
   public final ConstraintLayout layoutHeader;
 
   @NonNull
-  public final View reputation;
+  public final ReputationView reputation;
 
   @NonNull
   public final View totalFollowersSection;
@@ -67,7 +68,7 @@ public final class ProfileHeaderBinding {
   @NonNull
   public final TextView txtUsername;
 
-  private ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgAvatarBorder, @NonNull ImageView imgMore, @NonNull ImageView imgProfilePicture, @NonNull ImageView imgQrCode, @NonNull View reputation, @NonNull View totalFollowersSection, @NonNull View totalFollowingSection, @NonNull View totalPostsSection, @NonNull TextView txtEmailWarningMessage, @NonNull TextView txtTotalFollowers, @NonNull TextView txtTotalFollowing, @NonNull TextView txtTotalPosts, @NonNull TextView txtUserTitle, @NonNull TextView txtUsername) {
+  private ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgAvatarBorder, @NonNull ImageView imgMore, @NonNull ImageView imgProfilePicture, @NonNull ImageView imgQrCode, @NonNull ReputationView reputation, @NonNull View totalFollowersSection, @NonNull View totalFollowingSection, @NonNull View totalPostsSection, @NonNull TextView txtEmailWarningMessage, @NonNull TextView txtTotalFollowers, @NonNull TextView txtTotalFollowing, @NonNull TextView txtTotalPosts, @NonNull TextView txtUserTitle, @NonNull TextView txtUsername) {
     this.rootView = rootView;
     this.imgAvatarBorder = imgAvatarBorder;
     this.imgMore = imgMore;
@@ -120,7 +121,7 @@ public final class ProfileHeaderBinding {
       }
 
       id = R.id.reputation;
-      View reputation = ViewBindings.findChildViewById(rootView, id);
+      ReputationView reputation = ViewBindings.findChildViewById(rootView, id);
       if (reputation == null) {
         break missingId;
       }

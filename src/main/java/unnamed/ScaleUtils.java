@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.elbelia.core.exceptions.WriteImageFailException;
 
@@ -22,6 +23,40 @@ public final class ScaleUtils {
      */
     public static double computeScale(int width, int height, int targetWidth, int targetHeight) {
         return Math.min((double) targetWidth / width, (double) targetHeight / height);
+    }
+
+    /**
+     * Decodes the image file at the path shrunk to fit inside maxWidth by maxHeight, keeping its
+     * aspect ratio; a smaller image keeps its size. Null when the file is not a decodable image.
+     */
+    public static Bitmap decodeScaled(String path, int maxWidth, int maxHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        // Subsampling by powers of two first keeps the decoded bitmap small; the exact fit follows.
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= maxWidth && options.outHeight / (sampleSize * 2) >= maxHeight) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        double scale = computeScale(bitmap.getWidth(), bitmap.getHeight(), maxWidth, maxHeight);
+        if (scale >= 1) {
+            return bitmap;
+        }
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) Math.round(bitmap.getWidth() * scale),
+                (int) Math.round(bitmap.getHeight() * scale), true);
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
     }
 
     /** Writes the bitmap into the file as a JPEG. */

@@ -28,7 +28,7 @@ final class OpenPrivacyPolicyAction extends Lambda implements Function0 {
          */
         public final void invoke_2() {
             HomeFragment homeFragment = this.fragment;
-            PrivacyPolicyActivity.Companion companion = PrivacyPolicyActivity.companion;
+            PrivacyPolicyActivity.Companion companion = PrivacyPolicyActivity.Companion;
             Context contextRequireContext = homeFragment.requireContext();
             homeFragment.startActivity(companion.createIntent(contextRequireContext));
         }

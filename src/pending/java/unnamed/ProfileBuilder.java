@@ -9,6 +9,7 @@ import rx.Observable;
 import rx.exceptions.Exceptions;
 import rx.functions.Func1;
 import kotlin.Pair;
+import unnamed.ImagePicker.ImageResult;
 
 public final class ProfileBuilder {
 
@@ -92,9 +93,9 @@ public final class ProfileBuilder {
                 // Only a png extension keeps PNG output. Every other extension, a blank one
                 // included, is written as JPEG.
                 if ("png".equalsIgnoreCase(extension)) {
-                    ScaleUtils.compressPng(bitmap, file);
+                    ScaleUtils.writePng(bitmap, file);
                 } else {
-                    ScaleUtils.compressJpeg(bitmap, file);
+                    ScaleUtils.writeJpeg(bitmap, file);
                 }
             }
         } catch (final Exception wrapped) {

@@ -296,7 +296,7 @@ public final class TermOfServiceDialogKt {
     * The title has no parameters, so it is skipped whenever $changed is zero and the composer
     * allows skipping.
     */
-   private static final void DialogTitle(@Nullable Composer $composer, int $changed) {
+   static final void DialogTitle(@Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(1197597561);
       if ($changed == 0 && $composer2.getSkipping()) {
          $composer2.skipToGroupEnd();

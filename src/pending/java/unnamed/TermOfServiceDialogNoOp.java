@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that does nothing and returns Unit.
  */
-final class TermOfServiceDialogNoOp extends Lambda implements Function0Like {
+final class TermOfServiceDialogNoOp extends Lambda implements Function0 {
    public static final TermOfServiceDialogNoOp INSTANCE = new TermOfServiceDialogNoOp();
 
    TermOfServiceDialogNoOp() {

@@ -57,7 +57,7 @@ public final class ChangeEmailActivity extends BaseActivity {
 
     private final Fragment createContentFragment() {
         // The flag defaults to false, so an intent without it shows ChangeEmailFragment.
-        return getIntent().getBooleanExtra("com.elbelia.android.extras.EXTRA_IS_ACTIVATED_ACCOUNT", false) ? ActivatedChangeEmailFragment.companion.newInstance() : ChangeEmailFragment.companion.newInstance();
+        return getIntent().getBooleanExtra("com.elbelia.android.extras.EXTRA_IS_ACTIVATED_ACCOUNT", false) ? ActivatedChangeEmailFragment.companion.newInstance() : ChangeEmailFragment.Companion.newInstance();
     }
 
     @Override

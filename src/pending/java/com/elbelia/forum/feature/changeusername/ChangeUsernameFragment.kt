@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.elbelia.android.R
 import javax.inject.Inject
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
 import unnamed.BroadcastEventSender
 import unnamed.BaseFragmentPresenter
@@ -29,6 +30,7 @@ import unnamed.NotEmptyRule
 import unnamed.ValidationTextWatcher
 import unnamed.Validateable
 import unnamed.ValidationResult
+import unnamed.SessionService
 
 /**
  * Fragment that holds the layout design for the ChangeUsername
@@ -40,6 +42,9 @@ class ChangeUsernameFragment : BaseFragment() {
 
     @Inject
     lateinit var analyticsTracker: BaseFragmentPresenter
+
+    @Inject
+    lateinit var sessionService: SessionService
 
     private lateinit var fieldGroupValidateable: FieldGroupValidateable
 
@@ -78,7 +83,7 @@ class ChangeUsernameFragment : BaseFragment() {
     }
 
     // Root view handed to the base class
-    override fun getContainerView(): View {
+    override fun getMessageAnchorView(): View {
         return requireBinding.root
     }
 
@@ -111,8 +116,8 @@ class ChangeUsernameFragment : BaseFragment() {
         val binding = DataBindingUtil.inflate<FormBinding2>(inflater,
                 R.layout.fragment_change_username, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.textInput.setOnFocusChangeListener { view, hasFocus ->
+        binding.setViewModel(viewModel)
+        binding.passwordInput.setOnFocusChangeListener { view, hasFocus ->
             onNewUsernameFocusChanged(view, hasFocus)
         }
         binding.passwordText.setOnFocusChangeListener { view, hasFocus ->
@@ -179,21 +184,21 @@ class ChangeUsernameFragment : BaseFragment() {
         viewModel.progressEvent.observe(viewLifecycleOwner, Observer { updateProgress(it) })
     }
 
-    private fun showError(errorEvent: Event<String, String>) {
+    private fun showError(errorEvent: Event<String>) {
         // A null first value means the event was already handled, so the error is only shown once.
-        if (errorEvent.first != null) {
-            showErrorMessage(errorEvent.second)
+        if (errorEvent.getContentIfNotHandled() != null) {
+            showErrorMessage(errorEvent.peekContent())
         }
     }
 
-    private fun handleChangeSuccess(successEvent: Event<Unit, Unit>) {
+    private fun handleChangeSuccess(successEvent: Event<Unit>) {
         // The same null check stops a replayed success event from tracking, broadcasting and
         // finishing twice.
-        if (successEvent.first != null) {
+        if (successEvent.getContentIfNotHandled() != null) {
             val navigationSource = requireArguments()
                 .getSerializable(ARGUMENTS_NAVIGATION_SOURCE) as NavigationSource
 
-            tracker.sendEvent("user profile",
+            AnalyticsTracker.create(requireContext(), sessionService).logEventWithLabel("user profile",
                     "change username",
                     when (navigationSource) {
                         NavigationSource.PROFILE -> "profile"
@@ -290,7 +295,7 @@ class ChangeUsernameFragment : BaseFragment() {
                 resources.getInteger(R.integer.general_new_username_min_length),
                 resources.getString(R.string.general_error_format_moreusernamerequired,
                         resources.getInteger(R.integer.general_new_username_min_length))))
-        requireBinding.textInput.addTextChangedListener(
+        requireBinding.passwordInput.addTextChangedListener(
                 ValidationTextWatcher(newUsernameValidateable))
         fieldGroupValidateable.addRule(newUsernameValidateable)
     }

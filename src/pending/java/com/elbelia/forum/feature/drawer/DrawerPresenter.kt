@@ -86,7 +86,7 @@ class DrawerPresenter(
         subscription = null
     }
 
-    private fun onCategoriesLoaded(data: MutableList<Category>) {
+    private fun onCategoriesLoaded(data: List<Category>) {
         categories.clear()
         categories.addAll(data)
 

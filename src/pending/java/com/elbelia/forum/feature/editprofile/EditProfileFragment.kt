@@ -36,21 +36,21 @@ import unnamed.EditProfileAnalyticsTracker
 import unnamed.EditProfileBinding
 import unnamed.FieldGroupValidateable
 import unnamed.TextInputValidateable
-import unnamed.Gender
+import com.elbelia.core.enums.Gender
 import unnamed.ImageLoader
 import unnamed.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MaxLengthRule
-import unnamed.MediaLoader
+import unnamed.ImagePicker
 import unnamed.PopupMenuHelper
 import unnamed.ProfileForm
 import unnamed.RegionConfig
-import unnamed.RelativeDateFormatter
+import unnamed.AnalyticsTracker
 import unnamed.NotEmptyRule
 import unnamed.SessionService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.ThemeAttrs
-import unnamed.TimeFormatter
+import unnamed.TimeUtils
 import unnamed.ValidationListener
 import unnamed.ValidationResult
 import unnamed.Validateable
@@ -84,7 +84,7 @@ class EditProfileFragment : BaseFragment() {
             if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
 
             presenter.loadUser()
-            showSuccessMessage(R.string.changeavatar_successmessage)
+            showSuccessMessage(getString(R.string.changeavatar_successmessage))
         }
 
     private val countryLauncher: ActivityResultLauncher<Intent> =
@@ -127,7 +127,9 @@ class EditProfileFragment : BaseFragment() {
 
     private val binding get() = _binding!!
 
-    override val refreshableView: View get() = binding.refreshableView
+    val refreshableView: View get() = binding.refreshLayout
+
+    private val gaTracker get() = AnalyticsTracker.create(requireContext(), avatarUploader)
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach, so the injected fields are set before any later
@@ -149,7 +151,7 @@ class EditProfileFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = EditProfileBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroy() {
@@ -172,10 +174,10 @@ class EditProfileFragment : BaseFragment() {
 
         // Dispose all references related to the view
         progressDialog = null
-        binding.refreshableView.isRefreshing = false
-        binding.refreshableView.clearAnimation()
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.clearAnimation()
         binding.etBirthday.setListener(null)
-        datePickerDialog?.f2(null)
+        datePickerDialog?.setOnDateSetListener(null)
         datePickerDialog = null
         selectedBirthday = null
         _binding = null
@@ -227,7 +229,7 @@ class EditProfileFragment : BaseFragment() {
             }
         })
 
-        binding.refreshableView.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             binding.scrollView.clearFocus()
 
             trackScreen()
@@ -245,10 +247,10 @@ class EditProfileFragment : BaseFragment() {
 
         setupClickListeners()
 
-        setTitle(getString(R.string.setting_editprofile))
+        setToolbarTitle(getString(R.string.setting_editprofile))
     }
 
-    override fun trackScreen() {
+    fun trackScreen() {
         analyticsTracker.trackScreen()
     }
 
@@ -295,7 +297,7 @@ class EditProfileFragment : BaseFragment() {
                 if (validationResult.isValid) {
                     submitProfileUpdate()
                 } else {
-                    showErrorMessage(validationResult.validationMessage)
+                    showErrorMessage(validationResult.message)
                 }
             }
         })
@@ -415,13 +417,13 @@ class EditProfileFragment : BaseFragment() {
 
         if (datePickerDialog == null) {
             datePickerDialog = DatePickerDialog()
-            datePickerDialog!!.U1(true)
-            datePickerDialog!!.l2("")
+            datePickerDialog!!.showYearPickerFirst(true)
+            datePickerDialog!!.setTitle("")
 
             // 13 years before today
             val newCalendar = Calendar.getInstance()
             newCalendar.set(Calendar.YEAR, newCalendar.get(Calendar.YEAR) - 13)
-            datePickerDialog!!.e2(newCalendar)
+            datePickerDialog!!.setMaxDate(newCalendar)
         }
 
         // This Calendar is shared with the picker callback and with submitProfileUpdate. It is
@@ -439,7 +441,7 @@ class EditProfileFragment : BaseFragment() {
                 cal.set(Calendar.MONTH, month)
                 cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 binding.etBirthday.setText(
-                    TimeFormatter.format(cal.timeInMillis, TimeUnit.MILLISECONDS, "dd MMMM yyyy")
+                    TimeUtils.formatDate(cal.timeInMillis, TimeUnit.MILLISECONDS, "dd MMMM yyyy")
                 )
             },
             cal[Calendar.YEAR],
@@ -483,7 +485,7 @@ class EditProfileFragment : BaseFragment() {
             binding.imgCamera.visibility = View.GONE
         } else {
             ImageLoader.with(this)
-                .placeholder(R.drawable.profile_avatar)
+                .load(R.drawable.profile_avatar)
                 .centerCrop()
                 .into(binding.imgProfilePicture)
             binding.imgCamera.visibility = View.VISIBLE
@@ -523,7 +525,7 @@ class EditProfileFragment : BaseFragment() {
             return@setOnMenuItemClickListener false
         }
         val color = ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_errorIconTint)
-        popup.setItemTint(R.id.menu_delete_avatar, color)
+        popup.setItemColor(R.id.menu_delete_avatar, color)
         // Delete is enabled only when the presenter reports a photo.
         popup.setItemEnabled(R.id.menu_delete_avatar, presenter.hasPhoto())
         popup.show()
@@ -542,11 +544,11 @@ class EditProfileFragment : BaseFragment() {
             showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat))
         } else {
             // get() blocks the calling thread until the media has been loaded.
-            val result = MediaLoader.load(requireActivity(), imageUri, null)
-                .execute()
-                .get()
+            val result = ImagePicker.loadImage(requireActivity(), imageUri, null)
+                .toBlocking()
+                .first()
 
-            presenter.setPhotoPath(result.file.path)
+            presenter.setPhotoPath(result.uri.path)
         }
     }
 
@@ -567,7 +569,7 @@ class EditProfileFragment : BaseFragment() {
             builder.birthDate(null)
         }
 
-        presenter.updateProfile(builder)
+        presenter.uploadPhoto(builder)
     }
 
     private fun showProgressDialog() {
@@ -581,8 +583,8 @@ class EditProfileFragment : BaseFragment() {
 
     inner class PresenterView : EditProfilePresenter.EditProfileView {
         override fun showUser(editableUser: EditableUser) {
-            setAvatarImage(editableUser.isPhotoPathValid, editableUser.avatarUrl)
-            loadAvatarBorder(editableUser.avatarBorderUrl)
+            setAvatarImage(editableUser.isPhotoPathValid, editableUser.selectedPhotoPath)
+            loadAvatarBorder(editableUser.username)
 
             binding.etUsername.setText(HtmlFormatter.fromHtml(editableUser.userId))
 
@@ -597,7 +599,7 @@ class EditProfileFragment : BaseFragment() {
                 // becomes 1000000000000 ms.
                 selectedBirthday!!.timeInMillis = TimeUnit.SECONDS.toMillis(unixTime)
                 binding.etBirthday.setText(
-                    RelativeDateFormatter
+                    TimeUtils
                         .formatDate(unixTime, TimeUnit.SECONDS, "dd MMMM yyyy")
                 )
                 initBirthdayPicker()
@@ -629,7 +631,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun setLoading(pullToRefresh: Boolean) {
-            binding.refreshableView.isRefreshing = pullToRefresh
+            binding.refreshLayout.isRefreshing = pullToRefresh
         }
 
         override fun showCountry(country: Location) {
@@ -645,14 +647,14 @@ class EditProfileFragment : BaseFragment() {
 
         // Avatar
         override fun onPhotoCaptureFailed() {
-            gaTracker.sendEvent(
+            gaTracker.logEvent(
                 getString(R.string.editprofile_ga_event),
                 getString(R.string.editprofile_ga_action_deleteavatar)
             )
         }
 
         override fun openGallery() {
-            gaTracker.sendEvent(
+            gaTracker.logEvent(
                 getString(R.string.editprofile_ga_event),
                 getString(R.string.editprofile_ga_action_changeavatar)
             )
@@ -671,7 +673,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun showUploadProgress() {
-            progressDialog!!.setMessage(R.string.editprofile_label_progress)
+            progressDialog!!.setContent(R.string.editprofile_label_progress)
             progressDialog!!.show()
         }
 
@@ -708,7 +710,7 @@ class EditProfileFragment : BaseFragment() {
         override fun onUploadCompleted() {
             showSuccessMessage(getString(R.string.editprofile_success_message))
 
-            gaTracker.sendEvent(
+            gaTracker.logEvent(
                 getString(R.string.profile_own_ga_event),
                 getString(R.string.editprofile_ga_action)
             )

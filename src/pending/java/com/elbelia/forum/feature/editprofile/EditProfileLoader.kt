@@ -8,8 +8,8 @@ import unnamed.GeneralService
 import unnamed.ProfileBuilder
 import unnamed.ProfileForm
 import unnamed.UserRepositoryFacade
-import unnamed.q5a
-import unnamed.s50
+import io.reactivex.Flowable
+import rx.Emitter
 
 class EditProfileLoader(
     private val userService: UserRepositoryFacade,
@@ -32,8 +32,8 @@ class EditProfileLoader(
         } else {
             // The image at imagePath is resized to 150 by 150 before upload; the profile is
             // submitted only after the resized file is emitted.
-            val observable = imageSender.resize(150, 150)
-                .toFile(imagePath)
+            val observable = imageSender.setMaxSize(150, 150)
+                .load(imagePath)
             observable
                 .flatMap { file -> uploadImageAndLoad(formBuilder, this, file!!) }
         }
@@ -44,13 +44,9 @@ class EditProfileLoader(
             .map(EditableUser::fromUser)
 
     fun observeProfileState(): Observable<EditableUser> {
-        val observableCountries = q5a.a(generalService.loadCountries()
-                .q(), s50.ERROR)
-                .a()
+        val observableCountries = toV1Observable(generalService.getCountryMap())
 
-        val observableProvinces = q5a.a(generalService.loadProvinces()
-                .q(), s50.ERROR)
-                .a()
+        val observableProvinces = toV1Observable(generalService.getProvinces())
 
         // withLatestFrom drops any profile emitted before both the countries and provinces streams
         // have emitted once, so an early profile never reaches the caller.
@@ -73,6 +69,12 @@ class EditProfileLoader(
         private val UNKNOWN_LOCATION = Location("ignored", "N/A")
 
         fun getUnknownLocation() = UNKNOWN_LOCATION
+
+        /** The RxJava 2 stream as an RxJava 1 one; a consumer that falls behind gets an error. */
+        private fun <T : Any> toV1Observable(flowable: Flowable<T>): Observable<T> = Observable.create({ emitter ->
+            val disposable = flowable.subscribe(emitter::onNext, emitter::onError, emitter::onCompleted)
+            emitter.setCancellation { disposable.dispose() }
+        }, Emitter.BackpressureMode.ERROR)
 
         /**
          * Select a [EditableUser]'s country from its temporary country id.

@@ -270,7 +270,7 @@ public final class EditProfilePresenter implements ErrorHandler {
 
         // Any country whose name is not "ID" resets the province to the loader's default one.
         if (!"ID".equals(country.getName())) {
-            setProvince(EditProfileLoader.Companion.getDefaultProvince());
+            setProvince(EditProfileLoader.Companion.getUnknownLocation());
         }
     }
 

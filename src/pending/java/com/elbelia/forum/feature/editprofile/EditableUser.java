@@ -8,6 +8,8 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
+import com.elbelia.core.enums.Gender;
+
 import unnamed.BirthDate;
 import unnamed.ProfileForm;
 import unnamed.HtmlFormatter;
@@ -26,7 +28,10 @@ public final class EditableUser {
     private final long timestamp;
     private final BirthDate birthDate;
     private Location province;
-    private final String gender;
+    private final Gender gender;
+    private final String address;
+    private final String temporaryCountryId;
+    private final String temporaryProvinceName;
     private @Nullable String bio;
     private @Nullable String signature;
 
@@ -53,12 +58,17 @@ public final class EditableUser {
         username = user.getAvatarBorderUrl();
         userId = user.getUsername();
         fullName = buildFullName(user);
-        birthDate = user.getUserProfile().getBirthDate();
+        birthDate = new BirthDate(user.getUserProfile().getDateOfBirth());
         timestamp = user.getUserProfile().getDateOfBirth();
         email = user.getUserProfile().getEmailAddress();
         gender = user.getUserProfile().getGender();
+        address = user.getUserProfile().getAddress();
+        // The stored country code and province name; the loader resolves them to locations.
+        temporaryCountryId = user.getUserProfile().getCountry();
+        temporaryProvinceName = user.getUserProfile().getProvince();
         bio = user.getUserProfile().getBio();
-        signature = user.getUserProfile().getSignature();
+        // This version's profile carries no signature.
+        signature = null;
     }
 
     private String buildFullName(User user) {
@@ -96,7 +106,7 @@ public final class EditableUser {
         photoState = PHOTO_STATE_REMOVED;
     }
 
-    @NotNull String getGender() {
+    @NotNull Gender getGender() {
         return gender;
     }
 
@@ -145,6 +155,18 @@ public final class EditableUser {
 
     @NotNull String getSignature() {
         return signature == null ? "" : signature;
+    }
+
+    String getAddress() {
+        return address;
+    }
+
+    String getTemporaryCountryId() {
+        return temporaryCountryId;
+    }
+
+    String getTemporaryProvinceName() {
+        return temporaryProvinceName;
     }
 
     public String getUserId() {

@@ -69,7 +69,7 @@ public class GenderListActivity extends BaseActivity implements GenderListFragme
             genderFragment = GenderListFragment.newInstance();
             fm.beginTransaction()
                     .replace(R.id.main_fragment_container, genderFragment, "FRAGMENT_TAG_GENDER_LIST")
-                    .j();
+                    .commit();
         }
     }
 

@@ -229,7 +229,7 @@ class PhoneNumberFragment : BaseFragment() {
     }
 
     private fun openIdCard() {
-        startActivity(IdCardActivity.createIntent(requireActivity()))
+        startActivity(IdCardActivity.newIntent(requireActivity()))
     }
 
     private fun openSignUpOtp(identifier: String, credentialType: SignUpCredentialType) {

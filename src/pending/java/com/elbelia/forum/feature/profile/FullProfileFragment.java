@@ -51,6 +51,7 @@ import unnamed.DefaultLocale;
 import unnamed.LocaleProvider;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
+import unnamed.Destination;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
 import rx.Subscription;
@@ -212,7 +213,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
     }
 
     private final void trackAboutClick() {
-        AnalyticsTracker tracker = this.getEventTracker();
+        AnalyticsTracker tracker = AnalyticsTracker.create(this.requireContext(), this.getSessionService());
         var session = this.getSessionService();
         // The event name depends on whether the viewer owns the profile; the user id is formatted
         // into it.
@@ -333,7 +334,7 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         // While session storage isEnabled(), a generated initials drawable replaces the remote
         // avatar; onResume reapplies this so the avatar follows changes to that setting.
         this.bindAvatar(this.getSessionStorage().isEnabled());
-        this.requireBinding().reputation.setReputation(user.getUserReputation().getLevel(), user.getUserReputation().getColor());
+        this.requireBinding().reputation.bind(user.getUserReputation().getPositive(), user.getUserReputation().getScore());
         // Only the signed-in user's own profile shows the username, the last-login row and the
         // reputation button background; other profiles show the display name and hide last login.
         if (this.getSessionService().isCurrentUser(this.userId)) {
@@ -451,9 +452,8 @@ public final class FullProfileFragment extends BaseFragment implements ErrorHand
         return this.userService;
     }
 
-    @Override
     public void trackPageView() {
-        this.getAnalyticsTracker().track();
+        this.getAnalyticsTracker().trackDestination(new Destination.FullProfile(this.userId));
     }
 
     @Override

@@ -441,8 +441,8 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         // own border URL is loaded.
         loadAvatarBorder(sessionStorage.isEnabled())
         requireBinding.profileHeader.reputation.bind(
-            user.reputation.level,
-            user.reputation.score
+            user.userReputation.positive,
+            user.userReputation.score
         )
 
         if (isOwnProfile()) {

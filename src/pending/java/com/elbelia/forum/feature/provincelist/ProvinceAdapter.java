@@ -12,21 +12,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.Location;
+import com.elbelia.forum.model.Location;
 
-import unnamed.ItemList;
+import unnamed.ItemSource;
 
 /**
- * Shows province names from an externally owned ItemList and reports taps through an optional
+ * Shows province names from an externally owned ItemSource and reports taps through an optional
  * listener.
  */
 class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHolder> {
 
     private final LayoutInflater inflater;
-    private final ItemList<Location> locations;
+    private final ItemSource<Location> locations;
     private OnProvinceSelectedListener listener;
 
-    ProvinceAdapter(Context context, ItemList<Location> aLocations) {
+    ProvinceAdapter(Context context, ItemSource<Location> aLocations) {
         this.inflater = LayoutInflater.from(context);
         this.locations = aLocations;
     }

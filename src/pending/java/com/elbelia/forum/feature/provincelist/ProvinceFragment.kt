@@ -21,7 +21,7 @@ import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.PrivateMessageListBinding
 import unnamed.ProvinceListPresenter
-import unnamed.RefreshableListPresenter
+import unnamed.ThreadListViewBinder
 
 /**
  * Lets the user pick a province. It reports the choice to a parent fragment or to the host
@@ -91,16 +91,16 @@ class ProvinceFragment : BaseFragment() {
             adapter = this@ProvinceFragment.adapter
         }
 
-        requireBinding.swipeRefreshLayout.setOnRefreshListener { presenter.refresh() }
+        requireBinding.swipeRefreshLayout.setOnRefreshListener { presenter.load() }
         // The selected location is asserted non-null before it is handed to the listener.
-        adapter!!.setOnLocationSelectedListener { location -> listener!!.onProvinceSelected(location!!) }
+        adapter!!.setListener { location -> listener!!.onProvinceSelected(location!!) }
 
         // The refresh is started before the view is attached, so results may arrive before
         // attachView is called.
-        presenter.refresh()
+        presenter.load()
 
-        presenter.attachView(
-                RefreshableListPresenter(
+        presenter.setCallbacks(
+                ThreadListViewBinder(
                         requireBinding.swipeRefreshLayout,
                         requireBinding.recyclerView,
                         this,
@@ -112,7 +112,7 @@ class ProvinceFragment : BaseFragment() {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(receiver!!)
-        presenter.detach()
+        presenter.dispose()
         super.onDestroy()
     }
 
@@ -121,8 +121,8 @@ class ProvinceFragment : BaseFragment() {
      * outlives the destroyed view tree. binding is null from here on.
      */
     override fun onDestroyView() {
-        presenter.attachView(null)
-        adapter!!.setOnLocationSelectedListener(null)
+        presenter.setCallbacks(null)
+        adapter!!.setListener(null)
         adapter = null
 
         // The refresh spinner is stopped explicitly so that no animation keeps running on the
@@ -147,7 +147,7 @@ class ProvinceFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
-            presenter.refresh()
+            presenter.load()
             needsRefresh = false
         }
     }
@@ -163,10 +163,10 @@ class ProvinceFragment : BaseFragment() {
 
     // While paused, the refresh is deferred until the fragment resumes.
     private fun refreshProvinces() {
-        if (isPaused()) {
+        if (isInBackground()) {
             needsRefresh = true
         } else {
-            presenter.refresh()
+            presenter.load()
             needsRefresh = false
         }
     }

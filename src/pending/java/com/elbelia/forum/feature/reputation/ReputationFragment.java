@@ -95,7 +95,6 @@ public class ReputationFragment extends BaseFragment {
         presenter.load();
     }
 
-    @Override
     public void loadData() {
         tracker.trackScreen();
     }
@@ -130,7 +129,7 @@ public class ReputationFragment extends BaseFragment {
         recyclerView = binding.recyclerView;
         swipeRefresh = binding.swipeRefreshLayout;
         totalView = binding.textTotal;
-        totalLayout = binding.layoutTotal.getRoot();
+        totalLayout = binding.layoutTotal;
 
         emptyView.setText(getString(R.string.message_myreputation_mythread_emptydata));
 
@@ -167,7 +166,7 @@ public class ReputationFragment extends BaseFragment {
 
             @Override
             public void onAddClick() {
-                LinkOpener.open(requireActivity(), presenter.getUsername(), currentUser.getCurrentTheme());
+                LinkOpener.openTransactionGuide(requireActivity(), presenter.getUsername(), currentUser.isNightModeActive());
             }
         });
 
@@ -250,8 +249,8 @@ public class ReputationFragment extends BaseFragment {
          * response.
          */
         @Override
-        public void notifyDataChanged() {
-            super.notifyDataChanged();
+        public void onItemsChanged() {
+            super.onItemsChanged();
             updateTotal();
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.changeusername.ChangeUsernameActivity;
-import com.elbelia.forum.feature.changeusername.ChangeUsernamePresenter;
+import com.elbelia.forum.feature.changeusername.ChangeUsernameFragment;
 
 import javax.inject.Inject;
 
@@ -91,7 +91,7 @@ public final class AccountSettingsFragment extends BaseFragment {
     }
 
     private final void openChangeUsername() {
-        this.changeUsernameLauncher.launch(ChangeUsernameActivity.Companion.createIntent(this.requireActivity(), ChangeUsernamePresenter.NavigationSource.ACCOUNT_SETTINGS));
+        this.changeUsernameLauncher.launch(ChangeUsernameActivity.Companion.createIntent(this.requireActivity(), ChangeUsernameFragment.NavigationSource.ACCOUNT_SETTINGS));
     }
 
     /**
@@ -373,7 +373,7 @@ public final class AccountSettingsFragment extends BaseFragment {
 
         @Override
         public void onLoaded() {
-            AccountSettingsFragment.this.getAnalyticsTracker().trackSettingsLoaded();
+            AccountSettingsFragment.this.getAnalyticsTracker().trackDestination(Destination.AccountSettings.INSTANCE);
         }
 
         @Override

@@ -196,14 +196,14 @@ public final class LogoutPresenter implements ErrorHandler {
 
     @Nullable
     public final String getUsername() {
-        return generalService.getUsername();
+        return generalService.getLanguage();
     }
 
     public final void setUsername(@Nullable String username) {
         // The listener is notified only on an actual change. Setting the same name again does
         // nothing.
-        if (!Intrinsics.areEqual(username, generalService.getUsername())) {
-            generalService.setUsername(username);
+        if (!Intrinsics.areEqual(username, generalService.getLanguage())) {
+            generalService.setLanguage(username);
             LogoutListener listener = this.listener;
             if (listener != null) {
                 listener.onUsernameChanged();
