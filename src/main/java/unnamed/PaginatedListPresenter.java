@@ -11,7 +11,7 @@ import java.util.List;
  *
  * @param <T> the type of the loaded items
  */
-public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHandler {
+public abstract class PaginatedListPresenter<T> implements ItemSource<T>, ErrorHandler {
     /**
      * Holds the running load; null or inactive means a new load may start.
      */
