@@ -4,14 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 public final class FragmentGiphyBinding {
   @NonNull
@@ -21,18 +22,18 @@ public final class FragmentGiphyBinding {
   public final View apply;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
-  public final View rcvGiphy;
+  public final RecyclerView rcvGiphy;
 
   @NonNull
-  public final View searchBar;
+  public final PartialSearchBarBinding searchBar;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentGiphyBinding(@NonNull LinearLayout rootView, @NonNull View apply, @NonNull TextView emptyStateView, @NonNull View rcvGiphy, @NonNull View searchBar, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+  private FragmentGiphyBinding(@NonNull LinearLayout rootView, @NonNull View apply, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView rcvGiphy, @NonNull PartialSearchBarBinding searchBar, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.apply = apply;
     this.emptyStateView = emptyStateView;
@@ -67,13 +68,13 @@ public final class FragmentGiphyBinding {
       }
 
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.rcv_giphy;
-      View rcvGiphy = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rcvGiphy = ViewBindings.findChildViewById(rootView, id);
       if (rcvGiphy == null) {
         break missingId;
       }
@@ -83,6 +84,7 @@ public final class FragmentGiphyBinding {
       if (searchBar == null) {
         break missingId;
       }
+      PartialSearchBarBinding binding_searchBar = PartialSearchBarBinding.bind(searchBar);
 
       id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +92,7 @@ public final class FragmentGiphyBinding {
         break missingId;
       }
 
-      return new FragmentGiphyBinding((LinearLayout) rootView, apply, emptyStateView, rcvGiphy, searchBar, swipeRefreshLayout);
+      return new FragmentGiphyBinding((LinearLayout) rootView, apply, emptyStateView, rcvGiphy, binding_searchBar, swipeRefreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

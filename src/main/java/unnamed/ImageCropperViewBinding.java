@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
+import com.yalantis.ucrop.view.UCropView;
 
 public final class ImageCropperViewBinding {
   @NonNull
@@ -28,9 +29,9 @@ public final class ImageCropperViewBinding {
   public final TextView txtImageNumber;
 
   @NonNull
-  public final View ucropView;
+  public final UCropView ucropView;
 
-  private ImageCropperViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgChangeRatio, @NonNull ProgressBar progressLoadPreview, @NonNull TextView txtImageNumber, @NonNull View ucropView) {
+  private ImageCropperViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgChangeRatio, @NonNull ProgressBar progressLoadPreview, @NonNull TextView txtImageNumber, @NonNull UCropView ucropView) {
     this.rootView = rootView;
     this.imgChangeRatio = imgChangeRatio;
     this.progressLoadPreview = progressLoadPreview;
@@ -76,7 +77,7 @@ public final class ImageCropperViewBinding {
       }
 
       id = R.id.ucrop_view;
-      View ucropView = ViewBindings.findChildViewById(rootView, id);
+      UCropView ucropView = ViewBindings.findChildViewById(rootView, id);
       if (ucropView == null) {
         break missingId;
       }

@@ -435,6 +435,14 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         }
     }
 
+    /**
+     * The companion's newInstanceWithTitle as a static method, for Kotlin callers.
+     */
+    @NotNull
+    public static ImageZoomDialogFragment newInstanceWithTitle(@NotNull String imageUrl, @NotNull String imageTitle) {
+        return Companion.newInstanceWithTitle(imageUrl, imageTitle);
+    }
+
     @NotNull
     private final ImageTarget<Drawable> imageTarget = new ImageTarget<Drawable>() {
         @Override

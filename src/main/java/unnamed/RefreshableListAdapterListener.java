@@ -4,16 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.elbelia.forum.ui.ListContentView;
+
 /**
  * The list screen a paged presenter drives, over a RecyclerView whose adapter is wrapped with a
  * footer: rows appended by a page are announced through the footer wrapper, the footer
  * shows while the next page loads, and an error of the next page goes to the error handler; the
  * refresh spinner, the empty view, a full redraw and a refresh error go to the state view (e.g.
- * ThreadListViewBinder). Presenters reach it as a TaskListener, a BaseView or a PagedListView; the
- * BaseView and PagedListView members are the same events under those interfaces' names. Screens
- * extend it with their presenter's own view members.
+ * ThreadListViewBinder). Presenters reach it as a TaskListener, a BaseView, a PagedListView or a
+ * ListContentView; the members of the last three are the same events under those interfaces'
+ * names. Screens extend it with their presenter's own view members.
  */
-public class RefreshableListAdapterListener implements TaskListener, BaseView, PagedListView {
+public class RefreshableListAdapterListener implements TaskListener, BaseView, PagedListView, ListContentView {
 
     private final AdapterWithFooter<?> adapterWithFooter;
     private final ErrorHandler errorHandler;
@@ -167,5 +169,30 @@ public class RefreshableListAdapterListener implements TaskListener, BaseView, P
     @Override
     public void onItemsRemoved(int positionStart, int itemCount) {
         adapterWithFooter.notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
+    @Override
+    public void showEmptyState(boolean visible) {
+        showEmpty(visible);
+    }
+
+    @Override
+    public void notifyItemsInserted(int positionStart, int itemCount) {
+        onSizeChanged(positionStart, itemCount);
+    }
+
+    @Override
+    public void notifyItemsRemoved(int positionStart, int itemCount) {
+        onItemsRemoved(positionStart, itemCount);
+    }
+
+    @Override
+    public void onLoadMoreSucceeded() {
+        onFinished();
+    }
+
+    @Override
+    public void onRefreshSucceeded() {
+        onLoadCompleted();
     }
 }

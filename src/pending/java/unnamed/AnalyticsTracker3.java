@@ -7,9 +7,14 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * The content generator's tracker (GenerateContentViewModel): each method sends the event of the
+ * content generator's step it is named after, with the GenerateContent referrer where the event
+ * takes one.
+ */
 public final class AnalyticsTracker3 {
     @NotNull
-    private final AnalyticsService analytics;
+    private final ElbeliaAnalyticsTracker analytics;
     /**
      * Per instance: the first onViewed reports a first view, and every later call reports a repeat
      * view.
@@ -17,42 +22,42 @@ public final class AnalyticsTracker3 {
     private boolean firstView;
 
     @Inject
-    public AnalyticsTracker3(@NotNull final AnalyticsService analytics) {
+    public AnalyticsTracker3(@NotNull final ElbeliaAnalyticsTracker analytics) {
         super();
         Intrinsics.checkNotNullParameter((Object)analytics, "analytics");
         this.analytics = analytics;
         this.firstView = true;
     }
 
-    public final void dismissFeedback() {
-        this.analytics.trackFeedbackDismissed();
+    public final void trackGenerateContent() {
+        this.analytics.trackGenerateContent();
     }
 
-    public final void finishFeedback() {
-        this.analytics.trackFeedbackFinished();
+    public final void trackTrendingTopicsLoaded() {
+        this.analytics.trackGenerateTopic();
     }
 
-    public final void hideFeedback() {
-        this.analytics.trackFeedbackHidden();
+    public final void trackTopicSelected() {
+        this.analytics.trackUseGenerateTopic();
     }
 
-    public final void onViewed() {
+    public final void trackPageView() {
         if (this.firstView) {
-            this.analytics.trackFirstView(Destination.GeneratorContent.INSTANCE);
+            this.analytics.trackDestination(Destination.GeneratorContent.INSTANCE);
             // Cleared after the tracking call, so if trackFirstView throws, the next onViewed
             // tries the first view again.
             this.firstView = false;
         }
         else {
-            this.analytics.trackRepeatView(Destination.GeneratorContent.INSTANCE);
+            this.analytics.trackScreenPath(Destination.GeneratorContent.INSTANCE);
         }
     }
 
-    public final void pauseFeedback() {
-        this.analytics.trackFeedbackPaused();
+    public final void trackSuggestionTap() {
+        this.analytics.trackUseGenerateContent();
     }
 
-    public final void sendFeedback(@NotNull final Feedback feedback) {
+    public final void trackFeedback(@NotNull final Feedback feedback) {
         Intrinsics.checkNotNullParameter((Object)feedback, "feedback");
         // A null argument is already rejected above; a Feedback value not listed below is silently
         // ignored, since there is no default branch.
@@ -65,28 +70,27 @@ public final class AnalyticsTracker3 {
                 this.analytics.trackDislike(ElbeliaSectionReferrer.GenerateContent.INSTANCE);
                 break;
             }
-            // BETTER, SAME and WORSE all go to trackComparison with the matching rating; every
+            // BETTER, SAME and WORSE all go to trackFeedback with the matching rating; every
             // branch reports the GenerateContent referrer.
             case BETTER: {
-                this.analytics.trackComparison(ComparisonRating.BETTER, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.BETTER, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
                 break;
             }
             case SAME: {
-                this.analytics.trackComparison(ComparisonRating.SAME, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.SAME, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
                 break;
             }
             case WORSE: {
-                this.analytics.trackComparison(ComparisonRating.WORSE, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
+                this.analytics.trackFeedback(FeedbackRegeneratorEventMethod.WORSE, ElbeliaSectionReferrer.GenerateContent.INSTANCE);
                 break;
             }
         }
     }
 
     /**
-     * Of the feedback visibility events only this one carries a referrer; dismiss, finish, hide
-     * and pause send none.
+     * Of the generator's step events only this one carries a referrer; the others send none.
      */
-    public final void showFeedback() {
-        this.analytics.trackFeedbackShown(ElbeliaSectionReferrer.GenerateContent.INSTANCE);
+    public final void trackRegenerateContent() {
+        this.analytics.trackRegenerate(ElbeliaSectionReferrer.GenerateContent.INSTANCE);
     }
 }

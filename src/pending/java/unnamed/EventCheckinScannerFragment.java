@@ -124,7 +124,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     }
 
     @Override
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return barcodeView;
     }
 
@@ -160,7 +160,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
         // The state restored here is the one saved in onCreate or onCreateView, and it may be
         // null.
-        scanLifecycleObserver.restoreState(savedInstanceState);
+        scanLifecycleObserver.onCreate(savedInstanceState);
 
         super.onResume();
     }
@@ -337,7 +337,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
         switch (exception.getErrorCode()) {
             case 1032:
-                message = CheckinMessageFormatter.unauthorizedCommitteeMessage(requireActivity(), event.getValue(), booth.getValue());
+                message = QrCodeMessagesKt.unauthorizedCommitteeMessage(requireActivity(), event.getValue(), booth.getValue());
                 break;
             case 1031:
                 message = getString(R.string.event_checkin_scanner_eventnotfound);
@@ -347,34 +347,34 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
                 title = getString(R.string.event_scan_title);
                 break;
             case 1029:
-                message = CheckinMessageFormatter.userNotRegisteredMessage(requireActivity(), event.getValue(), CheckinErrorParser.parseUser(exception));
+                message = QrCodeMessagesKt.userNotRegisteredMessage(requireActivity(), event.getValue(), CheckinErrorParser.parseUser(exception));
                 break;
             case 1030:
-                message = CheckinMessageFormatter.eventExpiredMessage(requireActivity(), event.getValue());
+                message = QrCodeMessagesKt.eventExpiredMessage(requireActivity(), event.getValue());
                 break;
             case 1037:
-                message = CheckinMessageFormatter.noMoreRewardsMessage(requireActivity(), CheckinErrorParser.parseReward(exception));
+                message = QrCodeMessagesKt.noMoreRewardsMessage(requireActivity(), CheckinErrorParser.parseReward(exception));
                 break;
             case 1036:
                 message = getString(R.string.event_checkin_scanner_rewardsfailed);
                 title = getString(R.string.event_scan_title);
                 break;
             case 1034:
-                message = CheckinMessageFormatter.eventNotStartedMessage(requireActivity(), event.getValue());
+                message = QrCodeMessagesKt.eventNotStartedMessage(requireActivity(), event.getValue());
                 break;
             case 1052:
                 // The pre-event codes read their subject from the "subject" entry in the error
                 // details.
-                message = CheckinMessageFormatter.scannerNotPrivilegedMessage(requireActivity(), extractSubject(exception.getErrorDetails()), ticketRepository.getUsername());
+                message = QrCodeMessagesKt.scannerNotPrivilegedMessage(requireActivity(), extractSubject(exception.getErrorDetails()), ticketRepository.getUsername());
                 break;
             case 1055:
                 message = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_used_format, extractSubject(exception.getErrorDetails()));
                 break;
             case 1050:
-                message = CheckinMessageFormatter.preEventExpiredMessage(requireActivity(), extractSubject(exception.getErrorDetails()), event.getValue());
+                message = QrCodeMessagesKt.preEventExpiredMessage(requireActivity(), extractSubject(exception.getErrorDetails()), event.getValue());
                 break;
             case 1054:
-                message = CheckinMessageFormatter.preEventNotStartedMessage(requireContext(), extractSubject(exception.getErrorDetails()), event.getValue());
+                message = QrCodeMessagesKt.preEventNotStartedMessage(requireContext(), extractSubject(exception.getErrorDetails()), event.getValue());
                 break;
             case 1056:
                 message = getString(R.string.qrcode_dialog_scan_preevent_error_ticket_not_found_format, extractSubject(exception.getErrorDetails()));
@@ -432,15 +432,15 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         public void showSuccess(String message) {
 
             showSuccessDialog(
-                    CheckinMessageFormatter.scanSuccessMessage(requireActivity(), message),
+                    QrCodeMessagesKt.scanSuccessMessage(requireActivity(), message),
                     getString(R.string.event_scan_title)
             );
         }
 
         @Override
-        public void trackScan() {
+        public void hideLoading() {
 
-            getTracker().trackEvent(event.getValue(), getString(R.string.qrcode_scanner_ga_action), booth.getValue());
+            AnalyticsTracker.create(requireContext(), ticketRepository).trackEvent(event.getValue(), getString(R.string.qrcode_scanner_ga_action), booth.getValue());
         }
 
         @Override
@@ -465,10 +465,10 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         }
 
         @Override
-        public void showSuccessWithRetry(String message) {
+        public void showError(String message) {
 
             showSuccessDialog(
-                    CheckinMessageFormatter.scanSuccessWithRetryMessage(requireActivity(), message),
+                    QrCodeMessagesKt.scanSuccessWithRetryMessage(requireActivity(), message),
                     getString(R.string.button_ok)
             );
         }
@@ -476,7 +476,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         @Override
         public void clearInput() {
 
-            barcodeView.getBarcodeView().u();
+            barcodeView.getBarcodeView().stopDecoding();
         }
 
         @Override
@@ -516,7 +516,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
         }
 
         @Override
-        public void dismissLoading() {
+        public void dismiss() {
 
             waitingDialog.dismiss();
         }

@@ -25,7 +25,7 @@ class GenerateContentViewModel(
     private val gptService: SessionAwareRepository,
     private val sseRepository: SseChannelClient,
     private val dispatcher: CoroutineDispatcher,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: AnalyticsTracker3
 ) : ViewModel() {
 
     companion object
@@ -41,8 +41,8 @@ class GenerateContentViewModel(
 
     val topicInput: MutableState<String> = mutableStateOf("")
     private var lastKeywords: String = ""
-    private val selectedStyle: MutableState<TrendingTopicsStyle> = mutableStateOf(TrendingTopicsStyle.ELBELIA)
-    val currentStyle: TrendingTopicsStyle
+    private val selectedStyle: MutableState<ContentStyle> = mutableStateOf(ContentStyle.ELBELIA)
+    val currentStyle: ContentStyle
         get() = selectedStyle.value
     val isIdle: MutableState<Boolean> = mutableStateOf(true)
     val isStreaming: MutableState<Boolean> = mutableStateOf(false)
@@ -59,7 +59,7 @@ class GenerateContentViewModel(
     private fun launchInitialLoad() {
         CoroutineLauncher.launch(
             viewModelScope,
-            { gptService.getSavedContents() },
+            { gptService.loadFeedbackOptions() },
             dispatcher
         ) { result ->
             when (result) {
@@ -70,25 +70,25 @@ class GenerateContentViewModel(
                     if (result.data.isNotEmpty()) {
                         result.data.forEach {
                             // These type codes must match the ones written in onPause: 0
-                            // NavigationEffect, 1 TrackedList, 2 GenerationError, 3 ItemSpacing, 4
-                            // TrendingTopics, 5 UserInput, 6 GeneratedContent. Codes 7 and 8 are
+                            // DismissPanelItem, 1 PlaceholderItem, 2 ErrorItem, 3 SpacerItem, 4
+                            // TrendingTopics, 5 TopicItemModel, 6 GeneratedContent. Codes 7 and 8 are
                             // never restored, and onPause removes those items before saving
                             // anyway.
                             when (it.contentType) {
                                 0 -> {
-                                    contents.add(it.id, NavigationEffect)
+                                    contents.add(it.id, DismissPanelItem)
                                 }
 
                                 1 -> {
-                                    contents.add(it.id, TrackedList)
+                                    contents.add(it.id, PlaceholderItem)
                                 }
 
                                 2 -> {
-                                    contents.add(it.id, GenerationError)
+                                    contents.add(it.id, ErrorItem)
                                 }
 
                                 3 -> {
-                                    contents.add(it.id, ItemSpacing)
+                                    contents.add(it.id, SpacerItem)
                                 }
 
                                 4 -> {
@@ -100,7 +100,7 @@ class GenerateContentViewModel(
                                 }
 
                                 5 -> {
-                                    contents.add(it.id, UserInput(it.jsonData))
+                                    contents.add(it.id, TopicItemModel(it.jsonData))
                                 }
 
                                 6 -> {
@@ -128,17 +128,18 @@ class GenerateContentViewModel(
                     } else {
                         // When nothing was saved, or loading failed, the screen starts with the
                         // same two default items.
-                        contents.add(NavigationEffect)
-                        contents.add(ItemSpacing)
+                        contents.add(DismissPanelItem)
+                        contents.add(SpacerItem)
                     }
                 }
 
                 is Resource2.Error -> {
-                    contents.add(NavigationEffect)
-                    contents.add(ItemSpacing)
+                    contents.add(DismissPanelItem)
+                    contents.add(SpacerItem)
                 }
 
                 is Resource2.Loading -> {}
+                is Resource2.Idle, null -> {}
             }
         }
     }
@@ -179,7 +180,7 @@ class GenerateContentViewModel(
 
         override fun onClosed(eventSource: EventSource) {
             super.onClosed(eventSource)
-            UiLogger.log("SSE closed")
+            AppLogger.log("SSE closed")
         }
 
         override fun onEvent(
@@ -189,7 +190,7 @@ class GenerateContentViewModel(
             data: String
         ) {
             super.onEvent(eventSource, id, type, data)
-            UiLogger.log("SSE onEvent $data")
+            AppLogger.log("SSE onEvent $data")
 
             val eventData: GeneratedEvent =
                 Gson().fromJson(
@@ -203,22 +204,23 @@ class GenerateContentViewModel(
                     // The progress row is replaced by an empty generated card. Its id and
                     // suggestion id come from the last successful suggestContent response, so that
                     // response has to arrive before this event.
-                    contents.remove(ContentProgress)
+                    contents.remove(ProcessingItem)
                     val generatedContent = GeneratedContent(
-                        id = lastRequestId,
-                        suggestionId = lastSuggestionId,
-                        lastRequestId = originalRequestId,
-                        keywords = lastKeywords,
-                        contentAction = if (originalRequestId.isEmpty())
+                        lastRequestId,
+                        lastSuggestionId,
+                        originalRequestId,
+                        lastKeywords,
+                        if (originalRequestId.isEmpty())
                             ContentAction.GENERATE
                         else
                             ContentAction.REGENERATE,
-                        feedback = mutableStateOf(null),
-                        content = mutableStateOf(""),
+                        mutableStateOf(null),
+                        mutableStateOf(""),
+                        false,
                         false
                     )
                     contents.add(generatedContent)
-                    contents.add(ItemSpacing)
+                    contents.add(SpacerItem)
                     currentContent = generatedContent
                     isStreaming.value = true
                     // Reset for each new stream so the refusal check runs again on the new
@@ -230,7 +232,7 @@ class GenerateContentViewModel(
                     // The end and incomplete markers close the stream only for the request shown
                     // in the current card, so a late marker from an earlier request leaves the
                     // live stream running.
-                    if (eventData.data.requestId == currentContent?.id) {
+                    if (eventData.data.requestId == currentContent?.requestId) {
                         finishStreaming()
                     }
                 }
@@ -240,9 +242,9 @@ class GenerateContentViewModel(
                     // item and frees the input. Unlike the check below, it does not look at the
                     // request id.
                     if (eventData.data.text.startsWith("Maaf,")) {
-                        contents.remove(ContentProgress)
-                        contents.add(GenerationError)
-                        contents.add(ItemSpacing)
+                        contents.remove(ProcessingItem)
+                        contents.add(ErrorItem)
+                        contents.add(SpacerItem)
                         isIdle.value = true
                     } else when (eventData.data.text) {
                         "[start]",
@@ -254,33 +256,33 @@ class GenerateContentViewModel(
                             // Chunks count only when they belong to the request that produced the
                             // current card and that card has not been stopped; text from an older
                             // or cancelled stream is dropped.
-                            if (eventData.data.requestId == currentContent?.id && currentContent?.isFinished != true) {
+                            if (eventData.data.requestId == currentContent?.requestId && currentContent?.isHalted != true) {
                                 // The start of the response is checked once for a reply beginning with "Maaf,"
                                 if (
                                     !headerHandled
-                                    && (currentContent?.content?.value?.length ?: 0) >= 5
+                                    && (currentContent?.text?.value?.length ?: 0) >= 5
                                 ) {
                                     // A reply that opens with "Maaf," is treated as a refusal:
                                     // streaming ends, the card is marked stopped so later chunks
                                     // are ignored, and it is swapped for an error item followed by
                                     // spacing.
-                                    if (currentContent?.content?.value?.startsWith("Maaf,") == true) {
+                                    if (currentContent?.text?.value?.startsWith("Maaf,") == true) {
                                         finishStreaming()
-                                        currentContent?.isStopped = true
+                                        currentContent?.isHalted = true
                                         currentContent?.let { contents.remove(it) }
-                                        contents.add(GenerationError)
-                                        contents.add(ItemSpacing)
+                                        contents.add(ErrorItem)
+                                        contents.add(SpacerItem)
                                     } else {
-                                        currentContent?.content?.value =
-                                            currentContent?.content?.value + eventData.data.text
+                                        currentContent?.text?.value =
+                                            currentContent?.text?.value + eventData.data.text
                                     }
 
                                     // Set after the first check whichever branch ran, so later
                                     // chunks are always appended without checking again.
                                     headerHandled = true
                                 } else {
-                                    currentContent?.content?.value =
-                                        currentContent?.content?.value + eventData.data.text
+                                    currentContent?.text?.value =
+                                        currentContent?.text?.value + eventData.data.text
                                 }
                             }
                         }
@@ -299,16 +301,16 @@ class GenerateContentViewModel(
             // stays in the list.
             isIdle.value = true
             isStreaming.value = false
-            UiLogger.log("SSE onFailure eventSource: $eventSource Response: $response Message: ${t?.message}")
+            AppLogger.log("SSE onFailure eventSource: $eventSource Response: $response Message: ${t?.message}")
         }
 
         override fun onOpen(eventSource: EventSource, response: okhttp3.Response) {
             super.onOpen(eventSource, response)
-            UiLogger.log("SSE onOpen")
+            AppLogger.log("SSE onOpen")
         }
 
         private fun finishStreaming() {
-            currentContent?.isCompleted = true
+            currentContent?.isFinished = true
             isIdle.value = true
             isStreaming.value = false
         }
@@ -327,8 +329,8 @@ class GenerateContentViewModel(
     ) {
         CoroutineLauncher.launch(
             viewModelScope,
-            { gptService.sendFeedback(
-                FeedbackSource.CONTENT,
+            { gptService.submitFeedback(
+                FeedbackType.CONTENT,
                 contentAction,
                 id,
                 keywords,
@@ -344,14 +346,14 @@ class GenerateContentViewModel(
                 is Resource2.Success -> {
                     // The card to update is looked up by id at the time the response arrives, and
                     // the non-null assertion requires it to still be in the list.
-                    val currentContent: GeneratedContent = contents.filterIsInstance<GeneratedContent>().firstOrNull { it.id == id }!!
+                    val currentContent: GeneratedContent = contents.filterIsInstance<GeneratedContent>().firstOrNull { it.requestId == id }!!
                     currentContent.feedback.value = feedback
 
                     analyticsTracker.trackFeedback(feedback)
 
                     // Close the bottom sheet only if user has already sent the complaint
                     if (shouldCloseBottomSheet) {
-                        uiState.value.isBottomSheetVisible.value = false
+                        uiState.value.isVisible.value = false
                         uiState.value.reset()
                     }
 
@@ -363,6 +365,7 @@ class GenerateContentViewModel(
                 }
 
                 is Resource2.Loading -> {}
+                is Resource2.Idle -> {}
             }
         }
     }
@@ -375,9 +378,9 @@ class GenerateContentViewModel(
     ) {
         // The user's text, a spacer and a progress row are shown right away. The progress row is
         // removed either when "[llm_start]" arrives or when the request fails.
-        contents.add(UserInput(keywords))
-        contents.add(ItemSpacing)
-        contents.add(ContentProgress)
+        contents.add(TopicItemModel(keywords))
+        contents.add(SpacerItem)
+        contents.add(ProcessingItem)
 
         topicInput.value = ""
         isIdle.value = false
@@ -387,16 +390,16 @@ class GenerateContentViewModel(
         this.originalRequestId = originalRequestId
         CoroutineLauncher.launch(
             viewModelScope,
-            { gptService.suggestContent(keywords, requestId, currentStyle) }
+            { gptService.generateFromTopic(keywords, requestId, currentStyle) }
         ) { result ->
             when (result) {
                 is Resource2.Success -> {
-                    UiLogger.log("SSE suggest content: ${result.data}")
+                    AppLogger.log("SSE suggest content: ${result.data}")
                     lastKeywords = keywords
                     // The ids from the server, not the locally generated requestId, are the ones
                     // the streamed card later matches events against.
                     lastRequestId = result.data.requestId
-                    lastSuggestionId = result.data.suggestionId
+                    lastSuggestionId = result.data.hash
                     logEvent()
                 }
 
@@ -405,10 +408,11 @@ class GenerateContentViewModel(
                     viewModelScope.launch {
                         errorSnackbar.showSnackbar(result.exception.message!!)
                     }
-                    contents.remove(ContentProgress)
+                    contents.remove(ProcessingItem)
                 }
 
                 is Resource2.Loading -> {}
+                is Resource2.Idle -> {}
             }
         }
     }
@@ -435,18 +439,18 @@ class GenerateContentViewModel(
 
     fun getTrendingTopics() {
         // The progress row is removed after either outcome, once the result has been handled.
-        contents.add(TrendingProgress)
+        contents.add(LoadingItem)
         CoroutineLauncher.launch(
             viewModelScope,
-            { gptService.getTrendingTopics() },
+            { gptService.getTags() },
             dispatcher
         ) { result ->
             when (result) {
                 is Resource2.Success -> {
-                    contents.add(TrackedList)
-                    contents.add(ItemSpacing)
+                    contents.add(PlaceholderItem)
+                    contents.add(SpacerItem)
                     contents.add(TrendingTopics(result.data))
-                    contents.add(ItemSpacing)
+                    contents.add(SpacerItem)
                     analyticsTracker.trackTrendingTopicsLoaded()
                 }
 
@@ -455,20 +459,21 @@ class GenerateContentViewModel(
                 }
 
                 is Resource2.Loading -> {}
+                is Resource2.Idle -> {}
             }
-            contents.remove(TrendingProgress)
+            contents.remove(LoadingItem)
         }
     }
 
     fun sendFeedbackFromContent(feedback: Feedback, content: GeneratedContent) {
         // For a regeneration, the earlier card that lastRequestId points to must still be in the
         // list, or the non-null assertion throws.
-        val isRegenerateResponse = content.contentAction == ContentAction.REGENERATE
+        val isRegenerateResponse = content.action == ContentAction.REGENERATE
         var previousResponse = ""
         if (isRegenerateResponse) {
             val previousContent =
-                items.filterIsInstance<GeneratedContent>().firstOrNull { it.id == content.lastRequestId }!!
-            previousResponse = previousContent.content.value
+                items.filterIsInstance<GeneratedContent>().firstOrNull { it.requestId == content.originalRequestId }!!
+            previousResponse = previousContent.text.value
         }
         /**
          * is responsible whether bottom sheet should open or not.
@@ -484,36 +489,36 @@ class GenerateContentViewModel(
 
         sendFeedbackRequest(
             shouldCloseBottomSheet = false,
-            contentAction = content.contentAction,
-            id = content.id,
-            keywords = content.suggestionId,
-            lastRequestId = content.keywords,
-            responses = previousResponse.ifEmpty { content.content.value },
+            contentAction = content.action,
+            id = content.requestId,
+            keywords = content.requestHash,
+            lastRequestId = content.keyword,
+            responses = previousResponse.ifEmpty { content.text.value },
             feedback = feedback,
             feedbackCategories = feedback.feedback,
-            feedbackReason = if (isRegenerateResponse) content.content.value else ""
+            feedbackReason = if (isRegenerateResponse) content.text.value else ""
         )
     }
 
     fun submitCategories(uiState: FeedbackUiState, categories: String) {
         // New categories are joined to the typed input with ", " only when both are non-empty. For
         // example, "slow" plus "wrong" gives "slow, wrong", and "" plus "wrong" gives "wrong".
-        val categoryResults = uiState.categoryInput.value + when {
-            uiState.categoryInput.value.isNotEmpty() && categories.isNotEmpty() -> ", $categories"
+        val categoryResults = uiState.description.value + when {
+            uiState.description.value.isNotEmpty() && categories.isNotEmpty() -> ", $categories"
             else -> categories
         }.orEmpty()
         // Every sheet field must already have been set by openBottomSheet, or the non-null
         // assertions throw.
         sendFeedbackRequest(
             shouldCloseBottomSheet = true,
-            contentAction = uiState.contentAction!!,
-            id = uiState.id!!,
-            keywords = uiState.suggestionId!!,
-            lastRequestId = uiState.keywords!!,
-            responses = uiState.responses!!,
+            contentAction = uiState.action!!,
+            id = uiState.requestId!!,
+            keywords = uiState.hash!!,
+            lastRequestId = uiState.keyword!!,
+            responses = uiState.generated!!,
             feedback = uiState.feedback!!,
             feedbackCategories = categoryResults,
-            feedbackReason = uiState.feedbackReason!!,
+            feedbackReason = uiState.regenerated!!,
         )
     }
 
@@ -524,15 +529,15 @@ class GenerateContentViewModel(
         isRegenerateResponse: Boolean
     ) {
         uiState.value.let {
-            it.isBottomSheetVisible.value = true
+            it.isVisible.value = true
 
             it.feedback = feedback
-            it.id = content.id
-            it.suggestionId = content.suggestionId
-            it.keywords = content.keywords
-            it.responses = previousResponse.ifEmpty { content.content.value }
-            it.feedbackReason = if (isRegenerateResponse) content.content.value else ""
-            it.contentAction = content.contentAction
+            it.requestId = content.requestId
+            it.hash = content.requestHash
+            it.keyword = content.keyword
+            it.generated = previousResponse.ifEmpty { content.text.value }
+            it.regenerated = if (isRegenerateResponse) content.text.value else ""
+            it.action = content.action
         }
     }
 
@@ -545,37 +550,37 @@ class GenerateContentViewModel(
      * They also have no restore branch in launchInitialLoad.
      */
     fun onPause() {
-        contents.remove(ContentProgress)
-        contents.remove(TrendingProgress)
+        contents.remove(ProcessingItem)
+        contents.remove(LoadingItem)
         // Each item's list index is saved as its id, which is what launchInitialLoad uses as the
         // insert position.
         val contentItemList = items.mapIndexed { index, item ->
             when (item) {
-                is NavigationEffect -> ContentItem(
+                is DismissPanelItem -> FeedbackOption(
                     contentType = 0,
                     id = index
                 )
 
-                is TrackedList -> ContentItem(
+                is PlaceholderItem -> FeedbackOption(
                     contentType = 1,
                     id = index
                 )
 
-                GenerationError -> ContentItem(contentType = 2,
+                ErrorItem -> FeedbackOption(contentType = 2,
                     id = index)
 
-                ItemSpacing -> ContentItem(contentType = 3, id = index)
+                SpacerItem -> FeedbackOption(contentType = 3, id = index)
 
-                is TrendingTopics -> ContentItem(
+                is TrendingTopics -> FeedbackOption(
                     contentType = 4,
                     id = index,
                     jsonData = Gson().toJson(item.topics)
                 )
 
-                is UserInput -> ContentItem(
+                is TopicItemModel -> FeedbackOption(
                     contentType = 5,
                     id = index,
-                    jsonData = item.text
+                    jsonData = item.topic
                 )
 
                 is GeneratedContent -> {
@@ -585,16 +590,18 @@ class GenerateContentViewModel(
                             GeneratedContentSerializerDeserializer()
                         )
                         .create()
-                    ContentItem(
+                    FeedbackOption(
                         contentType = 6,
                         id = index,
                         jsonData = gson.toJson(item),
                     )
                 }
 
-                ContentProgress -> ContentItem(contentType = 7, id = index)
+                ProcessingItem -> FeedbackOption(contentType = 7, id = index)
 
-                TrendingProgress -> ContentItem(
+                // The list's rows are open to any ContentListItem; the last kind left is the
+                // trending topics' LoadingItem.
+                else -> FeedbackOption(
                     contentType = 8,
                     id = index
                 )
@@ -602,14 +609,14 @@ class GenerateContentViewModel(
             }
         }
         viewModelScope.launch {
-            gptService.saveContents(contentItemList)
+            gptService.saveFeedbackOptions(contentItemList)
         }
     }
 
     fun regenerateContent(originalContent: GeneratedContent) {
         suggestContent(
-            keywords = originalContent.keywords,
-            originalRequestId = originalContent.id,
+            keywords = originalContent.keyword,
+            originalRequestId = originalContent.requestId,
             logEvent = { analyticsTracker.trackRegenerateContent() }
         )
     }
@@ -623,14 +630,14 @@ class GenerateContentViewModel(
         analyticsTracker.trackSuggestionTap()
     }
 
-    fun setSelectedStyle(style: TrendingTopicsStyle) {
+    fun setSelectedStyle(style: ContentStyle) {
         selectedStyle.value = style
     }
 
     fun finishGeneration() {
         // Assumes at least one generated card exists, because last() throws on an empty list.
         // Marking it stopped makes the listener ignore any further chunks.
-        contents.filterIsInstance<GeneratedContent>().last().isStopped = true
+        contents.filterIsInstance<GeneratedContent>().last().isHalted = true
         isIdle.value = true
         isStreaming.value = false
     }
@@ -641,8 +648,8 @@ class GenerateContentViewModel(
 
     fun toThreadContentGenerationInfo(generatedContent: GeneratedContent): ThreadContentGenerationInfo {
         return ThreadContentGenerationInfo(
-            generatedContent.id,
-            generatedContent.suggestionId
+            generatedContent.requestId,
+            generatedContent.requestHash
         )
     }
 }

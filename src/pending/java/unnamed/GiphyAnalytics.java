@@ -39,12 +39,12 @@ public final class GiphyAnalytics {
     @NotNull
     public final String decodeWelcomeMessage() {
         // Takes part 1 of the pipe-separated message, Base64-decodes it and reads the bytes with
-        // charset j21.b. Base64.decode throws on malformed input.
+        // UTF-8. Base64.decode throws on malformed input.
         String decodeSegment = decodeSegment(context, 1);
 
         byte[] data = Base64.decode(decodeSegment, 0);
         Intrinsics.checkNotNullExpressionValue(data, "decode(...)");
-        return new String(data, j21.b);
+        return new String(data, kotlin.text.Charsets.UTF_8);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.elbelia.android.feature.imagepicker
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,6 +13,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.yalantis.ucrop.callback.BitmapCropCallback
+import com.yalantis.ucrop.model.CropParameters
+import com.yalantis.ucrop.model.ImageState
 import com.yalantis.ucrop.task.BitmapCropTask
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
@@ -54,6 +57,8 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val cropImageView: GestureCropImageView
     private val overlayView: OverlayView
     private var showImageNumber = false
+    private var maxResultImageWidth = 0
+    private var maxResultImageHeight = 0
     private var listener: Listener? = null
 
     var state = STATE_DEFAULT
@@ -85,13 +90,8 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 override fun onLoadComplete() {
-                    // No op
-                }
-
-                override fun onBitmapLoadComplete(bitmap: Bitmap) {
-                    // Recomputes the crop bounds for the freshly loaded bitmap before the progress
-                    // view goes and listeners are told the image is ready.
-                    cropImageView.onImageLaidOut()
+                    // Called once the freshly loaded bitmap is laid out with its crop bounds; the
+                    // progress view goes and listeners are told the image is ready.
                     hideProgressView()
                     listener?.onImageReady()
                 }
@@ -119,14 +119,24 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
      * through the listener.
      */
     fun createCropAndSaveTask(): BitmapCropTask {
-        return cropImageView.createCropAndSaveImageTask(
-            DEFAULT_COMPRESS_FORMAT,
-            0,
+        // The task is built as CropImageView.cropAndSaveImage builds it (the image settled inside
+        // the crop frame, whose rect the overlay holds), without starting it.
+        cropImageView.cancelAllAnimations()
+        cropImageView.setImageToWrapCropBounds(false)
+        val drawable = cropImageView.drawable
+        val imageRect = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        cropImageView.imageMatrix.mapRect(imageRect)
+        return BitmapCropTask(
+            context,
+            cropImageView.viewBitmap,
+            ImageState(RectF(overlayView.cropViewRect), imageRect, cropImageView.currentScale, cropImageView.currentAngle),
+            CropParameters(
+                maxResultImageWidth, maxResultImageHeight, DEFAULT_COMPRESS_FORMAT, 0,
+                cropImageView.imageInputPath, cropImageView.imageOutputPath, cropImageView.exifInfo
+            ),
             object : BitmapCropCallback {
                 override fun onBitmapCropped(
                     resultUri: Uri,
-                    offsetX: Int,
-                    offsetY: Int,
                     imageWidth: Int,
                     imageHeight: Int
                 ) {
@@ -134,11 +144,11 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
 
                 override fun onCropFailure(t: Throwable) {
-                    AppLogger.logger.error("Crop failure: ${t.message}")
+                    AppLogger.e("Crop failure: ${t.message}")
                     listener?.onCropFailure(t)
                 }
             }
-        ) as BitmapCropTask
+        )
     }
 
     fun disableCircleOverlay() {
@@ -209,9 +219,9 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
         aspectRatio = imageRatio
         overlayView.setTargetAspectRatio(aspectRatio.value)
         cropImageView.setTargetAspectRatio(aspectRatio.value)
-        // Re-laying out the image applies the new ratio right away; without it the frame changes
-        // but the image bounds do not.
-        cropImageView.onImageLaidOut()
+        // Fitting the image to the new crop bounds applies the new ratio right away; without it
+        // the frame changes but the image bounds do not.
+        cropImageView.setImageToWrapCropBounds()
     }
 
     fun setListener(listener: Listener) {
@@ -219,6 +229,8 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setMaxResultImageSize(maxWidth: Int, maxHeight: Int) {
+        maxResultImageWidth = maxWidth
+        maxResultImageHeight = maxHeight
         cropImageView.setMaxResultImageSizeX(maxWidth)
         cropImageView.setMaxResultImageSizeY(maxHeight)
     }
@@ -235,6 +247,6 @@ class ImageCropperView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         overlayView.setTargetAspectRatio(aspectRatio.value)
         cropImageView.setTargetAspectRatio(aspectRatio.value)
-        cropImageView.onImageLaidOut()
+        cropImageView.setImageToWrapCropBounds()
     }
 }

@@ -25,6 +25,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
+import com.elbelia.android.R
 import com.elbelia.forum.model.ImageSettings
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.yalantis.ucrop.util.FileUtils
@@ -38,25 +39,26 @@ import kotlinx.coroutines.withContext
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import unnamed.AnalyticsTracker
+import unnamed.ElbeliaAnalyticsTracker
 import unnamed.CameraImageFiles
-import unnamed.CropContract
-import unnamed.CropTask
 import unnamed.CustomError
 import unnamed.ImagePickerBinding
 import unnamed.ImagePickerViewModel
+import unnamed.ImageUploadContract
+import unnamed.SelectedMedia
+import unnamed.ThreadType3
 import unnamed.AspectRatio
 import unnamed.MenuItemTinter
 import unnamed.SnackbarHelper
 
 class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerView.Listener,
-    CropContract.CropListener, UploadProgressDialog.ProgressCancelListener {
+    ImageUploadContract.ImageUploadView, UploadProgressDialog.ProgressCancelListener {
 
     @Inject
     lateinit var viewModel: ImagePickerViewModel
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: ElbeliaAnalyticsTracker
 
     private var _binding: ImagePickerBinding? = null
     private val binding: ImagePickerBinding
@@ -190,7 +192,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         // Done only acts when the cropper has no image loaded; otherwise the item falls through to
         // the default handling.
         if (item.itemId == R.id.action_done) {
-            if (!imageCropper.isImageLoaded) {
+            if (!imageCropper.isImageLoaded()) {
                 // Cleared so upload progress and the failed count start from zero for this batch.
                 uploadedImageUrls.clear()
 
@@ -211,14 +213,14 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         // Screen view is tracked either here or in setUserVisibleHint, whichever first sees the
         // fragment visible; clearing isFirstResume keeps it to one event.
         if (userVisibleHint && isFirstResume && shouldTrackMmtEvents) {
-            analyticsTracker.trackScreenView()
+            analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
             isFirstResume = false
         }
 
         // On return to the screen, an empty first directory again brings back the empty-state
         // layout. first() throws if the list itself is empty.
         viewModel.directories.value?.let {
-            if (it.first().items.isEmpty()) {
+            if (it.first().mediaList.isEmpty()) {
                 imagePicker.setDirectories(it)
                 showPickerHideCropper()
             }
@@ -239,7 +241,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         // Track the screen view the first time the fragment becomes visible
         if (!wasVisibleToUser && isVisibleToUser) {
             if (isFirstResume && shouldTrackMmtEvents) {
-                analyticsTracker.trackScreenView()
+                analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
                 isFirstResume = false
             }
         }
@@ -286,12 +288,12 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
      * Progress is reported as uploaded URLs against the number of cropped images; for example 2 of
      * 3 after the second upload.
      */
-    override fun onUploadedImageUrl(imageUrl: String) {
+    override fun onImageUploaded(imageUrl: String) {
         uploadedImageUrls.add(imageUrl)
         uploadProgressFragment?.updateProgress(uploadedImageUrls.size, selectedImages.size)
     }
 
-    override fun onSelectedImagesChanged() {
+    fun onSelectedImagesChanged() {
         requireActivity().invalidateOptionsMenu()
     }
 
@@ -311,11 +313,11 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
             val destinationUri = Uri.fromFile(File(tempFile.path))
 
             imageCropper.setActiveImage(
-                mediaFile = mediaFile,
-                sourceUri = sourceUri,
+                mediaFileVM = mediaFile,
+                localFileUri = sourceUri,
                 destinationUri = destinationUri,
-                imageNumber = position,
-                maxImage = imagePicker.selectedImages.size
+                currentPosition = position,
+                totalImageCount = imagePicker.selectedImages.size
             )
         }
     }
@@ -329,7 +331,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
     override fun onCameraClicked() {
         if (shouldTrackMmtEvents) {
-            analyticsTracker.trackCameraClicked()
+            analyticsTracker.trackUploadMmtIntent(ThreadType3.IMAGE)
         }
 
         launchCameraPermissionsRequester.launch()
@@ -357,7 +359,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         }
     }
 
-    override fun onDoneClicked() {
+    override fun onUploadFinished() {
         dismissUploadProgress()
 
         // With no URL uploaded nothing is returned, and the picker is reset so the user can choose
@@ -391,11 +393,11 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         }
     }
 
-    override fun onUploadStart() {
+    override fun showLoading() {
         showUploadProgress()
     }
 
-    override fun showCustomError(customError: CustomError) {
+    override fun showUploadError(customError: CustomError) {
         SnackbarHelper.show(requireContext(), binding.root, customError.message)
     }
 
@@ -468,7 +470,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
         viewModel.directories.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 imagePicker.setDirectories(it)
-                if (canSelectMultiple && it.first().items.isNotEmpty()) {
+                if (canSelectMultiple && it.first().mediaList.isNotEmpty()) {
                     imagePicker.showMultipleSelectionButton()
                 } else {
                     imagePicker.hideMultipleSelectionButton()
@@ -476,7 +478,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
 
                 // Assumes the first directory has at least one item; an empty first directory
                 // would throw here, since only the outer list is checked.
-                val imageUri = (it.first().items.first() as MediaFileVM).path.toUri()
+                val imageUri = (it.first().mediaList.first() as MediaFileVM).path.toUri()
                 if (imageUri.hasLocalFileUri()) {
                     imagePicker.clearImages()
                 }
@@ -500,7 +502,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
                     selectedImages.add(uri)
 
                     if (shouldTrackMmtEvents) {
-                        analyticsTracker.trackImageSelected()
+                        analyticsTracker.trackUploadMmt(ThreadType3.IMAGE)
                     }
 
                     deliverResult()
@@ -516,7 +518,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
                 val directories = viewModel.directories.value
                 // When the first directory is empty the error is shown as the empty picker rather
                 // than as a snackbar.
-                if (directories?.first()?.items?.isEmpty() == true) {
+                if (directories?.first()?.mediaList?.isEmpty() == true) {
                     showPickerHideCropper()
                 } else {
                     SnackbarHelper.show(requireContext(), binding.root, message)
@@ -586,7 +588,7 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
     }
 
     private fun createUploadProgressFragment() {
-        uploadProgressFragment = UploadProgressDialog.newInstance().apply {
+        uploadProgressFragment = UploadProgressDialog.Companion.create().apply {
             setListener(this@ImagePickerFragment)
         }
     }
@@ -691,17 +693,17 @@ class ImagePickerFragment : Fragment(), ImageCropperView.Listener, ImagePickerVi
      * Runs only the first crop task still in PENDING state; each success or failure callback calls
      * back here, so the tasks run one after another rather than in parallel.
      */
-    private fun executePendingTask(tasks: List<CropTask>) {
+    private fun executePendingTask(tasks: List<SelectedMedia>) {
         tasks
-            .firstOrNull { it.task?.status == AsyncTask.Status.PENDING }
-            ?.task?.execute()
+            .firstOrNull { it.cropTask?.status == AsyncTask.Status.PENDING }
+            ?.cropTask?.execute()
     }
 
     /**
      * Tasks with no AsyncTask are skipped; only a PENDING task counts as work still to do.
      */
-    private fun hasPendingTask(tasks: List<CropTask>) = tasks
-        .any { it.task != null && it.task!!.status == AsyncTask.Status.PENDING }
+    private fun hasPendingTask(tasks: List<SelectedMedia>) = tasks
+        .any { it.cropTask != null && it.cropTask!!.status == AsyncTask.Status.PENDING }
 
     /**
      * Check whether an Uri value has local file path or not.

@@ -10,15 +10,16 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elbelia.android.R
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.yalantis.ucrop.task.BitmapCropTask
 import unnamed.ClickListenerBase
 import unnamed.DirectoryAdapter
 import unnamed.ImageLoader
-import unnamed.ImagePickerBinding
+import unnamed.DrawableUtils
+import unnamed.ImagePickerViewBinding
 import unnamed.MediaDirectory
-import unnamed.ResourceUtils
-import unnamed.SelectedImage
+import unnamed.SelectedMedia
 import unnamed.SpacingItemDecoration
 
 /**
@@ -36,7 +37,7 @@ class ImagePickerView @JvmOverloads constructor(
      */
     private val owner: ImageLoader = ImageLoader.with(this)
     private val imageAdapter: MediaPickerAdapter = MediaPickerAdapter(owner).apply {
-        this.listener = this@ImagePickerView
+        setListener(this@ImagePickerView)
     }
     private val directorySpinner: Spinner
     private val multipleSelectionImage: ImageView
@@ -47,7 +48,7 @@ class ImagePickerView @JvmOverloads constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var directoryAdapter: DirectoryAdapter
-    private var binding: ImagePickerBinding? = null
+    private var binding: ImagePickerViewBinding? = null
     private var listener: Listener? = null
 
 
@@ -55,20 +56,20 @@ class ImagePickerView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    private fun requireBinding(): ImagePickerBinding {
+    private fun requireBinding(): ImagePickerViewBinding {
         return binding!!
     }
 
     /**
      * Read from the adapter on every access, so it reflects the current selection.
      */
-    val selectedImages: List<SelectedImage>
+    val selectedImages: List<SelectedMedia>
         get() = imageAdapter.getSelectedItems()
 
     init {
         // The layout is attached to this view. The binding is set here and never cleared, so
         // requireBinding never fails after init.
-        binding = ImagePickerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ImagePickerViewBinding.inflate(LayoutInflater.from(context), this, true)
         directorySpinner = requireBinding().spnDirectories
         multipleSelectionImage = requireBinding().imgMultipleSelection
         cameraImage = requireBinding().imgCamera
@@ -96,7 +97,7 @@ class ImagePickerView @JvmOverloads constructor(
         directorySpinner.setSelection(0)
         // Every file is cast to MediaFileVM, so a directory holding any other file type throws
         // ClassCastException here. getItem(0) also requires at least one directory.
-        imageAdapter.setMediaFiles(directoryAdapter.getItem(0).getFiles().map { it as MediaFileVM })
+        imageAdapter.setMediaFiles(directoryAdapter.getItem(0).mediaList.map { it as MediaFileVM })
         imagesRecyclerView.adapter = imageAdapter
         imagesRecyclerView.layoutManager =
             GridLayoutManager(imagesRecyclerView.context, 3)
@@ -119,7 +120,7 @@ class ImagePickerView @JvmOverloads constructor(
     private fun toggleMultipleSelection() {
         imageAdapter.toggleSelectionMode()
         multipleSelectionImage.setImageDrawable(
-            ResourceUtils.getDrawable(
+            DrawableUtils.getDrawable(
                 context,
                 if (imageAdapter.getSelectionMode() == 1)
                     R.drawable.ic_images_multi_active
@@ -173,7 +174,7 @@ class ImagePickerView @JvmOverloads constructor(
     override fun onItemSelected(view: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
         // The adapter is told to refresh in full after each swap, because setMediaFiles is
         // followed by notifyDataSetChanged here rather than a finer update.
-        imageAdapter.setMediaFiles(directoryAdapter.getItem(position).getFiles().map { it as MediaFileVM })
+        imageAdapter.setMediaFiles(directoryAdapter.getItem(position).mediaList.map { it as MediaFileVM })
         imageAdapter.notifyDataSetChanged()
     }
 
@@ -186,27 +187,27 @@ class ImagePickerView @JvmOverloads constructor(
 
     companion object
 
-    override fun onImageSelected(mediaFile: MediaFileVM) {
+    override fun onSelectionRequested(mediaFile: MediaFileVM) {
         listener?.onImageSelected(mediaFile)
     }
 
-    override fun onImageUnselected(mediaFile: MediaFileVM) {
+    override fun onItemDeselected(mediaFile: MediaFileVM) {
         listener?.onImageUnselected(mediaFile)
     }
 
     override fun onSelectionStarted() {
-        listener?.onCancelled()
+        listener?.onCancelRequested()
     }
 
     override fun onSelectionEmptied() {
         listener?.onImageListLoaded()
     }
 
-    override fun onImagePreviewed(mediaFile: MediaFileVM, position: Int) {
+    override fun onItemSelected(mediaFile: MediaFileVM, position: Int) {
         listener?.onImagePreviewed(mediaFile, position)
     }
 
-    override fun onSelectionAttempted() {
+    override fun onSelectionAttempt() {
         listener?.onSelectionLimitReached()
     }
 
@@ -222,13 +223,13 @@ class ImagePickerView @JvmOverloads constructor(
         listener?.onCropRequested()
     }
 
-    override fun onGalleryOpened() {
+    override fun onSelectionCleared() {
         listener?.onGalleryOpened()
     }
 
     interface Listener {
         fun onImageListLoaded()
-        fun onCancelled()
+        fun onCancelRequested()
         fun onCropRequested()
         fun onCameraClicked()
         fun onSelectionChanged()

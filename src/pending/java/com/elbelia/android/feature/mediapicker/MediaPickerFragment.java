@@ -39,6 +39,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ElbeliaAnalyticsTracker;
+import unnamed.ThreadType3;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
@@ -219,7 +220,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
             cameraButton.setOnClickListener(new DebounceClickListener() {
                 @Override
                 public void onDebouncedClick(@NotNull View v) {
-                    getAnalyticsTracker().trackVideoCameraClick();
+                    getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
                     PermissionsRequester requester = videoCameraPermissionRequester;
                     if (requester == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoCameraPermissionRequester");
@@ -631,7 +632,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackVideoPickerOpened();
+                getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
                 isFirstLaunch = false;
             }
         }
@@ -709,7 +710,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackVideoRecorded();
+                getAnalyticsTracker().trackUploadMmt(ThreadType3.VIDEO);
             }
             MediaUploadContract uploadPresenter = getMediaUploadPresenter();
             Context context = requireContext();
@@ -732,7 +733,7 @@ public final class MediaPickerFragment extends Fragment implements MediaPickerAd
                 type = null;
             }
             if (Objects.equals(type, PickMediaType.Video.INSTANCE)) {
-                getAnalyticsTracker().trackVideoPickerOpened();
+                getAnalyticsTracker().trackUploadMmtIntent(ThreadType3.VIDEO);
                 isFirstLaunch = false;
             }
         }

@@ -229,9 +229,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         }
     }
 
-    @Override
     public void requestStoragePermission() {
-        MediaPickerFragment.MediaPickerHost.DefaultImpls.applyDefaults(this);
     }
 
     @Override
@@ -309,7 +307,6 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         }
     }
 
-    @Override
     public void openUri(@NotNull Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         UriUtils.open(this, uri);

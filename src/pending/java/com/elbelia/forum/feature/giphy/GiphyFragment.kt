@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.android.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.AdapterWithFooter
+import unnamed.AnalyticsTracker
 import unnamed.BaseFragment
-import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
-import unnamed.ExecutorSchedulers
 import unnamed.ForumRepository
 import unnamed.FragmentGiphyBinding
 import unnamed.GiphyPresenter
+import com.elbelia.forum.feature.giphy.GiphyPresenter as GifListPresenter
 import unnamed.ImageLoader
 import unnamed.ImageZoomDialogFragment
 import dagger.android.support.AndroidSupportInjection
@@ -27,9 +28,10 @@ import unnamed.LivePostingAdapterCallback
 import unnamed.PostExecutionThread
 import unnamed.RefreshableListAdapterListener
 import unnamed.SessionService
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import rx.Subscriber
-import unnamed.TextViewObservables
+import unnamed.TextObservable
+import unnamed.Toggleable
 import unnamed.ThreadListViewBinder
 
 class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListener {
@@ -40,7 +42,7 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         }
     }
 
-    @Inject lateinit var presenter: GiphyDataSource
+    @Inject lateinit var presenter: GifListPresenter
     @Inject lateinit var imageLoader: SessionService
     @Inject lateinit var postExecutionThread: PostExecutionThread
     @Inject lateinit var threadExecutor: ForumRepository
@@ -55,8 +57,10 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
      */
     private val binding: FragmentGiphyBinding get() = _binding!!
 
+    private fun eventTracker(): AnalyticsTracker = AnalyticsTracker.create(requireContext(), imageLoader)
+
     private fun sendSearchEvent(query: String) {
-        eventTracker().sendEvent(
+        eventTracker().logEventWithLabel(
             getString(R.string.giphy_ga_event_category),
             getString(R.string.giphy_ga_event_search_action),
             query
@@ -64,16 +68,16 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
     }
 
     private fun setupSearchInput() {
-        TextViewObservables.textChanges(binding.searchBar.searchInput)
-                .h(500, TimeUnit.MILLISECONDS, ExecutorSchedulers.from(threadExecutor))
-                .H(postExecutionThread.getScheduler())
-                .X(object : Subscriber<CharSequence>() {
+        TextObservable.textChanges(binding.searchBar.searchInput)
+                .debounce(500, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.from(threadExecutor))
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe(object : Subscriber<CharSequence>() {
                     override fun onNext(t: CharSequence) {
                         // cleared search box falls back to trending gifs
                         if (t.isEmpty()) {
-                            presenter.searchMode = GiphyDataSource.SearchMode.TRENDING_GIF
-                            presenter.setQuery("")
-                            presenter.search()
+                            presenter.contentType = GifListPresenter.ContentType.TRENDING_GIF
+                            presenter.query = ""
+                            presenter.refresh()
                         }
                     }
 
@@ -96,28 +100,28 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         val adapter = GifAdapter(presenter, ImageLoader.with(requireContext()))
         adapter.setListener(object : GifAdapter.OnGifClickListener {
             override fun onGifClicked(imageUrl: String, imageTitle: String) {
-                ImageZoomDialogFragment.newInstance(imageUrl, imageTitle).also {
+                ImageZoomDialogFragment.newInstanceWithTitle(imageUrl, imageTitle).also {
                     // Added through the child manager so the dialog can report back through
                     // onImageAction.
                     childFragmentManager.beginTransaction()
                             .add(it, "FRAGMENT_TAG_ZOOM_IMAGE_DIALOG")
-                            .k()
+                            .commit()
                 }
             }
         })
 
-        adapterWithFooter = AdapterWithFooter.defaultAdapter(requireContext(), adapter)
+        adapterWithFooter = AdapterWithFooter.create(requireContext(), adapter)
 
         recyclerView.apply {
             setLayoutManager(layoutManager)
             setAdapter(adapterWithFooter)
 
             val decorationSpaceMini = this@GiphyFragment.resources.getDimensionPixelSize(R.dimen.space_mini)
-            val spaceDecoration = SpaceItemDecoration(decorationSpaceMini)
+            val spaceDecoration = SpacingItemDecoration(decorationSpaceMini)
             addItemDecoration(spaceDecoration)
 
             addOnScrollListener(
-                    EndlessScrollListener(presenter, loadMoreCallback@ {
+                    EndlessScrollListener(Toggleable(presenter::hasMore), EndlessScrollListener.OnLoadMore {
                         // Further pages come from the presenter; it is also passed to the listener
                         // as its paging source.
                         presenter.loadMore()
@@ -139,7 +143,7 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
     override fun onImageAction(imageUrl: String, imageTitle: String) {
         // The URL goes to the listener; only the title goes to the tracker.
         fragmentListener.onGifSelected(imageUrl)
-        eventTracker().sendEvent(
+        eventTracker().logEventWithLabel(
             getString(R.string.giphy_ga_event_category),
             getString(R.string.giphy_ga_event_apply_action),
             imageTitle
@@ -150,8 +154,8 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         fun onGifSelected(imageUrl: String)
     }
 
-    override fun trackScreen() {
-        analyticsTracker.track()
+    fun trackScreen() {
+        analyticsTracker.trackScreen()
     }
 
     override fun onAttach(context: Context) {
@@ -166,12 +170,12 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         super.onCreate(savedInstanceState)
 
         // Trending is the default; restored state below overrides both mode and keyword.
-        presenter.searchMode = GiphyDataSource.SearchMode.TRENDING_GIF
+        presenter.contentType = GifListPresenter.ContentType.TRENDING_GIF
         if (savedInstanceState != null) {
             // The key is always written by onSaveInstanceState, so it is present whenever a saved
             // state exists.
-            presenter.searchMode = GiphyDataSource.SearchMode.valueOf(savedInstanceState.getString("BUNDLE_CONTENT_TYPE")!!)
-            presenter.setQuery(savedInstanceState.getString("BUNDLE_KEYWORD", ""))
+            presenter.contentType = GifListPresenter.ContentType.valueOf(savedInstanceState.getString("BUNDLE_CONTENT_TYPE")!!)
+            presenter.query = savedInstanceState.getString("BUNDLE_KEYWORD", "")
         }
     }
 
@@ -182,10 +186,10 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
 
     override fun onDestroyView() {
         // Detach the presenter first so no result reaches views that are about to be released.
-        presenter.attachView(null)
+        presenter.view = null
         binding.rcvGiphy.adapter = null
         binding.rcvGiphy.clearOnScrollListeners()
-        (adapterWithFooter.innerAdapter as GifAdapter).setListener(null)
+        (adapterWithFooter.wrappedAdapter as GifAdapter).setListener(null)
         // After this, binding throws until the next onCreateView.
         _binding = null
         super.onDestroyView()
@@ -195,8 +199,8 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         super.onSaveInstanceState(outState)
         // A null mode is saved as SEARCH_GIF so the restore in onCreate never sees a missing
         // value.
-        outState.putString("BUNDLE_CONTENT_TYPE", presenter.searchMode?.name ?: "SEARCH_GIF")
-        outState.putString("BUNDLE_KEYWORD", presenter.getQuery())
+        outState.putString("BUNDLE_CONTENT_TYPE", presenter.contentType?.name ?: "SEARCH_GIF")
+        outState.putString("BUNDLE_KEYWORD", presenter.query)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -206,12 +210,12 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
                 setHint(R.string.giphy_search_hint)
                 setOnEditorActionListener { v, _, _ ->
                     if (v.text?.isNotBlank() == true) {
-                        presenter.searchMode = GiphyDataSource.SearchMode.SEARCH_GIF
-                        presenter.setQuery(v.text.toString())
-                        presenter.search()
+                        presenter.contentType = GifListPresenter.ContentType.SEARCH_GIF
+                        presenter.query = v.text.toString()
+                        presenter.refresh()
                         // Reads the query back from the presenter, so the event carries exactly
                         // what was searched.
-                        sendSearchEvent(presenter.getQuery())
+                        sendSearchEvent(presenter.query)
                     }
                     true
                 }
@@ -227,12 +231,12 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         val presenterListener = ThreadListViewBinder(swipeRefreshLayout, recycler, this, emptyStateView)
 
         // Attached only after the recycler and its adapter exist, since PresenterView drives them.
-        presenter.attachView(PresenterView(recyclerView, adapterWithFooter, this, presenterListener))
+        presenter.view = (PresenterView(recyclerView, adapterWithFooter, this, presenterListener))
 
-        binding.swipeRefreshLayout.setOnRefreshListener { presenter.search() }
+        binding.swipeRefreshLayout.setOnRefreshListener { presenter.refresh() }
         // When the presenter already started a search, the recreated view reuses its state instead
         // of querying again.
-        if (!presenter.getIsSearchStarted()) presenter.search()
+        if (!presenter.isRefreshing) presenter.refresh()
     }
 
     private inner class PresenterView(
@@ -240,10 +244,9 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
             adapterWithFooter: AdapterWithFooter<*>,
             errorHandler: ErrorHandler,
             refreshableListPresenterListener: LivePostingAdapterCallback
-    ) : RefreshableListAdapterListener(recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener), GiphyDataSource.ResultView {
+    ) : RefreshableListAdapterListener(recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener), GifListPresenter.View2 {
 
-        override fun onLoadFinished() {
-            super.onLoadFinished()
+        override fun onRefreshFinished(empty: Boolean) {
             // The screen is tracked after every finished load, not once per view.
             trackScreen()
         }
@@ -253,7 +256,8 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
             binding.emptyStateView.setText(message)
         }
 
-        override fun setEmptyVisible(isVisible: Boolean) {
+        override fun showEmptyState(isVisible: Boolean) {
+            super.showEmptyState(isVisible)
             // With the empty state showing the window pans; otherwise it resizes so the grid stays
             // above the keyboard.
             requireActivity().window.setSoftInputMode(

@@ -5,18 +5,17 @@ import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.LangType
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.core.models.enums.RatingType
+import com.giphy.sdk.core.network.api.CompletionHandler
+import com.giphy.sdk.core.network.api.GPHApiClient
+import com.giphy.sdk.core.network.response.ListMediaResponse
 import com.elbelia.android.R
 import unnamed.CustomError
-import com.elbelia.core.utils.RxUtils
+import unnamed.DisposableUtils
 import com.elbelia.forum.ui.ListContentView
-import com.elbelia.forum.util.ApiKeyUtils
+import unnamed.GiphyAnalytics
 import rx.Subscription
-import unnamed.Action
-import unnamed.CompletionCallback
-import unnamed.GiphyClient
-import unnamed.MediaListResponse
+import unnamed.ApiSubscriber
 import unnamed.PagedListPresenter
-import rx.Producer
 import unnamed.ObservableTransformerProvider
 import unnamed.SessionStorage
 
@@ -27,7 +26,7 @@ class GiphyPresenter(
     sessionStorage: SessionStorage,
     private val schedulerComposer: ObservableTransformerProvider,
     private val context: Context
-) : PagedListPresenter<Media>, com.elbelia.core.domain.ErrorHandler {
+) : PagedListPresenter<Media>, unnamed.ErrorHandler {
 
     /**
      * Setting a view replays the current list, empty state and loading flags onto it. Setting null
@@ -85,11 +84,11 @@ class GiphyPresenter(
     val isRefreshing: Boolean
         get() = refreshing
 
-    private var service: GiphyClient? = null
+    private var service: GPHApiClient? = null
     /**
      * The value from getGifPageSize() is what each trending and search call receives.
      */
-    private val sessionId = sessionStorage.getGifPageSize()
+    private val sessionId = sessionStorage.getRetryCount()
     private var totalCount = 0
     private var subscription: Subscription? = null
     private val items = mutableListOf<Media>()
@@ -125,7 +124,7 @@ class GiphyPresenter(
 
         // While the API-key fetch is still subscribed, a second refresh only hides its spinner and
         // leaves the first one to finish.
-        if (RxUtils.isSubscribed(subscription)) {
+        if (DisposableUtils.isSubscribed(subscription)) {
             view?.setRefreshing(false)
 
             return
@@ -147,12 +146,12 @@ class GiphyPresenter(
         // The client is built once, the first time a key has been fetched. Later refreshes reuse
         // it.
         if (service == null) {
-            subscription = rx.Observable.defer(Producer { rx.Observable.just(ApiKeyUtils.getGiphyApiKey(context)) })
-                .c(Action { subscription = null })
-                .a(schedulerComposer.getTransformer())
-                .b(object : com.elbelia.core.domain.DefaultSubscriber<String>(this) {
-                    override fun onSuccess(key: String) {
-                        service = GiphyClient(key)
+            subscription = rx.Observable.defer { rx.Observable.just(GiphyAnalytics(context).decodeWelcomeMessage()) }
+                .doAfterTerminate { subscription = null }
+                .compose(schedulerComposer.getTransformer<String>())
+                .subscribe(object : ApiSubscriber<String>(this) {
+                    override fun onNext(key: String) {
+                        service = GPHApiClient(key)
                         refreshPage()
                     }
                 })
@@ -187,8 +186,8 @@ class GiphyPresenter(
 
     private fun requestTrendingPage() {
         // Refresh always asks for offset 0 and replaces the whole list.
-        service!!.trending(MediaType.gif, sessionId, 0, RatingType.pg13, object : CompletionCallback<MediaListResponse> {
-            override fun onComplete(result: MediaListResponse?, throwable: Throwable?) {
+        service!!.trending(MediaType.gif, sessionId, 0, RatingType.pg13, object : CompletionHandler<ListMediaResponse> {
+            override fun onComplete(result: ListMediaResponse?, throwable: Throwable?) {
                 // Set to IDLE without first checking state, because a refresh always wins over a
                 // stale load-more.
                 state = State.IDLE
@@ -236,9 +235,9 @@ class GiphyPresenter(
 
         // The offset is the number of items already held. For example, with 25 items the next page
         // starts at 25.
-        service!!.trending(MediaType.gif, sessionId, currCount, RatingType.pg13, object : CompletionCallback<MediaListResponse> {
+        service!!.trending(MediaType.gif, sessionId, currCount, RatingType.pg13, object : CompletionHandler<ListMediaResponse> {
 
-            override fun onComplete(result: MediaListResponse?, throwable: Throwable?) {
+            override fun onComplete(result: ListMediaResponse?, throwable: Throwable?) {
                 // Drops a reply whose load-more was overtaken by a refresh. Otherwise it would
                 // append to the list that refresh just replaced.
                 if (state != State.LOAD_MORE) {
@@ -277,8 +276,8 @@ class GiphyPresenter(
             0,
             RatingType.pg13,
             LangType.english,
-            object : CompletionCallback<MediaListResponse> {
-                override fun onComplete(result: MediaListResponse?, throwable: Throwable?) {
+            object : CompletionHandler<ListMediaResponse> {
+                override fun onComplete(result: ListMediaResponse?, throwable: Throwable?) {
                     // Same handling as requestTrendingPage, but using the current query.
                     state = State.IDLE
 
@@ -327,8 +326,8 @@ class GiphyPresenter(
             currCount,
             RatingType.pg13,
             LangType.english,
-            object : CompletionCallback<MediaListResponse> {
-                override fun onComplete(result: MediaListResponse?, throwable: Throwable?) {
+            object : CompletionHandler<ListMediaResponse> {
+                override fun onComplete(result: ListMediaResponse?, throwable: Throwable?) {
                     // Same guard against a stale load-more as in requestTrendingMore.
                     if (state != State.LOAD_MORE) {
                         return
