@@ -58,7 +58,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @Nullable
    private Subscription profileSubscription;
    @NotNull
-   private MediaFileHandler rateLimiter;
+   private VideoSettings rateLimiter;
 
    public ImageUploadPresenter(@NotNull Context context, @NotNull ImageUploadUseCase useCase, @NotNull AppInfo environment) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -68,7 +68,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       this.useCase = useCase;
       this.environment = environment;
       // Default limits until loadRating replaces them with the user's video settings.
-      this.rateLimiter = new MediaFileHandler(200, 60);
+      this.rateLimiter = new VideoSettings(200, 60);
    }
 
    /**
@@ -111,7 +111,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
             Intrinsics.checkNotNull(pathValue);
             File file = new File(pathValue);
             if (!file.delete()) {
-               Logger.Companion.error("Cannot delete: %s", file.getAbsolutePath());
+               AppLogger.e("Cannot delete: %s", file.getAbsolutePath());
             }
          }
       }
@@ -153,7 +153,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          Intrinsics.checkNotNull(utility);
          TransferObserver observer = this.transferObserver;
          Intrinsics.checkNotNull(observer);
-         utility.d(observer.getId());
+         utility.cancel(observer.getId());
          this.deleteTempFile();
       }
 
@@ -361,7 +361,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
             if (errorView != null) {
                errorView.hideMentionLoading();
                // An expired session shows its own prompt and also the error message.
-               if (customError == CustomError.SESSION_EXPIRED) {
+               if (customError == CustomError.UNAUTHORIZED) {
                   errorView.showSessionExpired();
                }
 

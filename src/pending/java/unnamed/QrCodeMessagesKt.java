@@ -123,7 +123,7 @@ public final class QrCodeMessagesKt {
         String string = context.getString(R.string.event_checkin_scanner_retry);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The retry string is appended as plain text, not parsed as HTML.
-        SpannableBuilders.appendText(spannableStringBuilder, context, string);
+        spannableStringBuilder.append(string);
         return spannableStringBuilder;
     }
 }

@@ -185,7 +185,7 @@ class ImagePickerView @JvmOverloads constructor(
         imageAdapter.notifyDataSetChanged()
     }
 
-    companion object
+    companion object {}
 
     override fun onSelectionRequested(mediaFile: MediaFileVM) {
         listener?.onImageSelected(mediaFile)

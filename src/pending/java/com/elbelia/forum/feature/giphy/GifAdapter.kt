@@ -1,7 +1,9 @@
 package com.elbelia.forum.feature.giphy
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.giphy.sdk.core.models.Media
 import unnamed.ClickListenerBase
@@ -28,8 +30,7 @@ class GifAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifViewHolder {
         val imageView = ImageView(parent.context)
         // The grid's width is shared by its columns, so each cell is as high as it is wide.
-        val spanCount = (parent as? RecyclerView)?.layoutManager
-            ?.let { (it as? androidx.recyclerview.widget.GridLayoutManager)?.spanCount } ?: 1
+        val spanCount = ((parent as RecyclerView).layoutManager as GridLayoutManager).spanCount
         imageView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.width / spanCount)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return GifViewHolder(imageView)
@@ -39,7 +40,7 @@ class GifAdapter(
         val media = presenter.getItem(position)
         imageLoader.load(media.images.fixedWidth.gifUrl).centerCrop().into(holder.imageView)
         holder.imageView.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClicked(v: android.view.View) {
+            override fun onViewClicked(v: View) {
                 listener?.onGifClicked(media.images.original.gifUrl, media.title ?: "")
             }
         })
