@@ -29,7 +29,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @NotNull
    private final Context appContext;
    @NotNull
-   private final ImageUploadUseCase useCase;
+   private final BaseThreadViewModel useCase;
    @NotNull
    private final AppInfo environment;
    @Nullable
@@ -60,7 +60,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @NotNull
    private VideoSettings rateLimiter;
 
-   public ImageUploadPresenter(@NotNull Context context, @NotNull ImageUploadUseCase useCase, @NotNull AppInfo environment) {
+   public ImageUploadPresenter(@NotNull Context context, @NotNull BaseThreadViewModel useCase, @NotNull AppInfo environment) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(environment, "environment");
@@ -236,7 +236,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getTitleSetting();
+      LapakSetting setting = settings.getPrimarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getTitleSetting(...)");
       return setting;
    }
@@ -249,7 +249,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getMessageSetting();
+      LapakSetting setting = settings.getSecondarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getMessageSetting(...)");
       return setting;
    }
@@ -262,7 +262,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getCommentTitleSetting();
+      LapakSetting setting = settings.getQuaternarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getCommentTitleSetting(...)");
       return setting;
    }
@@ -275,7 +275,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getCommentMessageSetting();
+      LapakSetting setting = settings.getQuinarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getCommentMessageSetting(...)");
       return setting;
    }
