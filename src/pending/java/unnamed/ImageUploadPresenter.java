@@ -29,7 +29,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @NotNull
    private final Context appContext;
    @NotNull
-   private final ImageUploadUseCase useCase;
+   private final BaseThreadViewModel useCase;
    @NotNull
    private final AppInfo environment;
    @Nullable
@@ -58,9 +58,9 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @Nullable
    private Subscription profileSubscription;
    @NotNull
-   private MediaFileHandler rateLimiter;
+   private VideoSettings rateLimiter;
 
-   public ImageUploadPresenter(@NotNull Context context, @NotNull ImageUploadUseCase useCase, @NotNull AppInfo environment) {
+   public ImageUploadPresenter(@NotNull Context context, @NotNull BaseThreadViewModel useCase, @NotNull AppInfo environment) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(environment, "environment");
@@ -68,7 +68,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       this.useCase = useCase;
       this.environment = environment;
       // Default limits until loadRating replaces them with the user's video settings.
-      this.rateLimiter = new MediaFileHandler(200, 60);
+      this.rateLimiter = new VideoSettings(200, 60);
    }
 
    /**
@@ -111,7 +111,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
             Intrinsics.checkNotNull(pathValue);
             File file = new File(pathValue);
             if (!file.delete()) {
-               Logger.Companion.error("Cannot delete: %s", file.getAbsolutePath());
+               AppLogger.e("Cannot delete: %s", file.getAbsolutePath());
             }
          }
       }
@@ -153,7 +153,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          Intrinsics.checkNotNull(utility);
          TransferObserver observer = this.transferObserver;
          Intrinsics.checkNotNull(observer);
-         utility.d(observer.getId());
+         utility.cancel(observer.getId());
          this.deleteTempFile();
       }
 
@@ -236,7 +236,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getTitleSetting();
+      LapakSetting setting = settings.getPrimarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getTitleSetting(...)");
       return setting;
    }
@@ -249,7 +249,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getMessageSetting();
+      LapakSetting setting = settings.getSecondarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getMessageSetting(...)");
       return setting;
    }
@@ -262,7 +262,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getCommentTitleSetting();
+      LapakSetting setting = settings.getQuaternarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getCommentTitleSetting(...)");
       return setting;
    }
@@ -275,7 +275,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          settings = null;
       }
 
-      LapakSetting setting = settings.getCommentMessageSetting();
+      LapakSetting setting = settings.getQuinarySetting();
       Intrinsics.checkNotNullExpressionValue(setting, "getCommentMessageSetting(...)");
       return setting;
    }
@@ -361,7 +361,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
             if (errorView != null) {
                errorView.hideMentionLoading();
                // An expired session shows its own prompt and also the error message.
-               if (customError == CustomError.SESSION_EXPIRED) {
+               if (customError == CustomError.UNAUTHORIZED) {
                   errorView.showSessionExpired();
                }
 
