@@ -41,9 +41,9 @@ public final class MyPostMapperKt {
 
             @Override
             @NotNull
-            public Thread.AbstractBuilder<?> intercept(@NotNull Thread.AbstractBuilder<?> builder) {
+            public Thread.AbstractBuilder<?> applyBaseThread(@NotNull Thread.AbstractBuilder<?> builder) {
                 Intrinsics.checkNotNullParameter(builder, "builder");
-                Thread.AbstractBuilder abstractBuilder = (Thread.AbstractBuilder)super.intercept(builder).withTitle(value.getTitle());
+                Thread.AbstractBuilder abstractBuilder = (Thread.AbstractBuilder)super.applyBaseThread(builder).withTitle(value.getTitle());
                 Integer n2 = value.getOpen();
                 Intrinsics.checkNotNull((Object)n2);
                 Thread.AbstractBuilder abstractBuilder2 = (Thread.AbstractBuilder)abstractBuilder.withOpen(n2);

@@ -331,6 +331,10 @@ public class PostSourceModule {
     return cloudPollDataSource;
   }
 
+  ForumRemoteDataSource provideCloudBinding31(CloudSource cloudSource) {
+    return cloudSource;
+  }
+
   QuestDataSource provideCloudQuestDataSource(CloudQuestDataSource cloudQuestDataSource) {
     return cloudQuestDataSource;
   }

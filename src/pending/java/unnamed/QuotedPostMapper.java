@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Content;
+import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
 
@@ -50,30 +51,30 @@ public final class QuotedPostMapper {
         String threadId = response.getThreadId();
         Intrinsics.checkNotNull(threadId);
         Thread threadToMap = ThreadResponseMapper.builderForTypeAndInterceptor(threadType, threadId,
-                new ThreadResponseMapper.Interceptor() {
+                new ThreadResponseMapper.ThreadBuilderInterceptor() {
                     @Override
                     @NotNull
-                    public Thread.Builder<?> intercept(@NotNull Thread.Builder<?> builder) {
+                    public Thread.AbstractBuilder<?> applyBaseThread(@NotNull Thread.AbstractBuilder<?> builder) {
                         Intrinsics.checkNotNullParameter(builder, "builder");
                         // The default interception runs first, and the title, open flag, sticky
                         // flag and category are then set on its result.
-                        Thread.Builder<?> baseBuilder = super.intercept(builder);
+                        Thread.AbstractBuilder<?> baseBuilder = super.applyBaseThread(builder);
                         String title = response.getTitle();
                         Intrinsics.checkNotNull(title);
-                        Thread.Builder withTitle = baseBuilder.withTitle(title);
+                        Thread.AbstractBuilder withTitle = baseBuilder.withTitle(title);
                         Integer open = response.getOpen();
                         Intrinsics.checkNotNull(open);
-                        Thread.Builder withOpen = withTitle.withOpen(open);
+                        Thread.AbstractBuilder withOpen = withTitle.withOpen(open);
                         Integer sticky = response.getSticky();
                         Intrinsics.checkNotNull(sticky);
-                        Thread.Builder withSticky = withOpen.withSticky(sticky);
+                        Thread.AbstractBuilder withSticky = withOpen.withSticky(sticky);
                         Category.Companion companion = Category.Companion;
                         String categoryName = response.getCategoryName();
                         Intrinsics.checkNotNull(categoryName);
                         // Only the category name and the resolved icon URL are supplied. Every
                         // other category field is passed as null.
-                        Thread.Builder withCategory = withSticky.setCategory(Category.Companion.create(null,
-                                categoryName, QuotedPostFields.resolve(response, response.getIconUrl()), null, null, null,
+                        Thread.AbstractBuilder withCategory = withSticky.withCategory(Category.Companion.create(null, null,
+                                categoryName, new Image(QuotedPostFields.resolve(response, response.getIconUrl())), null, null,
                                 null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null));
                         Intrinsics.checkNotNullExpressionValue(withCategory, "setCategory(...)");
@@ -92,14 +93,14 @@ public final class QuotedPostMapper {
     public static final Page<MultiplePostDetail<Thread>> mapResult(@NotNull PagedResponse<QuotedPostResponse> myQuotedPostResponse) {
         Intrinsics.checkNotNullParameter(myQuotedPostResponse, "myQuotedPostResponse");
         return new Page<>(mapList(myQuotedPostResponse.getData()),
-                        ItemMapper.toPagination(myQuotedPostResponse.getPagination())
+                        ItemMapper.toPageInfo(myQuotedPostResponse.getPagination())
         );
     }
 
     private static final List<MultiplePostDetail<Thread>> mapList(List<QuotedPostResponse> list) {
         // A null list is logged and mapped to an empty mutable list.
         if (list == null) {
-            Logger.INSTANCE.warn("data is null");
+            AppLogger.logger.warn("data is null");
             return new ArrayList<>();
         }
         // Null elements are dropped before mapping. A present element with a missing required
