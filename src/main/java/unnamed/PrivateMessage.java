@@ -83,4 +83,23 @@ public class PrivateMessage {
     @Expose
     @SerializedName("usertitle")
     private String userTitle;
+
+    /**
+     * Whether the user has opened the message; a folder's list shows unread ones in bold and marks
+     * them read or unread.
+     */
+    @Expose
+    @SerializedName("read")
+    private boolean read;
+
+    /**
+     * The same id as getPmId().
+     */
+    public String getId() {
+        return pmId;
+    }
+
+    public void setRead(boolean read) {
+        this.read = read;
+    }
 }

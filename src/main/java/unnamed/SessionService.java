@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserGroup;
 
 import javax.inject.Inject;
@@ -157,6 +158,15 @@ public final class SessionService {
      */
     public final boolean isLoggedIn() {
         return !HtmlFormatter.isEmpty(sessionStorage.getToken());
+    }
+
+    /**
+     * The signed-in user's cached record, or null when none is cached.
+     */
+    @Nullable
+    public final User getCurrentUser() {
+        Resource2<User> cachedUser = userRepository.getCachedUser();
+        return cachedUser instanceof Resource2.Success ? ((Resource2.Success<User>) cachedUser).getData() : null;
     }
 
     public final boolean isCurrentUser(@Nullable String username) {

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.elbelia.forum.commonui.widget.EmptyStateView;
+import android.view.View;
 
 /**
  * Binds list state to the refresh spinner, the recycler and an optional empty-state view.
  */
 public class ThreadListViewBinder implements LivePostingAdapterCallback {
     private final Drawable defaultBackground;
-    private final EmptyStateView emptyStateView;
+    private final View emptyStateView;
     private final ErrorHandler errorHandler;
     private final RecyclerView recyclerView;
     private final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ThreadListViewBinder(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, ErrorHandler errorHandler, EmptyStateView emptyStateView) {
+    public ThreadListViewBinder(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, ErrorHandler errorHandler, View emptyStateView) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;
         this.errorHandler = errorHandler;

@@ -44,11 +44,11 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
     private fun updateCounts(privateMessageMenuResponse: PrivateMessageMenuResponse) {
         // Only keys "0", "-1" and "-9" are read. Other keys are ignored, and absent keys keep
         // their previous counts.
-        privateMessageMenuResponse.items.forEach { item ->
-            when (item.key) {
-                "0" -> totalCountState.value = item.value
-                "-1" -> unreadCountState.value = item.value
-                "-9" -> archivedCountState.value = item.value
+        privateMessageMenuResponse.folders.forEach { item ->
+            when (item.title) {
+                "0" -> totalCountState.value = item.size
+                "-1" -> unreadCountState.value = item.size
+                "-9" -> archivedCountState.value = item.size
             }
         }
     }
@@ -85,7 +85,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
         loadingState.value = true
 
         refreshJob = useCase.fetchMenu()
-            .subscribeOn(useCase.schedulers.io())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .doOnUnsubscribe { clearRefreshJob() }
             .subscribe(object : Subscriber3<PrivateMessageMenuResponse>(this@PrivateMessageMenuViewModel) {
                 override fun onNext(t: PrivateMessageMenuResponse?) {
@@ -93,9 +93,9 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
                     if (t == null) return
                     updateCounts(t)
 
-                    maxCountState.value = t.maxCount
+                    maxCountState.value = t.maximumPrivateMessages
                     // Never below 1, so the ratio below cannot divide by zero
-                    usedCountState.value = t.used.coerceAtLeast(1)
+                    usedCountState.value = t.totalPrivateMessages.coerceAtLeast(1)
 
                     // Maximum is divided by used. For example, max 100 and used 80 give 1.25,
                     // which selects the full title and red.

@@ -87,7 +87,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
     private fun loadChannelMisc() {
         // Runs from init, so loading starts as soon as the view model is created.
         isLoading.value = true
-        miscSubscription = channelService.getChannelById("0")
+        miscSubscription = rx.Observable.from(channelService.getChannelById("0").toFuture())
             .compose(schedulerComposer.getTransformer())
             .doOnTerminate {
                 // Clears the reference when the stream ends, so a non-null miscSubscription means

@@ -69,6 +69,8 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
 
     private lateinit var listener: FragmentListener
 
+    private val tracker: AnalyticsTracker get() = AnalyticsTracker.create(requireContext(), sessionService)
+
     /**
      * Valid only between onCreateView and onDestroyView; outside that range the !! throws.
      */
@@ -134,7 +136,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
 
         // Session state is read again on every resume because it can change while another screen,
         // such as login, is shown.
-        adapter.setCurrentUser(sessionStorage.isEnabled)
+        adapter.setCurrentUser(sessionService.currentUser)
 
         // Sends search analytics that were put off because the page loaded while not visible.
         // Clearing the flag keeps it to one send.
@@ -191,7 +193,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
 
     private fun setupAdapter() {
         adapter = BaseUserAdapter(requireContext(), ImageLoader.with(this), presenter)
-        adapter.setCurrentUser(sessionStorage.isEnabled)
+        adapter.setCurrentUser(sessionService.currentUser)
         adapter.setListener(object : BaseUserAdapter.Listener {
             override fun onUserClick(userId: String) {
                 tracker.trackEvent(
@@ -271,8 +273,8 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
     ) : RefreshableListAdapterListener(binding.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener),
         SearchUserPresenter.SearchUserView {
 
-        override fun onLoadingStateChanged(isLoading: Boolean) {
-            super.onLoadingStateChanged(isLoading)
+        override fun showLoading(isLoading: Boolean) {
+            super.showLoading(isLoading)
 
             // The sort button stays hidden for the whole load.
             binding.fab.isVisible = !isLoading
@@ -281,8 +283,8 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
         /**
          * If the page is not visible yet, analytics wait for onResume or setUserVisibleHint.
          */
-        override fun onPageResumed() {
-            super.onPageResumed()
+        override fun onLoadCompleted() {
+            super.onLoadCompleted()
 
             if (userVisibleHint) {
                 analyticsTracker.onStart()
@@ -305,8 +307,8 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
             )
         }
 
-        override fun onPageHidden() {
-            super.onPageHidden()
+        override fun onFinished() {
+            super.onFinished()
 
             if (userVisibleHint) {
                 analyticsTracker.onStart()
@@ -403,3 +405,15 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, ConfirmationDialo
         }
     }
 }
+
+/**
+ * The analytics action of a connection change.
+ */
+private fun labelFor(connectionAction: ConnectionAction, context: Context): String = context.getString(
+    when (connectionAction) {
+        ConnectionAction.FOLLOW -> R.string.profile_other_ga_action_follow
+        ConnectionAction.UNFOLLOW -> R.string.profile_other_ga_action_unfollow
+        ConnectionAction.IGNORE -> R.string.profile_other_ga_action_ignore
+        ConnectionAction.UNIGNORE -> R.string.profile_other_ga_action_removeignored
+    }
+)

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class SearchUserPresenter extends BasePagedLoader<User> implements Toggleable {
+public final class SearchUserPresenter extends BasePagedLoader<User> implements Toggleable, ListSource<User> {
   private final SearchService searchService;
   private final SessionService sessionService;
   private final UserRepositoryFacade userService;
@@ -102,7 +102,7 @@ public final class SearchUserPresenter extends BasePagedLoader<User> implements 
   public void changeConnection(@NotNull final User user, @NotNull final ConnectionAction connectionAction) {
     Intrinsics.checkNotNullParameter(user, "user");
     Intrinsics.checkNotNullParameter(connectionAction, "connectionAction");
-    final Pair2<ConnectionStatus, Function1<String, Observable<FollowResult>>> pair = ConnectionRequests.Companion.forAction(
+    final Pair2<ConnectionStatus, Function1<String, Observable<FollowResult>>> pair = ConnectionActionMapper.Companion.map(
         connectionAction,
         userService
     );

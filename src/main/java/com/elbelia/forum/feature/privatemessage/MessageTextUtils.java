@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.privatemessage;
 
 import com.elbelia.forum.model.User;
+import unnamed.UserProfile4;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +32,7 @@ final class MessageTextUtils {
     /**
      * A null collection gives "". Usernames are joined with ", " in iteration order.
      */
-    static String joinUsernames(Collection<User> recipients) {
+    static String joinUsernames(Collection<UserProfile4> recipients) {
         if(recipients == null){
             return "";
         }
@@ -40,7 +41,7 @@ final class MessageTextUtils {
         Iterator iterator = recipients.iterator();
 
         while(iterator.hasNext()){
-            User user = (User)iterator.next();
+            UserProfile4 user = (UserProfile4)iterator.next();
             usernames.add(user.getUsername());
         }
 

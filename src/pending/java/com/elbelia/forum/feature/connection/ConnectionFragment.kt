@@ -88,7 +88,7 @@ abstract class ConnectionFragment : BaseFragment(), ConfirmationDialog.Listener 
             ImageLoader.with(this),
             presenter
         )
-        adapter.setCurrentUser(sessionStorage.getCurrentUser())
+        adapter.setCurrentUser(sessionService.currentUser)
         adapter.setListener(object : BaseUserAdapter.Listener {
             override fun onUserClick(userId: String) {
                 analyticsTracker?.trackUserClick(userId)
@@ -232,7 +232,7 @@ abstract class ConnectionFragment : BaseFragment(), ConfirmationDialog.Listener 
         super.onResume()
         // Refreshed on every resume because the logged-in user may change while the fragment is in
         // the background.
-        adapter.setCurrentUser(sessionStorage.getCurrentUser())
+        adapter.setCurrentUser(sessionService.currentUser)
         analyticsTracker?.trackResume(savedState)
     }
 

@@ -10,18 +10,18 @@ import android.view.View
  */
 class CardFlipAnimator {
 
-    fun flipForward(holder: PMAdapter.FlipViewHolder) {
+    fun flipForward(holder: MessageListAdapter.ViewHolder) {
         val oneFlipDuration = 150L
 
         // Pivot at the horizontal centre so each view turns about its own vertical axis. The width
         // is read at each flip, so the views must already be laid out.
-        holder.frontView.pivotX = holder.frontView.width / 2f
-        holder.backView.pivotX = holder.backView.width / 2f
+        holder.avatar.pivotX = holder.avatar.width / 2f
+        holder.selectIndicator.pivotX = holder.selectIndicator.width / 2f
 
         // One FlipState lives on each holder, so a later flip can see and cancel the earlier one.
-        val flipState = if (holder.flipState == null) {
-            FlipState().also { holder.flipState = it }
-        } else holder.flipState!!
+        val flipState = if (holder.selectionState == null) {
+            FlipState().also { holder.selectionState = it }
+        } else holder.selectionState!!
 
         // Elapsed time must be read before cancelAll() clears the animators and resets the
         // direction.
@@ -29,12 +29,12 @@ class CardFlipAnimator {
         flipState.cancelAll()
         flipState.direction = ROLLING_FORWARD
 
-        val showFront = ObjectAnimator.ofFloat(holder.frontView, "rotationY", 90f, 0f)
+        val showFront = ObjectAnimator.ofFloat(holder.avatar, "rotationY", 90f, 0f)
             .setDuration(oneFlipDuration).also {
                 it.addListener(FrontShowListener(holder))
                 flipState.animators.add(it)
             }
-        val loopFront = ObjectAnimator.ofFloat(holder.backView, "rotationY", 360f, 270f)
+        val loopFront = ObjectAnimator.ofFloat(holder.selectIndicator, "rotationY", 360f, 270f)
             .setDuration(oneFlipDuration).also {
                 it.addListener(
                     FrontLoopListener(holder, showFront)
@@ -54,26 +54,26 @@ class CardFlipAnimator {
         finalAnimator.currentPlayTime = playtime % oneFlipDuration
     }
 
-    fun flipBackward(holder: PMAdapter.FlipViewHolder) {
+    fun flipBackward(holder: MessageListAdapter.ViewHolder) {
         val oneFlipDuration = 150L
 
-        holder.frontView.pivotX = holder.frontView.width / 2f
-        holder.backView.pivotX = holder.backView.width / 2f
+        holder.avatar.pivotX = holder.avatar.width / 2f
+        holder.selectIndicator.pivotX = holder.selectIndicator.width / 2f
 
-        val flipState = if (holder.flipState == null) {
-            FlipState().also { holder.flipState = it }
-        } else holder.flipState!!
+        val flipState = if (holder.selectionState == null) {
+            FlipState().also { holder.selectionState = it }
+        } else holder.selectionState!!
 
         val playtime = flipState.getRemainingTime(ROLLING_BACKWARD)
         flipState.cancelAll()
         flipState.direction = ROLLING_BACKWARD
 
-        val showBack = ObjectAnimator.ofFloat(holder.backView, "rotationY", 270f, 360f)
+        val showBack = ObjectAnimator.ofFloat(holder.selectIndicator, "rotationY", 270f, 360f)
             .setDuration(oneFlipDuration).also {
                 it.addListener(BackShowListener(holder))
                 flipState.animators.add(it)
             }
-        val loopBack = ObjectAnimator.ofFloat(holder.frontView, "rotationY", 0f, 90f)
+        val loopBack = ObjectAnimator.ofFloat(holder.avatar, "rotationY", 0f, 90f)
             .setDuration(oneFlipDuration).also {
                 it.addListener(BackLoopListener(holder, showBack))
                 flipState.animators.add(0, it)
@@ -84,15 +84,15 @@ class CardFlipAnimator {
         finalAnimator.currentPlayTime = playtime % oneFlipDuration
     }
 
-    fun cancelFlip(holder: PMAdapter.FlipViewHolder) {
+    fun cancelFlip(holder: MessageListAdapter.ViewHolder) {
         // A holder that never flipped has nothing to cancel.
-        holder.flipState ?: return
-        holder.flipState?.cancelAll()
+        holder.selectionState ?: return
+        holder.selectionState?.cancelAll()
     }
 
-    class FrontShowListener(private val holder: PMAdapter.FlipViewHolder) : Animator.AnimatorListener {
+    class FrontShowListener(private val holder: MessageListAdapter.ViewHolder) : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            holder.frontView.visibility = View.VISIBLE
+            holder.avatar.visibility = View.VISIBLE
         }
 
         override fun onAnimationCancel(animation: Animator) {}
@@ -100,7 +100,7 @@ class CardFlipAnimator {
         override fun onAnimationEnd(animation: Animator) {}
     }
 
-    class FrontLoopListener(private val holder: PMAdapter.FlipViewHolder, private val animator: ObjectAnimator) :
+    class FrontLoopListener(private val holder: MessageListAdapter.ViewHolder, private val animator: ObjectAnimator) :
         Animator.AnimatorListener {
         private var cancelled: Boolean = false
         override fun onAnimationRepeat(animation: Animator) {}
@@ -111,7 +111,7 @@ class CardFlipAnimator {
             if (cancelled) return
             // Hides the rotating-out view only once it is edge-on at 90 degrees, just before the
             // other side rotates in.
-            holder.backView.visibility = View.INVISIBLE
+            holder.selectIndicator.visibility = View.INVISIBLE
             animator.start()
         }
 
@@ -123,7 +123,7 @@ class CardFlipAnimator {
 
     }
 
-    class BackShowListener(private val holder: PMAdapter.FlipViewHolder) : Animator.AnimatorListener {
+    class BackShowListener(private val holder: MessageListAdapter.ViewHolder) : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {}
 
         override fun onAnimationEnd(animation: Animator) {}
@@ -131,12 +131,12 @@ class CardFlipAnimator {
         override fun onAnimationCancel(animation: Animator) {}
 
         override fun onAnimationStart(animation: Animator) {
-            holder.backView.visibility = View.VISIBLE
+            holder.selectIndicator.visibility = View.VISIBLE
         }
 
     }
 
-    class BackLoopListener(private val holder: PMAdapter.FlipViewHolder, private val animator: ObjectAnimator) :
+    class BackLoopListener(private val holder: MessageListAdapter.ViewHolder, private val animator: ObjectAnimator) :
         Animator.AnimatorListener {
         private var cancelled: Boolean = false
 
@@ -144,7 +144,7 @@ class CardFlipAnimator {
 
         override fun onAnimationEnd(animation: Animator) {
             if (cancelled) return
-            holder.frontView.visibility = View.INVISIBLE
+            holder.avatar.visibility = View.INVISIBLE
             animator.start()
         }
 

@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AvatarColorGenerator;
-import unnamed.ContentNotification;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
+import unnamed.PrivateMessage;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrivateMessageItemBinding;
 import com.amulyakhare.textdrawable.TextDrawable;
 import unnamed.TimeUtils;
-import unnamed.UserUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
- * Binds ContentNotification rows. In selectionMode the sender text lists all users and the avatar
+ * Binds PrivateMessage rows. In selectionMode the sender text lists all users and the avatar
  * uses the first user. Select and deselect animations arrive as bind payloads rather than full
  * rebinds.
  */
@@ -44,7 +44,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
     @NotNull
     private final ImageLoader imageLoader;
     @NotNull
-    private final SelectableDataSource<ContentNotification> dataSource;
+    private final SelectableDataSource<PrivateMessage> dataSource;
     private final boolean selectionMode;
     @NotNull
     private final CardFlipAnimator selectionState;
@@ -58,7 +58,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
     private ItemActionListener itemClickListener;
     private static final int defaultAvatarRes = R.drawable.profile_avatar;
     @NotNull
-    private static final AvatarColorGenerator avatarOptions;
+    private static final ColorGenerator avatarOptions;
     public static final int AVATAR_SIZE = 8;
     @NotNull
     public static final MessageListAdapter.Companion Companion = new MessageListAdapter.Companion((DefaultConstructorMarker)null);
@@ -67,7 +67,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
      * Cancels any running flip and resets both views' rotation, so a reused holder starts
      * unrotated with only one of avatar and indicator visible.
      */
-    private final void bindSelection(ContentNotification message, MessageListAdapter.ViewHolder holder) {
+    private final void bindSelection(PrivateMessage message, MessageListAdapter.ViewHolder holder) {
         this.selectionState.cancelFlip(holder);
         boolean selected = this.dataSource.isSelected(holder.getBindingAdapterPosition());
         holder.getAvatar().setVisibility(selected ? ViewGroup.INVISIBLE : ViewGroup.VISIBLE);
@@ -77,7 +77,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         this.bindAvatar(message, holder);
     }
 
-    private final void bindSender(ContentNotification message, MessageListAdapter.ViewHolder holder) {
+    private final void bindSender(PrivateMessage message, MessageListAdapter.ViewHolder holder) {
         holder.getSender2().setText(this.getSenderName(message));
         this.applyTypeface(message, holder.getSender2());
         this.applyTextColor(message, holder.getSender2());
@@ -86,7 +86,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
     /**
      * Example: "  Hi  " ends with startIndex 2 and endIndex 3, giving "Hi".
      */
-    private final void bindSubject(ContentNotification message, MessageListAdapter.ViewHolder holder) {
+    private final void bindSubject(PrivateMessage message, MessageListAdapter.ViewHolder holder) {
         // trims leading and trailing characters up to and including the space character
         CharSequence subject = message.getSubject();
         Intrinsics.checkNotNullExpressionValue(subject, "getSubject(...)");
@@ -119,11 +119,11 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         this.applyTypeface(message, holder.getSubject2());
     }
 
-    private final void bindTime(ContentNotification message, MessageListAdapter.ViewHolder holder) {
+    private final void bindTime(PrivateMessage message, MessageListAdapter.ViewHolder holder) {
         // The timestamp is in seconds. The pattern is passed as the date format to
-        // formatToRelativeDate.
-        String formatDate = TimeUtils.formatToRelativeDate(message.getTimestamp(), TimeUnit.SECONDS, "dd-MM-yyyy, HH:mm");
-        Intrinsics.checkNotNullExpressionValue(formatDate, "formatToRelativeDate(...)");
+        // formatDate.
+        String formatDate = TimeUtils.formatDate(message.getDate(), TimeUnit.SECONDS, "dd-MM-yyyy, HH:mm");
+        Intrinsics.checkNotNullExpressionValue(formatDate, "formatDate(...)");
         holder.getTime().setText(formatDate);
         this.applyTypeface(message, holder.getTime());
     }
@@ -132,7 +132,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
      * When the matching color list is null, the view keeps its current color. On a recycled row
      * that is whatever the previous bind set.
      */
-    private final void applyTextColor(ContentNotification message, TextView textView) {
+    private final void applyTextColor(PrivateMessage message, TextView textView) {
         if (message.isRead() && this.unreadTextColor != null) {
             textView.setTextColor(this.unreadTextColor);
         } else if (!message.isRead() && this.defaultTextColor != null) {
@@ -141,7 +141,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
 
     }
 
-    private final void applyTypeface(ContentNotification message, TextView textView) {
+    private final void applyTypeface(PrivateMessage message, TextView textView) {
         // 1 is Typeface.BOLD and 0 is NORMAL, so unread messages render bold.
         textView.setTypeface(null, !message.isRead() ? 1 : 0);
     }
@@ -150,8 +150,8 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
      * In selectionMode this joins every user with ", ". Otherwise it uses the trimmed display name
      * of the sender.
      */
-    private final String getSenderName(ContentNotification message) {
-        return this.selectionMode ? MessageTextUtils.joinUsernames((Collection)message.getUsers()) : UserUtilsKt.trimmedDisplayName(message.getSender());
+    private final String getSenderName(PrivateMessage message) {
+        return this.selectionMode ? MessageTextUtils.joinUsernames(message.getRecipients()) : StringsKt.trim(message.getDisplayName() != null ? message.getDisplayName() : message.getSenderUsername()).toString();
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         // Listeners are attached once per holder and resolve the position at click time, so
         // rebinding never needs new listeners.
         final ViewHolder holder = new ViewHolder(binding);
-        View itemView = binding.getRoot();
+        View itemView = binding.getRootView();
         Intrinsics.checkNotNullExpressionValue(itemView, "getRoot(...)");
         itemView.setOnClickListener(new ItemClickListener(holder, this));
-        itemView = binding.getRoot();
+        itemView = binding.getRootView();
         Intrinsics.checkNotNullExpressionValue(itemView, "getRoot(...)");
         itemView.setOnLongClickListener(new ItemLongClickListener(holder, this));
         // The avatar and the select indicator share this listener. It reports onSelectionClick,
@@ -194,7 +194,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
      */
     public void onBindViewHolder(@NotNull MessageListAdapter.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ContentNotification message = this.dataSource.get(position);
+        PrivateMessage message = this.dataSource.get(position);
         Intrinsics.checkNotNull(message);
         this.bindSelection(message, holder);
         this.bindSender(message, holder);
@@ -244,7 +244,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         while(iterator.hasNext()) {
             Object payload = iterator.next();
             if (Intrinsics.areEqual("SELECTION_CHANGED", payload)) {
-                ContentNotification message = this.dataSource.get(position);
+                PrivateMessage message = this.dataSource.get(position);
                 Intrinsics.checkNotNullExpressionValue(message, "get(...)");
                 this.bindAvatar(message, holder);
                 return;
@@ -258,7 +258,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
      * drawable. The color is one shared value while hasSelection() is true; otherwise
      * avatarOptions picks it from the sender name.
      */
-    private final void bindAvatar(ContentNotification message, MessageListAdapter.ViewHolder holder) {
+    private final void bindAvatar(PrivateMessage message, MessageListAdapter.ViewHolder holder) {
         ImageRequestBuilder<Drawable> request;
         if (this.dataSource.isSelected()) {
             this.imageLoader.clear(holder.getAvatar());
@@ -269,7 +269,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
             holder.getAvatar().setImageDrawable(drawable);
         } else {
             String avatarUrl = 
-                    this.selectionMode ? ((User)message.getUsers().get(0)).getAvatar().getAvatarUrl() : message.getSender().getAvatar().getAvatarUrl();
+                    this.selectionMode ? message.getRecipients().get(0).getProfilePicture() : message.getProfilePicture();
             request = this.imageLoader.load(avatarUrl);
             // The same resource serves as both placeholder and error image.
             request.setErrorResource(defaultAvatarRes).setPlaceholderResource(defaultAvatarRes).centerCrop().into(holder.getAvatar());
@@ -306,7 +306,7 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         this.itemClickListener = listener;
     }
 
-    public MessageListAdapter(@NotNull Context context, @NotNull ImageLoader imageLoader, @NotNull SelectableDataSource<ContentNotification> dataSource, boolean selectionMode) {
+    public MessageListAdapter(@NotNull Context context, @NotNull ImageLoader imageLoader, @NotNull SelectableDataSource<PrivateMessage> dataSource, boolean selectionMode) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -359,21 +359,21 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
         private CardFlipAnimator.FlipState selectionState;
 
         public ViewHolder(@NotNull PrivateMessageItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRootView());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ImageView imageView = binding.imgSelectIndicator;
+            ImageView imageView = binding.selectIndicator;
             Intrinsics.checkNotNullExpressionValue(imageView, "imgSelectIndicator");
             this.selectIndicator = imageView;
-            imageView = binding.imgProfilePicture;
+            imageView = binding.profilePicture;
             Intrinsics.checkNotNullExpressionValue(imageView, "imgProfilePicture");
             this.avatar = imageView;
-            TextView textView = binding.txtSender;
+            TextView textView = binding.sender;
             Intrinsics.checkNotNullExpressionValue(textView, "txtSender");
             this.sender = textView;
-            textView = binding.txtTimeReceived;
+            textView = binding.timeReceived;
             Intrinsics.checkNotNullExpressionValue(textView, "txtTimeReceived");
             this.time = textView;
-            textView = binding.txtSubject;
+            textView = binding.subject;
             Intrinsics.checkNotNullExpressionValue(textView, "txtSubject");
             this.subject = textView;
         }
@@ -414,6 +414,6 @@ public final class MessageListAdapter extends RecyclerView.Adapter<MessageListAd
     }
 
     static {
-        avatarOptions = AvatarColorGenerator.Companion.create();
+        avatarOptions = ColorGenerator.MATERIAL;
     }
 }

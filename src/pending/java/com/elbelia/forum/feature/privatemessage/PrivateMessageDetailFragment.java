@@ -25,9 +25,9 @@ import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsEventTracker;
+import unnamed.EventTracker;
 import unnamed.BaseFragment;
-import unnamed.ContentNotification;
+import unnamed.PrivateMessage;
 import unnamed.CustomError;
 import unnamed.ErrorHandler;
 import unnamed.HtmlFormatter;
@@ -49,9 +49,9 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
 
     public interface PrivateMessageDetailListener {
 
-        void onReplyRequested(@Nullable final ContentNotification message);
+        void onReplyRequested(@Nullable final PrivateMessage message);
 
-        void onForwardRequested(@Nullable final ContentNotification message);
+        void onForwardRequested(@Nullable final PrivateMessage message);
 
         void onLinkClicked(@Nullable final Uri uri);
 
@@ -72,7 +72,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
     @Inject
     public LocaleProvider localizationProvider;
     @Inject
-    public AnalyticsEventTracker analyticsTracker;
+    public EventTracker analyticsTracker;
     @Inject
     public SessionService sessionService;
 
@@ -90,16 +90,16 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
      * in each teardown step.
      */
     @NotNull
-    private final PrivateMessageDetailPresenter.View2 presenterListener = new PresenterCallback();
+    private final PrivateMessageDetailPresenter.View presenterListener = new PresenterCallback();
 
     @NotNull
-    public AnalyticsEventTracker getAnalyticsTracker() {
+    public EventTracker getAnalyticsTracker() {
         return analyticsTracker;
     }
 
     @Override
     public void loadData() {
-        getAnalyticsTracker().trackScreenView();
+        getAnalyticsTracker().trackScreen();
     }
 
     private void hideProgressDialog() {
@@ -154,14 +154,14 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
     }
 
     private void trackEvent(String action) {
-        getInstance().trackEvent(getString(R.string.privatemessage_ga_event_pmdetail),
+        getAnalyticsTracker().sendEvent(getString(R.string.privatemessage_ga_event_pmdetail),
                 action);
     }
 
     /**
      * Both asserts fail fast if the data is missing or the view is already gone.
      */
-    private void renderMessage(ContentNotification data) {
+    private void renderMessage(PrivateMessage data) {
         Assert.assertNotNull(data);
         Assert.assertNotNull(getView());
 
@@ -237,7 +237,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = PrivateMessageDetailBinding.inflate(inflater, container, false);
-        swipeRefreshLayout = binding.swipeRefreshLayout;
+        swipeRefreshLayout = binding.swipeRefresh;
         webView = binding.webView;
 
         createProgressDialog();
@@ -246,7 +246,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
             swipeRefreshLayout.setOnRefreshListener(this::refreshDetail);
         }
         setupWebView();
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
         MenuItem forwardMenuItem = menu.findItem(R.id.menu_forward);
         MenuItem deleteMenuItem = menu.findItem(R.id.menu_delete);
 
-        MenuItemTinter.tint(requireContext(), replyMenuItem, forwardMenuItem, deleteMenuItem);
+        MenuItemTinter.tintAll(requireContext(), replyMenuItem, forwardMenuItem, deleteMenuItem);
         // Reply, forward and delete stay hidden until a detail exists. showDetail calls
         // invalidateOptionsMenu so this runs again after loading.
         boolean visible = getPresenter().hasDetail();
@@ -411,7 +411,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
      * after onDestroyView or onDetach would hit null fields; the attachView(null) calls stop
      * these.
      */
-    public final class PresenterCallback implements PrivateMessageDetailPresenter.View2 {
+    public final class PresenterCallback implements PrivateMessageDetailPresenter.View {
         @Override
         public void showFolder(@NotNull String folderId, @NotNull String pmId) {
             // Tracked as a delete action and then passed to the host with the folder and message
@@ -443,10 +443,10 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
         }
 
         @Override
-        public void showDetail(@NotNull ContentNotification privateMessage) {
+        public void showDetail(@NotNull PrivateMessage privateMessage) {
             // The host is told the folder and title before rendering, and the menu is refreshed
             // after, so the actions become visible.
-            listener.onMessageLoaded(getPresenter().getFolderId(), privateMessage.getTitle());
+            listener.onMessageLoaded(getPresenter().getFolderId(), privateMessage.getSubject());
             renderMessage(privateMessage);
             requireActivity().invalidateOptionsMenu();
         }
@@ -462,12 +462,12 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
         }
 
         @Override
-        public void showReplyOption(@Nullable ContentNotification notification) {
+        public void showReplyOption(@Nullable PrivateMessage notification) {
             listener.onReplyRequested(notification);
         }
 
         @Override
-        public void showForwardOption(@Nullable ContentNotification notification) {
+        public void showForwardOption(@Nullable PrivateMessage notification) {
             listener.onForwardRequested(notification);
         }
 

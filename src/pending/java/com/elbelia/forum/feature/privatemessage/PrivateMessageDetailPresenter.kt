@@ -4,17 +4,17 @@ import unnamed.ActionResponse
 import unnamed.CustomError
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import io.reactivex.disposables.Disposable
+import rx.Subscription
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
-import unnamed.JobFactory
-import unnamed.Observable
+import kotlinx.coroutines.Job
+import unnamed.ForumThreadService
+import unnamed.ObservableTransformerProvider
 import unnamed.PrivateMessage
 import unnamed.PrivateMessageService
-import unnamed.PrivateMessageUseCase
-import unnamed.SchedulerComposer
+import unnamed.Resource2
 import unnamed.Subscriber3
 import unnamed.ThemeManager
 import javax.inject.Inject
@@ -25,10 +25,10 @@ import javax.inject.Named
  * from them.
  */
 class PrivateMessageDetailPresenter @Inject constructor(
-        private val useCase: PrivateMessageUseCase,
+        private val useCase: ForumThreadService,
         private val service: PrivateMessageService,
         private val themeManager: ThemeManager,
-        private val schedulerComposer: SchedulerComposer,
+        private val schedulerComposer: ObservableTransformerProvider,
         private val dispatcher: CoroutineDispatcher,
         @param:Named("ARGUMENT_FOLDER_ID") val folderId: String,
         @param:Named(
@@ -39,11 +39,11 @@ class PrivateMessageDetailPresenter @Inject constructor(
     var view: View? = null
         private set
 
-    private val job = JobFactory.create()
-    private val scope = CoroutineScopes.create(Dispatchers.Main + job)
+    private val job = Job()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
 
-    private var detailSubscription: Disposable? = null
-    private var messagesSubscription: Disposable? = null
+    private var detailSubscription: Subscription? = null
+    private var messagesSubscription: Subscription? = null
 
     private var loading: Boolean = false
     private var detail: PrivateMessage? = null
@@ -97,11 +97,11 @@ class PrivateMessageDetailPresenter @Inject constructor(
                 dispatcher,
                 { result ->
                     when (result) {
-                        is Observable.Success -> {
+                        is Resource2.Success -> {
                             view?.hideLoading()
                             view?.openThread(url, result.data.rootPostId)
                         }
-                        is Observable.Error -> {
+                        is Resource2.Error -> {
                             view?.hideLoading()
                             view?.showError(result.exception.message ?: "Error")
                         }
@@ -152,9 +152,9 @@ class PrivateMessageDetailPresenter @Inject constructor(
         // The lambda resets the field to null, so isSubscribed turns false afterwards and
         // loadMessages can run again.
         messagesSubscription = service.performAction(folderId, pmId)
-                .b(schedulerComposer.applySchedulers())
-                .n { messagesSubscription = null }
-                .X(object : Subscriber3<ActionResponse>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doAfterTerminate { messagesSubscription = null }
+                .subscribe(object : Subscriber3<ActionResponse>(this) {
 
                     // Only the last emitted response counts. onCompleted reads it, which assumes
                     // at least one onNext came first.
@@ -198,9 +198,9 @@ class PrivateMessageDetailPresenter @Inject constructor(
         view?.setRefreshing(true)
 
         detailSubscription = service.getDetail(folderId, pmId, isDarkTheme)
-                .b(schedulerComposer.applySchedulers())
-                .n { detailSubscription = null }
-                .X(object : Subscriber3<PrivateMessage>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doAfterTerminate { detailSubscription = null }
+                .subscribe(object : Subscriber3<PrivateMessage>(this) {
 
                     // A null result leaves detail null. Then hasDetail stays false and nothing is
                     // shown.

@@ -14,19 +14,22 @@ import org.junit.Assert;
 
 import unnamed.ActionResponse;
 import unnamed.CustomError;
-import unnamed.BasePagedList;
+import unnamed.BasePagedLoader;
 import unnamed.ConfirmCallback;
 import unnamed.DisposableUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.ListViewCallback;
-import unnamed.MemberPage;
+import unnamed.HtmlFormatter;
+import unnamed.ObservableTransformerProvider;
+import unnamed.Page;
+import unnamed.PagedListView;
 import unnamed.PagingParam;
 import unnamed.PrivateMessage;
 import unnamed.PrivateMessagePage;
 import unnamed.PrivateMessageService;
-import unnamed.SchedulerComposer;
 import unnamed.SessionStorage;
 import unnamed.Subscriber3;
+import unnamed.TaskListener;
+import unnamed.Toggleable;
 import kotlin.Unit;
 import rx.Subscription;
 import rx.Observable;
@@ -35,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Paged list of the private messages in one folder, with multi-selection of the items by their id.
  */
-public final class PrivateMessageList extends BasePagedList<PrivateMessage> implements SelectableListSource<PrivateMessage> {
+public final class PrivateMessageList extends BasePagedLoader<PrivateMessage> implements SelectableDataSource<PrivateMessage>, Toggleable {
 
     private final PrivateMessageService service;
     private final SessionStorage sessionStorage;
@@ -62,21 +65,21 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
     @Nullable
     private Subscription updateSubscription;
 
-    public PrivateMessageList(@NotNull PrivateMessageService service, @NotNull SchedulerComposer apiExecutor,
+    public PrivateMessageList(@NotNull PrivateMessageService service, @NotNull ObservableTransformerProvider apiExecutor,
         @NotNull SessionStorage sessionStorage, @NotNull String folderId) {
-        super(apiExecutor, sessionStorage.getCurrentUser());
+        super(apiExecutor, sessionStorage.getRetryCount());
         this.service = service;
         this.sessionStorage = sessionStorage;
         this.folderId = folderId;
         this.itemsById = new LinkedHashMap<>();
         this.selectionCallback = new ConfirmCallback() {
             @Override
-            public void onCancel() {
+            public void deactivate() {
                 // do nothing
             }
 
             @Override
-            public void onConfirm() {
+            public void activate() {
                 deleteAll();
             }
         };
@@ -129,9 +132,9 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
 
         // The subscription is cleared when the stream ends, so isSubscribed is false again once
         // the call has succeeded, failed or been disposed.
-        updateSubscription = service.b(getSchedulerComposer().applySchedulers())
-                .n(this::clearUpdateSubscription)
-                .X(new Subscriber3<ActionResponse>(this) {
+        updateSubscription = service.compose(getScheduler().getTransformer())
+                .doAfterTerminate(this::clearUpdateSubscription)
+                .subscribe(new Subscriber3<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -144,7 +147,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                         } else {
                             PrivateMessageView view = getViewCallback();
                             if (view != null) {
-                                showErrorMessage(view, new Exception(response.getMessage()));
+                                showErrorMessage(view, new Exception(response.getResult()));
                             }
                         }
 
@@ -204,9 +207,9 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         final Map<String, PrivateMessage> ids = new HashMap<>(itemsById);
         String[] keys = ids.keySet().toArray(new String[0]);
         deleteSubscription = service.deletePrivateMessages(folderId, keys)
-                .b(getSchedulerComposer().applySchedulers())
-                .n(this::clearDeleteSubscription)
-                .X(new Subscriber3<ActionResponse>(this) {
+                .compose(getScheduler().getTransformer())
+                .doAfterTerminate(this::clearDeleteSubscription)
+                .subscribe(new Subscriber3<ActionResponse>(this) {
 
                     private ActionResponse response;
 
@@ -217,7 +220,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                         } else {
                             PrivateMessageView view = getViewCallback();
                             if (view != null) {
-                                showErrorMessage(view, new Exception(response.getMessage()));
+                                showErrorMessage(view, new Exception(response.getResult()));
                             }
                         }
 
@@ -252,10 +255,10 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         }
 
         loadSubscription = service.getPrivateMessage(folderId, messageId)
-                .C(message -> NotNullPredicate.INSTANCE.invoke(message))
-                .b(getSchedulerComposer().applySchedulers())
-                .n(this::clearLoadSubscription)
-                .X(new Subscriber3<PrivateMessage>(this) {
+                .filter(message -> NotNullPredicate.INSTANCE.invoke(message))
+                .compose(getScheduler().getTransformer())
+                .doAfterTerminate(this::clearLoadSubscription)
+                .subscribe(new Subscriber3<PrivateMessage>(this) {
 
                     private PrivateMessage message;
 
@@ -311,9 +314,9 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         // Walks backward so that removing index i does not shift the indexes still to be checked.
         for (int i = size() - 1; i > -1; i--) {
             if (messages.containsKey(this.get(i).getId())) {
-                getItems().removeAt(i);
+                getCache().getList().remove(i);
                 if (view != null) {
-                    view.notifyItemRangeRemoved(i, 1);
+                    view.onItemsRemoved(i, 1);
                 }
             }
         }
@@ -449,7 +452,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
                 // The message is also dropped from the selection, so the selection never refers to
                 // a message that is no longer in the list.
                 itemsById.remove(messageId);
-                getItems().removeAt(i);
+                getCache().getList().remove(i);
 
                 break;
             }
@@ -457,7 +460,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
 
         // If the message already loaded
         if (position != -1 && view != null) {
-            view.notifyItemRangeRemoved(position, 1);
+            view.onItemsRemoved(position, 1);
             onItemsRemoved();
             notifyCountChanged(view, currentCount);
             view.showItems(CollectionsKt.listOf(targetMessage));
@@ -465,8 +468,8 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
     }
 
     @Override
-    protected void onItemsRefreshed(@NotNull MemberPage<PrivateMessage> refreshItems) {
-        super.onItemsRefreshed(refreshItems);
+    protected void onInitialLoaded(@NotNull Page<PrivateMessage> refreshItems) {
+        super.onInitialLoaded(refreshItems);
         // Refreshed pages must be PrivateMessagePage because the total is read from them; any
         // other type fails the assertion.
         Assert.assertTrue(refreshItems instanceof PrivateMessagePage);
@@ -500,13 +503,12 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         view.setTotal(itemsById.size());
     }
 
-    @Override
     public void onDestroy() {
         DisposableUtils.unsubscribeAll(loadSubscription, deleteSubscription, updateSubscription);
         loadSubscription = null;
         deleteSubscription = null;
         updateSubscription = null;
-        super.onDestroy();
+        unsubscribe();
     }
 
     // ========================================================================================
@@ -525,7 +527,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         }
 
         // The view is also registered as the list callback for the base paging class.
-        super.setListCallback(view);
+        super.setListener(view);
     }
 
     public void onboardUser() {
@@ -556,22 +558,22 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean isEnabled() {
         // More pages are requested only while a user is logged in, and nothing here compares
         // against the total.
-        return sessionStorage.isLoggedIn();
+        return !HtmlFormatter.isEmpty(sessionStorage.getToken());
     }
 
     @NotNull
     @Override
-    protected Observable<? extends MemberPage<PrivateMessage>> fetchPage(int offset,
+    protected Observable<? extends Page<PrivateMessage>> fetchPage(int offset,
         int count) {
         return service.getPrivateMessages(folderId, new PagingParam(offset, count));
     }
 
     @NotNull
     @Override
-    protected Observable<? extends MemberPage<PrivateMessage>> fetchFirstPage(int count) {
+    protected Observable<? extends Page<PrivateMessage>> fetchFirstPage(int count) {
         // The first page starts at offset 1, not 0.
         return service.getPrivateMessages(folderId, new PagingParam(1, count));
     }
@@ -581,7 +583,15 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         return isInSelectionMode();
     }
 
-    public interface PrivateMessageView extends ListViewCallback {
+    /**
+     * In selection mode the rows draw letter avatars in place of the photos.
+     */
+    @Override
+    public boolean isSelected() {
+        return isInSelectionMode();
+    }
+
+    public interface PrivateMessageView extends TaskListener, PagedListView {
 
         void showEmptyState(int selectedCount);
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.login.LoginActivity
-import unnamed.ContentNotification
 import unnamed.PrivateMessage
 import unnamed.UriRouter
 
@@ -108,17 +107,16 @@ class PrivateMessageListActivity : BaseActivity(), PrivateMessageListFragment.Ac
     override fun onMessagesDeleted(folderId: String, items: Collection<PrivateMessage>) {
     }
 
-    override fun onReplyRequested(message: ContentNotification?) {
-        val author = message?.author
+    override fun onReplyRequested(message: PrivateMessage?) {
         val recipients = arrayListOf<RecipientVM>()
-        if (author != null) {
-            recipients.add(RecipientVM(author.id, author.username, author.avatar.url))
+        if (message != null) {
+            recipients.add(RecipientVM(message.senderUserId, message.senderUsername, message.profilePicture))
         }
-        compose(message?.title ?: "", recipients, "", MODE_REPLY)
+        compose(message?.subject ?: "", recipients, "", MODE_REPLY)
     }
 
-    override fun onForwardRequested(message: ContentNotification?) {
-        compose(message?.title ?: "", arrayListOf(), message?.summary ?: "", MODE_FORWARD)
+    override fun onForwardRequested(message: PrivateMessage?) {
+        compose(message?.subject ?: "", arrayListOf(), message?.message ?: "", MODE_FORWARD)
     }
 
     override fun onLinkClicked(uri: Uri?) {

@@ -16,18 +16,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.elbelia.android.R
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
-import unnamed.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseFragment
 import unnamed.ConfirmCallback
 import unnamed.DividerItemDecorations
-import unnamed.EndlessScrollListener
+import com.elbelia.android.feature.livechat.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventTracker
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingAdapterCallback
-import unnamed.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.MenuItemTinter
 import unnamed.PrivateMessage
 import unnamed.RefreshableListAdapterListener
@@ -47,13 +47,13 @@ class PrivateMessageListFragment : BaseFragment() {
     private lateinit var folderId: String
     private lateinit var readPrivateMessageReceiver: BroadcastReceiver
     private lateinit var refreshPrivateMessageReceiver: BroadcastReceiver
-    private lateinit var adapterWithFooter: AdapterWithFooter<PrivateMessageAdapter.ItemViewHolder>
+    private lateinit var adapterWithFooter: AdapterWithFooter<MessageListAdapter.ViewHolder>
 
     private var binding: ListLayoutBinding? = null
     private var listener: ActionListener? = null
     private var editTrackingSent = false
     private var shouldLoadOnResume = false
-    private var loadingDialog: AppDialog? = null
+    private var loadingDialog: MaterialDialog? = null
 
     companion object {
         fun newInstance(folderId: String): PrivateMessageListFragment =
@@ -65,36 +65,36 @@ class PrivateMessageListFragment : BaseFragment() {
     }
 
     private fun setupAdapter() {
-        val adapter = PrivateMessageAdapter(
+        val adapter = MessageListAdapter(
             requireActivity(),
             ImageLoader.with(this),
             presenter,
             isAllFolder(folderId)
         )
-        adapter.setListener(object : PrivateMessageAdapter.AdapterListener {
-            override fun onSelectionToggled(position: Int) {
+        adapter.setItemClickListener(object : MessageListAdapter.ItemActionListener {
+            override fun onSelectionClick(position: Int) {
                 presenter.toggleSelection(position)
             }
 
-            override fun onItemClicked(position: Int) {
+            override fun onItemClick(position: Int) {
                 // The id is looked up in the presenter at click time, so it follows the current
                 // list order.
                 listener?.onMessageOpened(folderId, presenter[position].id)
             }
 
-            override fun onItemLongClicked(position: Int) {
+            override fun onItemLongClick(position: Int) {
                 presenter.toggleSelection(position)
             }
         })
 
-        adapterWithFooter = AdapterWithFooter.defaultAdapter(requireActivity(), adapter)
+        adapterWithFooter = AdapterWithFooter.create(requireActivity(), adapter)
     }
 
     /**
      * The dialog cannot be cancelled, so the user waits until hideLoading is called.
      */
     private fun createLoadingDialog() {
-        loadingDialog = AppDialog.Builder(requireContext())
+        loadingDialog = MaterialDialog.Builder(requireContext())
             .progress(true, 0)
             .title(R.string.general_label_waiting)
             .cancelable(false)
@@ -109,7 +109,7 @@ class PrivateMessageListFragment : BaseFragment() {
 
     private fun deleteSelected() {
         // The presenter asks for confirmation through confirmDelete before deleting.
-        presenter.confirmDeleteAll()
+        presenter.deleteSelected()
     }
 
     /**
@@ -118,31 +118,31 @@ class PrivateMessageListFragment : BaseFragment() {
      */
     private fun forwardSelected() {
         trackEditAction(getString(R.string.privatemessage_ga_action_forwardmessage))
-        presenter.openFirstMessage()
+        presenter.onboardUser()
     }
 
     private fun markSelectedRead() {
-        presenter.markAsRead()
+        presenter.markSelectedAsRead()
     }
 
     private fun markSelectedUnread() {
-        presenter.markAsUnread()
+        presenter.markSelectedAsUnread()
     }
 
     private fun replySelected() {
         trackEditAction(getString(R.string.privatemessage_ga_action_replymessage))
-        presenter.openFirstMessageDetail()
+        presenter.openReply()
     }
 
     private fun trackCreateMessageEvent() {
-        tracker.sendEvent(
+        analyticsTracker.sendEvent(
             getString(R.string.privatemessage_ga_event_pmlist),
             getString(R.string.privatemessage_ga_action_createmessage)
         )
     }
 
     private fun trackEditAction(action: String) {
-        tracker.sendEvent(
+        analyticsTracker.sendEvent(
             getString(R.string.privatemessage_ga_event_editmessage),
             action
         )
@@ -158,7 +158,7 @@ class PrivateMessageListFragment : BaseFragment() {
      * "edit multiple" and 1 counts as a single edit.
      */
     private fun trackSelectionEvent(position: Int, action: String) {
-        tracker.sendEvent(
+        analyticsTracker.sendEvent(
             if (position > 1)
                 getString(R.string.privatemessage_ga_event_editmultiple)
             else
@@ -181,7 +181,7 @@ class PrivateMessageListFragment : BaseFragment() {
             )
             // Reaching the end of the list asks the presenter for the next page.
             addOnScrollListener(
-                EndlessScrollListener(presenter) { presenter.loadNextPage() }
+                EndlessScrollListener(presenter) { presenter.loadMore() }
             )
         }
     }
@@ -190,13 +190,13 @@ class PrivateMessageListFragment : BaseFragment() {
      * Opening a message removes it from this list by id.
      */
     fun openMessage(pmId: String) {
-        presenter.removeMessageById(pmId)
+        presenter.removeMessage(pmId)
     }
 
     /**
      * A reload here only records the screen view. Data refresh is triggered separately.
      */
-    override fun reload() {
+    fun reload() {
         analyticsTracker.trackScreen()
     }
 
@@ -228,12 +228,12 @@ class PrivateMessageListFragment : BaseFragment() {
 
                 // A read broadcast for this folder must carry a message id, or this throws.
                 val pmId = intent.getStringExtra("com.elbelia.android.extras.EXTRA_PM_ID")!!
-                presenter.markMessageRead(pmId)
+                presenter.markMessageAsRead(pmId)
             }
         }
         // The receivers are registered in onCreate and unregistered in onDestroy. They outlive
         // view recreation, so the presenter can be updated while no view is attached.
-        LocalBroadcasts.getInstance(requireActivity()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             readPrivateMessageReceiver,
             IntentFilter("com.elbelia.android.action.ACTION_READ_PM")
         )
@@ -243,7 +243,7 @@ class PrivateMessageListFragment : BaseFragment() {
                 presenter.refresh()
             }
         }
-        LocalBroadcasts.getInstance(requireActivity()).registerReceiver(
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             refreshPrivateMessageReceiver,
             IntentFilter("com.elbelia.android.action.ACTION_REFRESH_PM")
         )
@@ -261,14 +261,14 @@ class PrivateMessageListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ListLayoutBinding.inflate(inflater, container, false)
-        return requireBinding().root
+        return requireBinding().swipeRefreshLayout
     }
 
     override fun onDestroy() {
-        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(
             readPrivateMessageReceiver
         )
-        LocalBroadcasts.getInstance(requireActivity()).unregisterReceiver(
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(
             refreshPrivateMessageReceiver
         )
 
@@ -287,7 +287,7 @@ class PrivateMessageListFragment : BaseFragment() {
         requireBinding().swipeRefreshLayout.clearAnimation()
         requireBinding().recyclerView.adapter = null
         requireBinding().recyclerView.clearOnScrollListeners()
-        (adapterWithFooter.wrappedAdapter as PrivateMessageAdapter).setListener(null)
+        (adapterWithFooter.wrappedAdapter as MessageListAdapter).setItemClickListener(null)
 
         // The dialog is created in onViewCreated, so it is always present here, and it is
         // dismissed with the view it belongs to.
@@ -296,7 +296,7 @@ class PrivateMessageListFragment : BaseFragment() {
 
         // The presenter's view is cleared before binding is nulled. Presenter callbacks would
         // otherwise reach requireBinding() and throw.
-        presenter.setView(null)
+        presenter.setViewCallback(null)
         binding = null
         super.onDestroyView()
     }
@@ -349,12 +349,12 @@ class PrivateMessageListFragment : BaseFragment() {
         )
 
         // Selection mode swaps the compose item for the edit actions.
-        if (presenter.hasSelectedItems()) {
+        if (presenter.isInSelectionMode()) {
             // The edit event is sent once per selection session. The flag is reset when the
             // selection empties.
             if (!editTrackingSent) {
                 editTrackingSent = true
-                tracker.sendEvent(
+                analyticsTracker.sendEvent(
                     getString(R.string.privatemessage_ga_event_pmlist),
                     getString(R.string.privatemessage_ga_action_editmessage)
                 )
@@ -365,7 +365,7 @@ class PrivateMessageListFragment : BaseFragment() {
 
             // Read/unread visibility follows only the first selected message. With one read and
             // one unread selected, only "mark read" is offered.
-            val readMessage = presenter.isFirstMessageRead()
+            val readMessage = presenter.isFirstSelectedUnread()
             readItem.isVisible = readMessage
             unreadItem.isVisible = !readMessage
 
@@ -413,10 +413,10 @@ class PrivateMessageListFragment : BaseFragment() {
 
         // The presenter can keep its data while the view is recreated. A refresh runs only when
         // nothing has loaded yet.
-        if (!presenter.isLoaded()) {
+        if (!presenter.isStarted) {
             presenter.refresh()
         }
-        presenter.setView(
+        presenter.setViewCallback(
             PresenterListener(
                 adapterWithFooter,
                 this,
@@ -560,12 +560,12 @@ class PrivateMessageListFragment : BaseFragment() {
          * the "many" form showing 3.
          */
         override fun confirmDelete(count: Int, confirmCallback: ConfirmCallback) {
-            AppDialog.Builder(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .content(resources.getQuantityString(R.plurals.message, count, count))
                 .positiveText(R.string.button_ok)
-                .onPositive { _: AppDialog, _ -> confirmCallback.onConfirm() }
+                .onPositive { _: MaterialDialog, _ -> confirmCallback.activate() }
                 .negativeText(R.string.label_cancel)
-                .onNegative { _: AppDialog, _ -> confirmCallback.onCancel() }
+                .onNegative { _: MaterialDialog, _ -> confirmCallback.deactivate() }
                 .show()
         }
 
@@ -573,7 +573,7 @@ class PrivateMessageListFragment : BaseFragment() {
             adapterWithFooter.notifyItemRangeChanged(position, size, "DESELECT")
         }
 
-        override fun onRetry() {
+        fun onRetry() {
             reload()
         }
 

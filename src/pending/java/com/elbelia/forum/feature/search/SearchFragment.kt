@@ -646,7 +646,7 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
             }.show(childFragmentManager, "UNSUBSCRIBE_DIALOG_TAG")
         }
 
-        override fun showErrorMessage(message: String) {
+        fun showErrorMessage(message: String) {
             this@SearchFragment.showErrorMessage(message)
         }
 
@@ -704,10 +704,10 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
             searchPresenter.updateThreadReputation(postId, totalVote, userVote)
         }
 
-        override fun onRefresh() {
-            // New data is requested before the base class updates its refresh state.
+        fun onRefresh() {
+            // New data is requested before the refresh state is updated.
             searchPresenter.refresh()
-            super.onRefresh()
+            setRefreshing(true)
         }
 
         /**
