@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ElbeliaAnalyticsTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ExecutorSchedulers;
+import unnamed.SchedulerFactory;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import rx.Subscriber;
-import unnamed.TextViewObservable;
+import unnamed.TextObservable;
 import unnamed.ThemeAttrs;
 
 /**
@@ -85,7 +85,7 @@ public final class FollowersFragment extends ConnectionFragment {
     protected void restoreState() {
         // Waits for 500 ms of quiet typing on the worker thread, then handles the text on the
         // post-execution thread, so each pause runs one search, not one per key.
-        TextViewObservable.a(getBinding().searchLayout.searchInput).h(500, TimeUnit.MILLISECONDS, ExecutorSchedulers.b(getThreadExecutor())).H(getPostExecutionThread().getScheduler()).X(new Subscriber<CharSequence>() {
+        TextObservable.textChanges(getBinding().searchLayout.searchInput).debounce(500, TimeUnit.MILLISECONDS, SchedulerFactory.from(getThreadExecutor())).observeOn(getPostExecutionThread().getScheduler()).subscribe(new Subscriber<CharSequence>() {
             @Override
             public void onCompleted() {
             }
