@@ -7,19 +7,18 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
 
 /**
  * Thin access layer over the post-listing service and the thread service.
  */
 public final class MyPostsProvider {
     @NotNull
-    private final MyThreadService myService;
+    private final ContentLoader myService;
     @NotNull
     private final ForumThreadService forumThreadService;
 
     @Inject
-    public MyPostsProvider(@NotNull MyThreadService myThreadService, @NotNull ForumThreadService forumThreadService2) {
+    public MyPostsProvider(@NotNull ContentLoader myThreadService, @NotNull ForumThreadService forumThreadService2) {
         Intrinsics.checkNotNullParameter(myThreadService, "myService");
         Intrinsics.checkNotNullParameter(forumThreadService2, "forumThreadService");
         this.myService = myThreadService;
@@ -27,19 +26,19 @@ public final class MyPostsProvider {
     }
 
     @NotNull
-    public final ReactiveStream<ApiResponse<Page<ForumThread>>> getMyPosts2(@NotNull String str, @NotNull PagingParam pagingParam) {
+    public final rx.Observable<Page<MultiplePostDetail<Thread>>> getMyPosts2(@NotNull String str, @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "userId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // Returns the service stream unchanged, after checking it is not null.
-        ReactiveStream<ApiResponse<Page<ForumThread>>> posts = this.myService.getMyPosts(str, pagingParam);
+        rx.Observable<Page<MultiplePostDetail<Thread>>> posts = this.myService.loadSearchResults(str, pagingParam);
         Intrinsics.checkNotNullExpressionValue(posts, "getMyPosts(...)");
         return posts;
     }
 
-    @Nullable
-    public final Object getPostById(@NotNull String str, @NotNull Continuation<? super Outcome<? extends Post>> continuation) {
+    @NotNull
+    public final Resource2<Post> getPostById(@NotNull String str) {
         // Mask 14 sets bits 1 to 3, so the three null arguments fall back to their defaults and
-        // only the post id is given; the continuation argument goes unused.
+        // only the post id is given.
         return this.forumThreadService.getPost(str, null, null, null);
     }
 }

@@ -1,23 +1,24 @@
 package com.elbelia.forum.feature.mypost
 
 import com.elbelia.forum.model.Post
-import unnamed.ApiResult
-import unnamed.CoroutineScope
+import unnamed.Resource2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.MyPostsProvider
 import unnamed.ObservableTransformerProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.SessionService
 import unnamed.SessionStorage
-import unnamed.SupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import unnamed.PagingParam
-import unnamed.MemberPage
-import unnamed.ForumThread
+import unnamed.Page
+import unnamed.Thread
 import unnamed.MultiplePostDetail
-import io.reactivex.Observable
-import unnamed.BasePagingPresenter
+import rx.Observable
+import unnamed.BasePagedLoader
 import unnamed.BaseView
-import unnamed.launch
+import unnamed.CoroutineLauncher
+import unnamed.TaskListener
 
 /**
  * Lists one member's posts page by page and opens a post's detail, fetching its root post ID first
@@ -30,7 +31,7 @@ class MyPostPresenter(
         schedulerComposer: ObservableTransformerProvider,
         sessionStorage: SessionStorage,
         private val userId: String
-) : BasePagingPresenter<MultiplePostDetail<ForumThread>>(
+) : BasePagedLoader<MultiplePostDetail<Thread>>(
         schedulerComposer,
         sessionStorage.retryCount
 ) {
@@ -42,17 +43,17 @@ class MyPostPresenter(
      */
     private val scope = CoroutineScope(job + Dispatchers.Default)
 
-    override fun onDestroy() {
+    fun onDestroy() {
         // Cancelling the job stops pending lookups so their callbacks do not reach a view after
         // destroy.
         job.cancel()
-        super.onDestroy()
+        unsubscribe()
     }
 
-    override fun attachView(view: BaseView?) {
+    fun attachView(view: MyPostView?) {
         // A null view is accepted here, which clears the reference on detach.
-        this.view = view as MyPostView?
-        super.attachView(view)
+        this.view = view
+        setListener(view)
     }
 
     fun getUserId(): String {
@@ -60,11 +61,11 @@ class MyPostPresenter(
     }
 
     fun isCurrentUser(): Boolean {
-        return sessionService.isMine(userId)
+        return sessionService.isCurrentUser(userId)
     }
 
-    fun processPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread>) {
-        val post = multiplePostDetail.get()
+    fun processPostDetail(multiplePostDetail: MultiplePostDetail<Thread>) {
+        val post = multiplePostDetail.post
 
         if (post.rootPostId != null) {
             view?.showPostDetail(multiplePostDetail)
@@ -74,9 +75,9 @@ class MyPostPresenter(
         view?.showLoading()
 
         // Root post ID is missing, so fetch the post to resolve it before showing the detail
-        scope.launch({ useCase.getPostById(post.id) }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { useCase.getPostById(post.id) }, dispatcher) { result ->
             when (result) {
-                is ApiResult.Success -> {
+                is Resource2.Success -> {
                     // With no view attached the result is dropped, and for a success the root post
                     // ID is not stored either.
                     view?.run {
@@ -88,33 +89,35 @@ class MyPostPresenter(
                     }
                 }
 
-                is ApiResult.Error -> {
+                is Resource2.Error -> {
                     view?.run {
                         hideLoading()
                         // A fallback text is used because the exception message can be null.
                         showError(result.exception.message ?: "Error")
                     }
                 }
+
+                else -> {}
             }
         }
     }
 
-    override fun onCreateObservable(page: Int, limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread>>> {
+    override fun fetchPage(page: Int, limit: Int): Observable<out Page<MultiplePostDetail<Thread>>> {
         return useCase.getMyPosts2(userId, PagingParam(page, limit))
     }
 
-    override fun onCreateFirstPageObservable(limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread>>> {
+    override fun fetchFirstPage(limit: Int): Observable<out Page<MultiplePostDetail<Thread>>> {
         // The first page is always page 1, whatever page was loaded before.
         return useCase.getMyPosts2(userId, PagingParam(1, limit))
     }
 
-    interface MyPostView : BaseView {
+    interface MyPostView : BaseView, TaskListener {
         fun showLoading()
 
         fun hideLoading()
 
         fun showError(message: String)
 
-        fun showPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread>)
+        fun showPostDetail(multiplePostDetail: MultiplePostDetail<Thread>)
     }
 }

@@ -12,21 +12,23 @@ import com.elbelia.forum.feature.threadlist.ModeratedThreadItem
 import com.elbelia.forum.feature.threadlist.ThreadItem
 import com.elbelia.forum.feature.threadlist.ThreadListItem.ItemType
 import unnamed.ActionResponse
-import unnamed.AnalyticsTracker
 import unnamed.CustomError
 import unnamed.BaseView
 import rx.Observable
 import unnamed.ConfirmCallback
 import unnamed.FollowResult
-import io.reactivex.disposables.Disposable
+import unnamed.MyThreadTracker
+import rx.Subscription
 import unnamed.DisposableUtils
 import unnamed.CommunityEventEmitter
 import unnamed.ForumThread
 import unnamed.Page
 import unnamed.ContentLoader
-import unnamed.PagedPresenter
+import unnamed.BasePagedLoader
 import unnamed.PagingParam
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
+import unnamed.Resource2
+import unnamed.TaskListener
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeService
@@ -39,41 +41,41 @@ class MyThreadPresenter(
         private val myService: ContentLoader,
         private val subscribeService: SubscribeService,
         private val userService: UserRepositoryFacade,
-        private val sessionService: SessionService, schedulerComposer: SchedulerComposer,
+        private val sessionService: SessionService, schedulerComposer: ObservableTransformerProvider,
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
-        private val analyticsTracker: AnalyticsTracker,
+        private val analyticsTracker: MyThreadTracker,
         private val eventEmitter: CommunityEventEmitter, private val userId: String,
         private val threadReputationPresenter: ThreadReputationPresenter)
-    : PagedPresenter<ThreadItem>(schedulerComposer, sessionStorage.retryCount) {
+    : BasePagedLoader<ThreadItem>(schedulerComposer, sessionStorage.retryCount) {
 
     private var view: MyThreadView? = null
     /**
      * One request slot shared by subscribe and unsubscribe, so while either is running, a second
      * call to either one returns without doing anything.
      */
-    private var threadSubscription: Disposable? = null
+    private var threadSubscription: Subscription? = null
     private val threadVoteActions = ThreadActionListener()
-    private var userIgnoreRequest: Disposable? = null
-    private var communityJoinRequest: Disposable? = null
+    private var userIgnoreRequest: Subscription? = null
+    private var communityJoinRequest: Subscription? = null
     /**
      * Starts from the stored nickname value. It is replaced only through applySortParam.
      */
-    var sortParam = SortParam(sessionStorage.nickname)
+    var sortParam = SortParam(sessionStorage.token)
         private set
 
     val isLoggedIn: Boolean
         get() = sessionStorage.isEnabled()
 
-    override fun onDestroy() {
+    fun onDestroy() {
         // Running subscribe/unsubscribe and join requests are disposed and their slots cleared.
         // The reputation presenter is detached before the base class is torn down.
         DisposableUtils.unsubscribeAll(threadSubscription, communityJoinRequest)
         threadSubscription = null
         communityJoinRequest = null
 
-        threadReputationPresenter.detachView()
-        super.onDestroy()
+        threadReputationPresenter.setView(null)
+        unsubscribe()
     }
 
     /**
@@ -114,7 +116,7 @@ class MyThreadPresenter(
         view?.showLoading()
 
         userIgnoreRequest = userService.getUserProfile(user.id)
-                .subscribeOn(schedulerComposer.getTransformer())
+                .compose(scheduler.getTransformer())
                 .doOnTerminate { userIgnoreRequest = null }
                 .subscribe(object : Subscriber3<FollowResult>(this@MyThreadPresenter) {
                     // The base callback handles the error first, then the view falls back to
@@ -157,8 +159,9 @@ class MyThreadPresenter(
 
         view?.showLoading()
 
-        communityJoinRequest = subscribeService.joinCommunity(community.id)
-                .subscribeOn(schedulerComposer.getTransformer())
+        communityJoinRequest = Observable.fromCallable { subscribeService.joinCommunity(community.id) }
+                .map { (it as? Resource2.Success)?.data ?: throw (it as Resource2.Error).exception }
+                .compose(scheduler.getTransformer())
                 .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@MyThreadPresenter) {
                     override fun onError(e: Throwable?, apiError: CustomError?) {
                         super.onError(e, apiError)
@@ -209,12 +212,12 @@ class MyThreadPresenter(
      * Every listed thread in the given category is updated and redrawn, since several threads in
      * the list can share one community.
      */
-    private fun updateMembershipInList(categoryId: String, membershipStatus: CommunityMembershipStatus?) {
-        val itemSize = itemCount
+    private fun updateMembershipInList(categoryId: String, membershipStatus: CommunityMembershipStatus) {
+        val itemSize = size()
 
         for (i in 0 until itemSize) {
-            if (items[i].thread.category.id == categoryId) {
-                items[i].thread.category.membershipStatus = membershipStatus
+            if (get(i).thread.category.id == categoryId) {
+                get(i).thread.category.membershipStatus = membershipStatus
 
                 view?.refreshItem(i)
             }
@@ -226,10 +229,10 @@ class MyThreadPresenter(
      * first hit. Threads whose first post differs are not affected.
      */
     fun updateVoteCount(postId: String, totalVote: Long, voteCount: Int) {
-        val threadSize = itemCount
+        val threadSize = size()
 
         for (i in 0 until threadSize) {
-            val thread = items[i].thread
+            val thread = get(i).thread
             if (thread.firstPost.id == postId) {
                 thread.firstPost.totalVote = totalVote
                 thread.firstPost.vote = voteCount
@@ -241,14 +244,14 @@ class MyThreadPresenter(
     }
 
     /**
-     * The boolean false marks an upvote and true a downvote. Both act on the thread's first post.
+     * Both act on the thread's first post.
      */
     fun upvoteThread(thread: ForumThread, referrer: ElbeliaPostVoteSectionReferrer) {
-        threadReputationPresenter.vote(thread, thread.firstPost, false, referrer)
+        threadReputationPresenter.vote(thread, thread.firstPost, true, referrer, null)
     }
 
     fun downvoteThread(thread: ForumThread, referrer: ElbeliaPostVoteSectionReferrer) {
-        threadReputationPresenter.vote(thread, thread.firstPost, true, referrer)
+        threadReputationPresenter.vote(thread, thread.firstPost, false, referrer, null)
     }
 
     /**
@@ -258,8 +261,8 @@ class MyThreadPresenter(
     fun setView(view: MyThreadView?) {
         this.view = view
 
-        super.attachView(view)
-        threadReputationPresenter.attachView(view)
+        setListener(view)
+        threadReputationPresenter.setView(view)
     }
 
     fun sortByPopular() {
@@ -281,7 +284,7 @@ class MyThreadPresenter(
      */
     private fun applySortParam(sortParam: SortParam) {
         this.sortParam = sortParam
-        sessionStorage.setSignature(sortParam.sort)
+        sessionStorage.setToken(sortParam.getSort())
 
         refresh()
     }
@@ -293,7 +296,7 @@ class MyThreadPresenter(
         if (sessionService.isLoggedIn()) {
             subscribeThread(thread)
         } else {
-            view?.onLoginRequired()
+            view?.requestLogin()
         }
     }
 
@@ -306,7 +309,7 @@ class MyThreadPresenter(
         view?.showLoading()
 
         threadSubscription = subscribeService.subscribeThread(thread.threadId)
-                .subscribeOn(schedulerComposer.getTransformer())
+                .compose(scheduler.getTransformer())
                 .doOnTerminate { threadSubscription = null }
                 .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
                     // Filled by onNext and read in onCompleted, so onCompleted relies on onNext
@@ -381,10 +384,10 @@ class MyThreadPresenter(
      * changed row.
      */
     private fun updateThreadSubscribedState(threadId: String, subscribed: Boolean) {
-        val threadSize = itemCount
+        val threadSize = size()
         for (i in 0 until threadSize) {
-            if (items[i].thread.threadId == threadId) {
-                items[i].thread.isSubscribed = subscribed
+            if (get(i).thread.threadId == threadId) {
+                get(i).thread.isSubscribed = subscribed
                 view?.refreshItem(i)
             }
         }
@@ -399,7 +402,7 @@ class MyThreadPresenter(
         view?.showLoading()
 
         threadSubscription = subscribeService.unsubscribeThread(thread.threadId)
-                .subscribeOn(schedulerComposer.getTransformer())
+                .compose(scheduler.getTransformer())
                 .doOnTerminate { threadSubscription = null }
                 .subscribe(object : Subscriber3<ActionResponse>(this@MyThreadPresenter) {
                     private lateinit var response: ActionResponse
@@ -445,12 +448,12 @@ class MyThreadPresenter(
      */
     fun showThreadActions(thread: ForumThread) {
         if (sessionService.isLoggedIn()) {
-            analyticsTracker.trackThreadAction(thread.threadType, thread.title)
+            analyticsTracker.onError(thread.threadType, thread.title)
 
             threadVoteActions.setThread(thread)
             view?.showThreadActionMenu(thread, threadVoteActions)
         } else {
-            view?.onLoginRequired()
+            view?.requestLogin()
         }
     }
 
@@ -466,16 +469,16 @@ class MyThreadPresenter(
             this.thread = thread
         }
 
-        override fun onConfirm() {
+        override fun activate() {
             thread?.let {
                 unsubscribeThread(it)
             }
         }
 
-        override fun onCancel() {}
+        override fun deactivate() {}
     }
 
-    interface MyThreadView : BaseView, ThreadReputationPresenter.View {
+    interface MyThreadView : BaseView, TaskListener, ThreadReputationPresenter.PostVoteView {
 
         fun setCommunityJoined(category: Category)
 
@@ -508,5 +511,7 @@ class MyThreadPresenter(
         fun showCommunityJoined(category: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer)
 
         fun showCommunityPending(category: Category)
+
+        fun requestLogin()
     }
 }
