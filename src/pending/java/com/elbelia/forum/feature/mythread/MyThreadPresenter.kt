@@ -27,7 +27,6 @@ import unnamed.ContentLoader
 import unnamed.BasePagedLoader
 import unnamed.PagingParam
 import unnamed.ObservableTransformerProvider
-import unnamed.Resource2
 import unnamed.TaskListener
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -159,8 +158,7 @@ class MyThreadPresenter(
 
         view?.showLoading()
 
-        communityJoinRequest = Observable.fromCallable { subscribeService.joinCommunity(community.id) }
-                .map { (it as? Resource2.Success)?.data ?: throw (it as Resource2.Error).exception }
+        communityJoinRequest = subscribeService.getMembershipStatus(community.id)
                 .compose(scheduler.getTransformer())
                 .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@MyThreadPresenter) {
                     override fun onError(e: Throwable?, apiError: CustomError?) {

@@ -43,14 +43,15 @@ import unnamed.ObservableTransformerProvider;
 import unnamed.Page;
 import unnamed.PageInfo;
 import unnamed.RangeList;
-import unnamed.RequestObservable;
-import unnamed.RequestSubscription;
+import rx.Observable;
+import rx.Subscription;
 import unnamed.SessionStorage;
 import unnamed.SubscribedThread;
 import unnamed.Thread;
+import unnamed.Toggleable;
 import unnamed.ThreadListHolder;
 import kotlin.Unit;
-import unnamed.ValuePair;
+import kotlin.Pair;
 import unnamed.ValueWrapper;
 import unnamed.VoteResponse;
 
@@ -58,7 +59,7 @@ import unnamed.VoteResponse;
  * View model for the user's subscribed threads: loads and pages the list, and handles votes,
  * unsubscribe, joining communities and blocking users, publishing results as LiveData events.
  */
-public final class MyThreadViewModel extends ViewModel implements ItemSource, ErrorHandler {
+public final class MyThreadViewModel extends ViewModel implements ItemSource, ErrorHandler, Toggleable {
 
     // Load states
     private static final int IDLE = 0;
@@ -76,7 +77,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      */
     private final Set<String> votedThreadIds = new LinkedHashSet<>();
 
-    private final MutableLiveData<ValuePair<Category, Function0<Unit>>> joinCommunityDialogEvent = new MutableLiveData<>();
+    private final MutableLiveData<Pair<Category, Function0<Unit>>> joinCommunityDialogEvent = new MutableLiveData<>();
     private final MutableLiveData<Event<Boolean>> voteEvent = new MutableLiveData<>();
     private final MutableLiveData<Event<User>> blockUserEvent = new MutableLiveData<>();
     private final MutableLiveData<Event<User>> followUserEvent = new MutableLiveData<>();
@@ -99,15 +100,15 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     private final List<SubscribedThread> threadList = new ArrayList<>();
 
     @Nullable
-    private RequestSubscription loadThreadsRequest;
+    private Subscription loadThreadsRequest;
     @Nullable
-    private RequestSubscription voteRequest;
+    private Subscription voteRequest;
     @Nullable
-    private RequestSubscription blockRequest;
+    private Subscription blockRequest;
     @Nullable
-    private RequestSubscription itemActionRequest;
+    private Subscription itemActionRequest;
     @Nullable
-    private RequestSubscription joinRequest;
+    private Subscription joinRequest;
 
     private int loadState;
     private SortParam sortParam;
@@ -117,8 +118,8 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
 
     /**
-     * Starts as a fresh PageInfo until the first page arrives; hasNextPage reads its page and
-     * pageCount.
+     * Starts as a fresh PageInfo until the first page arrives; isEnabled (another page exists)
+     * reads its page and pageCount.
      */
     @NotNull
     private PageInfo pagination = new PageInfo();
@@ -140,7 +141,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     @NotNull
-    public LiveData<ValuePair<Category, Function0<Unit>>> getCommunityDialogEvent() {
+    public LiveData<Pair<Category, Function0<Unit>>> getCommunityDialogEvent() {
         return joinCommunityDialogEvent;
     }
 
@@ -234,7 +235,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     private void saveSortParam(@NotNull SortParam sortParam) {
-        sessionStorage.setLocale(sortParam.getSort());
+        sessionStorage.setCookie(sortParam.getSort());
     }
 
     @NotNull
@@ -248,7 +249,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     @Override
-    public boolean hasNextPage() {
+    public boolean isEnabled() {
         // True while the last received page is below the page count; for example page 2 of 3
         // allows one more load, page 3 of 3 does not.
         return pagination.getPage() < pagination.getPageCount();
@@ -291,12 +292,12 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
             return;
         }
 
-        RequestObservable<VoteResponse> voteObservable = positive ?
+        Observable<VoteResponse> voteObservable = positive ?
                 threadUseCase.getPostLikes(firstPost.getId()) :
                 threadUseCase.getPostDislikes(firstPost.getId());
 
         voteRequest = voteObservable
-                .doFinally(this::clearVoteRequest)
+                .doAfterTerminate(this::clearVoteRequest)
                 .subscribe(new Subscriber3<VoteResponse>(this) {
 
                     private VoteResponse response;
@@ -320,17 +321,17 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
                         // Status 1 or -1 means a vote is now held and is reported as true; any
                         // other status is reported as false.
-                        if (response.getVoteStatus() == 1 ||
-                                response.getVoteStatus() == -1) {
+                        if (response.getVote() == 1 ||
+                                response.getVote() == -1) {
                             voteEvent.setValue(new Event<>(true));
                         } else {
                             voteEvent.setValue(new Event<>(false));
                         }
 
-                        firstPost.setVote(response.getVoteStatus());
+                        firstPost.setVote(response.getVote());
                         firstPost.setTotalVote(response.getTotalVote());
-                        firstPost.setBataDisabled(response.getDisabledFlag() != null &&
-                                response.getDisabledFlag() == 1);
+                        firstPost.setBataDisabled(response.getFake() != null &&
+                                response.getFake() == 1);
                         // Broadcasts the post's new vote total and state so other screens can
                         // update the same post.
                         eventEmitter.emitMemberCount(firstPost.getId(),
@@ -352,7 +353,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                         // the same vote after the user joins; every other code goes to errorEvent.
                         if ((customError.getCode() == 1081)) {
 
-                            joinCommunityDialogEvent.setValue(new ValuePair<>(thread.getCategory(),
+                            joinCommunityDialogEvent.setValue(new Pair<>(thread.getCategory(),
                                     new RetryVoteAction(MyThreadViewModel.this, thread, positive)));
 
                         } else {
@@ -380,7 +381,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         itemActionRequest = threadUseCase
                 .unsubscribe(item)
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(this::clearItemActionRequest)
+                .doAfterTerminate(this::clearItemActionRequest)
                 .subscribe(new Subscriber3<ActionResponse>(this) {
                     private ActionResponse response;
 
@@ -443,7 +444,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
         loadingEvent.setValue(true);
         joinRequest = threadUseCase
-                .joinCommunity(community.getId())
+                .getMembershipStatus(community.getId())
                 .compose(schedulerComposer.getTransformer())
                 .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
 
@@ -495,7 +496,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         blockRequest = threadUseCase
                 .getUserProfile(user.getId())
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(this::clearBlockRequest)
+                .doAfterTerminate(this::clearBlockRequest)
                 .subscribe(new Subscriber3<FollowResult>(this) {
                     @Override
                     public void onNext(@NotNull FollowResult t) {
@@ -535,7 +536,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         loadThreadsRequest = threadUseCase.getSubscribedPostsPage(pageSize, sortParam)
                 .filter(page -> ThreadPageNotNullCheck.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(this::clearLoadRequest)
+                .doAfterTerminate(this::clearLoadRequest)
                 .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
@@ -544,7 +545,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                         threadList.clear();
                         threadList.addAll(items.getList());
                         pagination = items.getPagination();
-                        threadListEvent.setDisplay(isListEmptyAndExhausted());
+                        threadListEvent.setRefreshing(isListEmptyAndExhausted());
                         threadListEvent.setItems(new ItemsReplaced<>(threadList));
                         // emptyStateEvent carries the inverse of "empty and exhausted", so true
                         // means there is content or more to load.
@@ -555,7 +556,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                     @Override
                     public void onCompleted() {
                         loadState = IDLE;
-                        threadListEvent.setDisplay(isListEmptyAndExhausted());
+                        threadListEvent.setRefreshing(isListEmptyAndExhausted());
                         threadListEvent.setLoading(false);
                         emptyStateEvent.setValue(!isListEmptyAndExhausted());
                         super.onCompleted();
@@ -564,7 +565,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         loadState = IDLE;
-                        threadListEvent.setDisplay(isListEmptyAndExhausted());
+                        threadListEvent.setRefreshing(isListEmptyAndExhausted());
                         threadListEvent.setLoading(false);
                         emptyStateEvent.setValue(!isListEmptyAndExhausted());
                         errorEvent.setValue(customError);
@@ -578,12 +579,12 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      * or when the last page has been reached.
      */
     public void loadMoreThreads() {
-        if (loadState != IDLE || !hasNextPage()) {
+        if (loadState != IDLE || !isEnabled()) {
             return;
         }
 
         loadState = LOAD_MORE;
-        threadListEvent.setDisplay(false);
+        threadListEvent.setRefreshing(false);
         threadListEvent.setLoadingMore(true);
         emptyStateEvent.setValue(true);
         refreshEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -594,7 +595,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         loadThreadsRequest = threadUseCase.getSubscribedPosts(nextPage, pageSize, sortParam)
                 .filter(page -> ThreadPageNotNullFilter.INSTANCE.invoke(page))
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(this::clearRefreshRequest)
+                .doAfterTerminate(this::clearRefreshRequest)
                 .subscribe(new Subscriber3<Page<SubscribedThread>>(this) {
                     @Override
                     public void onNext(@NotNull Page<SubscribedThread> items) {
@@ -613,7 +614,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                     @Override
                     public void onCompleted() {
                         loadState = IDLE;
-                        threadListEvent.setDisplay(isListEmptyAndExhausted());
+                        threadListEvent.setRefreshing(isListEmptyAndExhausted());
                         emptyStateEvent.setValue(!isListEmptyAndExhausted());
                         super.onCompleted();
                     }
@@ -623,7 +624,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                         loadState = IDLE;
                         errorEvent.setValue(customError);
                         threadListEvent.setLoadingMore(false);
-                        threadListEvent.setDisplay(isListEmptyAndExhausted());
+                        threadListEvent.setRefreshing(isListEmptyAndExhausted());
                         emptyStateEvent.setValue(!isListEmptyAndExhausted());
 
                         super.onError(e, customError);
@@ -645,7 +646,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
                 threadList.remove(i);
                 threadListEvent.setItems(new RangeList<>(i, 1, threadList));
                 LiveDataHolder<SubscribedThread> ms = threadListEvent;
-                ms.setDisplay(isListEmptyAndExhausted());
+                ms.setRefreshing(isListEmptyAndExhausted());
                 emptyStateEvent.setValue(!isListEmptyAndExhausted());
                 break;
             }
@@ -657,7 +658,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      * the empty view.
      */
     private boolean isListEmptyAndExhausted() {
-        return threadList.isEmpty() && !hasNextPage();
+        return threadList.isEmpty() && !isEnabled();
     }
 
     /**

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A list change that replaces every item shown with the given items.
+ */
+public final class ItemsReplaced<T> extends ListWrapper<T> {
+
+    public ItemsReplaced(@NotNull List<? extends T> items) {
+        super(items, null);
+    }
+}
