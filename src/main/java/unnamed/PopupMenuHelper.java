@@ -30,6 +30,10 @@ public class PopupMenuHelper {
         this.popupMenu = new PopupMenu(context, anchor);
     }
 
+    public final PopupMenu getPopupMenu() {
+        return popupMenu;
+    }
+
     public final void inflate(int menuRes) {
         popupMenu.inflate(menuRes);
     }

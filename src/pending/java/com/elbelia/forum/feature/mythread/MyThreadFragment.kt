@@ -26,7 +26,7 @@ import com.elbelia.android.core.analytics.ElbeliaSubscribeThreadSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaUnsubscribeThreadSectionReferrer
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.report.ReportActivity
-import com.elbelia.forum.feature.subscribelist.SubscribeListFragment
+import com.elbelia.forum.feature.subscribelist.UnsubscribeConfirmationDialog
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.Post
@@ -35,10 +35,9 @@ import com.elbelia.forum.model.enums.ConnectionAction
 import com.elbelia.forum.model.enums.ConnectionStatus
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
-import unnamed.ElbeliaAnalyticsTracker
+import unnamed.MyThreadTracker
 import dagger.android.support.AndroidSupportInjection
-import unnamed.BaseFragment
-import unnamed.Thread
+import unnamed.GoToLastPostDialogFragment
 import unnamed.ConfirmCallback
 import unnamed.ConfirmationDialog
 import unnamed.RecyclerDividerDecoration
@@ -49,7 +48,7 @@ import unnamed.ForumThread
 import unnamed.FragmentMyThreadBinding
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
-import unnamed.JoinCommunityDialog
+import unnamed.show
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocaleProvider
 import unnamed.MenuVisibility
@@ -70,7 +69,7 @@ import unnamed.UserUtilsKt.trimmedDisplayName
  * A Fragment presenting a list of user's threads.
  *
  */
-class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
+class MyThreadFragment : GoToLastPostDialogFragment(), ConfirmationDialog.Callback {
 
     interface Listener {
         fun onThreadSelected(threadType: Int, threadId: String, title: String, isSalesCommerceThread: Boolean)
@@ -96,11 +95,11 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
 
     @JvmField
     @Inject
-    var stateHandler: ElbeliaAnalyticsTracker? = null
+    var stateHandler: MyThreadTracker? = null
 
     private lateinit var adapterWithFooter: AdapterWithFooter<*>
 
-    private lateinit var adapter: ThreadListAdapter
+    private lateinit var adapter: MyThreadAdapter
 
     private lateinit var listener: Listener
 
@@ -128,7 +127,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     val userId: String
         get() = requireArguments().getString(ARGUMENT_USER_ID)!!
 
-    private val adapterListener = object : ThreadListAdapter.Listener {
+    private val adapterListener = object : MyThreadAdapter.MyThreadListener {
         override fun onCategoryClick(community: Category) {
             listener.onCommunitySelected(community.id)
             // The cast to a specific referrer type holds only for the values this getter can
@@ -136,8 +135,8 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             stateHandler?.trackOpenCommunity(community, sectionReferrer as ElbeliaOpenCommunitySectionReferrer)
         }
 
-        override fun onThreadClick(thread: Thread) {
-            listener.onThreadSelected(thread.threadType, thread.id, thread.title, thread.isCommerceEnabled)
+        override fun onThreadItemClick(thread: ForumThread) {
+            listener.onThreadSelected(thread.threadType, thread.threadId, thread.title, thread.isCommerceEnabled)
         }
 
         override fun onThreadMenuClick(menuHolderView: View, thread: ForumThread) {
@@ -161,7 +160,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             }
         }
 
-        override fun onThreadShared(thread: ForumThread) {
+        override fun onThreadClick(thread: ForumThread) {
             stateHandler?.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard.INSTANCE)
             ShareHelper.shareText(requireContext(), thread.title, thread.shortUrl)
         }
@@ -177,7 +176,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
                     sectionReferrer = sectionReferrer as ElbeliaJoinCommunitySectionReferrer
                 )
             } else {
-                stateHandler?.trackLoginPrompt(
+                stateHandler?.trackSignInIntent(
                     "subscribe forum",
                     EventMethod.SUBSCRIBE_COMMUNITY
                 )
@@ -238,7 +237,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         // Must pair with the registration in onCreate, which is why this lives in onDestroy rather
         // than onDestroyView.
         localBroadcastManager.unregisterReceiver(connectionReceiver!!)
-        presenter.destroy()
+        presenter.onDestroy()
         super.onDestroy()
     }
 
@@ -271,13 +270,13 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         stateHandler?.apply {
             // The analytics state is restored on every resume, not only the first, and the screen
             // view is tracked each time the fragment returns to the foreground.
-            onRestoreState(analyticsSavedState)
-            trackScreenView()
+            onCreate(analyticsSavedState)
+            trackScreen()
         }
 
         subscribeDialogHandler.onResume()
         // Refreshed on resume because the login state can change while another screen is in front.
-        adapter.setShowImageCounter(presenter.isLoggedIn())
+        adapter.setShowImageCounter(presenter.isLoggedIn)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -299,7 +298,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
 
         // Skips the network load when the presenter still holds data, such as after a view is
         // recreated while the fragment instance survives.
-        if (!presenter.hasData()) {
+        if (presenter.isEmpty()) {
             presenter.refresh()
         }
 
@@ -324,10 +323,10 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         setToolbarTitle(getString(R.string.label_thread))
     }
 
-    override fun getContainerView(): View = binding!!.root
+    override fun getMessageAnchorView(): View = binding!!.root
 
     private val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
-        stateHandler?.loadPendingRequest()
+        stateHandler?.trackScreen()
 
         presenter.refresh()
     }
@@ -341,77 +340,85 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         errorHandler: ErrorHandler,
         refreshableListPresenterListener: LivePostingAdapterCallback
     ) : RefreshableListAdapterListener(binding!!.recyclerView, adapterWithFooter, errorHandler, refreshableListPresenterListener),
-        MyThreadPresenter.ViewCallback {
+        MyThreadPresenter.MyThreadView {
 
-        public override fun displayError(errorMessage: String) {
-            showErrorMessage(errorMessage)
+        override fun showError(errorMessage: String) {
+            this@MyThreadFragment.showErrorMessage(errorMessage)
         }
 
-        public override fun displayMessage(message: String) {
-            displayError(message)
+        override fun showErrorMessage(message: String) {
+            showError(message)
         }
 
         /**
          * Pending analytics requests are flushed before the base class reloads the list, the same
          * order used by the swipe refresh.
          */
-        override fun onReload() {
-            stateHandler?.loadPendingRequest()
+        fun onReload() {
+            stateHandler?.trackScreen()
 
-            super.onReload()
+            presenter.refresh()
         }
 
-        override fun onSubscribeThreadFailed(errorMessage: String) {
+        override fun showErrorAlert(errorMessage: String) {
             subscribeDialogHandler.showThreadSubscribeResult(false, errorMessage)
         }
 
-        override fun onThreadSubscribed(threadTitle: String) {
+        override fun showSubscribedTitle(threadTitle: String) {
             subscribeDialogHandler.showThreadSubscribeResult(true, threadTitle)
         }
 
-        override fun onThreadUnsubscribed(threadTitle: String) {
+        override fun showUnsubscribedTitle(threadTitle: String) {
             subscribeDialogHandler.showThreadUnsubscribeResult(true, threadTitle)
         }
 
-        override fun onCommunitySubscribed(community: Category) {
+        fun onCommunitySubscribed(community: Category) {
             subscribeDialogHandler.showCommunitySubscribeResult(true, community.name)
         }
 
-        override fun onVoteOwnThreadFailed() {
-            displayError(getString(R.string.votepost_fail_own))
+        override fun showOwnPostError() {
+            showError(getString(R.string.votepost_fail_own))
         }
 
         override fun hideLoading() {
-            loadingDialog?.dismiss()
+            progressDialog?.dismiss()
         }
 
         override fun showLoading() {
-            loadingDialog?.show()
+            progressDialog?.show()
         }
 
-        override fun onVoteSucceeded() {
+        override fun showVoteSaved() {
             showMessage(getString(R.string.votepost_success))
-            inAppReviewCounter.increaseCounter(requireActivity())
+            inAppReviewCounter.increment(requireActivity())
         }
 
-        override fun onLoginRequired(activity: String, eventMethod: EventMethod) {
-            stateHandler?.trackLoginPrompt(activity, eventMethod)
+        override fun showLoginRequired(activity: String, eventMethod: EventMethod) {
+            stateHandler?.trackSignInIntent(activity, eventMethod)
         }
 
-        override fun onVoteCancelled() {
+        override fun onVoteAttemptEnded() {
+            listener.onSubscribeRequested()
+        }
+
+        override fun showPendingCategory(category: Category) {
+            subscribeDialogHandler.showJoinRequestResult(true, category.name)
+        }
+
+        override fun showVoteRemoved() {
             showMessage(getString(R.string.votepost_cancel))
         }
 
         override fun requestLogin() {
-            stateHandler?.trackLoginPrompt("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
+            stateHandler?.trackSignInIntent("subscribe thread", EventMethod.SUBSCRIBE_THREAD)
             listener.onSubscribeRequested()
         }
 
-        override fun showJoinCommunityInvitation(
+        override fun showJoinCategoryPrompt(
             community: Category,
             nextAction: () -> Unit
         ) {
-            JoinCommunityDialog.show(
+            show(
                 requireContext(),
                 community.name,
                 getString(R.string.message_threaddetail_invitation_joincommunity),
@@ -431,7 +438,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             )
         }
 
-        override fun showEmptyState(visible: Boolean) {
+        override fun showEmpty(visible: Boolean) {
             if (visible) {
                 binding!!.emptyStateView.visibility = View.VISIBLE
                 binding!!.recyclerView.visibility = View.VISIBLE
@@ -441,75 +448,75 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             }
         }
 
-        override fun onPostUpvoted(
-            thread: ForumThread,
+        override fun onUpVoteSuccess(
+            thread: unnamed.Thread,
             post: Post,
             response: VoteResponse,
             sectionReferrer: ElbeliaPostVoteSectionReferrer,
             rollbackPoint: String?
         ) {
-            stateHandler?.trackUpvotePost(thread.category, thread, post, response.voteType, sectionReferrer)
+            stateHandler?.trackPostVoteUndo(thread.category, thread, post, response.vote, sectionReferrer)
         }
 
-        override fun onPostDownvoted(
-            thread: ForumThread,
+        override fun onDownVoteSuccess(
+            thread: unnamed.Thread,
             post: Post,
             response: VoteResponse,
             sectionReferrer: ElbeliaPostVoteSectionReferrer,
             rollbackPoint: String?
         ) {
-            stateHandler?.trackDownvotePost(thread.category, thread, post, response.voteType, sectionReferrer)
+            stateHandler?.trackPostVote(thread.category, thread, post, response.vote, sectionReferrer)
         }
 
-        override fun showSubscribeDialog(thread: ForumThread, callback: ConfirmCallback) {
-            val dialog = SubscribeListFragment.newInstance(thread.title)
+        override fun showThreadActionMenu(thread: ForumThread, callback: ConfirmCallback) {
+            val dialog = UnsubscribeConfirmationDialog.forThread(thread.title)
             dialog.setListener(
-                object : SubscribeListFragment.SubscribeListListener {
-                    override fun onSubscribe() {
-                        callback.onSubscribe()
+                object : UnsubscribeConfirmationDialog.ConfirmationListener {
+                    override fun onConfirm() {
+                        callback.activate()
                     }
 
                     override fun onCancel() {
-                        callback.onCancel()
+                        callback.deactivate()
                     }
                 }
             )
             // Added by tag through the child fragment manager so the dialog is tied to this
             // fragment's lifecycle.
-            childFragmentManager.beginTransaction().add(dialog, "FRAGMENT_TAG_SUBSCRIPTION_STATUS").k()
+            childFragmentManager.beginTransaction().add(dialog, "FRAGMENT_TAG_SUBSCRIPTION_STATUS").commit()
         }
 
-        override fun trackRequestToJoinCommunity(community: Category) {
+        override fun showCommunityPending(community: Category) {
             stateHandler?.trackRequestToJoinCommunity(
                 community,
                 sectionReferrer as ElbeliaRequestToJoinCommunitySectionReferrer
             )
         }
 
-        override fun onCommunityJoined(
+        override fun showCommunityJoined(
             community: Category,
             sectionReferrer: ElbeliaJoinCommunitySectionReferrer
         ) {
             stateHandler?.trackJoinCommunity(community, sectionReferrer)
         }
 
-        override fun onCommunityJoinSucceeded(community: Category) {
+        override fun setCommunityJoined(community: Category) {
             showMessage(getString(R.string.community_join_successmessage, community.name))
         }
 
-        override fun trackReputationGiven(community: Category) {
-            stateHandler?.trackCommunityReputation(community, ElbeliaSectionReferrer.GiveReputation.INSTANCE)
+        override fun showCategoryRequired(community: Category) {
+            stateHandler?.trackJoinCommunityIntent(community, ElbeliaSectionReferrer.GiveReputation.INSTANCE)
         }
 
         override fun onUserIgnored(user: User) {
             showMessage(getString(R.string.ignore_success_message, trimmedDisplayName(user)))
         }
 
-        override fun trackUserIgnored(user: User) {
-            stateHandler?.trackIgnoreUser(user, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
+        override fun showIgnoredUser(user: User) {
+            stateHandler?.trackIgnoreProfile(user, ElbeliaSectionReferrer.OthersProfile.INSTANCE)
         }
 
-        override fun trackThreadSubscribed(thread: ForumThread) {
+        override fun onThreadSubscribed(thread: ForumThread) {
             stateHandler?.trackSubscribeThread(
                 thread,
                 thread.title,
@@ -517,7 +524,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             )
         }
 
-        override fun trackThreadUnsubscribed(thread: ForumThread) {
+        override fun onThreadUnsubscribed(thread: ForumThread) {
             stateHandler?.trackUnsubscribeThread(
                 thread,
                 thread.title,
@@ -525,19 +532,19 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             )
         }
 
-        override fun requestPostUpdate(
+        override fun updateVote(
             postId: String,
             threadId: Long,
             tinggi: Int
         ) {
-            presenter.updatePost(postId, threadId, tinggi)
+            presenter.updateVoteCount(postId, threadId, tinggi)
         }
 
         /**
          * Positions are in adapterWithFooter's terms, which wraps the thread adapter with a
          * footer.
          */
-        override fun onItemChanged(adapterPosition: Int) {
+        override fun refreshItem(adapterPosition: Int) {
             adapterWithFooter.notifyItemChanged(adapterPosition)
         }
     }
@@ -558,17 +565,17 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
      * that field.
      */
     private fun createAdapter(): AdapterWithFooter<*> {
-        adapter = ThreadListAdapter(
+        adapter = MyThreadAdapter(
             presenter,
             ImageLoader.with(this),
             localizationProvider,
-            sessionService.getUser()
+            sessionService.getUserId()
         ).apply {
-            setShowImageCounter(presenter.isLoggedIn())
+            setShowImageCounter(presenter.isLoggedIn)
             setListener(adapterListener)
         }
 
-        return AdapterWithFooter.defaultAdapter(requireActivity(), adapter)
+        return AdapterWithFooter.create<Any>(requireActivity(), adapter)
     }
 
     private fun setupRecyclerView() {
@@ -592,7 +599,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     }
 
     private fun refreshList() {
-        presenter.loadNextPage()
+        presenter.loadMore()
     }
 
     /**
@@ -605,14 +612,14 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         super.setUserVisibleHint(isVisibleToUser)
 
         if (!isCurrentlyVisible && isVisibleToUser) {
-            stateHandler?.onResumeLoad()
+            stateHandler?.onBecameVisible()
         }
     }
 
     private fun setupSortSpinner() {
         // The spinner belongs to the activity layout, not this fragment's view, so it is looked up
         // through the activity.
-        val spinner = requireActivity().findViewById<Spinner>(R.id.spinner_my_thread_sort_selector)
+        val spinner = requireActivity().findViewById<Spinner>(R.id.spinner_my_thread_sort_selector)!!
 
         spinner.adapter = StringArrayAdapter(
             requireContext(),
@@ -623,7 +630,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
 
         // Maps the presenter's stored sort onto spinner positions: "newest" is 1, "oldest" is 2
         // and anything else falls back to 0, so the order in my_thread_sort_options must match.
-        val sortSelector = when (presenter.sortParam.value) {
+        val sortSelector = when (presenter.sortParam.getSort()) {
             "newest" -> 1
             "oldest" -> 2
             else -> 0
@@ -639,9 +646,9 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
                 val selectedSortPosition = spinner.selectedItem.toString()
 
                 when (selectedSortPosition) {
-                    getString(R.string.label_latest) -> presenter.sortByLatest()
+                    getString(R.string.label_latest) -> presenter.sortByNewest()
                     getString(R.string.label_oldest) -> presenter.sortByOldest()
-                    else -> presenter.sortByDefault()
+                    else -> presenter.sortByPopular()
                 }
 
                 // Scrolling is stopped and reset to the top so the reordered list is not shown
@@ -662,15 +669,15 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         // Requires the tracker to be injected; this path throws if it is null, unlike the other
         // tracking calls.
         val analytics = stateHandler!!
-        analytics.trackGoToLastPostMenu(thread.title)
+        analytics.trackGoToLastPost(thread.title)
 
-        stateHandler?.trackGoToLastPost(
+        stateHandler?.trackThreadLastPost(
             thread,
             thread.title,
             sectionReferrer as ElbeliaGoToLastPostSectionReferrer
         )
 
-        openLastPost(thread)
+        requestGoToLastPost(thread)
     }
 
     private fun ignoreUser(user: User) {
@@ -681,14 +688,14 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
                 ConfirmationDialog.newInstance(user, ConnectionAction.IGNORE, false)
             dialog.show(childFragmentManager, "CONFIRMATION_DIALOG_TAG")
         } else {
-            stateHandler?.trackLoginPrompt("abaikan", EventMethod.IGNORE_USER)
+            stateHandler?.trackSignInIntent("abaikan", EventMethod.IGNORE_USER)
             listener.onSubscribeRequested()
         }
     }
 
     private fun reportThread(thread: ForumThread) {
         val forumId = thread.category.id
-        val threadId = thread.id
+        val threadId = thread.threadId
         // Guests are reported under the literal id "Guest".
         val reporterUserId = if (sessionService.isLoggedIn()) sessionService.getUserId() else "Guest"
         val url = thread.title
@@ -700,7 +707,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     }
 
     private fun subscribeFromMenu(thread: ForumThread) {
-        presenter.subscribeThread(thread)
+        presenter.requestSubscribe(thread)
     }
 
     private fun unsubscribeFromMenu(thread: ForumThread) {
@@ -728,8 +735,8 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         }
         // Visibility of menu items depends on the subscription state and on whether the list
         // belongs to the current user, and is set before the menu is shown.
-        MenuVisibility.update(
-            menuHelper,
+        MenuVisibility.configure(
+            menuHelper.popupMenu,
             requireContext(),
             thread.isSubscribed,
             presenter.isCurrentUser

@@ -34,6 +34,7 @@ import unnamed.SubscribeService
 import unnamed.Subscriber3
 import unnamed.ThemeManager
 import unnamed.ThreadReputationPresenter
+import unnamed.Toggleable
 import unnamed.UserRepositoryFacade
 
 class MyThreadPresenter(
@@ -46,7 +47,7 @@ class MyThreadPresenter(
         private val analyticsTracker: MyThreadTracker,
         private val eventEmitter: CommunityEventEmitter, private val userId: String,
         private val threadReputationPresenter: ThreadReputationPresenter)
-    : BasePagedLoader<ThreadItem>(schedulerComposer, sessionStorage.retryCount) {
+    : BasePagedLoader<ThreadItem>(schedulerComposer, sessionStorage.retryCount), Toggleable {
 
     private var view: MyThreadView? = null
     /**
@@ -100,6 +101,9 @@ class MyThreadPresenter(
             sortParam
         ).map(::toThreadItems)
     }
+
+    /** The endless scroll asks for the next page while one can be loaded. */
+    override fun isEnabled(): Boolean = canLoadMore()
 
     fun getView(): MyThreadView? {
         return view
