@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 import com.elbelia.core.data.model.Post;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
-import com.elbelia.forum.ui.widget.EmptyStateView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ import unnamed.RefreshableListAdapterListener;
 import unnamed.ErrorHandler;
 import unnamed.BaseView;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.ListDividerDecoration;
+import unnamed.RecyclerDividerDecoration;
 import unnamed.LivePostingAdapterCallback;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MyPostAnalytics;
@@ -103,7 +103,7 @@ public class MyPostFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
 
         // The empty message depends on whether the profile is the user's own.
-        emptyStateView.setText(presenter.isOwnProfile() ?
+        emptyStateView.setText(presenter.isCurrentUser() ?
                 getString(R.string.mypost_error_emptystate_own) :
                 getString(R.string.mypost_error_emptystate_other));
 
@@ -118,7 +118,7 @@ public class MyPostFragment extends BaseFragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvMyPosts.setLayoutManager(linearLayoutManager);
-        rvMyPosts.addItemDecoration(new ListDividerDecoration.Builder(requireActivity())
+        rvMyPosts.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity())
                 .sizeResId(R.dimen.line_size)
                 .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .build());
@@ -139,11 +139,11 @@ public class MyPostFragment extends BaseFragment {
         });
 
         // Loads only on the first view; a recreated view keeps data the presenter already has.
-        if (!presenter.isLoaded()) {
+        if (!presenter.isStarted()) {
             presenter.refresh();
         }
 
-        presenter.setView(new MyPostListController(adapter, this, new ThreadListViewBinder(
+        presenter.attachView(new MyPostListController(adapter, this, new ThreadListViewBinder(
                 swipeRefreshLayout, rvMyPosts, this, emptyStateView
         )));
 
@@ -152,7 +152,7 @@ public class MyPostFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        presenter.destroy();
+        presenter.onDestroy();
         super.onDestroy();
     }
 
@@ -165,7 +165,7 @@ public class MyPostFragment extends BaseFragment {
         loadingDialog.dismiss();
         loadingDialog = null;
 
-        presenter.setView(null);
+        presenter.attachView(null);
 
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.clearAnimation();
@@ -215,7 +215,7 @@ public class MyPostFragment extends BaseFragment {
         }
     }
 
-    class MyPostListController extends RefreshableListAdapterListener implements MyPostPresenter.View {
+    class MyPostListController extends RefreshableListAdapterListener implements MyPostPresenter.MyPostView {
 
         MyPostListController(AdapterWithFooter adapter,
                              ErrorHandler rootView, LivePostingAdapterCallback stateController) {
@@ -232,12 +232,12 @@ public class MyPostFragment extends BaseFragment {
         }
 
         @Override
-        public void hideProgress() {
+        public void hideLoading() {
             loadingDialog.dismiss();
         }
 
         @Override
-        public void showProgress() {
+        public void showLoading() {
             loadingDialog.show();
         }
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.Post;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.mythread.MyThreadViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,49 +29,46 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.junit.Assert;
 
-import unnamed.AnalyticsSource;
-import unnamed.AnalyticsUtils;
-import unnamed.BaseClickListener;
+import unnamed.AnalyticsTracker;
+import unnamed.ClickListenerBase;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
+import unnamed.ForumThread;
 import unnamed.ImageLoader;
 import unnamed.ItemActionListener;
 import unnamed.MenuPopup;
-import unnamed.ReputationHelper;
+import unnamed.InAppReviewCounter;
 import unnamed.Event;
 import unnamed.StringArrayAdapter;
 import unnamed.SubscribeListViewModelFactory;
-import unnamed.SubscribeRepository;
+import unnamed.SessionService;
+import unnamed.ShareHelper;
 import unnamed.SubscribedThreadAdapter;
-import unnamed.ThreadShareHelper;
-import unnamed.ThreadSubscription;
-import unnamed.ThreadSubscriptionItem;
+import unnamed.SubscribedThread;
+import unnamed.Thread;
 
 /**
  * Thread tab of the subscribe list; the host context must implement ThreadActionListener, or
  * onAttach fails its assertion.
  */
-public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSubscriptionItem, RecyclerView.ViewHolder> {
+public class SubscribeListThreadFragment extends SubscribeListFragment<SubscribedThread, RecyclerView.ViewHolder> {
 
     //region Injected components
     @Inject
-    SubscribeRepository subscribeRepository;
-
-    @Inject
-    AnalyticsSource analytics;
+    SessionService analytics;
 
     @Inject
     SubscribeListViewModelFactory viewModelFactory2;
 
     @Inject
-    ReputationHelper reputationHelper;
+    InAppReviewCounter reputationHelper;
     //endregion
 
     private BroadcastReceiver reputationReceiver;
     private BroadcastReceiver subscriptionReceiver;
 
     private ThreadActionListener listener;
-    private SubscribeListViewModel viewModel;
+    private MyThreadViewModel viewModel;
     @BindView(R.id.sort_selector)
     LinearLayout sortSelector;
     /**
@@ -79,32 +76,32 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
      * runs the refresh and clears the flag.
      */
     private boolean pendingRefresh = false;
-    private final ItemActionListener<ThreadSubscriptionItem> itemListener = new ItemActionListener<ThreadSubscriptionItem>() {
+    private final ItemActionListener<SubscribedThread> itemListener = new ItemActionListener<SubscribedThread>() {
         @Override
-        public void onMenuClicked(View view, ThreadSubscriptionItem data) {
+        public void onMenuClicked(View view, SubscribedThread data) {
             showItemMenu(view, data);
         }
 
         @Override
-        public void onDownvoteClicked(ThreadSubscriptionItem data) {
-            ThreadSubscription userSubscription = data.getSubscription();
-            viewModel.vote(userSubscription.getPostId(), false);
+        public void onDownvoteClicked(SubscribedThread data) {
+            ForumThread userSubscription = data.getThread();
+            viewModel.vote(userSubscription, false);
         }
 
         @Override
-        public void onUpvoteClicked(ThreadSubscriptionItem data) {
-            ThreadSubscription userSubscription = data.getSubscription();
-            viewModel.vote(userSubscription.getPostId(), true);
+        public void onUpvoteClicked(SubscribedThread data) {
+            ForumThread userSubscription = data.getThread();
+            viewModel.vote(userSubscription, true);
         }
 
         @Override
-        public void onShareClicked(ThreadSubscriptionItem data) {
-            ThreadSubscription userSubscription = data.getSubscription();
-            ThreadShareHelper.share(requireActivity(), userSubscription.getTitle(), userSubscription.getUrl());
+        public void onShareClicked(SubscribedThread data) {
+            ForumThread userSubscription = data.getThread();
+            ShareHelper.shareText(requireActivity(), userSubscription.getTitle(), userSubscription.getShortUrl());
         }
 
-        public void onItemClicked(ThreadSubscriptionItem data) {
-            ThreadSubscription userSubscription = data.getSubscription();
+        public void onItemClicked(SubscribedThread data) {
+            ForumThread userSubscription = data.getThread();
 
             //track thread access
             sendOpenThreadEvent(userSubscription.getThreadType(), userSubscription.getTitle());
@@ -123,7 +120,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         }
 
         @Override
-        public void onPostClicked(ThreadSubscriptionItem data) {
+        public void onPostClicked(SubscribedThread data) {
         }
     };
 
@@ -132,9 +129,9 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         emptyStateView.setTitle(getString(R.string.subscribedlist_thread_emptystate_message_title));
         AppCompatButton btnStartNew = (AppCompatButton) emptyStateView.findViewById(R.id.btn_action);
         btnStartNew.setText(R.string.subscribedlist_thread_emptystate_action_title);
-        btnStartNew.setOnClickListener(new BaseClickListener() {
+        btnStartNew.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void doClick(View v) {
+            public void onViewClicked(View v) {
                 startActivity(MainActivity.createMainIntent(requireContext()));
             }
         });
@@ -150,7 +147,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         ));
         // Position 1 is the "latest subscribe date" option and position 0 is the default, so this
         // array's order has to match the string-array resource.
-        spinner.setSelection(viewModel.getSortType().getValue().equals("latest_subscribe_date") ? 1 : 0);
+        spinner.setSelection("latest_subscribe_date".equals(viewModel.getSortParam().getSort()) ? 1 : 0);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
@@ -158,9 +155,9 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
                 // The branch is picked by comparing the selected label text, not the position, so
                 // the label resource and the array entry have to stay identical.
                 if (getString(R.string.subscribedlist_thread_sort_lastsubscribedate).equals(spinner.getSelectedItem().toString())) {
-                    viewModel.sortByLatestSubscribeDate();
+                    viewModel.applySubscribedDate();
                 } else {
-                    viewModel.sortByDefault();
+                    viewModel.applyLatestPostSort();
                 }
 
                 //reset scroll position
@@ -194,28 +191,28 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
             // notifies reputationHelper.
             if (result.peekContent()) {
                 showMessage(getString(R.string.thread_detail_reputation_give_message));
-                reputationHelper.onReputationGiven(requireActivity());
+                reputationHelper.increment(requireActivity());
             } else {
                 showMessage(getString(R.string.thread_detail_reputation_undo_message));
             }
         }
     }
 
-    private void handleVoteResult(Event<SubscribeListViewModel.VoteResult> result) {
+    private void handleVoteResult(Event<MyThreadViewModel.ReputationEvent> result) {
         if (result.getContentIfNotHandled() != null) {
-            SubscribeListViewModel.VoteResult voteResult = result.peekContent();
+            MyThreadViewModel.ReputationEvent voteResult = result.peekContent();
 
             // Cendol and bata votes are tracked separately because their vote responses and
             // metrics differ.
-            if (voteResult.isCendol()) {
-                trackCendolVote(voteResult.getPost(), voteResult.getResponse().getVoteState());
+            if (voteResult.isPositive()) {
+                trackCendolVote(voteResult.getThread(), voteResult.getVoteResponse().getVote());
             } else {
-                trackBataVote(voteResult.getPost(), voteResult.getResponse().getVoteState());
+                trackBataVote(voteResult.getThread(), voteResult.getVoteResponse().getVote());
             }
         }
     }
 
-    private boolean onMenuItemSelected(ThreadSubscriptionItem data, MenuItem item) {
+    private boolean onMenuItemSelected(SubscribedThread data, MenuItem item) {
         return handleMenuAction(item.getItemId(), data);
     }
 
@@ -233,11 +230,11 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
      * Every vote event carries the user, category and thread dimensions, plus the per-vote metric
      * deltas in additionalCtds.
      */
-    private void trackVoteEvent(String actionTitle, Post userPost, Map<Integer, Float> additionalCtds) {
+    private void trackVoteEvent(String actionTitle, Thread userPost, Map<Integer, Float> additionalCtds) {
         HashMap<Integer, String> customDimensions = new HashMap<>();
-        AnalyticsUtils.addUserDimensions(analytics, customDimensions);
-        AnalyticsUtils.addCategoryDimension(userPost.getCategory().getId(), customDimensions);
-        AnalyticsUtils.addThreadDimension(userPost.getThreadId(), customDimensions);
+        AnalyticsTracker.Companion.putSessionDimensions(analytics, customDimensions);
+        AnalyticsTracker.Companion.putCategory(userPost.getCategory().getId(), userPost.getCategory().getName(), customDimensions);
+        AnalyticsTracker.Companion.putThreadId(userPost.getThreadId(), customDimensions);
 
         getAnalyticsTracker().trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
@@ -250,7 +247,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
     }
 
     @Override
-    protected BaseSubscribeListViewModel<ThreadSubscriptionItem> createPresenter() {
+    protected MyThreadViewModel createPresenter() {
         // Returns the field that initialize() sets, so initialize has to run before this method is
         // called.
         return this.viewModel;
@@ -259,9 +256,9 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
     // region Display Analytics
     @Override
     public void trackScreen() {
-        getAnalyticsTracker().trackScreenView(
+        getAnalyticsTracker().trackScreen(
             getString(R.string.subscribedlist_ga_screen_thread),
-            AnalyticsUtils.createUserDimensions(analytics)
+            AnalyticsTracker.Companion.putSessionDimensions(analytics)
         );
     }
     //endregion
@@ -271,7 +268,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so that the injected fields are already set when
         // the rest of the attach lifecycle runs.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
         Assert.assertTrue(context instanceof ThreadActionListener);
@@ -295,7 +292,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
                     if (isInBackground()) {
                         pendingRefresh = true;
                     } else {
-                        viewModel.refresh();
+                        viewModel.loadThreads();
                         pendingRefresh = false;
                     }
                 } else {
@@ -312,7 +309,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
             @Override
             public void onReceive(Context context, Intent intent) {
                 // A missing total defaults to 0 and a missing user vote defaults to 0.
-                viewModel.updateVote(
+                viewModel.updatePostVotes(
                     intent.getStringExtra("com.elbelia.android.extras.EXTRA_POST_ID"),
                     intent.getLongExtra("com.elbelia.android.extras.EXTRA_THREAD_TOTAL_VOTE", 0),
                     intent.getIntExtra("com.elbelia.android.extras.EXTRA_USER_VOTE", 0)
@@ -337,7 +334,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         SubscribedThreadAdapter adapter = (SubscribedThreadAdapter) getAdapter();
         // The adapter can outlive the view, so its listener is cleared to stop it holding this
         // fragment's view hierarchy.
-        adapter.setItemListener(null);
+        adapter.setListener(null);
         super.onDestroyView();
     }
 
@@ -361,7 +358,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
 
         //refresh thread list if pending flag set first
         if (pendingRefresh) {
-            viewModel.refresh();
+            viewModel.loadThreads();
             pendingRefresh = false;
         }
     }
@@ -375,9 +372,9 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         setupSortSelector();
 
         //view model
-        viewModel.getSortSelectorVisibility().observe(getViewLifecycleOwner(), this::updateSortSelectorVisibility);
-        viewModel.getReputationResult().observe(getViewLifecycleOwner(), this::handleReputationResult);
-        viewModel.getVoteResult().observe(getViewLifecycleOwner(), this::handleVoteResult);
+        viewModel.getEmptyStateEvent().observe(getViewLifecycleOwner(), this::updateSortSelectorVisibility);
+        viewModel.getVoteEvent().observe(getViewLifecycleOwner(), this::handleReputationResult);
+        viewModel.getReputationEvent().observe(getViewLifecycleOwner(), this::handleVoteResult);
     }
     //endregion
 
@@ -386,15 +383,15 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
         String userId = sessionManager.getUserId();
         // The adapter receives the view model and the current user id, so it must be created after
         // initialize().
-        SubscribedThreadAdapter adapter = new SubscribedThreadAdapter(ImageLoader.with(this), viewModel, subscribeRepository, userId);
+        SubscribedThreadAdapter adapter = new SubscribedThreadAdapter(ImageLoader.with(this), viewModel, localeProvider, userId);
         adapter.setLocale(localeProvider.getLocale());
-        adapter.setItemListener(itemListener);
+        adapter.setListener(itemListener);
         return adapter;
     }
 
     @Override
     protected void initialize() {
-        viewModel = new ViewModelProvider(this, viewModelFactory2).get(SubscribeListViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory2).get(MyThreadViewModel.class);
     }
 
     @Override
@@ -409,21 +406,21 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
 
     //region Vote tracking
     // custom metric 4 counts cendol votes, custom metric 5 counts bata votes
-    private void trackBataVote(Post userPost, int voteResponse) {
+    private void trackBataVote(Thread userPost, int voteResponse) {
         String action;
         HashMap<Integer, Float> additionalCtds = new HashMap<>();
 
         switch (voteResponse) {
             case 0:
                 action = getString(R.string.thread_ga_action_unbata);
-                AnalyticsUtils.addMetric(5, -1f, additionalCtds);
+                AnalyticsTracker.Companion.putMetric(5, -1f, additionalCtds);
                 break;
             case -1:
                 action = getString(R.string.thread_ga_action_bata);
-                if (userPost.getUserVote() == 1) {
-                    AnalyticsUtils.addMetric(4, -1f, additionalCtds);
+                if (userPost.getFirstPost().getVote() == 1) {
+                    AnalyticsTracker.Companion.putMetric(4, -1f, additionalCtds);
                 }
-                AnalyticsUtils.addMetric(5, 1f, additionalCtds);
+                AnalyticsTracker.Companion.putMetric(5, 1f, additionalCtds);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");
@@ -436,21 +433,21 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
      * This mirrors trackBataVote: a response of 1 is a cendol, and switching from a bata (-1)
      * gives metric5 -1, metric4 +1. A response of 0 gives metric4 -1.
      */
-    private void trackCendolVote(Post userPost, int voteResponse) {
+    private void trackCendolVote(Thread userPost, int voteResponse) {
         String action;
         HashMap<Integer, Float> additionalCtds = new HashMap<>();
 
         switch (voteResponse) {
             case 0:
                 action = getString(R.string.thread_ga_action_uncendol);
-                AnalyticsUtils.addMetric(4, -1f, additionalCtds);
+                AnalyticsTracker.Companion.putMetric(4, -1f, additionalCtds);
                 break;
             case 1:
                 action = getString(R.string.thread_ga_action_cendol);
-                if (userPost.getUserVote() == -1) {
-                    AnalyticsUtils.addMetric(5, -1f, additionalCtds);
+                if (userPost.getFirstPost().getVote() == -1) {
+                    AnalyticsTracker.Companion.putMetric(5, -1f, additionalCtds);
                 }
-                AnalyticsUtils.addMetric(4, 1f, additionalCtds);
+                AnalyticsTracker.Companion.putMetric(4, 1f, additionalCtds);
                 break;
             default:
                 throw new IllegalStateException("Unexpected vote response");
@@ -462,8 +459,8 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
 
     //region Menu actions handler
     // @formatter:off
-    private boolean handleMenuAction(int menuResId, final ThreadSubscriptionItem data) {
-	    ThreadSubscription userSubscription = data.getSubscription();
+    private boolean handleMenuAction(int menuResId, final SubscribedThread data) {
+	    ForumThread userSubscription = data.getThread();
 
         switch (menuResId) {
 	        case R.id.menu_unsubscribe:
@@ -475,7 +472,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
 				dialog.setListener(new UnsubscribeConfirmationDialog.ConfirmationListener() {
 					@Override
 					public void onConfirm() {
-						viewModel.unsubscribe(data);
+						viewModel.deleteThread(data);
 					}
 
 					@Override
@@ -499,7 +496,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSub
     // @formatter:on
     //endregion
 
-    private void showItemMenu(View view, final ThreadSubscriptionItem data) {
+    private void showItemMenu(View view, final SubscribedThread data) {
         MenuPopup menu = new MenuPopup(requireContext(), view);
         menu.inflateMenu(R.menu.home_item);
 
