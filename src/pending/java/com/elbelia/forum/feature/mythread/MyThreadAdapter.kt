@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.android.R
 import com.elbelia.forum.model.Category
 import unnamed.Animations
-import unnamed.ClickableLinkMovementMethod
+import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
 import unnamed.CommerceTitleBuilder
 import unnamed.CompactThreadViewHolder
-import unnamed.DrawableTint
+import unnamed.DrawableUtils
 import unnamed.ForumThread
 import unnamed.ImageLoader
 import unnamed.ItemSource
@@ -27,8 +27,12 @@ import unnamed.ThreadItemBinding
 import unnamed.ThreadItemViewHolder
 import unnamed.canReplyTo
 import unnamed.canReportPost
-import unnamed.setClickableSpan
-import unnamed.trimmedDisplayName
+import unnamed.SpannableStringBuilderExtensions
+import unnamed.UserUtilsKt.trimmedDisplayName
+import com.elbelia.forum.feature.threadlist.IgnoredThreadItem
+import com.elbelia.forum.feature.threadlist.ModeratedThreadItem
+import com.elbelia.forum.feature.threadlist.ThreadItem
+import com.elbelia.forum.feature.threadlist.ThreadListItem.ItemType
 
 /**
  * Adapter for a mixed list of the user's threads. The view type is the ThreadKind ordinal, so
@@ -56,12 +60,12 @@ class MyThreadAdapter(
     }
 
     override fun getItemCount(): Int {
-        return threads.size
+        return threads.size()
     }
 
     override fun getItemViewType(position: Int): Int {
         val item = threads.get(position)
-        return item.kind.ordinal
+        return item.type.ordinal
     }
 
     /**
@@ -88,9 +92,9 @@ class MyThreadAdapter(
             val post = item.firstPost!!
             // The like path is gated by canReportPost, while the unlike path below is gated by
             // canReplyTo.
-            if (post.canReportPost(loggedInUserId)) {
+            if (canReportPost(post, loggedInUserId)) {
                 //Update UI
-                Animations.animateTap(view as ImageView)
+                Animations.animateClick(view as ImageView)
                 // The votes are redrawn before the listener is told, so the tap shows at once. The
                 // listener owns persisting the change.
                 holder.bindVotes(post, true)
@@ -102,9 +106,9 @@ class MyThreadAdapter(
             if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = (threads[holder.adapterPosition] as ThreadItem).thread
             val post = item.firstPost!!
-            if (post.canReplyTo(loggedInUserId)) {
+            if (canReplyTo(post, loggedInUserId)) {
                 //Update UI
-                Animations.animateTap(view as ImageView)
+                Animations.animateClick(view as ImageView)
                 holder.bindVotes(post, false)
                 //Update data
                 listener?.onPostUnliked(item)
@@ -148,9 +152,10 @@ class MyThreadAdapter(
             }, {
                 listener?.onCategoryClick(thread.category)
             },
-            true
+            true,
+            R.string.general_thread_username_and_category_new_format
         )
-        holder.bindText(thread, true)
+        holder.bindText(thread, true, null)
         holder.bindReputation(thread.firstPost.vote, thread.firstPost.totalVote)
         holder.bindThreadInfo(thread)
     }
@@ -174,7 +179,7 @@ class MyThreadAdapter(
         // The first slider image is preferred. The compact thumbnail is the fallback, and both may
         // be null.
         val imageUrl = media?.images?.firstOrNull()?.url ?: thread.thumbnailCompact?.url
-        val hasTitle = !thread.mediaVideo?.title.isNullOrEmpty()
+        val hasTitle = !thread.mediaVideo?.url.isNullOrEmpty()
         bindImage(
             imageUrl, showImageCounter, hasTitle, thread.category, thread.isCensored,
             thread.threadType
@@ -190,15 +195,15 @@ class MyThreadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = threads[position]
         val type = getItemViewType(position)
-        if (type == ThreadItem.ThreadKind.FORUM_THREAD_MODERATED.ordinal) {
-            (holder as ModeratedThreadViewHolder).bind((item as ModeratedThread))
-        } else if (type == ThreadItem.ThreadKind.FORUM_THREAD_IGNORED.ordinal) {
-            (holder as CompactThreadViewHolder).bindUserClick(
-                (item as IgnoredThread).userId
+        if (type == ItemType.MODERATED_FORUM_THREAD.ordinal) {
+            (holder as ModeratedThreadViewHolder).bind((item as ModeratedThreadItem))
+        } else if (type == ItemType.IGNORED_FORUM_THREAD.ordinal) {
+            (holder as CompactThreadViewHolder).bindPoster(
+                (item as IgnoredThreadItem).thread
             ) {
                 listener?.onUserClick(it)
             }
-        } else if (type == ThreadItem.ThreadKind.FORUM_THREAD.ordinal) {
+        } else if (type == ItemType.FORUM_THREAD.ordinal) {
             bindThreadItem(
                 holder as ThreadItemViewHolder,
                 (item).thread,
@@ -210,19 +215,19 @@ class MyThreadAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            ThreadItem.ThreadKind.FORUM_THREAD_MODERATED.ordinal -> {
+            ItemType.MODERATED_FORUM_THREAD.ordinal -> {
                 ModeratedThreadViewHolder(
                     parent.context,
                     ModeratedThreadBinding.inflate(inflater, parent, false)
                 )
             }
-            ThreadItem.ThreadKind.FORUM_THREAD_IGNORED.ordinal -> {
+            ItemType.IGNORED_FORUM_THREAD.ordinal -> {
                 CompactThreadViewHolder(
                     parent.context,
                     ThreadItemBinding.inflate(inflater, parent, false)
                 )
             }
-            ThreadItem.ThreadKind.FORUM_THREAD.ordinal -> {
+            ItemType.FORUM_THREAD.ordinal -> {
                 val itemView = inflater.inflate(R.layout.item_generic_thread_compact, parent, false)
                 val holder = ThreadItemViewHolder(
                     itemView, imageLoader, parent.context, localizationProvider
@@ -272,14 +277,14 @@ class MyThreadAdapter(
         private var collapsedRotation = 0f
         private val expandedRotation = 180f
 
-        private fun bindDeletedThread(viewModel: ModeratedThread) {
+        private fun bindDeletedThread(viewModel: ModeratedThreadItem) {
             val thread = viewModel.thread
             // One flag drives three things: the icon tint, whether the reason row shows, and
             // whether the title is clickable.
             val hasReason = thread.deletedReason != null
             val drawableRes = ContextCompat.getDrawable(context, R.drawable.ic_thread_deleted)!!
             binding.icon.setImageDrawable(
-                DrawableTint.tint(
+                DrawableUtils.tint(
                     drawableRes,
                     if (hasReason) {
                         ContextCompat.getColor(context, R.color.red_night_mode)
@@ -292,7 +297,7 @@ class MyThreadAdapter(
             val deletedBy = thread.deletedBy
             // When nobody is recorded as deleting the thread, the format string gets an empty name
             // and the text is left non-clickable.
-            val userName = deletedBy?.trimmedDisplayName().orEmpty()
+            val userName = deletedBy?.let { trimmedDisplayName(it) }.orEmpty()
             val infoText = context.getString(R.string.community_threadlist_thread_deletedby_format, userName)
             // Taps on the info text are forwarded to the toggle area, so the whole row expands or
             // collapses.
@@ -304,10 +309,10 @@ class MyThreadAdapter(
                 // The name inside infoText becomes a bold clickable span. The custom movement
                 // method is needed for the span to receive taps, and the transparent highlight
                 // hides the press flash.
-                binding.infoText.text = spanInfoText.setClickableSpan(binding.infoText, userName, isBold = true) {
+                binding.infoText.text = SpannableStringBuilderExtensions.setClickableSpan(spanInfoText, binding.infoText, userName, 0, true, true) {
                     listener?.onUserClick(deletedBy.id)
                 }
-                binding.infoText.movementMethod = ClickableLinkMovementMethod.getInstance()
+                binding.infoText.movementMethod = LinkMovementMethod.getInstance()
                 binding.infoText.highlightColor = Color.TRANSPARENT
             } else {
                 binding.infoText.text = infoText
@@ -331,7 +336,7 @@ class MyThreadAdapter(
         }
 
         private fun bindPoster(thread: ForumThread, clickable: Boolean) {
-            binding.posterText.text = thread.firstPost.poster.trimmedDisplayName()
+            binding.posterText.text = trimmedDisplayName(thread.firstPost.poster)
             binding.posterText.setOnClickListener {
                 listener?.onUserClick(thread.firstPost.poster.id)
             }
@@ -353,7 +358,7 @@ class MyThreadAdapter(
          * A thread that is neither deleted nor unapproved leaves the holder's views exactly as
          * they were last bound.
          */
-        private fun bindByStatus(viewModel: ModeratedThread) {
+        private fun bindByStatus(viewModel: ModeratedThreadItem) {
             val thread = viewModel.thread
             if (thread.isDeleted) {
                 bindDeletedThread(viewModel)
@@ -362,7 +367,7 @@ class MyThreadAdapter(
             }
         }
 
-        private fun bindUnapprovedThread(viewModel: ModeratedThread) {
+        private fun bindUnapprovedThread(viewModel: ModeratedThreadItem) {
             binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_thread_unapproved))
             binding.infoText.text = context.getString(R.string.threadlist_unapprovedthread_description)
             centerVertically()
@@ -402,25 +407,25 @@ class MyThreadAdapter(
         }
 
         /**
-         * The moderated flag lives on the item, not the holder, so the expanded state survives
+         * The expanded flag (the item's selection) lives on the item, not the holder, so the expanded state survives
          * scrolling and rebinding. Tapping applies the opposite state and then flips the flag.
          */
-        private fun bindExpandToggle(viewModel: ModeratedThread) {
+        private fun bindExpandToggle(viewModel: ModeratedThreadItem) {
             binding.toggleArea.setOnClickListener {
-                if (viewModel.moderated) {
+                if (viewModel.isSelected) {
                     collapseDetails()
                 } else {
                     expandDetails()
                 }
-                viewModel.moderated = !viewModel.moderated
+                viewModel.isSelected = !viewModel.isSelected
             }
         }
 
         /**
          * Expansion is restored from the item before the status-specific binding runs.
          */
-        fun bind(viewModel: ModeratedThread) {
-            if (viewModel.moderated) {
+        fun bind(viewModel: ModeratedThreadItem) {
+            if (viewModel.isSelected) {
                 expandDetails()
             } else {
                 collapseDetails()
