@@ -407,8 +407,9 @@ class MyThreadAdapter(
         }
 
         /**
-         * The expanded flag (the item's selection) lives on the item, not the holder, so the expanded state survives
-         * scrolling and rebinding. Tapping applies the opposite state and then flips the flag.
+         * The expanded flag (the item's selection) lives on the item, not the holder, so the
+         * expanded state survives scrolling and rebinding. Tapping applies the opposite state and
+         * then flips the flag.
          */
         private fun bindExpandToggle(viewModel: ModeratedThreadItem) {
             binding.toggleArea.setOnClickListener {
