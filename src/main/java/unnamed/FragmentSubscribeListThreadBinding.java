@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ public final class FragmentSubscribeListThreadBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView emptyStateView;
+  public final EmptyStateView emptyStateView;
 
   @NonNull
   public final ProgressBar progressIndicator;
@@ -31,7 +31,7 @@ public final class FragmentSubscribeListThreadBinding {
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
-  private FragmentSubscribeListThreadBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyStateView, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer) {
+  private FragmentSubscribeListThreadBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull ProgressBar progressIndicator, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.progressIndicator = progressIndicator;
@@ -59,7 +59,7 @@ public final class FragmentSubscribeListThreadBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view;
-      TextView emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      EmptyStateView emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
