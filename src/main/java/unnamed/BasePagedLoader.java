@@ -9,7 +9,7 @@ import rx.functions.Action0;
  * One page cache with a three-value state, so only one request runs at a time. refresh replaces
  * the cache and loadMore appends to it.
  */
-public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
+public abstract class BasePagedLoader<T> implements ItemSource<T>, ErrorHandler {
 
   // State
   private static final int IDLE = 0;
