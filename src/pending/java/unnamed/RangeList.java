@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List of items tagged with a start and end bound; the bounds are stored without being checked
  * against the list size.
  */
-public final class RangeList<T> extends ListWrapper<T> {
+public final class RangeList<T> extends PagedItems<T> {
     private final int start;
     private final int end;
 
