@@ -35,6 +35,14 @@ public final class NewSchedulerComposer {
     }
 
     /**
+     * The scheduler that work runs on (the thread executor).
+     */
+    @NotNull
+    public final Scheduler getJobScheduler() {
+        return workScheduler;
+    }
+
+    /**
      * The scheduler that results are observed on.
      */
     @NotNull

@@ -37,7 +37,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
     private final SessionAwareRepository gptService;
 
     @NotNull
-    private final ThreadContentStorage threadContentStorage;
+    private final ContentStorage threadContentStorage;
 
     @Inject
     public ThreadCreationViewModel(
@@ -46,7 +46,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
             @NotNull CommunityService communityService,
             @NotNull SessionAwareRepository gptService,
             @NotNull AuthenticationService authenticationService,
-            @NotNull ThreadContentStorage threadContentStorage,
+            @NotNull ContentStorage threadContentStorage,
             @NotNull GeneralService generalService,
             @NotNull SessionService sessionService,
             @NotNull UserStorage userStorage,
@@ -132,10 +132,10 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         String content = draft.getContent();
         SimpleCategory category = draft.getCategory();
         String categoryId = category != null ? category.getCategoryId() : null;
-        ThreadGenerationForm threadGenerationForm;
+        SaveTextThreadDraftForm threadGenerationForm;
         // Each request id and hash is null when its title or content info is missing. The
         // generation info itself is dereferenced without a check.
-        threadGenerationForm = new ThreadGenerationForm(title, content, categoryId, draft.getId(), draft.getTags(), null,
+        threadGenerationForm = new SaveTextThreadDraftForm(title, content, categoryId, draft.getId(), draft.getTags(), null,
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleRequestId() : null,
                 draft.getThreadGenerationInfo().getTitleInfo() != null? draft.getThreadGenerationInfo().getTitleInfo().getTitleHash() : null,
                 draft.getThreadGenerationInfo().getContentInfo() != null? draft.getThreadGenerationInfo().getContentInfo().getContentRequestId() : null,
@@ -179,7 +179,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
 
     @Nullable
     public final Object generateTitle(@NotNull Continuation<? super Unit> $completion) {
-        Object result = gptService.generateTitle($completion);
+        Object result = gptService.clearHistory($completion);
         // The suspended marker has to be returned unchanged so the coroutine machinery resumes the
         // caller later. Any other result completes with Unit.
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -190,7 +190,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
 
     @Nullable
     public final Object generateDescription(@NotNull Continuation<? super Unit> $completion) {
-        Object result = gptService.generateDescription($completion);
+        Object result = gptService.clearCache($completion);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -202,7 +202,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         ThreadCreationViewModel $this$defer$iv = this;
         // Clearing runs only when the returned Observable is subscribed, once per subscription.
         Observable<Unit> deferred = Observable.defer(() -> {
-            $this$defer$iv.threadContentStorage.clearContent();
+            $this$defer$iv.threadContentStorage.clear();
             return Observable.just(Unit.INSTANCE);
         });
         Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
@@ -218,17 +218,16 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
     @NotNull
     public final Resource2<TagCollection> getTagCollection(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        // The mask 2 tells the generated default helper to use the default value for the second
-        // parameter.
-        return ForumThreadService.getTagCollection$default(forumThreadService, communityId, null, 2, null);
+        // null is the second parameter's default.
+        return forumThreadService.getCommunityTags(communityId, null);
     }
 
     @NotNull
-    public final Observable<String> loadContentDeferred() {
+    public final rx.Observable<String> loadContentDeferred() {
         ThreadCreationViewModel $this$defer$iv = this;
         // The read from storage happens at subscription time, so each subscriber sees the current
-        // content.
-        Observable<String> deferred = Observable.defer(() -> RxExtensions.toObservable($this$defer$iv.threadContentStorage.getContent()));
+        // content. No stored content completes empty.
+        rx.Observable<String> deferred = rx.Observable.defer(() -> { String content = $this$defer$iv.threadContentStorage.getContent(); return content == null ? rx.Observable.<String>empty() : rx.Observable.just(content); });
         Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
         return deferred;
     }
@@ -261,10 +260,10 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
             aspectRatio = null;
         }
 
-        String codDescription = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getCodDescription() : null;
+        String codDescription = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getCodLocation() : null;
         List marketplaceLinks = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getMarketplaceLinks() : null;
-        Long lowPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getLowPriceRange() : null;
-        Long highPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getHighPriceRange() : null;
+        Long lowPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getLowPrice() : null;
+        Long highPriceRange = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getHighPrice() : null;
         return userSevice.submitFeedback(new CreateCommerceThreadForm(title, images, content, categoryId, threadId, commerceStatus,
                 itemPrice, itemConditions, aspectRatio, codDescription, marketplaceLinks, lowPriceRange, highPriceRange));
     }

@@ -26,13 +26,12 @@ import com.elbelia.forum.model.enums.ForumThreadType.TEXT
 import com.elbelia.forum.model.enums.ForumThreadType.VIDEO
 import com.elbelia.forum.model.param.SortParam
 import unnamed.CreateThreadListener
-import unnamed.CreateThreadNavigator
 import unnamed.FragmentStackUtils
 import unnamed.KeyboardUtils
 import unnamed.PopupMenuHelper
 import unnamed.ClickListenerBase
 
-class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThreadListener {
+class CreateThreadActivity : BaseActivity(), CreateThreadListener {
 
     companion object {
 
@@ -52,10 +51,9 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
             return createIntent(
                 context,
                 ParcelableThreadDraft(
-                    null,
-                    category = category,
-                    threadType = ForumThreadType.COMMERCE,
-                    threadGenerationInfo = ThreadGenerationInfo()
+                    null, "", category, "", emptyList(), "", "", emptyList(),
+                    ForumThreadType.COMMERCE, null, null, false,
+                    ThreadGenerationInfo(), null, null
                 )
             )
         }
@@ -65,10 +63,9 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
             return createIntent(
                 context,
                 ParcelableThreadDraft(
-                    null,
-                    category = category,
-                    threadType = ForumThreadType.IMAGE,
-                    threadGenerationInfo = ThreadGenerationInfo()
+                    null, "", category, "", emptyList(), "", "", emptyList(),
+                    ForumThreadType.IMAGE, null, null, false,
+                    ThreadGenerationInfo(), null, null
                 )
             )
         }
@@ -92,10 +89,9 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
             return createIntent(
                 context,
                 ParcelableThreadDraft(
-                    null,
-                    category = category,
-                    threadType = ForumThreadType.TEXT,
-                    threadGenerationInfo = ThreadGenerationInfo()
+                    null, "", category, "", emptyList(), "", "", emptyList(),
+                    ForumThreadType.TEXT, null, null, false,
+                    ThreadGenerationInfo(), null, null
                 )
             ).apply {
                 putExtra("com.elbelia.android.extras.EXTRA_OPEN_CREATE_THREAD_TITLE", openCreateThreadTitle)
@@ -117,12 +113,9 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
             return createIntent(
                 context,
                 ParcelableThreadDraft(
-                    null,
-                    category = category,
-                    videoId = videoId,
-                    videoUrl = videoUrl,
-                    threadType = ForumThreadType.VIDEO,
-                    threadGenerationInfo = ThreadGenerationInfo()
+                    null, "", category, "", emptyList(), videoId, videoUrl, emptyList(),
+                    ForumThreadType.VIDEO, null, null, false,
+                    ThreadGenerationInfo(), null, null
                 ),
                 isUserPickVideo
             )
@@ -274,7 +267,7 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
         if (FragmentStackUtils.shouldAddDescription(supportFragmentManager)) {
             supportFragmentManager.beginTransaction().add(
                 R.id.main_fragment_container,
-                CreateThreadContentFragment.FACTORY.create(true),
+                CreateThreadContentFragment.newInstance(true),
                 "FRAGMENT_TAG_CREATE_THREAD_DESCRIPTION"
             ).addToBackStack("FRAGMENT_TAG_CREATE_THREAD_DESCRIPTION")
                 .commit()
@@ -362,7 +355,7 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
                 val fragment = (supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_DESCRIPTION")
                     as? CreateThreadContentFragment)?.also { it.submitContent() }
 
-                fragment?.isEditingDraft() ?: false
+                fragment?.isEditingDraft ?: false
             }
 
             else -> {
@@ -443,7 +436,7 @@ class CreateThreadActivity : BaseActivity(), CreateThreadNavigator, CreateThread
         // The cast throws when the top fragment is null or not a BaseFragment. Every fragment
         // stacked here must extend BaseFragment.
         val fragment = FragmentStackUtils.currentFragment(supportFragmentManager) as BaseFragment
-        if (!fragment.consumesBackPress()) {
+        if (!fragment.handleBackPressed()) {
             handleBackNavigation()
         }
     }

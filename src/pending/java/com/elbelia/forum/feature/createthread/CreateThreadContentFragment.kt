@@ -58,7 +58,7 @@ import unnamed.MenuItemTinter
 import unnamed.MentionAdapter
 import unnamed.MentionNotFoundVm
 import unnamed.MentionVm
-import unnamed.ParentCallbacks
+import unnamed.CreateThreadListener
 import unnamed.PostExecutionThread
 import unnamed.NotEmptyRule
 import unnamed.SessionStorage
@@ -105,7 +105,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     private var saveDraftProgressDialog: MaterialDialog? = null
     private var keyboardTools: KeyboardToolsController? = null
     private var mentionAdapter: MentionAdapter? = null
-    private var parentCallbacks: ParentCallbacks? = null
+    private var parentCallbacks: CreateThreadListener? = null
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var validatedIds: java.util.ArrayList<Int>? = null
 
@@ -149,9 +149,9 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
-        // The host activity must implement ParentCallbacks. Any other host fails here with a
+        // The host activity must implement CreateThreadListener. Any other host fails here with a
         // ClassCastException.
-        parentCallbacks = context as ParentCallbacks
+        parentCallbacks = context as CreateThreadListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -264,7 +264,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             }
             R.id.menu_next -> {
                 presenter.submit()
-                parentCallbacks!!.onNextSelected()
+                parentCallbacks!!.onShowTitleRequested()
                 return true
             }
         }

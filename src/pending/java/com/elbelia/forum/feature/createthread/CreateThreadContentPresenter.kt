@@ -13,6 +13,7 @@ import unnamed.ErrorMappingSubscriber
 import unnamed.ImageUploadPresenter
 import unnamed.AppInfo
 import rx.Subscription
+import rx.schedulers.Schedulers
 import unnamed.ThreadCreationViewModel
 
 class CreateThreadContentPresenter(
@@ -104,7 +105,7 @@ class CreateThreadContentPresenter(
             saveDraftPresenter.viewModel.originalDraft.id == null
         ) {
             contentSubscription = useCase.loadContentDeferred()
-                .subscribeOn(useCase.schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnUnsubscribe { contentSubscription = null }
                 .subscribe(object : ErrorMappingSubscriber<String>() {
                     // Only the last emitted value is kept. If the source completes without
@@ -156,7 +157,7 @@ class CreateThreadContentPresenter(
     fun attachView(view: ContentView?) {
         super.setView(view)
         this.view = view
-        saveDraftPresenter.setView(view)
+        saveDraftPresenter.view = view
         view?.run {
             renderView(this)
         }
@@ -164,7 +165,7 @@ class CreateThreadContentPresenter(
 
     fun setGenerationInfo(threadContentGenerationInfo: ThreadContentGenerationInfo) {
         val original = saveDraftPresenter.viewModel.originalDraft
-        original.threadGenerationInfo = original.threadGenerationInfo.copy(threadContentGenerationInfo)
+        original.threadGenerationInfo = original.threadGenerationInfo.copy(threadContentGenerationInfo, original.threadGenerationInfo.titleInfo)
     }
 
     fun setThreadType(threadType: ForumThreadType) {

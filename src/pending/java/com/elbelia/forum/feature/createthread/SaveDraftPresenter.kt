@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.BaseObserver
+import unnamed.LoggingObserver
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
 import unnamed.ErrorHandler
@@ -169,13 +169,13 @@ class SaveDraftPresenter(
         fun showCountLimitError(error: CustomError)
     }
 
-    private class ContentSaveSubscriber : BaseObserver<Unit>() {
+    private class ContentSaveSubscriber : LoggingObserver<Unit>() {
         override fun onNext(unit: Unit) {
             // no-op
         }
     }
 
-    private class ResultIgnoringSubscriber : BaseObserver<Unit>() {
+    private class ResultIgnoringSubscriber : LoggingObserver<Unit>() {
         override fun onNext(unit: Unit) {
             // no-op
         }
