@@ -28,6 +28,10 @@ public final class ListLayoutBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
+    public CustomSwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Returns the root view, which is also the swipe refresh layout.
      */

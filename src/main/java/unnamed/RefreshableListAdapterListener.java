@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,12 +20,14 @@ public class RefreshableListAdapterListener implements TaskListener, BaseView, P
     private final AdapterWithFooter<?> adapterWithFooter;
     private final ErrorHandler errorHandler;
     private final LivePostingAdapterCallback stateView;
+    private final RecyclerView recyclerView;
 
     public RefreshableListAdapterListener(@NotNull RecyclerView recyclerView, @NotNull AdapterWithFooter<?> adapterWithFooter,
             @NotNull ErrorHandler errorHandler, @NotNull LivePostingAdapterCallback stateView) {
         this.adapterWithFooter = adapterWithFooter;
         this.errorHandler = errorHandler;
         this.stateView = stateView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -149,6 +153,24 @@ public class RefreshableListAdapterListener implements TaskListener, BaseView, P
     @Override
     public void showLoadingFooter() {
         onStarted();
+    }
+
+    /**
+     * Whether a pull may start a refresh: the list sits in its swipe-refresh layout (list_layout).
+     */
+    public void setRefreshEnabled(boolean enabled) {
+        ((View) recyclerView.getParent()).setEnabled(enabled);
+    }
+
+    /**
+     * The list was replaced: its rows and the footer are bound again.
+     */
+    public void refreshFooter() {
+        adapterWithFooter.notifyDataSetChanged();
+    }
+
+    public void setFooterVisible(boolean visible) {
+        adapterWithFooter.setLoading(visible);
     }
 
     @Override

@@ -104,6 +104,11 @@ public final class ThreadCreateRequest {
     }
 
     @Nullable
+    public final List<String> getTopics() {
+        return this.topics;
+    }
+
+    @Nullable
     public final String getVideoId() {
         return this.videoId;
     }

@@ -21,7 +21,7 @@ public final class DraftBuilderSettersKt {
         $this$poll.localizationProvider = localizationProvider;
     }
 
-    public static void setAttachments(DraftListFragment $this$attachments, DraftActions draftActions) {
+    public static void setAttachments(DraftListFragment $this$attachments, DraftAnalyticsTracker draftActions) {
         $this$attachments.draftActions = draftActions;
     }
 }

@@ -16,7 +16,7 @@ import unnamed.AdapterWithFooter
 import unnamed.BaseFragment
 import unnamed.CustomError
 import unnamed.DividerItemDecorations
-import unnamed.DraftActions
+import unnamed.DraftAnalyticsTracker
 import unnamed.ErrorHandler
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LivePostingAdapterCallback
@@ -24,7 +24,7 @@ import unnamed.ListLayoutBinding
 import unnamed.LocaleProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
-import unnamed.Navigator
+import unnamed.CreateThreadNavigator
 import unnamed.RefreshableListAdapterListener
 import unnamed.ThreadListViewBinder
 import unnamed.ThreadType3
@@ -37,12 +37,12 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
     @Inject
     lateinit var presenter: DraftListPresenter
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: CreateThreadNavigator
     @Inject
     lateinit var localizationProvider: LocaleProvider
     @JvmField
     @Inject
-    var draftActions: DraftActions? = null
+    var draftActions: DraftAnalyticsTracker? = null
 
     private var listAdapter: DraftAdapter? = null
     private var adapterWithFooter: AdapterWithFooter<DraftAdapter.DraftViewHolder>? = null
@@ -54,7 +54,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
     private val requireBinding: ListLayoutBinding
         get() = binding!!
 
-    override fun getContentView(): View {
+    override fun getMessageAnchorView(): View {
         return requireBinding.root
     }
 
@@ -129,13 +129,13 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
 
     override fun onResume() {
         super.onResume()
-        draftActions!!.restoreState(savedState)
+        draftActions!!.onCreate(savedState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding.swipeRefreshLayout.setOnRefreshListener { presenter.refresh(true) }
-        requireBinding.emptyStateView.text = getString(R.string.message_mydraft_emptydata)
+        requireBinding.emptyStateView.setText(getString(R.string.message_mydraft_emptydata))
 
         setupRecyclerView()
         createProgressDialog()
@@ -187,7 +187,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
         val hadVisibleToUser = userVisibleHint
         super.setUserVisibleHint(isVisibleToUser)
         if (!hadVisibleToUser && isVisibleToUser) {
-            draftActions!!.onResumeLoad()
+            draftActions!!.onBecameVisible()
         }
     }
 
@@ -201,17 +201,17 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
                 .content(startingMessageOption.message)
                 .negativeText(R.string.message_general_deletelist)
                 .onNegative { _, _ ->
-                    draftActions!!.onDraftFullDeleteConfirmed()
-                    presenter.deleteFullList()
+                    draftActions!!.trackDeleteListFull()
+                    presenter.deleteAll()
                 }
 
             // Only non-plus users get the upgrade button; others see just the delete action.
-            if (presenter.isNotPlusUser()) {
+            if (presenter.isNotPlusUser) {
                 dialogBuilder
                     .positiveText(R.string.message_general_upgradeaccount)
                     .onPositive { _, _ ->
-                        draftActions!!.onUpgradeAccountConfirmed()
-                        navigator.openUpgradeAccount()
+                        draftActions!!.trackUpgradeAccount()
+                        navigator.applyTheme()
                     }
             }
             dialogBuilder.show()
@@ -262,7 +262,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             }
         }
 
-        override fun updateSelectionCount(count: Int, total: Int?) {
+        override fun updateSelectionCountText(count: Int, total: Int?) {
             if (actionMode != null) {
                 // With zero selected the title falls back to the activity title rather than
                 // showing a count of 0.
@@ -293,7 +293,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
         }
 
         override fun showPreview(creatorData: ThreadType3) {
-            draftActions?.showPreview(creatorData)
+            draftActions?.trackThreadTypeSelected(creatorData)
         }
 
         override fun showConfirmDialog(draftIsPost: (Boolean) -> Unit) {
@@ -313,7 +313,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             showInfoMessage(errorMessage)
         }
 
-        override fun notifyItemRangeChanged(fromPos: Int, count: Int) {
+        override fun notifyItemsChanged(fromPos: Int, count: Int) {
             adapterWithFooter!!.notifyItemRangeChanged(fromPos, count)
         }
 
@@ -344,7 +344,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
                 draftIsPost(true)
             }
             .onNegative { _, _ ->
-                draftActions!!.onLoadDraftCancelled()
+                draftActions!!.trackOpenDraftCancelled()
                 // Cancelling still calls back with false so the presenter always receives an
                 // answer.
                 draftIsPost(false)
@@ -359,12 +359,12 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             .negativeText(R.string.label_cancel)
             .positiveText(R.string.label_deleteall)
             .onPositive { _, _ -> presenter.deleteAll() }
-            .onNegative { _, _ -> draftActions!!.onDeleteAllSkipped() }
+            .onNegative { _, _ -> draftActions!!.trackDeleteAllCancelled() }
             .show()
     }
 
     private fun showDeleteSelectedDialog() {
-        val selectedCount = presenter.getSelectedCount()
+        val selectedCount = presenter.selectedCount
         // The selected count decides both the plural wording and the number shown.
         val dialogMessage = resources.getQuantityString(R.plurals.draftListQuestion, selectedCount, selectedCount)
 
@@ -374,7 +374,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             .negativeText(R.string.label_cancel)
             .positiveText(R.string.label_delete)
             .onPositive { _, _ -> presenter.deleteSelected() }
-            .onNegative { _, _ -> draftActions!!.onDeleteSelectedCancelled() }
+            .onNegative { _, _ -> draftActions!!.trackDeleteSelectedCancelled() }
             .show()
     }
 
@@ -389,7 +389,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             // Forced onto the action bar so delete stays visible during selection.
             deleteMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             // Delete shows only when selection is allowed and at least one item is selected.
-            deleteMenu.setVisible(presenter.isSelectionAllowed() && presenter.getSelectedCount() > 0)
+            deleteMenu.setVisible(presenter.isSelectionMode() && presenter.selectedCount > 0)
             MenuItemTinter.tint(requireContext(), deleteMenu)
             return true
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import unnamed.DraftAnalyticsTracker
 import unnamed.DraftDetailLoader
-import unnamed.DraftNavigator
+import unnamed.CreateThreadNavigator
 import unnamed.ErrorHandler
 import unnamed.ListDataSource
 import unnamed.ListViewBase
@@ -18,7 +18,7 @@ import unnamed.ThreadIdFormatter
 import unnamed.ThreadType3
 import unnamed.Toggleable
 import unnamed.UserRepositoryFacade
-import unnamed.launchForResult
+import unnamed.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class DraftListPresenter(
     private val userService: UserRepositoryFacade,
     private val communityService: CommunityService,
     private val sessionService: SessionService,
-    private val navigator: DraftNavigator,
+    private val navigator: CreateThreadNavigator,
     private val analyticsTracker: DraftAnalyticsTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ListDataSource<ThreadDraft>, Toggleable, ErrorHandler {
@@ -78,19 +78,14 @@ class DraftListPresenter(
     /**
      * Always false.
      */
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     override fun size(): Int = drafts.size
 
     override fun get(index: Int): ThreadDraft = drafts[index]
 
     private fun toDraftItem(request: ThreadCreateRequest) = ThreadDraft(
-        content = request.content,
-        id = request.id,
-        title = request.title,
-        lastUpdated = request.lastUpdated,
-        threadType = request.threadType
+        request.id, request.title, request.content, request.lastUpdated, false, request.threadType
     )
 
     override fun handleError(e: Throwable?, apiError: CustomError?) {
@@ -146,11 +141,11 @@ class DraftListPresenter(
                             // The tracked event depends on whether the user went through the
                             // confirm dialog.
                             if (confirmBeforeEdit) {
-                                analyticsTracker.trackEditDraftConfirmed()
+                                analyticsTracker.trackOpenDraftLoadDetail()
                             } else {
-                                analyticsTracker.trackEditDraft()
+                                analyticsTracker.trackOpenDraft()
                             }
-                            navigator.setDraft(resource.data)
+                            navigator.startCreateThread(resource.data)
 
                             view?.showPreview(ThreadIdFormatter.toThreadType(resource.data.threadType))
                             view?.hideLoading()
@@ -195,7 +190,7 @@ class DraftListPresenter(
             analyticsTracker.trackRefresh()
         }
 
-        scope.launchForResult({ userService.getDrafts() }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { userService.getDrafts() }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Copy of the ids selected before the reload; only drafts still returned by
@@ -209,8 +204,8 @@ class DraftListPresenter(
                     result.data
                         .map { item -> toDraftItem(item) }
                         .forEach {
-                            it.selected = previouslySelected.contains(it.id)
-                            if (it.selected) {
+                            it.isSelected = previouslySelected.contains(it.id)
+                            if (it.isSelected) {
                                 selectedIds.add(it.id)
                             }
 
@@ -318,7 +313,7 @@ class DraftListPresenter(
 
         // Only a successful call to getUserDetails clears the list here; on failure the list and
         // selection stay as they were.
-        scope.launchForResult({ userService.getUserDetails() }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { userService.getUserDetails() }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Values are captured before clearing so the view can compare the old
@@ -337,7 +332,7 @@ class DraftListPresenter(
                         notifySelectionChanged(this, initialSelectionMode, initialSelectionCount)
                         // Uses the size from before the clear; size() is already zero at this
                         // point.
-                        notifyItemRangeRemoved(0, initialDraftSize)
+                        onItemsRemoved(0, initialDraftSize)
                         setRefreshEnabled(true)
                         showEmptyState()
                         hideProgress()
@@ -368,7 +363,7 @@ class DraftListPresenter(
         // not change which drafts get removed or the count reported afterwards.
         val selected = selectedIds.toSet()
 
-        scope.launchForResult({ userService.getUserDetails() }, dispatcher) { result ->
+        CoroutineLauncher.launch(scope, { userService.getUserDetails() }, dispatcher) { result ->
             when (result) {
                 is Resource2.Success -> {
                     // Walks from the end so removing an item never shifts the positions of items
@@ -378,7 +373,7 @@ class DraftListPresenter(
                     while (it.hasPrevious()) {
                         if (selected.contains(it.previous().id)) {
                             it.remove()
-                            view?.notifyItemRangeRemoved(it.previousIndex() + 1, 1)
+                            view?.onItemsRemoved(it.previousIndex() + 1, 1)
                         }
                     }
                     selectedIds.clear()
@@ -394,7 +389,7 @@ class DraftListPresenter(
                         updateRefreshEnabled(this)
                         notifySelectedRemoved(selected.size)
                     }
-                    analyticsTracker.trackDeleteSelectedDrafts()
+                    analyticsTracker.trackDeleteSelected()
                 }
 
                 is Resource2.Error -> {
@@ -417,7 +412,7 @@ class DraftListPresenter(
 
         // Clears the flag only on items whose id is selected, leaving other items untouched.
         drafts.filter { selectedIds.contains(it.id) }
-            .forEach { it.selected = false }
+            .forEach { it.isSelected = false }
 
         selectedIds.clear()
         isSelectionMode = false
@@ -441,9 +436,9 @@ class DraftListPresenter(
         val snippet = drafts[position]
         // The selected flag on the item and the id in selectedIds are kept in step; both are
         // updated together here.
-        snippet.selected = !snippet.selected
+        snippet.isSelected = !snippet.isSelected
 
-        if (snippet.selected) {
+        if (snippet.isSelected) {
             selectedIds.add(snippet.id)
         } else {
             selectedIds.remove(snippet.id)

@@ -6,14 +6,14 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DraftListFragment extends SessionAwareFragmentDelegate {
+public final class DraftAnalyticsTracker extends SessionAwareFragmentDelegate {
     @NotNull
     private final ElbeliaAnalyticsTracker analyticsTracker;
 
     /**
      * Bound to the MyDraft destination; the tracker is also kept for trackThreadTypeSelected.
      */
-    public DraftListFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public DraftAnalyticsTracker(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.MyDraft.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -25,6 +25,13 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
         // Category, action and label are sent; the other event fields keep their defaults. The
         // same holds for every event below.
         getSessionHelper().trackEvent(getString(R.string.draftlist_ga_event_category), getString(R.string.draftlist_ga_action_delete_all), getString(R.string.draftlist_ga_label_delete));
+    }
+
+    /**
+     * A pull-to-refresh sends the screen view again.
+     */
+    public final void trackRefresh() {
+        trackScreen();
     }
 
     public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
