@@ -147,7 +147,7 @@ class DraftListPresenter(
                             }
                             navigator.startCreateThread(resource.data)
 
-                            view?.showPreview(ThreadIdFormatter.toThreadType(resource.data.threadType))
+                            view?.showPreview(ThreadIdFormatter.toThreadType(resource.data.threadType)!!)
                             view?.hideLoading()
                         }
 
@@ -345,6 +345,8 @@ class DraftListPresenter(
                     view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                     view?.hideProgress()
                 }
+
+                else -> Unit
             }
         }
     }
@@ -396,6 +398,8 @@ class DraftListPresenter(
                     view?.hideProgress()
                     view?.showErrorDialog(result.exception, CustomError(result.exception.message))
                 }
+
+                else -> Unit
             }
         }
     }
