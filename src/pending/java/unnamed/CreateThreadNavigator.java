@@ -49,7 +49,7 @@ public final class CreateThreadNavigator {
     public final void startCreateThread(@NotNull ThreadCreateRequest draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
         Category category = draft.getCategory();
-        CreateThreadActivity.Companion companion = CreateThreadActivity.companion;
+        CreateThreadActivity.Companion companion = CreateThreadActivity.Companion;
         BaseActivity baseActivity = this.activity;
         String threadId = draft.getId();
         String title = draft.getTitle();
@@ -87,9 +87,8 @@ public final class CreateThreadNavigator {
         CommerceStatus commerceStatus = draft.getCommerceStatus();
         CommerceMeta commerceMeta = draft.getCommerceMeta();
         // 2048 sets bit 11 of the default mask, so the false in the twelfth slot is replaced by
-        // that parameter's default. The 4 for createIntent does the same for its third argument,
-        // where null is passed.
-        Intent intent = CreateThreadActivity.Companion.createIntent$default(companion, baseActivity, new ParcelableThreadDraft(threadId, title, simpleCategory, content, tags, videoId, videoUrl, images, threadType, Integer.valueOf(ratioWidth), Integer.valueOf(ratioHeight), false, threadGenerationInfo, commerceMeta, commerceStatus, 2048, null), null, 4, null);
+        // that parameter's default. createIntent's third argument is its default, false.
+        Intent intent = companion.createIntent(baseActivity, new ParcelableThreadDraft(threadId, content, simpleCategory, title, tags, videoId, videoUrl, images, threadType, Integer.valueOf(ratioWidth), Integer.valueOf(ratioHeight), false, threadGenerationInfo, commerceMeta, commerceStatus, 2048, null), false);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any flags already on the intent.
         intent.setFlags(67108864);
         this.activity.startActivity(intent);
