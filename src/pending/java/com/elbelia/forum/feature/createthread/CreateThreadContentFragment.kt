@@ -62,17 +62,16 @@ import unnamed.CreateThreadListener
 import unnamed.PostExecutionThread
 import unnamed.NotEmptyRule
 import unnamed.SessionStorage
-import unnamed.SmallArrayMap
 import rx.Subscriber
-import unnamed.TextChanges
+import unnamed.TextObservable
 import unnamed.TextViewErrorField
 import unnamed.ThemeAttrs
 import unnamed.Validateable
 import unnamed.ValidationListener
 import unnamed.ValidationResult
-import unnamed.applyBbCode
-import unnamed.insertText
-import unnamed.toScheduler
+import unnamed.BbCodeEditTextKt
+import rx.schedulers.Schedulers
+import androidx.collection.ArrayMap
 
 class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Listener,
     MentionCompletionView.MentionListener {
@@ -374,7 +373,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         get() = binding!!.draftText.text.toString()
 
     private fun initializeViews() {
-        viewToTextWatchers = SmallArrayMap()
+        viewToTextWatchers = ArrayMap()
         fieldGroupValidateable = FieldGroupValidateable(
             getString(R.string.createthread_invalid_message), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         )
@@ -518,8 +517,8 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Autosave fires 500 ms after typing stops. The text is trimmed and delivered on the
         // post-execution scheduler. Errors are ignored, so the first error ends the stream
         // silently.
-        TextChanges.observe(binding!!.draftText)
-                .debounce(500, TimeUnit.MILLISECONDS, threadExecutor.toScheduler())
+        TextObservable.textChanges(binding!!.draftText)
+                .debounce(500, TimeUnit.MILLISECONDS, Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe(object : Subscriber<CharSequence>() {
                     public override fun onCompleted() {}
@@ -640,14 +639,14 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 val mediaContentUri = data!!.data
                 val mediaFileVM = data.getParcelableExtra<MediaFileVM>("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY")!!
                 when (mediaFileVM.fileType) {
-                    CameraMediaType.IMAGE -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.ImageTag(mediaContentUri.toString())
+                    CameraMediaType.IMAGE -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.ImageTag(mediaContentUri.toString()), 0, 0, 6, null
                     )
-                    CameraMediaType.IMAGE_GIF -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri)
+                    CameraMediaType.IMAGE_GIF -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri), 0, 0, 6, null
                     )
-                    CameraMediaType.VIDEO -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString())
+                    CameraMediaType.VIDEO -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString()), 0, 0, 6, null
                     )
                     else -> {}
                 }
@@ -728,7 +727,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
 
         override fun insertBbCode(bbCode: String) {
-            getBinding().draftText.insertText(bbCode)
+            BbCodeEditTextKt.insertText(getBinding().draftText, bbCode)
         }
 
         override fun hideEmbedProgress() {
