@@ -93,7 +93,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
                 }
                 // A first argument of false with a mask of 1 makes the theme use its default for
                 // the dark flag while light is passed explicitly.
-                ElbeliaThemeKt.ElbeliaTheme(false, ComposableLambdaKt.composableLambda(composer, -1264771543, true, new CategoryPickerScaffoldContent(CategoryPickerActivity.this)), composer, 48, 1);
+                ElbeliaThemeKt.ElbeliaTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1264771543, true, new CategoryPickerScaffoldContent(CategoryPickerActivity.this)), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
