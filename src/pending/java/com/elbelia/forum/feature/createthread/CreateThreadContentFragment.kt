@@ -137,7 +137,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 val info = result.data?.getParcelableExtra<ThreadContentGenerationInfo>("EXTRA_THREAD_GENERATION_INFO")
                 // The result is expected to carry the generation info whenever it is RESULT_OK. A
                 // missing extra throws here after the text has already been appended.
-                presenter.onContentGenerated(info!!)
+                presenter.setGenerationInfo(info!!)
             }
         }
 
@@ -164,11 +164,11 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         initializeViews()
         setHasOptionsMenu(true)
 
-        presenter.refreshSettings()
+        presenter.loadSettings()
 
         presenter.start()
 
-        presenter.loadDraft()
+        presenter.loadContent()
 
         // Settings invalidations arrive through a local broadcast. The receiver lives from
         // onCreate to onDestroy, so it outlives the view. Refreshes that arrive while paused are
@@ -241,7 +241,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         val activity = requireActivity()
         when (item.itemId) {
             R.id.menu_draft -> {
-                presenter.submit()
+                presenter.commitChangesFromView()
                 // When an existing draft is being edited, submitting saves it in place. Only a new
                 // thread opens the draft list.
                 if (presenter.isEditingDraft) {
@@ -262,7 +262,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 return true
             }
             R.id.menu_next -> {
-                presenter.submit()
+                presenter.commitChangesFromView()
                 parentCallbacks!!.onShowTitleRequested()
                 return true
             }
@@ -300,7 +300,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
         // apply a settings refresh that was deferred while paused
         if (needsSettingsRefresh) {
-            presenter.refreshSettings()
+            presenter.loadSettings()
             needsSettingsRefresh = false
         }
 
@@ -408,7 +408,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     private fun updateLimitCounter() {
-        maxLength = presenter.currentSetting.limit
+        maxLength = presenter.messageSetting2.limit
         with(binding!!.characterLimitText) {
             // The counter is set only after maxLength is updated from the current setting, so both
             // always use the same limit.
@@ -423,7 +423,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Old watchers are cleared first. Otherwise each rebuild would stack another watcher and
         // another counter update on the same EditText.
         clearValidationAndWatchers()
-        bindValidation(presenter.currentSetting)
+        bindValidation(presenter.messageSetting2)
 
         fieldGroupValidateable.addListener(object : ValidationListener {
             override fun onListenerAdded(validateable: Validateable, error: ValidationResult?) {
@@ -465,7 +465,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             needsSettingsRefresh = true
         } else {
             // otherwise refresh right away
-            presenter.refreshSettings()
+            presenter.loadSettings()
             needsSettingsRefresh = false
         }
     }
@@ -525,7 +525,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
                     public override fun onError(e: Throwable?) {}
                     public override fun onNext(textChangedEvent: CharSequence) {
-                        presenter.onDraftTextChanged(
+                        presenter.updateContent(
                             textChangedEvent.toString().trim()
                         )
                     }
@@ -571,7 +571,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     override fun hasPendingInput(): Boolean {
         // A visible tool panel counts as pending input even when the text is unchanged.
-        return keyboardTools!!.isShown || presenter.hasChanges()
+        return keyboardTools!!.isShown || presenter.isGenerating()
     }
 
     override fun onHideKeyboardTools() {
@@ -662,7 +662,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     fun submitContent() {
-        presenter.submit()
+        presenter.commitChangesFromView()
     }
 
     override fun onMentionSelected(username: String) {
@@ -678,7 +678,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // the content under the new type.
         presenter.beginThreadTypeChange()
         presenter.setThreadType(type)
-        presenter.submit()
+        presenter.commitChangesFromView()
     }
 
     inner class EditorCallbacks : CreateThreadContentPresenter.ContentView {
