@@ -484,16 +484,16 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
      */
     private fun createConfirmBackDialog() {
         val activity = requireActivity()
-        confirmBackDialog = MaterialDialog.Builder(activity).layout(R.layout.dialog_confirm_back, false)
+        confirmBackDialog = MaterialDialog.Builder(activity).customView(R.layout.dialog_confirm_back, false)
                 .positiveText(R.string.label_close).onPositive { _, _ ->
                     presenter.onLeaveConfirmed()
                     eventTracker.trackCancelPost()
                     activity.finish()
                 }.negativeText(R.string.label_cancel).build()
 
-        val view = confirmBackDialog!!.findViewById<TextView>(R.id.txt_heading)
+        val view = confirmBackDialog!!.findViewById(R.id.txt_heading) as TextView
         view.setText(R.string.label_close_edit_post)
-        val subHeadingTextView = confirmBackDialog!!.findViewById<TextView>(R.id.txt_subheading)
+        val subHeadingTextView = confirmBackDialog!!.findViewById(R.id.txt_subheading) as TextView
         subHeadingTextView.setText(R.string.message_create_confirmation_message)
     }
 
@@ -670,7 +670,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     override fun trackScreen() {
-        eventTracker.trackScreen(Destination.PostThreadDescription)
+        eventTracker.trackScreen(Destination.PostThreadDescription.INSTANCE)
     }
 
     fun setThreadType(type: ForumThreadType) {
