@@ -235,8 +235,8 @@ class CreateThreadActivity : BaseActivity(), CreateThreadListener {
             .negativeText(R.string.label_cancel)
             .build()
             .apply {
-                findViewById<TextView>(R.id.txt_heading).setText(R.string.label_changetype)
-                findViewById<TextView>(R.id.txt_subheading)
+                (findViewById(R.id.txt_heading) as TextView).setText(R.string.label_changetype)
+                (findViewById(R.id.txt_subheading) as TextView)
                     .setText(R.string.message_create_confirmation_changetype_message)
                 show()
             }
