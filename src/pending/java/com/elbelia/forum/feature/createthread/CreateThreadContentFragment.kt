@@ -58,21 +58,20 @@ import unnamed.MenuItemTinter
 import unnamed.MentionAdapter
 import unnamed.MentionNotFoundVm
 import unnamed.MentionVm
-import unnamed.ParentCallbacks
+import unnamed.CreateThreadListener
 import unnamed.PostExecutionThread
 import unnamed.NotEmptyRule
 import unnamed.SessionStorage
-import unnamed.SmallArrayMap
 import rx.Subscriber
-import unnamed.TextChanges
+import unnamed.TextObservable
 import unnamed.TextViewErrorField
 import unnamed.ThemeAttrs
 import unnamed.Validateable
 import unnamed.ValidationListener
 import unnamed.ValidationResult
-import unnamed.applyBbCode
-import unnamed.insertText
-import unnamed.toScheduler
+import unnamed.BbCodeEditTextKt
+import rx.schedulers.Schedulers
+import androidx.collection.ArrayMap
 
 class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Listener,
     MentionCompletionView.MentionListener {
@@ -105,7 +104,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     private var saveDraftProgressDialog: MaterialDialog? = null
     private var keyboardTools: KeyboardToolsController? = null
     private var mentionAdapter: MentionAdapter? = null
-    private var parentCallbacks: ParentCallbacks? = null
+    private var parentCallbacks: CreateThreadListener? = null
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var validatedIds: java.util.ArrayList<Int>? = null
 
@@ -138,7 +137,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 val info = result.data?.getParcelableExtra<ThreadContentGenerationInfo>("EXTRA_THREAD_GENERATION_INFO")
                 // The result is expected to carry the generation info whenever it is RESULT_OK. A
                 // missing extra throws here after the text has already been appended.
-                presenter.onContentGenerated(info!!)
+                presenter.setGenerationInfo(info!!)
             }
         }
 
@@ -149,9 +148,9 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
-        // The host activity must implement ParentCallbacks. Any other host fails here with a
+        // The host activity must implement CreateThreadListener. Any other host fails here with a
         // ClassCastException.
-        parentCallbacks = context as ParentCallbacks
+        parentCallbacks = context as CreateThreadListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,11 +164,11 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         initializeViews()
         setHasOptionsMenu(true)
 
-        presenter.refreshSettings()
+        presenter.loadSettings()
 
         presenter.start()
 
-        presenter.loadDraft()
+        presenter.loadContent()
 
         // Settings invalidations arrive through a local broadcast. The receiver lives from
         // onCreate to onDestroy, so it outlives the view. Refreshes that arrive while paused are
@@ -242,7 +241,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         val activity = requireActivity()
         when (item.itemId) {
             R.id.menu_draft -> {
-                presenter.submit()
+                presenter.commitChangesFromView()
                 // When an existing draft is being edited, submitting saves it in place. Only a new
                 // thread opens the draft list.
                 if (presenter.isEditingDraft) {
@@ -263,8 +262,8 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 return true
             }
             R.id.menu_next -> {
-                presenter.submit()
-                parentCallbacks!!.onNextSelected()
+                presenter.commitChangesFromView()
+                parentCallbacks!!.onShowTitleRequested()
                 return true
             }
         }
@@ -301,7 +300,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
         // apply a settings refresh that was deferred while paused
         if (needsSettingsRefresh) {
-            presenter.refreshSettings()
+            presenter.loadSettings()
             needsSettingsRefresh = false
         }
 
@@ -374,7 +373,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         get() = binding!!.draftText.text.toString()
 
     private fun initializeViews() {
-        viewToTextWatchers = SmallArrayMap()
+        viewToTextWatchers = ArrayMap()
         fieldGroupValidateable = FieldGroupValidateable(
             getString(R.string.createthread_invalid_message), FieldGroupValidateable.ErrorReportingMode.ALWAYS_USE_SELF
         )
@@ -409,7 +408,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     private fun updateLimitCounter() {
-        maxLength = presenter.currentSetting.limit
+        maxLength = presenter.messageSetting2.limit
         with(binding!!.characterLimitText) {
             // The counter is set only after maxLength is updated from the current setting, so both
             // always use the same limit.
@@ -424,7 +423,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Old watchers are cleared first. Otherwise each rebuild would stack another watcher and
         // another counter update on the same EditText.
         clearValidationAndWatchers()
-        bindValidation(presenter.currentSetting)
+        bindValidation(presenter.messageSetting2)
 
         fieldGroupValidateable.addListener(object : ValidationListener {
             override fun onListenerAdded(validateable: Validateable, error: ValidationResult?) {
@@ -466,7 +465,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             needsSettingsRefresh = true
         } else {
             // otherwise refresh right away
-            presenter.refreshSettings()
+            presenter.loadSettings()
             needsSettingsRefresh = false
         }
     }
@@ -485,16 +484,16 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
      */
     private fun createConfirmBackDialog() {
         val activity = requireActivity()
-        confirmBackDialog = MaterialDialog.Builder(activity).layout(R.layout.dialog_confirm_back, false)
+        confirmBackDialog = MaterialDialog.Builder(activity).customView(R.layout.dialog_confirm_back, false)
                 .positiveText(R.string.label_close).onPositive { _, _ ->
                     presenter.onLeaveConfirmed()
                     eventTracker.trackCancelPost()
                     activity.finish()
                 }.negativeText(R.string.label_cancel).build()
 
-        val view = confirmBackDialog!!.findViewById<TextView>(R.id.txt_heading)
+        val view = confirmBackDialog!!.findViewById(R.id.txt_heading) as TextView
         view.setText(R.string.label_close_edit_post)
-        val subHeadingTextView = confirmBackDialog!!.findViewById<TextView>(R.id.txt_subheading)
+        val subHeadingTextView = confirmBackDialog!!.findViewById(R.id.txt_subheading) as TextView
         subHeadingTextView.setText(R.string.message_create_confirmation_message)
     }
 
@@ -518,15 +517,15 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // Autosave fires 500 ms after typing stops. The text is trimmed and delivered on the
         // post-execution scheduler. Errors are ignored, so the first error ends the stream
         // silently.
-        TextChanges.observe(binding!!.draftText)
-                .debounce(500, TimeUnit.MILLISECONDS, threadExecutor.toScheduler())
+        TextObservable.textChanges(binding!!.draftText)
+                .debounce(500, TimeUnit.MILLISECONDS, Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe(object : Subscriber<CharSequence>() {
                     public override fun onCompleted() {}
 
                     public override fun onError(e: Throwable?) {}
                     public override fun onNext(textChangedEvent: CharSequence) {
-                        presenter.onDraftTextChanged(
+                        presenter.updateContent(
                             textChangedEvent.toString().trim()
                         )
                     }
@@ -572,7 +571,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     override fun hasPendingInput(): Boolean {
         // A visible tool panel counts as pending input even when the text is unchanged.
-        return keyboardTools!!.isShown || presenter.hasChanges()
+        return keyboardTools!!.isShown || presenter.isGenerating()
     }
 
     override fun onHideKeyboardTools() {
@@ -640,14 +639,14 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                 val mediaContentUri = data!!.data
                 val mediaFileVM = data.getParcelableExtra<MediaFileVM>("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY")!!
                 when (mediaFileVM.fileType) {
-                    CameraMediaType.IMAGE -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.ImageTag(mediaContentUri.toString())
+                    CameraMediaType.IMAGE -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.ImageTag(mediaContentUri.toString()), 0, 0, 6, null
                     )
-                    CameraMediaType.IMAGE_GIF -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri)
+                    CameraMediaType.IMAGE_GIF -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri), 0, 0, 6, null
                     )
-                    CameraMediaType.VIDEO -> binding!!.draftText.applyBbCode(
-                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString())
+                    CameraMediaType.VIDEO -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
+                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString()), 0, 0, 6, null
                     )
                     else -> {}
                 }
@@ -663,7 +662,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     fun submitContent() {
-        presenter.submit()
+        presenter.commitChangesFromView()
     }
 
     override fun onMentionSelected(username: String) {
@@ -671,7 +670,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     override fun trackScreen() {
-        eventTracker.trackScreen(Destination.PostThreadDescription)
+        eventTracker.trackScreen(Destination.PostThreadDescription.INSTANCE)
     }
 
     fun setThreadType(type: ForumThreadType) {
@@ -679,7 +678,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         // the content under the new type.
         presenter.beginThreadTypeChange()
         presenter.setThreadType(type)
-        presenter.submit()
+        presenter.commitChangesFromView()
     }
 
     inner class EditorCallbacks : CreateThreadContentPresenter.ContentView {
@@ -728,7 +727,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
 
         override fun insertBbCode(bbCode: String) {
-            getBinding().draftText.insertText(bbCode)
+            BbCodeEditTextKt.insertText(getBinding().draftText, bbCode)
         }
 
         override fun hideEmbedProgress() {
