@@ -26,6 +26,8 @@ public class AuthenticationService {
     private final SessionPresenter authDataRepository;
     @NotNull
     private final Provider<Action1<Throwable>> sessionChecker;
+    @NotNull
+    private final Provider<Consumer<Throwable>> newSessionChecker;
 
     @Inject
     public AuthenticationService(@NotNull SessionPresenter authDataRepository,
@@ -36,6 +38,7 @@ public class AuthenticationService {
         Intrinsics.checkNotNullParameter(newSessionChecker, "newSessionChecker");
         this.authDataRepository = authDataRepository;
         this.sessionChecker = sessionChecker;
+        this.newSessionChecker = newSessionChecker;
     }
 
     /**
@@ -87,5 +90,17 @@ public class AuthenticationService {
     @NotNull
     public Observable<VerificationResponse> requestVerification() {
         return authDataRepository.requestVerification().doOnError(sessionChecker.get());
+    }
+
+    /**
+     * Ends the account's sessions on the server (ClearSessionDialog runs it through
+     * AuthenticationPresenter after a password reset), as an RxJava 2 Completable whose error goes
+     * to newSessionChecker.
+     */
+    @NotNull
+    public io.reactivex.Completable authenticate() {
+        rx.Completable clearSessions = authDataRepository.clearSessions();
+        return io.reactivex.Completable.create(emitter -> clearSessions.subscribe(emitter::onComplete, emitter::onError))
+                .doOnError(newSessionChecker.get());
     }
 }

@@ -72,4 +72,13 @@ public class SessionPresenter {
     public Observable<VerificationResponse> requestVerification() {
         return this.authDataSource.getCurrentUser();
     }
+
+    /**
+     * Ends the account's sessions on the server (AuthRepository2.logout sends DELETE
+     * v1/clear_sessions).
+     */
+    @NotNull
+    public rx.Completable clearSessions() {
+        return this.authDataSource.logout();
+    }
 }

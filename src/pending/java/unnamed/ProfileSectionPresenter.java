@@ -33,7 +33,14 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
       this.trackScreen();
    }
 
+   /**
+    * The profile's content is shown: the destination that openProfileSection chose (own or friend
+    * profile) is recorded as displayed.
+    */
    public final void logScreenView() {
-      ScreenViewLogger.a(this.analytics, this.getSessionService());
+      Destination destination = this.getPendingRequest();
+      if (destination != null) {
+         this.analytics.trackScreenPath(destination);
+      }
    }
 }

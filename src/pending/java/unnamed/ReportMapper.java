@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stateless shared instance that passes CoinSettings straight to CoinSettingsConverter.
+ * Stateless shared instance that passes CoinSettings straight to ModelMappersKt.toCoinSetting.
  */
 final class ReportMapper extends Lambda<CoinSetting> implements Function1<CoinSettings, CoinSetting> {
     public static final ReportMapper INSTANCE = new ReportMapper();
@@ -19,6 +19,6 @@ final class ReportMapper extends Lambda<CoinSetting> implements Function1<CoinSe
     @NotNull
     public final CoinSetting invoke(@NotNull CoinSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "$this$map");
-        return CoinSettingsConverter.toCoinSetting(settings);
+        return ModelMappersKt.toCoinSetting(settings);
     }
 }
