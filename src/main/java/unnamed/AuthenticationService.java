@@ -16,9 +16,9 @@ import io.reactivex.functions.Consumer;
  * The signed-in user's session calls to the server: sign-out, the single sign-on address for a
  * partner site and the check of a verification code, through the auth data repository
  * (SessionPresenter). ObjectFactory builds it with the RxJava 1 and RxJava 2 session handlers, as
- * the other services; its calls are RxJava 1, so each reports its error to sessionChecker (a
- * session that the server no longer accepts signs the user out) and still delivers it to the
- * subscriber. What is stored locally is the caller's to update (LogoutPresenter clears the
+ * the other services; its calls are RxJava 1 (authenticate RxJava 2, with newSessionChecker), so
+ * each reports its error to sessionChecker (a session that the server no longer accepts signs the
+ * user out) and still delivers it to the subscriber. What is stored locally is the caller's to update (LogoutPresenter clears the
  * session storage once the sign-out is confirmed).
  */
 public class AuthenticationService {
