@@ -16,9 +16,9 @@ import io.reactivex.functions.Consumer;
  * The signed-in user's session calls to the server: sign-out, the single sign-on address for a
  * partner site and the check of a verification code, through the auth data repository
  * (SessionPresenter). ObjectFactory builds it with the RxJava 1 and RxJava 2 session handlers, as
- * the other services; its calls are RxJava 1, so each reports its error to sessionChecker (a
- * session that the server no longer accepts signs the user out) and still delivers it to the
- * subscriber. What is stored locally is the caller's to update (LogoutPresenter clears the
+ * the other services; its calls are RxJava 1 (authenticate RxJava 2, with newSessionChecker), so
+ * each reports its error to sessionChecker (a session that the server no longer accepts signs the
+ * user out) and still delivers it to the subscriber. What is stored locally is the caller's to update (LogoutPresenter clears the
  * session storage once the sign-out is confirmed).
  */
 public class AuthenticationService {
@@ -26,6 +26,8 @@ public class AuthenticationService {
     private final SessionPresenter authDataRepository;
     @NotNull
     private final Provider<Action1<Throwable>> sessionChecker;
+    @NotNull
+    private final Provider<Consumer<Throwable>> newSessionChecker;
 
     @Inject
     public AuthenticationService(@NotNull SessionPresenter authDataRepository,
@@ -36,6 +38,7 @@ public class AuthenticationService {
         Intrinsics.checkNotNullParameter(newSessionChecker, "newSessionChecker");
         this.authDataRepository = authDataRepository;
         this.sessionChecker = sessionChecker;
+        this.newSessionChecker = newSessionChecker;
     }
 
     /**
@@ -87,5 +90,17 @@ public class AuthenticationService {
     @NotNull
     public Observable<VerificationResponse> requestVerification() {
         return authDataRepository.requestVerification().doOnError(sessionChecker.get());
+    }
+
+    /**
+     * Ends the account's sessions on the server (ClearSessionDialog runs it through
+     * AuthenticationPresenter after a password reset), as an RxJava 2 Completable whose error goes
+     * to newSessionChecker.
+     */
+    @NotNull
+    public io.reactivex.Completable authenticate() {
+        rx.Completable clearSessions = authDataRepository.clearSessions();
+        return io.reactivex.Completable.create(emitter -> clearSessions.subscribe(emitter::onComplete, emitter::onError))
+                .doOnError(newSessionChecker.get());
     }
 }
