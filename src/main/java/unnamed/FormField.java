@@ -4,7 +4,7 @@ package unnamed;
  * A field of a form whose value is checked by its rules (see {@link AbstractValidator}). An
  * optional field that holds no value passes without running its rules.
  */
-public abstract class FormField<T> extends AbstractValidator<T> {
+public abstract class FormField<T> extends AbstractValidator<T> implements ValidationRule {
     private final boolean optional;
     /** How many rules were added (AbstractValidator keeps each distinct rule once). */
     private int ruleCount;
@@ -19,6 +19,22 @@ public abstract class FormField<T> extends AbstractValidator<T> {
      * The id of the view that shows the field.
      */
     public abstract int getViewId();
+
+    /**
+     * A field joins a {@link FieldGroupValidateable} under the id of its view.
+     */
+    @Override
+    public int getId() {
+        return getViewId();
+    }
+
+    /**
+     * Only a field that is not optional has to hold for the form.
+     */
+    @Override
+    public boolean isRequired() {
+        return !optional;
+    }
 
     public abstract T getValue();
 

@@ -12,7 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.elbelia.android.R
 import com.elbelia.forum.model.User
-import unnamed.createAvatarDrawable
+import unnamed.UserUtilsKt.createAvatarDrawable
 import unnamed.ImageLoader
 import unnamed.MentionVm
 import unnamed.MentionNotFoundVm
@@ -56,9 +56,9 @@ class UserAdapter(
             val username = user.username.toString()
             holder.username.text = username
 
-            if (user.title != null) {
+            if (user.userTitle != null) {
                 holder.userTitle.visibility = View.VISIBLE
-                holder.userTitle.text = user.title.name
+                holder.userTitle.text = user.userTitle
             } else {
                 // GONE rather than INVISIBLE, so a missing title takes no space in the row.
                 holder.userTitle.visibility = View.GONE

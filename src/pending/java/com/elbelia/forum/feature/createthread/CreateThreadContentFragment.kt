@@ -55,7 +55,7 @@ import unnamed.KeyboardUtils
 import unnamed.LengthRangeValidator
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
-import unnamed.MentionAdapter
+import com.elbelia.forum.feature.createpost.UserAdapter
 import unnamed.MentionNotFoundVm
 import unnamed.MentionVm
 import unnamed.CreateThreadListener
@@ -73,7 +73,7 @@ import unnamed.BbCodeEditTextKt
 import rx.schedulers.Schedulers
 import androidx.collection.ArrayMap
 
-class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Listener,
+class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.KeyboardToolsListener,
     MentionCompletionView.MentionListener {
 
     companion object {
@@ -103,7 +103,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     private var embedProgressDialog: MaterialDialog? = null
     private var saveDraftProgressDialog: MaterialDialog? = null
     private var keyboardTools: KeyboardToolsController? = null
-    private var mentionAdapter: MentionAdapter? = null
+    private var mentionAdapter: UserAdapter? = null
     private var parentCallbacks: CreateThreadListener? = null
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var validatedIds: java.util.ArrayList<Int>? = null
@@ -166,7 +166,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
         presenter.loadSettings()
 
-        presenter.start()
+        presenter.loadRating()
 
         presenter.loadContent()
 
@@ -198,7 +198,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(neededUpdateReceiver)
-        presenter.detach()
+        presenter.cancelMentions()
         presenter.release()
         validatedIds = null
 
@@ -211,7 +211,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         scrollListener = null
         mentionAdapter = null
         presenter.attachView(null)
-        keyboardTools!!.listener = null
+        keyboardTools!!.setListener(null)
         keyboardTools = null
         // The dialogs are created in onViewCreated, so they are non-null here. They are dismissed
         // before the reference is dropped so no window outlives the view.
@@ -255,8 +255,8 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             R.id.menu_preview -> {
                 eventTracker.trackPreviewThread()
                 startActivity(
-                    PreviewThreadActivity.buildIntent(
-                        activity, DraftThread(content = draftText)
+                    PreviewThreadActivity.newIntent(
+                        activity, DraftThread(null, draftText, emptyList(), 1, 1, null, emptyList()), null, null, null
                     )
                 )
                 return true
@@ -330,14 +330,14 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        actionBarTitle = getString(R.string.createthreadtext_title)
+        setToolbarTitle(getString(R.string.createthreadtext_title))
         createProgressDialogs()
         createConfirmBackDialog()
         val activity = requireActivity()
         val keyboardTools = KeyboardToolsController(
             activity, binding!!.draftText, binding!!.keyboardTools
         )
-        keyboardTools.listener = this
+        keyboardTools.setListener(this)
         this.keyboardTools = keyboardTools
         presenter.attachView(EditorCallbacks())
         setupMentionCompletion()
@@ -460,7 +460,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     private fun refreshSettingsIfNeeded() {
         // A refresh while paused is only marked. onResume performs it and clears the flag.
-        if (isPaused) {
+        if (isInBackground) {
             // while paused, let onResume pick it up
             needsSettingsRefresh = true
         } else {
@@ -486,7 +486,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         val activity = requireActivity()
         confirmBackDialog = MaterialDialog.Builder(activity).customView(R.layout.dialog_confirm_back, false)
                 .positiveText(R.string.label_close).onPositive { _, _ ->
-                    presenter.onLeaveConfirmed()
+                    presenter.resetContent()
                     eventTracker.trackCancelPost()
                     activity.finish()
                 }.negativeText(R.string.label_cancel).build()
@@ -533,7 +533,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     }
 
     private fun setupMentionCompletion() {
-        mentionAdapter = MentionAdapter(
+        mentionAdapter = UserAdapter(
             requireContext(), ImageLoader.with(this), sessionStorage.isEnabled
         )
         val textViewAutoComplete = binding!!.draftText
@@ -565,24 +565,24 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
         // Retry reruns filtering for the current mention query.
         binding!!.retryView.setOnClickListener(View.OnClickListener { getBinding().draftText.performFiltering(
-            getBinding().draftText.currentQuery(), 0
+            getBinding().draftText.currentCompletionText, 0
         ) })
     }
 
-    override fun hasPendingInput(): Boolean {
+    fun hasPendingInput(): Boolean {
         // A visible tool panel counts as pending input even when the text is unchanged.
-        return keyboardTools!!.isShown || presenter.isGenerating()
+        return binding!!.keyboardTools.isToolbarOpen || presenter.isGenerating()
     }
 
-    override fun onHideKeyboardTools() {
+    override fun onDropDownRequested() {
         binding!!.keyboardTools.hideKeyboardTools()
     }
 
-    override fun onKeyboardToolsShown() {
+    override fun onDropDownDismissed() {
         binding!!.keyboardTools.showKeyboardTools()
         binding!!.progressBarView.visibility = View.GONE
         binding!!.retryView.visibility = View.GONE
-        presenter.onEmbedDone()
+        presenter.cancelMentions()
     }
 
     /**
@@ -591,7 +591,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     private fun createProgressDialogs() {
         val activity = requireActivity()
         embedProgressDialog = MaterialDialog.Builder(activity).progress(true, 0).cancelable(false)
-                .onDismiss { presenter.onDialogDismissed() }.build()
+                .dismissListener { presenter.cancelUpload() }.build()
         saveDraftProgressDialog = MaterialDialog.Builder(activity).progress(true, 0)
             .content(R.string.createthread_save_draft_progress).autoDismiss(false).cancelable(false).build()
     }
@@ -603,10 +603,10 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
      */
     private fun setDraftSavingState(isDraftSaved: Boolean) {
         isDraftSavingState = isDraftSaved
-        presenter.onDraftSavingChanged()
+        presenter.commitAndSave()
     }
 
-    override fun onGiphyRequested() {
+    override fun onSmileyPanelOpened() {
         tracker.sendEvent(
             getString(R.string.keyboard_giphy_ga_event_category),
             getString(R.string.keyboard_giphy_ga_event_action)
@@ -616,15 +616,15 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         startActivityForResult(intent, 1160)
     }
 
-    override fun onGenerateContent() {
+    override fun onCloseRequested() {
         analyticsTracker.trackGenerateContent()
         generateContentLauncher.launch(GenerateContentActivity.createIntent(requireActivity()))
     }
 
-    override fun onMediaPickRequested() {
+    override fun onPanelDismissed() {
         // Request code 1121 marks a media pick. onActivityResult matches on it.
         startActivityForResult(
-            PickMediaActivity.createMediaIntent(requireActivity()), 1121
+            PickMediaActivity.createAllMediaIntent(requireActivity(), null), 1121
         )
     }
 
@@ -646,7 +646,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
                         BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri), 0, 0, 6, null
                     )
                     CameraMediaType.VIDEO -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
-                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString()), 0, 0, 6, null
+                        BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString(), false), 0, 0, 6, null
                     )
                     else -> {}
                 }
@@ -657,52 +657,50 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
     }
 
-    override fun onLinkEntered(url: String) {
-        presenter.onLinkEntered(url)
+    override fun onUrlClicked(url: String) {
+        presenter.uploadImage(url)
     }
 
     fun submitContent() {
         presenter.commitChangesFromView()
     }
 
-    override fun onMentionSelected(username: String) {
-        presenter.onMentionSelected(username)
+    override fun onQueryChanged(username: String) {
+        presenter.loadMentions(username)
     }
 
-    override fun trackScreen() {
+    fun trackScreen() {
         eventTracker.trackScreen(Destination.PostThreadDescription.INSTANCE)
     }
 
     fun setThreadType(type: ForumThreadType) {
         // The thread type change is begun before the new type is set. Submitting afterwards stores
         // the content under the new type.
-        presenter.beginThreadTypeChange()
+        presenter.deleteAllGeneratedContents()
         presenter.setThreadType(type)
         presenter.commitChangesFromView()
     }
 
     inner class EditorCallbacks : CreateThreadContentPresenter.ContentView {
 
-        override fun getContent(): String {
-            return getBinding().draftText.text.toString()
-        }
-
-        override fun setText(value: String) {
+        override var content: String
+            get() = getBinding().draftText.text.toString()
+            set(value) {
             getBinding().draftText.setText(value)
         }
 
-        override fun setSelection(index: Int) {
+        override fun setCursorPosition(index: Int) {
             getBinding().draftText.setSelection(index)
         }
 
-        override fun collectValidatedIds() {
+        fun collectValidatedIds() {
             // Ids validated before the rebuild are merged with fields already validated after it,
             // so rebuilding for a new setting does not lose earlier errors.
             val oldValidatedIds = fieldGroupValidateable.activeIds
             fieldGroupValidateable.refresh()
             setupValidation()
 
-            val newValidatables = fieldGroupValidateable.rules.filter { it.isValidated }
+            val newValidatables = fieldGroupValidateable.rules.filter { it.hasResult() }
             for (newValidatable in newValidatables) {
                 oldValidatedIds.add(newValidatable.id)
             }
@@ -712,75 +710,86 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             updateLimitCounter()
         }
 
-        override fun setEditorEnabled(enabled: Boolean) {
+        override fun setSubmitEnabled(enabled: Boolean) {
             getBinding().draftText.isEnabled = enabled
+            // enabled once the forum settings are loaded: validation is rebuilt for their limits
+            if (enabled) collectValidatedIds()
         }
 
-        override fun showEmbedProgress() {
+        override fun showEmptyState() {
             embedProgressDialog!!.setContent(R.string.embedmedia_progress_embedding)
             embedProgressDialog!!.show()
         }
 
-        override fun showUploadProgress() {
+        override fun showUploading() {
             embedProgressDialog!!.setContent(R.string.general_progress_uploadimage)
             embedProgressDialog!!.show()
         }
 
-        override fun insertBbCode(bbCode: String) {
+        override fun showUploadedUrl(bbCode: String) {
             BbCodeEditTextKt.insertText(getBinding().draftText, bbCode)
         }
 
-        override fun hideEmbedProgress() {
+        override fun hideProgress() {
             embedProgressDialog!!.dismiss()
         }
 
-        override fun onEmbedCanceled() {
+        override fun hideEmptyState() {
             embedProgressDialog!!.dismiss()
         }
 
-        override fun showRetry() {
+        fun showRetry() {
             getBinding().retryView.visibility = View.VISIBLE
         }
 
-        override fun showProgress() {
+        override fun showSessionExpired() {
+            // the mention lookup failed on the session: the retry view reruns it
+            showRetry()
+        }
+
+        override fun showGenerating() {
+            showInfoMessage(getString(R.string.stop_generating))
+        }
+
+        override fun showMentionLoading() {
             getBinding().progressBarView.visibility = View.VISIBLE
         }
 
-        override fun hideRetry() {
+        override fun clearMentions() {
             getBinding().retryView.visibility = View.GONE
         }
 
-        override fun hideProgress() {
+        override fun hideMentionLoading() {
             getBinding().progressBarView.visibility = View.GONE
         }
 
-        override fun showMentions(items: List<MentionVm>) {
-            mentionAdapter?.updateItems(items)
+        override fun showMentionList(items: List<MentionVm>) {
+            mentionAdapter?.replaceItems(items)
         }
 
-        override fun showMentionNotFound(mentionedUsername: String) {
+        override fun showEmptyMentions(mentionedUsername: String) {
             mentionAdapter?.run {
-                updateItems(listOf(MentionNotFoundVm(getString(R.string.mention_nouserfound, mentionedUsername))))
+                replaceItems(listOf(MentionNotFoundVm(getString(R.string.mention_nouserfound, mentionedUsername))))
             }
         }
 
-        override fun startDraftAutoSave() {
+        fun startDraftAutoSave() {
             this@CreateThreadContentFragment.startDraftAutoSave()
         }
 
-        override fun showErrorMessage(errorMessage: String) {
+        override fun showError(errorMessage: String) {
             this@CreateThreadContentFragment.showErrorMessage(errorMessage)
         }
 
-        override fun showSaveDraftProgress() {
+        override fun showLoading() {
             saveDraftProgressDialog!!.show()
         }
 
-        override fun hideSaveDraftProgress() {
+        override fun hideLoading() {
             saveDraftProgressDialog!!.dismiss()
         }
 
-        override fun clearText() {
+        override fun resetView() {
             getBinding().draftText.setText("")
         }
 
@@ -804,11 +813,11 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
             activity.finish()
         }
 
-        override fun showConfirmBack() {
+        fun showConfirmBack() {
             confirmBackDialog!!.show()
         }
 
-        override fun openDraftList(customError: CustomError) {
+        override fun showCountLimitError(customError: CustomError) {
             val activity = requireActivity()
             val isEditingDraft = isEditingDraft
             startActivity(
@@ -830,7 +839,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         }
     }
 
-    override fun onToolsToggled(show: Boolean) {
-        super<KeyboardToolsController.Listener>.onToolsToggled(show)
+    override fun onKeyboardToggled(show: Boolean) {
+        KeyboardToolsController.KeyboardToolsListener.DefaultImpls.onKeyboardToggled(this, show)
     }
 }

@@ -94,6 +94,12 @@ class CreateThreadContentPresenter(
         }
     }
 
+    /**
+     * An existing draft (one with an id) is being edited rather than a new thread written.
+     */
+    val isEditingDraft: Boolean
+        get() = saveDraftPresenter.viewModel.originalDraft.id != null
+
     fun isGenerating(): Boolean {
         return saveDraftPresenter.viewModel.hasChanges()
     }

@@ -9,7 +9,7 @@ import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker6
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Subscriber3
 import unnamed.ChannelService
@@ -39,7 +39,7 @@ class CommunityRecommendationViewModel(
     private val schedulerComposer: ObservableTransformerProvider,
     private val channelIds: List<String>,
     private val eventEmitter: CommunityEventEmitter,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AnalyticsTracker6,
     private val successJoinCommunityMessageFormat: String,
     private val successRequestJoinCommunityMessageFormat: String
 ) : ViewModel(), ErrorHandler {
@@ -82,7 +82,7 @@ class CommunityRecommendationViewModel(
             }
 
             is RecommendationAction.SkipAction -> {
-                analyticsTracker.trackSkipClicked()
+                analyticsTracker.logDefaultEvent()
                 onBoardUser()
             }
 
@@ -128,7 +128,7 @@ class CommunityRecommendationViewModel(
                                     )
                                 )
                             }
-                            analyticsTracker.trackCommunityJoined(category)
+                            analyticsTracker.logSearch(category.name)
                         }
 
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
@@ -140,7 +140,7 @@ class CommunityRecommendationViewModel(
                                     )
                                 )
                             }
-                            analyticsTracker.trackCommunityJoinRequested(category)
+                            analyticsTracker.setUserIds(category.id)
                         }
 
                         else -> {
@@ -174,7 +174,7 @@ class CommunityRecommendationViewModel(
                     // list, so stale recommendations are cleared.
                     isEmpty.value = it.data.isEmpty()
                     recommendationsState.value = it.data
-                    analyticsTracker.trackCommunityRecommendationsViewed()
+                    analyticsTracker.logDefaultEvent()
                 }
 
                 is Resource2.Error -> {
@@ -206,7 +206,7 @@ class CommunityRecommendationViewModel(
         ) { resource ->
             when (resource) {
                 is Resource2.Success -> {
-                    eventEmitter.emitUserOnboarded()
+                    eventEmitter.emitDismiss()
                     // Set only after the onboarded event is emitted, so observers of onboarding
                     // see completion after the event has gone out.
                     onboardingCompleted.value = true
