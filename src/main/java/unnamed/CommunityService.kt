@@ -84,6 +84,15 @@ open class CommunityService @Inject constructor(
         return communityRepository.getCommunityDetail(communityId)
     }
 
+    /**
+     * Switches the live chat notifications of one community for the signed-in user.
+     */
+    fun updateLiveChatNotificationSetting(communityId: String, form: UpdateCommunityNotificationSettingForm): Resource2<ActionResponse> {
+        val result = communityRepository.updateSettings(communityId, form)
+        coroutineSessionChecker.check(result)
+        return result
+    }
+
     fun updateCommunityRules(communityId: String, rules: List<String>): Resource2<ActionResponse> {
         val result = communityRepository.updateRules(communityId, rules)
         coroutineSessionChecker.check(result)

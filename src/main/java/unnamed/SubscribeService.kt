@@ -4,6 +4,7 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.param.SortParam
 import javax.inject.Inject
 import javax.inject.Provider
+import io.reactivex.Flowable
 import rx.Observable
 import rx.functions.Action1
 import io.reactivex.functions.Consumer
@@ -20,7 +21,7 @@ import io.reactivex.functions.Consumer
 open class SubscribeService @Inject constructor(
     private val communityRepository: CommunityRepository5,
     private val sessionChecker: Provider<Action1<Throwable>>,
-    newSessionChecker: Provider<Consumer<Throwable>>,
+    private val newSessionChecker: Provider<Consumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
 
@@ -77,5 +78,13 @@ open class SubscribeService @Inject constructor(
     open fun subscribeCategory(communityId: String): Observable<ActionResponse> {
         return communityRepository.getCommunityStatus(communityId)
             .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * The communities the user has joined, a page at a time (the cached copy, then the server's).
+     */
+    fun getJoinedCommunities(pagingParam: PagingParam): Flowable<Page<CategoryModel>> {
+        return communityRepository.getCommunities(pagingParam)
+            .doOnError(newSessionChecker.get())
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.CommunityMembershipStatus
 
-import rx.Subscriber
+import com.elbelia.forum.model.CommunityLiveChat
+import rx.Subscription
 /**
  * Paged list of subscribed forums. refresh and loadMore share one loadState, so only one page
  * request runs at a time.
@@ -20,7 +21,7 @@ open class SubscribeListForumViewModel(
     private val eventEmitter: CommunityEventEmitter,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel(),
-    ItemSource,
+    ItemSource<CategoryModel>, Toggleable,
     ErrorHandler {
     /**
      * A new load starts only from STATE_IDLE. It goes back to idle only on completion or error,
@@ -31,10 +32,10 @@ open class SubscribeListForumViewModel(
 
     private var loadDisposable: Subscription? = null
     private var subscribeDisposable: Subscription? = null
-    val itemActions: PublishSubject<CategoryModel> = PublishSubject()
+    val itemActions: ThreadListHolder<CategoryModel> = ThreadListHolder()
     private val errorEvents = MutableLiveData<CustomError>()
     private val pageEvents = MutableLiveData<Event<Unit>>()
-    private val itemsEvents = MutableLiveData<Event<ItemResult<CategoryModel>>>()
+    private val itemsEvents = MutableLiveData<Event<NonInstantiable<CategoryModel>>>()
     private val updateEvents = MutableLiveData<Event<ItemActionState<CategoryModel>>>()
     private val loadingEvents = MutableLiveData<Boolean>()
     private val successEvents = MutableLiveData<Event<NotificationTracker>>()
@@ -42,7 +43,7 @@ open class SubscribeListForumViewModel(
     val errors: LiveData<CustomError> = errorEvents
     val successes: LiveData<Event<NotificationTracker>> = successEvents
     val pages: LiveData<Event<Unit>> = pageEvents
-    val itemsState: LiveData<Event<ItemResult<CategoryModel>>> = itemsEvents
+    val itemsState: LiveData<Event<NonInstantiable<CategoryModel>>> = itemsEvents
     val updateState: LiveData<Event<ItemActionState<CategoryModel>>> = updateEvents
     val loading: LiveData<Boolean> = loadingEvents
 
@@ -62,13 +63,13 @@ open class SubscribeListForumViewModel(
      * setRefreshing after every load and removal.
      */
     protected val isEmptyState: Boolean
-        get() = items.isEmpty() && !hasMore()
+        get() = items.isEmpty() && !isEnabled()
     /**
      * subscribeItem proceeds only while this holds. A pending request keeps subscribeDisposable
      * set until doFinally clears it.
      */
     private val isSubscribing: Boolean
-        get() = !isSubscribed(subscribeDisposable)
+        get() = subscribeDisposable?.isUnsubscribed ?: true
 
     private fun updateItemState(item: CategoryModel, state: Boolean) {
         eventEmitter.emitMuteChanged(item.category.id, state)
@@ -81,14 +82,14 @@ open class SubscribeListForumViewModel(
     /**
      * For example, page 2 of pageCount 3 gives true, and page 3 of 3 gives false.
      */
-    override fun hasMore(): Boolean = pagination.page < pagination.pageCount
+    override fun isEnabled(): Boolean = pagination.page < pagination.pageCount
 
     override fun size(): Int = items.size
 
     open fun loadMore() {
         // Ignored while a refresh or another loadMore is running, and once the last page is
         // loaded.
-        if (loadState == STATE_IDLE && hasMore()) {
+        if (loadState == STATE_IDLE && isEnabled()) {
             loadState = STATE_LOAD_MORE
             itemActions.setRefreshing(false)
             itemActions.setLoadingMore(true)
@@ -98,7 +99,7 @@ open class SubscribeListForumViewModel(
                 useCase.loadPage(nextPage, userId)
                     .filter { it != null }
                     .compose(schedulerComposer.getTransformer())
-                    .doFinally { loadDisposable = null }
+                    .doAfterTerminate { loadDisposable = null }
                     .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
                         override fun onError(exception: Throwable, error: CustomError) {
                             loadState = STATE_IDLE
@@ -115,7 +116,7 @@ open class SubscribeListForumViewModel(
                             val oldSize = items.size
                             items.addAll(page.list)
 
-                            // Updated from each received page so hasMore reflects the latest
+                            // Updated from each received page so isEnabled reflects the latest
                             // server paging.
                             pagination = page.pagination
                             itemActions.setItems(
@@ -153,7 +154,7 @@ open class SubscribeListForumViewModel(
                         RangeList(
                             index,
                             1,
-                            items
+                            this@SubscribeListForumViewModel.items
                         )
                     )
                     setRefreshing(isEmptyState)
@@ -174,7 +175,7 @@ open class SubscribeListForumViewModel(
         // The item is replaced by a copy in which only liveChat.notificationEnabled differs.
         items[index] = items[index].run {
             copy(
-                liveChat = liveChat.copy(notificationEnabled = enabled)
+                state = CommunityLiveChat(state.isEnabled, enabled)
             )
         }
         // Emits a copy of the list, so later changes to items do not reach consumers through this
@@ -196,7 +197,7 @@ open class SubscribeListForumViewModel(
             useCase.loadFirstPage(userId)
                 .filter { it != null }
                 .compose(schedulerComposer.getTransformer())
-                .doFinally { loadDisposable = null }
+                .doAfterTerminate { loadDisposable = null }
                 .subscribe(object : Subscriber3<Page<CategoryModel>>(this) {
                     override fun onError(exception: Throwable, error: CustomError) {
                         loadState = STATE_IDLE
@@ -238,7 +239,7 @@ open class SubscribeListForumViewModel(
         subscribeDisposable =
             useCase.subscribe(item)
                 .compose(schedulerComposer.getTransformer())
-                .doFinally {
+                .doAfterTerminate {
                     subscribeDisposable = null
                 }
                 .subscribe(object : Subscriber3<ActionResponse>(this) {
@@ -308,7 +309,7 @@ open class SubscribeListForumViewModel(
                             )
                         )
                     }
-                    is Resource2.Loading -> {}
+                    is Resource2.Loading, is Resource2.Idle -> {}
                 }
             }
         )

@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CategoryModel
 import unnamed.RecyclerDividerDecoration
 import com.elbelia.android.feature.livechat.EndlessScrollListener
-import unnamed.ErrorWrapper
+import unnamed.ErrorResult
 import unnamed.ImageLoader
 import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.LifecycleOwner
@@ -40,11 +40,12 @@ import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SubscribeListAnalyticsTracker
 import unnamed.SubscribeListForumBinding
-import unnamed.SubscribeListViewModel
-import unnamed.SubscribeListViewModelFactory
+import unnamed.SubscribeListForumViewModel
+import unnamed.SessionViewModelFactory
 import unnamed.ChannelService
 import unnamed.ThemeAttrs
-import unnamed.ToggleState
+import unnamed.ItemActionState
+import unnamed.HtmlFormatter
 import unnamed.ValueWrapper
 import unnamed.ListFragmentContract
 import unnamed.BaseFragment
@@ -68,7 +69,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     lateinit var communityHelper: ChannelService
 
     @Inject
-    lateinit var viewModelFactory: SubscribeListViewModelFactory
+    lateinit var viewModelFactory: SessionViewModelFactory
 
     @Inject
     lateinit var analyticsTracker: SubscribeListAnalyticsTracker
@@ -82,12 +83,12 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     val emptyMessage: String
         get() = getString(R.string.joinedcommunity_emptystate_message)
 
-    private var _viewModel: SubscribeListViewModel? = null
+    private var _viewModel: SubscribeListForumViewModel? = null
 
     /**
      * This getter throws until createViewModel has run in onViewCreated.
      */
-    val viewModel: SubscribeListViewModel
+    val viewModel: SubscribeListForumViewModel
         get() = _viewModel!!
 
     private var subscriptionReceiver: BroadcastReceiver? = null
@@ -111,7 +112,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
             override fun onNotificationToggleClick(item: CategoryModel) {
                 // The requested state is the opposite of the item's current subscription, so each
                 // click flips it.
-                _viewModel!!.toggleLiveChatNotification(item, !item.state.isNotificationEnabled)
+                _viewModel!!.updateLiveChatNotificationSettingItem(item, !item.state.isNotificationEnabled)
             }
 
             override fun onUnsubscribeClick(item: CategoryModel) {
@@ -124,7 +125,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                     override fun onConfirm() {
                         // Leaving happens only after the user confirms in the dialog; cancelling
                         // does nothing.
-                        _viewModel!!.leaveCommunity(item)
+                        _viewModel!!.subscribeItem(item)
                     }
                 })
                 dialog.show(childFragmentManager, UNSUBSCRIBE_DIALOG_TAG)
@@ -141,7 +142,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     }
 
     private fun createViewModel() {
-        _viewModel = ViewModelProvider(this, viewModelFactory).get(SubscribeListViewModel::class.java)
+        _viewModel = ViewModelProvider(this, viewModelFactory).get(SubscribeListForumViewModel::class.java)
     }
 
     private fun dismissProgressDialog() {
@@ -152,7 +153,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         // The ViewModel must exist before any observer is registered, because the viewModel getter
         // throws while _viewModel is null.
         createViewModel()
-        viewModel.forumListState.observeWith(this, ErrorHandler(this))
+        viewModel.itemActions.observeWith(this)
         observeErrors()
         observeLoadingState()
         observeLiveChatToggle()
@@ -164,10 +165,10 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     private fun observeTrackingEvents() {
         // Observers are bound to viewLifecycleOwner, so they detach in onDestroyView and are
         // attached again through setupObservers on the next view.
-        viewModel.liveChatSettingEvent.observe(getLifecycleHolder()) { event ->
+        viewModel.successes.observe(getLifecycleHolder()) { event ->
             val setting = event.getContentIfNotHandled()
             if (setting != null) {
-                analyticsTracker.trackLiveChatSetting(setting.community, setting.liveChatEnabled)
+                analyticsTracker.trackLiveChatSetting(setting.community, setting.isLiveChatEnabled)
             }
         }
     }
@@ -181,7 +182,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         val customMetrics = mutableMapOf<Int, Float>()
         AnalyticsTracker.putMetric(8, -1f, customMetrics)
 
-        analytics.trackEvent(
+        AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
             getString(R.string.subscribedlist_ga_label_confirm_unsubscribe_forum),
             getString(R.string.subscribedlist_ga_label_forum_format, forumId),
@@ -192,7 +193,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     }
 
     private fun trackOpenForum(forumId: String) {
-        analytics.trackEvent(
+        AnalyticsTracker.create(requireActivity(), sessionService).trackEvent(
             getString(R.string.subscribedlist_ga_event_subscribe_list),
             getString(R.string.subscribedlist_ga_label_openforum),
             getString(R.string.subscribedlist_ga_label_forum_format, forumId)
@@ -200,13 +201,13 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     }
 
     private fun observeLoadingState() {
-        viewModel.loadingState.observe(getLifecycleHolder()) { loading ->
+        viewModel.loading.observe(getLifecycleHolder()) { loading ->
             if (loading) showProgressDialog() else dismissProgressDialog()
         }
     }
 
     private fun observeRefreshRequests() {
-        viewModel.refreshRequestEvent.observe(getLifecycleHolder()) { event ->
+        viewModel.pages.observe(getLifecycleHolder()) { event ->
             if (event.getContentIfNotHandled() != null) {
                 reloadData()
             }
@@ -214,12 +215,12 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     }
 
     private fun observeSubscribedForums() {
-        viewModel.leaveCommunityResult.observe(getLifecycleHolder()) { event ->
+        viewModel.itemsState.observe(getLifecycleHolder()) { event ->
             if (event.getContentIfNotHandled() != null) {
                 // getContentIfNotHandled marks the event as consumed, so a redelivery after view
                 // recreation is ignored. peek then reads the same content without affecting that
                 // state.
-                when (val result = event.peek()) {
+                when (val result = event.peekContent()) {
                     is ValueWrapper<CategoryModel> -> {
                         val category = result.value.category
                         // A successful leave is tracked after the ViewModel reports it, not when
@@ -228,37 +229,37 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                         reportLeaveCommunity(category, ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE)
                         showMessage(leaveSuccessMessage)
                     }
-                    is ErrorWrapper -> showErrorMessage(result.message)
+                    is ErrorResult -> showErrorMessage(result.errorMessage)
                 }
             }
         }
     }
 
     private fun observeLiveChatToggle() {
-        viewModel.liveChatToggleResult.observe(getLifecycleHolder()) { event ->
+        viewModel.updateState.observe(getLifecycleHolder()) { event ->
             if (event.getContentIfNotHandled() != null) {
                 // This follows the same consume-then-peek pattern as the leave result, so each
                 // toggle result shows its message only once.
-                when (val toggleState = event.peek()) {
-                    is ToggleState.Success -> {
+                when (val toggleState = event.peekContent()) {
+                    is ItemActionState.Success -> {
                         reportSubscriptionState(toggleState.value.category, toggleState.enabled)
                         // Category names may contain HTML, so they are converted before being
                         // inserted into the message.
-                        val name = ThemeAttrs.fromHtml(toggleState.value.category.name)
+                        val name = HtmlFormatter.fromHtml(toggleState.value.category.name)
                         val message = if (toggleState.enabled)
                             getString(R.string.livechat_notification_enable, name)
                         else
                             getString(R.string.livechat_notification_disable, name)
                         showMessage(message)
                     }
-                    is ToggleState.Failure -> showErrorMessage(toggleState.message)
+                    is ItemActionState.Error -> showErrorMessage(toggleState.message)
                 }
             }
         }
     }
 
     private fun observeErrors() {
-        viewModel.error.observe(getLifecycleHolder()) { showErrorMessage(it.message) }
+        viewModel.errors.observe(getLifecycleHolder()) { showErrorMessage(it.message) }
     }
 
     private fun reportLeaveCommunity(category: Category, referrer: ElbeliaLeaveCommunitySectionReferrer) {
@@ -345,7 +346,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                 // enabled.
                 val enable = intent.getBooleanExtra("com.elbelia.android.extras.EXTRA_COMMUNITY_LIVE_CHAT_SETTING_STATE", true)
 
-                _viewModel!!.updateLiveChatSetting(categoryId, enable)
+                _viewModel!!.applyLiveChatNotification(categoryId, enable)
             }
         }
 
@@ -360,7 +361,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                 if (status == CommunityMembershipStatus.NOT_JOINED) {
                     val currentViewModel = _viewModel!!
                     val categoryId = intent.getStringExtra("com.elbelia.android.extras.EXTRA_CATEGORY_ID")!!
-                    currentViewModel.removeCategory(categoryId)
+                    currentViewModel.removeItem(categoryId)
                 } else {
                     // While the fragment is paused the refresh is deferred: the flag is set and
                     // onResume performs the refresh, so a paused screen doesn't reload in the
@@ -461,7 +462,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
         // The adapter is wrapped so the list can show a footer. getAdapter and the lifecycle
         // methods reach the inner SubscribeListForumAdapter through the wrapper's wrappedAdapter
         // property.
-        adapterHolder = AdapterWithFooter.create(requireActivity(), createAdapter())
+        adapterHolder = AdapterWithFooter.create<CategoryModel>(requireActivity(), createAdapter())
         listBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         // The ViewModel is handed to the scroll listener, and loadMoreOnScroll asks it for the
         // next page when the end of the list is reached.
@@ -486,7 +487,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
 
         // The ViewModel survives view recreation. The list is fetched only if it has never loaded,
         // so existing data is kept.
-        if (!viewModel.hasLoaded()) {
+        if (!viewModel.isRefreshing) {
             viewModel.refresh()
         }
 

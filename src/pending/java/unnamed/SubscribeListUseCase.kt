@@ -1,0 +1,33 @@
+package unnamed
+
+import rx.Observable
+
+/**
+ * The joined-communities list: its pages (cached copy first, then the server's), leaving a
+ * community, and switching a community's live chat notifications.
+ */
+class SubscribeListUseCase(
+    private val subscribeService: SubscribeService,
+    private val communityService: CommunityService
+) {
+
+    fun loadFirstPage(limit: Int): Observable<Page<CategoryModel>> = loadPage(1, limit)
+
+    /**
+     * The repository streams RxJava 2; the list's view model consumes RxJava 1, so the pages are
+     * handed over one by one as the subscriber's thread reads them.
+     */
+    fun loadPage(page: Int, limit: Int): Observable<Page<CategoryModel>> =
+        Observable.from(subscribeService.getJoinedCommunities(PagingParam(page, limit)).blockingIterable())
+
+    /**
+     * Leaves the item's community; the view model reports it as no longer joined on success.
+     */
+    fun subscribe(item: CategoryModel): Observable<ActionResponse> =
+        subscribeService.subscribeCategory(item.category.id)
+
+    fun updateLiveChatNotificationSetting(
+        item: CategoryModel,
+        form: UpdateCommunityNotificationSettingForm
+    ): Resource2<ActionResponse> = communityService.updateLiveChatNotificationSetting(item.category.id, form)
+}
