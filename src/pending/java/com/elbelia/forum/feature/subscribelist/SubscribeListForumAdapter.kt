@@ -62,10 +62,7 @@ class SubscribeListForumAdapter(
                 imageLoader.clear(iconView)
                 iconView.setImageResource(R.drawable.ic_elbelia)
             } else {
-                imageLoader.load(item.category.icon?.url)
-                    .placeholder(R.drawable.ic_elbelia)
-                    .error(R.drawable.ic_elbelia)
-                    .into(iconView)
+                imageLoader.load(item.category.icon?.url).into(iconView)
             }
             // The toggle is shown only for communities that have a live chat; selected means its
             // notifications are on.
