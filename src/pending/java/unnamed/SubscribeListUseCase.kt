@@ -1,5 +1,6 @@
 package unnamed
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import rx.Observable
 
 /**
@@ -14,11 +15,11 @@ class SubscribeListUseCase(
     fun loadFirstPage(limit: Int): Observable<Page<CategoryModel>> = loadPage(1, limit)
 
     /**
-     * The repository streams RxJava 2; the list's view model consumes RxJava 1, so the pages are
-     * handed over one by one as the subscriber's thread reads them.
+     * The repository streams RxJava 2; the list's view model consumes RxJava 1 (RxJavaInterop bridges
+     * them, unsubscribing cancels the repository's stream).
      */
     fun loadPage(page: Int, limit: Int): Observable<Page<CategoryModel>> =
-        Observable.from(subscribeService.getJoinedCommunities(PagingParam(page, limit)).blockingIterable())
+        RxJavaInterop.toV1Observable(subscribeService.getJoinedCommunities(PagingParam(page, limit)))
 
     /**
      * Leaves the item's community; the view model reports it as no longer joined on success.
