@@ -30,6 +30,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,11 +49,8 @@ private fun AcceptJoinRequestButton(onClick: () -> Unit) {
     val buttonText = stringResource(R.string.button_approve)
 
     // Approve Button
-    PrimaryButton(
-        text = buttonText,
-        fontSize = dimensionResource(R.dimen.text_caption).value.sp,
-        onClick = { onClick() },
-    )
+    // PrimaryButtonKt sizes its own label; defaults 8|16: the primary container, the default padding
+    PrimaryButtonKt.primaryButton(Modifier, true, buttonText, 0L, null, { onClick() }, currentComposer, 0, 24)
 }
 
 @Composable

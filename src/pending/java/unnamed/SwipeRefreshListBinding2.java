@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds a store's item and loading LiveData to a list and a swipe-refresh view.
  */
-public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickListener.Listener {
+public class SwipeRefreshListBinding2 extends FragmentWalletHistoryBinding implements ClickListener.Loader {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -89,11 +89,11 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
         boolean variableSet = true;
         // Ids 12, 6 and 33 pick viewModel, locale and store; any other id returns false.
         if (12 == variableId) {
-            setViewModel((WalletHistoryFragment) variable);
+            setHandler((WalletHistoryFragment) variable);
         } else if (6 == variableId) {
             setLocale((java.util.Locale) variable);
         } else if (33 == variableId) {
-            setStore((WalletItemsViewModel) variable);
+            setViewModel((WalletItemsViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -107,10 +107,10 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
     }
 
     @Override
-    public final Unit onRefresh(int sourceId) {
+    public final Unit load(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        WalletHistoryFragment viewModel = this.viewModel;
+        WalletHistoryFragment viewModel = this.handler;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A refresh with no view model set is ignored.
@@ -122,8 +122,8 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
     }
 
     @Override
-    public void setViewModel(WalletHistoryFragment ViewModel) {
-        this.viewModel = ViewModel;
+    public void setHandler(WalletHistoryFragment ViewModel) {
+        this.handler = ViewModel;
         synchronized (this) {
             // Bit 0x4 is set here, but no mask in executeBindings tests it.
             dirtyFlags |= 0x4L;
@@ -134,8 +134,8 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
 
 
     @Override
-    public void setStore(WalletItemsViewModel Store) {
-        this.store = Store;
+    public void setViewModel(WalletItemsViewModel Store) {
+        this.viewModel = Store;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
             this.dirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<List<ListItem>> storeItems = null;
-        WalletItemsViewModel store = this.store;
+        WalletItemsViewModel store = this.viewModel;
         boolean storeLoadingValue = false;
         androidx.lifecycle.LiveData<Boolean> storeLoad = null;
         java.util.List<ListItem> storeItemsStoreGetItems = null;
@@ -176,14 +176,14 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            RecyclerBindings.setItems(this.mboundView1, storeItemsStoreGetItems);
+            RecyclerBindings.setItems(this.recyclerView, storeItemsStoreGetItems);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            SwipeRefreshBindings.setRefreshing(this.mboundView0, storeLoadingValue);
+            SwipeRefreshBindings.setRefreshing(this.swipeContainer, storeLoadingValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is set only on full invalidation, since the callback never changes.
-            SwipeRefreshBindings.setOnRefreshListener(this.mboundView0, this.refreshCallback);
+            SwipeRefreshBindings.setOnRefreshListener(this.swipeContainer, this.refreshCallback);
         }
     }
 
@@ -191,8 +191,8 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
     super(bindingComponent, root, 2
     , (RecyclerView) bindings[1]
     , (CustomSwipeRefreshLayout) bindings[0]);
-    this.mboundView1.setTag(null);
-    this.mboundView0.setTag(null);
+    this.recyclerView.setTag(null);
+    this.swipeContainer.setTag(null);
 
         setRootTag(root);
           // The callback must exist before invalidateAll, whose bind sets it on the refresh view.

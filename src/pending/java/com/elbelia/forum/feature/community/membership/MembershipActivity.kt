@@ -52,7 +52,9 @@ import unnamed.JoinRequestViewModel
 import unnamed.MemberListViewModel
 import unnamed.MembershipUiState
 import unnamed.MembershipViewModel
-import unnamed.NavigationUpTopAppBar
+import unnamed.TopAppBars
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import unnamed.LayoutRejectedUserList
 import unnamed.RejectedUserListViewModel
 import unnamed.ThemeManager
@@ -256,7 +258,9 @@ class MembershipActivity : BaseActivity() {
             tabTitles.indexOf(rejectedListTitle) -> stringResource(R.string.label_rejected)
             else -> stringResource(R.string.label_blocklist)
         }
-        NavigationUpTopAppBar(title, { onBackClick() }, { actions() }, 0.dp)
+        // TopAppBars' compiled form takes the actions as (RowScope, Composer, Int)
+        @Suppress("UNCHECKED_CAST")
+        TopAppBars.navigationUpTopAppBarText(title, { onBackClick() }, actions as Function3<RowScope, Composer, Int, Unit>, 0.dp.value, currentComposer, 0, 0)
     }
 
     @Composable

@@ -200,7 +200,7 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
 
     override fun onTooltipRequested() {
         this.let { context ->
-            startActivity(CollectCoinInfoActivity.Companion.createIntent(context))
+            startActivity(CollectCoinInfoActivity.COMPANION.createIntent(context))
         }
     }
 

@@ -22,7 +22,7 @@ public final class CollectCoinInfoActivity extends BaseActivity {
     public static final int DEFAULT_SPACING = 8;
 
     @NotNull
-    public static final Companion Companion = new Companion(null);
+    public static final Companion COMPANION = new Companion(null);
 
     @Nullable
     private Fragment infoFragment;

@@ -1,0 +1,68 @@
+package com.elbelia.forum.feature.creator
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.util.Pair
+import com.elbelia.forum.base.BaseActivity
+import com.google.android.material.datepicker.MaterialDatePicker
+
+/**
+ * The creator pages' date filter, opened by CollectCoinActivity and RedeemCoinActivity with
+ * request code 1. The range is picked in Material's date range picker, starting from the range
+ * the caller passed; a confirmed range comes back as EXTRA_START_DATE and EXTRA_END_DATE (epoch
+ * millis, -1 for an unset bound) with RESULT_OK. Closing the picker otherwise returns
+ * RESULT_CANCELED, which the callers ignore.
+ */
+class DateFilterActivity : BaseActivity() {
+
+    companion object {
+        const val EXTRA_START_DATE = "EXTRA_START_DATE"
+        const val EXTRA_END_DATE = "EXTRA_END_DATE"
+        private const val FRAGMENT_TAG_DATE_RANGE = "FRAGMENT_TAG_DATE_RANGE"
+
+        @JvmStatic
+        fun createFilterIntent(context: Context, startDate: Long, endDate: Long): Intent =
+            Intent(context, DateFilterActivity::class.java)
+                .putExtra(EXTRA_START_DATE, startDate)
+                .putExtra(EXTRA_END_DATE, endDate)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // After recreation the fragment manager has already restored the picker; only its
+        // listeners are lost.
+        @Suppress("UNCHECKED_CAST")
+        val restored = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_DATE_RANGE)
+            as MaterialDatePicker<Pair<Long, Long>>?
+        if (restored != null) {
+            listenTo(restored)
+            return
+        }
+
+        val startDate = intent.getLongExtra(EXTRA_START_DATE, -1)
+        val endDate = intent.getLongExtra(EXTRA_END_DATE, -1)
+        val builder = MaterialDatePicker.Builder.dateRangePicker()
+        if (startDate != -1L && endDate != -1L) {
+            builder.setSelection(Pair(startDate, endDate))
+        }
+        val picker = builder.build()
+        listenTo(picker)
+        picker.show(supportFragmentManager, FRAGMENT_TAG_DATE_RANGE)
+    }
+
+    private fun listenTo(picker: MaterialDatePicker<Pair<Long, Long>>) {
+        picker.addOnPositiveButtonClickListener { selection ->
+            setResult(
+                RESULT_OK,
+                Intent()
+                    .putExtra(EXTRA_START_DATE, selection.first ?: -1L)
+                    .putExtra(EXTRA_END_DATE, selection.second ?: -1L)
+            )
+        }
+        // Dismissed by either button, back or an outside touch: the result stands as set (none
+        // unless confirmed).
+        picker.addOnDismissListener { finish() }
+    }
+}
