@@ -29,6 +29,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elbelia.android.R
 import com.elbelia.forum.model.User
-import unnamed.TimelineNode.NodeType
+import unnamed.TimelineView.NodeType
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -61,9 +62,10 @@ fun LayoutsAccountLevel(viewModel: AccountLevelViewModel, onBackClick: () -> Uni
     val pullRefreshState = rememberPullRefreshState(viewModel.loadingStateFlow.value, viewModel::load)
     Scaffold(
         topBar = {
-            navigationUpTopAppBarText(
-                title = stringResource(id = R.string.account_level_title),
-                onNavigationClick = onBackClick
+            // defaults 4|8: no actions, the default elevation
+            TopAppBars.navigationUpTopAppBarText(
+                stringResource(id = R.string.account_level_title),
+                onBackClick, null, 0f, currentComposer, 0, 12
             )
         }
     ) { contentPadding ->
@@ -96,7 +98,7 @@ fun LayoutsAccountLevel(viewModel: AccountLevelViewModel, onBackClick: () -> Uni
             )
             // Drawn last in the Box so it sits above the list and the refresh indicator, pinned to
             // the bottom edge.
-            MessageSnackbar(
+            SuccessSnackbar(
                 viewModel.messageHandler,
                 Modifier
                     .wrapContentHeight(Alignment.Bottom)
@@ -236,13 +238,14 @@ fun UserTitleFirstItem(title: String) {
     Row(
         Modifier.height(dimensionResource(R.dimen.account_level_first_item_height))
     ) {
-        TimelineNode.Draw(
-            colorFromAttr(R.attr.accountLevelNodeColor),
-            colorFromAttr(R.attr.accountLevelNodeLineColor),
+        // defaults 0x40|0x80|0x100: both lines active, no icon
+        TimelineView.INSTANCE.SingleNode(
+            colorFromAttr(R.attr.accountLevelNodeColor).value.toLong(),
+            colorFromAttr(R.attr.accountLevelNodeLineColor).value.toLong(),
             NodeType.FIRST,
             20f,
             Modifier.padding(end = dimensionResource(R.dimen.account_level_padding)),
-            true
+            true, true, true, null, currentComposer, 0, 0x1c0
         )
         Text(
             text = title,
@@ -269,16 +272,16 @@ fun UserTitleItem(
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
     ) {
-        TimelineNode.Draw(
-            colorFromAttr(R.attr.accountLevelNodeColor),
-            colorFromAttr(R.attr.accountLevelNodeLineColor),
+        TimelineView.INSTANCE.SingleNode(
+            colorFromAttr(R.attr.accountLevelNodeColor).value.toLong(),
+            colorFromAttr(R.attr.accountLevelNodeLineColor).value.toLong(),
             getNodeType(isLastItem, progress, nodeProgress),
             20f,
             Modifier.padding(end = dimensionResource(R.dimen.account_level_padding)),
             true,
             progress > 0f || nodeProgress >= 1f,
             progress >= 1f,
-            getIcon(progress, nodeProgress)
+            getIcon(progress, nodeProgress), currentComposer, 0, 0
         )
         Column() {
             Column(Modifier

@@ -161,14 +161,14 @@ public class SwipeRefreshListBinding2 extends FragmentWalletHistoryBinding imple
         if ((dirtyFlags & 0x33L) != 0) {
             // 0x31 covers items (0x1), store (0x10) and full invalidation (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
-                storeItems = ((store) != (null)) ? store.getItems() : (null);
+                storeItems = ((store) != (null)) ? store.observeItems() : (null);
                 // Re-registers slot 0 so later items changes come back through onFieldChange.
                 updateLiveDataRegistration(0, storeItems);
 
                 storeItemsStoreGetItems = ((storeItems) != (null)) ? storeItems.getValue() : (null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                storeLoad = ((store) != (null)) ? store.getLoading() : (null);
+                storeLoad = ((store) != (null)) ? store.observeLoading() : (null);
                 updateLiveDataRegistration(1, storeLoad);
 
                 // A null LiveData or value unboxes to false, so refreshing stops.

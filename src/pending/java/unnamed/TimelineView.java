@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.CanvasKt;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Singleton holder for SingleNode, which draws one timeline node and its connecting lines.
@@ -40,7 +41,7 @@ public final class TimelineView {
     private TimelineView() {
     }
 
-    public final void SingleNode(final long activeColor, final long inactiveColor, @NotNull final NodeType nodeType, final float width, @Nullable Modifier modifier, boolean isFilled, boolean isTopActive, boolean isBottomActive, @Nullable GradientSpec gradient, @Nullable Composer composer, final int changed, final int defaults) {
+    public final void SingleNode(final long activeColor, final long inactiveColor, @NotNull final NodeType nodeType, final float width, @Nullable Modifier modifier, boolean isFilled, boolean isTopActive, boolean isBottomActive, @Nullable ImageBitmap gradient, @Nullable Composer composer, final int changed, final int defaults) {
         // Compose change-tracking bits, one group per parameter
         int dirty = changed;
         Composer startRestartGroup = composer.startRestartGroup(-937886472);
@@ -97,7 +98,7 @@ public final class TimelineView {
             dirty |= 0x2000000;
         }
         Modifier resolvedModifier;
-        GradientSpec resolvedGradient;
+        ImageBitmap resolvedGradient;
         // Skips only when gradient is defaulted, every masked group equals 0x2492492 (38347922,
         // 0b010 in each group) and the composer allows skipping. A passed gradient therefore
         // always redraws.
@@ -154,7 +155,7 @@ public final class TimelineView {
             boolean scopeFilled = isFilled;
             boolean scopeTopActive = isTopActive;
             boolean scopeBottomActive = isBottomActive;
-            GradientSpec scopeGradient = resolvedGradient;
+            ImageBitmap scopeGradient = resolvedGradient;
             final class RestartLambda extends Lambda0 implements Function2 {
                 RestartLambda() {
                     super(2);

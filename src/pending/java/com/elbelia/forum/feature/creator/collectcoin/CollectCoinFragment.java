@@ -25,14 +25,14 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.EndlessScrollListener;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.FragmentCollectCoinBinding;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.LivePostingView;
 import unnamed.LocaleProvider;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
-import unnamed.NumberFormatUtils;
+import unnamed.HtmlFormatter;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadFilter;
@@ -328,7 +328,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
             if (collectedCoins != null) {
                 final String message = getString(
                         R.string.creator_thread_collectcoin_success,
-                        NumberFormatUtils.format(
+                        HtmlFormatter.formatNumber(
                                 collectedCoins,
                                 getLocalizationProvider().getLocale()
                         )

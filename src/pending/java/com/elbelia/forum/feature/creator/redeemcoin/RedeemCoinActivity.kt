@@ -25,7 +25,7 @@ import com.elbelia.forum.feature.idcard.IdCardActivity
 import com.elbelia.forum.feature.wallet.WalletActivity
 import unnamed.ActivityRedeemCoinBinding
 import unnamed.ClickListenerBase
-import unnamed.DrawableTinter
+import unnamed.DrawableUtils
 import unnamed.LivePostingView
 import unnamed.MenuItemTinter
 import unnamed.ThemeAttrs
@@ -154,7 +154,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
                 this,
                 R.attr.kk_floatingActionMenuColorTint
             )
-            fabIcon = DrawableTinter.tintWithColor(
+            fabIcon = DrawableUtils.getTintedDrawable(
                 this,
                 R.drawable.ic_filter_white,
                 ThemeAttrs.getColorAttr(this, R.attr.kk_floatingActionMenuColorTint)

@@ -32,7 +32,7 @@ import unnamed.FragmentCollectCoinInfoBinding;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleProvider;
-import unnamed.NumberFormatUtils;
+import unnamed.HtmlFormatter;
 import unnamed.Pair2;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.ThreadCoinSetting;
@@ -91,11 +91,11 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         ArrayList arrayList = new ArrayList();
         // component2 holds the thread coin settings and component1 the general coin settings.
         ThreadCoinSetting threadCoinSetting = (ThreadCoinSetting) pair2.component2();
-        String string = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_createthread_format, NumberFormatUtils.format(threadCoinSetting.getCreateThread().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        String string = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_createthread_format, HtmlFormatter.formatNumber(threadCoinSetting.getCreateThread().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Item ids "1" to "5" fix the step order: three thread steps followed by two coin steps.
         CollectCoinInfoItem createThreadItem = new CollectCoinInfoItem("1", R.drawable.create_thread, string);
-        String string2 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_waitreview_format, NumberFormatUtils.format(threadCoinSetting.getWaitReview().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        String string2 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_waitreview_format, HtmlFormatter.formatNumber(threadCoinSetting.getWaitReview().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         CollectCoinInfoItem waitReviewItem = new CollectCoinInfoItem("2", R.drawable.wait_review, string2);
         String string3 = collectCoinInfoFragment.getString(R.string.collectcoinguide_description_addviews);
@@ -105,8 +105,8 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         CoinSetting coinSetting = (CoinSetting) pair2.component1();
         // This format takes two numbers, the conversion coin amount and the redeem point amount,
         // both formatted with the current locale.
-        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, NumberFormatUtils.format(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), NumberFormatUtils.format(coinSetting.getRedeemPointSetting().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
-        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, NumberFormatUtils.format(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), HtmlFormatter.formatNumber(coinSetting.getRedeemPointSetting().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
+        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         CollectCoinInfoItem remainderItem = new CollectCoinInfoItem("5", R.drawable.collect_coin_remainder, string4);
         List coinItems = CollectionsKt.listOf(collectCoinItem, remainderItem);
