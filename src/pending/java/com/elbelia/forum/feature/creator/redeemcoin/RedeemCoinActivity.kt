@@ -141,7 +141,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
 
     private fun updateFabIcon(isActive: Boolean) {
         val tintList: ColorStateList?
-        val fabIcon: Drawable
+        val fabIcon: Drawable?
 
         // An active filter uses the theme's own active icon with no tint list. An inactive one
         // uses the white filter icon tinted with the menu tint colour.
