@@ -19,9 +19,8 @@ import unnamed.LivePostingPostItemBinding
 import unnamed.LocaleProvider
 import unnamed.LivePostItem
 import android.text.style.ImageSpan
-import unnamed.append
 import unnamed.SpannableStringBuilderExtensions
-import unnamed.buildTitle
+import unnamed.CommerceTitleBuilder.buildTitle
 import unnamed.DateUtils
 import unnamed.UserUtilsKt.trimmedDisplayName
 
@@ -135,7 +134,7 @@ class LivePostingAdapter(
                 .into(holder.profileImage)
         }
 
-        holder.usernameText.text = SpannableStringBuilder().append(context, trimmedDisplayName(post.poster))
+        holder.usernameText.text = SpannableStringBuilder().append(trimmedDisplayName(post.poster))
 
         // createdDate is read as seconds, so a value in milliseconds would format as a date far in
         // the future.
@@ -171,8 +170,7 @@ class LivePostingAdapter(
                     context,
                     localizationProvider.locale,
                     title,
-                    threadType,
-                    threadStatus
+                    null, null, null, null
                 )
 
                 if (livePostingVM.isDefaultType) {

@@ -8,6 +8,10 @@ import unnamed.LivePosting
  */
 class LivePostingViewModel private constructor(val model: LivePosting) {
 
+    /** The live posting response carries no thread type, so no live posting counts as promoted. */
+    val isDefaultType: Boolean
+        get() = false
+
     companion object {
         @JvmStatic
         fun create(livePosting: LivePosting): LivePostingViewModel = LivePostingViewModel(livePosting)

@@ -73,7 +73,7 @@ class QuotedPostListFragment : BaseFragment() {
                 listener!!.onQuotedPostSelected(
                     post.thread.threadType,
                     post.post.id,
-                    post.post.url!!,
+                    post.thread.shortUrl.orEmpty(),
                     post.thread.title
                 )
             }
@@ -205,9 +205,9 @@ class QuotedPostListFragment : BaseFragment() {
 
         // Refreshes that come through this listener are tracked as well as those from the swipe
         // handler.
-        override fun onRefresh() {
+        fun onRefresh() {
             analyticsTracker.trackRefresh()
-            super.onRefresh()
+            presenter.refresh()
         }
     }
 

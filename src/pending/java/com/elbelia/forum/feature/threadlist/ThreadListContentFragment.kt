@@ -945,7 +945,7 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
-        val signInSectionReferrer = sessionStorage.signInSectionReferrer()
+        val signInSectionReferrer = arguments?.getParcelable<ElbeliaSectionReferrer>(ARGUMENT_SECTION_REFERRER)
         // Without saved state the page starts at 1.
         val currentPage = savedInstanceState?.getInt(KEY_CURRENT_PAGE) ?: 1
 
