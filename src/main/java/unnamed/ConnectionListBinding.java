@@ -29,6 +29,9 @@ public final class ConnectionListBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final PartialSearchBarBinding searchLayout;
+
+  @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
@@ -40,10 +43,11 @@ public final class ConnectionListBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ConnectionListBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+  private ConnectionListBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateView emptyStateView, @NonNull RecyclerView recyclerView, @NonNull PartialSearchBarBinding searchLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;
+    this.searchLayout = searchLayout;
     this.swipeRefresh = swipeRefresh;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -86,6 +90,13 @@ public final class ConnectionListBinding {
         break missingId;
       }
 
+      id = R.id.search_layout;
+      View searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+      PartialSearchBarBinding binding_searchLayout = PartialSearchBarBinding.bind(searchLayout);
+
       id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
@@ -110,7 +121,7 @@ public final class ConnectionListBinding {
         break missingId;
       }
 
-      return new ConnectionListBinding((LinearLayout) rootView, emptyStateView, recyclerView, swipeRefresh, tabLayout, toolbar, viewPager);
+      return new ConnectionListBinding((LinearLayout) rootView, emptyStateView, recyclerView, binding_searchLayout, swipeRefresh, tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
+import com.elbelia.android.core.analytics.ElbeliaFollowProfileSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaUnignoreProfileSectionReferrer;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.BaseView;
 import unnamed.CommunityEventEmitter;
@@ -264,11 +267,27 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         }
 
                         // Tracked with the status from before the action, not the new one.
-                        analyticsTracker.trackConnectionAction(currentStatus, userId);
+                        trackConnectionAction(currentStatus, userId);
 
                         super.onCompleted();
                     }
                 });
+    }
+
+    /**
+     * A followed user was unfollowed, an ignored one unignored, any other one followed; the
+     * referrer tells the session user's own lists from another user's.
+     */
+    private void trackConnectionAction(ConnectionStatus currentStatus, @NotNull String targetId) {
+        ElbeliaSectionReferrer referrer = userId.equals(sessionService.getUserId())
+                ? ElbeliaSectionReferrer.MyConnection.INSTANCE : ElbeliaSectionReferrer.OthersConnection.INSTANCE;
+        if (currentStatus == ConnectionStatus.FOLLOWING) {
+            analyticsTracker.trackUnfollowProfile(targetId, (ElbeliaFollowProfileSectionReferrer) referrer);
+        } else if (currentStatus == ConnectionStatus.IGNORED) {
+            analyticsTracker.trackUnignoreProfile(targetId, (ElbeliaUnignoreProfileSectionReferrer) referrer);
+        } else {
+            analyticsTracker.trackFollowProfile(targetId, (ElbeliaFollowProfileSectionReferrer) referrer);
+        }
     }
 
     /**

@@ -66,18 +66,18 @@ public final class FollowersFragment extends ConnectionFragment {
     }
 
     /**
-     * Content already on screen means the reload waits for onResume; otherwise it loads now, with
+     * In the background the reload waits for onResume; otherwise it loads now, with
      * nothing left pending.
      */
     private final void refreshOrLoad() {
         boolean z;
-        if (isContentReady()) {
+        if (isInBackground()) {
             z = true;
         } else {
             getPresenter().loadUsers();
             z = false;
         }
-        // Only true when content was ready, so onResume runs at most one deferred load.
+        // Only true when in the background, so onResume runs at most one deferred load.
         this.pendingRefresh = z;
     }
 
@@ -85,7 +85,7 @@ public final class FollowersFragment extends ConnectionFragment {
     protected void restoreState() {
         // Waits for 500 ms of quiet typing on the worker thread, then handles the text on the
         // post-execution thread, so each pause runs one search, not one per key.
-        TextObservable.textChanges(getBinding().searchLayout.searchInput).debounce(500, TimeUnit.MILLISECONDS, SchedulerFactory.from(getThreadExecutor())).observeOn(getPostExecutionThread().getScheduler()).subscribe(new Subscriber<CharSequence>() {
+        TextObservable.textChanges(binding().searchLayout.searchInput).debounce(500, TimeUnit.MILLISECONDS, SchedulerFactory.from(getThreadExecutor())).observeOn(getPostExecutionThread().getScheduler()).subscribe(new Subscriber<CharSequence>() {
             @Override
             public void onCompleted() {
             }
@@ -116,14 +116,14 @@ public final class FollowersFragment extends ConnectionFragment {
                 presenter.search();
             }
         });
-        getBinding().searchLayout.searchInput.setHint(R.string.label_search);
+        binding().searchLayout.searchInput.setHint(R.string.label_search);
     }
 
     @Override
     protected void retryLoad() {
         int i;
         boolean z;
-        View searchContainer = getBinding().searchLayout.searchContainer;
+        View searchContainer = binding().searchLayout.searchContainer;
         // The search box is hidden only when there are no users and no query. With a query and no
         // results it stays visible so the user can change the filter.
         if (getPresenter().isUserListEmpty() && getPresenter().getQuery().length() == 0) {

@@ -23,7 +23,7 @@ public final class FollowingFragment extends ConnectionFragment {
     protected void restoreState() {
         // Search text is debounced by 500 ms on the thread executor and handled on the
         // post-execution thread. Clearing the box reloads the full list.
-        TextObservable.textChanges(getBinding().searchBar.editSearch)
+        TextObservable.textChanges(binding().searchLayout.searchInput)
                 .debounce(
                         500L,
                         TimeUnit.MILLISECONDS,
@@ -52,14 +52,14 @@ public final class FollowingFragment extends ConnectionFragment {
                     }
                 });
 
-        getBinding().searchBar.editSearch.setHint(R.string.label_search);
+        binding().searchLayout.searchInput.setHint(R.string.label_search);
     }
 
     @Override
     protected void retryLoad() {
         // The search bar is hidden only when there are no connections and no active query, so
         // clearing a search that found nothing keeps the bar visible.
-        getBinding().searchBar.layoutSearch.setVisibility(getPresenter().isEmpty() && getPresenter().getQuery().isEmpty()
+        binding().searchLayout.searchContainer.setVisibility(getPresenter().isEmpty() && getPresenter().getQuery().isEmpty()
                 ? View.GONE
                 : View.VISIBLE);
     }

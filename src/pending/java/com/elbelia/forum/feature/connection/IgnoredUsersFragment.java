@@ -41,7 +41,7 @@ public final class IgnoredUsersFragment extends ConnectionFragment {
     protected void restoreState() {
         // 8 is View.GONE, so the search bar takes no layout space at all rather than leaving a
         // blank gap.
-        getBinding().searchBar.searchInput.setVisibility(8);
+        binding().searchLayout.searchInput.setVisibility(8);
     }
 
     /**

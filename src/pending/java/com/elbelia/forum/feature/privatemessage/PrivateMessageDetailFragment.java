@@ -97,7 +97,6 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
         return analyticsTracker;
     }
 
-    @Override
     public void loadData() {
         getAnalyticsTracker().trackScreen();
     }
