@@ -363,7 +363,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
         if (UriRouter.isPostUrl(url)) {
             // Path segment 1 is taken as the root post id, so the URL needs at least two path
             // segments.
-            presenter.openRootPost(Uri.parse(url).getPathSegments().get(1), url);
+            presenter.loadRootPostId(Uri.parse(url).getPathSegments().get(1), url);
         } else {
             UriRouter.openUrl$default(
                     requireContext(),

@@ -39,6 +39,12 @@ public interface PrivateMessageService {
     @NotNull
     Observable<ActionResponse> deletePrivateMessages(@NotNull String folderId, @NotNull String[] pmIds);
 
+    /**
+     * Sends one message to the recipients the request names.
+     */
+    @NotNull
+    Observable<ActionResponse> sendPrivateMessage(@NotNull SendMessageRequest request);
+
     @NotNull
     Observable<ActionResponse> markAsRead(@NotNull Set<String> pmIds);
 

@@ -33,7 +33,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
-import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposePrivateMessageBinding;
@@ -81,7 +80,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   public ScreenTracker analyticsTracker;
 
   @Inject
-  public ComposePrivateMessagePresenter presenter;
+  public PrivateMessageComposer presenter;
 
   private ComposePrivateMessageBinding binding;
   private ElbeliaKeyboardTools keyboardTools;
@@ -194,7 +193,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
 
   @Override
   public void onDestroy() {
-    getPresenter().destroy();
+    getPresenter().reset();
     super.onDestroy();
   }
 
@@ -202,7 +201,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   public void onDestroyView() {
     // Listeners and the dialog are released here because they hold views or the activity. The
     // presenter itself lives until onDestroy.
-    getPresenter().setListener(null);
+    getPresenter().setCallback(null);
 
     keyboardToolsController.setListener(null);
     keyboardToolsController = null;
@@ -269,7 +268,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     setToolbarTitle(getTitle());
-    getPresenter().setListener(new PresenterListener());
+    getPresenter().setCallback(new PresenterListener());
   }
 
   @Override
@@ -324,7 +323,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   private void finishSending() {
-    ActivityUtils.hideKeyboard(getActivity(), true);
+    KeyboardUtils.hideKeyboard(getActivity());
     listener.onMessageSent();
   }
 
@@ -513,7 +512,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   @NotNull
-  public final ComposePrivateMessagePresenter getPresenter() {
+  public final PrivateMessageComposer getPresenter() {
     return presenter;
   }
 
@@ -528,14 +527,14 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     void onLoginRequired();
   }
 
-  public final class PresenterListener implements ComposePrivateMessagePresenter.Listener {
+  public final class PresenterListener implements PrivateMessageComposer.ComposeCallback {
     @Override
-    public void onSendStarted() {
+    public void showProgress() {
       showProgressDialog();
     }
 
     @Override
-    public void onSendFinished() {
+    public void hideProgress() {
       hideProgressDialog();
     }
 
@@ -545,9 +544,9 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
       binding.composeView.setVisibility(View.GONE);
       String message = getString(R.string.privatemessage_send_successmessage);
       showSuccessMessage(message);
+      onTrackSend();
     }
 
-    @Override
     public void onTrackSend() {
       AnalyticsTracker ga = getGaTracker();
       String category = getString(R.string.privatemessage_ga_event_newmessage);
@@ -556,23 +555,30 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     }
 
     @Override
-    public void onSendError(@NonNull String message) {
+    public void showError(@NonNull String message) {
       binding.composeView.setVisibility(View.GONE);
       showErrorMessage(message);
     }
 
     @Override
-    public void onSendCustomError(@NonNull CustomError customError) {
-      onSendError(customError.getMessage());
+    public void showApiError(@NonNull CustomError customError) {
+      showError(customError.getMessage());
     }
 
     @Override
-    public void onSendComplete() {
+    public void clearInput() {
+      subjectEditText.setText("");
+      recipientView.clear();
+      messageEditText.setText("");
+    }
+
+    @Override
+    public void close() {
       finishSending();
     }
 
     @Override
-    public void showMultipleErrorSending(@NonNull List<String> messages, @NonNull List<String> usernames) {
+    public void showRecipientConflict(@NonNull List<String> messages, @NonNull List<String> usernames) {
       ComposeView composeView = binding.composeView;
       composeView.setVisibility(View.VISIBLE);
       // Composition is disposed when the view tree's lifecycle is destroyed, so the panel does not

@@ -19,7 +19,6 @@ import unnamed.ActionResponse;
 import unnamed.ApiSubscriber;
 import kotlin.collections.CollectionsKt;
 import unnamed.CustomError;
-import unnamed.CustomErrorBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
@@ -103,7 +102,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
         Iterable users = (Iterable) list;
         ArrayList recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (User user : (Iterable<User>) users) {
-            recipients.add(new RecipientVM(user.getUserId(), user.getUsername(), user.getAvatar().getAvatarUrl()));
+            recipients.add(new RecipientVM(user.getId(), user.getUsername(), user.getAvatar().getUrl()));
         }
         return recipients;
     }
@@ -148,11 +147,11 @@ public final class PrivateMessageComposer implements ErrorHandler {
         Intrinsics.checkNotNullParameter(username, "username");
         List result;
         try{
-            Object found = searchService.search(username, new PagingParam(1, 5)).F(page -> toRecipientVMs(page)).e0().d(CollectionsKt.emptyList());
+            Object found = searchService.search(username, new PagingParam(1, 5)).map(page -> toRecipientVMs(page)).blockingLast(CollectionsKt.emptyList());
             Intrinsics.checkNotNullExpressionValue(found, "lastOrDefault(...)");
             result = (List)found;
         }catch(Throwable error){
-            AppLogger.logger.error(CustomErrorBuilder.create().withCause(error).build());
+            AppLogger.logger.error(error);
             result = CollectionsKt.emptyList();
         }
 
@@ -182,9 +181,9 @@ public final class PrivateMessageComposer implements ErrorHandler {
                     joinedRecipients,
                     content
                 ))
-                .b(schedulerComposer.getTransformer())
-                .n(()->PrivateMessageComposer.clearSubscription(this))
-                .X(new ApiSubscriber<ActionResponse>(this) {
+                .compose(schedulerComposer.getTransformer())
+                .doOnTerminate(()->PrivateMessageComposer.clearSubscription(this))
+                .subscribe(new ApiSubscriber<ActionResponse>(this) {
                     // Holds the last value from onNext. onCompleted assumes one arrived before
                     // completion.
                     @Nullable
@@ -265,7 +264,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                             if(callback1 != null){
                                 Object clientLogicError = CustomError.CLIENT_LOGIC_ERROR;
                                 Intrinsics.checkNotNull(response);
-                                String errorMessage = response.getErrorMessage();
+                                String errorMessage = response.getResult();
                                 callback1.showApiError(new CustomError(errorMessage));
                             }
                         }
