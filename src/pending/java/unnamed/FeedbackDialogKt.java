@@ -96,7 +96,7 @@ public final class FeedbackDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-50435272, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.FeedbackDialog (FeedbackDialog.kt:56)");
         }
-        if (!((Boolean) uiState.getShowing().getValue()).booleanValue()) {
+        if (!((Boolean) uiState.getIsVisible().getValue()).booleanValue()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -658,7 +658,7 @@ public final class FeedbackDialogKt {
             // Keeps at most 100 characters of the typed text
             public final void onValueChange(@NotNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                MutableState<String> textState = uiState.getText();
+                MutableState<String> textState = uiState.getDescription();
                 // Input longer than 100 characters is cut to its first 100, for example 120 typed
                 // characters are stored as 100. Shorter input, including empty, is stored
                 // unchanged.
@@ -824,7 +824,7 @@ public final class FeedbackDialogKt {
             }
         }
 
-        BasicTextFieldKt.BasicTextField((String) uiState.getText().getValue(), new DescriptionTextChange(), targetModifier,
+        BasicTextFieldKt.BasicTextField((String) uiState.getDescription().getValue(), new DescriptionTextChange(), targetModifier,
             false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush, (
             Function3) ComposableLambdaKt.composableLambda(
                 composer2, -381188406, true, new DescriptionTextFieldContent()),
@@ -870,7 +870,7 @@ public final class FeedbackDialogKt {
             ComposerKt.traceEventStart(-251744709, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.CounterText (FeedbackDialog.kt:186)");
         }
         // Number of characters still available
-        String remaining = String.valueOf(maxLength - ((String) uiState.getText().getValue()).length());
+        String remaining = String.valueOf(maxLength - ((String) uiState.getDescription().getValue()).length());
 
         long remainingColor = ColorResources_androidKt.colorResource(AppColors.hintText, composer2, 0);
         Composer composer3 = composer2;
@@ -922,7 +922,7 @@ public final class FeedbackDialogKt {
         // The resource lookup happens inside its own replaceable group because it is called only
         // on the empty-text branch.
         composer2.startReplaceableGroup(1811808612);
-        String placeholder = ((CharSequence) uiState.getText().getValue()).length() == 0 ? StringResources_androidKt.stringResource(AppStrings.feedbackHint, composer2, 0) : "";
+        String placeholder = ((CharSequence) uiState.getDescription().getValue()).length() == 0 ? StringResources_androidKt.stringResource(AppStrings.feedbackHint, composer2, 0) : "";
         composer2.endReplaceableGroup();
 
         long placeholderColor = ColorResources_androidKt.colorResource(AppColors.hintText, composer2, 0);

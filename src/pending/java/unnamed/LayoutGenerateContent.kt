@@ -4,10 +4,12 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,6 +40,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,7 +105,7 @@ private fun DropDownLanguageStyleOptions(viewModel: GenerateContentViewModel) {
             // The label shows the first style for ELBELIA and the generic style for any other
             // value. Only the text is clickable, not the caret.
             Text(
-                text = if (viewModel.getSelectedStyle() == StyleType.ELBELIA) {
+                text = if (viewModel.currentStyle == ContentStyle.ELBELIA) {
                     stringResource(R.string.style_elbelia)
                 } else {
                     stringResource(R.string.style_generic)
@@ -116,13 +120,13 @@ private fun DropDownLanguageStyleOptions(viewModel: GenerateContentViewModel) {
             onDismissRequest = { expanded.value = false },
         ) {
             DropdownMenuItem(onClick = {
-                viewModel.setSelectedStyle(StyleType.ELBELIA)
+                viewModel.setSelectedStyle(ContentStyle.ELBELIA)
                 expanded.value = false
             }) {
                 Text(stringResource(R.string.style_elbelia), style = textStyle)
             }
             DropdownMenuItem(onClick = {
-                viewModel.setSelectedStyle(StyleType.GENERIC)
+                viewModel.setSelectedStyle(ContentStyle.GENERIC)
                 expanded.value = false
             }) {
                 Text(stringResource(R.string.style_generic), style = textStyle)
@@ -132,7 +136,7 @@ private fun DropDownLanguageStyleOptions(viewModel: GenerateContentViewModel) {
 }
 
 @Composable
-private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, viewModel: GenerateContentViewModel, onFinished: () -> Unit = {}, onGeneratedContentUsed: (String, ThreadContentGenerationInfo) -> Unit) {
+internal fun GeneratedContent(modifier: Modifier, content: GeneratedContent, viewModel: GenerateContentViewModel, onFinished: () -> Unit = {}, onGeneratedContentUsed: (String, ThreadContentGenerationInfo) -> Unit) {
     val backgroundShape = defaultBackgroundShape()
     // Runs on every text update while the content is still being generated.
     LaunchedEffect(content.text.value.length) {
@@ -203,13 +207,13 @@ private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, 
                         ButtonLike(
                             feedback = content.feedback.value,
                             onClick = {
-                                viewModel.submitFeedback(
-                                    type = when(hasKeyword) {
+                                viewModel.sendFeedbackFromContent(
+                                    feedback = when(hasKeyword) {
                                         // Must stay paired with ButtonLike's icon and tint checks,
                                         // which treat LIKE and BETTER alike. If another type were
                                         // sent here, the button would not show as selected.
-                                        true -> GeneratedContentType.BETTER
-                                        else -> GeneratedContentType.LIKE
+                                        true -> Feedback.BETTER
+                                        else -> Feedback.LIKE
                                     },
                                     content = content,
                                 )
@@ -219,12 +223,12 @@ private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, 
                         ButtonDislike(
                             feedback = content.feedback.value,
                             onClick = {
-                                viewModel.submitFeedback(
-                                    type = when(hasKeyword) {
+                                viewModel.sendFeedbackFromContent(
+                                    feedback = when(hasKeyword) {
                                         // Paired with ButtonDislike, whose icon and tint accept
                                         // both DISLIKE and WORSE.
-                                        true -> GeneratedContentType.WORSE
-                                        else -> GeneratedContentType.DISLIKE
+                                        true -> Feedback.WORSE
+                                        else -> Feedback.DISLIKE
                                     },
                                     content = content,
                                 )
@@ -235,8 +239,8 @@ private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, 
                             ButtonSame(
                                 feedback = content.feedback.value,
                                 onClick = {
-                                    viewModel.submitFeedback(
-                                        type = GeneratedContentType.SAME,
+                                    viewModel.sendFeedbackFromContent(
+                                        feedback = Feedback.SAME,
                                         content = content,
                                     )
                                 },
@@ -248,20 +252,21 @@ private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, 
                             title = stringResource(R.string.regenerate),
                             onClick = {
                                 viewModel.regenerateContent(
-                                    config = content,
+                                    originalContent = content,
                                 )
                             }
                         )
                     }
 
-                    PrimaryButton(
-                        text = stringResource(R.string.use_content),
-                        onClick = {
+                    PrimaryButtonKt.primaryButton(
+                        Modifier, true, stringResource(R.string.use_content), 0L, null,
+                        {
                             onGeneratedContentUsed.invoke(
                                 content.text.value,
                                 viewModel.toThreadContentGenerationInfo(content),
                             )
                         },
+                        currentComposer, 0, 24,
                     )
                 }
             } else if (content.isHalted()) {
@@ -272,14 +277,15 @@ private fun GeneratedContent(modifier: Modifier, content: GeneratedContentData, 
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    PrimaryButton(
-                        text = stringResource(R.string.use_content),
-                        onClick = {
+                    PrimaryButtonKt.primaryButton(
+                        Modifier, true, stringResource(R.string.use_content), 0L, null,
+                        {
                             onGeneratedContentUsed.invoke(
                                 content.text.value,
                                 viewModel.toThreadContentGenerationInfo(content),
                             )
                         },
+                        currentComposer, 0, 24,
                     )
                 }
             }
@@ -314,7 +320,7 @@ fun ButtonRegenerate(iconRes: Int, title: String, onClick: () -> Unit) {
 }
 
 @Composable
-fun ButtonLike(feedback: GeneratedContentType?, onClick: () -> Unit) {
+fun ButtonLike(feedback: Feedback?, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .clickable(
@@ -328,7 +334,7 @@ fun ButtonLike(feedback: GeneratedContentType?, onClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val icon = when (feedback) {
-            GeneratedContentType.LIKE, GeneratedContentType.BETTER -> R.drawable.ic_like_filled
+            Feedback.LIKE, Feedback.BETTER -> R.drawable.ic_like_filled
             else -> R.drawable.ic_like_outline
         }
         Image(
@@ -348,15 +354,15 @@ fun ButtonLike(feedback: GeneratedContentType?, onClick: () -> Unit) {
 }
 
 @Composable
-private fun buttonLikeTintColor(feedback: GeneratedContentType?): Color {
+private fun buttonLikeTintColor(feedback: Feedback?): Color {
     return when (feedback) {
-        GeneratedContentType.LIKE, GeneratedContentType.BETTER -> colorResource(R.color.primary)
+        Feedback.LIKE, Feedback.BETTER -> colorResource(R.color.primary)
         else -> defaultTintColor()
     }
 }
 
 @Composable
-fun ButtonDislike(feedback: GeneratedContentType?, onClick: () -> Unit) {
+fun ButtonDislike(feedback: Feedback?, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .clickable(
@@ -370,7 +376,7 @@ fun ButtonDislike(feedback: GeneratedContentType?, onClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val icon = when (feedback) {
-            GeneratedContentType.DISLIKE, GeneratedContentType.WORSE -> R.drawable.ic_dislike_filled
+            Feedback.DISLIKE, Feedback.WORSE -> R.drawable.ic_dislike_filled
             else -> R.drawable.ic_dislike_outline
         }
         Image(
@@ -390,7 +396,7 @@ fun ButtonDislike(feedback: GeneratedContentType?, onClick: () -> Unit) {
 }
 
 @Composable
-fun ButtonSame(feedback: GeneratedContentType?, onClick: () -> Unit) {
+fun ButtonSame(feedback: Feedback?, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .clickable(
@@ -404,7 +410,7 @@ fun ButtonSame(feedback: GeneratedContentType?, onClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val icon = when (feedback) {
-            GeneratedContentType.SAME -> R.drawable.ic_same_filled
+            Feedback.SAME -> R.drawable.ic_same_filled
             else -> R.drawable.ic_same_outline
         }
         // Unlike the like and dislike icons, this one has no tint filter, so it shows the
@@ -425,9 +431,9 @@ fun ButtonSame(feedback: GeneratedContentType?, onClick: () -> Unit) {
 }
 
 @Composable
-private fun buttonDislikeTintColor(feedback: GeneratedContentType?): Color {
+private fun buttonDislikeTintColor(feedback: Feedback?): Color {
     return when (feedback) {
-        GeneratedContentType.DISLIKE, GeneratedContentType.WORSE -> colorResource(R.color.accent)
+        Feedback.DISLIKE, Feedback.WORSE -> colorResource(R.color.accent)
         else -> defaultTintColor()
     }
 }
@@ -444,12 +450,12 @@ private fun buttonTextStyle() = TextStyle(
 fun LayoutGenerateContent(viewModel: GenerateContentViewModel, onGeneratedContentUsed: (String, ThreadContentGenerationInfo) -> Unit, onNavigationIconClicked: () -> Unit, onHelpIconClicked: (Boolean) -> Unit) {
     val coroutinesScope = rememberCoroutineScope()
     val scrollState = rememberLazyListState()
-    LaunchedEffect(key1 = viewModel.contents.size) {
+    LaunchedEffect(key1 = viewModel.items.size) {
         // Keyed on the list size, so this runs once when the screen opens and again whenever an
         // item is added or removed, but not when an existing item's text changes. lastIndex is -1
         // for an empty list, and coerceAtLeast(0) keeps the scroll target at 0 so the call still
         // gets a valid index.
-        scrollState.animateScrollToItem(viewModel.contents.lastIndex.coerceAtLeast(0))
+        scrollState.animateScrollToItem(viewModel.items.lastIndex.coerceAtLeast(0))
     }
     Scaffold(
         topBar = {
@@ -484,35 +490,15 @@ fun LayoutGenerateContent(viewModel: GenerateContentViewModel, onGeneratedConten
                             .fillMaxSize()
                             .padding(horizontal = dimensionResource(R.dimen.spacing_large)),
                         state = scrollState,
-                    ) {
-                        items(viewModel.contents) { content ->
-                            GeneratedContent(
-                                modifier = Modifier,
-                                content = content,
-                                viewModel = viewModel,
-                                onFinished = {
-                                    coroutinesScope.launch {
-                                        // Streaming text can make the last item taller without
-                                        // changing the list size, which the size-keyed effect
-                                        // above would not catch. This callback scrolls to the last
-                                        // item again on each text update. It runs in the
-                                        // remembered scope because the callback is invoked from a
-                                        // LaunchedEffect inside the item, not from this
-                                        // composable's own effect.
-                                        scrollState.animateScrollToItem(viewModel.contents.lastIndex.coerceAtLeast(0))
-                                    }
-                                },
-                                onGeneratedContentUsed = onGeneratedContentUsed,
-                            )
-                        }
-                    }
+                        content = LazyColumnBuilder(viewModel, onGeneratedContentUsed, coroutinesScope, scrollState),
+                    )
 
                     // The stop button sits on top of the list at the bottom centre and shows only
                     // while isGenerating is true. It hides the last part of the list while it is
                     // visible.
-                    if (viewModel.isGenerating.value) {
+                    if (viewModel.isStreaming.value) {
                         OutlinedButton(
-                            onClick = { viewModel.stopGenerating() },
+                            onClick = { viewModel.finishGeneration() },
                             modifier = Modifier
                                 .wrapContentWidth()
                                 .padding(horizontal = dimensionResource(R.dimen.spacing_large))
@@ -543,22 +529,23 @@ fun LayoutGenerateContent(viewModel: GenerateContentViewModel, onGeneratedConten
             // The context is read here during composition because LocalContext cannot be read
             // inside the plain lambda passed to the dialog.
             val context = LocalContext.current
-            GenerateContentDialog(
-                viewModel.dialogState.value,
-                { viewModel.dismissDialog() },
-                { viewModel.confirmDialog() },
-                { viewModel.openDialogLink(context) },
+            FeedbackDialogKt.feedbackDialog(
+                viewModel.uiState.value,
+                { viewModel.uiState.value.reset() },
+                { viewModel.uiState.value.reset() },
+                { viewModel.submitCategories(it, it.buildReasonText(context)) },
+                currentComposer, 0,
             )
             // Both snackbars are aligned to the same bottom-centre spot. If both show at once, the
             // info snackbar is drawn on top of the error snackbar because it comes later.
-            ErrorSnackbar(viewModel.errorMessages, Modifier.align(Alignment.BottomCenter))
-            InfoSnackbar(viewModel.infoMessages, Modifier.align(Alignment.BottomCenter))
+            ErrorSnackbar(viewModel.errorSnackbar, Modifier.align(Alignment.BottomCenter))
+            SuccessSnackbar(viewModel.feedbackSnackbar, Modifier.align(Alignment.BottomCenter))
         }
     }
 }
 
 @Composable
-private fun TrendingTopics(trendingTopics: TrendingTopicsData, onTopicClicked: (String) -> Unit) {
+internal fun TrendingTopics(trendingTopics: TrendingTopics, onTopicClicked: (String) -> Unit) {
     Box(
         Modifier
             .background(
@@ -605,7 +592,7 @@ private fun TrendingTopicsItem(title: String, isFirst: Boolean = false, isLast: 
         Modifier
             .fillMaxWidth()
             .background(
-                color = when (isDarkTheme()) {
+                color = when (isSystemInDarkTheme()) {
                     true -> colorResource(R.color.trending_dark)
                     else -> colorResource(R.color.trending_light)
                 },
@@ -645,7 +632,7 @@ private fun TrendingTopicsItem(title: String, isFirst: Boolean = false, isLast: 
 }
 
 @Composable
-private fun TrendingTopicHeader(modifier: Modifier = Modifier) {
+internal fun TrendingTopicHeader(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -708,7 +695,7 @@ private fun UserInputTextFiled(modifier: Modifier = Modifier, viewModel: Generat
     // The state object comes from the view model once and is kept across recompositions. Writes to
     // it here therefore change the same state the view model holds.
     var textValue = remember {
-        viewModel.getTopicInput()
+        viewModel.topicInput
     }
 
     TextField(
@@ -750,7 +737,7 @@ private fun UserInputTextFiled(modifier: Modifier = Modifier, viewModel: Generat
 }
 
 @Composable
-private fun Processing() {
+internal fun Processing() {
     Text(
         text = stringResource(R.string.processing),
         style = TextStyle(
@@ -763,13 +750,13 @@ private fun Processing() {
 }
 
 @Composable
-private fun TopicItem(modifier: Modifier, title: String) {
+internal fun TopicItem(modifier: Modifier, title: String) {
     Box(
         modifier
             .wrapContentWidth()
             .wrapContentHeight()
             .background(
-                when(isDarkTheme()) {
+                when(isSystemInDarkTheme()) {
                     true -> colorResource(R.color.topic_dark)
                     else -> colorResource(R.color.topic_light)
                 },
@@ -881,11 +868,9 @@ fun ContentEmptyNotice(modifier: Modifier = Modifier, onGetTrendingTopics: () ->
 
 @Composable
 fun ActionBar(onNavigationIconClicked: () -> Unit, onHelpIconClicked: (Boolean) -> Unit) {
-    NavigationCloseTopAppBar(
-        { Text(stringResource(R.string.generate_content)) },
-        { onNavigationIconClicked.invoke() },
-        actions = {
-            val darkTheme = isDarkTheme()
+    val title: @Composable () -> Unit = { Text(stringResource(R.string.generate_content)) }
+    val actions: @Composable RowScope.() -> Unit = {
+            val darkTheme = isSystemInDarkTheme()
             IconButton(
                 onClick = {
                     onHelpIconClicked.invoke(darkTheme)
@@ -893,12 +878,20 @@ fun ActionBar(onNavigationIconClicked: () -> Unit, onHelpIconClicked: (Boolean) 
             ) {
                 Icon(painterResource(R.drawable.ic_help), "help")
             }
-        },
+        }
+    // TopAppBars is compiled Java: its composable slots are passed in their (Composer, Int) form,
+    // as composeContent does; default bit 8 is the elevation.
+    @Suppress("UNCHECKED_CAST")
+    TopAppBars.navigationCloseTopAppBar(
+        title as Function2<Composer, Int, Unit>,
+        { onNavigationIconClicked.invoke() },
+        actions as Function3<RowScope, Composer, Int, Unit>,
+        0f, currentComposer, 0, 8,
     )
 }
 
 @Composable
-private fun defaultTintColor(): Color = when(isDarkTheme()) {
+private fun defaultTintColor(): Color = when(isSystemInDarkTheme()) {
     true -> colorResource(R.color.gray_light)
     else -> colorResource(R.color.gray_dark)
 }
@@ -909,7 +902,7 @@ private fun getSendIconColorTint(text: String): ColorFilter {
     // the theme.
     val color = when {
         text.isEmpty() -> colorResource(R.color.disabled)
-        isDarkTheme() -> colorResource(R.color.enabled_dark)
+        isSystemInDarkTheme() -> colorResource(R.color.enabled_dark)
         else -> colorResource(R.color.enabled_light)
     }
 
