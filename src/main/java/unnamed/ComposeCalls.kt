@@ -221,3 +221,24 @@ fun scaffold(
 ) = Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
     isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation, drawerBackgroundColor,
     drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content)
+
+/** material CheckboxDefaults.colors-zjMxDiM (the CheckboxDefaults receiver last, in its $changed slot) */
+@Composable
+@JvmName("checkboxColors")
+fun checkboxColors(
+    checkedColor: Color = MaterialTheme.colors.secondary,
+    uncheckedColor: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
+    checkmarkColor: Color = MaterialTheme.colors.surface,
+    disabledColor: Color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.disabled),
+    disabledIndeterminateColor: Color = checkedColor.copy(alpha = ContentAlpha.disabled),
+    defaults: androidx.compose.material.CheckboxDefaults
+): androidx.compose.material.CheckboxColors =
+    defaults.colors(checkedColor, uncheckedColor, checkmarkColor, disabledColor, disabledIndeterminateColor)
+
+/** ui-text TextStyle(color = ...) (every other field at its default) */
+@JvmName("textStyleOfColor")
+fun textStyleOfColor(color: Long): TextStyle = TextStyle(color = Color(color.toULong()))
+
+/** ui-graphics SolidColor(Color) */
+@JvmName("SolidColor")
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))

@@ -6,12 +6,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.elbelia.android.R;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class FeedbackButtonLambdas {
     @NotNull
@@ -22,14 +26,14 @@ public final class FeedbackButtonLambdas {
      * 1169417053 matches the id the label passes to ComposerKt.U.
      */
     @NotNull
-    public static TriFunction<RowScope, Composer, Integer, Unit> textButtonLabel = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(1169417053, false, TextButtonLabelLambda.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> textButtonLabel = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1169417053, false, TextButtonLabelLambda.INSTANCE);
 
     @NotNull
-    public final TriFunction<RowScope, Composer, Integer, Unit> getTextButtonLabel() {
+    public final Function3<RowScope, Composer, Integer, Unit> getTextButtonLabel() {
         return textButtonLabel;
     }
 
-    static final class TextButtonLabelLambda extends Lambda implements TriFunction {
+    static final class TextButtonLabelLambda extends Lambda implements Function3 {
         public static final TextButtonLabelLambda INSTANCE = new TextButtonLabelLambda();
 
         TextButtonLabelLambda() {
@@ -49,8 +53,8 @@ public final class FeedbackButtonLambdas {
             }
             // Locale.ROOT keeps upper-casing the same on every device. A Turkish locale, for
             // example, would turn "i" into dotted "İ".
-            String label = StringResourcesKt.stringResource(FeedbackStringKeys.o, composer, 0).toUpperCase(Locale.ROOT);
-            TextComposables2.b(label, null, MaterialColorHolder.a(R.color.a, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimensionKeys.j, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            String label = StringResources_androidKt.stringResource(AppStrings.cancel, composer, 0).toUpperCase(Locale.ROOT);
+            ComposeCalls.Text(label, null, ColorResources_androidKt.colorResource(AppColors.accent, composer, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

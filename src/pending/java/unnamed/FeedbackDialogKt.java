@@ -203,12 +203,12 @@ public final class FeedbackDialogKt {
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 FeedbackDialogKt.titleText(composer, 0);
                                 SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
-                                // The four categories are rendered in a fixed order: category,
-                                // reason, priority, scope. Each one owns its own checked state.
-                                FeedbackDialogKt.categoryCheckbox(feedbackState.getCategory(), composer, 8);
-                                FeedbackDialogKt.categoryCheckbox(feedbackState.getReason(), composer, 8);
-                                FeedbackDialogKt.categoryCheckbox(feedbackState.getPriority(), composer, 8);
-                                FeedbackDialogKt.categoryCheckbox(feedbackState.getScope(), composer, 8);
+                                // The four categories are rendered in a fixed order: inaccurate,
+                                // unattractive, offensive, unhelpful. Each one owns its own checked state.
+                                FeedbackDialogKt.categoryCheckbox(feedbackState.getInAccurate(), composer, 8);
+                                FeedbackDialogKt.categoryCheckbox(feedbackState.getUnAttractive(), composer, 8);
+                                FeedbackDialogKt.categoryCheckbox(feedbackState.getOffensive(), composer, 8);
+                                FeedbackDialogKt.categoryCheckbox(feedbackState.getUnhelpful(), composer, 8);
                                 SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 FeedbackDialogKt.descriptionTextArea(feedbackState, composer, 8);
                                 androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
@@ -245,7 +245,7 @@ public final class FeedbackDialogKt {
                                 // The send button's enabled flag is read from the state at
                                 // composition time. When that value changes, the state has to
                                 // trigger a recomposition for the button to follow it.
-                                boolean sendEnabled = feedbackState.isSendEnabled();
+                                boolean sendEnabled = feedbackState.hasAnyReason();
 
                                 final class SendClick extends Lambda implements Function0 {
                                     SendClick() {
@@ -285,7 +285,7 @@ public final class FeedbackDialogKt {
 
                     // The surface uses the same dialog background colour as the inner column, so
                     // padding and surface show one colour.
-                    SurfaceKt.a(null, null, ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer3, 0), 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer3, 1807340357, true, new FeedbackDialogContent()), composer3, 1572864, 59);
+                    ComposeCalls.Surface(null, null, ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer3, 0), 0L, null, 0.0f, (Function2) ComposableLambdaKt.composableLambda(composer3, 1807340357, true, new FeedbackDialogContent()), composer3, 1572864, 59);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -389,10 +389,10 @@ public final class FeedbackDialogKt {
             String title = StringResources_androidKt.stringResource(AppStrings.feedbackTitle, composer2, 0);
 
             long titleColor = ColorResources_androidKt.colorResource(AppColors.titleText, composer2, 0);
-            FontWeight fontWeight = FontWeight.Companion.k();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
 
             float fontSize = PrimitiveResources_androidKt.dimensionResource(AppDimens.titleTextSize, composer2, 0);
-            TextKt.b(title, null, titleColor, TextUnitKt.getSp(fontSize), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
+            ComposeCalls.Text(title, null, titleColor, TextUnitKt.getSp(fontSize), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131026);
 
             composer2.endReplaceableGroup();
             composer2.endNode();
@@ -452,7 +452,7 @@ public final class FeedbackDialogKt {
             public final void toggle() {
                 // Flips the current value rather than setting a fixed one, so each tap alternates
                 // the state.
-                categoryState.getChecked().setValue(!((Boolean) categoryState.getChecked().getValue()).booleanValue());
+                categoryState.getState().setValue(!((Boolean) categoryState.getState().getValue()).booleanValue());
             }
         }
 
@@ -514,12 +514,12 @@ public final class FeedbackDialogKt {
                     float vertical = 4.0F;
                     float horizontal = 8.0F;
                     androidx.compose.ui.Modifier padded = ValueClassCalls.padding(innerCompanion, horizontal, vertical);
-                    boolean checked = ((Boolean) categoryState.getChecked().getValue()).booleanValue();
+                    boolean checked = ((Boolean) categoryState.getState().getValue()).booleanValue();
 
-                    long checkmarkColor = Color.Companion.h();
+                    long checkmarkColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
                     // The checked box uses the accent colour and the checkmark uses the
-                    // Color.Companion.h() value. The other colours keep the library defaults.
-                    CheckboxColors colors = CheckboxDefaults.INSTANCE.a(ColorResources_androidKt.colorResource(AppColors.accent, composer4, 0), 0L, checkmarkColor, 0L, 0L, composer4, CheckboxDefaults.$stable << 15 | 384, 26);
+                    // white. The other colours keep the library defaults.
+                    CheckboxColors colors = ComposeCalls.checkboxColors(ColorResources_androidKt.colorResource(AppColors.accent, composer4, 0), 0L, checkmarkColor, 0L, 0L, CheckboxDefaults.INSTANCE, composer4, CheckboxDefaults.$stable << 15 | 384, 26);
 
                     final class CheckedChange extends Lambda implements Function1 {
                         CheckedChange() {
@@ -535,7 +535,7 @@ public final class FeedbackDialogKt {
                         public final void onToggle(boolean isChecked) {
                             // The checkbox's new value is ignored. The stored flag is flipped from
                             // its current value, with the same effect as a row tap.
-                            categoryState.getChecked().setValue(!((Boolean) categoryState.getChecked().getValue()).booleanValue());
+                            categoryState.getState().setValue(!((Boolean) categoryState.getState().getValue()).booleanValue());
                         }
                     }
 
@@ -555,7 +555,7 @@ public final class FeedbackDialogKt {
         String title = StringResources_androidKt.stringResource(categoryState.getLabelRes(), composer2, 0);
         long fontSize = TextUnitKt.getSp(14);
 
-        TextKt.b(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+        ComposeCalls.Text(title, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();
@@ -600,7 +600,7 @@ public final class FeedbackDialogKt {
 
         // The scroll state is remembered, so the scroll position survives recomposition but starts
         // at 0 each time the field enters composition.
-        androidx.compose.ui.Modifier fixModifier = ScrollKt.verticalScroll$default(globalModifier, ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+        androidx.compose.ui.Modifier fixModifier = ScrollKt.verticalScroll(globalModifier, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
         float borderWidth = PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaBorderWidth, composer2, 0);
         long borderColor = ColorResources_androidKt.colorResource(AppColors.textAreaBorder, composer2, 0);
 
@@ -609,44 +609,19 @@ public final class FeedbackDialogKt {
         // The border is applied before the background, so the background fills the area inside the
         // border modifier chain.
         androidx.compose.ui.Modifier textAreaModifier = ValueClassCalls.background$default(
-            BorderKt.border(fixModifier, BorderStrokeKt.a(borderWidth, borderColor), RoundedCornerShapeKt.e(cornerRadius)),
+            ComposeCalls.border(fixModifier, borderWidth, borderColor, ComposeCalls.RoundedCornerShape(cornerRadius)),
             ColorResources_androidKt.colorResource(AppColors.textAreaBackground, composer2, 0),
             null,
             2,
             null
         );
 
-        TextStyle textStyle = new TextStyle(
-            ColorResources_androidKt.colorResource(AppColors.inputText, composer2, 0),
-            0L,
-            null,
-            null,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            null,
-            0,
-            0,
-            0L,
-            null,
-            null,
-            null,
-            0,
-            0,
-            null,
-            16777214,
-            null
+        TextStyle textStyle = ComposeCalls.textStyleOfColor(
+            ColorResources_androidKt.colorResource(AppColors.inputText, composer2, 0)
         );
 
         long cursorColor = ColorResources_androidKt.colorResource(AppColors.accent, composer2, 0);
-        SolidColor cursorBrush = new SolidColor(cursorColor, null);
+        SolidColor cursorBrush = ComposeCalls.SolidColor(cursorColor);
 
         androidx.compose.ui.Modifier targetModifier = textAreaModifier;
 
@@ -658,7 +633,7 @@ public final class FeedbackDialogKt {
             // Keeps at most 100 characters of the typed text
             public final void onValueChange(@NotNull String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                MutableState<String> textState = uiState.getDescription();
+                androidx.compose.runtime.MutableState<String> textState = uiState.getDescription();
                 // Input longer than 100 characters is cut to its first 100, for example 120 typed
                 // characters are stored as 100. Shorter input, including empty, is stored
                 // unchanged.
@@ -876,14 +851,14 @@ public final class FeedbackDialogKt {
         Composer composer3 = composer2;
         int changedInternal = changed;
 
-        FontWeight fontWeight = FontWeight.Companion.j();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
 
         float textSize = PrimitiveResources_androidKt.dimensionResource(AppDimens.counterTextSize, composer2, 0);
         long fontSize = TextUnitKt.getSp(textSize);
 
         // The caller's modifier change bits are shifted into the text call's modifier slot so the
         // text can skip when the modifier is unchanged.
-        TextKt.b(remaining, modifier, remainingColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, (changedInternal << 3) & 112 | 196608, 0, 131024);
+        ComposeCalls.Text(remaining, modifier, remainingColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, (changedInternal << 3) & 112 | 196608, 0, 131024);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -926,12 +901,12 @@ public final class FeedbackDialogKt {
         composer2.endReplaceableGroup();
 
         long placeholderColor = ColorResources_androidKt.colorResource(AppColors.hintText, composer2, 0);
-        FontWeight fontWeight = FontWeight.Companion.j();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
 
         float fontSize = PrimitiveResources_androidKt.dimensionResource(AppDimens.bodyTextSize, composer2, 0);
 
         // Line height is set to 16 sp independently of the bodyTextSize font size.
-        TextKt.b(placeholder, null, placeholderColor, TextUnitKt.getSp(fontSize), null, fontWeight, null, 0L, null, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, composer2, 196608, 6, 130002);
+        ComposeCalls.Text(placeholder, null, placeholderColor, TextUnitKt.getSp(fontSize), null, fontWeight, null, 0L, null, null, TextUnitKt.getSp(16), 0, false, 0, 0, null, null, composer2, 196608, 6, 130002);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1010,7 +985,7 @@ public final class FeedbackDialogKt {
                             labelColor = ColorResources_androidKt.colorResource(AppColors.disabledText, composer3, 0);
                             composer3.endReplaceableGroup();
                         }
-                        TextKt.b(label, null, labelColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.bodyTextSize, composer3, 0)), null, null, null, 0L, null, null, 0L, 0, false,
+                        ComposeCalls.Text(label, null, labelColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.bodyTextSize, composer3, 0)), null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer3, 0, 0, 131058);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -1070,7 +1045,7 @@ public final class FeedbackDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(511328762, dirty, -1, "com.elbelia.android.feature.generatecontent.feedback.CancelButton (FeedbackDialog.kt:221)");
             }
-            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$FeedbackDialogKt.INSTANCE.getCancelButtonContent(), composer2, (dirty & 14) | 805306368, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, FeedbackButtonLambdas.INSTANCE.getTextButtonLabel(), composer2, (dirty & 14) | 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
