@@ -1,6 +1,16 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Tells the adapter which rows this list change touched. */
+fun PagedItems<*>.notifyAdapter(adapter: RecyclerView.Adapter<*>) {
+    when (this) {
+        is ItemsAppended -> adapter.notifyItemRangeInserted(start, items.size)
+        is RangeList -> adapter.notifyItemRangeRemoved(start, end)
+        is ItemsReplaced -> adapter.notifyDataSetChanged()
+    }
+}
 
 /**
  * Binds a paged list's state to a list screen, following the screen's lifecycle holder: list
@@ -9,14 +19,7 @@ import android.view.View
  */
 fun <T> ThreadListHolder<T>.observeWith(view: ListFragmentContract) {
     val owner = view.getLifecycleHolder()
-    items.observe(owner) { update ->
-        val adapter = view.getAdapter().wrappedAdapter
-        when (update) {
-            is ItemsAppended -> adapter.notifyItemRangeInserted(update.start, update.items.size)
-            is RangeList -> adapter.notifyItemRangeRemoved(update.start, update.end)
-            is ItemsReplaced -> adapter.notifyDataSetChanged()
-        }
-    }
+    items.observe(owner) { it.notifyAdapter(view.getAdapter().wrappedAdapter) }
     loading.observe(owner) { view.getSwipeRefreshLayout().isRefreshing = it }
     refreshing.observe(owner) { empty ->
         view.getEmptyStateView().visibility = if (empty) View.VISIBLE else View.GONE

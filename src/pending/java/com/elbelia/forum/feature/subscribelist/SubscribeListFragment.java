@@ -25,12 +25,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.ErrorResult;
 import unnamed.ForumThread;
 import unnamed.GoToLastPostDialogFragment;
-import unnamed.ItemsAppended;
-import unnamed.ItemsReplaced;
+import unnamed.ListStateBindingsKt;
 import unnamed.LocaleProvider;
 import unnamed.NonInstantiable;
-import unnamed.PagedItems;
-import unnamed.RangeList;
 import unnamed.SessionService;
 import unnamed.SubscribedThread;
 
@@ -129,7 +126,7 @@ public abstract class SubscribeListFragment<T, VH extends RecyclerView.ViewHolde
         recyclerView.addOnScrollListener(new EndlessScrollListener(presenter, presenter::loadMoreThreads));
         swipeRefreshLayout.setOnRefreshListener(presenter::loadThreads);
 
-        presenter.getThreadListEvent().getItems().observe(getViewLifecycleOwner(), this::applyItems);
+        presenter.getThreadListEvent().getItems().observe(getViewLifecycleOwner(), items -> ListStateBindingsKt.notifyAdapter(items, adapter));
         presenter.getThreadListEvent().getLoading().observe(getViewLifecycleOwner(), swipeRefreshLayout::setRefreshing);
         presenter.getThreadListEvent().getRefreshing().observe(getViewLifecycleOwner(),
                 empty -> emptyStateView.setVisibility(empty ? View.VISIBLE : View.GONE));
@@ -146,16 +143,6 @@ public abstract class SubscribeListFragment<T, VH extends RecyclerView.ViewHolde
         // The view model outlives the view, so a list that has loaded is not fetched again.
         if (!presenter.hasStartedLoad()) {
             presenter.loadThreads();
-        }
-    }
-
-    private void applyItems(PagedItems<SubscribedThread> items) {
-        if (items instanceof ItemsAppended) {
-            adapter.notifyItemRangeInserted(((ItemsAppended<SubscribedThread>) items).getStart(), items.getItems().size());
-        } else if (items instanceof RangeList) {
-            adapter.notifyItemRangeRemoved(((RangeList<SubscribedThread>) items).getStart(), ((RangeList<SubscribedThread>) items).getEnd());
-        } else if (items instanceof ItemsReplaced) {
-            adapter.notifyDataSetChanged();
         }
     }
 
