@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.feature.threadlist.ModeratorMenuListener;
 import com.elbelia.forum.model.CommunityPermission;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,6 +38,12 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Updater;
@@ -74,8 +81,8 @@ public final class ModerationMenuLayouts {
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = ValueClassCalls.padding(SizeKt.fillMaxWidth(companion, 1.0F),
-                    ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6),
-                    ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-1187941742);
             // The click wrapper is rebuilt only when the callback changed or nothing is remembered
             // yet. Otherwise the same instance is reused, so the clickable modifier stays equal
@@ -142,12 +149,12 @@ public final class ModerationMenuLayouts {
             materializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier iconModifier = ValueClassCalls.size(companion, ResourcesKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
+            Modifier iconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
             // Passes the iconRes field of the dirty bits on to painterResource so it can skip its
             // own work.
             ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, startRestartGroup, dirty & 14), "icon moderation", iconModifier, null, null, 0.0f, null, startRestartGroup, 56, 120);
-            SpacerKt.Spacer(ValueClassCalls.width(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
-            Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+            Arrangement.HorizontalOrVertical spacing = ValueClassCalls.spacedBy(arrangement, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -178,15 +185,15 @@ public final class ModerationMenuLayouts {
             Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.getSemiBold();
-            long titleSize = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
+            long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             // Shifting right by 3 moves the title field into the first-parameter slot for Text;
             // 196656 adds the known-stable flags for the modifier and the font weight.
-            TextKt.Text(title, titleModifier, ThemeColors.fromAttr(R.attr.kk_textColorSecondary, startRestartGroup, 6), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 3) & 14) | 196656, 0, 131024);
+            ComposeCalls.Text(title, titleModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, startRestartGroup, 6), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 3) & 14) | 196656, 0, 131024);
             Modifier descriptionModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             FontWeight descriptionWeight = fontWeights.getNormal();
-            long descriptionSize = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
+            long descriptionSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             // Shifting by 6 moves the description field into the first slot.
-            TextKt.Text(description, descriptionModifier, ThemeColors.fromAttr(R.attr.kk_textColorTertiary, startRestartGroup, 6), descriptionSize, null, descriptionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 6) & 14) | 196656, 0, 131024);
+            ComposeCalls.Text(description, descriptionModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorTertiary, startRestartGroup, 6), descriptionSize, null, descriptionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 6) & 14) | 196656, 0, 131024);
             // The ends must mirror the starts in exact reverse order: column content, column node,
             // the column groups, then the row content, row node and row groups. A mismatch
             // corrupts the slot table.
@@ -231,7 +238,7 @@ public final class ModerationMenuLayouts {
      * The defaults bit 4 marks isDarkMode as not supplied, and it then falls back to false. Each
      * menu item appears only when the permission allows it.
      */
-    public static final void ModerationMenu(@NotNull final CommunityPermission permission, @NotNull final ModerationListener listener, boolean isDarkMode, @Nullable Composer composer, final int changed, final int defaults) {
+    public static final void ModerationMenu(@NotNull final CommunityPermission permission, @NotNull final ModeratorMenuListener listener, boolean isDarkMode, @Nullable Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Composer startRestartGroup = composer.startRestartGroup(82606023);
@@ -244,11 +251,11 @@ public final class ModerationMenuLayouts {
         Modifier.Companion companion = Modifier.Companion;
         Modifier wrapContentHeight = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
         startRestartGroup.startReplaceableGroup(-792614269);
-        long backgroundColor = darkMode ? ColorResources.colorResource(R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
+        long backgroundColor = darkMode ? ColorResources_androidKt.colorResource(R.color.gray_700, startRestartGroup, 6) : ColorKt.Color(0xFFFFFFFFL);
         startRestartGroup.endReplaceableGroup();
         float cornerRadius = 16;
         Modifier background = ValueClassCalls.background(wrapContentHeight, backgroundColor,
-                RoundedCornerShapeKt.RoundedCornerShape$default(cornerRadius, cornerRadius, 0.0f, 0.0f, 12, null));
+                ComposeCalls.RoundedCornerShape$default(cornerRadius, cornerRadius, 0.0f, 0.0f, 12, null));
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
@@ -308,18 +315,18 @@ public final class ModerationMenuLayouts {
         }
         materializerOf2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, zero);
         startRestartGroup.startReplaceableGroup(2058660585);
-        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         // A 24x4dp rounded bar, drawn as the drag handle above the title.
         BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion, 24.0F), 4.0F),
-                ColorResources.colorResource(darkMode ? R.color.gray_600 : R.color.gray_300, startRestartGroup, 0),
-                RoundedCornerShapeKt.RoundedCornerShape(5.0F)), startRestartGroup, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_large, startRestartGroup, 6)), startRestartGroup, 0);
-        String string = StringResourcesKt.getString(R.string.message_setting_title, startRestartGroup, 6);
+                ColorResources_androidKt.colorResource(darkMode ? R.color.gray_600 : R.color.gray_300, startRestartGroup, 0),
+                ComposeCalls.RoundedCornerShape(5.0F)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_large, startRestartGroup, 6)), startRestartGroup, 0);
+        String string = StringResources_androidKt.stringResource(R.string.message_setting_title, startRestartGroup, 6);
         FontWeight headingWeight = FontWeight.Companion.getBold();
-        long sp = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_subheading, startRestartGroup, 6));
-        long textColorPrimary = ThemeColors.fromAttr(R.attr.kk_textColorPrimary, startRestartGroup, 6);
-        TextKt.Text(string, null, textColorPrimary, sp, null, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
-        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        long sp = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_subheading, startRestartGroup, 6));
+        long textColorPrimary = MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, startRestartGroup, 6);
+        ComposeCalls.Text(string, null, textColorPrimary, sp, null, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Closes the centered header column before the menu items, which stay start aligned in the
         // outer column.
         startRestartGroup.endReplaceableGroup();
@@ -343,13 +350,13 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onMemberList();
+                    listener.onMembershipOpen();
                 }
             }
             // The value 6 passes the drawable and title as known-stable and leaves the description
             // and callback for MenuItem to check. A new lambda on every call therefore counts as a
             // changed callback.
-            MenuItem(R.drawable.ic_community_members, StringResourcesKt.getString(R.string.community_memberlist, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_manage_member_list, startRestartGroup, 6), new MemberListClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_community_members, StringResources_androidKt.stringResource(R.string.community_memberlist, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_manage_member_list, startRestartGroup, 6), new MemberListClick(), startRestartGroup, 6);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-928786667);
@@ -366,10 +373,10 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onRules();
+                    listener.onCategorySelected();
                 }
             }
-            MenuItem(R.drawable.ic_community_rules, StringResourcesKt.getString(R.string.communityrules_title, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_modify_community_rules, startRestartGroup, 6), new RulesClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_community_rules, StringResources_androidKt.stringResource(R.string.communityrules_title, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_modify_community_rules, startRestartGroup, 6), new RulesClick(), startRestartGroup, 6);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-928786277);
@@ -387,10 +394,10 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onCommunitySettings();
+                    listener.onCommunitySettingsOpen();
                 }
             }
-            MenuItem(R.drawable.ic_gear_blue, StringResourcesKt.getString(R.string.label_communitysettings, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_community_settings, startRestartGroup, 6), new CommunitySettingsClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_gear_blue, StringResources_androidKt.stringResource(R.string.label_communitysettings, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_community_settings, startRestartGroup, 6), new CommunitySettingsClick(), startRestartGroup, 6);
             final class CommunityIconClick extends Lambda implements Function0 {
                 CommunityIconClick() {
                     super(0);
@@ -403,10 +410,10 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onCommunityIcon();
+                    listener.onPickImage();
                 }
             }
-            MenuItem(R.drawable.ic_settings_icon, StringResourcesKt.getString(R.string.threadlist_settings_community_icon, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_modify_community_icon, startRestartGroup, 6), new CommunityIconClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_settings_icon, StringResources_androidKt.stringResource(R.string.threadlist_settings_community_icon, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_modify_community_icon, startRestartGroup, 6), new CommunityIconClick(), startRestartGroup, 6);
         }
         startRestartGroup.endReplaceableGroup();
         // Any one of the four thread permissions is enough to show both thread moderation and the
@@ -426,10 +433,10 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onThreadModeration();
+                    listener.onReload();
                 }
             }
-            MenuItem(R.drawable.ic_thread_moderation, StringResourcesKt.getString(R.string.communitysettingsform_threadmoderation_title, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_thread_moderation, startRestartGroup, 6), new ThreadModerationClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_thread_moderation, StringResources_androidKt.stringResource(R.string.communitysettingsform_threadmoderation_title, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_thread_moderation, startRestartGroup, 6), new ThreadModerationClick(), startRestartGroup, 6);
             final class ModerationLogClick extends Lambda implements Function0 {
                 ModerationLogClick() {
                     super(0);
@@ -442,10 +449,10 @@ public final class ModerationMenuLayouts {
                 }
 
                 public final void handleClick() {
-                    listener.onModerationLog();
+                    listener.onModerationLogOpen();
                 }
             }
-            MenuItem(R.drawable.ic_thread_moderation, StringResourcesKt.getString(R.string.moderationlog_title, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_viewmoderation_log, startRestartGroup, 6), new ModerationLogClick(), startRestartGroup, 6);
+            MenuItem(R.drawable.ic_thread_moderation, StringResources_androidKt.stringResource(R.string.moderationlog_title, startRestartGroup, 6), StringResources_androidKt.stringResource(R.string.threadlist_settings_viewmoderation_log, startRestartGroup, 6), new ModerationLogClick(), startRestartGroup, 6);
         }
         startRestartGroup.endReplaceableGroup();
         // These ends close the outer column's content, node and groups, mirroring its starts in

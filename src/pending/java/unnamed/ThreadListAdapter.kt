@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.elbelia.android.R
+import com.elbelia.forum.model.UserGroup
 
 abstract class ThreadListAdapter(
     val dataSource: ItemSource<Any>,
@@ -38,7 +39,7 @@ abstract class ThreadListAdapter(
                 when {
                     // Checked first, so a banned author's thread shows as unavailable even when it
                     // is also featured or pinned.
-                    item.author.isBanned -> UNAVAILABLE_THREAD_ITEM_VIEW_TYPE
+                    item.author.userDetail?.userGroup == UserGroup.AUTOBANNED -> UNAVAILABLE_THREAD_ITEM_VIEW_TYPE
                     item.threadType == 12 -> FEATURED_THREAD_ITEM_VIEW_TYPE
                     item.threadType == 13 -> PINNED_THREAD_ITEM_VIEW_TYPE
                     else -> THREAD_ITEM_VIEW_TYPE

@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elbelia.forum.model.CommunityPermission
 import unnamed.ComposeViewContainerBinding
 import unnamed.ElbeliaTheme
+import unnamed.ModerationMenuLayouts
+import androidx.compose.runtime.currentComposer
 
 /**
  * Bottom sheet showing the moderation menu in Compose. It needs arguments from newInstance, or
@@ -71,10 +73,10 @@ class ModeratorMenuBottomSheet : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 ElbeliaTheme {
-                    ModerationMenu(
-                        permission = requireArguments().getParcelable<Parcelable>(ARGUMENT_COMMUNITY_PERMISSION) as CommunityPermission,
-                        actions = actions,
-                        darkTheme = requireArguments().getBoolean(ARGUMENT_IS_NIGHT_MODE)
+                    ModerationMenuLayouts.ModerationMenu(
+                        requireArguments().getParcelable<Parcelable>(ARGUMENT_COMMUNITY_PERMISSION) as CommunityPermission,
+                        actions,
+                        requireArguments().getBoolean(ARGUMENT_IS_NIGHT_MODE), currentComposer, 0, 0
                     )
                 }
             }

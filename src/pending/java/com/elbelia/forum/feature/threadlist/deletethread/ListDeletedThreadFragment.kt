@@ -40,7 +40,7 @@ class ListDeletedThreadFragment : BaseFragment() {
     private lateinit var binding: FragmentListDeletedThreadBinding
     private lateinit var adapter: DeletedThreadAdapter
 
-    override fun getRootView(): View {
+    override fun getMessageAnchorView(): View {
         return binding.root
     }
 
