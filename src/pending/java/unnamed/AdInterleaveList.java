@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Inserts ads into the decorated list. The first ad goes after adStartOffset counted items, and
@@ -40,8 +41,8 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
         this.lastAdIndex = -1;
         // The offset is clamped to zero or more. The interval is clamped to at least 1, so the
         // division in adCountNeeded never divides by zero.
-        this.adStartOffset = MathUtils2.coerceAtLeast(this.adStartOffset, 0);
-        this.adInterval = MathUtils2.coerceAtLeast(this.adInterval, 1);
+        this.adStartOffset = RangesKt.coerceAtLeast(this.adStartOffset, 0);
+        this.adInterval = RangesKt.coerceAtLeast(this.adInterval, 1);
     }
 
     /**
@@ -58,8 +59,8 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
                 }
                 // The last slot is dropped whether it was loaded or still empty.
                 this.items.remove(CollectionsKt.getLastIndex(this.items));
-                this.insertionIndex = MathUtils2.coerceAtMost(this.insertionIndex, this.items.size());
-                this.lastAdIndex = MathUtils2.coerceAtMost(this.lastAdIndex, CollectionsKt.getLastIndex(this.items));
+                this.insertionIndex = RangesKt.coerceAtMost(this.insertionIndex, this.items.size());
+                this.lastAdIndex = RangesKt.coerceAtMost(this.lastAdIndex, CollectionsKt.getLastIndex(this.items));
                 delta++;
             }
             return;
@@ -78,7 +79,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
      */
     private final int adCountNeeded() {
         int afterOffset = this.countedItems - this.adStartOffset;
-        return ((afterOffset >= 0 ? 1 : 0) + MathUtils2.coerceAtLeast(afterOffset / this.adInterval, 0)) - this.items.size();
+        return ((afterOffset >= 0 ? 1 : 0) + RangesKt.coerceAtLeast(afterOffset / this.adInterval, 0)) - this.items.size();
     }
 
     /**
@@ -95,7 +96,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
             Object previous = listIterator.previous();
             if (this.items.contains(previous)) {
                 listIterator.remove();
-                this.insertionIndex = MathUtils2.coerceAtLeast(this.insertionIndex - 1, 0);
+                this.insertionIndex = RangesKt.coerceAtLeast(this.insertionIndex - 1, 0);
                 DecoratedList<Object> parent = getOwner();
                 if (parent != null) {
                     DecoratedList.Listener listener = parent.getListener();
@@ -108,7 +109,8 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
     }
 
     @Override
-    public void onAdLoadStarted() {
+    public void onAdFailed() {
+        // The request is spent; the next loaded ad takes the next empty slot.
     }
 
     @Override
@@ -122,11 +124,10 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
         }
     }
 
-    @Override
     public void onAdLoadFinished() {
         // Detaching the callback stops any further onAdLoaded calls.
-        this.adLoader.release();
-        this.adLoader.setCallback(null);
+        this.adLoader.reset();
+        this.adLoader.setListener(null);
     }
 
     @Override
@@ -135,7 +136,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
         super.attach(decoratedList);
         // After attaching, items are counted from scratch, slots are sized to match, and any
         // loaded ads are inserted.
-        this.adLoader.setCallback(this);
+        this.adLoader.setListener(this);
         this.insertionIndex = 0;
         List<Object> decoratedItems = getDecoratedItems();
         Intrinsics.checkNotNull(decoratedItems);
@@ -158,8 +159,8 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
     @Override
     public void detachFrom(@NotNull DecoratedList<Object> decoratedList) {
         Intrinsics.checkNotNullParameter(decoratedList, "list");
-        this.adLoader.release();
-        this.adLoader.setCallback(null);
+        this.adLoader.reset();
+        this.adLoader.setListener(null);
         // All inserted ads are taken out before super.detachFrom. Slots then shrink to what zero
         // counted items need.
         removeAdSlotsFrom(0);
@@ -170,7 +171,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
 
     @Override
     public void onPrepareItemsInserted(int positionStart, int itemCount, int decoratedPosition) {
-        List<Object> visibleItems = getVisibleItems2();
+        List<Object> visibleItems = getVisibleItems();
         Intrinsics.checkNotNull(visibleItems);
         Iterator<Object> iterator = visibleItems.subList(positionStart, itemCount + positionStart).iterator();
         int counted = 0;
@@ -196,7 +197,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
 
     @Override
     public void onPrepareItemsRemoved(int positionStart, int itemCount, int decoratedPosition, boolean skipRefill) {
-        List<Object> visibleItems = getVisibleItems2();
+        List<Object> visibleItems = getVisibleItems();
         Intrinsics.checkNotNull(visibleItems);
         Iterator<Object> iterator = visibleItems.subList(positionStart, itemCount + positionStart).iterator();
         int counted = 0;
@@ -237,7 +238,7 @@ public abstract class AdInterleaveList<T> extends DecoratedList.Decorator<Object
             // The iterator is positioned once, at the previous ad. When that ad is not found, or
             // for slot 0, indexOf's -1 is clamped to the list start.
             if (insertedAt == -1) {
-                listIterator = decoratedItems.listIterator(MathUtils2.coerceAtLeast(CollectionsKt.indexOf(decoratedItems, this.items.get(MathUtils2.coerceAtLeast(slot - 1, 0))), 0));
+                listIterator = decoratedItems.listIterator(RangesKt.coerceAtLeast(CollectionsKt.indexOf(decoratedItems, this.items.get(RangesKt.coerceAtLeast(slot - 1, 0))), 0));
             }
             // Only the first ad uses the start offset. Every later ad waits adInterval counted
             // items.
