@@ -236,7 +236,8 @@ public final class ModerationMenuLayouts {
 
     /**
      * The defaults bit 4 marks isDarkMode as not supplied, and it then falls back to false. Each
-     * menu item appears only when the permission allows it.
+     * menu item appears only when the permission allows it. The rules item goes to the listener's
+     * onCategorySelected and thread moderation to its onReload, as ThreadListMenuListener reads them.
      */
     public static final void ModerationMenu(@NotNull final CommunityPermission permission, @NotNull final ModeratorMenuListener listener, boolean isDarkMode, @Nullable Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(permission, "permission");
