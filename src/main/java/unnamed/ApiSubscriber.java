@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.core.domain.ElbeliaHttpException;
 
+import java.io.IOException;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -9,7 +11,8 @@ import rx.Subscriber;
 
 /**
  * Subscriber of one API request. An error goes first to onHttpError when the server answered
- * with one (return true when handled), else to handleError with the message to show, and from
+ * with one (return true when handled), a network failure to onIoError (likewise), any other
+ * error to onUnknownError; what is not handled goes to handleError with the message to show, and from
  * there to onFailure with the CustomError, which hands it to the ErrorHandler given at
  * construction.
  */
@@ -42,7 +45,15 @@ public abstract class ApiSubscriber<T> extends Subscriber<T> {
             handleError(httpException.getErrorMessage(), e);
             return;
         }
-        handleError(errorMapper.toCustomError(e).getMessage(), e);
+        String errorMessage = errorMapper.toCustomError(e).getMessage();
+        if (e instanceof IOException) {
+            if (onIoError(errorMessage, (IOException) e)) {
+                return;
+            }
+            handleError(errorMessage, e);
+            return;
+        }
+        onUnknownError(errorMessage, e);
     }
 
     /**
@@ -50,6 +61,17 @@ public abstract class ApiSubscriber<T> extends Subscriber<T> {
      */
     public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
         return false;
+    }
+
+    /**
+     * Returns true when the network failure was handled here; by default nothing is.
+     */
+    public boolean onIoError(@NotNull String errorMessage, @NotNull IOException e) {
+        return false;
+    }
+
+    public void onUnknownError(@NotNull String errorMessage, @NotNull Throwable e) {
+        handleError(errorMessage, e);
     }
 
     public void handleError(@NotNull String errorMessage, @NotNull Throwable e) {

@@ -242,3 +242,43 @@ fun textStyleOfColor(color: Long): TextStyle = TextStyle(color = Color(color.toU
 /** ui-graphics SolidColor(Color) */
 @JvmName("SolidColor")
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** Color.Companion.getWhite-0d7_KjU(), as the Color's underlying long */
+@JvmName("getWhite")
+fun white(companion: Color.Companion): Long = companion.White.value.toLong()
+
+/** Color.Companion.getTransparent-0d7_KjU(), as the Color's underlying long */
+@JvmName("getTransparent")
+fun transparent(companion: Color.Companion): Long = companion.Transparent.value.toLong()
+
+/** material TextFieldDefaults.textFieldColors-dx8h9Zs */
+@Composable
+@JvmName("textFieldColors")
+fun textFieldColors(
+    textColor: Color = LocalContentColor.current.copy(LocalContentAlpha.current),
+    disabledTextColor: Color = textColor.copy(ContentAlpha.disabled),
+    backgroundColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.BackgroundOpacity),
+    cursorColor: Color = MaterialTheme.colors.primary,
+    errorCursorColor: Color = MaterialTheme.colors.error,
+    focusedIndicatorColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedIndicatorColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.UnfocusedIndicatorLineOpacity),
+    disabledIndicatorColor: Color = unfocusedIndicatorColor.copy(alpha = ContentAlpha.disabled),
+    errorIndicatorColor: Color = MaterialTheme.colors.error,
+    leadingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.IconOpacity),
+    disabledLeadingIconColor: Color = leadingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorLeadingIconColor: Color = leadingIconColor,
+    trailingIconColor: Color = MaterialTheme.colors.onSurface.copy(alpha = androidx.compose.material.TextFieldDefaults.IconOpacity),
+    disabledTrailingIconColor: Color = trailingIconColor.copy(alpha = ContentAlpha.disabled),
+    errorTrailingIconColor: Color = MaterialTheme.colors.error,
+    focusedLabelColor: Color = MaterialTheme.colors.primary.copy(alpha = ContentAlpha.high),
+    unfocusedLabelColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledLabelColor: Color = unfocusedLabelColor.copy(ContentAlpha.disabled),
+    errorLabelColor: Color = MaterialTheme.colors.error,
+    placeholderColor: Color = MaterialTheme.colors.onSurface.copy(ContentAlpha.medium),
+    disabledPlaceholderColor: Color = placeholderColor.copy(ContentAlpha.disabled)
+): androidx.compose.material.TextFieldColors = androidx.compose.material.TextFieldDefaults.textFieldColors(
+    textColor, disabledTextColor, backgroundColor, cursorColor, errorCursorColor, focusedIndicatorColor,
+    unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, leadingIconColor, disabledLeadingIconColor,
+    errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
+    unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor
+)

@@ -21,6 +21,17 @@ public final class EventAttendanceResponse {
     @SerializedName("success_message")
     @Nullable
     private String successMessage;
+    // What the booth check-in screen shows (EventBoothPresenter): the message confirming a
+    // check-in, a message that sends the user elsewhere, or why the check-in was refused.
+    @SerializedName("info_message")
+    @Nullable
+    private String infoMessage;
+    @SerializedName("redirect_message")
+    @Nullable
+    private String redirectMessage;
+    @SerializedName("error_message")
+    @Nullable
+    private String errorMessage;
 
     @NotNull
     public final String getAttendanceUsername() {
@@ -37,8 +48,23 @@ public final class EventAttendanceResponse {
         return this.successMessage;
     }
 
+    @Nullable
+    public final String getInfoMessage() {
+        return this.infoMessage;
+    }
+
+    @Nullable
+    public final String getRedirectMessage() {
+        return this.redirectMessage;
+    }
+
+    @Nullable
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
     /**
-     * Value equality over all three fields. A null successMessage matches only another null.
+     * Value equality over the username, subject and success message. A null successMessage matches only another null.
      */
     @Override
     public boolean equals(@Nullable Object other) {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -34,6 +35,7 @@ import androidx.compose.ui.ZIndexModifierKt;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
@@ -61,13 +63,13 @@ public final class BottomSheetSelectCityKt {
         startRestartGroup.startReplaceableGroup(-116536016);
         // The sheet background is gray_700 in the dark theme and plain white otherwise. The color
         // lookup sits in its own group so that the resource read always occupies the same slot.
-        long backgroundColor = DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
+        long backgroundColor = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, startRestartGroup, 6) : ComposeCalls.getWhite(Color.Companion);
         startRestartGroup.endReplaceableGroup();
         // Mask 12 (bits 2 and 3) leaves the last two corner arguments at their defaults. Only the
         // first two corners get the bottomsheet_corner_radius value.
         androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
-                RoundedCornerShapes.roundedCornerShape$default(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6),
-                        PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6), 0.0f, 0.0f, 12, null));
+                ComposeCalls.RoundedCornerShape$default(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6),
+                        PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6), 0.0f, 0.0f, 12, null));
         startRestartGroup.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -103,27 +105,27 @@ public final class BottomSheetSelectCityKt {
         modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         drawBottomSheetHandle(startRestartGroup, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         drawTitle(startRestartGroup, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Wraps viewModel.onEvent as a one-argument function. invoke returns Unit and forwards
         // each event unchanged; a null event throws before it reaches the view model.
-        final class LocationEventReference extends FunctionReferenceImpl implements Function1<SelectCityUIEvent, Unit> {
+        final class LocationEventReference extends FunctionReferenceImpl implements Function1 {
             LocationEventReference(Object viewModel) {
-                super(1, viewModel, SelectCityViewModel.class, "onEvent", "onEvent(Lcom/elbelia/forum/feature/home/selectcity/SelectCityUIEvent;)V", 0);
+                super(1, viewModel, SelectCityViewModel.class, "handleEvent", "handleEvent(Lunnamed/SelectCityEvent;)V", 0);
             }
 
             @Override
-            public Unit invoke(SelectCityUIEvent p0) {
-                dispatchEvent(p0);
+            public Unit invoke(Object p0) {
+                dispatchEvent((SelectCityEvent) p0);
                 return Unit.INSTANCE;
             }
 
-            public final void dispatchEvent(@NotNull SelectCityUIEvent p0) {
+            public final void dispatchEvent(@NotNull SelectCityEvent p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                ((SelectCityViewModel) this.receiver).onEvent(p0);
+                ((SelectCityViewModel) this.receiver).handleEvent(p0);
             }
         }
         // Kotlin function references compare equal when they have the same receiver and the same
@@ -131,14 +133,14 @@ public final class BottomSheetSelectCityKt {
         // unchanged for the changed() check inside drawLocationAccess, and that call can keep
         // skipping.
         drawLocationAccess(new LocationEventReference(selectCityViewModel), startRestartGroup, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // zIndex 1.0f draws the search bar above siblings that keep the default zIndex of 0. Both
         // text callbacks send the same FilterCities event with the text they receive, so either
         // path applies the same filter.
-        OutlinedSearchBarKt.OutlinedSearchBar(ZIndexModifierKt.zIndex(modifierCompanion, 1.0f), StringResources.stringResource(com.elbelia.android.R.string.label_searchcity, startRestartGroup, 6), new Function1<String, Unit>() {
+        SearchBarKt3.OutlinedSearchBar(ZIndexModifierKt.zIndex(modifierCompanion, 1.0f), androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_searchcity, startRestartGroup, 6), new Function1<String, Unit>() {
             public final void onTextChanged(@NotNull String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
-                selectCityViewModel.onEvent(new SelectCityUIEvent.FilterCities(text));
+                selectCityViewModel.handleEvent(new SelectCityEvent.Filter(text));
             }
 
             @Override
@@ -149,7 +151,7 @@ public final class BottomSheetSelectCityKt {
         }, new Function1<String, Unit>() {
             public final void onTextChanged(@NotNull String text) {
                 Intrinsics.checkNotNullParameter(text, "text");
-                selectCityViewModel.onEvent(new SelectCityUIEvent.FilterCities(text));
+                selectCityViewModel.handleEvent(new SelectCityEvent.Filter(text));
             }
 
             @Override
@@ -158,7 +160,7 @@ public final class BottomSheetSelectCityKt {
                 return Unit.INSTANCE;
             }
         }, startRestartGroup, 6, 0);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // The list or the not-found label is chosen from the current value of emptyFlow. When
         // emptyFlow is true, the list is not drawn at all, whatever the cities contain. Each
         // branch gets its own group so that switching between them replaces the content cleanly.
@@ -167,32 +169,32 @@ public final class BottomSheetSelectCityKt {
             // The same wrapper as LocationEventReference, made for the city list. Because
             // references with the same receiver and method compare equal, a new instance on each
             // pass does not count as a changed callback.
-            final class ListEventReference extends FunctionReferenceImpl implements Function1<SelectCityUIEvent, Unit> {
+            final class ListEventReference extends FunctionReferenceImpl implements Function1 {
                 ListEventReference(Object viewModel) {
-                    super(1, viewModel, SelectCityViewModel.class, "onEvent", "onEvent(Lcom/elbelia/forum/feature/home/selectcity/SelectCityUIEvent;)V", 0);
+                    super(1, viewModel, SelectCityViewModel.class, "handleEvent", "handleEvent(Lunnamed/SelectCityEvent;)V", 0);
                 }
 
                 @Override
-                public Unit invoke(SelectCityUIEvent p0) {
-                    dispatchEvent(p0);
+                public Unit invoke(Object p0) {
+                    dispatchEvent((SelectCityEvent) p0);
                     return Unit.INSTANCE;
                 }
 
-                public final void dispatchEvent(@NotNull SelectCityUIEvent p0) {
+                public final void dispatchEvent(@NotNull SelectCityEvent p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    ((SelectCityViewModel) this.receiver).onEvent(p0);
+                    ((SelectCityViewModel) this.receiver).handleEvent(p0);
                 }
             }
             // The selected city id is observed through collectAsState, so a new id from the view
             // model recomposes this sheet and the green marker moves to the matching item.
-            drawListCities((List) selectCityViewModel.getCities().getValue(), (String) SnapshotStateKt.collectAsState(selectCityViewModel.getCurrentCity(), null, startRestartGroup, 8, 1).getValue(), new ListEventReference(selectCityViewModel), startRestartGroup, 8);
+            drawListCities((List) selectCityViewModel.getCitiesState().getValue(), (String) SnapshotStateKt.collectAsState(selectCityViewModel.getCurrentCity(), null, startRestartGroup, 8, 1).getValue(), new ListEventReference(selectCityViewModel), startRestartGroup, 8);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(663309133);
             drawLabelCityNotFound(startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Groups close in the reverse order they were opened: first the group from 52, then the
         // node from 37, then the groups from 28 and 26. Each start needs exactly one matching end
         // here, in this order, or the composer's slot bookkeeping misaligns.
@@ -229,7 +231,7 @@ public final class BottomSheetSelectCityKt {
      * followed by a check icon; otherwise it uses the secondary text color. This method has no
      * skip path, so it runs in full every time it is called.
      */
-    private static final void drawItemCity(final City city, final boolean isSelected, final Function1<? super SelectCityUIEvent, Unit> onClick, Composer composer, final int i) {
+    private static final void drawItemCity(final City city, final boolean isSelected, final Function1<? super SelectCityEvent, Unit> onClick, Composer composer, final int i) {
         Composer startRestartGroup = composer.startRestartGroup(-1860210419);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1860210419, i, -1, "com.elbelia.forum.feature.home.selectcity.ItemCity (BottomSheetSelectCity.kt:147)");
@@ -245,9 +247,9 @@ public final class BottomSheetSelectCityKt {
             public final void handleClick() {
                 // The event carries the city id, not the name. Selection is compared by id in
                 // drawListCities, so the two must stay consistent.
-                onClick.invoke(new SelectCityUIEvent.SelectCity(city.getCityId()));
+                onClick.invoke(new SelectCityEvent.SelectCity(city.getCityId()));
             }
-        }, 7, null), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6));
+        }, 7, null), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
@@ -283,22 +285,22 @@ public final class BottomSheetSelectCityKt {
         // other instead of misreading slots.
         if (isSelected) {
             startRestartGroup.startReplaceableGroup(-1112849813);
-            textColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6);
+            textColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6);
             startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.startReplaceableGroup(-1112849729);
-            textColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorSecondary, startRestartGroup, 6);
+            textColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorSecondary, startRestartGroup, 6);
             startRestartGroup.endReplaceableGroup();
         }
         FontWeight fontWeight = FontWeight.Companion.getNormal();
-        TextKt.Text(cityName, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+        ComposeCalls.Text(cityName, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
         // The check icon and its spacer sit inside their own group. That way the selected and
         // unselected forms of an item each keep a consistent slot layout when the selection flips.
         startRestartGroup.startReplaceableGroup(1978808678);
         if (isSelected) {
-            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
-            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
-            IconKt.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.elbelia.android.R.drawable.ic_check_green, startRestartGroup, 56), "", iconModifier, ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
+            ComposeCalls.Icon(VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, com.elbelia.android.R.drawable.ic_check_green, startRestartGroup, 56), "", iconModifier, AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
         }
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
@@ -335,10 +337,10 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(-771085179, i, -1, "com.elbelia.forum.feature.home.selectcity.LabelCityNotFound (BottomSheetSelectCity.kt:183)");
             }
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_citynotfound, startRestartGroup, 6);
-            long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorTertiary, startRestartGroup, 6);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_citynotfound, startRestartGroup, 6);
+            long color = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorTertiary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
+            ComposeCalls.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, ComposeCalls.boxTextAlign(ComposeCalls.getCenter(TextAlign.Companion)), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -365,14 +367,14 @@ public final class BottomSheetSelectCityKt {
      * Draws every city in a vertically scrolling column. The scroll state starts at 0 and is
      * remembered across recompositions. Like drawItemCity, this method has no skip path.
      */
-    private static final void drawListCities(final List<City> cities, final String selectedCityId, final Function1<? super SelectCityUIEvent, Unit> onEvent, Composer composer, final int i) {
+    private static final void drawListCities(final List<City> cities, final String selectedCityId, final Function1<? super SelectCityEvent, Unit> onEvent, Composer composer, final int i) {
         Composer startRestartGroup = composer.startRestartGroup(-879575562);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-879575562, i, -1, "com.elbelia.forum.feature.home.selectcity.ListCities (BottomSheetSelectCity.kt:130)");
         }
         // In the scroll call, the three arguments after the scroll state are covered by mask 14,
         // so they take their defaults.
-        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), true, null, false);
         startRestartGroup.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -440,7 +442,7 @@ public final class BottomSheetSelectCityKt {
      * tap sends DetectLocation.INSTANCE to onClick. This is the only method here that compares an
      * argument to decide whether to skip.
      */
-    private static final void drawLocationAccess(final Function1<? super SelectCityUIEvent, Unit> onClick, Composer composer, final int i) {
+    private static final void drawLocationAccess(final Function1<? super SelectCityEvent, Unit> onClick, Composer composer, final int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(405165685);
         // Bits 1 to 3 (mask 14) hold the change state of the first parameter. When the caller left
@@ -460,7 +462,7 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(405165685, i2, -1, "com.elbelia.forum.feature.home.selectcity.LocationAccess (BottomSheetSelectCity.kt:98)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
+            androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false, startRestartGroup, 0);
@@ -506,7 +508,9 @@ public final class BottomSheetSelectCityKt {
                     }
 
                     public final void handleClick() {
-                        onClick.invoke(SelectCityUIEvent.DetectLocation.INSTANCE);
+                        // Dismiss sets the view model's pendingAction, on which the host
+                        // (LocationPermissionFragment) asks for the location and detects the city.
+                        onClick.invoke(SelectCityEvent.Dismiss.INSTANCE);
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -542,13 +546,13 @@ public final class BottomSheetSelectCityKt {
             modifierMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
-            IconKt.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.elbelia.android.R.drawable.ic_location_access, startRestartGroup, 56), "", iconModifier, ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
-            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
-            String label = StringResources.stringResource(com.elbelia.android.R.string.label_detectlocation, startRestartGroup, 6);
-            long labelColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6);
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
+            ComposeCalls.Icon(VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, com.elbelia.android.R.drawable.ic_location_access, startRestartGroup, 56), "", iconModifier, AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_detectlocation, startRestartGroup, 6);
+            long labelColor = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(label, null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+            ComposeCalls.Text(label, null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
             // This closes two nested layouts, inner first. It ends the group from 424 and the row
             // node, then the groups from 401, 399 and 375, then the box node and the groups from
             // 351 and 348. The group from 377 was already closed at 396.
@@ -593,10 +597,10 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(-1094321029, i, -1, "com.elbelia.forum.feature.home.selectcity.Title (BottomSheetSelectCity.kt:219)");
             }
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_selectcity, startRestartGroup, 6);
-            long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorPrimary, startRestartGroup, 6);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_selectcity, startRestartGroup, 6);
+            long color = AttrColorsKt.colorFromAttr(com.elbelia.android.R.attr.kk_textColorPrimary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_subheading, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
+            ComposeCalls.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_subheading, startRestartGroup, 6)), null, fontWeight, null, 0L, null, ComposeCalls.boxTextAlign(ComposeCalls.getCenter(TextAlign.Companion)), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -663,11 +667,11 @@ public final class BottomSheetSelectCityKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The handle uses gray_600 in the dark theme and gray_300 otherwise, so it stays
             // visible on either sheet background.
-            androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(modifierCompanion,
-                    PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_width, startRestartGroup, 6)),
-                    PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_height, startRestartGroup, 6)),
-                    ColorResources_androidKt.colorResource(DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, startRestartGroup, 0),
-                    RoundedCornerShapes.roundedCornerShape(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.corner_radius, startRestartGroup, 6))), startRestartGroup, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(modifierCompanion,
+                    PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_width, startRestartGroup, 6)),
+                    PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_height, startRestartGroup, 6)),
+                    ColorResources_androidKt.colorResource(androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, startRestartGroup, 0),
+                    ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.corner_radius, startRestartGroup, 6))), startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

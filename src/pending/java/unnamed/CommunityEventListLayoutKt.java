@@ -244,7 +244,7 @@ public final class CommunityEventListLayoutKt {
         columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        MessageHostKt.MessageHost(viewModel.getMessageHostState(), null, composer2, 0, 2);
+        MessageHostKt.MessageHost(viewModel.getSnackbar(), null, composer2, 0, 2);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();
@@ -325,7 +325,7 @@ public final class CommunityEventListLayoutKt {
                         LocaleProvider provider = localizationProvider;
                         EventInfo item = eventInfo;
                         Intrinsics.checkNotNullExpressionValue(item, "$it");
-                        CommunityEventItemKt.PastCommunityEventItem(provider, item, onCommunityEventClicked, composer3, 72);
+                        CommunityEventItemKt.eventPast(provider, item, onCommunityEventClicked, composer3, 72);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -408,7 +408,7 @@ public final class CommunityEventListLayoutKt {
                         LocaleProvider provider = localizationProvider;
                         EventInfo item = eventInfo;
                         Intrinsics.checkNotNullExpressionValue(item, "$it");
-                        CommunityEventItemKt.UpcomingCommunityEventItem(provider, item, onCommunityEventClicked, composer3, 72);
+                        CommunityEventItemKt.eventUpcoming(provider, item, onCommunityEventClicked, composer3, 72);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -119,7 +119,7 @@ public final class CreateEventLayoutKt {
                }
 
                h47 startDialogState = viewModel.J();
-               LocalDate startDate = (LocalDate) viewModel.H().k().d();
+               LocalDate startDate = (LocalDate) viewModel.getCurrentForm().getStartDate().getValue();
                // With no start date chosen yet, the picker opens on tomorrow, e.g. today 10 March
                // gives 11 March.
                LocalDate initialStartDate = startDate == null ? LocalDate.now().plusDays(1L) : startDate;
@@ -130,10 +130,10 @@ public final class CreateEventLayoutKt {
                // visible.
                CreateEventLayoutKt.access$DatePickerDialog(startDialogState, initialStartDate, onStartDateSelected, composer, dialogStateFlags | 0x40, 0);
                h47 endDialogState = viewModel.G();
-               LocalDate endDate = (LocalDate) viewModel.H().g().d();
+               LocalDate endDate = (LocalDate) viewModel.getCurrentForm().getEndDate().getValue();
                // Without an end date, fall back to the day after the start date, or else tomorrow
                if (endDate == null) {
-                  LocalDate selectedStartDate = (LocalDate) viewModel.H().k().d();
+                  LocalDate selectedStartDate = (LocalDate) viewModel.getCurrentForm().getStartDate().getValue();
                   if (selectedStartDate != null) {
                      endDate = selectedStartDate.plusDays(1L);
                   } else {
@@ -152,8 +152,8 @@ public final class CreateEventLayoutKt {
                // The padding from the scaffold is applied so the form does not sit under the top
                // bar.
                CreateEventLayoutKt.access$Content(PaddingKt.padding(androidx.compose.ui.Modifier.Companion, it), viewModel, composer, 64, 0);
-               m69.a(viewModel.L(), null, composer, 0, 2);
-               qya.a(viewModel.I(), null, composer, 0, 2);
+               CommunityListComposablesKt.LoadingOverlay(viewModel.isSubmitting(), null, composer, 0, 2);
+               CommunityListComposablesKt.ErrorSnackbar(viewModel.getMessageHandler(), androidx.compose.ui.Modifier.Companion, composer, 0);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -214,12 +214,12 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String locationValue = (String) viewModel.H().j().d();
+      String locationValue = (String) viewModel.getCurrentForm().getLocation().getValue();
       TextFieldColors colors = edb.a($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
       // heading.
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-      String errorText = viewModel.H().j().c();
+      String errorText = viewModel.getCurrentForm().getLocation().getError();
       final class LocationChangedLambda extends Lambda implements Function1 {
          LocationChangedLambda() {
             super(1);
@@ -227,7 +227,7 @@ public final class CreateEventLayoutKt {
 
          public final void onLocationChanged(@NotNull String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            viewModel.O(new rdc.f(it));
+            viewModel.onEvent(new CreateEventEvent.LocationChanged(it));
          }
 
          @Override
@@ -282,10 +282,10 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String picName = (String) viewModel.H().e().d();
+      String picName = (String) viewModel.getCurrentForm().getContactPerson().getValue();
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-      String errorText = viewModel.H().e().c();
+      String errorText = viewModel.getCurrentForm().getContactPerson().getError();
       final class PicNameChangedLambda extends Lambda implements Function1 {
          PicNameChangedLambda() {
             super(1);
@@ -293,7 +293,7 @@ public final class CreateEventLayoutKt {
 
          public final void onPicNameChanged(@NotNull String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            viewModel.O(new rdc.h(it));
+            viewModel.onEvent(new CreateEventEvent.ContactPersonChanged(it));
          }
 
          @Override
@@ -346,13 +346,13 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String phone = (String) viewModel.H().f().d();
+      String phone = (String) viewModel.getCurrentForm().getContactPhone().getValue();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
       zd6 keyboardOptions = new zd6(0, false, be6.a.g(), 0, null, 27, null);
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-      String errorText = viewModel.H().f().c();
+      String errorText = viewModel.getCurrentForm().getContactPhone().getError();
       final class PhoneChangedLambda extends Lambda implements Function1 {
          PhoneChangedLambda() {
             super(1);
@@ -360,7 +360,7 @@ public final class CreateEventLayoutKt {
 
          public final void onPhoneChanged(@NotNull String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            viewModel.O(new rdc.g(it));
+            viewModel.onEvent(new CreateEventEvent.ContactPhoneChanged(it));
          }
 
          @Override
@@ -468,9 +468,9 @@ public final class CreateEventLayoutKt {
          }
       }
       ShowStartDateDialog showStartDateDialog = new ShowStartDateDialog(viewModel.J());
-      String startDateText = viewModel.H().i();
+      String startDateText = viewModel.getCurrentForm().getFormattedStartDate();
       gu1 singletons = gu1.a_6;
-      DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
+      DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.getCurrentForm().getStartDate().getError(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
       androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
@@ -489,7 +489,7 @@ public final class CreateEventLayoutKt {
             ((h47) this.d).g();
          }
       }
-      DateField(viewModel, new ShowEndDateDialog(viewModel.G()), viewModel.H().h(), singletons.b(), viewModel.H().g().c(), $composer2, 3080);
+      DateField(viewModel, new ShowEndDateDialog(viewModel.G()), viewModel.getCurrentForm().getFormattedEndDate(), singletons.b(), viewModel.getCurrentForm().getEndDate().getError(), $composer2, 3080);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -533,11 +533,11 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String email = (String) viewModel.H().d().d();
+      String email = (String) viewModel.getCurrentForm().getContactEmail().getValue();
       zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-      String errorText = viewModel.H().d().c();
+      String errorText = viewModel.getCurrentForm().getContactEmail().getError();
       final class EmailChangedLambda extends Lambda implements Function1 {
          EmailChangedLambda() {
             super(1);
@@ -545,7 +545,7 @@ public final class CreateEventLayoutKt {
 
          public final void onEmailChanged(@NotNull String it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            viewModel.O(new rdc.e(it));
+            viewModel.onEvent(new CreateEventEvent.ContactEmailChanged(it));
          }
 
          @Override
@@ -787,7 +787,7 @@ public final class CreateEventLayoutKt {
 
                // The lower bound moves with the clock; dates before the current year cannot be
                // selected.
-               nx5 yearRange = new nx5(LocalDate.now().getYear(), 2100);
+               kotlin.ranges.IntRange yearRange = new kotlin.ranges.IntRange(LocalDate.now().getYear(), 2100);
                e53 pickerDefaults = e53.a;
                MaterialTheme theme = MaterialTheme.INSTANCE;
                int themeKey = MaterialTheme.$stable;
@@ -852,7 +852,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
       }
 
-      androidx.compose.ui.Modifier scrollModifier = mba.f(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
+      androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false);
       $composer2.startReplaceableGroup(-483455358);
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
@@ -944,7 +944,7 @@ public final class CreateEventLayoutKt {
       ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-      String eventTitle = (String) viewModel.H().l().d();
+      String eventTitle = (String) viewModel.getCurrentForm().getTitle().getValue();
       TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.colorResource(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import rx.Subscription;
 
 import kotlin.text.StringsKt;
@@ -57,9 +58,9 @@ public final class EventBoothPresenter implements ErrorHandler {
          EventBoothPresenter presenter = this;
          // The backpressure strategy is ERROR, so an overflowing producer ends the stream with an
          // error.
-         this.subscription = ObservableFactory.create(this.eventService.getBoothVisit(boothSlug, eventId, boothId), BackpressureStrategy.ERROR).compose(this.schedulerComposer.getTransformer()).doFinally(() -> {
+         this.subscription = RxJavaInterop.toV1Observable(this.eventService.getBoothVisit(boothSlug, eventId, boothId).toObservable(), BackpressureStrategy.ERROR).compose(this.schedulerComposer.<EventAttendanceResponse>getTransformer()).doOnUnsubscribe(() -> {
             onCheckInFinished(presenter);
-         }).subscribeWith(new ResponseSubscriber<CheckInResponse>() {
+         }).subscribe(new ApiSubscriber<EventAttendanceResponse>() {
             @Override
             public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -69,7 +70,7 @@ public final class EventBoothPresenter implements ErrorHandler {
                if (e.getErrorCode() == 1035) {
                   boothView = EventBoothPresenter.this.getView();
                   if (boothView != null) {
-                     boothView.showSuccess(CheckInErrorMapper.toMessage(e));
+                     boothView.showSuccess(e.getErrorMessage());
                   }
                } else {
                   boothView = EventBoothPresenter.this.getView();
@@ -106,7 +107,7 @@ public final class EventBoothPresenter implements ErrorHandler {
             }
 
             @Override
-            public void onNext(@NotNull CheckInResponse response) {
+            public void onNext(@NotNull EventAttendanceResponse response) {
                Intrinsics.checkNotNullParameter(response, "response");
                EventBoothPresenter.BoothView boothView = EventBoothPresenter.this.getView();
                if (boothView != null) {
@@ -147,7 +148,7 @@ public final class EventBoothPresenter implements ErrorHandler {
    }
 
    /**
-    * Runs from doFinally, so it also runs on error and on cancellation.
+    * Runs from doOnUnsubscribe, so it also runs on error and on cancellation.
     */
    private static final void onCheckInFinished(EventBoothPresenter presenter) {
       Intrinsics.checkNotNullParameter(presenter, "this$0");

@@ -71,23 +71,23 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         LivePostingAdapterCallback view2 = this$0.view;
         if (view2 != null) {
             this$0.updateEmptyState(view2);
-            view2.setLoading(false);
-            view2.onLoadComplete();
+            view2.showLoading(false);
+            view2.onLoadCompleted();
         }
     }
 
     private final void bindView(LivePostingAdapterCallback callback) {
         updateEmptyState(callback);
-        callback.refreshItems();
+        callback.onItemsChanged();
         // loadingCount is only ever 0 or 1, so a rebound view shows the spinner while a load is in
         // flight.
-        callback.setLoading(this.loadingCount == 1);
+        callback.showLoading(this.loadingCount == 1);
     }
 
     private final void updateEmptyState(LivePostingAdapterCallback livePostingAdapterCallback) {
         // The empty state shows only after a load has started, the presenter is idle and there are
         // no events. Before the first load it never shows.
-        livePostingAdapterCallback.showEmptyState(this.started && this.loadingCount == 0 && isEventsEmpty());
+        livePostingAdapterCallback.showEmpty(this.started && this.loadingCount == 0 && isEventsEmpty());
     }
 
     public final boolean hasStarted() {
@@ -120,7 +120,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         if (!isIdle()) {
             LivePostingAdapterCallback livePostingAdapterCallback = this.view;
             if (livePostingAdapterCallback != null) {
-                livePostingAdapterCallback.setLoading(false);
+                livePostingAdapterCallback.showLoading(false);
                 return;
             }
             return;
@@ -132,7 +132,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         }
         LivePostingAdapterCallback livePostingAdapterCallback2 = this.view;
         if (livePostingAdapterCallback2 != null) {
-            livePostingAdapterCallback2.setLoading(true);
+            livePostingAdapterCallback2.showLoading(true);
         }
         final EventListPresenter eventListPresenter = this;
         // doAfterTerminate drops the reference after completion or error, so reset() won't dispose
@@ -148,12 +148,12 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
                     EventListPresenter.this.events.clear();
                 }
                 Intrinsics.checkNotNull(t);
-                EventListPresenter.this.events.appendAll(t);
+                EventListPresenter.this.events.addAll(t);
                 this.first = false;
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();
                 if (view != null) {
-                    view.showEmptyState(EventListPresenter.this.isEventsEmpty());
-                    view.refreshItems();
+                    view.showEmpty(EventListPresenter.this.isEventsEmpty());
+                    view.onItemsChanged();
                 }
             }
         }, new ErrorAction(this) {
@@ -166,7 +166,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();
                 if (view != null) {
                     EventListPresenter.this.updateEmptyState(view);
-                    view.setLoading(false);
+                    view.showLoading(false);
                     view.showError(e, customError);
                 }
                 super.handleError(e, customError);
@@ -183,6 +183,17 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         this.view = livePostingAdapterCallback;
     }
 
+    public final boolean isLoading() {
+        return !isIdle();
+    }
+
+    /**
+     * The list's compact view setting, the one the thread lists share.
+     */
+    public final boolean isCompact() {
+        return this.sessionStorage.isLocked();
+    }
+
     public final boolean isLoggedIn() {
         return this.sessionStorage.isEnabled();
     }
@@ -194,7 +205,6 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
     public void handleError(@Nullable Throwable th, @Nullable CustomError customError) {
     }
 
-    @Override
     public boolean hasMore() {
         return false;
     }

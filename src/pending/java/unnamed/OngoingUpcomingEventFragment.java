@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * from the event list.
  */
 public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDelegate {
-    public OngoingUpcomingEventFragment(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+    public OngoingUpcomingEventFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.EventListAll.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -37,6 +37,11 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ClearKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.elbelia.android.R;
 
 /**
@@ -98,9 +103,9 @@ public final class SearchBarKt3 {
             int horizontalPadding = R.dimen.search_bar_padding_horizontal;
             // Horizontal padding is applied both outside and inside the border, so the content is
             // inset twice by the same amount.
-            androidx.compose.ui.Modifier barModifier = ValueClassCalls.padding$default(mh0.e(ValueClassCalls.padding$default(fillWidthModifier, PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0), 0.0F, 2, null),
-                    ph0.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.colorResource(R.color.search_bar_border, currentComposer, 0)),
-                    RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0),
+            androidx.compose.ui.Modifier barModifier = ValueClassCalls.padding$default(ComposeCalls.border(ValueClassCalls.padding$default(fillWidthModifier, PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0), 0.0F, 2, null),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.colorResource(R.color.search_bar_border, currentComposer, 0),
+                    ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0),
                     0.0F, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             currentComposer.startReplaceableGroup(693286680);
@@ -136,19 +141,19 @@ public final class SearchBarKt3 {
             materializedContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            tk5.a icons = tk5.a.a;
-            ImageVector searchIcon = kda.a(icons);
+            Icons.Filled icons = Icons.Filled.INSTANCE;
+            ImageVector searchIcon = SearchKt.getSearch(icons);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int iconSize = R.dimen.search_bar_icon_size;
             androidx.compose.ui.Modifier searchIconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(iconSize, currentComposer, 0));
             int iconColor = R.color.search_bar_icon;
-            IconKt.a(searchIcon, "Search Icon", searchIconModifier, ColorResources_androidKt.colorResource(iconColor, currentComposer, 0), currentComposer, 48, 0);
+            ComposeCalls.Icon(searchIcon, "Search Icon", searchIconModifier, ColorResources_androidKt.colorResource(iconColor, currentComposer, 0), currentComposer, 48, 0);
             currentComposer.startReplaceableGroup(-1819004062);
             Object cachedState = currentComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // The text state is created once with an empty string and kept across recompositions.
             if (cachedState == composerCompanion.getEmpty()) {
-                cachedState = wza.j("", null, 2, null);
+                cachedState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 currentComposer.updateRememberedValue(cachedState);
             }
             androidx.compose.runtime.MutableState searchTextState = (androidx.compose.runtime.MutableState) cachedState;
@@ -189,7 +194,7 @@ public final class SearchBarKt3 {
             currentComposer.startReplaceableGroup(-1404774598);
             // The clear icon exists only when there is text; an empty field shows no clear action.
             if (getSearchText(searchTextState).length() > 0) {
-                ImageVector clearIcon = k51.a(icons);
+                ImageVector clearIcon = ClearKt.getClear(icons);
                 androidx.compose.ui.Modifier clearIconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(iconSize, currentComposer, 0));
                 currentComposer.startReplaceableGroup(-1819003596);
                 // Same rule as above, for the onCloseIconClicked field (2048 means changed).
@@ -219,7 +224,7 @@ public final class SearchBarKt3 {
                 }
                 Function0 onClear = (Function0) cachedClear;
                 currentComposer.endReplaceableGroup();
-                IconKt.a(clearIcon, "Clear Search Icon", ValueClassCalls.clickable$default(clearIconModifier, false, null, null, onClear, 7, null),
+                ComposeCalls.Icon(clearIcon, "Clear Search Icon", ValueClassCalls.clickable$default(clearIconModifier, false, null, null, onClear, 7, null),
                         ColorResources_androidKt.colorResource(iconColor, currentComposer, 0), currentComposer, 48, 0);
             }
             // These closing calls must mirror the groups and node opened above in reverse order.
@@ -257,7 +262,7 @@ public final class SearchBarKt3 {
     }
 
     private static final String getSearchText(androidx.compose.runtime.MutableState<String> mutableState) {
-        return mutableState.getValue_2();
+        return mutableState.getValue();
     }
 
     private static final void setSearchText(androidx.compose.runtime.MutableState<String> mutableState, String str) {
@@ -291,12 +296,12 @@ public final class SearchBarKt3 {
                 ComposerKt.traceEventStart(-1119265862, dirty, -1,
                         "com.elbelia.forum.commonui.composable.searchbar.SearchTextField (OutlinedSearchBar.kt:100)");
             }
-            androidx.compose.ui.Modifier fieldModifier = n4a.a(rowScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
+            androidx.compose.ui.Modifier fieldModifier = rowScope.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            Color.a colorCompanion = Color.Companion;
-            long backgroundColor = colorCompanion.f();
+            Color.Companion colorCompanion = Color.Companion;
+            long backgroundColor = ComposeCalls.getTransparent(colorCompanion);
             long cursorColor = ColorResources_androidKt.colorResource(R.color.search_bar_cursor, currentComposer, 0);
-            TextFieldColors colors = textFieldDefaults.l(ColorResources_androidKt.colorResource(R.color.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, colorCompanion.f(), colorCompanion.f(), colorCompanion.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors colors = ComposeCalls.textFieldColors(ColorResources_androidKt.colorResource(R.color.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, ComposeCalls.getTransparent(colorCompanion), ComposeCalls.getTransparent(colorCompanion), ComposeCalls.getTransparent(colorCompanion), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, currentComposer, 14352768, 0, 48, 2096914);
             final class SearchPlaceholder extends Lambda implements Function2 {
                 SearchPlaceholder() {
@@ -318,11 +323,11 @@ public final class SearchBarKt3 {
                             ComposerKt.traceEventStart(1966370463, placeholderChanged, -1,
                                     "com.elbelia.forum.commonui.composable.searchbar.SearchTextField.<anonymous> (OutlinedSearchBar.kt:116)");
                         }
-                        FontWeight fontWeight = FontWeight.d.j();
+                        FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.search_bar_text_size, placeholderComposer, 0));
                         long textColor = ColorResources_androidKt.colorResource(R.color.search_bar_icon, placeholderComposer, 0);
                         // The placeholder uses the icon colour rather than the text colour.
-                        TextKt.b(placeholder, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, placeholderComposer,
+                        ComposeCalls.Text(placeholder, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, placeholderComposer,
                                 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -335,7 +340,7 @@ public final class SearchBarKt3 {
             // Shifting by 6 moves value and onValueChange bits into the first two slots expected
             // by the text field.
             int shiftedDirty = dirty >> 6;
-            lsb.a(value, onValueChange, fieldModifier, false, false, null, null, (Function2) placeholderContent, null, null, false, null, null, null, true, 1, 0, null,
+            TextFieldKt.TextField(value, onValueChange, fieldModifier, false, false, null, null, (Function2) placeholderContent, null, null, false, null, null, null, true, 1, 0, null,
                     null, colors, currentComposer, shiftedDirty & 0xe | 0xc00000 | shiftedDirty & 0x70, 221184, 475000);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -73,7 +73,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
         setupRecyclerView()
 
         binding!!.swipeRefreshLayout.setOnRefreshListener {
-            presenter.reload(true)
+            presenter.loadData(true)
         }
     }
 
@@ -163,7 +163,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
     override fun onDestroy() {
         // Disposed only here, not in onDestroyView, so a load survives view recreation and
         // initPresenter can reuse it.
-        presenter.dispose()
+        presenter.reset()
         super.onDestroy()
     }
 
