@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Event;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,8 +28,8 @@ public final class EventListPresenterImpl extends EventListPresenter {
 
     @NotNull
     @Override
-    protected AsyncStream<List<Event>> fetchEvents(int page) {
+    protected Observable<List<Event>> fetchEvents(int page) {
         // The request is sized using the third-width value from ScreenSizeHolder.
-        return this.eventRepository.getEvents(ScreenSizeHolder.getInstance().getThirdWidth());
+        return this.eventRepository.getEvents(ScreenSizeHolder.getInstance().getThirdWidth()).toObservable();
     }
 }
