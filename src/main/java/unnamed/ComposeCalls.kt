@@ -242,3 +242,73 @@ fun textStyleOfColor(color: Long): TextStyle = TextStyle(color = Color(color.toU
 /** ui-graphics SolidColor(Color) */
 @JvmName("SolidColor")
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** ui-graphics DrawScope.getSize-NH-jbRc (the underlying long) */
+@JvmName("getSize")
+fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Size = scope.size
+
+/** ui-geometry Size.getWidth-impl */
+@JvmName("width")
+fun sizeWidth(size: androidx.compose.ui.geometry.Size): Float = size.width
+
+/** ui-geometry Size.getHeight-impl */
+@JvmName("height")
+fun sizeHeight(size: androidx.compose.ui.geometry.Size): Float = size.height
+
+/** ui-unit Density.toPx-0680j_4 */
+@JvmName("toPx")
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** ui-graphics Stroke(width, miter, cap, join, pathEffect) with the constructor's default mask */
+@JvmName("Stroke\$default")
+fun strokeDefault(width: Float, miter: Float, cap: androidx.compose.ui.graphics.StrokeCap,
+                  join: androidx.compose.ui.graphics.StrokeJoin, pathEffect: androidx.compose.ui.graphics.PathEffect?,
+                  mask: Int, marker: Any?): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(
+        if (mask and 1 != 0) 0f else width,
+        if (mask and 2 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+        if (mask and 4 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap else cap,
+        if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultJoin else join,
+        if (mask and 16 != 0) null else pathEffect)
+
+/** ui-graphics DrawScope.drawLine-NGM6Ib0$default (a Color line; the receiver first) */
+@JvmName("drawLine\$default")
+fun drawLineDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long,
+                    start: androidx.compose.ui.geometry.Offset, end: androidx.compose.ui.geometry.Offset,
+                    strokeWidth: Float, cap: androidx.compose.ui.graphics.StrokeCap,
+                    pathEffect: androidx.compose.ui.graphics.PathEffect?, alpha: Float, colorFilter: ColorFilter?,
+                    blendMode: BlendMode, mask: Int, marker: Any?) =
+    scope.drawLine(Color(color.toULong()), start, end,
+        if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Stroke.HairlineWidth else strokeWidth,
+        if (mask and 16 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultCap else cap,
+        if (mask and 32 != 0) null else pathEffect,
+        if (mask and 64 != 0) 1.0f else alpha,
+        if (mask and 128 != 0) null else colorFilter,
+        if (mask and 256 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+
+/** ui-graphics DrawScope.drawCircle-VaOC9Bg$default (a Color circle; the receiver first) */
+@JvmName("drawCircle\$default")
+fun drawCircleDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float,
+                      center: androidx.compose.ui.geometry.Offset, alpha: Float,
+                      style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: ColorFilter?,
+                      blendMode: BlendMode, mask: Int, marker: Any?) =
+    scope.drawCircle(Color(color.toULong()),
+        if (mask and 2 != 0) scope.size.minDimension / 2.0f else radius,
+        if (mask and 4 != 0) scope.center else center,
+        if (mask and 8 != 0) 1.0f else alpha,
+        if (mask and 16 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!,
+        if (mask and 32 != 0) null else colorFilter,
+        if (mask and 64 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+
+/** ui-graphics DrawScope.drawImage-gbVJVH8$default (the image at topLeft; the receiver first) */
+@JvmName("drawImage\$default")
+fun drawImageDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+                     image: androidx.compose.ui.graphics.ImageBitmap, topLeft: androidx.compose.ui.geometry.Offset,
+                     alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: ColorFilter?,
+                     blendMode: BlendMode, mask: Int, marker: Any?) =
+    scope.drawImage(image,
+        if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else topLeft,
+        if (mask and 4 != 0) 1.0f else alpha,
+        if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!,
+        if (mask and 16 != 0) null else colorFilter,
+        if (mask and 32 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)

@@ -7,16 +7,19 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Renders the negative action label in the accent color, at the body text size, with weight
- * Weight.d.k().
+ * Medium.
  */
-final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope, Composer, Integer, Unit> {
+final class ButtonLabelComposable extends Lambda implements Function3 {
     public static final ButtonLabelComposable INSTANCE = new ButtonLabelComposable();
 
     ButtonLabelComposable() {
@@ -34,13 +37,13 @@ final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope
             }
 
             String langText = StringResourcesKt.stringResource(R.string.termofservice_negative_action, composer, 6);
-            long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, composer, 6));
             // In Text's argument order, 131026 leaves only bits 0, 2, 3 and 5 clear, so text,
             // color, font size and weight are given and the null, 0 and false placeholders are
             // marked as defaulted. 196608 fills the weight's field with the value Text uses for a
             // defaulted weight.
-            MaterialText.b(langText, null, MaterialColorHolder.colorAttr(R.attr.colorAccent, composer, 6), fontSize, null,
-            FontWeight.d.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+            ComposeCalls.Text(langText, null, MaterialColorHolder.colorAttr(R.attr.colorAccent, composer, 6), fontSize, null,
+            FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Close button handler; each click sends the close event to the view model.
+ * Handler of the top bar's post button (NavigationCloseAppBarContent); each click submits the form
+ * through the view model.
  */
 final class CloseClickAction extends Lambda implements Function0 {
    final CreateEventViewModel viewModel;
@@ -22,6 +23,6 @@ final class CloseClickAction extends Lambda implements Function0 {
    }
 
    public final void onCloseClick() {
-      this.viewModel.O(rdc.d.a);
+      this.viewModel.onEvent(CreateEventEvent.Submit.INSTANCE);
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,8 +23,8 @@ public final class ComposableSingletons2 {
             ComposableLambdaKt.composableLambdaInstance(1875657651, false, DialogContentComposable.INSTANCE);
 
     @NotNull
-    public static TriFunction<RowScope, Composer, Integer, Unit> buttonLabelLambda =
-            (TriFunction)ComposableLambdaKt.composableLambdaInstance(-613751195, false, ButtonLabelComposable.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> buttonLabelLambda =
+            (Function3)ComposableLambdaKt.composableLambdaInstance(-613751195, false, ButtonLabelComposable.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getDialogContentLambda() {
@@ -31,7 +32,7 @@ public final class ComposableSingletons2 {
     }
 
     @NotNull
-    public final TriFunction<RowScope, Composer, Integer, Unit> getButtonLabelLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getButtonLabelLambda() {
         return buttonLabelLambda;
     }
 }

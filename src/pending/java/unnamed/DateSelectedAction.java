@@ -21,7 +21,7 @@ final class DateSelectedAction extends Lambda implements Function1 {
 
    public final void onDateSelected(@NotNull LocalDate date) {
       Intrinsics.checkNotNullParameter(date, "date");
-      this.viewModel.O(new rdc.c(date));
+      this.viewModel.onEvent(new CreateEventEvent.StartDateChanged(date));
    }
 
    @Override

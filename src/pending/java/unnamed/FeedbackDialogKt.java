@@ -55,6 +55,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class FeedbackDialogKt {
 

@@ -68,7 +68,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
         }
 
         // map unwraps the response envelope, so callers get only the SuggestContentResponse data.
-        return ApiResults.executeCall$default(null, new GenerateTitleCall(), 1, null).map(TopicContentMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new GenerateTitleCall(), 1, null).map(TopicContentMapper.INSTANCE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
         }
 
         // ContentRewriteMapper unwraps the envelope in the same way as TopicContentMapper.
-        return ApiResults.executeCall$default(null, new RewriteCall(), 1, null).map(ContentRewriteMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new RewriteCall(), 1, null).map(ContentRewriteMapper.INSTANCE);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
         }
 
         // Callers receive only the ActionStatus from the response data.
-        return ApiResults.executeCall$default(null, new FeedbackCall(), 1, null).map(FeedbackBodyMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new FeedbackCall(), 1, null).map(FeedbackBodyMapper.INSTANCE);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
         }
 
         // TopicsMapper turns the trending-topics envelope into its plain list of strings.
-        return ApiResults.executeCall$default(null, new TopicsCall(), 1, null).map(TopicsMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new TopicsCall(), 1, null).map(TopicsMapper.INSTANCE);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class GptRepositoryImpl implements FeedbackRepository {
             }
         }
 
-        return ApiResults.executeCall$default(null, new ModerationStatusCall(), 1, null).map(ModerationBodyMapper.INSTANCE);
+        return ApiResults.executeForResultMapped$default(null, new ModerationStatusCall(), 1, null).map(ModerationBodyMapper.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +34,7 @@ final class NavigationCloseAppBarContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-1096531020, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous> (CreateEventLayout.kt:48)");
          }
 
-         pk5.a(new CloseClickAction(this.viewModel), null, this.viewModel.H().m(), null,
+         IconButtonKt.IconButton(new CloseClickAction(this.viewModel), null, this.viewModel.getCurrentForm().hasDates(), null,
                (Function2) ComposableLambdaKt.composableLambda($composer, -1465715048, true, new PostButtonContent(this.viewModel)), $composer, 24576, 10);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

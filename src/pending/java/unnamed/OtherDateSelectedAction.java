@@ -21,7 +21,7 @@ final class OtherDateSelectedAction extends Lambda implements Function1 {
 
    public final void onOtherDateSelected(@NotNull LocalDate date) {
       Intrinsics.checkNotNullParameter(date, "date");
-      this.viewModel.O(new rdc.a(date));
+      this.viewModel.onEvent(new CreateEventEvent.EndDateChanged(date));
    }
 
    @Override

@@ -113,8 +113,8 @@ public final class PrimaryButtonKt {
                 if ((defaultsFlags & 8) != 0) {
                     // The default container color comes from the theme's Primary token, so this is
                     // only done while composing and never in a static default.
-                    resolvedContainerColor = ColorValue.toLong(
-                            ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, groupComposer, 0));
+                    resolvedContainerColor =
+                            ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, groupComposer, 0);
                     flags &= -7169;
                 }
                 if ((defaultsFlags & 16) != 0) {
@@ -128,8 +128,8 @@ public final class PrimaryButtonKt {
             }
             // These colors are read on every pass, so a theme change is picked up even when every
             // argument is unchanged.
-            long primaryContentColor = ColorResolver.resolve(ColorTokens.Content, groupComposer, 0);
-            long containerColor2 = ColorResolver.resolve(ColorTokens.Container, groupComposer, 0);
+            long primaryContentColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnPrimary, groupComposer, 0);
+            long containerColor2 = ColorSchemeKt.getValue(ColorSchemeKeyTokens.Primary, groupComposer, 0);
             ButtonColors buttonColors = ComposeCalls.buttonColors(containerColor2, 0L, 0L, 0L, groupComposer, ButtonDefaults.$stable << 12, 14);
             // The shift by 9 moves the shape and onClick slots onto BaseButton's parameter
             // positions; the masks that follow must keep matching BaseButton's parameter order.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * Draw callback built by TimelineView.SingleNode. invoke casts its argument to DrawScope, so
  * any other type throws ClassCastException.
  */
-final class SingleNodeDrawer extends Lambda0 implements Function1 {
+final class SingleNodeDrawer extends Lambda implements Function1 {
     final long activeColor;
     final ImageBitmap gradient;
     final boolean isBottomActive;

@@ -25,7 +25,7 @@ public final class ThreadTextProvider {
         return this.themeManager.isNightModeActive();
     }
 
-    public final Observable<TextResult> requestText(@NotNull String string) {
+    public final Observable<ThreadPreviewResponse> requestText(@NotNull String string) {
         Intrinsics.checkNotNullParameter(string, "text");
         // Night mode is read on each call, not cached, so a theme switch takes effect on the next
         // request.

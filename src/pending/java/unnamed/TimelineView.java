@@ -6,12 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 
@@ -134,9 +136,9 @@ public final class TimelineView {
             }
             // The density is read on each composition, so a density change is picked up on the
             // next recomposition.
-            float strokeWidth1DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(1));
-            float circleRadius3DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(3));
-            float connectorPadding10DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(10));
+            float strokeWidth1DP = ComposeCalls.toPx(startRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(1));
+            float circleRadius3DP = ComposeCalls.toPx(startRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(3));
+            float connectorPadding10DP = ComposeCalls.toPx(startRestartGroup.consume(CompositionLocalsKt.getLocalDensity()), DpKt.getDp(10));
             // Example: a width of 24 gives 12. That value sets the canvas dp size and is also
             // passed on as the drawer's radius.
             float halfWidth = width / 2;
@@ -156,7 +158,7 @@ public final class TimelineView {
             boolean scopeTopActive = isTopActive;
             boolean scopeBottomActive = isBottomActive;
             ImageBitmap scopeGradient = resolvedGradient;
-            final class RestartLambda extends Lambda0 implements Function2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }

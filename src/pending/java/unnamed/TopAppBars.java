@@ -15,6 +15,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.AppBarDefaults;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -103,7 +105,7 @@ public final class TopAppBars {
 
          // Resolved in the outer scope so it feeds TopAppBar as a content color, separate from the
          // icon tint.
-         long navigationIconColor = ColorTokensKt.colorOf(ColorTokens.ON_SURFACE, composer, 0);
+         long navigationIconColor = ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurface, composer, 0);
          // Captured as final so the lambda sees the defaulted icon rather than the parameter.
          final ImageVector navigationIconImage = icon;
          Function2 navigationIcon = new Function2() {
@@ -139,7 +141,7 @@ public final class TopAppBars {
                               ComposerKt.traceEventStart(2021215057, i, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:122)");
                            }
 
-                           ComposeCalls.Icon(navigationIconImage, null, null, ColorTokensKt.colorOf(ColorTokens.ON_SURFACE_VARIANT, $composer, 0), $composer, 48, 4);
+                           ComposeCalls.Icon(navigationIconImage, null, null, ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurfaceVariant, $composer, 0), $composer, 48, 4);
                            if (ComposerKt.isTraceInProgress()) {
                               ComposerKt.traceEventEnd();
                            }
@@ -352,7 +354,7 @@ public final class TopAppBars {
                      ComposerKt.traceEventStart(544761755, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar.<anonymous> (TopAppBar.kt:82)");
                   }
 
-                  ComposeCalls.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                  ComposeCalls.Text(title, null, ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurface, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -540,7 +542,7 @@ public final class TopAppBars {
                      ComposerKt.traceEventStart(-1522773464, i, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar.<anonymous> (TopAppBar.kt:33)");
                   }
 
-                  ComposeCalls.Text(title, null, ColorTokensKt.colorOf(ColorTokens.TITLE, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                  ComposeCalls.Text(title, null, ColorSchemeKt.getValue(ColorSchemeKeyTokens.OnSurface, $composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

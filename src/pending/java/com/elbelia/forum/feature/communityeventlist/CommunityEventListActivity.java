@@ -26,7 +26,6 @@ import org.jetbrains.annotations.Nullable;
 import dagger.android.AndroidInjection;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposableSingletons;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -107,7 +106,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
                 // Runs after setFilter so the emptiness check and the refresh apply to the tab
                 // just chosen. A list that already has items is kept as is, so switching back to a
                 // tab does not reload it.
-                if (CommunityEventListActivity.this.getViewModel().getList2(CommunityEventListActivity.this.getViewModel().getFilter()).isEmpty()) {
+                if (CommunityEventListActivity.this.getViewModel().getPostList(CommunityEventListActivity.this.getViewModel().getFilter()).isListEmpty()) {
                     CommunityEventListActivity.this.getViewModel().refresh();
                 }
             }
@@ -139,7 +138,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
                 // The create button appears only while the view model reports isEnabled();
                 // otherwise the top bar has no actions.
                 if (CommunityEventListActivity.this.getViewModel().isEnabled()) {
-                    IconButtonKt.IconButton(new CreateThreadAction(CommunityEventListActivity.this), null, false, null, ComposableSingletons.INSTANCE.getLambda(), composer, 24576, 14);
+                    IconButtonKt.IconButton(new CreateThreadAction(CommunityEventListActivity.this), null, false, null, CreateEventButton.INSTANCE.getLambda(), composer, 24576, 14);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
