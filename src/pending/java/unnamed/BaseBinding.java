@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
-import com.elbelia.forum.feature.banuser.UserSelectionCompletionView;
+import com.elbelia.forum.feature.privatemessage.RecipientCompletionView;
 
 /**
  * Data-binding base for the blocklist form layout. Subclasses implement bindViewModel and keep the
@@ -19,21 +19,21 @@ import com.elbelia.forum.feature.banuser.UserSelectionCompletionView;
  */
 public abstract class BaseBinding extends ViewDataBinding {
     public final Button blockButton;
-    protected BlocklistViewModel viewModel;
+    protected BlockUserFormViewModel viewModel;
     public final EditText reasonInput;
     public final TextInputLayout reasonLayout;
     public final EditText noteInput;
     public final TextInputLayout noteLayout;
-    public final UserSelectionCompletionView userSelectionView;
+    public final RecipientCompletionView userSelectionView;
     public final TextInputLayout usernameLayout;
 
-    public abstract void bindViewModel(BlocklistViewModel blocklistViewModel);
+    public abstract void bindViewModel(BlockUserFormViewModel blocklistViewModel);
 
     /**
      * The parameter order differs from the field order. The first TextInputLayout is the username
      * layout, the second is the reason layout and the third is the note layout.
      */
-    protected BaseBinding(Object obj, View view, int i, Button button, EditText editText, EditText editText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, UserSelectionCompletionView userSelectionCompletionView) {
+    protected BaseBinding(Object obj, View view, int i, Button button, EditText editText, EditText editText2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, RecipientCompletionView userSelectionCompletionView) {
         super(obj, view, i);
         this.blockButton = button;
         this.reasonInput = editText;
