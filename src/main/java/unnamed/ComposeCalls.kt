@@ -242,3 +242,45 @@ fun textStyleOfColor(color: Long): TextStyle = TextStyle(color = Color(color.toU
 /** ui-graphics SolidColor(Color) */
 @JvmName("SolidColor")
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** ui-text SpanStyle(color, fontWeight): the constructor's $default form where only these two are given */
+@JvmName("SpanStyle")
+fun spanStyle(color: Long, fontWeight: FontWeight?): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
+
+/** ui-text TextStyle(color, fontSize, fontWeight, textAlign): the constructor's $default form with these four given (fontSize in sp) */
+@JvmName("TextStyle")
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, textAlign: TextAlign): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp),
+        fontWeight = fontWeight, textAlign = textAlign)
+
+/** foundation ClickableTextKt.ClickableText-4YKlhWE */
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("ClickableText")
+fun clickableText(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit
+) = androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+/** material AlertDialog-wqdebIU (the form with one buttons slot) */
+@Composable
+@JvmName("AlertDialog")
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    buttons: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties()
+) = androidx.compose.material.AlertDialog(onDismissRequest, buttons, modifier, title, text, shape, backgroundColor,
+    contentColor, properties)

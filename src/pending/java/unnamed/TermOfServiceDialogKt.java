@@ -15,6 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -28,11 +29,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Composable parts of the terms-of-service dialog: a title, a body whose two highlighted phrases
@@ -43,7 +50,7 @@ public final class TermOfServiceDialogKt {
     * Lays out the agree button above the disagree button in a padded column. Each button gets a
     * remembered wrapper that forwards to the current callback.
     */
-   private static final void DialogButtons(@NotNull Function0Like<Unit> onAgree, @NotNull Function0Like<Unit> onDisagree, @Nullable Composer $composer, int $changed) {
+   private static final void DialogButtons(@NotNull Function0<Unit> onAgree, @NotNull Function0<Unit> onDisagree, @Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(1437008952);
       int $dirty = $changed;
       // $changed holds three bits per parameter, and onAgree sits in mask 14. If the caller left
@@ -68,21 +75,21 @@ public final class TermOfServiceDialogKt {
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                 DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
-                 DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
-                 DimensionResourceKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
+                 PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
+                 PrimitiveResources_androidKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
+                 PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          // Every group and node opened from here on is closed in reverse order at the end of this
          // branch. The opens and closes must stay paired, or the composer's group structure no
          // longer matches.
          $composer2.startReplaceableGroup(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.Companion.h(), horizontalAlignment, $composer2, 48);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer2, 48);
          $composer2.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         Function0Like<ComposeUiNode> factory = nodeCompanion.getConstructor();
-         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
+         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(columnModifier);
          // The column node is only valid under the expected Applier type, so any other applier
          // fails here before a node is created.
          if (!($composer2.getApplier() instanceof Applier)) {
@@ -111,7 +118,7 @@ public final class TermOfServiceDialogKt {
 
          materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
          $composer2.startReplaceableGroup(2058660585);
-         ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          String approvalString = StringResourcesKt.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
@@ -121,7 +128,7 @@ public final class TermOfServiceDialogKt {
          boolean agreeChanged = (($dirty & 14) == 4);
          Object agreeCallback = $composer2.rememberedValue();
          if (agreeChanged || agreeCallback == Composer.Companion.getEmpty()) {
-            final class AgreeCallback extends Lambda implements Function0Like {
+            final class AgreeCallback extends Lambda implements Function0 {
                AgreeCallback() {
                   super(0);
                }
@@ -140,7 +147,7 @@ public final class TermOfServiceDialogKt {
             $composer2.updateRememberedValue(agreeCallback);
          }
 
-         Function0Like onAgreeClick = (Function0Like)agreeCallback;
+         Function0 onAgreeClick = (Function0)agreeCallback;
          $composer2.endReplaceableGroup();
          PrimaryButtonKt.primaryButton(buttonModifier, false, approvalString, 0L, null, onAgreeClick, $composer2, 6, 26);
          $composer2.startReplaceableGroup(458872477);
@@ -148,7 +155,7 @@ public final class TermOfServiceDialogKt {
          boolean disagreeChanged = (($dirty & 112) == 32);
          Object disagreeCallback = $composer2.rememberedValue();
          if (disagreeChanged || disagreeCallback == Composer.Companion.getEmpty()) {
-            final class DisagreeCallback extends Lambda implements Function0Like {
+            final class DisagreeCallback extends Lambda implements Function0 {
                DisagreeCallback() {
                   super(0);
                }
@@ -167,9 +174,9 @@ public final class TermOfServiceDialogKt {
             $composer2.updateRememberedValue(disagreeCallback);
          }
 
-         Function0Like onDisagreeClick = (Function0Like)disagreeCallback;
+         Function0 onDisagreeClick = (Function0)disagreeCallback;
          $composer2.endReplaceableGroup();
-         ComposeButtonKt.button(onDisagreeClick, null, false, null, null, null, null, null, null, ComposableSingletons2.INSTANCE.getButtonContentLambda(), $composer2, 805306368, 510);
+         androidx.compose.material.ButtonKt.TextButton(onDisagreeClick, null, false, null, null, null, null, null, null, ComposableSingletons2.INSTANCE.getButtonLabelLambda(), $composer2, 805306368, 510);
          // Closes, in this order, the group from 68, the node from 51 and the groups from 41 and
          // 39.
          $composer2.endReplaceableGroup();
@@ -210,7 +217,7 @@ public final class TermOfServiceDialogKt {
     * Renders the body text with the terms-and-conditions and privacy-policy titles highlighted. A
     * tap on either title calls its own callback.
     */
-   private static final void DialogContent(@NotNull Function0Like<Unit> onTermClicked, @NotNull Function0Like<Unit> onPrivacyClicked, @Nullable Composer $composer, int $changed) {
+   private static final void DialogContent(@NotNull Function0<Unit> onTermClicked, @NotNull Function0<Unit> onPrivacyClicked, @Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(-1251405248);
       int $dirty = $changed;
       if ((((int)$changed & 14) == 0)) {
@@ -233,9 +240,9 @@ public final class TermOfServiceDialogKt {
          FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
-         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), new SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
+         AnnotatedString annotatedText = buildAnnotatedContent((Context)$composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), ComposeCalls.SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), (weights = FontWeight.Companion).getBold()), tncString, privacyPolicyString);
          Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         TextStyle textStyle = ComposeCalls.TextStyle(MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer2, 6), PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, $composer2, 6), weights.getNormal(), ComposeCalls.getCenter(TextAlign.Companion));
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
          // when any of them changes and reused otherwise.
@@ -264,7 +271,7 @@ public final class TermOfServiceDialogKt {
 
          Function1 onClick = (Function1)clickHandler;
          $composer2.endReplaceableGroup();
-         BasicTextKt.a(annotatedText, textModifier, textStyle, false, 0, 0, null, onClick, $composer2, 48, 120);
+         ComposeCalls.ClickableText(annotatedText, textModifier, textStyle, false, 0, 0, null, onClick, $composer2, 48, 120);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -307,10 +314,10 @@ public final class TermOfServiceDialogKt {
 
          Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          String dialogTitleString = StringResourcesKt.stringResource(R.string.termofservice_title, $composer2, 6);
-         int textAlign = TextAlign.Companion.a();
-         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
-         FontWeight fontWeight = FontWeight.DEFAULT.getTitleWeight();
-         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
+         int textAlign = ComposeCalls.getCenter(TextAlign.Companion);
+         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
+         FontWeight fontWeight = FontWeight.Companion.getMedium();
+         ComposeCalls.Text(dialogTitleString, titleModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, ComposeCalls.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -341,7 +348,7 @@ public final class TermOfServiceDialogKt {
    /**
     * Public entry point that places the title, body and buttons into an AlertDialog.
     */
-   public static final void TermOfServiceDialog(@NotNull Function0Like<Unit> onAgree, @NotNull Function0Like<Unit> onDisagree, @NotNull Function0Like<Unit> onTermAndConditionsClicked, @NotNull Function0Like<Unit> onPrivacyPolicyClicked, @Nullable Composer $composer, int $changed) {
+   public static final void TermOfServiceDialog(@NotNull Function0<Unit> onAgree, @NotNull Function0<Unit> onDisagree, @NotNull Function0<Unit> onTermAndConditionsClicked, @NotNull Function0<Unit> onPrivacyPolicyClicked, @Nullable Composer $composer, int $changed) {
       Composer $composer2 = $composer.startRestartGroup(2127125865);
       int $dirty = $changed;
       if ((((int)$changed & 14) == 0)) {
@@ -432,7 +439,7 @@ public final class TermOfServiceDialogKt {
          // The first argument is TermOfServiceDialogNoOp, so the dialog's own dismiss request is
          // ignored here. The composableLambda keys 471788465 and -1717375052 must stay fixed so
          // each slot is matched to the same lambda across recompositions.
-         DialogsKt.AlertDialog(TermOfServiceDialogNoOp.INSTANCE, (Function2)ComposableLambdaKt.composableLambda($composer2, 471788465, true, new ButtonsContent()), dialogModifier, ComposableSingletons2.INSTANCE.getDialogContentLambda(), (Function2)ComposableLambdaKt.composableLambda($composer2, -1717375052, true, new BodyContent()), null, 0L, 0L, null, $composer2, 28086, 480);
+         ComposeCalls.AlertDialog(TermOfServiceDialogNoOp.INSTANCE, (Function2)ComposableLambdaKt.composableLambda($composer2, 471788465, true, new ButtonsContent()), dialogModifier, ComposableSingletons2.INSTANCE.getDialogContentLambda(), (Function2)ComposableLambdaKt.composableLambda($composer2, -1717375052, true, new BodyContent()), null, 0L, 0L, null, $composer2, 28086, 480);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -466,7 +473,7 @@ public final class TermOfServiceDialogKt {
     * indexOf returns -1 or a start past its end, and substring throws
     * StringIndexOutOfBoundsException.
     */
-   private static final AnnotatedText buildAnnotatedContent(Context context, SpanStyle highlightSpanStyle, String term, String policy) {
+   private static final AnnotatedString buildAnnotatedContent(Context context, SpanStyle highlightSpanStyle, String term, String policy) {
       String content = context.getString(R.string.termofservice_content);
       int termIndex = StringsKt.indexOf(content, term, 0, false);
       String annotatePart1 = content.substring(0, termIndex);
@@ -479,7 +486,7 @@ public final class TermOfServiceDialogKt {
       int part3Start = StringsKt.indexOf(content, policy, 0, false) + policy.length();
       int contentLength = content.length();
       String annotatePart3 = content.substring(part3Start, contentLength);
-      AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
+      AnnotatedString.Builder builder = new AnnotatedString.Builder();
       builder.append(annotatePart1);
       int styleIndex = builder.pushStyle(highlightSpanStyle);
 
@@ -506,15 +513,15 @@ public final class TermOfServiceDialogKt {
       }
 
       builder.append(annotatePart3);
-      return builder.build();
+      return builder.toAnnotatedString();
    }
 
    /**
     * Reads the string annotations at exactly the tapped offset. A tap outside both phrases finds
     * none and does nothing. If term and policy are equal, only onTermClicked fires.
     */
-   private static final void handleTextClick(AnnotatedText annotatedText, int offset, String term, String policy, Function0Like<Unit> onTermClicked, Function0Like<Unit> onPrivacyClicked) {
-      AnnotatedText.Range2 annotation = (AnnotatedText.Range2)CollectionsKt.firstOrNull(annotatedText.getStringAnnotations(offset, offset));
+   private static final void handleTextClick(AnnotatedString annotatedText, int offset, String term, String policy, Function0<Unit> onTermClicked, Function0<Unit> onPrivacyClicked) {
+      AnnotatedString.Range annotation = (AnnotatedString.Range)CollectionsKt.firstOrNull(annotatedText.getStringAnnotations(offset, offset));
       if (annotation != null) {
          String tag = (String)annotation.getItem();
          if (Intrinsics.areEqual(tag, term)) {
