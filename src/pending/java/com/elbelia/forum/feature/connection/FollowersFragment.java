@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ElbeliaAnalyticsTracker;
+import unnamed.ConnectionTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SchedulerFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class FollowersFragment extends ConnectionFragment {
                 boolean z;
                 Intrinsics.checkNotNullParameter(charSequence, "textFilter");
                 String textFilter = charSequence.toString();
-                // The tracker is flushed only for a non-empty filter, but every text, including
+                // The search is tracked only for a non-empty filter, but every text, including
                 // empty, is searched so clearing the box resets the list.
                 if (textFilter.length() > 0) {
                     z = true;
@@ -107,9 +107,9 @@ public final class FollowersFragment extends ConnectionFragment {
                     z = false;
                 }
                 if (z) {
-                    ElbeliaAnalyticsTracker analyticsTracker = FollowersFragment.this.analyticsTracker;
+                    ConnectionTracker analyticsTracker = FollowersFragment.this.analyticsTracker;
                     Intrinsics.checkNotNull(analyticsTracker);
-                    analyticsTracker.flush();
+                    analyticsTracker.trackSearch();
                 }
                 BaseConnectionPresenter presenter = FollowersFragment.this.getPresenter();
                 presenter.setQuery(textFilter);
@@ -204,7 +204,7 @@ public final class FollowersFragment extends ConnectionFragment {
         String string2 = requireArguments().getString("ARGUMENT_USER_ID");
         Intrinsics.checkNotNull(string2);
         // The message differs for the signed-in user's own followers and another user's followers.
-        if (presenter.isCurrentUser(string2)) {
+        if (presenter.isUserFollowed(string2)) {
             string = getString(R.string.connection_follower_emptystate);
         } else {
             string = getString(R.string.connection_follower_other_emptystate);

@@ -88,8 +88,8 @@ public final class UserOptionsPresenter {
             view.setEditEnabled(false);
         } else {
             view.setLoading(true);
-            view.setOptionEnabled(!sessionService.isRestricted());
-            view.setSessionEnabled(!sessionService.isRestricted());
+            view.setOptionEnabled(!sessionService.isGuest());
+            view.setSessionEnabled(!sessionService.isGuest());
             view.setVisible(true);
             view.setEditEnabled(true);
         }
