@@ -46,7 +46,7 @@ public final class ConnectionListActivity extends BaseActivity implements Connec
     }
 
     @Override
-    public void onUserSelected(@NotNull String userId) {
+    public void onUserClick(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // The current user goes to the main screen's own-profile view, anyone else to the profile
         // screen.

@@ -126,7 +126,7 @@ public final class FollowersFragment extends ConnectionFragment {
         View searchContainer = binding().searchLayout.searchContainer;
         // The search box is hidden only when there are no users and no query. With a query and no
         // results it stays visible so the user can change the filter.
-        if (getPresenter().isUserListEmpty() && getPresenter().getQuery().length() == 0) {
+        if (getPresenter().isEmpty() && getPresenter().getQuery().length() == 0) {
             z = true;
         } else {
             z = false;

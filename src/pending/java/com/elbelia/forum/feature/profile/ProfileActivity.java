@@ -198,7 +198,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onLogoutRequested() {
-        startActivity(ThreadHistoryActivity.createIntent(this, "profile menu"));
+        startActivity(ThreadHistoryActivity.newIntent(this, "profile menu"));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onBlockUser() {
-        startActivity(SubscribeListActivity.createIntent(this));
+        startActivity(SubscribeListActivity.newIntent(this));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
 
     @Override
     public void onReportRequested() {
-        startActivity(RedeemCoinActivity.createIntent(this));
+        startActivity(RedeemCoinActivity.newIntent(this));
     }
 
     @Override
