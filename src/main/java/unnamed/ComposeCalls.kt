@@ -351,3 +351,44 @@ fun drawImageDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope,
         if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!,
         if (mask and 16 != 0) null else colorFilter,
         if (mask and 32 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+/** ui-text SpanStyle(color, fontWeight): the constructor's $default form where only these two are given */
+@JvmName("SpanStyle")
+fun spanStyle(color: Long, fontWeight: FontWeight?): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
+
+/** ui-text TextStyle(color, fontSize, fontWeight, textAlign): the constructor's $default form with these four given (fontSize in sp) */
+@JvmName("TextStyle")
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, textAlign: TextAlign): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp),
+        fontWeight = fontWeight, textAlign = textAlign)
+
+/** foundation ClickableTextKt.ClickableText-4YKlhWE */
+@Suppress("DEPRECATION")
+@Composable
+@JvmName("ClickableText")
+fun clickableText(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit
+) = androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+
+/** material AlertDialog-wqdebIU (the form with one buttons slot) */
+@Composable
+@JvmName("AlertDialog")
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    buttons: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties()
+) = androidx.compose.material.AlertDialog(onDismissRequest, buttons, modifier, title, text, shape, backgroundColor,
+    contentColor, properties)
