@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Draws a divider line of the given thickness below every row of a vertical list but the last
- * (and those a visibility provider hides), inset by the margins on the left and right, painted
- * with the drawable in the given color.
+ * (unless showLastDivider is asked for) and those a visibility provider hides, inset by the
+ * margins on the left and right, painted with the drawable in the given color.
  */
 public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable drawable;
@@ -24,19 +24,21 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
     private final int marginLeft;
     private final int marginRight;
     private final VisibilityProvider visibilityProvider;
+    private final boolean showLastDivider;
 
-    private RecyclerDividerDecoration(Drawable drawable, int size, int marginLeft, int marginRight, VisibilityProvider visibilityProvider) {
+    private RecyclerDividerDecoration(Drawable drawable, int size, int marginLeft, int marginRight, VisibilityProvider visibilityProvider, boolean showLastDivider) {
         this.drawable = drawable;
         this.size = size;
         this.marginLeft = marginLeft;
         this.marginRight = marginRight;
         this.visibilityProvider = visibilityProvider;
+        this.showLastDivider = showLastDivider;
     }
 
     private boolean hasDivider(View child, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(child);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        return position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount() - 1
+        return position != RecyclerView.NO_POSITION && adapter != null && position < adapter.getItemCount() - (showLastDivider ? 0 : 1)
                 && (visibilityProvider == null || !visibilityProvider.shouldHideDivider(position, parent));
     }
 
@@ -67,6 +69,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
         private int marginLeft;
         private int marginRight;
         private VisibilityProvider visibilityProvider;
+        private boolean showLastDivider;
 
         public ItemSpacingDecorationBuilder(@NotNull Context context) {
             this.context = context;
@@ -84,6 +87,18 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
         public ItemSpacingDecorationBuilder sizeResId(@DimenRes int sizeResId) {
             this.size = context.getResources().getDimensionPixelSize(sizeResId);
+            return this;
+        }
+
+        public ItemSpacingDecorationBuilder marginResId(@DimenRes int marginResId) {
+            return margin(context.getResources().getDimensionPixelSize(marginResId));
+        }
+
+        /**
+         * The last row gets a divider (a space below it) too.
+         */
+        public ItemSpacingDecorationBuilder showLastDivider() {
+            this.showLastDivider = true;
             return this;
         }
 
@@ -107,7 +122,7 @@ public class RecyclerDividerDecoration extends RecyclerView.ItemDecoration {
 
         public RecyclerDividerDecoration build() {
             drawable.setTint(color);
-            return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight, visibilityProvider);
+            return new RecyclerDividerDecoration(drawable, size, marginLeft, marginRight, visibilityProvider, showLastDivider);
         }
     }
 

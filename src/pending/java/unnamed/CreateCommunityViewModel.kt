@@ -103,6 +103,7 @@ class CreateCommunityViewModel constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -92,13 +92,14 @@ private fun JoinRequest(
             .clickable { onProfileClick(member.user) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        userInfo(
-            user = member.user,
-            userTitle = member.user.userTitle!!,
-            modifier = Modifier
+        MembershipComponents.userInfo(
+            member.user,
+            member.user.userTitle!!,
+            Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            isOnline = isOnline,
+            isOnline,
+            currentComposer, 0, 0
         )
         Spacer(
             modifier = Modifier.width(
@@ -175,7 +176,7 @@ private fun JoinRequestList(
                         @Composable {
                             JoinRequest(
                                 member = member,
-                                isOnline = viewModel.isOnline(),
+                                isOnline = viewModel.isLoggedIn(),
                                 onProfileClick = onProfileClicked,
                                 onAcceptClick = { viewModel.acceptJoinRequest(member.user) },
                                 onDeclineClick = { viewModel.rejectJoinRequest(member.user) },

@@ -22,6 +22,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -132,13 +133,14 @@ private fun RejectedUserItem(
     ) {
         // avatarUrl is asserted non-null here, so a rejected user without an avatar URL throws
         // while composing this row.
-        UserInfoRow(
+        MembershipComponents.userInfo(
             item.user,
             item.user.avatar.url!!,
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            isLast
+            isLast,
+            currentComposer, 0, 0
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.space_small)))
         RejectedUserCta(

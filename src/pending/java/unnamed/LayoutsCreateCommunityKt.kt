@@ -42,6 +42,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,22 +78,22 @@ private fun Content(viewModel : CreateCommunityViewModel, modifier : Modifier = 
 
         androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier) {
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_normal)))
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.createcommunity_top_message), modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = dimensionResource(id = R.dimen.space_normal)), color = colorAttributeResource(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.createcommunity_top_message), modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = dimensionResource(id = R.dimen.space_normal)), color = colorFromAttr(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_small)))
             // The whole annotated string is styled as a link, so a tap anywhere on it opens the
             // terms screen. It is started with no extra options.
             ClickableText(text =
-            AnnotatedString(androidx.compose.ui.res.stringResource(id = R.string.termandconditions_title), SpanStyle(color = colorAttributeResource(R.attr.kk_textColorLink), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.m())), modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = dimensionResource(id = R.dimen.space_normal)), onClick = {
+            AnnotatedString(androidx.compose.ui.res.stringResource(id = R.string.termandconditions_title), SpanStyle(color = colorFromAttr(R.attr.kk_textColorLink), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Bold)), modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = dimensionResource(id = R.dimen.space_normal)), onClick = {
                 ContextCompat.startActivity(context, TermAndConditionsActivity.createIntent(context), null)
             })
 
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_normal)))
-            androidx.compose.material.Divider(modifier = androidx.compose.ui.Modifier.fillMaxWidth(), color = colorAttributeResource(R.attr.kk_dividerColor), thickness = dimensionResource(id = R.dimen.line_size))
+            androidx.compose.material.Divider(modifier = androidx.compose.ui.Modifier.fillMaxWidth(), color = colorFromAttr(R.attr.kk_dividerColor), thickness = dimensionResource(id = R.dimen.line_size))
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_normal)))
 
             // The community name uses singleLine, so it cannot contain line breaks. The
             // description below allows several lines and has a minimum height.
-            TitleTextField(modifier = Modifier.fillMaxWidth(), value = viewModel.communityName, label = stringResource(id = R.string.createcommunitiesform_communityname_title), placeholder = stringResource(id = R.string.createcommunitiesform_communityname_placeholder), error = viewModel.communityNameError, setting = viewModel.titleSetting, singleLine = true)
+            TitleTextField(modifier = Modifier.fillMaxWidth(), value = viewModel.communityName, label = stringResource(id = R.string.createcommunitiesform_communityname_title), placeholder = stringResource(id = R.string.createcommunitiesform_communityname_placeholder), error = viewModel.nameError, setting = viewModel.titleSetting, singleLine = true)
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_normal)))
 
             TitleTextField(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = dimensionResource(id = R.dimen.textarea_height)), value = viewModel.description, label = stringResource(id = R.string.postthread_title_description), placeholder = stringResource(id = R.string.createcommunitiesform_description_placeholder), error = viewModel.descriptionError, setting = viewModel.descriptionSetting)
@@ -106,14 +107,14 @@ private fun Content(viewModel : CreateCommunityViewModel, modifier : Modifier = 
 
             // The category field gets its text from selectedChannel, and the tap is passed up as
             // onLoadCategory so the caller handles navigation.
-            SelectCategoryField(channel = viewModel.selectedChannel, onClick = onLoadCategory)
+            SelectCategoryField(channel = viewModel.selectedChannelValue, onClick = onLoadCategory)
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_normal)))
 
             // Keywords get their own field because the text is checked word by word, not as one
             // length.
             KeywordsTextField(modifier = androidx.compose.ui.Modifier.fillMaxWidth().defaultMinSize(minHeight = dimensionResource(id = R.dimen.textarea_height)), value = viewModel.keywordsText, label = androidx.compose.ui.res.stringResource(id = R.string.communitysettingsform_field_keyword), placeholder = androidx.compose.ui.res.stringResource(id = R.string.createcommunitiesform_keyword_placeholder), error = viewModel.specialKeywordsError, setting = viewModel.keywordSetting)
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_small)))
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.createcommunitiesform_keyword_footnote), modifier = androidx.compose.ui.Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)).fillMaxWidth(), color = colorAttributeResource(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j())
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.createcommunitiesform_keyword_footnote), modifier = androidx.compose.ui.Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)).fillMaxWidth(), color = colorFromAttr(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal)
 
             androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.size(dimensionResource(id = R.dimen.space_small)))
             EnableCommerceField(viewModel)
@@ -121,8 +122,8 @@ private fun Content(viewModel : CreateCommunityViewModel, modifier : Modifier = 
 
         // The button is enabled only while isFormValid() is true. The same check picks the text
         // color in the label below, so both must stay in step.
-        androidx.compose.material.Button(onClick = { viewModel.createCommunity() }, modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(dimensionResource(id = R.dimen.space_normal)), enabled = viewModel.isFormValid(), colors = ButtonDefaults.buttonColors(backgroundColor = if (isSystemInDarkTheme()) colorResource(id = R.color.blue_theme_dark) else colorResource(id = R.color.elbelia_blue), disabledBackgroundColor = colorAttributeResource(R.attr.kk_buttonBackgroundDisabled))) {
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_save), color = colorAttributeResource(if (viewModel.isFormValid()) R.attr.kk_buttonTextColorEnabled else R.attr.kk_buttonTextColorDisabled), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k(), textAlign = TextAlign.Center)
+        androidx.compose.material.Button(onClick = { viewModel.createCommunity() }, modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(dimensionResource(id = R.dimen.space_normal)), enabled = viewModel.isFormValid, colors = ButtonDefaults.buttonColors(backgroundColor = if (isSystemInDarkTheme()) colorResource(id = R.color.blue_theme_dark) else colorResource(id = R.color.elbelia_blue), disabledBackgroundColor = colorFromAttr(R.attr.kk_buttonBackgroundDisabled))) {
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_save), color = colorFromAttr(if (viewModel.isFormValid) R.attr.kk_buttonTextColorEnabled else R.attr.kk_buttonTextColorDisabled), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
         }
     }
 
@@ -132,7 +133,7 @@ private fun Content(viewModel : CreateCommunityViewModel, modifier : Modifier = 
 private fun EnableCommerceField(viewModel : CreateCommunityViewModel, ) {
 
     androidx.compose.foundation.layout.Column(modifier = Modifier.fillMaxWidth()) {
-        androidx.compose.material.Text(text = stringResource(id = R.string.commerce_menu_community_title), modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        androidx.compose.material.Text(text = stringResource(id = R.string.commerce_menu_community_title), modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.space_small)))
         // Tapping the whole row toggles the same state as the checkbox, so the label text is also
         // a hit target.
@@ -142,7 +143,7 @@ private fun EnableCommerceField(viewModel : CreateCommunityViewModel, ) {
             androidx.compose.material.Checkbox(viewModel.isExpanded.value, onCheckedChange = {
                 viewModel.toggleExpanded()
             })
-            androidx.compose.material.Text(text = stringResource(id = R.string.commerce_menu_community_description), color = colorAttributeResource(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j())
+            androidx.compose.material.Text(text = stringResource(id = R.string.commerce_menu_community_description), color = colorFromAttr(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal)
         }
     }
 
@@ -153,7 +154,7 @@ private fun EnableCommerceField(viewModel : CreateCommunityViewModel, ) {
 private fun CommunityTypeField(modifier : Modifier = Modifier, viewModel : CreateCommunityViewModel, ) {
 
     androidx.compose.foundation.layout.Column(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
-        androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_type), modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal_large)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_type), modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal_large)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_normal)))
         androidx.compose.foundation.layout.Row(modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_small_normal)), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             // Both radio buttons read and write the single visibility state, so selecting one
@@ -161,14 +162,14 @@ private fun CommunityTypeField(modifier : Modifier = Modifier, viewModel : Creat
             androidx.compose.material.RadioButton(viewModel.visibility.value == CommunityType.Public, onClick = {
                 viewModel.visibility.value = CommunityType.Public
             })
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_public), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp, fontWeight = FontWeight.j())
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_public), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp, fontWeight = FontWeight.Normal)
         }
 
         androidx.compose.foundation.layout.Row(modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_small_normal)), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             androidx.compose.material.RadioButton(viewModel.visibility.value == CommunityType.Restricted, onClick = {
                 viewModel.visibility.value = CommunityType.Restricted
             })
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_restricted), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp, fontWeight = FontWeight.j())
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_restricted), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp, fontWeight = FontWeight.Normal)
         }
     }
 
@@ -178,7 +179,7 @@ private fun CommunityTypeField(modifier : Modifier = Modifier, viewModel : Creat
 fun LayoutsCreateCommunity(viewModel : CreateCommunityViewModel, onNavigate : () -> Unit = {}, onBack : () -> Unit = {}, ) {
 
     androidx.compose.material.Scaffold(topBar = {
-        BackToolbar(androidx.compose.ui.res.stringResource(id = R.string.label_createcommunity), { onBack() })
+        TopAppBars.navigationUpTopAppBarText(androidx.compose.ui.res.stringResource(id = R.string.label_createcommunity), { onBack() }, null, 0f, currentComposer, 0, 12)
     }) { contentPadding ->
         androidx.compose.foundation.layout.Box(modifier = Modifier.padding(contentPadding)) {
             // Children of the Box are drawn in order, so the dialogs and the loading overlay sit
@@ -188,10 +189,10 @@ fun LayoutsCreateCommunity(viewModel : CreateCommunityViewModel, onNavigate : ()
             // themselves.
             NoPrivilegeDialog(viewModel = viewModel, onDismiss = onBack)
             GeneralErrorDialog(viewModel = viewModel, onDismiss = onBack)
-            LoadingDialog(viewModel.loadingState) {}
+            LoadingOverlay(viewModel.isLoadingNow)
             // Messages are shown at the bottom of the screen
             androidx.compose.foundation.layout.Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
-                SnackbarMessage(viewModel.snackbarMessage)
+                ErrorSnackbar(viewModel.errorHandler, Modifier)
             }
         }
     }
@@ -202,11 +203,11 @@ fun LayoutsCreateCommunity(viewModel : CreateCommunityViewModel, onNavigate : ()
 private fun NoPrivilegeDialog(viewModel : CreateCommunityViewModel, onDismiss : () -> Unit, ) {
 
     // The dialog is composed for as long as isSavingNow() is true. It has no own visible flag.
-    if (viewModel.isSavingNow()) {
+    if (viewModel.isSavingNow) {
         val stringBuilder = StringBuilder(stringResource(id = R.string.createcommunity_not_eligible_message))
         // Each condition adds one line built from its name, its current value and its target. The
         // text is rebuilt on every recomposition.
-        viewModel.validationService.conditions().forEach {
+        viewModel.permission.conditions.forEach {
             // Only the first character is uppercased, so "posts" becomes "Posts" and the rest of
             // the name is left as it is.
             val condition = it.name.replaceFirstChar { char -> char.uppercase() }
@@ -222,7 +223,7 @@ private fun NoPrivilegeDialog(viewModel : CreateCommunityViewModel, onDismiss : 
         }, title = {
             androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_createcommunity))
         }, text = {
-            androidx.compose.material.Text(text = stringBuilder.toString(), color = colorAttributeResource(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
+            androidx.compose.material.Text(text = stringBuilder.toString(), color = colorFromAttr(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
         })
     }
 }
@@ -241,7 +242,7 @@ private fun GeneralErrorDialog(viewModel : CreateCommunityViewModel, onDismiss :
         }, title = {
             androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.label_createcommunity))
         }, text = {
-            androidx.compose.material.Text(text = viewModel.generalErrorMessage, color = colorAttributeResource(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
+            androidx.compose.material.Text(text = viewModel.generalErrorMessage, color = colorFromAttr(R.attr.kk_textColorSecondary), fontSize = dimensionResource(id = R.dimen.text_body).value.sp)
         })
     }
 }
@@ -256,18 +257,18 @@ private fun LiveChatField(modifier : Modifier = Modifier, viewModel : CreateComm
     val enabledState = remember { mutableStateOf(true) }
 
     androidx.compose.foundation.layout.Column(modifier = modifier.wrapContentHeight()) {
-        androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.livechat_menu), modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal_large)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.livechat_menu), modifier = modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal_large)), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.space_small)))
         androidx.compose.foundation.layout.Row(modifier = Modifier.fillMaxWidth()) {
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_normal)))
-            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_chat), contentDescription = null, tint = colorAttributeResource(R.attr.kk_actionBarTintColor))
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_chat), contentDescription = null, tint = colorFromAttr(R.attr.kk_actionBarTintColor))
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_small)))
             // The weight makes the label take the leftover width, which pushes the switch to the
             // end of the row.
-            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.button_enablelivechat), modifier = Modifier.weight(1.0f), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+            androidx.compose.material.Text(text = androidx.compose.ui.res.stringResource(id = R.string.button_enablelivechat), modifier = Modifier.weight(1.0f), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
             // Drop the minimum touch target so the switch takes no extra space
             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                androidx.compose.material.Switch(checked = enabledState.value, onCheckedChange = { enabledState.value = it }, modifier = Modifier.padding(0.dp), colors = SwitchDefaults.colors(checkedThumbColor = colorAttributeResource(R.attr.colorAccent), checkedTrackColor = colorAttributeResource(R.attr.colorAccent)))
+                androidx.compose.material.Switch(checked = enabledState.value, onCheckedChange = { enabledState.value = it }, modifier = Modifier.padding(0.dp), colors = SwitchDefaults.colors(checkedThumbColor = colorFromAttr(R.attr.colorAccent), checkedTrackColor = colorFromAttr(R.attr.colorAccent)))
             }
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_normal)))
         }
@@ -284,12 +285,12 @@ private fun SelectCategoryField(modifier : Modifier = Modifier, channel : Channe
     val channelState = remember { mutableStateOf(name) }
 
     Column(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)).fillMaxWidth()) {
-        Text(text = stringResource(id = R.string.label_category), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        Text(text = stringResource(id = R.string.label_category), fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.space_small)))
         // The field is disabled so tapping it never opens the keyboard. The clickable modifier
         // still receives the tap and opens the category picker through onClick. The shown text
         // always comes from name, which is derived from channel on each recomposition.
-        androidx.compose.material.OutlinedTextField(value = name, onValueChange = { channelState.value = it }, modifier = modifier.fillMaxWidth().clickable(onClick = { onClick() }), enabled = false, textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j()), trailingIcon = {
+        androidx.compose.material.OutlinedTextField(value = name, onValueChange = { channelState.value = it }, modifier = modifier.fillMaxWidth().clickable(onClick = { onClick() }), enabled = false, textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal), trailingIcon = {
             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
         }, colors = TextFieldDefaults.outlinedTextFieldColors(disabledTextColor = if (channel.id == "0") LocalContentColor.current.copy(alpha = ContentAlpha.disabled) else LocalContentColor.current.copy(alpha = LocalContentAlpha.current)), )
 
@@ -310,7 +311,7 @@ private fun KeywordsTextField(modifier : Modifier = Modifier, value : MutableSta
     val maxKeywordError = stringResource(id = R.string.createcommunity_keywords_maximum_number, setting.maxKeyword)
 
     Column(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)).fillMaxWidth()) {
-        if (label.isNotEmpty()) Text(text = label, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        if (label.isNotEmpty()) Text(text = label, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.space_small)))
         androidx.compose.material.OutlinedTextField(value = value.value, onValueChange = {
             value.value = it
@@ -336,11 +337,11 @@ private fun KeywordsTextField(modifier : Modifier = Modifier, value : MutableSta
             if (words.size > setting.maxKeyword) {
                 error.value = maxKeywordError
             }
-        }, modifier = modifier.fillMaxWidth(), textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j()), placeholder = {
-            if (placeholder.isNotEmpty()) Text(text = placeholder, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j())
-        }, isError = error.value.isNotEmpty(), colors = TextFieldDefaults.outlinedTextFieldColors(cursorColor = colorAttributeResource(R.attr.colorAccent), focusedBorderColor = colorAttributeResource(R.attr.colorAccent), errorBorderColor = colorAttributeResource(R.attr.kk_boxStrokeErrorColor)))
+        }, modifier = modifier.fillMaxWidth(), textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal), placeholder = {
+            if (placeholder.isNotEmpty()) Text(text = placeholder, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal)
+        }, isError = error.value.isNotEmpty(), colors = TextFieldDefaults.outlinedTextFieldColors(cursorColor = colorFromAttr(R.attr.colorAccent), focusedBorderColor = colorFromAttr(R.attr.colorAccent), errorBorderColor = colorFromAttr(R.attr.kk_boxStrokeErrorColor)))
 
-        if (error.value.isNotEmpty()) Text(text = error.value, color = colorAttributeResource(R.attr.kk_errorTextColor), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp)
+        if (error.value.isNotEmpty()) Text(text = error.value, color = colorFromAttr(R.attr.kk_errorTextColor), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp)
     }
 }
 
@@ -356,7 +357,7 @@ private fun TitleTextField(modifier : Modifier = Modifier, value : MutableState<
     val maxError = stringResource(id = R.string.createcommunity_name_maximum_length, setting.maxChar)
 
     Column(modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.space_normal)).fillMaxWidth()) {
-        if (label.isNotEmpty()) Text(text = label, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.k())
+        if (label.isNotEmpty()) Text(text = label, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Medium)
         Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.space_small)))
         OutlinedTextField(value = value.value, onValueChange = {
             value.value = it
@@ -373,9 +374,9 @@ private fun TitleTextField(modifier : Modifier = Modifier, value : MutableState<
                 }
                 else -> error.value = ""
             }
-        }, modifier = modifier.fillMaxWidth(), textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j()), placeholder = {
-            if (placeholder.isNotEmpty()) Text(text = placeholder, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.j())
-        }, isError = error.value.isNotEmpty(), singleLine = singleLine, colors = TextFieldDefaults.outlinedTextFieldColors(cursorColor = colorAttributeResource(R.attr.colorAccent), focusedBorderColor = colorAttributeResource(R.attr.colorAccent), errorBorderColor = colorAttributeResource(R.attr.kk_errorTextColor)))
-        if (error.value.isNotEmpty()) Text(text = error.value, color = colorAttributeResource(R.attr.kk_errorTextColor), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp)
+        }, modifier = modifier.fillMaxWidth(), textStyle = LocalTextStyle.current.copy(fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal), placeholder = {
+            if (placeholder.isNotEmpty()) Text(text = placeholder, fontSize = dimensionResource(id = R.dimen.text_body).value.sp, fontWeight = FontWeight.Normal)
+        }, isError = error.value.isNotEmpty(), singleLine = singleLine, colors = TextFieldDefaults.outlinedTextFieldColors(cursorColor = colorFromAttr(R.attr.colorAccent), focusedBorderColor = colorFromAttr(R.attr.colorAccent), errorBorderColor = colorFromAttr(R.attr.kk_errorTextColor)))
+        if (error.value.isNotEmpty()) Text(text = error.value, color = colorFromAttr(R.attr.kk_errorTextColor), fontSize = dimensionResource(id = R.dimen.text_caption).value.sp)
     }
 }

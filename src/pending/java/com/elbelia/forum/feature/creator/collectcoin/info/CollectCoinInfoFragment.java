@@ -177,7 +177,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         // Spacing decoration with a transparent color (0), also drawn after the last item.
-        recyclerView.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext()).setSizeResource(R.dimen.space_normal).showLastDivider().setColor(0).build());
+        recyclerView.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext()).sizeResId(R.dimen.space_normal).showLastDivider().color(0).build());
         observeViewModel();
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
