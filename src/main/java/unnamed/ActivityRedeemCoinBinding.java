@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ public final class ActivityRedeemCoinBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView fab;
+  public final FloatingActionButton fab;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -31,7 +31,7 @@ public final class ActivityRedeemCoinBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityRedeemCoinBinding(@NonNull LinearLayout rootView, @NonNull ImageView fab, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
+  private ActivityRedeemCoinBinding(@NonNull LinearLayout rootView, @NonNull FloatingActionButton fab, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.fab = fab;
     this.tabLayout = tabLayout;
@@ -64,7 +64,7 @@ public final class ActivityRedeemCoinBinding {
     int id;
     missingId: {
       id = R.id.fab;
-      ImageView fab = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }

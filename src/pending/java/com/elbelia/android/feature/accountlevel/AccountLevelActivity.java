@@ -88,7 +88,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
                 }
                 // The theme follows the presenter's dark-theme flag and is read on every
                 // recomposition.
-                ElbeliaThemeKt.ElbeliaTheme(getViewModel().isDarkTheme(), ComposableLambdaKt.composableLambda(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
+                ElbeliaThemeKt.ElbeliaTheme(getViewModel().isDarkTheme(), (Function2) ComposableLambdaKt.composableLambda(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -96,7 +96,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         }
         // The content is set first and load() runs after it, so the first frame can come before
         // the data has arrived.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()));
 
         getViewModel().load();
     }
