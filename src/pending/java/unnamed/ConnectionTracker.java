@@ -74,6 +74,11 @@ public final class ConnectionTracker {
         analytics.trackOpenProfile(clickedUserId, referrer);
     }
 
+    /** A search in the list, tagged with the list (the profile-search event, as UserFollowPresenter tracks it). */
+    public final void trackSearch() {
+        analytics.trackProfileSearch(connectionStatusLabel);
+    }
+
     public final void trackLoginRequired(@NotNull String action) {
         AnalyticsTracker.create(fragment.requireActivity(), sessionService)
                 .trackEvent(fragment.getString(com.elbelia.android.R.string.connection_ga_event_loginrequired), action, connectionStatusLabel);
