@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.elbelia.forum.model.ItemCondition;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public final class CommerceMetaResponse {
    private Long highPriceRange;
    @SerializedName("commerce_item_condition")
    @Nullable
-   private List<ItemCondition> itemConditions;
+   private List<ThreadImage> itemConditions;
 
    @Override
    @NotNull
@@ -41,7 +40,7 @@ public final class CommerceMetaResponse {
       Long itemPrice = this.itemPrice;
       Long lowPriceRange = this.lowPriceRange;
       Long highPriceRange = this.highPriceRange;
-      List<ItemCondition> itemConditions = this.itemConditions;
+      List<ThreadImage> itemConditions = this.itemConditions;
       return "CommerceMetaResponse(marketplaceLinks=" + marketplaceLinks + ", codDescription=" + codDescription + ", itemPrice=" + itemPrice + ", lowPriceRange=" + lowPriceRange + ", highPriceRange=" + highPriceRange + ", itemConditions=" + itemConditions + ")";
    }
 
@@ -93,7 +92,7 @@ public final class CommerceMetaResponse {
          highPriceRangeHash = price.hashCode();
       }
 
-      List<ItemCondition> itemConditions = this.itemConditions;
+      List<ThreadImage> itemConditions = this.itemConditions;
       if (itemConditions != null) {
          itemConditionsHash = itemConditions.hashCode();
       }
@@ -140,7 +139,7 @@ public final class CommerceMetaResponse {
    }
 
    @Nullable
-   public final List<ItemCondition> getItemConditions() {
+   public final List<ThreadImage> getItemConditions() {
       return this.itemConditions;
    }
 

@@ -30,6 +30,16 @@ public final class Poll {
     @Nullable
     private Integer voteCount;
 
+    public Poll(@Nullable String question, @Nullable List<PollResponse.OptionResponse> options, boolean isActive, boolean hasVoted,
+            @Nullable String remainingTime, @Nullable Integer voteCount) {
+        this.question = question;
+        this.options = options;
+        this.isActive = isActive;
+        this.hasVoted = hasVoted;
+        this.remainingTime = remainingTime;
+        this.voteCount = voteCount;
+    }
+
     @Nullable
     public final String getQuestion() {
         return question;

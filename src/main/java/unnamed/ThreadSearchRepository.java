@@ -129,6 +129,17 @@ public class ThreadSearchRepository {
       return filtered;
    }
 
+   /**
+    * The explore list's compact view, kept in the session storage like the thread list's.
+    */
+   public final boolean isCompactView() {
+      return this.sessionStorage.isLocked();
+   }
+
+   public final void setCompactView(boolean compact) {
+      this.sessionStorage.setCompactView(compact);
+   }
+
    public final void setRememberMe(boolean enabled) {
       this.sessionStorage.setAutoSync(enabled);
    }

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import com.elbelia.forum.model.CommerceMeta;
-import com.elbelia.forum.model.Post;
-
 import org.jetbrains.annotations.Nullable;
 
 public class ThreadSectionItem extends BaseModel3 {
@@ -116,17 +113,17 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("first_post")
     @Nullable
-    private Post firstPost;
+    private PostResponse firstPost;
 
     @Expose
     @SerializedName("media_video")
     @Nullable
-    private MediaVideo mediaVideo;
+    private MediaVideoResponse mediaVideo;
 
     @Expose
     @SerializedName("media_image")
     @Nullable
-    private MediaImage mediaImage;
+    private MediaImageResponse mediaImage;
 
     @Expose
     @SerializedName("user")
@@ -342,7 +339,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("seller_reputation")
     @Nullable
-    private SellerReputation sellerReputation;
+    private ImageResponse sellerReputation;
 
     @Expose
     @SerializedName("payment_mechanism")
@@ -424,7 +421,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("commerce_meta")
     @Nullable
-    private CommerceMeta commerce_meta;
+    private CommerceMetaResponse commerce_meta;
 
     /**
      * Accepts "community_id" or "forum_id".
@@ -453,7 +450,7 @@ public class ThreadSectionItem extends BaseModel3 {
      */
     @SerializedName("content")
     @Nullable
-    private ThreadContent.Data content;
+    private ChannelThreadResponse.ThreadContent content;
 
     /**
      * Not exposed. It stays false under an expose-filtering Gson.
@@ -506,7 +503,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final ThreadContent.Data getContent() {
+    public final ChannelThreadResponse.ThreadContent getContent() {
         return this.content;
     }
 
@@ -540,7 +537,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final Post getFirstPost() {
+    public final PostResponse getFirstPost() {
         return this.firstPost;
     }
 
@@ -609,12 +606,12 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final MediaImage getMediaImage() {
+    public final MediaImageResponse getMediaImage() {
         return this.mediaImage;
     }
 
     @Nullable
-    public final MediaVideo getMediaVideo() {
+    public final MediaVideoResponse getMediaVideo() {
         return this.mediaVideo;
     }
 
@@ -630,6 +627,14 @@ public class ThreadSectionItem extends BaseModel3 {
 
     public final int getOpen() {
         return this.open;
+    }
+
+    public final int getHotThread() {
+        return this.hot_thread;
+    }
+
+    public final int getVisible() {
+        return this.visible;
     }
 
     @Nullable
@@ -690,7 +695,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final SellerReputation getSellerReputation() {
+    public final ImageResponse getSellerReputation() {
         return this.sellerReputation;
     }
 
@@ -864,7 +869,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final CommerceMeta getCommerceMeta() {
+    public final CommerceMetaResponse getCommerceMeta() {
         return this.commerce_meta;
     }
 

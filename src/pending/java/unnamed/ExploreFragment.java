@@ -174,7 +174,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     private final void refreshContent() {
         // Each pull-to-refresh is recorded as a screen view before content reloads.
         this.trackScreen();
-        this.getSearchPresenter().loadContent();
+        this.getSearchPresenter().refresh();
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
     @Override
     public void trackScreen() {
-        this.getAnalyticsTracker().setScreenName(this.getSearchPresenter().getScreenName());
+        this.getAnalyticsTracker().setScreenName(this.getSearchPresenter().getExploreEvent().getScreenName());
         this.getAnalyticsTracker().send();
 
     }
@@ -334,8 +334,8 @@ public final class ExploreFragment extends SearchFragment implements DismissList
                 new ThreadListViewBinder(this.getBinding().getSwipeRefreshLayout(),
                         this.getBinding().recyclerView, this, this.getBinding().emptyStateView)));
 
-        if (!this.getSearchPresenter().isLoaded()) {
-            this.getSearchPresenter().loadContent();
+        if (!this.getSearchPresenter().getStarted()) {
+            this.getSearchPresenter().refresh();
         }
 
     }
@@ -354,13 +354,13 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         public final void onChanged(boolean isCompact) {
             // Ignores repeated notifications for the current mode, so tracking, saving and the
             // callback fire only on a real change.
-            if (ExploreFragment.this.getSearchPresenter().isCompact() != isCompact) {
+            if (ExplorePresenter.getUseCase(ExploreFragment.this.getSearchPresenter()).isCompactView() != isCompact) {
                 ExploreFragment.onCompactViewToggled(ExploreFragment.this, isCompact);
-                ExploreFragment.this.getSearchPresenter().setCompact(isCompact);
+                ExplorePresenter.getUseCase(ExploreFragment.this.getSearchPresenter()).setCompactView(isCompact);
                 ExploreFragment $this$onCompactViewChanged_u24lambda_u2d1 = ExploreFragment.this;
                 // Applies the mode read back from the presenter, so the view matches the stored
                 // state.
-                $this$onCompactViewChanged_u24lambda_u2d1.applyCompactView($this$onCompactViewChanged_u24lambda_u2d1.getSearchPresenter().isCompact());
+                $this$onCompactViewChanged_u24lambda_u2d1.applyCompactView(ExplorePresenter.getUseCase($this$onCompactViewChanged_u24lambda_u2d1.getSearchPresenter()).isCompactView());
                 ExploreFragment.this.getCallbacks().onViewModeChanged(isCompact);
             }
         }
@@ -411,7 +411,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
             // reselection.
             if (!Intrinsics.areEqual(this.presenter.getSortParam(), sortParam)) {
                 this.presenter.setSortParam(sortParam);
-                this.presenter.loadContent();
+                this.presenter.refresh();
             }
 
         }

@@ -45,7 +45,7 @@ public final class ThreadResponseMapper {
       return $this.applyThreadFields(builder, threadResponse);
    }
 
-   public static final ForumThread.Builder applyForumThreadBuilder(ThreadResponseMapper $this, ForumThread.Builder builder, ThreadSectionItem threadResponse) {
+   public static final ForumThread.GenericBuilder applyForumThreadBuilder(ThreadResponseMapper $this, ForumThread.GenericBuilder builder, ThreadSectionItem threadResponse) {
       return $this.applyForumThreadFields(builder, threadResponse);
    }
 
@@ -83,7 +83,7 @@ public final class ThreadResponseMapper {
          default:
             return interceptor.applyBaseThread(new Thread.Builder(threadId));
          case 20:
-            return interceptor.applyForumThread(new ForumThread.SimpleBuilder(threadId));
+            return interceptor.applyForumThread(new ForumThread.ForumThreadBuilder(threadId));
          case 21:
             return interceptor.applyThread(new Product.Builder(threadId));
       }
@@ -109,47 +109,36 @@ public final class ThreadResponseMapper {
     * Returns null when categoryId is null or empty, even if a category object is present.
     */
    private final Category buildCategory(ThreadSectionItem threadResponse) {
-      CharSequence categoryId = threadResponse.getCategoryId();
+      CharSequence categoryId = threadResponse.getCommunityId();
       if (categoryId == null || categoryId.length() == 0) {
          return null;
       }
 
       // A nested category object wins over the flat category fields.
-      if (threadResponse.getCategory() != null) {
+      if (threadResponse.getCommunity() != null) {
          Category.Companion companion = Category.Companion;
-         String id = threadResponse.getCategory().getId();
-         String name = threadResponse.getCategory().getName();
-         IdNameResponse channel = threadResponse.getCategory().getChannel();
-         String channelId;
-         // Prefer the channel object's id and name, falling back to the flat channel fields on the
-         // category.
-         if (channel == null || (channelId = channel.getId()) == null) {
-            channelId = threadResponse.getCategory().getChannelId();
-         }
+         String id = threadResponse.getCommunity().getId();
+         String name = threadResponse.getCommunity().getName();
+         // The community object carries no channel; the thread's flat channel fields give it.
+         String channelId = threadResponse.getChannelId();
+         String channelName = threadResponse.getChannelName();
 
-         IdNameResponse channelText = threadResponse.getCategory().getChannel();
-         String channelName;
-         if (channelText == null || (channelName = channelText.getName()) == null) {
-            channelName = threadResponse.getCategory().getChannelName();
-         }
-
-         Image icon = new Image(threadResponse.getCategory().getIconUrl());
-         CommunityMembershipStatus.Companion statusLookup = CommunityMembershipStatus.Companion;
-         Integer membershipStatus = threadResponse.getCategory().getMembershipStatus();
+         Image icon = new Image(threadResponse.getCommunity().getIcon() != null ? threadResponse.getCommunity().getIcon().getUrl() : null);
+         CommunityMembershipStatus membershipStatus = threadResponse.getCommunity().getMembershipStatus();
          // Membership status defaults to 0 when missing; the null arguments take their
          // defaults.
          return Category.Companion.create(null, id, name, icon, null, null, null, null, null, null, null, null, null,
-               statusLookup.fromValue(membershipStatus != null ? membershipStatus.intValue() : 0), null, null, null, channelId, channelName, null, null, null);
+               membershipStatus != null ? membershipStatus : CommunityMembershipStatus.Companion.fromValue(0), null, null, null, channelId, channelName, null, null, null);
       }
 
       Category.Companion companion = Category.Companion;
-      String id = threadResponse.getCategoryId();
-      String name = threadResponse.getCategoryName();
+      String id = threadResponse.getCommunityId();
+      String name = threadResponse.getForumTitle();
       String channelId = threadResponse.getChannelId();
       String channelName = threadResponse.getChannelName();
       String iconUrl;
       // A missing icon becomes an Image of the empty string, not null.
-      return Category.Companion.create(null, id, name, new Image((iconUrl = threadResponse.getCategoryIcon()) == null ? "" : iconUrl), null, null, null, null, null,
+      return Category.Companion.create(null, id, name, new Image((iconUrl = threadResponse.getCommunityIcon()) == null ? "" : iconUrl), null, null, null, null, null,
             null, null, null, null, null, null, null, null, channelId, channelName, null, null, null);
    }
 
@@ -157,31 +146,31 @@ public final class ThreadResponseMapper {
       Post post;
       // A full post object wins; otherwise a post is built only if postId, firstPostId or a thread
       // starter exists.
-      if (threadResponse.getPost() != null) {
-         post = PostMapper.toPost(threadResponse.getPost());
-      } else if (!HtmlFormatter.isEmpty(threadResponse.getPostId()) || !HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || threadResponse.getThreadStarter() != null) {
+      if (threadResponse.getFirstPost() != null) {
+         post = PostMapper.toPost(threadResponse.getFirstPost());
+      } else if (!HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || !HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || threadResponse.getThreadStarter() != null) {
          String postId;
          User.UserBuilder userBuilder;
          // Without posterId the thread starter must be non-null; the condition above ensures that
          // when both ids are empty.
-         if (threadResponse.getPosterId() != null) {
-            userBuilder = new User.UserBuilder(threadResponse.getPosterId(), threadResponse.getPosterUsername());
+         if (threadResponse.getPostUserId() != null) {
+            userBuilder = new User.UserBuilder(threadResponse.getPostUserId(), threadResponse.getPostUsername());
          } else {
-            UserResponse threadStarter = threadResponse.getThreadStarter();
+            String threadStarter = threadResponse.getThreadStarter();
             Intrinsics.checkNotNull(threadStarter);
-            userBuilder = new User.UserBuilder(threadStarter.getUserId());
+            userBuilder = new User.UserBuilder(threadStarter);
          }
 
-         String avatar = threadResponse.getPosterAvatar();
-         User poster = userBuilder.setAvatar(new Image(avatar)).setUserTitle(threadResponse.getPosterTitle()).setDisplayName(threadResponse.getPosterDisplayName()).setUserDetail((new UserDetail.UserDetailBuilder()).setVerifiedSeller(threadResponse.isPosterVerifiedSeller()).setUserGroup(UserGroup.getInstance(threadResponse.getPosterUserGroup())).setDonatur(threadResponse.isPosterDonatur()).setFeedback(FeedbackMapper.toFeedback(threadResponse.getPosterFeedback())).setSellerReputation(SellerReputationMapper.toSellerReputation(threadResponse.getPosterSellerReputation())).build()).setUserReputation((new UserReputation.UserReputationBuilder()).setPositive(threadResponse.getReputationPositive()).setScore(threadResponse.getReputationScore()).setLabel(threadResponse.getReputationLabel()).setTotal(threadResponse.getReputationTotal()).build()).build();
+         String avatar = threadResponse.getProfilePicture();
+         User poster = userBuilder.setAvatar(new Image(avatar)).setUserTitle(threadResponse.getUserTitle()).setDisplayName(threadResponse.getDisplayName()).setUserDetail((new UserDetail.UserDetailBuilder()).setVerifiedSeller(threadResponse.isVsl()).setUserGroup(UserGroup.getInstance(threadResponse.getUserGroupId())).setDonatur(threadResponse.isDonatur()).setFeedback(SimpleFeedbackMapper.toSimpleFeedback(threadResponse.getFeedback())).setSellerReputation(PairImageMapper.toPairImage(threadResponse.getSellerReputation())).build()).setUserReputation((new UserReputation.UserReputationBuilder()).setPositive(threadResponse.getEnableReputation()).setScore(threadResponse.getReputationBox()).setLabel(threadResponse.getReputationTitle()).setTotal(threadResponse.getReputation()).build()).build();
          // postId takes priority over firstPostId.
-         if (!HtmlFormatter.isEmpty(threadResponse.getPostId())) {
-            postId = threadResponse.getPostId();
+         if (!HtmlFormatter.isEmpty(threadResponse.getFirstPostId())) {
+            postId = threadResponse.getFirstPostId();
          } else {
             postId = threadResponse.getFirstPostId();
          }
 
-         post = (new Post.PostBuilder(postId)).setCreatedDate(threadResponse.getDateline()).setPoster(poster).setContentPreview(threadResponse.getContentPreview()).setVote(threadResponse.getVote()).setTotalVote(threadResponse.getTotalVote()).build();
+         post = (new Post.PostBuilder(postId)).setCreatedDate(threadResponse.getDateline()).setPoster(poster).setContentPreview(threadResponse.getFirstPostPreview()).setVote(threadResponse.getVote()).setTotalVote(threadResponse.getTotalVote()).build();
       } else {
          post = null;
       }
@@ -195,16 +184,16 @@ public final class ThreadResponseMapper {
     */
    private final Post buildLegacyPost(ThreadSectionItem threadResponse) {
       Post result;
-      if (threadResponse.getLastPostDateline() instanceof Double) {
+      if (threadResponse.getLastPost() instanceof Double) {
          Post.PostBuilder postBuilder = new Post.PostBuilder(threadResponse.getLastPostId());
-         Double dateline = (Double) threadResponse.getLastPostDateline();
+         Double dateline = (Double) threadResponse.getLastPost();
          Intrinsics.checkNotNull(dateline);
          // Double seconds are truncated, e.g. 1.9 becomes 1.
-         Post post = postBuilder.setCreatedDate((long) dateline.doubleValue()).setPoster((new User.UserBuilder(threadResponse.getLastPosterId(), threadResponse.getLastPosterUsername())).build()).build();
+         Post post = postBuilder.setCreatedDate((long) dateline.doubleValue()).setPoster((new User.UserBuilder(threadResponse.getLastPostUserId(), threadResponse.getLastPoster())).build()).build();
          Intrinsics.checkNotNullExpressionValue(post, "build(...)");
          result = post;
-      } else if (threadResponse.getLastPostDateline() instanceof LinkedTreeMap) {
-         Map lastPost = (LinkedTreeMap) threadResponse.getLastPostDateline();
+      } else if (threadResponse.getLastPost() instanceof LinkedTreeMap) {
+         Map lastPost = (LinkedTreeMap) threadResponse.getLastPost();
          Intrinsics.checkNotNull(lastPost);
          // The map shape sets no poster and leaves the date unset when dateline is missing.
          String postId = (String) lastPost.get("post_id");
@@ -220,9 +209,9 @@ public final class ThreadResponseMapper {
          result = post;
       } else {
          // Any other non-null type throws ClassCastException here; null gives date 0.
-         Long dateline = (Long) threadResponse.getLastPostDateline();
+         Long dateline = (Long) threadResponse.getLastPost();
          Long createdDate = dateline == null ? Long.valueOf(0L) : dateline;
-         Post post = new Post.PostBuilder(threadResponse.getLastPostId()).setCreatedDate(createdDate).setPoster((new User.UserBuilder(threadResponse.getLastPosterId(), threadResponse.getLastPosterUsername())).build()).build();
+         Post post = new Post.PostBuilder(threadResponse.getLastPostId()).setCreatedDate(createdDate).setPoster((new User.UserBuilder(threadResponse.getLastPostUserId(), threadResponse.getLastPoster())).build()).build();
          Intrinsics.checkNotNullExpressionValue(post, "build(...)");
          result = post;
       }
@@ -232,12 +221,12 @@ public final class ThreadResponseMapper {
 
    private final Product.Builder applyThreadFields(Product.Builder builder, ThreadSectionItem threadResponse) {
       Product.Builder productBuilder = builder.setDiscountedPrice(threadResponse.getDiscountedPrice()).setDiscount(threadResponse.getDiscount()).setExtraAttributes(ExtraAttributeMapper.toExtraAttributes(threadResponse.getExtraAttributes()));
-      ImageInfo imageInfo = threadResponse.getImageInfo();
-      // Product threads require imageInfo, or this throws.
-      Intrinsics.checkNotNull(imageInfo);
-      productBuilder.setImages(ImageUrlMapper.toImages(imageInfo.getImages())).setThumbnails(ImageUrlMapper.toImages(threadResponse.getImageInfo().getThumbnails())).setPaymentMechanisms(threadResponse.getPaymentMechanisms()).setOffered(threadResponse.isOffered()).setFreeShipping(threadResponse.isFreeShipping()).setMinimumOrder(threadResponse.getMinimumOrder()).setPreOrder(threadResponse.isPreOrder()).setNewCondition(threadResponse.isNewCondition()).setInsurance(threadResponse.isInsurance());
-      if (threadResponse.getShippingInfo() != null) {
-         ThreadSectionItem.ShippingInfo shippingInfo = threadResponse.getShippingInfo();
+      // This version's thread answer (ThreadSectionItem) carries no image_info, minimum order,
+      // pre-order, new-condition or insurance: images, thumbnails and those flags keep the
+      // builder's defaults.
+      productBuilder.setPaymentMechanisms(threadResponse.getPaymentMechanism()).setOffered(threadResponse.isOffered()).setFreeShipping(threadResponse.isFreeShipping());
+      if (threadResponse.getShipping() != null) {
+         ThreadSectionItem.ShippingInfo shippingInfo = threadResponse.getShipping();
          List<NamedIdentity> shippingTypes = shippingInfo.getShippingTypes();
          List<String> shippingTypeNames = new ArrayList<>();
          if (shippingTypes != null && !((Collection) shippingTypes).isEmpty()) {
@@ -249,15 +238,15 @@ public final class ThreadResponseMapper {
          }
 
          List<ShippingMethod> shippingMethods = new ArrayList<>();
-         if (shippingInfo.getShippingIds() != null) {
-            for (String shippingId : shippingInfo.getShippingIds()) {
+         if (shippingInfo.getMethods() != null) {
+            for (String shippingId : shippingInfo.getMethods()) {
                ShippingMethod method = (new ShippingMethod.ShippingMethodBuilder()).setShippingId(shippingId).build();
                Intrinsics.checkNotNullExpressionValue(method, "build(...)");
                shippingMethods.add(method);
             }
          }
 
-         List<String> customShippings = shippingInfo.getCustomShippings();
+         List<String> customShippings = shippingInfo.getCustomMethods();
          // Custom shipping names all use shipping id "99" and keep their name in methodName.
          for (String methodName : customShippings == null ? CollectionsKt.<String>emptyList() : customShippings) {
             ShippingMethod method = (new ShippingMethod.ShippingMethodBuilder()).setShippingId("99").setMethodName(methodName).build();
@@ -266,46 +255,25 @@ public final class ThreadResponseMapper {
          }
 
          // Weight, address and shipping are set only when shippingInfo is present.
-         builder.setWeight(shippingInfo.getWeight()).setAddress(AddressMapper.toAddress(shippingInfo.getAddress())).setShippingType(shippingTypeNames).setShippingMethods(shippingMethods);
+         builder.setWeight(shippingInfo.getWeight()).setAddress(AddressMapper.toAddress(shippingInfo.getLocation())).setShippingType(shippingTypeNames).setShippingMethods(shippingMethods);
       }
 
       return builder;
    }
 
-   private final ForumThread.Builder<?> applyForumThreadFields(ForumThread.Builder<?> builder, ThreadSectionItem threadResponse) {
-      ForumThread.Builder pricedBuilder = builder.setPrice(threadResponse.getPrice()).setPrefix(Prefix.fromPrefixes(threadResponse.getPrefixId(), threadResponse.getPrefixes()));
-      ImageInfo imageInfo = threadResponse.getImageInfo();
-      // imageInfo must be non-null; its main image becomes the thumbnail.
-      Intrinsics.checkNotNull(imageInfo);
-      String mainImage = imageInfo.getMainImage();
-      ForumThread.Builder imageBuilder = pricedBuilder.setThumbnail(new Image(mainImage)).setItemCondition(ItemCondition.getInstance(threadResponse.getItemCondition()));
-      String location = threadResponse.getLocation();
-      ForumThread.Builder result = imageBuilder.setLocation(new Location(location)).setSellerLastLogin(threadResponse.getSellerLastLogin()).setSoldStatus(threadResponse.getSoldStatus()).setStock(threadResponse.getStock()).setSellerInactive(threadResponse.isSellerInactive());
-      Intrinsics.checkNotNullExpressionValue(result, "setSellerInactive(...)");
-      return result;
+   private final ForumThread.GenericBuilder<?> applyForumThreadFields(ForumThread.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
+      // This version reads codes 20 and 21 as a ForumThread (ThreadDeserializer), which holds no
+      // marketplace price, prefix, item condition, location, seller login, sold status or stock;
+      // its thumbnail comes from thumbnail_compact in applyForumThread2Fields.
+      return builder;
    }
 
    private final ForumThread.GenericBuilder<?> applyForumThread2Fields(ForumThread.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
-      // With commerce info, status defaults to NO_STATUS; without it, only the availability flag
-      // is set, false when unknown.
-      if (threadResponse.getCommerceInfo() != null) {
-         ForumThread.GenericBuilder commerceBuilder = builder.setCommerceName(threadResponse.getCommerceInfo().getName()).setCommercePrice(threadResponse.getCommerceInfo().getPrice()).setCommerceOriginalPrice(threadResponse.getCommerceInfo().getOriginalPrice()).setCommerceDiscount(threadResponse.getCommerceInfo().getDiscount());
-         CommerceStatus status = threadResponse.getCommerceInfo().getStatus();
-         commerceBuilder.setCommerceStatus(status == null ? CommerceStatus.NO_STATUS : status);
-      } else {
-         Boolean commerceAvailable = threadResponse.isCommerceAvailable();
-         boolean available;
-         if (commerceAvailable != null) {
-            available = commerceAvailable;
-         } else {
-            available = false;
-         }
-
-         builder.setCommerceAvailable(available);
-      }
-
-      builder.setSubtype(threadResponse.getSubtype()).setVisibility(ThreadVisibility.Companion.fromValue(threadResponse.getVisibility()));
-      PostResponse post = threadResponse.getPost();
+      // The commerce state comes as thread_status; without it the status defaults to NO_STATUS.
+      // (This version's thread holds no commerce name, prices, subtype or visibility.)
+      CommerceStatus status = threadResponse.getThreadStatus();
+      builder.setCommerceStatus(status == null ? CommerceStatus.NO_STATUS : status);
+      PostResponse post = threadResponse.getFirstPost();
       PostResponse.VoteInfoResponse voteInfo;
       Long postTotalVote;
       long totalVote;
@@ -317,30 +285,30 @@ public final class ThreadResponseMapper {
       }
 
       builder.setTotalVote(totalVote);
-      String thumbnail = threadResponse.getThumbnail();
+      String thumbnail = threadResponse.getThumbnailCompact();
       if (!HtmlFormatter.isEmpty(thumbnail)) {
-         builder.setThumbnail(new Image(thumbnail));
+         builder.setThumbnailCompact(new Image(thumbnail));
       }
 
-      ChannelThreadResponse.ThreadContent content = threadResponse.getThreadContent();
+      ChannelThreadResponse.ThreadContent content = threadResponse.getContent();
       if (content != null) {
          builder.setUrlItem(content.getUrl());
          builder.setThumbnailItem(content.getThumbnail());
          // Falls back to the compact content thumbnail only when no thread thumbnail was set.
          if (HtmlFormatter.isEmpty(thumbnail)) {
-            builder.setThumbnail(new Image(content.getThumbnailCompact()));
+            builder.setThumbnailCompact(new Image(content.getThumbnailCompact()));
          }
 
          // Censored only when the flag is exactly true; null counts as false.
-         builder.withCensored(Intrinsics.areEqual(content.getIsCensored(), Boolean.TRUE));
+         builder.withIsCensored(Intrinsics.areEqual(content.getIsCensored(), Boolean.TRUE));
       }
 
       if (threadResponse.getTags() != null) {
-         builder.setTagCollection(TagMapper.toTags(threadResponse.getTags()));
+         builder.setTagCollection(TagCollectionMapper.toTagCollection(threadResponse.getTags()));
       }
 
-      if (threadResponse.getCategory() != null) {
-         builder.withCategory(CategoryMapper2.INSTANCE.toCategory(threadResponse.getCategory()));
+      if (threadResponse.getCommunity() != null) {
+         builder.withCategory(CommunityMapper.transform(threadResponse.getCommunity()));
       }
 
       builder.withFirstPost(this.buildPost(threadResponse));
@@ -354,7 +322,7 @@ public final class ThreadResponseMapper {
 
       CommerceMetaResponse commerceMeta = threadResponse.getCommerceMeta();
       if (commerceMeta != null) {
-         builder.setCommerceMeta(new CommerceMeta(commerceMeta.getProductId(), commerceMeta.getCategoryId(), commerceMeta.getProductName(), commerceMeta.getPrice(), commerceMeta.getQuantity(), commerceMeta.getStatus()));
+         builder.setCommerceMeta(new CommerceMeta(commerceMeta.getMarketplaceLinks(), commerceMeta.getCodDescription(), commerceMeta.getItemPrice(), commerceMeta.getLowPriceRange(), commerceMeta.getHighPriceRange(), commerceMeta.getItemConditions()));
       }
 
       return builder;
@@ -377,10 +345,10 @@ public final class ThreadResponseMapper {
       builder.withMetaImages(metaImages);
       // Without a moderation object only sticky and open are set; deleted, spam and unapproved
       // keep the builder defaults.
-      if (threadResponse.getModeration() != null) {
-         builder.withSticky(threadResponse.getModeration().isSticky()).withOpen(threadResponse.getModeration().isOpen()).withDeleted(threadResponse.getModeration().isDeleted()).withSpam(threadResponse.getModeration().isSpam()).withUnapproved(threadResponse.getModeration().isUnapproved());
+      if (threadResponse.getModerationStatus() != null) {
+         builder.withSticky(threadResponse.getModerationStatus().isSticky()).withOpen(threadResponse.getModerationStatus().isOpen()).withDeleted(threadResponse.getModerationStatus().isDeleted()).withSpam(threadResponse.getModerationStatus().isSpam()).withUnapproved(threadResponse.getModerationStatus().isUnapproved());
       } else {
-         builder.withSticky(threadResponse.isSticky()).withOpen(threadResponse.isOpen());
+         builder.withSticky(threadResponse.getSticky()).withOpen(threadResponse.getOpen());
       }
 
       DeleteInfoResponse deletion = threadResponse.getDeletion();
@@ -410,8 +378,8 @@ public final class ThreadResponseMapper {
 
       EventResponse event = threadResponse.getEvent();
       builder.withEvent(event != null ? EventMapper.toEvent(event) : null);
-      Thread.AbstractBuilder result = builder.withTitle(threadResponse.getTitle()).withCreatedDate(createdDate).withViews(threadResponse.getViews()).withReplies(threadResponse.getReplies()).withThreadType(threadResponse.getThreadType()).withFirstPost(firstPost).withLastPost(lastPost).withShortUrl(threadResponse.getShortUrl()).withCategory(category).withSharedCount(threadResponse.getSharedCount()).withHotThread(threadResponse.isHotThread()).withVoted(threadResponse.isVoted()).withSearchTags((Collection) this.splitCommaList(threadResponse.getSearchTags())).withChannelId(threadResponse.getChannelId()).setChannelName(threadResponse.getChannelName());
-      Intrinsics.checkNotNullExpressionValue(result, "setChannelName(...)");
+      Thread.AbstractBuilder result = builder.withTitle(threadResponse.getTitle()).withCreatedDate(createdDate).withViews(threadResponse.getViews()).withReplies(threadResponse.getReplyCount()).withThreadType(threadResponse.getThreadType()).withFirstPost(firstPost).withLastPost(lastPost).withShortUrl(threadResponse.getShortUrl()).withCategory(category).withSharedCount(threadResponse.getSharedCount()).withVoted(threadResponse.isRated()).withSearchTags((Collection) this.splitCommaList(threadResponse.getTagSearch())).withChannelId(threadResponse.getChannelId()).withChannelName(threadResponse.getChannelName());
+      Intrinsics.checkNotNullExpressionValue(result, "withChannelName(...)");
       return result;
    }
 
@@ -505,7 +473,7 @@ public final class ThreadResponseMapper {
 
          @Override
          @NotNull
-         public ForumThread.Builder<?> applyForumThread(@NotNull ForumThread.Builder<?> builder) {
+         public ForumThread.GenericBuilder<?> applyForumThread(@NotNull ForumThread.GenericBuilder<?> builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
             super.applyForumThread(builder);
             return ThreadResponseMapper.applyForumThreadBuilder(ThreadResponseMapper.INSTANCE, builder, response);
@@ -540,27 +508,21 @@ public final class ThreadResponseMapper {
       @NotNull
       public Product.Builder applyThread(@NotNull Product.Builder builder) {
          Intrinsics.checkNotNullParameter(builder, "builder");
-         ForumThread.Builder fjbBuilder = builder.fjbThreadBuilder();
-         Intrinsics.checkNotNullExpressionValue(fjbBuilder, "fjbThreadBuilder(...)");
-         this.applyForumThread(fjbBuilder);
+         this.applyForumThread(builder);
          return builder;
       }
 
       @NotNull
-      public ForumThread.Builder<?> applyForumThread(@NotNull ForumThread.Builder<?> builder) {
+      public ForumThread.GenericBuilder<?> applyForumThread(@NotNull ForumThread.GenericBuilder<?> builder) {
          Intrinsics.checkNotNullParameter(builder, "builder");
-         Thread.AbstractBuilder<?> threadBuilder = builder.threadBuilder();
-         Intrinsics.checkNotNullExpressionValue(threadBuilder, "threadBuilder(...)");
-         this.applyBaseThread(threadBuilder);
+         this.applyBaseThread(builder);
          return builder;
       }
 
       @NotNull
       public ForumThread.GenericBuilder<?> applyForumThread2(@NotNull ForumThread.GenericBuilder<?> builder) {
          Intrinsics.checkNotNullParameter(builder, "builder");
-         Thread.AbstractBuilder<?> threadBuilder = builder.threadBuilder();
-         Intrinsics.checkNotNullExpressionValue(threadBuilder, "threadBuilder(...)");
-         this.applyBaseThread(threadBuilder);
+         this.applyBaseThread(builder);
          return builder;
       }
 

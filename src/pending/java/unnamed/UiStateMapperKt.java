@@ -10,32 +10,33 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UiStateMapperKt {
 
     /**
-     * Maps a poll response to UI state. Both int flags are set through BooleanExt.toInt.
+     * Maps a poll response to UI state: the question and options, open while the answer says so,
+     * voted when an option is selected.
      */
     @NotNull
     public static final Poll toUiState(@NotNull PollResponse poll) {
         Intrinsics.checkNotNullParameter(poll, "<this>");
-        PollInfo info = new PollInfo(null, poll.getTitle());
-        Integer num = null;
-        List<PollResponse.Option> options = poll.getOptions();
-        // With null options the selected flag stays null rather than false. An empty list yields
-        // the toInt of false.
+        String question = poll.getQuestion();
+        Boolean num = null;
+        List<PollResponse.OptionResponse> options = poll.getOptions();
+        // With null options the selected flag stays null, which reads as not voted. An empty list
+        // yields false.
         if (options != null) {
-            List<PollResponse.Option> list = options;
+            List<PollResponse.OptionResponse> list = options;
             boolean z = false;
             if (!(list instanceof Collection) || !list.isEmpty()) {
-                Iterator<PollResponse.Option> it2 = list.iterator();
+                Iterator<PollResponse.OptionResponse> it2 = list.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (Intrinsics.areEqual(it2.next().isSelected(), (Object) true)) {
+                    } else if (Intrinsics.areEqual(it2.next().getIsSelected(), (Object) true)) {
                         z = true;
                         break;
                     }
                 }
             }
-            num = BooleanExt.toInt(z);
+            num = z;
         }
-        return new Poll(info, null, null, num, BooleanExt.toInt(poll.isClosed()));
+        return new Poll(question, options, poll.isOpen(), Intrinsics.areEqual(num, (Object) true), null, null);
     }
 }

@@ -545,7 +545,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                     List<SimpleCategory> categories = selectedCategories;
                     // This reads the first selected category, so it relies on fromThreadList being
                     // true only when categories were passed. createInstance sets it that way.
-                    formatArgs[0] = categories.get(0).getName();
+                    formatArgs[0] = categories.get(0).getCategoryName();
                     String category = fragment.getString(R.string.search_thread_ga_event_threadlistresult_format,
                             formatArgs);
                     String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_action);
