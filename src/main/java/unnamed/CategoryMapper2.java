@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityLiveChat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,5 +27,19 @@ final class CategoryMapper2 extends Lambda<Category> implements Function1<Catego
     public final Category invoke(@NotNull CategoryResponse category) {
         Intrinsics.checkNotNullParameter(category, "$this$map");
         return CategoryTransformer.INSTANCE.transformCategory(category);
+    }
+
+    /**
+     * Each subscribed community of the answer with the state of its live chat, in answer order.
+     */
+    @NotNull
+    public static final List<CategoryModel> toCategoryModels(@NotNull List<ChannelResponse> channels) {
+        List<CategoryModel> models = new ArrayList<>(channels.size());
+        for (ChannelResponse channel : channels) {
+            Pair2<Category, CommunityLiveChat> categoryLiveChat = DateUtils2.toCategoryLiveChat(channel);
+            models.add(new CategoryModel(categoryLiveChat.getFirst(), categoryLiveChat.getSecond()));
+        }
+
+        return models;
     }
 }

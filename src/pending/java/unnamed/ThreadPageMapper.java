@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless singleton that turns a paged category response into a Page of CategoryModel.
  */
-final class ThreadPageMapper extends Lambda<Page<CategoryModel>> implements Function1<PagedResponse<SubscribedCategory>, Page<CategoryModel>> {
+final class ThreadPageMapper extends Lambda<Page<CategoryModel>> implements Function1<PagedResponse<ChannelResponse>, Page<CategoryModel>> {
     public static final ThreadPageMapper INSTANCE;
 
     ThreadPageMapper() {
@@ -18,12 +18,12 @@ final class ThreadPageMapper extends Lambda<Page<CategoryModel>> implements Func
     }
 
     @Override
-    public final Page<CategoryModel> invoke(@NotNull PagedResponse<SubscribedCategory> response) {
+    public final Page<CategoryModel> invoke(@NotNull PagedResponse<ChannelResponse> response) {
         // The response must be non-null; pagination becomes PageInfo and the data become category
         // models.
         Intrinsics.checkNotNullParameter(response, "response");;
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
-        List<SubscribedCategory> list = response.getData();
+        List<ChannelResponse> list = response.getData();
         Intrinsics.checkNotNullExpressionValue(list, "getData(...)");
         List categoryModels = CategoryMapper2.toCategoryModels(list);
         return new Page(categoryModels, pageInfo);

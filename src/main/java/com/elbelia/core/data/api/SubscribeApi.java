@@ -16,6 +16,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.SubscribedLapakResponse;
+import unnamed.ChannelResponse;
 import unnamed.SubscribedCategory;
 import unnamed.SubscribedThread;
 
@@ -34,7 +35,7 @@ public interface SubscribeApi {
      * Categories come back paged as a Single, unlike the classified list.
      */
     @GET("v1/user/subscription/forums")
-    Single<PagedResponse<SubscribedCategory>> getSubscribedCategories(@QueryMap Map<String, String> options);
+    Single<PagedResponse<ChannelResponse>> getSubscribedCategories(@QueryMap Map<String, String> options);
 
     @GET("v3/users/thread_subscriptions")
     Observable<PagedResponse<SubscribedThread>> getSubscribedForumThreads(@QueryMap Map<String, String> options);
