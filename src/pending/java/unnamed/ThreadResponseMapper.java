@@ -148,11 +148,11 @@ public final class ThreadResponseMapper {
       // starter exists.
       if (threadResponse.getFirstPost() != null) {
          post = PostMapper.toPost(threadResponse.getFirstPost());
-      } else if (!HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || !HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || threadResponse.getThreadStarter() != null) {
+      } else if (!HtmlFormatter.isEmpty(threadResponse.getFirstPostId()) || threadResponse.getThreadStarter() != null) {
          String postId;
          User.UserBuilder userBuilder;
          // Without posterId the thread starter must be non-null; the condition above ensures that
-         // when both ids are empty.
+         // when the post id is empty.
          if (threadResponse.getPostUserId() != null) {
             userBuilder = new User.UserBuilder(threadResponse.getPostUserId(), threadResponse.getPostUsername());
          } else {
@@ -163,12 +163,8 @@ public final class ThreadResponseMapper {
 
          String avatar = threadResponse.getProfilePicture();
          User poster = userBuilder.setAvatar(new Image(avatar)).setUserTitle(threadResponse.getUserTitle()).setDisplayName(threadResponse.getDisplayName()).setUserDetail((new UserDetail.UserDetailBuilder()).setVerifiedSeller(threadResponse.isVsl()).setUserGroup(UserGroup.getInstance(threadResponse.getUserGroupId())).setDonatur(threadResponse.isDonatur()).setFeedback(SimpleFeedbackMapper.toSimpleFeedback(threadResponse.getFeedback())).setSellerReputation(PairImageMapper.toPairImage(threadResponse.getSellerReputation())).build()).setUserReputation((new UserReputation.UserReputationBuilder()).setPositive(threadResponse.getEnableReputation()).setScore(threadResponse.getReputationBox()).setLabel(threadResponse.getReputationTitle()).setTotal(threadResponse.getReputation()).build()).build();
-         // postId takes priority over firstPostId.
-         if (!HtmlFormatter.isEmpty(threadResponse.getFirstPostId())) {
-            postId = threadResponse.getFirstPostId();
-         } else {
-            postId = threadResponse.getFirstPostId();
-         }
+         // The answer's post_id and first_post_id both read into firstPostId.
+         postId = threadResponse.getFirstPostId();
 
          post = (new Post.PostBuilder(postId)).setCreatedDate(threadResponse.getDateline()).setPoster(poster).setContentPreview(threadResponse.getFirstPostPreview()).setVote(threadResponse.getVote()).setTotalVote(threadResponse.getTotalVote()).build();
       } else {
@@ -501,8 +497,8 @@ public final class ThreadResponseMapper {
    }
 
    /**
-    * Default chain: Product applies to its forum-thread builder, and both thread kinds apply to
-    * their base thread builder.
+    * Default chain: Product applies to its forum-thread builder, the marketplace thread to the
+    * forum thread's, and the forum thread to its base thread builder.
     */
    public static class ThreadBuilderInterceptor {
       @NotNull
@@ -515,7 +511,8 @@ public final class ThreadResponseMapper {
       @NotNull
       public ForumThread.GenericBuilder<?> applyForumThread(@NotNull ForumThread.GenericBuilder<?> builder) {
          Intrinsics.checkNotNullParameter(builder, "builder");
-         this.applyBaseThread(builder);
+         // Here the marketplace thread is a ForumThread, so its base step is the forum thread's.
+         this.applyForumThread2(builder);
          return builder;
       }
 
