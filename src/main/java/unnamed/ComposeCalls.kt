@@ -242,3 +242,7 @@ fun textStyleOfColor(color: Long): TextStyle = TextStyle(color = Color(color.toU
 /** ui-graphics SolidColor(Color) */
 @JvmName("SolidColor")
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** ui-graphics Color.Companion.getGray-0d7_KjU (the color's packed value) */
+@JvmName("getGray")
+fun gray(companion: Color.Companion): Long = companion.Gray.value.toLong()

@@ -9,12 +9,12 @@ import android.net.Uri
  * Opens a tapped campaign's page. BaseActivity passes the session service with the activity;
  * nothing in the first commit shows what the listener reads from it.
  */
-class MarketingCampaignListener(
+open class MarketingCampaignListener(
     private val activity: Activity,
     sessionService: SessionService
 ) {
 
-    fun onCampaignClicked(campaign: MarketingEventCache) {
+    open fun onCampaignClicked(campaign: MarketingEventCache) {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(campaign.campaignUrl)))
         } catch (e: ActivityNotFoundException) {

@@ -21,9 +21,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Only the services used directly here are kept as fields; the rest are handed to
- * BaseThreadViewModel.
+ * CommunityUserRepository.
  */
-public final class ThreadCreationViewModel extends BaseThreadViewModel {
+public final class ThreadCreationViewModel extends CommunityUserRepository {
     @NotNull
     private final ForumThreadService forumThreadService;
 

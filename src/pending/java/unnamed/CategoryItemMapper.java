@@ -23,17 +23,17 @@ public final class CategoryItemMapper
     }
     
     @NotNull
-    public static final List<ListItem<Category>> toCategoryItems(@Nullable final List<? extends CategoryEntry> list) {
+    public static final List<SelectableItem<Category>> toCategoryItems(@Nullable final List<? extends CategoryEntry> list) {
         if (list == null) {
             return CollectionsKt.emptyList();
         }
         final Iterable<CategoryEntry> iterable = (Iterable<CategoryEntry>)list;
-        final Collection<ListItem<Category>> collection = new ArrayList<ListItem<Category>>(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));
+        final Collection<SelectableItem<Category>> collection = new ArrayList<SelectableItem<Category>>(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));
         for (final CategoryEntry entry : iterable) {
             // Every field passed as null is taken from defaults. The name is set to "".
-            collection.add(new ListItem<Category>(Category.Companion.create(null, entry.getId(), "", null, null, null, null, null, null, null,
+            collection.add(new SelectableItem<Category>(Category.Companion.create(null, entry.getId(), "", null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null), entry.isSelected()));
         }
-        return (List<ListItem<Category>>)collection;
+        return (List<SelectableItem<Category>>)collection;
     }
 }

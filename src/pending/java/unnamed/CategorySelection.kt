@@ -29,6 +29,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,9 +69,9 @@ fun CategoryItem(channel: Channel, onClick: () -> Unit = {}) {
         colors = ChipDefaults.filterChipColors(
             backgroundColor = colorResource(R.color.chip_background),
             selectedBackgroundColor = if (isSystemInDarkTheme()) {
-                themedColorResource(DesignR.color.chip_selected_background_dark)
+                colorResource(R.color.chip_selected_background_dark)
             } else {
-                themedColorResource(DesignR.color.chip_selected_background_light)
+                colorResource(R.color.chip_selected_background_light)
             }
         ),
         selected = selected, onClick = {
@@ -108,7 +109,9 @@ fun LayoutCategorySelection(
     navigateToNextPage: (List<String>, referrer: ElbeliaOnboardingCategorySectionReferrer) -> Unit
 ) {
     Scaffold(
-        topBar = { TopAppBars.navigationCloseTopAppBar(Color.Black, onClick = onCloseIconClicked) }
+        // TopAppBars is compiled Java: the empty title slot is passed in its (Composer, Int) form;
+        // default bits 4 and 8 give the default close actions and elevation.
+        topBar = { TopAppBars.navigationCloseTopAppBar({ _, _ -> }, onCloseIconClicked, null, 0f, currentComposer, 0, 12) }
     ) {
         val isLoading by viewModel.isLoading
         // The indicator's refreshing state follows the presenter's loading flag, and a pull calls
@@ -137,7 +140,7 @@ fun LayoutCategorySelection(
             )
             // Placed last in the box so the snackbar is drawn above both the content and the
             // refresh indicator.
-            CategorySnackbar(viewModel.snackbarState, Modifier.align(Alignment.BottomCenter))
+            ErrorSnackbar(viewModel.snackbarState, Modifier.align(Alignment.BottomCenter))
             // Keyed on Unit, so the collector starts once and is not restarted when the content
             // recomposes.
             LaunchedEffect(Unit) {
@@ -261,9 +264,9 @@ fun LayoutCategorySelectionContent(
                 enabled = isEnabled,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = if (isSystemInDarkTheme()) {
-                        themedColorResource(DesignR.color.button_background_dark)
+                        colorResource(R.color.button_background_dark)
                     } else {
-                        themedColorResource(DesignR.color.button_background_light)
+                        colorResource(R.color.button_background_light)
                     },
                     disabledBackgroundColor = colorResource(R.color.button_disabled_background)
                 )

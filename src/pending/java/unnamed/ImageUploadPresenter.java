@@ -9,7 +9,10 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.elbelia.forum.model.LapakSetting;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.List;
 
@@ -29,7 +32,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @NotNull
    private final Context appContext;
    @NotNull
-   private final BaseThreadViewModel useCase;
+   private final CommunityUserRepository useCase;
    @NotNull
    private final AppInfo environment;
    @Nullable
@@ -60,7 +63,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    @NotNull
    private VideoSettings rateLimiter;
 
-   public ImageUploadPresenter(@NotNull Context context, @NotNull BaseThreadViewModel useCase, @NotNull AppInfo environment) {
+   public ImageUploadPresenter(@NotNull Context context, @NotNull CommunityUserRepository useCase, @NotNull AppInfo environment) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(environment, "environment");
@@ -189,10 +192,10 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          }
 
          ImageUploadPresenter presenter = this;
-         this.uploadDisposable = this.useCase.uploadImage(url).observeOn(this.useCase.getUploadSchedulers().getMainScheduler()).doFinally(() -> {
+         this.uploadDisposable = this.useCase.loadUrl(url).observeOn(this.useCase.getNewSchedulerComposer().get()).doFinally(() -> {
             onUploadFinished(presenter);
          }).subscribe(
-                 new ThrowingConsumer() {
+                 new Consumer() {
                     public final void handleResponse(String raw) {
                        ImageUploadPresenter.UploadView resultView = ImageUploadPresenter.this.view;
                        if (resultView != null) {
@@ -281,7 +284,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    }
 
    public final boolean isEnabled() {
-      return this.useCase.isFeatureEnabled();
+      return this.useCase.isLoggedIn();
    }
 
    /**
@@ -291,9 +294,9 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    public final void loadSettings() {
       if (!DisposableUtils.isSubscribed(this.settingsSubscription)) {
          ImageUploadPresenter presenter = this;
-         this.settingsSubscription = this.useCase.getForumSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
+         this.settingsSubscription = this.useCase.observeGeneral().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
             onSettingsFinished(presenter);
-         }).subscribeWith(new Subscriber3<LiveChatInfo>(this) {
+         }).subscribe(new Subscriber3<LiveChatInfo>(this) {
             @Override
             public void onNext(@Nullable LiveChatInfo settings) {
                if (settings != null) {
@@ -313,9 +316,9 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
    public final void loadRating() {
       if (!DisposableUtils.isSubscribed(this.ratingSubscription)) {
          ImageUploadPresenter presenter = this;
-         this.ratingSubscription = this.useCase.getUserSettings().compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
+         this.ratingSubscription = this.useCase.observeUser().compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
             onRatingFinished(presenter);
-         }).subscribeWith(new Subscriber3<UserSettings>(this) {
+         }).subscribe(new Subscriber3<UserSettings>(this) {
             @Override
             public void onNext(@Nullable UserSettings userSettings) {
                if (userSettings != null) {
@@ -350,9 +353,9 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       }
 
       ImageUploadPresenter presenter = this;
-      this.mentionSubscription = this.useCase.getMentions(username).compose(this.useCase.getSchedulerProvider().getTransformer()).doFinally(() -> {
+      this.mentionSubscription = RxJavaInterop.toV1Observable(this.useCase.searchUsers(username), BackpressureStrategy.LATEST).compose(this.useCase.getSchedulerComposer().getTransformer()).doAfterTerminate(() -> {
          onMentionsFinished(presenter);
-      }).subscribeWith(new Subscriber3<List<? extends MentionVm>>(this) {
+      }).subscribe(new Subscriber3<List<? extends MentionVm>>(this) {
          @Override
          public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ImageKt;
+
+import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -41,10 +43,10 @@ final class PostButtonContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(-1465715048, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous>.<anonymous> (CreateEventLayout.kt:52)");
          }
 
-         androidx.compose.ui.Modifier iconModifier = ValueClassCalls.padding(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer, 0));
+         androidx.compose.ui.Modifier iconModifier = ValueClassCalls.padding(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.spacing_small, $composer, 0));
          // The icon is tinted only while posting is not possible
-         nn5.b(PainterResources_androidKt.painterResource(ig9.b, $composer, 0), "Post", iconModifier, null, null, 0.0F,
-               this.viewModel.H().m() ? null : ColorFilter.a.c(ColorFilter.b, Color.Companion.c(), 0, 2, null), $composer, 56, 56);
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_check, $composer, 0), "Post", iconModifier, null, null, 0.0F,
+               this.viewModel.getCurrentForm().hasDates() ? null : ComposeCalls.tint$default(ColorFilter.Companion, ComposeCalls.getGray(Color.Companion), 0, 2, null), $composer, 56, 56);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -50,7 +50,7 @@ class SaveDraftPresenter(
      */
     fun clearDraft() {
         useCase.clearContentDeferred()
-            .observeOn(useCase.schedulerProvider.jobScheduler)
+            .observeOn(useCase.newSchedulerComposer.jobScheduler)
             .subscribeWith(ResultIgnoringSubscriber())
     }
 
@@ -67,7 +67,7 @@ class SaveDraftPresenter(
      */
     fun saveContent(content: String) {
         useCase.saveContentDeferred(content)
-            .observeOn(useCase.schedulerProvider.jobScheduler)
+            .observeOn(useCase.newSchedulerComposer.jobScheduler)
             .subscribeWith(ContentSaveSubscriber())
     }
 

@@ -30,8 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MarketingCampaign;
 import unnamed.MarketingCampaignRepository;
-import unnamed.OnCampaignEventListener;
-import unnamed.CampaignEvent;
+import unnamed.MarketingCampaignListener;
+import unnamed.MarketingEventCache;
+import unnamed.SessionService;
 import unnamed.UrlNavigation;
 import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.LocaleContextWrapper;
@@ -63,6 +64,9 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
 
     @Inject
     public UrlNavigation navigator;
+
+    @Inject
+    public SessionService sessionService;
 
     private ActivityPreviewThreadBinding binding;
 
@@ -122,12 +126,12 @@ public final class PreviewThreadActivity extends AppCompatActivity implements Ha
                 new MarketingCampaignRepository(),
                 new BroadcastEventSender(this)
         );
-        marketingCampaign.setListener(new OnCampaignEventListener() {
+        marketingCampaign.setListener(new MarketingCampaignListener(this, sessionService) {
             @Override
-            public void onCampaignEvent(@NotNull CampaignEvent event) {
+            public void onCampaignClicked(@NotNull MarketingEventCache event) {
                 getNavigator().openUrlInApp(
                         PreviewThreadActivity.this,
-                        event.getAction()
+                        event.getCampaignUrl()
                 );
 
             }

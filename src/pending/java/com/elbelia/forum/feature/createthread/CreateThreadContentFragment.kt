@@ -40,6 +40,8 @@ import com.elbelia.forum.model.viewmodel.MediaFileVM
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import unnamed.AnalyticsTracker
+import unnamed.AppInfo
 import unnamed.BaseFragment
 import unnamed.BbcodeTag
 import unnamed.CameraMediaType
@@ -61,6 +63,7 @@ import unnamed.MentionVm
 import unnamed.CreateThreadListener
 import unnamed.PostExecutionThread
 import unnamed.NotEmptyRule
+import unnamed.SessionService
 import unnamed.SessionStorage
 import rx.Subscriber
 import unnamed.TextObservable
@@ -93,6 +96,10 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
     @Inject lateinit var presenter: CreateThreadContentPresenter
     @Inject lateinit var sessionStorage: SessionStorage
     @Inject lateinit var threadExecutor: ForumRepository
+    @Inject lateinit var sessionService: SessionService
+    @Inject lateinit var forumConfig: AppInfo
+
+    private val tracker: AnalyticsTracker get() = AnalyticsTracker.create(requireContext(), sessionService)
 
     private lateinit var neededUpdateReceiver: BroadcastReceiver
     private lateinit var fieldGroupValidateable: FieldGroupValidateable
@@ -607,7 +614,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
     }
 
     override fun onSmileyPanelOpened() {
-        tracker.sendEvent(
+        tracker.logEvent(
             getString(R.string.keyboard_giphy_ga_event_category),
             getString(R.string.keyboard_giphy_ga_event_action)
         )
@@ -643,7 +650,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.Keyb
                         BbcodeTag.ImageTag(mediaContentUri.toString()), 0, 0, 6, null
                     )
                     CameraMediaType.IMAGE_GIF -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
-                        BbcodeTag.VideoTag(forumConfig.baseUrl() + mediaContentUri), 0, 0, 6, null
+                        BbcodeTag.VideoTag(forumConfig.cdnUrl + mediaContentUri), 0, 0, 6, null
                     )
                     CameraMediaType.VIDEO -> BbCodeEditTextKt.applyBbCodeWithDefaults(binding!!.draftText,
                         BbcodeTag.ElbeliaVideoTag(mediaContentUri.toString(), false), 0, 0, 6, null

@@ -70,14 +70,14 @@ public class CommunityUserRepository {
     }
 
     @NotNull
-    public Flowable<ThreadEvent> loadUrl(@NotNull String url) {
+    public Flowable<ReportResponse> loadUrl(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return this.forumThreadService.fetchByUrl(url);
     }
 
     @NotNull
-    public Observable<LiveChatInfo> observeGeneral() {
-        return this.generalService.observeGeneral();
+    public rx.Observable<LiveChatInfo> observeGeneral() {
+        return this.generalService.getForumSettings();
     }
 
     /**
@@ -102,7 +102,7 @@ public class CommunityUserRepository {
      * Delegates to userService.getThreads.
      */
     @NotNull
-    public final Observable<UserSettings> observeUser() {
+    public final rx.Observable<UserSettings> observeUser() {
         return this.userService.getThreads();
     }
 
@@ -119,7 +119,7 @@ public class CommunityUserRepository {
     }
 
     @NotNull
-    public final Observable<CommunityMembershipStatus> observeMembershipStatus(@NotNull String communityId) {
+    public final rx.Observable<CommunityMembershipStatus> observeMembershipStatus(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.subscribeService.getMembershipStatus(communityId);
     }
