@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.ButtonColors
@@ -246,3 +247,14 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 /** ui-graphics Color.Companion.getGray-0d7_KjU (the color's packed value) */
 @JvmName("getGray")
 fun gray(companion: Color.Companion): Long = companion.Gray.value.toLong()
+
+/** foundation SelectableKt.selectable-XHw0xAI$default (mask 2: enabled defaults to true; mask 4: no role) */
+@JvmName("selectable\$default")
+fun selectableDefault(modifier: Modifier, selected: Boolean, enabled: Boolean, role: androidx.compose.ui.semantics.Role?,
+                      onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    modifier.selectable(selected, if (mask and 2 != 0) true else enabled, if (mask and 4 != 0) null else role, onClick)
+
+/** ui-text TextStyle(color, fontSize, fontWeight, fontFamily) (the size in sp; every other field at its default) */
+@JvmName("textStyle")
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = fontWeight, fontFamily = fontFamily)

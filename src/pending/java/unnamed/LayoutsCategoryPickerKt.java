@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
+import com.elbelia.android.R;
 import com.elbelia.forum.model.Channel;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Updater;
 
@@ -94,9 +96,9 @@ public final class LayoutsCategoryPickerKt {
     // The row fills the width, wraps its content height and is marked selected by comparing
     // channel ids, not Channel objects. Two distinct instances with equal ids both read as
     // selected.
-    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterVertically(), false), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
-    float verticalPadding = PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingVertical, restartComposer, 0);
-    Modifier paddedModifier = ValueClassCalls.padding(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
+    Modifier rowModifier = ComposeCalls.selectable$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterVertically(), false), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
+    float verticalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.spacing_small, restartComposer, 0);
+    Modifier paddedModifier = ValueClassCalls.padding(rowModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.spacing_large, restartComposer, 0), verticalPadding);
     Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     restartComposer.startReplaceableGroup(693286680);
@@ -137,18 +139,17 @@ public final class LayoutsCategoryPickerKt {
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     String name = channel.getName();
     Function1 restartClickHandler = clickHandler;
-    long textSize = TextUnitConverter.toTextUnit(PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemTextSize, restartComposer, 0));
-    PresetFontFamily fontFamily = FontFamily.Companion.d();
+    float textSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.text_size_medium, restartComposer, 0);
+    GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
     FontWeight fontWeight = FontWeight.Companion.getNormal();
-    long textColor = ColorResources_androidKt.colorResource(PickerColors.itemText, restartComposer, 0);
+    long textColor = ColorResources_androidKt.colorResource(R.color.text_primary, restartComposer, 0);
     ComposeCalls.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        new TextStyle(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
-        null, null, 0, 0, null, 16777176, null), restartComposer, 0, 0, 65534);
+        ComposeCalls.textStyle(textColor, textSize, fontWeight, fontFamily), restartComposer, 0, 0, 65534);
     restartComposer.startReplaceableGroup(-1992245499);
     // This repeats the id comparison used for the selectable state, so the icon and the selected
     // state always agree.
     if (Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId())) {
-      ImageKt.Image(PainterResources_androidKt.painterResource(PickerDrawables.selectedIcon, restartComposer, 0), "image selected", null, null, ContentScale.Companion.e(), 0.0F, null, restartComposer, 24632, 108);
+      ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 0), "image selected", null, null, ContentScale.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
     }
     // Each start call above needs its matching end, in reverse order: the icon, the row content
     // and the node, then the two outer groups. Unbalanced groups break the composition.
@@ -240,7 +241,7 @@ public final class LayoutsCategoryPickerKt {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-323758684, barChanged, -1, "com.elbelia.android.feature.categorypicker.LayoutsCategoryPicker.<anonymous> (LayoutsCategoryPicker.kt:58)");
           }
-          String title = StringResources_androidKt.stringResource(PickerStrings.pickerTitle, barComposer, 0);
+          String title = StringResources_androidKt.stringResource(R.string.category_picker_title, barComposer, 0);
           barComposer.startReplaceableGroup(1236136912);
           boolean actionChanged = barComposer.changed(toolbarAction);
           Function0<Unit> action = toolbarAction;
@@ -253,7 +254,7 @@ public final class LayoutsCategoryPickerKt {
           }
           Function0 onToolbarClick = (Function0) remembered;
           barComposer.endReplaceableGroup();
-          ToolbarKt.toolbar(title, onToolbarClick, null, 0.0F, barComposer, 0, 12);
+          TopAppBars.navigationUpTopAppBarText(title, onToolbarClick, null, 0.0F, barComposer, 0, 12);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }
@@ -318,7 +319,7 @@ public final class LayoutsCategoryPickerKt {
           bodyComposer.startReplaceableGroup(2058660585);
           BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
           Modifier listModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
-              1.0F), ColorResources_androidKt.colorResource(PickerColors.listBackground, bodyComposer, 0), null, 2, null);
+              1.0F), ColorResources_androidKt.colorResource(R.color.screen_background, bodyComposer, 0), null, 2, null);
           // Channels are read at compose time. An empty list yields an empty row list rather than
           // an error. The size hint falls back to 10 when the count is unknown.
           Iterable<Channel> channels = (Iterable) presenter.getChannels().getValue();
@@ -334,8 +335,8 @@ public final class LayoutsCategoryPickerKt {
           // The indicator is drawn after the list inside the box, so it sits above the list at the
           // aligned position.
           Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.getTopCenter());
-          long indicatorContentColor = ColorResources_androidKt.colorResource(PickerColors.indicatorContent, bodyComposer, 0);
-          ComposeCalls.PullRefreshIndicator(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
+          long indicatorContentColor = ColorResources_androidKt.colorResource(R.color.refresh_indicator_content, bodyComposer, 0);
+          ComposeCalls.PullRefreshIndicator(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(R.color.refresh_indicator_background, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.$stable << 3, 32);
           Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
           Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
           bodyComposer.startReplaceableGroup(-483455358);
@@ -368,7 +369,7 @@ public final class LayoutsCategoryPickerKt {
           ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
           // The message host is placed in a full-size column stacked last, over both the list and
           // the indicator.
-          MessageHostKt.messageHost(presenter.getMessageState(), null, bodyComposer, 0, 2);
+          CommunityListComposablesKt.ErrorSnackbar(presenter.getMessageState(), Modifier.Companion, bodyComposer, 0);
           // These end calls close the column and the box in reverse of their start order.
           bodyComposer.endReplaceableGroup();
           bodyComposer.endNode();
