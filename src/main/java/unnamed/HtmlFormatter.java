@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -30,6 +31,12 @@ public final class HtmlFormatter {
     /** True for null, empty or whitespace only. */
     public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().isEmpty();
+    }
+
+    /** True for a link that is no web page (mailto:, tel:, javascript: ...): no http or https scheme. */
+    public static boolean isSpecialLink(String url) {
+        String scheme = Uri.parse(url).getScheme();
+        return !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme);
     }
 
     /** The number with the grouping separators of the locale, e.g. 1.234.567 for Indonesian. */

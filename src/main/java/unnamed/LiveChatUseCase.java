@@ -23,6 +23,11 @@ public interface LiveChatUseCase {
 
     boolean canChat();
 
+    /**
+     * Whether the app shows its night theme.
+     */
+    boolean isDarkMode();
+
     @NotNull
     Observable<CommunityMembershipStatus> joinCommunity(@NotNull String communityId);
 

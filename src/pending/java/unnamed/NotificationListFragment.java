@@ -469,7 +469,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
         // Loads only when the presenter holds no data, so a recreated view reuses what is loaded.
         // False means no refresh indicator.
-        if (!presenter.isLoaded()) {
+        if (!presenter.isInitialLoadDone()) {
             presenter.refresh(false);
         }
     }

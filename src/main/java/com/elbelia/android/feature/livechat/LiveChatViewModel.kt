@@ -98,6 +98,9 @@ class LiveChatViewModel constructor(
 
     fun canChat(): Boolean = useCase.canChat()
 
+    /** In the night theme, pages opened from the chat get an accent-coloured toolbar. */
+    fun shouldUseAccentColor(): Boolean = useCase.isDarkMode()
+
     fun joinCommunity(community: Category, nextAction: () -> Unit) {
         isLoadingState.value = true
         // The Rx subscription is held in jobCache only while it runs. doFinally clears it on

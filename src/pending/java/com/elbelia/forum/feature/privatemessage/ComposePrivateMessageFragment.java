@@ -35,7 +35,7 @@ import org.junit.Assert;
 
 import unnamed.AnalyticsTracker;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposePrivateMessageBinding;
+import unnamed.FragmentComposePrivateMessageBinding;
 import unnamed.CustomError;
 import unnamed.FieldGroupValidateable;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +82,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   @Inject
   public PrivateMessageComposer presenter;
 
-  private ComposePrivateMessageBinding binding;
+  private FragmentComposePrivateMessageBinding binding;
   private ElbeliaKeyboardTools keyboardTools;
   private TitleEditText subjectEditText;
   private RecipientCompletionView recipientView;
@@ -108,7 +108,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
 
   @Override
   public void trackScreen() {
-    getAnalyticsTracker().track();
+    getAnalyticsTracker().trackScreen();
   }
 
   /**
@@ -157,7 +157,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   @Override
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = ComposePrivateMessageBinding.inflate(inflater, container, false);
+    binding = FragmentComposePrivateMessageBinding.inflate(inflater, container, false);
     bindViews();
     createProgressDialog();
     setupKeyboardTools();
@@ -284,17 +284,17 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
 
   private void bindViews() {
     keyboardTools = binding.keyboardTools;
-    recipientLayout = binding.recipientInputLayout;
-    recipientView = binding.recipientView;
+    recipientLayout = binding.recipientsLayout;
+    recipientView = binding.recipientsView;
 
-    subjectLayout = binding.subjectInputLayout;
+    subjectLayout = binding.subjectLayout;
     subjectEditText = binding.subjectEditText;
 
-    messageLayout = binding.messageInputLayout;
-    messageEditText = binding.messageEditText;
+    messageLayout = binding.draftLayout;
+    messageEditText = binding.draftEditText;
 
     // The counter starts at the full allowance before the text watcher first runs.
-    binding.textCounter.setText(String.valueOf(MAX_CHARACTER_COUNT));
+    binding.textMessageCharsCounter.setText(String.valueOf(MAX_CHARACTER_COUNT));
   }
 
   private void clearFocusListener() {
@@ -428,7 +428,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
         public void afterTextChanged(@NonNull Editable editable) {
           int textCount = MAX_CHARACTER_COUNT - editable.length();
 
-          binding.textCounter.setText(String.valueOf(textCount));
+          binding.textMessageCharsCounter.setText(String.valueOf(textCount));
 
           // The counter turns the error color only while the message layout shows a non-empty
           // error, such as exceeding the length.
@@ -438,7 +438,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
           int colorAttr = error ? ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_errorTextColor)
               : ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_textColorTertiary);
 
-          binding.textCounter.setTextColor(colorAttr);
+          binding.textMessageCharsCounter.setTextColor(colorAttr);
         }
       });
     }
@@ -517,7 +517,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
   }
 
   @NonNull
-  List<? extends RecipientVM> searchRecipients(@Nullable String query) {
+  List<RecipientVM> searchRecipients(@Nullable String query) {
     return getPresenter().searchRecipients(query);
   }
 

@@ -317,7 +317,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment implements 
         MenuItemTinter.tintAll(requireContext(), replyMenuItem, forwardMenuItem, deleteMenuItem);
         // Reply, forward and delete stay hidden until a detail exists. showDetail calls
         // invalidateOptionsMenu so this runs again after loading.
-        boolean visible = getPresenter().hasDetail();
+        boolean visible = getPresenter().getHasDetail();
         replyMenuItem.setVisible(visible);
         forwardMenuItem.setVisible(visible);
         deleteMenuItem.setVisible(visible);

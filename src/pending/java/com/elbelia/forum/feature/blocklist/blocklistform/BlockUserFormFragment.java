@@ -111,7 +111,7 @@ public final class BlockUserFormFragment extends BaseFragment {
      */
     private static final void onBlockResult(BlockUserFormFragment this$0, Event<Boolean> event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean blocked = event.getContent();
+        Boolean blocked = event.getContentIfNotHandled();
         if (blocked != null && blocked) {
             BlockListener blockListener = this$0.listener;
             if (blockListener != null) {
@@ -177,7 +177,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         // group lives as long as the fragment, so old fields would otherwise pile up across view
         // recreations.
         clearValidation();
-        MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getReasonMaxLength(),
+        MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getTimeoutValue(),
                 getString(R.string.general_error_exceedlength));
         TextInputValidateable textInputValidationField = new TextInputValidateable(
                 this.requireBinding().tilReason, false);
@@ -199,7 +199,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         if (fieldGroup2 != null) {
             // The block button follows the overall group result. It is disabled while the reason
             // is empty or longer than the view model's maximum length.
-            fieldGroup2.setValidationListener(new ValidationListener() {
+            fieldGroup2.addListener(new ValidationListener() {
 
                 @Override
                 public void onValidationChanged(@Nullable Validateable validateable,
@@ -226,7 +226,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         }
         FieldGroupValidateable fieldGroup2 = this.fieldGroup;
         if (fieldGroup2 != null) {
-            fieldGroup2.removeListeners();
+            fieldGroup2.clearListeners();
         }
     }
 
@@ -253,13 +253,13 @@ public final class BlockUserFormFragment extends BaseFragment {
         final BlockUserFormFragment this$0 = this;
         // Observers are tied to the view lifecycle so they stop when the view is destroyed and are
         // not stacked again when the view is recreated.
-        getViewModel().getError().observe(getViewLifecycleOwner(), x -> onErrorMessage(this$0, (Event) x));
-        getViewModel().getSuccess().observe(getViewLifecycleOwner(), x -> onBlockResult(this$0, (Event) x));
+        getViewModel().error().observe(getViewLifecycleOwner(), x -> onErrorMessage(this$0, (Event) x));
+        getViewModel().getState().observe(getViewLifecycleOwner(), x -> onBlockResult(this$0, (Event) x));
     }
 
     private static final void onErrorMessage(BlockUserFormFragment this$0, Event<? extends String> event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String str = event.getContent();
+        String str = event.getContentIfNotHandled();
         if (str != null) {
             this$0.showErrorMessage(str);
         }
@@ -326,7 +326,7 @@ public final class BlockUserFormFragment extends BaseFragment {
 
         FragmentActivity activity = getActivity();
         ImageLoader imageLoader = ImageLoader.Companion
-                .get(requireActivity());
+                .with(requireActivity());
         final BlockUserFormFragment this$0 = this;
 
         RecipientAdapter.RecipientSearcher recipientSearcher = query -> filterRecipients(this$0, users, (String) query);
