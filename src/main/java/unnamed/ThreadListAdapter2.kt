@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +13,23 @@ class ThreadListAdapter2(private val threads: List<Thread>) : RecyclerView.Adapt
 
     var listener: OnThreadClickListener? = null
 
+    /** Compact rows leave the rank out; a change binds every row again. */
+    var compact: Boolean = false
+        set(value) {
+            if (field != value) {
+                field = value
+                notifyDataSetChanged()
+            }
+        }
+
     class ThreadViewHolder(binding: ItemThreadBinding) : RecyclerView.ViewHolder(binding.root) {
         private val indexView: TextView = binding.txtIndex
         private val titleView: TextView = binding.txtTitle
 
-        fun bind(position: Int, thread: Thread) {
+        fun bind(position: Int, thread: Thread, compact: Boolean) {
             // The index is one-based: position 0 shows "#1".
             indexView.text = String.format("#%s", position + 1)
+            indexView.visibility = if (compact) View.GONE else View.VISIBLE
             titleView.text = HtmlFormatter.fromHtml(thread.title)
         }
     }
@@ -42,7 +53,7 @@ class ThreadListAdapter2(private val threads: List<Thread>) : RecyclerView.Adapt
     }
 
     override fun onBindViewHolder(holder: ThreadViewHolder, position: Int) {
-        holder.bind(position, threads[position])
+        holder.bind(position, threads[position], compact)
     }
 
     override fun getItemCount(): Int = threads.size

@@ -25,4 +25,20 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
         // is sort. The remaining parameters keep their defaults.
         getSessionHelper().trackEvent(this.analyticsTrackerCategory, getString(R.string.liveposting_ga_action_sort), sort);
     }
+
+    /** An opened thread or post: its title is the label, its id goes in the post id dimension. */
+    public final void trackItemClick(@NotNull String id, @NotNull String title) {
+        getSessionHelper().trackEvent(this.analyticsTrackerCategory, "Click Item", title, null,
+                AnalyticsTracker.Companion.putPostId(id, new java.util.HashMap<>()));
+    }
+
+    /** A pull to refresh or the next page counts as a new view of the list. */
+    public final void trackReload() {
+        trackScreen();
+    }
+
+    /** The screen view is sent once, when the fragment first shows. */
+    public final void trackResume() {
+        onBecameVisible();
+    }
 }

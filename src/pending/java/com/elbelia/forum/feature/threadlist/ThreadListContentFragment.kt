@@ -30,6 +30,7 @@ import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaOpenLiveChatSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
+import com.elbelia.android.feature.imagepicker.ImagePickerActivity
 import com.elbelia.android.feature.livechat.LiveChatActivity
 import com.elbelia.forum.feature.community.membership.MembershipActivity
 import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity
@@ -1399,7 +1400,7 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
                     themeManager.isNightModeActive()
             )
 
-            moderatorMenuFragment.setListener(ModeratorMenuListener())
+            moderatorMenuFragment.listener = ModeratorMenuListener()
         }
 
         override fun notifyItemsChanged(start: Int, count: Int) {
@@ -1771,13 +1772,30 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
         }
     }
 
-    private inner class ModeratorMenuListener : ModeratorMenuFragment.Listener {
-        override fun onSettingsRequested(intent: Intent) {
-            settingsLauncher.launch(intent)
+    private inner class ModeratorMenuListener : com.elbelia.forum.feature.threadlist.ModeratorMenuListener {
+        override fun onCategorySelected() {
+            callbacks?.openCommunityInfo(categoryId!!, presenter.isCommunityOwner())
         }
 
-        override fun onIconChangeRequested(intent: Intent) {
-            imageLauncher.launch(intent)
+        override fun onReload() {
+            presenter.reloadSettings()
+        }
+
+        override fun onPickImage() {
+            imageLauncher.launch(ImagePickerActivity.Companion.createDefaultIntent(requireContext()))
+        }
+
+        // No file holds the moderation log screen yet, so this item opens nothing.
+        override fun onModerationLogOpen() {
+        }
+
+        override fun onMembershipOpen() {
+            startActivity(MembershipActivity.createIntent(requireContext(), categoryId!!, category = presenter.currentCategory()))
+        }
+
+        // The settings screen (CommunitySettingsActivity) does not compile yet, so this item opens
+        // nothing; settingsLauncher takes its result once it does.
+        override fun onCommunitySettingsOpen() {
         }
     }
 

@@ -84,6 +84,8 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
 
     private val threads = mutableListOf<Thread>()
 
+    private var compactView = false
+
     private val channel: Channel
         get() = requireArguments().getParcelable(ARGUMENT_CHANNEL)!!
 
@@ -107,6 +109,7 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         val adapter = ThreadListAdapter2(threads)
+        adapter.compact = compactView
         adapter.listener = object : ThreadListAdapter2.OnThreadClickListener {
             override fun onThreadClick(threadType: Int, threadId: String, title: String, isCommerceEnabled: Boolean) {
                 threads.firstOrNull { it.threadId == threadId }?.let { listener.openThread(it) }
@@ -121,6 +124,15 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
     override fun onResume() {
         super.onResume()
         listener.onFragmentResumed()
+    }
+
+    /**
+     * ChannelActivity's compact/card selector: compact rows show the title alone, card rows the
+     * rank before it. Rows already shown are bound again in the new form.
+     */
+    fun setCompactView(compact: Boolean) {
+        compactView = compact
+        (binding?.recyclerView?.adapter as? ThreadListAdapter2)?.compact = compact
     }
 
     /** The home tab scrolls the shown feed back to its first thread. */
