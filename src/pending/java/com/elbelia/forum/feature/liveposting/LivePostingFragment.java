@@ -47,6 +47,7 @@ import unnamed.PopupMenuHelper;
 import unnamed.RefreshableView;
 import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
+import unnamed.ThemeManager;
 import unnamed.ThinDividerRule;
 import unnamed.ThreadInfo;
 import unnamed.LocaleProvider;
@@ -71,6 +72,8 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     LocaleProvider postTracker;
     @Inject
     SessionStorage featureFlags;
+    @Inject
+    ThemeManager themeManager;
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -207,7 +210,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
         // The large divider drawable follows the night mode flag; the thin one takes its color
         // from the theme attribute instead.
-        if (featureFlags.isNightMode()) {
+        if (themeManager.isNightModeActive()) {
             largeDividerBuilder.drawable(ContextCompat.getDrawable(requireContext(), 2131231328));
         } else {
             largeDividerBuilder.drawable(ContextCompat.getDrawable(requireContext(), 2131231329));
