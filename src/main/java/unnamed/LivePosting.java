@@ -28,6 +28,10 @@ public final class LivePosting {
         posts = builder.posts;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -156,7 +156,7 @@ class LivePostingPresenter @Inject constructor(
             models.add(LivePostingViewModel.create(item))
             val posts = item.posts
             for (post in posts) {
-                models.add(LivePostItem(post, item.posts.size, item.title))
+                models.add(LivePostItem(post, item.posts.size, item.title, item.id))
             }
         }
         return models

@@ -49,12 +49,12 @@ class LivePostingActivity : BaseActivity(), LivePostingFragment.LivePostingCallb
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPostOpened(postId: Int, threadId: String, threadTitle: String, postContent: String) {
+    override fun onPostOpened(postId: String, threadId: String, threadTitle: String, postContent: String) {
         // Thread type 0 is a forum thread: only types 20 and 21 open in the marketplace.
         UriRouter.openThread(this, 0, postId.toString(), null, threadTitle, ElbeliaSectionReferrer.LivePosting.INSTANCE)
     }
 
-    override fun onThreadOpened(threadId: Int, threadUrl: String, threadTitle: String) {
-        UriRouter.openUrl(this, threadUrl, sessionService, null, ElbeliaSectionReferrer.LivePosting.INSTANCE)
+    override fun onThreadOpened(threadId: String, threadTitle: String) {
+        UriRouter.openThreadById(this, 0, threadId, threadTitle, null, ElbeliaSectionReferrer.LivePosting.INSTANCE, null, false)
     }
 }

@@ -49,7 +49,7 @@ import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeManager;
 import unnamed.ThinDividerRule;
-import unnamed.ThreadInfo;
+import unnamed.LivePosting;
 import unnamed.LocaleProvider;
 import kotlin.Unit;
 import unnamed.OneShotLayoutListener;
@@ -165,13 +165,12 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         adapter.setListener(new LivePostingAdapter.ClickListener() {
             @Override
             public void onLivePostingClick(@NotNull LivePostingViewModel threadItem) {
-                ThreadInfo threadData = threadItem.getThreadInfo();
-                int threadId = threadData.getId();
+                LivePosting threadData = threadItem.getModel();
+                String threadId = threadData.getId();
                 String threadTitle = threadData.getTitle();
-                String threadUrl = threadData.getUrl();
 
                 analytics.trackItemClick(threadId, threadTitle);
-                callbacks.onThreadOpened(threadId, threadUrl, threadTitle);
+                callbacks.onThreadOpened(threadId, threadTitle);
             }
 
             @Override
@@ -426,10 +425,10 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
         @Override
         public void openPost(LivePostItem postItem) {
-            int postId = postItem.getPostId();
-            String postContent = postItem.getContent();
-            String threadId = postItem.getPost().getThreadId();
-            String threadTitle = postItem.getPost().getThreadTitle();
+            String postId = postItem.getPost().getId();
+            String postContent = postItem.getPost().getContent().getPlain();
+            String threadId = postItem.getThreadId();
+            String threadTitle = postItem.getThreadTitle();
 
             analytics.trackItemClick(postId, postContent);
             callbacks.onPostOpened(postId, threadId, threadTitle, postContent);
@@ -447,8 +446,8 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     }
 
     public interface LivePostingCallbacks {
-        void onPostOpened(int postId, String threadId, String threadTitle, String postContent);
+        void onPostOpened(String postId, String threadId, String threadTitle, String postContent);
 
-        void onThreadOpened(int threadId, String threadUrl, String threadTitle);
+        void onThreadOpened(String threadId, String threadTitle);
     }
 }
