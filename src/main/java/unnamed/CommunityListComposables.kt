@@ -69,7 +69,7 @@ fun LoadMoreList(
     onLoadMore: () -> Unit,
     isLoadingMore: Boolean,
     items: List<@Composable () -> Unit>,
-    divider: @Composable () -> Unit
+    divider: @Composable () -> Unit = {}
 ) {
     val listState = rememberLazyListState()
     val reachedEnd by remember {
@@ -101,7 +101,8 @@ fun LoadMoreList(
 }
 
 @Composable
-fun EmptyStateView(modifier: Modifier, backgroundColor: Color, image: Painter, title: String, message: String) {
+fun EmptyStateView(modifier: Modifier, backgroundColor: Color, image: Painter, title: String, message: String,
+                   content: @Composable () -> Unit = {}) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -118,6 +119,7 @@ fun EmptyStateView(modifier: Modifier, backgroundColor: Color, image: Painter, t
             textAlign = TextAlign.Center
         )
         Text(text = message, modifier = Modifier.padding(top = 8.dp), textAlign = TextAlign.Center)
+        content()
     }
 }
 

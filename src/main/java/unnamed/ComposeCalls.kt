@@ -351,3 +351,15 @@ fun drawImageDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope,
         if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!,
         if (mask and 16 != 0) null else colorFilter,
         if (mask and 32 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+
+/** CommunityListComposables EmptyStateView with its content below the message (the Color as its long) */
+@Composable
+@JvmName("EmptyState")
+fun emptyState(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = Color.Transparent,
+    image: androidx.compose.ui.graphics.painter.Painter,
+    title: String,
+    message: String,
+    content: @Composable () -> Unit
+) = EmptyStateView(modifier, backgroundColor, image, title, message, content)

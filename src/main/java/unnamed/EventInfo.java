@@ -21,6 +21,22 @@ public class EventInfo {
     @SerializedName("duration")
     @Expose
     private String duration;
+    // A community event (the community's event list) carries these instead of the badge fields.
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("start_time")
+    @Expose
+    private long startDate;
+    @SerializedName("end_time")
+    @Expose
+    private long endDate;
+    @SerializedName("location")
+    @Expose
+    private String location;
 
     public String getDuration() {
         return duration;
@@ -36,5 +52,25 @@ public class EventInfo {
 
     public long getReceivedDate() {
         return receivedDate;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public String getLocation() {
+        return location;
     }
 }

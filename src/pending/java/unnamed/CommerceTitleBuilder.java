@@ -237,9 +237,9 @@ public final class CommerceTitleBuilder {
         Intrinsics.checkNotNullParameter(user, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(user.getUsername());
-        // Throws if getUsernameStatus() returns null, since isChangeable() is called on it
+        // Throws if getUserProfile() returns null, since getCanChangeUsername() is called on it
         // directly.
-        List icons = CollectionsKt.listOf(new Drawable[]{getChangeUsernameIcon(context, user.getUsernameStatus().isChangeable())});
+        List icons = CollectionsKt.listOf(new Drawable[]{getChangeUsernameIcon(context, user.getUserProfile().getCanChangeUsername())});
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
             icons,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -115,7 +116,7 @@ public final class CommunityEventItemKt {
         SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
         // The date and time come from the event and are formatted with the provider's locale, so
         // the displayed text follows the provider rather than the device default.
-        String formattedDate = DateUtils.formatDate(event.getDate(), event.getTime(), localizationProvider.getLocale());
+        String formattedDate = DateUtils.formatDateRange(event.getStartDate(), event.getEndDate(), localizationProvider.getLocale());
         long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, startRestartGroup, 6));
         FontWeight fontWeight = FontWeight.Companion.getMedium();
         ComposeCalls.Text(formattedDate, null, AttrColorsKt.colorFromAttr(i, startRestartGroup, i3), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);

@@ -133,7 +133,7 @@ public final class CommunityEventListLayoutKt {
             }
             // The list gets vertical padding only; load more is triggered through the view model
             // and its loading flag drives the footer.
-            LoadMoreListKt.LoadMoreList(ValueClassCalls.padding$default(modifier2, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, composer2, 6), 1, null), false, new LoadMoreReference(viewModel), viewModel.isLoadingMore(), null, items, null, composer2, 262144, 82);
+            CommunityListComposablesKt.LoadMoreList(ValueClassCalls.padding$default(modifier2, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, composer2, 6), 1, null), new LoadMoreReference(viewModel), viewModel.isLoadingMore(), items, null, composer2, 0, 16);
             composer2.endReplaceableGroup();
         } else {
             composer2.startReplaceableGroup(-556481944);
@@ -189,7 +189,7 @@ public final class CommunityEventListLayoutKt {
                             }
                             Function0 onClick = (Function0) rememberedValue;
                             composer3.endReplaceableGroup();
-                            ActionButtonKt.ActionButton(buttonModifier, false, 0L, 0L, actionText, 0L, 0L, null, onClick, composer3, 0, 238);
+                            PrimaryButtonKt.primaryButton(buttonModifier, false, actionText, 0L, null, onClick, composer3, 0, 26);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -199,7 +199,7 @@ public final class CommunityEventListLayoutKt {
             }
             // Content is wrapped as a tracked lambda so its inputs can be skipped independently of
             // the empty state.
-            EmptyStateKt.EmptyState(null, 0L, painter, title, message, (Function2) ComposableLambdaKt.composableLambda(composer2, 346929006, true, new EmptyStateContent()), composer2, 197120, 3);
+            ComposeCalls.EmptyState(null, 0L, painter, title, message, (Function2) ComposableLambdaKt.composableLambda(composer2, 346929006, true, new EmptyStateContent()), composer2, 197120, 3);
             composer2.endReplaceableGroup();
         }
         boolean refreshing = viewModel.isRefreshing();
@@ -244,7 +244,7 @@ public final class CommunityEventListLayoutKt {
         columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        MessageHostKt.MessageHost(viewModel.getSnackbar(), null, composer2, 0, 2);
+        CommunityListComposablesKt.ErrorSnackbar(viewModel.getSnackbar(), androidx.compose.ui.Modifier.Companion, composer2, 0);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();
