@@ -407,3 +407,15 @@ fun selectableDefault(modifier: Modifier, selected: Boolean, enabled: Boolean, r
 @JvmName("textStyle")
 fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
     TextStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = fontWeight, fontFamily = fontFamily)
+
+/** CommunityListComposables EmptyStateView with its content below the message (the Color as its long) */
+@Composable
+@JvmName("EmptyState")
+fun emptyState(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = Color.Transparent,
+    image: androidx.compose.ui.graphics.painter.Painter,
+    title: String,
+    message: String,
+    content: @Composable () -> Unit
+) = EmptyStateView(modifier, backgroundColor, image, title, message, content)
