@@ -3,6 +3,9 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import com.elbelia.forum.model.CommerceMeta
 import com.elbelia.forum.model.Image
+import com.elbelia.forum.model.ItemCondition
+import com.elbelia.forum.model.Location
+import com.elbelia.forum.model.Prefix
 import com.elbelia.forum.model.TagCollection
 import com.elbelia.forum.model.enums.ForumThreadType
 
@@ -75,6 +78,51 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 
 	@SerializedName("ax")
 	val analyticMeta : AnalyticMeta? = builder.analyticMeta
+
+	@SerializedName("ao")
+	private val price : Long = builder.price
+
+	@SerializedName("ap")
+	private val prefix : Prefix? = builder.prefix
+
+	@SerializedName("aq")
+	private val itemCondition : ItemCondition? = builder.itemCondition
+
+	@SerializedName("ar")
+	private val location : Location? = builder.location
+
+	@SerializedName("as")
+	private val sellerLastLogin : Long = builder.sellerLastLogin
+
+	@SerializedName("ay")
+	private val soldStatus : Int = builder.soldStatus
+
+	@SerializedName("az")
+	private val stock : Int = builder.stock
+
+	@SerializedName("ba")
+	private val sellerInactive : Boolean = builder.sellerInactive
+
+	@SerializedName("bb")
+	private val commerceName : String? = builder.commerceName
+
+	@SerializedName("bc")
+	private val commercePrice : Long = builder.commercePrice
+
+	@SerializedName("bd")
+	private val commerceOriginalPrice : Long = builder.commerceOriginalPrice
+
+	@SerializedName("be")
+	private val commerceDiscount : Float = builder.commerceDiscount
+
+	@SerializedName("bf")
+	private val commerceAvailable : Boolean = builder.commerceAvailable
+
+	@SerializedName("bg")
+	private val subtype : String? = builder.subtype
+
+	@SerializedName("bh")
+	private val visibility : ThreadVisibility? = builder.visibility
 
 	// A commerce is enabled if the 'commerceStatus' is not NO_STATUS and a 'commerceMeta' is present
 	val isCommerceEnabled : Boolean get() {
@@ -237,6 +285,36 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		var analyticMeta : AnalyticMeta? = null
 			private set
 		var unread = false
+			private set
+		var price : Long = 0
+			private set
+		var prefix : Prefix? = null
+			private set
+		var itemCondition : ItemCondition? = null
+			private set
+		var location : Location? = null
+			private set
+		var sellerLastLogin : Long = 0
+			private set
+		var soldStatus : Int = 0
+			private set
+		var stock : Int = 0
+			private set
+		var sellerInactive : Boolean = false
+			private set
+		var commerceName : String? = null
+			private set
+		var commercePrice : Long = 0
+			private set
+		var commerceOriginalPrice : Long = 0
+			private set
+		var commerceDiscount : Float = 0f
+			private set
+		var commerceAvailable : Boolean = false
+			private set
+		var subtype : String? = null
+			private set
+		var visibility : ThreadVisibility? = null
 			private set
 
 		/**
@@ -410,6 +488,111 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		}
 
 
+
+		fun setPrice(price : Long) : T {
+
+			this.price = price
+
+			return this as T
+		}
+
+		fun setPrefix(prefix : Prefix?) : T {
+
+			this.prefix = prefix
+
+			return this as T
+		}
+
+		fun setItemCondition(itemCondition : ItemCondition?) : T {
+
+			this.itemCondition = itemCondition
+
+			return this as T
+		}
+
+		fun setLocation(location : Location?) : T {
+
+			this.location = location
+
+			return this as T
+		}
+
+		fun setSellerLastLogin(sellerLastLogin : Long) : T {
+
+			this.sellerLastLogin = sellerLastLogin
+
+			return this as T
+		}
+
+		fun setSoldStatus(soldStatus : Int) : T {
+
+			this.soldStatus = soldStatus
+
+			return this as T
+		}
+
+		fun setStock(stock : Int) : T {
+
+			this.stock = stock
+
+			return this as T
+		}
+
+		fun setSellerInactive(sellerInactive : Boolean) : T {
+
+			this.sellerInactive = sellerInactive
+
+			return this as T
+		}
+
+		fun setCommerceName(commerceName : String?) : T {
+
+			this.commerceName = commerceName
+
+			return this as T
+		}
+
+		fun setCommercePrice(commercePrice : Long) : T {
+
+			this.commercePrice = commercePrice
+
+			return this as T
+		}
+
+		fun setCommerceOriginalPrice(commerceOriginalPrice : Long) : T {
+
+			this.commerceOriginalPrice = commerceOriginalPrice
+
+			return this as T
+		}
+
+		fun setCommerceDiscount(commerceDiscount : Float) : T {
+
+			this.commerceDiscount = commerceDiscount
+
+			return this as T
+		}
+
+		fun setCommerceAvailable(commerceAvailable : Boolean) : T {
+
+			this.commerceAvailable = commerceAvailable
+
+			return this as T
+		}
+
+		fun setSubtype(subtype : String?) : T {
+
+			this.subtype = subtype
+
+			return this as T
+		}
+
+		fun setVisibility(visibility : ThreadVisibility?) : T {
+
+			this.visibility = visibility
+
+			return this as T
+		}
 
 		override fun build() : ForumThread {
 

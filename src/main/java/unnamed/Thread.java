@@ -100,6 +100,9 @@ public class Thread implements SectionItem {
     @SerializedName("a5")
     private CommunityLiveChat mLiveChat;
 
+    @SerializedName("a6")
+    private boolean mIsHotThread;
+
     /**
      * Written out under its own key so a reader of a mixed section list can tell which item type
      * each entry is. Being final and set here, it is always THREAD.
@@ -156,6 +159,7 @@ public class Thread implements SectionItem {
         private MediaVideo mMediaVideo;
         private EventInfo mEvent;
         private CommunityLiveChat mLiveChat;
+        private boolean mIsHotThread;
 
         /**
          * Package-level accessors let the Thread constructor read private builder state without
@@ -239,6 +243,10 @@ public class Thread implements SectionItem {
 
         static boolean isVotedOf(@NonNull final Thread.AbstractBuilder builder) {
             return builder.mIsVoted;
+        }
+
+        static boolean isHotThreadOf(@NonNull final Thread.AbstractBuilder builder) {
+            return builder.mIsHotThread;
         }
 
         static long sharedCountOf(@NonNull final Thread.AbstractBuilder builder) {
@@ -533,6 +541,11 @@ public class Thread implements SectionItem {
             return (T) this;
         }
 
+        public T withHotThread(boolean hotThread) {
+            this.mIsHotThread = hotThread;
+            return (T) this;
+        }
+
         /**
          * Returns the builder typed as AbstractBuilder<T>, not T, so subclass-only methods need a
          * cast after it.
@@ -567,6 +580,7 @@ public class Thread implements SectionItem {
         mSharedCount = Thread.AbstractBuilder.sharedCountOf(builder);
         mIsSubscribed = Thread.AbstractBuilder.isSubscribedOf(builder);
         mIsVoted = Thread.AbstractBuilder.isVotedOf(builder);
+        mIsHotThread = Thread.AbstractBuilder.isHotThreadOf(builder);
         // This is the builder's list, not a copy, and is shared the same way as the meta images.
         mSearchTags = Thread.AbstractBuilder.searchTagsOf(builder);
         mChannelId = Thread.AbstractBuilder.channelIdOf(builder);
@@ -905,6 +919,10 @@ public class Thread implements SectionItem {
 
     public boolean isUnapproved() {
         return mIsUnapproved;
+    }
+
+    public boolean isHotThread() {
+        return mIsHotThread;
     }
 
     /**

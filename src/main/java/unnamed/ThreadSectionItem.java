@@ -468,6 +468,57 @@ public class ThreadSectionItem extends BaseModel3 {
     @Nullable
     private FeedbackInfo feedback;
 
+    @Expose
+    @SerializedName("image_info")
+    @Nullable
+    private ImageInfo imageInfo;
+
+    @Expose
+    @SerializedName("minimum_order")
+    private int minimumOrder;
+
+    @Expose
+    @SerializedName("is_pre_order")
+    private boolean isPreOrder;
+
+    @Expose
+    @SerializedName("is_new_condition")
+    private boolean isNewCondition;
+
+    @Expose
+    @SerializedName("is_insurance")
+    private boolean isInsurance;
+
+    @Expose
+    @SerializedName("seller_last_login")
+    private long sellerLastLogin;
+
+    @Expose
+    @SerializedName("sold_status")
+    private int soldStatus;
+
+    @Expose
+    @SerializedName("stock")
+    private int stock;
+
+    @Expose
+    @SerializedName("commerce_info")
+    @Nullable
+    private CommerceInfo commerceInfo;
+
+    /**
+     * Boxed, so an absent key stays null.
+     */
+    @Expose
+    @SerializedName("is_commerce_available")
+    @Nullable
+    private Boolean isCommerceAvailable;
+
+    @Expose
+    @SerializedName("subtype")
+    @Nullable
+    private String subtype;
+
     /**
      * Sets the only non-zero defaults. Every other field starts at null, 0 or false until Gson
      * fills it.
@@ -871,6 +922,112 @@ public class ThreadSectionItem extends BaseModel3 {
     @Nullable
     public final CommerceMetaResponse getCommerceMeta() {
         return this.commerce_meta;
+    }
+
+    /**
+     * True only for the exact value 1.
+     */
+    public final boolean isHotThread() {
+        return this.hot_thread == 1;
+    }
+
+    @Nullable
+    public final ImageInfo getImageInfo() {
+        return this.imageInfo;
+    }
+
+    public final int getMinimumOrder() {
+        return this.minimumOrder;
+    }
+
+    public final boolean isPreOrder() {
+        return this.isPreOrder;
+    }
+
+    public final boolean isNewCondition() {
+        return this.isNewCondition;
+    }
+
+    public final boolean isInsurance() {
+        return this.isInsurance;
+    }
+
+    public final long getSellerLastLogin() {
+        return this.sellerLastLogin;
+    }
+
+    public final int getSoldStatus() {
+        return this.soldStatus;
+    }
+
+    public final int getStock() {
+        return this.stock;
+    }
+
+    @Nullable
+    public final CommerceInfo getCommerceInfo() {
+        return this.commerceInfo;
+    }
+
+    @Nullable
+    public final Boolean isCommerceAvailable() {
+        return this.isCommerceAvailable;
+    }
+
+    @Nullable
+    public final String getSubtype() {
+        return this.subtype;
+    }
+
+    /**
+     * Name, prices, discount and status of a thread's commerce offer. Status stays null when
+     * "status" is missing.
+     */
+    public static final class CommerceInfo {
+
+        @Expose
+        @SerializedName("name")
+        @Nullable
+        private String name;
+
+        @Expose
+        @SerializedName("price")
+        private long price;
+
+        @Expose
+        @SerializedName("original_price")
+        private long originalPrice;
+
+        @Expose
+        @SerializedName("discount")
+        private float discount;
+
+        @Expose
+        @SerializedName("status")
+        @Nullable
+        private CommerceStatus status;
+
+        @Nullable
+        public final String getName() {
+            return this.name;
+        }
+
+        public final long getPrice() {
+            return this.price;
+        }
+
+        public final long getOriginalPrice() {
+            return this.originalPrice;
+        }
+
+        public final float getDiscount() {
+            return this.discount;
+        }
+
+        @Nullable
+        public final CommerceStatus getStatus() {
+            return this.status;
+        }
     }
 
     /**

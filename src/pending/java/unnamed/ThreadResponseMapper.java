@@ -217,10 +217,10 @@ public final class ThreadResponseMapper {
 
    private final Product.Builder applyThreadFields(Product.Builder builder, ThreadSectionItem threadResponse) {
       Product.Builder productBuilder = builder.setDiscountedPrice(threadResponse.getDiscountedPrice()).setDiscount(threadResponse.getDiscount()).setExtraAttributes(ExtraAttributeMapper.toExtraAttributes(threadResponse.getExtraAttributes()));
-      // This version's thread answer (ThreadSectionItem) carries no image_info, minimum order,
-      // pre-order, new-condition or insurance: images, thumbnails and those flags keep the
-      // builder's defaults.
-      productBuilder.setPaymentMechanisms(threadResponse.getPaymentMechanism()).setOffered(threadResponse.isOffered()).setFreeShipping(threadResponse.isFreeShipping());
+      ImageInfo imageInfo = threadResponse.getImageInfo();
+      // Product threads require imageInfo, or this throws.
+      Intrinsics.checkNotNull(imageInfo);
+      productBuilder.setImages(ImageUrlMapper.toImages(imageInfo.getImages())).setThumbnails(ImageUrlMapper.toImages(threadResponse.getImageInfo().getThumbnails())).setPaymentMechanisms(threadResponse.getPaymentMechanism()).setOffered(threadResponse.isOffered()).setFreeShipping(threadResponse.isFreeShipping()).setMinimumOrder(threadResponse.getMinimumOrder()).setPreOrder(threadResponse.isPreOrder()).setNewCondition(threadResponse.isNewCondition()).setInsurance(threadResponse.isInsurance());
       if (threadResponse.getShipping() != null) {
          ThreadSectionItem.ShippingInfo shippingInfo = threadResponse.getShipping();
          List<NamedIdentity> shippingTypes = shippingInfo.getShippingTypes();
@@ -258,17 +258,38 @@ public final class ThreadResponseMapper {
    }
 
    private final ForumThread.GenericBuilder<?> applyForumThreadFields(ForumThread.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
-      // This version reads codes 20 and 21 as a ForumThread (ThreadDeserializer), which holds no
-      // marketplace price, prefix, item condition, location, seller login, sold status or stock;
-      // its thumbnail comes from thumbnail_compact in applyForumThread2Fields.
-      return builder;
+      ForumThread.GenericBuilder pricedBuilder = builder.setPrice(threadResponse.getItemPrice()).setPrefix(Prefix.fromPrefixes(threadResponse.getInitialPrefixId(), threadResponse.getPrefixId()));
+      ImageInfo imageInfo = threadResponse.getImageInfo();
+      // imageInfo must be non-null; its main image becomes the thumbnail.
+      Intrinsics.checkNotNull(imageInfo);
+      String mainImage = imageInfo.getMainImage();
+      ForumThread.GenericBuilder imageBuilder = pricedBuilder.setThumbnailCompact(new Image(mainImage)).setItemCondition(ItemCondition.getInstance(threadResponse.getItemCondition()));
+      String location = threadResponse.getItemLocation();
+      ForumThread.GenericBuilder result = imageBuilder.setLocation(new Location(location)).setSellerLastLogin(threadResponse.getSellerLastLogin()).setSoldStatus(threadResponse.getSoldStatus()).setStock(threadResponse.getStock()).setSellerInactive(threadResponse.isSellerInactive());
+      Intrinsics.checkNotNullExpressionValue(result, "setSellerInactive(...)");
+      return result;
    }
 
    private final ForumThread.GenericBuilder<?> applyForumThread2Fields(ForumThread.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
-      // The commerce state comes as thread_status; without it the status defaults to NO_STATUS.
-      // (This version's thread holds no commerce name, prices, subtype or visibility.)
-      CommerceStatus status = threadResponse.getThreadStatus();
-      builder.setCommerceStatus(status == null ? CommerceStatus.NO_STATUS : status);
+      // With commerce info, status defaults to NO_STATUS; without it, only the availability flag
+      // is set, false when unknown.
+      if (threadResponse.getCommerceInfo() != null) {
+         ForumThread.GenericBuilder commerceBuilder = builder.setCommerceName(threadResponse.getCommerceInfo().getName()).setCommercePrice(threadResponse.getCommerceInfo().getPrice()).setCommerceOriginalPrice(threadResponse.getCommerceInfo().getOriginalPrice()).setCommerceDiscount(threadResponse.getCommerceInfo().getDiscount());
+         CommerceStatus status = threadResponse.getCommerceInfo().getStatus();
+         commerceBuilder.setCommerceStatus(status == null ? CommerceStatus.NO_STATUS : status);
+      } else {
+         Boolean commerceAvailable = threadResponse.isCommerceAvailable();
+         boolean available;
+         if (commerceAvailable != null) {
+            available = commerceAvailable;
+         } else {
+            available = false;
+         }
+
+         builder.setCommerceAvailable(available);
+      }
+
+      builder.setSubtype(threadResponse.getSubtype()).setVisibility(ThreadVisibility.Companion.fromValue(threadResponse.getVisible()));
       PostResponse post = threadResponse.getFirstPost();
       PostResponse.VoteInfoResponse voteInfo;
       Long postTotalVote;
@@ -374,7 +395,7 @@ public final class ThreadResponseMapper {
 
       EventResponse event = threadResponse.getEvent();
       builder.withEvent(event != null ? EventMapper.toEvent(event) : null);
-      Thread.AbstractBuilder result = builder.withTitle(threadResponse.getTitle()).withCreatedDate(createdDate).withViews(threadResponse.getViews()).withReplies(threadResponse.getReplyCount()).withThreadType(threadResponse.getThreadType()).withFirstPost(firstPost).withLastPost(lastPost).withShortUrl(threadResponse.getShortUrl()).withCategory(category).withSharedCount(threadResponse.getSharedCount()).withVoted(threadResponse.isRated()).withSearchTags((Collection) this.splitCommaList(threadResponse.getTagSearch())).withChannelId(threadResponse.getChannelId()).withChannelName(threadResponse.getChannelName());
+      Thread.AbstractBuilder result = builder.withTitle(threadResponse.getTitle()).withCreatedDate(createdDate).withViews(threadResponse.getViews()).withReplies(threadResponse.getReplyCount()).withThreadType(threadResponse.getThreadType()).withFirstPost(firstPost).withLastPost(lastPost).withShortUrl(threadResponse.getShortUrl()).withCategory(category).withSharedCount(threadResponse.getSharedCount()).withHotThread(threadResponse.isHotThread()).withVoted(threadResponse.isRated()).withSearchTags((Collection) this.splitCommaList(threadResponse.getTagSearch())).withChannelId(threadResponse.getChannelId()).withChannelName(threadResponse.getChannelName());
       Intrinsics.checkNotNullExpressionValue(result, "withChannelName(...)");
       return result;
    }
