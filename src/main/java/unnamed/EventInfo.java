@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson maps the snake_case JSON keys onto these fields; a key missing from the JSON leaves its
- * field null, or 0 for receivedDate.
+ * field null, or 0 for receivedDate and the dates. A badge's event carries the name, image and
+ * received date; a thread's event (EventMapper) carries its start and end dates and location.
  */
 public class EventInfo {
 
@@ -21,6 +22,24 @@ public class EventInfo {
     @SerializedName("duration")
     @Expose
     private String duration;
+    @SerializedName("start_date")
+    @Expose
+    private long startDate;
+    @SerializedName("end_date")
+    @Expose
+    private long endDate;
+    @SerializedName("location")
+    @Expose
+    private String location;
+
+    public EventInfo() {
+    }
+
+    public EventInfo(long startDate, long endDate, String location) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.location = location;
+    }
 
     public String getDuration() {
         return duration;
@@ -36,5 +55,17 @@ public class EventInfo {
 
     public long getReceivedDate() {
         return receivedDate;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+
+    public String getLocation() {
+        return location;
     }
 }

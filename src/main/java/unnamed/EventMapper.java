@@ -27,6 +27,12 @@ public final class EventMapper {
                 item.getLocationName(), item.getImage(), item.getLink(), item.isSticky());
     }
 
+    /** A thread's event: its dates and location. */
+    @NotNull
+    public static EventInfo toEvent(@NotNull EventResponse response) {
+        return new EventInfo(response.getStartDate(), response.getEndDate(), response.getLocation());
+    }
+
     /** A booth that the answer leaves out stays null; no child booths give an empty list. */
     @NotNull
     public static EventDetail toEventDetail(@NotNull EventDetailResponse response) {

@@ -5,6 +5,7 @@ import com.elbelia.forum.model.CommerceMeta
 import com.elbelia.forum.model.Image
 import com.elbelia.forum.model.ItemCondition
 import com.elbelia.forum.model.Location
+import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.Prefix
 import com.elbelia.forum.model.TagCollection
 import com.elbelia.forum.model.enums.ForumThreadType
@@ -123,6 +124,45 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 
 	@SerializedName("bh")
 	private val visibility : ThreadVisibility? = builder.visibility
+
+	@SerializedName("bi")
+	private val authorId : String? = builder.authorId
+
+	@SerializedName("bj")
+	private val status : String? = builder.status
+
+	@SerializedName("bk")
+	private val sourcePost : Post? = builder.sourcePost
+
+	@SerializedName("bl")
+	private val alternateSource : Post? = builder.alternateSource
+
+	@SerializedName("bm")
+	private val moderationState : String? = builder.moderationState
+
+	@SerializedName("bn")
+	private val locked : Boolean = builder.locked
+
+	@SerializedName("bo")
+	private val approvalReason : String? = builder.approvalReason
+
+	@SerializedName("bp")
+	private val approvalNote : String? = builder.approvalNote
+
+	@SerializedName("bq")
+	private val topic : Topic? = builder.topic
+
+	@SerializedName("br")
+	private val videoUrl : String? = builder.videoUrl
+
+	@SerializedName("bs")
+	private val imageGallery : MediaImage? = builder.imageGallery
+
+	@SerializedName("bt")
+	private val cityId : String? = builder.cityId
+
+	@SerializedName("bu")
+	private val cityName : String? = builder.cityName
 
 	// A commerce is enabled if the 'commerceStatus' is not NO_STATUS and a 'commerceMeta' is present
 	val isCommerceEnabled : Boolean get() {
@@ -315,6 +355,32 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		var subtype : String? = null
 			private set
 		var visibility : ThreadVisibility? = null
+			private set
+		var authorId : String? = null
+			private set
+		var status : String? = null
+			private set
+		var sourcePost : Post? = null
+			private set
+		var alternateSource : Post? = null
+			private set
+		var moderationState : String? = null
+			private set
+		var locked : Boolean = false
+			private set
+		var approvalReason : String? = null
+			private set
+		var approvalNote : String? = null
+			private set
+		var topic : Topic? = null
+			private set
+		var videoUrl : String? = null
+			private set
+		var imageGallery : MediaImage? = null
+			private set
+		var cityId : String? = null
+			private set
+		var cityName : String? = null
 			private set
 
 		/**
@@ -590,6 +656,100 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		fun setVisibility(visibility : ThreadVisibility?) : T {
 
 			this.visibility = visibility
+
+			return this as T
+		}
+
+		fun setAuthorId(authorId : String?) : T {
+
+			this.authorId = authorId
+
+			return this as T
+		}
+
+		fun setStatus(status : String?) : T {
+
+			this.status = status
+
+			return this as T
+		}
+
+		/**
+		 * The thread's source post; the ThreadSource overload sets where the thread came from.
+		 */
+		fun setSource(sourcePost : Post?) : T {
+
+			this.sourcePost = sourcePost
+
+			return this as T
+		}
+
+		fun setAlternateSource(alternateSource : Post?) : T {
+
+			this.alternateSource = alternateSource
+
+			return this as T
+		}
+
+		fun setModerationState(moderationState : String?) : T {
+
+			this.moderationState = moderationState
+
+			return this as T
+		}
+
+		fun setLocked(locked : Boolean) : T {
+
+			this.locked = locked
+
+			return this as T
+		}
+
+		fun setApprovalReason(approvalReason : String?) : T {
+
+			this.approvalReason = approvalReason
+
+			return this as T
+		}
+
+		fun setApprovalNote(approvalNote : String?) : T {
+
+			this.approvalNote = approvalNote
+
+			return this as T
+		}
+
+		fun setTopic(topic : Topic?) : T {
+
+			this.topic = topic
+
+			return this as T
+		}
+
+		fun setVideoUrl(videoUrl : String?) : T {
+
+			this.videoUrl = videoUrl
+
+			return this as T
+		}
+
+		fun setImageGallery(imageGallery : MediaImage?) : T {
+
+			this.imageGallery = imageGallery
+
+			return this as T
+		}
+
+		fun setCityId(cityId : String?) : T {
+
+			this.cityId = cityId
+
+			return this as T
+		}
+
+		fun setCityName(cityName : String?) : T {
+
+			this.cityName = cityName
 
 			return this as T
 		}

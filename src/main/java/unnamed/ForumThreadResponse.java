@@ -89,6 +89,23 @@ public final class ForumThreadResponse {
     @Nullable
     private AnalyticMetaResponse analyticMeta;
 
+    @SerializedName("status")
+    @Nullable
+    private String status;
+
+    /** The thread's source post ("source" itself names where the thread came from). */
+    @SerializedName("source_post")
+    @Nullable
+    private PostSource source;
+
+    @SerializedName("alternate_source")
+    @Nullable
+    private PostSource alternateSource;
+
+    @SerializedName("moderation")
+    @Nullable
+    private ThreadModerationResponse moderation;
+
     @Nullable
     public final String getId() {
         return this.id;
@@ -181,5 +198,25 @@ public final class ForumThreadResponse {
     @Nullable
     public final AnalyticMetaResponse getAnalyticMeta() {
         return this.analyticMeta;
+    }
+
+    @Nullable
+    public final String getStatus() {
+        return this.status;
+    }
+
+    @Nullable
+    public final PostSource getSource() {
+        return this.source;
+    }
+
+    @Nullable
+    public final PostSource getAlternateSource() {
+        return this.alternateSource;
+    }
+
+    @Nullable
+    public final ThreadModerationResponse getModeration() {
+        return this.moderation;
     }
 }

@@ -25,6 +25,16 @@ public class HotThread extends ThreadWrapper<Thread> {
     private String mCta;
     @SerializedName("af")
     private String mSnippet;
+    @SerializedName("ag")
+    private String mTitle;
+    @SerializedName("ah")
+    private String mUrl;
+    @SerializedName("ai")
+    private Image mCoverImage;
+    @SerializedName("aj")
+    private String mDescription;
+    @SerializedName("ak")
+    private String mModerationId;
 
     /**
      * Copies every builder field as it stands. The builder leaves the user null unless setUser is
@@ -38,6 +48,11 @@ public class HotThread extends ThreadWrapper<Thread> {
         mEntitlement = builder.entitlement;
         mCta = builder.cta;
         mSnippet = builder.snippet;
+        mTitle = builder.title;
+        mUrl = builder.url;
+        mCoverImage = builder.coverImage;
+        mDescription = builder.description;
+        mModerationId = builder.moderationId;
     }
 
     @Override
@@ -126,6 +141,11 @@ public class HotThread extends ThreadWrapper<Thread> {
         private String entitlement;
         private String cta;
         private String snippet;
+        private String title;
+        private String url;
+        private Image coverImage;
+        private String description;
+        private String moderationId;
 
         public HotThread build() {
             return new HotThread(this);
@@ -159,6 +179,31 @@ public class HotThread extends ThreadWrapper<Thread> {
 
         public T setUser(User user) {
             this.user = user;
+            return (T) this;
+        }
+
+        public T setTitle(String title) {
+            this.title = title;
+            return (T) this;
+        }
+
+        public T setUrl(String url) {
+            this.url = url;
+            return (T) this;
+        }
+
+        public T setCoverImage(Image coverImage) {
+            this.coverImage = coverImage;
+            return (T) this;
+        }
+
+        public T setDescription(String description) {
+            this.description = description;
+            return (T) this;
+        }
+
+        public T setModerationId(String moderationId) {
+            this.moderationId = moderationId;
             return (T) this;
         }
     }

@@ -22,4 +22,12 @@ final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiR
         Intrinsics.checkNotNullParameter(response, "$this$map");
         return ModelMappersKt2.toModel(response.getData());
     }
+
+    /**
+     * A thread's topic (ForumThreadResponse.topic) as the Topic model.
+     */
+    @NotNull
+    public static Topic toTopic(@NotNull TopicResponse response) {
+        return new Topic(response.getTaxonomyVersion(), response.getModelVersion(), response.getTopicCode());
+    }
 }
