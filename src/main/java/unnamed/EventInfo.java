@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson maps the snake_case JSON keys onto these fields; a key missing from the JSON leaves its
- * field null, or 0 for receivedDate.
+ * field null, or 0 for receivedDate and the dates. A badge's event carries the name, image and
+ * received date; a thread's event (EventMapper) and a community event carry start and end dates and location.
  */
 public class EventInfo {
 
@@ -37,6 +38,15 @@ public class EventInfo {
     @SerializedName("location")
     @Expose
     private String location;
+
+    public EventInfo() {
+    }
+
+    public EventInfo(long startDate, long endDate, String location) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.location = location;
+    }
 
     public String getDuration() {
         return duration;

@@ -3,6 +3,10 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import com.elbelia.forum.model.CommerceMeta
 import com.elbelia.forum.model.Image
+import com.elbelia.forum.model.ItemCondition
+import com.elbelia.forum.model.Location
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.Prefix
 import com.elbelia.forum.model.TagCollection
 import com.elbelia.forum.model.enums.ForumThreadType
 
@@ -75,6 +79,90 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 
 	@SerializedName("ax")
 	val analyticMeta : AnalyticMeta? = builder.analyticMeta
+
+	@SerializedName("ao")
+	private val price : Long = builder.price
+
+	@SerializedName("ap")
+	private val prefix : Prefix? = builder.prefix
+
+	@SerializedName("aq")
+	private val itemCondition : ItemCondition? = builder.itemCondition
+
+	@SerializedName("ar")
+	private val location : Location? = builder.location
+
+	@SerializedName("as")
+	private val sellerLastLogin : Long = builder.sellerLastLogin
+
+	@SerializedName("ay")
+	private val soldStatus : Int = builder.soldStatus
+
+	@SerializedName("az")
+	private val stock : Int = builder.stock
+
+	@SerializedName("ba")
+	private val sellerInactive : Boolean = builder.sellerInactive
+
+	@SerializedName("bb")
+	private val commerceName : String? = builder.commerceName
+
+	@SerializedName("bc")
+	private val commercePrice : Long = builder.commercePrice
+
+	@SerializedName("bd")
+	private val commerceOriginalPrice : Long = builder.commerceOriginalPrice
+
+	@SerializedName("be")
+	private val commerceDiscount : Float = builder.commerceDiscount
+
+	@SerializedName("bf")
+	private val commerceAvailable : Boolean = builder.commerceAvailable
+
+	@SerializedName("bg")
+	private val subtype : String? = builder.subtype
+
+	@SerializedName("bh")
+	private val visibility : ThreadVisibility? = builder.visibility
+
+	@SerializedName("bi")
+	private val authorId : String? = builder.authorId
+
+	@SerializedName("bj")
+	private val status : String? = builder.status
+
+	@SerializedName("bk")
+	private val sourcePost : Post? = builder.sourcePost
+
+	@SerializedName("bl")
+	private val alternateSource : Post? = builder.alternateSource
+
+	@SerializedName("bm")
+	private val moderationState : String? = builder.moderationState
+
+	@SerializedName("bn")
+	private val locked : Boolean = builder.locked
+
+	@SerializedName("bo")
+	private val approvalReason : String? = builder.approvalReason
+
+	@SerializedName("bp")
+	private val approvalNote : String? = builder.approvalNote
+
+	@SerializedName("bq")
+	private val topic : Topic? = builder.topic
+
+	@SerializedName("br")
+	private val videoUrl : String? = builder.videoUrl
+
+	@SerializedName("bs")
+	private val imageGallery : MediaImage? = builder.imageGallery
+
+	@SerializedName("bt")
+	private val cityId : String? = builder.cityId
+
+	@SerializedName("bu")
+	private val cityName : String? = builder.cityName
 
 	// A commerce is enabled if the 'commerceStatus' is not NO_STATUS and a 'commerceMeta' is present
 	val isCommerceEnabled : Boolean get() {
@@ -237,6 +325,62 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		var analyticMeta : AnalyticMeta? = null
 			private set
 		var unread = false
+			private set
+		var price : Long = 0
+			private set
+		var prefix : Prefix? = null
+			private set
+		var itemCondition : ItemCondition? = null
+			private set
+		var location : Location? = null
+			private set
+		var sellerLastLogin : Long = 0
+			private set
+		var soldStatus : Int = 0
+			private set
+		var stock : Int = 0
+			private set
+		var sellerInactive : Boolean = false
+			private set
+		var commerceName : String? = null
+			private set
+		var commercePrice : Long = 0
+			private set
+		var commerceOriginalPrice : Long = 0
+			private set
+		var commerceDiscount : Float = 0f
+			private set
+		var commerceAvailable : Boolean = false
+			private set
+		var subtype : String? = null
+			private set
+		var visibility : ThreadVisibility? = null
+			private set
+		var authorId : String? = null
+			private set
+		var status : String? = null
+			private set
+		var sourcePost : Post? = null
+			private set
+		var alternateSource : Post? = null
+			private set
+		var moderationState : String? = null
+			private set
+		var locked : Boolean = false
+			private set
+		var approvalReason : String? = null
+			private set
+		var approvalNote : String? = null
+			private set
+		var topic : Topic? = null
+			private set
+		var videoUrl : String? = null
+			private set
+		var imageGallery : MediaImage? = null
+			private set
+		var cityId : String? = null
+			private set
+		var cityName : String? = null
 			private set
 
 		/**
@@ -410,6 +554,205 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		}
 
 
+
+		fun setPrice(price : Long) : T {
+
+			this.price = price
+
+			return this as T
+		}
+
+		fun setPrefix(prefix : Prefix?) : T {
+
+			this.prefix = prefix
+
+			return this as T
+		}
+
+		fun setItemCondition(itemCondition : ItemCondition?) : T {
+
+			this.itemCondition = itemCondition
+
+			return this as T
+		}
+
+		fun setLocation(location : Location?) : T {
+
+			this.location = location
+
+			return this as T
+		}
+
+		fun setSellerLastLogin(sellerLastLogin : Long) : T {
+
+			this.sellerLastLogin = sellerLastLogin
+
+			return this as T
+		}
+
+		fun setSoldStatus(soldStatus : Int) : T {
+
+			this.soldStatus = soldStatus
+
+			return this as T
+		}
+
+		fun setStock(stock : Int) : T {
+
+			this.stock = stock
+
+			return this as T
+		}
+
+		fun setSellerInactive(sellerInactive : Boolean) : T {
+
+			this.sellerInactive = sellerInactive
+
+			return this as T
+		}
+
+		fun setCommerceName(commerceName : String?) : T {
+
+			this.commerceName = commerceName
+
+			return this as T
+		}
+
+		fun setCommercePrice(commercePrice : Long) : T {
+
+			this.commercePrice = commercePrice
+
+			return this as T
+		}
+
+		fun setCommerceOriginalPrice(commerceOriginalPrice : Long) : T {
+
+			this.commerceOriginalPrice = commerceOriginalPrice
+
+			return this as T
+		}
+
+		fun setCommerceDiscount(commerceDiscount : Float) : T {
+
+			this.commerceDiscount = commerceDiscount
+
+			return this as T
+		}
+
+		fun setCommerceAvailable(commerceAvailable : Boolean) : T {
+
+			this.commerceAvailable = commerceAvailable
+
+			return this as T
+		}
+
+		fun setSubtype(subtype : String?) : T {
+
+			this.subtype = subtype
+
+			return this as T
+		}
+
+		fun setVisibility(visibility : ThreadVisibility?) : T {
+
+			this.visibility = visibility
+
+			return this as T
+		}
+
+		fun setAuthorId(authorId : String?) : T {
+
+			this.authorId = authorId
+
+			return this as T
+		}
+
+		fun setStatus(status : String?) : T {
+
+			this.status = status
+
+			return this as T
+		}
+
+		/**
+		 * The thread's source post; the ThreadSource overload sets where the thread came from.
+		 */
+		fun setSource(sourcePost : Post?) : T {
+
+			this.sourcePost = sourcePost
+
+			return this as T
+		}
+
+		fun setAlternateSource(alternateSource : Post?) : T {
+
+			this.alternateSource = alternateSource
+
+			return this as T
+		}
+
+		fun setModerationState(moderationState : String?) : T {
+
+			this.moderationState = moderationState
+
+			return this as T
+		}
+
+		fun setLocked(locked : Boolean) : T {
+
+			this.locked = locked
+
+			return this as T
+		}
+
+		fun setApprovalReason(approvalReason : String?) : T {
+
+			this.approvalReason = approvalReason
+
+			return this as T
+		}
+
+		fun setApprovalNote(approvalNote : String?) : T {
+
+			this.approvalNote = approvalNote
+
+			return this as T
+		}
+
+		fun setTopic(topic : Topic?) : T {
+
+			this.topic = topic
+
+			return this as T
+		}
+
+		fun setVideoUrl(videoUrl : String?) : T {
+
+			this.videoUrl = videoUrl
+
+			return this as T
+		}
+
+		fun setImageGallery(imageGallery : MediaImage?) : T {
+
+			this.imageGallery = imageGallery
+
+			return this as T
+		}
+
+		fun setCityId(cityId : String?) : T {
+
+			this.cityId = cityId
+
+			return this as T
+		}
+
+		fun setCityName(cityName : String?) : T {
+
+			this.cityName = cityName
+
+			return this as T
+		}
 
 		override fun build() : ForumThread {
 
