@@ -195,7 +195,6 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     /**
      * Only tracks a screen view; loading data is the presenter's job.
      */
-    @Override
     public void refreshData() {
         getAnalyticsTracker().trackScreenView();
     }

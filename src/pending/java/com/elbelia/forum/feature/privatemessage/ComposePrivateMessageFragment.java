@@ -102,11 +102,10 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
 
   @NonNull
   @Override
-  protected View getContentView() {
+  protected View getMessageAnchorView() {
     return binding.getRoot();
   }
 
-  @Override
   public void trackScreen() {
     getAnalyticsTracker().trackScreen();
   }

@@ -266,13 +266,12 @@ public final class BlockUserFormFragment extends BaseFragment {
     }
 
     @Override
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         View view = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
-    @Override
     public void trackScreenView() {
         getAnalyticsTracker().trackScreen();
     }
