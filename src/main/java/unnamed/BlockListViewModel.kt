@@ -38,6 +38,7 @@ internal class BlockListViewModel(
     private val canLoadMore = mutableStateOf(false)
     private val isUnblocking = mutableStateOf(false)
     private val isRefreshing = mutableStateOf(false)
+    private val initialized = mutableStateOf(false)
     private val lastUnblockedUserId = MutableStateFlow("")
     private val errorMessages = SnackbarHostState()
     private val successMessages = SnackbarHostState()
@@ -100,6 +101,9 @@ internal class BlockListViewModel(
 
     fun getIsLoading(): State<Boolean> = isLoading
 
+    // True once a first refresh has answered, with a list or an error.
+    fun isInitialized(): Boolean = initialized.value
+
     fun loadMore() {
         // Skips the request while one is already running or while isEnabled reports no further
         // pages.
@@ -153,6 +157,7 @@ internal class BlockListViewModel(
             dispatcher = dispatcher
         ) { result ->
             isLoading.value = false
+            initialized.value = true
             when (result) {
                 is Resource2.Success -> {
                     // Replaces the whole list rather than appending, since this always fetches

@@ -55,4 +55,22 @@ public final class Member {
     public final User getUser() {
         return user;
     }
+
+    public final int getRoleId() {
+        return roleId;
+    }
+
+    @NotNull
+    public final List<String> getCanBePromotedToRoles() {
+        return canBePromotedToRoles;
+    }
+
+    @NotNull
+    public final List<String> getCanBeDemotedToRoles() {
+        return canBeDemotedToRoles;
+    }
+
+    public final boolean getCanBeBlocked() {
+        return canBeBlocked;
+    }
 }

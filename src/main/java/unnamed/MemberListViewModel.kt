@@ -104,6 +104,22 @@ class MemberListViewModel(
 
     fun isUserFollowing(userId: String): Boolean = sessionService.isCurrentUser(userId)
 
+    fun hasMore(): Boolean = page.value.hasNextPage()
+
+    /**
+     * The user the connect or disconnect confirmation names: the one of the pending Follow or
+     * Unfollow, none when idle.
+     */
+    fun connectionDialogTarget(): User? = when (val state = connectionState.value) {
+        is ConnectionState.Follow -> state.user
+        is ConnectionState.Unfollow -> state.user
+        else -> null
+    }
+
+    fun clearFilter() {
+        query.value = ""
+    }
+
     // The "all" entry is selected when no role is left unselected
     fun getSelectAllRole(): SelectableRole {
         // With no roles loaded, nothing is unselected, so "all" counts as selected.

@@ -15,8 +15,8 @@ public class BlockUserCollector(
 
     override suspend fun emit(value: Pair<Boolean, User>) {
         if (value.first) {
-            navigateToBlockUser(value.second, viewModel.currentCategory())
-            viewModel.blockEvents().value = false to value.second
+            navigateToBlockUser(value.second, viewModel.community)
+            viewModel.getUserEvent().value = false to value.second
         }
     }
 

@@ -34,6 +34,8 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.Divider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +64,7 @@ private fun BlockListContent(
 ) {
     // Builds one composable per blocked user. Reaching the end triggers loadMore(), and
     // getIsLoadingMore() controls the footer.
-    LoadMoreColumn(
+    LoadMoreList(
         modifier = Modifier
             .fillMaxSize()
             .background(colorFromAttr(R.attr.kk_listItemBackground)),
@@ -85,7 +87,7 @@ private fun BlockListContent(
                 )
             }
         },
-        style = ListStyle.Default
+        divider = { Divider() }
     )
 }
 
@@ -130,14 +132,14 @@ private fun BlockListItem(
             ) {
                 // weight(1f) lets the header take the remaining width, so the arrow and remove
                 // button keep their size at the row end.
-                UserHeader(
+                MembershipComponents.userInfo(
                     user.user,
                     user.user.userTitle,
                     Modifier
                         .fillMaxWidth()
                         .weight(1f)
                         .clickable { onProfileClicked(user.user) },
-                    isDarkTheme
+                    isDarkTheme, currentComposer, 0, 0
                 )
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -170,15 +172,14 @@ private fun BlockListItem(
                     color = colorFromAttr(R.attr.kk_textColorTertiary)
                 )
                 // timestamp is in seconds
-                val blockedTime = formatRelativeTime(
-                    context = LocalContext.current,
-                    time = user.timestamp * 1000,
-                    timeUnit = TimeUnit.MILLISECONDS,
-                    locale = locale
+                val blockedTime = TimeUtils.getRelativeTime(
+                    LocalContext.current,
+                    user.timestamp * 1000,
+                    TimeUnit.MILLISECONDS
                 )
                 Text(
                     modifier = Modifier.padding(start = 44.dp),
-                    text = displayText(user.targetUser) + " \u2022 " + blockedTime,
+                    text = user.targetUser.displayName + " \u2022 " + blockedTime,
                     fontSize = dimensionResource(R.dimen.text_body).value.sp,
                     color = colorFromAttr(R.attr.kk_textColorSecondary)
                 )
@@ -216,15 +217,15 @@ internal fun BlockListLayout(
             SomeUserBlocked(viewModel, isDarkTheme, onProfileClicked)
         }
         // Both bars sit at the bottom centre of the Box and are drawn after the list, so they
-        // overlay it. NoticeBar is drawn last and covers MessageBar if both are shown.
-        MessageBar(
-            viewModel.message(),
+        // overlay it. the success bar is drawn last and covers the error bar if both are shown.
+        ErrorSnackbar(
+            viewModel.getErrorMessages(),
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter)
         )
-        NoticeBar(
-            viewModel.notice(),
+        SuccessSnackbar(
+            viewModel.getSuccessMessages(),
             Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .align(Alignment.BottomCenter)
@@ -268,7 +269,7 @@ private fun NoUserBlocked(viewModel: BlockListViewModel) {
     Box(Modifier.pullRefresh(pullRefreshState)) {
         // The vertical scroll lets pull-to-refresh receive drag gestures even though the empty
         // state does not fill a scrolling list.
-        EmptyState(
+        EmptyStateView(
             title = stringResource(R.string.communitymembership_blocklist_emptystate_title),
             message = stringResource(R.string.communitymembership_blocklist_emptystate_message),
             image = painterResource(R.drawable.blueguy_mantab),
@@ -313,7 +314,7 @@ private fun SomeUserBlocked(
             // Only reached with a non-empty query or a non-empty list. Here an empty list means
             // the search found no match, so the not-found state is shown.
             if (viewModel.getBlockedUsersStateFlow().value.isEmpty()) {
-                EmptyState(
+                EmptyStateView(
                     title = stringResource(R.string.communitymembership_search_notfound_title),
                     message = stringResource(R.string.communitymembership_search_notfound_message),
                     image = painterResource(R.drawable.blueguy_not_found),
@@ -331,7 +332,7 @@ private fun SomeUserBlocked(
                 backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground)
             )
             // Shown over the list while the view model reports a blocking operation in progress.
-            LoadingDialog(viewModel.getIsLoading().value) {}
+            ProgressDialog(viewModel.getIsLoading().value) {}
         }
     }
 }

@@ -15,7 +15,7 @@ class ComposeMessageCollector(
     override suspend fun emit(value: Pair<Boolean, User>) {
         if (value.first) {
             navigateToComposePM(value.second)
-            viewModel.messageEvents().value = false to value.second
+            viewModel.getBlockEvent().value = false to value.second
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.ProgressDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -27,6 +26,9 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.Divider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,7 +66,7 @@ fun LayoutMemberList(
 
     //region Pull Refresh
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = viewModel.isRefreshing(),
+        refreshing = viewModel.isCurrentlyRefreshing(),
         onRefresh = viewModel::refresh,
     )
     //endregion
@@ -90,14 +92,14 @@ fun LayoutMemberList(
             // Reads the same refreshing flag as the pull state, so the spinner and the gesture
             // state agree.
             PullRefreshIndicator(
-                refreshing = viewModel.isRefreshing(),
+                refreshing = viewModel.isCurrentlyRefreshing(),
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 contentColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorColor),
                 backgroundColor = colorFromAttr(R.attr.kk_swipeRefreshIndicatorBackground),
             )
-            ErrorMessageBar(
-                message = viewModel.errorMessage(),
+            ErrorSnackbar(
+                hostState = viewModel.getErrorMessage(),
                 modifier = Modifier
                     .wrapContentHeight(Alignment.Bottom)
                     .fillMaxWidth()
@@ -109,31 +111,31 @@ fun LayoutMemberList(
     // The confirm step reads the target again at click time, then dismisses only after connectFor
     // is called, so the target is still set when it is read.
     ConnectDialog(
-        visible = viewModel.isConnectDialogVisible(),
-        user = viewModel.connectionDialogTarget().user(),
-        onDismiss = viewModel::dismissConnectionDialog,
+        visible = viewModel.isMember(),
+        user = viewModel.connectionDialogTarget(),
+        onDismiss = viewModel::clearRole,
         onConfirm = {
-            val targetId = viewModel.connectionDialogTarget().user().id
-            viewModel.connectFor(targetId)
-            viewModel.dismissConnectionDialog()
+            val targetId = viewModel.connectionDialogTarget()!!.id
+            viewModel.followUser(targetId)
+            viewModel.clearRole()
         },
     )
 
     // Same order as the connect dialog: read the target, call disconnectFor, then dismiss.
     DisconnectDialog(
-        visible = viewModel.isDisconnectDialogVisible(),
-        user = viewModel.connectionDialogTarget().user(),
-        onDismiss = viewModel::dismissConnectionDialog,
+        visible = viewModel.isUnfollow(),
+        user = viewModel.connectionDialogTarget(),
+        onDismiss = viewModel::clearRole,
         onConfirm = {
-            val targetId = viewModel.connectionDialogTarget().user().id
-            viewModel.disconnectFor(targetId)
-            viewModel.dismissConnectionDialog()
+            val targetId = viewModel.connectionDialogTarget()!!.id
+            viewModel.unfollowUser(targetId)
+            viewModel.clearRole()
         },
     )
 
     ProgressDialog(
-        visible = viewModel.isProgressVisible(),
-        onDismiss = viewModel::dismissProgressDialog,
+        visible = viewModel.isProcessingState(),
+        onDismiss = viewModel::dismissRoleChange,
     )
 
     // Keyed on Unit, so the collection starts once and lasts while this composable is in the
@@ -141,15 +143,15 @@ fun LayoutMemberList(
     LaunchedEffect(Unit) {
         // Each collector resets its event to false after navigating, so an event with a true flag
         // leads to at most one navigation from that emission.
-        viewModel.profileEvents().collect(ProfileCollector(navigateToProfile, viewModel))
+        viewModel.getFollowEvent().collect(ProfileCollector(navigateToProfile, viewModel))
     }
 
     LaunchedEffect(Unit) {
-        viewModel.messageEvents().collect(ComposeMessageCollector(navigateToComposePM, viewModel))
+        viewModel.getBlockEvent().collect(ComposeMessageCollector(navigateToComposePM, viewModel))
     }
 
     LaunchedEffect(Unit) {
-        viewModel.blockEvents().collect(BlockUserCollector(navigateToBlockUser, viewModel))
+        viewModel.getUserEvent().collect(BlockUserCollector(navigateToBlockUser, viewModel))
     }
 }
 
@@ -171,21 +173,17 @@ private fun MemberItem(
             .fillMaxWidth()
             .padding(16.dp)
             .clickable {
-                viewModel.openProfile(member.user())
+                viewModel.setFollowUser(member.user)
             },
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        // Roles are keyed by the member id as a string; when no role matches, an empty name is
+        // Roles are keyed by the role id as a string; when no role matches, an empty name is
         // passed.
-        val roleName = viewModel.roles()[member.id().toString()]?.name() ?: ""
-        onlineStatus(
-            user = member.user(),
-            roleName = roleName,
-            isOnline = viewModel.isOnline(),
-        )
+        val roleName = viewModel.getRoles()[member.roleId.toString()]?.roleName ?: ""
+        MembershipComponents.userInfo(member.user, roleName, Modifier, viewModel.isFollow(), currentComposer, 0, 0)
 
         // Dont display more icon on current user
-        if (!viewModel.isSelf(member.user().id)) {
+        if (!viewModel.isUserFollowing(member.user.id)) {
             Box {
                 MoreMenuButton(
                     onClick = { isMenuExpanded = true },
@@ -219,8 +217,8 @@ private fun MemberList(
     LoadMoreList(
         modifier = Modifier.background(colorFromAttr(R.attr.kk_listItemBackground)),
         onLoadMore = viewModel::loadMore,
-        isLoadingMore = viewModel.isLoadingMore(),
-        items = viewModel.members().map { member ->
+        isLoadingMore = viewModel.isLoadingMoreFlag(),
+        items = viewModel.getItems().map { member ->
             @Composable {
                 MemberItem(
                     member = member,
@@ -229,7 +227,7 @@ private fun MemberList(
                 )
             }
         },
-        loadingContent = { CircularProgressIndicator() },
+        divider = { Divider() },
     )
     //endregion
 
@@ -264,11 +262,11 @@ private fun MemberListContent(
     ) {
         //region Search
         SearchField(
-            query = viewModel.searchQuery(),
+            value = viewModel.getQuery(),
             placeholder = stringResource(
                 id = R.string.communitymembership_search_placeholder,
             ),
-            onQueryChange = viewModel::filterUsername,
+            onValueChange = viewModel::filterUsername,
         )
         //endregion
 
@@ -280,15 +278,15 @@ private fun MemberListContent(
 
         // The empty-state message depends on whether a search query is set: the no-match text for
         // a search, the no-members text otherwise.
-        if (viewModel.isEmptyResult()) {
-            EmptyState(
+        if (viewModel.isEmptyAndLoaded()) {
+            EmptyStateView(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState()),
-                background = colorFromAttr(R.attr.kk_rootViewBackground),
+                backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground),
                 image = painterResource(R.drawable.blueguy_not_found),
                 title = stringResource(R.string.communitymembership_search_notfound_title),
                 message = stringResource(
-                    id = if (viewModel.searchQuery().isNotEmpty()) {
+                    id = if (viewModel.getQuery().isNotEmpty()) {
                         R.string.communitymembership_search_notfound_message
                     } else {
                         R.string.communitymembership_members_emptystate_message
@@ -329,53 +327,53 @@ private fun buildModerationMenu(
 ): List<ModerationMenuItem> {
     val menu = ArrayList<ModerationMenuItem>()
     // Only the three listed statuses add an action; any other status adds nothing here.
-    when (member.user().connection.status) {
+    when (member.user.userDetail.connectionStatus) {
         ConnectionStatus.NO_CONNECTION -> menu.add(
-            ModerationMenuItem(FollowLabel) { viewModel.follow(member.user().id) }
+            ModerationMenuItem(FollowLabel as Function2<Composer, Int, String>) { viewModel.followUser(member.user.id) }
         )
         ConnectionStatus.FOLLOWING -> menu.add(
-            ModerationMenuItem(UnfollowLabel) { viewModel.unfollow(member.user()) }
+            ModerationMenuItem(UnfollowLabel as Function2<Composer, Int, String>) { viewModel.unfollowUser(member.user.id) }
         )
         ConnectionStatus.IGNORED -> menu.add(
-            ModerationMenuItem(UnignoreLabel) { viewModel.unignore(member.user()) }
+            ModerationMenuItem(UnignoreLabel as Function2<Composer, Int, String>) { viewModel.unignoreUser(member.user.id) }
         )
         else -> {}
     }
     menu.add(
-        ModerationMenuItem(SendMessageLabel) { viewModel.requestSendMessage(true to member.user()) }
+        ModerationMenuItem(SendMessageLabel as Function2<Composer, Int, String>) { viewModel.setUserEvent(true to member.user) }
     )
     // Labels are composable lambdas, so role names are looked up when the menu draws, and the !!
     // fails if a role id is missing from roles().
-    for (roleId in member.promotableRoles()) {
+    for (roleId in member.canBePromotedToRoles) {
         menu.add(
             ModerationMenuItem(
-                {
+                @Composable {
                     stringResource(
                         R.string.communitymembership_moreaction_promoterole,
-                        viewModel.roles()[roleId]!!.name(),
+                        viewModel.getRoles()[roleId]!!.roleName,
                     )
-                },
-                { viewModel.changeRole(member.user(), roleId, true) },
+                } as Function2<Composer, Int, String>,
+                { viewModel.changeRole(member.user, roleId, true) },
             )
         )
     }
-    for (roleId in member.demotableRoles()) {
+    for (roleId in member.canBeDemotedToRoles) {
         menu.add(
             ModerationMenuItem(
-                {
+                @Composable {
                     stringResource(
                         R.string.communitymembership_moreaction_demoterole,
-                        viewModel.roles()[roleId]!!.name(),
+                        viewModel.getRoles()[roleId]!!.roleName,
                     )
-                },
-                { viewModel.changeRole(member.user(), roleId, false) },
+                } as Function2<Composer, Int, String>,
+                { viewModel.changeRole(member.user, roleId, false) },
             )
         )
     }
     // Blocking is only offered to moderators
-    if (canModerate && member.canBeBlocked()) {
+    if (canModerate && member.canBeBlocked) {
         menu.add(
-            ModerationMenuItem(BlockMemberLabel) { viewModel.blockMember(member.user()) }
+            ModerationMenuItem(BlockMemberLabel as Function2<Composer, Int, String>) { viewModel.showBlockUser(member.user) }
         )
     }
     return menu

@@ -15,7 +15,7 @@ class ProfileCollector(
     override suspend fun emit(value: Pair<Boolean, User>) {
         if (value.first) {
             navigateToProfile(value.second)
-            viewModel.profileEvents().value = false to value.second
+            viewModel.getFollowEvent().value = false to value.second
         }
     }
 }
