@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onItemLongClicked(dataSource.get(holder.getAdapterPosition()));
                 }
             });
-            holder.getMenuButton().setOnClickListener(view -> {
+            holder.getMoreButton().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -84,7 +85,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onMenuClicked(view, dataSource.get(holder.getAdapterPosition()));
                 }
             });
-            holder.getCommentButton().setOnClickListener(view -> {
+            holder.getCommentCountText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -95,7 +96,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             });
             // The share button can be absent from the inflated layout, so its listener is attached
             // only when the view exists.
-            View shareButton = holder.shareButton;
+            View shareButton = holder.getShareButton();
             if (shareButton != null) {
                 shareButton.setOnClickListener(view -> {
                     if (holder.getAdapterPosition() == -1) {
@@ -107,7 +108,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     }
                 });
             }
-            holder.getUpvoteButton().setOnClickListener(view -> {
+            holder.getPositiveReputationIcon().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -119,14 +120,14 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 // vote changed. The listener, however, is notified on every tap.
                 if (VoteHelper.applyUpvote(post, loggedInUserId)) {
                     ViewAnimations.pulse((ImageView) view);
-                    holder.bindVote(post, true);
+                    holder.bindVotes(post, true);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onUpvoteClicked(subscribedThread);
                 }
             });
-            holder.getDownvoteButton().setOnClickListener(view -> {
+            holder.getNegativeReputationIcon().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -134,14 +135,14 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 Post post = subscribedThread.getThread().getFirstPost();
                 if (VoteHelper.applyDownvote(post, loggedInUserId)) {
                     ViewAnimations.pulse((ImageView) view);
-                    holder.bindVote(post, false);
+                    holder.bindVotes(post, false);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onDownvoteClicked(subscribedThread);
                 }
             });
-            holder.getCategoryIcon().setOnClickListener(view -> {
+            holder.getCommunityImage().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -152,7 +153,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onCategoryClicked(category);
                 }
             });
-            holder.getCategoryName().setOnClickListener(view -> {
+            holder.getCommunityNameText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -163,7 +164,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onCategoryClicked(category);
                 }
             });
-            holder.getJoinCategoryButton().setOnClickListener(view -> {
+            holder.getJoinText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -381,7 +382,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 }, 12, null));
                 // Clickable spans respond to taps only when a link movement method is set. A
                 // highlight color of 0 hides the selection tint when the link is pressed.
-                textView.setMovementMethod(MovementMethods.linkMovement());
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setHighlightColor(0);
             }
             TextView textView3 = this.binding.txtStatus;
@@ -481,7 +482,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNull(textView);
             // With the subscribe-date sort, the time shown is when the user subscribed. With any
             // other sort, it is the thread's last post time. Timestamps are treated as seconds.
-            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getValue(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getDateline()));
+            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getSort(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getDateline()));
             ImageGalleryModel gallery = thread.getImageGallery();
             List<ImageGalleryModel.Image> images;
             ImageGalleryModel.Image firstImage;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.elbelia.core.data.api.SubscribeApi;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
@@ -17,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Single;
 import io.reactivex.Maybe;
+import io.reactivex.BackpressureStrategy;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 /**
  * Remote-only subscription store: reads and actions go to SubscribeApi, and save methods always
@@ -40,14 +43,12 @@ public final class SubscriptionRepository implements DataStore2 {
         // resource runs it.
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
-        // The trailing 1 and null select the default for the first argument of fromCall.
-        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
-            @Override
-            @NotNull
-            public final Call<ActionResponse> invoke() {
-                return subscribeApi.subscribeThread(threadId);
-            }
-        }, 1, null);
+        // The API's call is RxJava 2: its first answer is the resource, a failure maps as ApiResults maps one.
+        try {
+            return new Resource2.Success<>(subscribeApi.subscribeThread(threadId, null).blockingFirst());
+        } catch (Exception e) {
+            return ApiResults.access$defaultErrorMapping(e);
+        }
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class SubscriptionRepository implements DataStore2 {
     public Observable<ActionResponse> submitAction(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
-        return subscribeApi.subscribeThreadObservable(threadId);
+        return RxJavaInterop.toV1Observable(subscribeApi.subscribeThread(threadId, null), BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class SubscriptionRepository implements DataStore2 {
     public Observable<ActionResponse> sendAction(@NotNull String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
-        return subscribeApi.unsubscribeThreadObservable(threadId);
+        return RxJavaInterop.toV1Observable(subscribeApi.unsubscribeThread(threadId, null), BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -71,7 +72,7 @@ public final class SubscriptionRepository implements DataStore2 {
     public Observable<ActionResponse> performAction(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
-        return subscribeApi.subscribeCommunityObservable(communityId);
+        return RxJavaInterop.toV1Observable(subscribeApi.subscribeCategory(communityId), BackpressureStrategy.BUFFER);
     }
 
     @Override
@@ -79,13 +80,11 @@ public final class SubscriptionRepository implements DataStore2 {
     public Resource2<ActionResponse> sendActionResource(@NotNull final String threadId) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
 
-        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
-            @Override
-            @NotNull
-            public final Call<ActionResponse> invoke() {
-                return subscribeApi.unsubscribeThread(threadId);
-            }
-        }, 1, null);
+        try {
+            return new Resource2.Success<>(subscribeApi.unsubscribeThread(threadId, null).blockingFirst());
+        } catch (Exception e) {
+            return ApiResults.access$defaultErrorMapping(e);
+        }
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class SubscriptionRepository implements DataStore2 {
         Function1 mapper = MembershipStatusMapper.INSTANCE;
         // Each raw status response is turned into a CommunityMembershipStatus through
         // MembershipStatusMapper.
-        return observable.F(o -> (CommunityMembershipStatus) mapper.invoke(o));
+        return observable.map(o -> (CommunityMembershipStatus) mapper.invoke(o));
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
         // Same status mapping as the observable variant, but applied to the Resource2 result
         // through map.
-        return CallResources.fromCall$default(null, new Function0<Call<MembershipStatusResponse>>() {
+        return ApiResults.executeForResult$default(null, new Function0<Call<MembershipStatusResponse>>() {
             @Override
             @NotNull
             public final Call<MembershipStatusResponse> invoke() {
@@ -121,13 +120,11 @@ public final class SubscriptionRepository implements DataStore2 {
     public Resource2<ActionResponse> performActionResource(@NotNull final String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
 
-        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
-            @Override
-            @NotNull
-            public final Call<ActionResponse> invoke() {
-                return subscribeApi.subscribeCommunity(communityId);
-            }
-        }, 1, null);
+        try {
+            return new Resource2.Success<>(subscribeApi.subscribeCategory(communityId).blockingFirst());
+        } catch (Exception e) {
+            return ApiResults.access$defaultErrorMapping(e);
+        }
     }
 
     /**
@@ -139,10 +136,10 @@ public final class SubscriptionRepository implements DataStore2 {
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
-        Map params = new QueryParamBuilder().withPaging(pagingParam).withSort(sortParam).build();
+        Map<String, String> params = new HotTopicQueryBuilder().setSearchOptions(pagingParam).setSortParam(sortParam).toMap();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");;
         // A null response becomes a null page, as mapThreadPage shows.
-        Observable observable = subscribeApi.getSubscribedThreads(params).F(SubscriptionRepository::mapThreadPage);
+        Observable observable = RxJavaInterop.toV1Observable(subscribeApi.getSubscribedForumThreads(params), BackpressureStrategy.BUFFER).map(SubscriptionRepository::mapThreadPage);
 
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
@@ -153,12 +150,12 @@ public final class SubscriptionRepository implements DataStore2 {
     public Maybe<Page<CategoryModel>> getCategories(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
-        Map params = new QueryParamBuilder().withPaging(pagingParam).build();
+        Map params = new HotTopicQueryBuilder().setSearchOptions(pagingParam).toMap();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
         Single observable = subscribeApi.getSubscribedCategories(params);
 
         Function1 mapper = ThreadPageMapper.INSTANCE;
-        Maybe subscriptions = observable.k(o -> (Page) mapper.invoke(o)).p();
+        Maybe subscriptions = observable.map(o -> (Page) mapper.invoke(o)).toMaybe();
 
         Intrinsics.checkNotNullExpressionValue(subscriptions, "toMaybe(...)");
         return subscriptions;
@@ -192,7 +189,8 @@ public final class SubscriptionRepository implements DataStore2 {
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
         List data = response.getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-        List threads = SubscribedThreadMapper.toSubscribedThreads(data);
+        // The API reads the subscribed threads as models already.
+        List threads = data;
         return new Page(threads, pageInfo);
     }
 }

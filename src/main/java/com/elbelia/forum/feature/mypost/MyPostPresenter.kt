@@ -19,6 +19,7 @@ import unnamed.BasePagedLoader
 import unnamed.BaseView
 import unnamed.CoroutineLauncher
 import unnamed.TaskListener
+import unnamed.Toggleable
 
 /**
  * Lists one member's posts page by page and opens a post's detail, fetching its root post ID first
@@ -34,7 +35,7 @@ class MyPostPresenter(
 ) : BasePagedLoader<MultiplePostDetail<Thread>>(
         schedulerComposer,
         sessionStorage.retryCount
-) {
+), Toggleable {
     private var view: MyPostView? = null
 
     private val job = SupervisorJob()
@@ -59,6 +60,11 @@ class MyPostPresenter(
     fun getUserId(): String {
         return userId
     }
+
+    /**
+     * The endless scroll asks for the next page only while one is left to load.
+     */
+    override fun isEnabled(): Boolean = canLoadMore()
 
     fun isCurrentUser(): Boolean {
         return sessionService.isCurrentUser(userId)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.elbelia.android.R;
-import com.elbelia.core.data.model.Post;
+import com.elbelia.forum.model.Post;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
@@ -34,11 +34,11 @@ import unnamed.LivePostingAdapterCallback;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MyPostAnalytics;
 import com.elbelia.android.feature.livechat.EndlessScrollListener;
-import unnamed.PostData;
-import unnamed.PostWrapper;
+import unnamed.MultiplePostDetail;
+import unnamed.Thread;
 import unnamed.ThreadListViewBinder;
 import unnamed.ThemeAttrs;
-import unnamed.TrackingHelper;
+import unnamed.LocaleProvider;
 
 public class MyPostFragment extends BaseFragment {
 
@@ -47,7 +47,7 @@ public class MyPostFragment extends BaseFragment {
     @Inject
     MyPostAnalytics analytics;
     @Inject
-    TrackingHelper trackingHelper;
+    LocaleProvider trackingHelper;
 
     @BindView(R.id.recycler_view)
     RecyclerView rvMyPosts;
@@ -59,7 +59,7 @@ public class MyPostFragment extends BaseFragment {
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private MyPostCallbacks callbacks;
-    private AdapterWithFooter<MyPostAdapter.MyPostItem> adapter;
+    private AdapterWithFooter<MultiplePostDetail<Thread>> adapter;
     private MaterialDialog loadingDialog;
 
     private Unbinder unbinder;
@@ -110,8 +110,8 @@ public class MyPostFragment extends BaseFragment {
         MyPostAdapter myPostAdapter = new MyPostAdapter(presenter, trackingHelper);
         myPostAdapter.setListener(new MyPostAdapter.Listener() {
             @Override
-            public void onPostClicked(PostWrapper<PostData> postItem) {
-                presenter.onPostSelected(postItem);
+            public void onPostClicked(MultiplePostDetail<Thread> postItem) {
+                presenter.processPostDetail(postItem);
             }
         });
         adapter = AdapterWithFooter.create(requireActivity(), myPostAdapter);
@@ -225,10 +225,9 @@ public class MyPostFragment extends BaseFragment {
         /**
          * Each load-more sends a reload analytics event before the base class loads.
          */
-        @Override
         public void onLoadMore() {
             analytics.trackReload();
-            super.onLoadMore();
+            presenter.loadMore();
         }
 
         @Override
@@ -242,15 +241,20 @@ public class MyPostFragment extends BaseFragment {
         }
 
         @Override
-        public void onPostClicked(PostWrapper<PostData> postItem) {
-            PostData postData = postItem.getData();
-            Post post = postItem.getPost();
-            analytics.trackItemClick(postData.getPostId(), postData.getContent());
-            callbacks.onPostOpened(postData.getPostId(), post.getThreadId(), post.getThreadTitle(), postData.getContent());
+        public void showError(String message) {
+            showErrorMessage(message);
+        }
+
+        @Override
+        public void showPostDetail(MultiplePostDetail<Thread> postItem) {
+            Post postData = postItem.getPost();
+            Thread post = postItem.getThread();
+            analytics.trackItemClick(postData.getId(), postData.getContent().getPlain());
+            callbacks.onPostOpened(postData.getId(), post.getThreadId(), post.getTitle(), postData.getContent().getPlain());
         }
     }
 
     public interface MyPostCallbacks {
-        void onPostOpened(int postId, String threadId, String threadTitle, String postContent);
+        void onPostOpened(String postId, String threadId, String threadTitle, String postContent);
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
-import com.elbelia.forum.ui.widget.EmptyStateView;
+import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import butterknife.internal.Utils;
 
