@@ -119,7 +119,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 // The pulse animation and the rebind run only when the helper reports that the
                 // vote changed. The listener, however, is notified on every tap.
                 if (VoteHelper.applyUpvote(post, loggedInUserId)) {
-                    ViewAnimations.pulse((ImageView) view);
+                    Animations.animateClick((ImageView) view);
                     holder.bindVotes(post, true);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
@@ -134,7 +134,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 SubscribedThread subscribedThread = dataSource.get(holder.getAdapterPosition());
                 Post post = subscribedThread.getThread().getFirstPost();
                 if (VoteHelper.applyDownvote(post, loggedInUserId)) {
-                    ViewAnimations.pulse((ImageView) view);
+                    Animations.animateClick((ImageView) view);
                     holder.bindVotes(post, false);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
@@ -458,7 +458,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         }
 
         private final CharSequence formatTimestamp(int resId, long timestamp) {
-            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelative$default(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider2.getLocale(), null, 40, null)));
+            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelativeDateTimeDefaults(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider2.getLocale(), null, 40, null)));
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return fromHtml;
         }
