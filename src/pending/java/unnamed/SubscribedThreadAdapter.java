@@ -356,12 +356,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
          */
         private final void bindDeleted(final SubscribedThread subscribedThread) {
             final ForumThread thread = subscribedThread.getThread();
-            if (thread.getModerator() == null) {
+            if (thread.getDeletedBy() == null) {
                 String string = this.context.getString(R.string.subscribedlist_thread_deleted_moderation_admin);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 this.binding.txtModeration.setText(HtmlFormatter.fromHtml(string));
             } else {
-                User user = thread.getModerator();
+                User user = thread.getDeletedBy();
                 Intrinsics.checkNotNull(user);
                 String string2 = this.context.getString(R.string.subscribedlist_thread_deleted_moderation_moderator, user.getDisplayName());
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -392,9 +392,9 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             TextView textView4 = this.binding.txtReason;
             // The reason line is shown only when a moderation reason exists. Otherwise it is
             // hidden, so that a recycled row does not show a stale reason.
-            if (thread.getModerationReason() != null) {
+            if (thread.getDeletedReason() != null) {
                 textView4.setVisibility(0);
-                textView4.setText(textView4.getContext().getString(R.string.reason_format, thread.getModerationReason()));
+                textView4.setText(textView4.getContext().getString(R.string.reason_format, thread.getDeletedReason()));
             } else {
                 textView4.setVisibility(8);
             }
@@ -438,12 +438,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             // A gallery thread is assumed to carry an image gallery. A null gallery fails the
             // not-null check.
             if (thread.getThreadType() == 13) {
-                ImageGalleryModel gallery = thread.getImageGallery();
+                ImageGalleryModel gallery = thread.getMediaImage();
                 Intrinsics.checkNotNull(gallery);
                 if (gallery.getImages().size() > 1 && !SubscribedThreadAdapter.this.getSliderHidden()) {
                     SliderCounter sliderCounter2 = this.sliderCounter;
                     if (sliderCounter2 != null) {
-                        ImageGalleryModel gallery2 = thread.getImageGallery();
+                        ImageGalleryModel gallery2 = thread.getMediaImage();
                         Intrinsics.checkNotNull(gallery2);
                         sliderCounter2.setCounter(1, gallery2.getImages().size());
                         sliderCounter2.setVisibility(0);
@@ -482,8 +482,8 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNull(textView);
             // With the subscribe-date sort, the time shown is when the user subscribed. With any
             // other sort, it is the thread's last post time. Timestamps are treated as seconds.
-            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getSort(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getDateline()));
-            ImageGalleryModel gallery = thread.getImageGallery();
+            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getSort(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getCreatedDate()));
+            ImageGalleryModel gallery = thread.getMediaImage();
             List<ImageGalleryModel.Image> images;
             ImageGalleryModel.Image firstImage;
             // The first gallery image is used as the thumbnail. An empty image list is not guarded
@@ -495,10 +495,10 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 imageUrl = firstImage.getUrl();
             }
             if (imageUrl == null) {
-                Image thumbnail = thread.getThumbnail();
+                Image thumbnail = thread.getThumbnailCompact();
                 imageUrl = thumbnail != null ? thumbnail.getUrl() : null;
             }
-            MediaVideo video = thread.getVideo();
+            MediaVideo video = thread.getMediaVideo();
             CharSequence videoUrl;
             // A video counts only when its URL is non-empty. A video object with a blank URL is
             // treated as no video.
