@@ -291,7 +291,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             } else if (itemViewType != 5) {
                 ((SubscribedThreadViewHolder) holder).bindThread(subscribedThread, this.sliderHidden, payloads);
             } else {
-                ((CompactThreadViewHolder) holder).bind(subscribedThread.getThread(), userId -> {
+                ((CompactThreadViewHolder) holder).bindPoster(subscribedThread.getThread(), userId -> {
                     Intrinsics.checkNotNullParameter(userId, "it");
                     ListItemCallback<SubscribedThread> listener = getListener();
                     if (listener != null) {
@@ -530,8 +530,8 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 return Unit.INSTANCE;
             }, true, R.string.general_thread_username_and_category_new_format);
             getTitleText().setText(CommerceTitleBuilder.buildFullThreadTitle(thread, getAppContext(), this.localizationProvider2.getLocale(), null, true, true));
-            getViewCountText().setText(ThreadCountFormatter.formatViewCount(thread, this.localizationProvider2.getLocale()));
-            getCommentCountText().setText(ThreadCountFormatter.formatCommentCount(thread, this.localizationProvider2.getLocale()));
+            getViewCountText().setText(HtmlFormatter.formatNumber(thread.getViews(), this.localizationProvider2.getLocale()));
+            getCommentCountText().setText(HtmlFormatter.formatNumber(thread.getReplies(), this.localizationProvider2.getLocale()));
             bindReputation(thread.getFirstPost().getVote(), thread.getFirstPost().getTotalVote());
             bindStatusViews(thread);
         }
