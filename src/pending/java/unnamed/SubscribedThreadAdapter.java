@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onItemLongClicked(dataSource.get(holder.getAdapterPosition()));
                 }
             });
-            holder.getMenuButton().setOnClickListener(view -> {
+            holder.getMoreButton().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -84,7 +85,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onMenuClicked(view, dataSource.get(holder.getAdapterPosition()));
                 }
             });
-            holder.getCommentButton().setOnClickListener(view -> {
+            holder.getCommentCountText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -95,7 +96,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             });
             // The share button can be absent from the inflated layout, so its listener is attached
             // only when the view exists.
-            View shareButton = holder.shareButton;
+            View shareButton = holder.getShareButton();
             if (shareButton != null) {
                 shareButton.setOnClickListener(view -> {
                     if (holder.getAdapterPosition() == -1) {
@@ -107,7 +108,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     }
                 });
             }
-            holder.getUpvoteButton().setOnClickListener(view -> {
+            holder.getPositiveReputationIcon().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -118,30 +119,30 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 // The pulse animation and the rebind run only when the helper reports that the
                 // vote changed. The listener, however, is notified on every tap.
                 if (VoteHelper.applyUpvote(post, loggedInUserId)) {
-                    ViewAnimations.pulse((ImageView) view);
-                    holder.bindVote(post, true);
+                    Animations.animateClick((ImageView) view);
+                    holder.bindVotes(post, true);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onUpvoteClicked(subscribedThread);
                 }
             });
-            holder.getDownvoteButton().setOnClickListener(view -> {
+            holder.getNegativeReputationIcon().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
                 SubscribedThread subscribedThread = dataSource.get(holder.getAdapterPosition());
                 Post post = subscribedThread.getThread().getFirstPost();
                 if (VoteHelper.applyDownvote(post, loggedInUserId)) {
-                    ViewAnimations.pulse((ImageView) view);
-                    holder.bindVote(post, false);
+                    Animations.animateClick((ImageView) view);
+                    holder.bindVotes(post, false);
                 }
                 ListItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onDownvoteClicked(subscribedThread);
                 }
             });
-            holder.getCategoryIcon().setOnClickListener(view -> {
+            holder.getCommunityImage().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -152,7 +153,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onCategoryClicked(category);
                 }
             });
-            holder.getCategoryName().setOnClickListener(view -> {
+            holder.getCommunityNameText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -163,7 +164,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     listener.onCategoryClicked(category);
                 }
             });
-            holder.getJoinCategoryButton().setOnClickListener(view -> {
+            holder.getJoinText().setOnClickListener(view -> {
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -290,7 +291,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             } else if (itemViewType != 5) {
                 ((SubscribedThreadViewHolder) holder).bindThread(subscribedThread, this.sliderHidden, payloads);
             } else {
-                ((CompactThreadViewHolder) holder).bind(subscribedThread.getThread(), userId -> {
+                ((CompactThreadViewHolder) holder).bindPoster(subscribedThread.getThread(), userId -> {
                     Intrinsics.checkNotNullParameter(userId, "it");
                     ListItemCallback<SubscribedThread> listener = getListener();
                     if (listener != null) {
@@ -355,12 +356,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
          */
         private final void bindDeleted(final SubscribedThread subscribedThread) {
             final ForumThread thread = subscribedThread.getThread();
-            if (thread.getModerator() == null) {
+            if (thread.getDeletedBy() == null) {
                 String string = this.context.getString(R.string.subscribedlist_thread_deleted_moderation_admin);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 this.binding.txtModeration.setText(HtmlFormatter.fromHtml(string));
             } else {
-                User user = thread.getModerator();
+                User user = thread.getDeletedBy();
                 Intrinsics.checkNotNull(user);
                 String string2 = this.context.getString(R.string.subscribedlist_thread_deleted_moderation_moderator, user.getDisplayName());
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -381,7 +382,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 }, 12, null));
                 // Clickable spans respond to taps only when a link movement method is set. A
                 // highlight color of 0 hides the selection tint when the link is pressed.
-                textView.setMovementMethod(MovementMethods.linkMovement());
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.setHighlightColor(0);
             }
             TextView textView3 = this.binding.txtStatus;
@@ -391,9 +392,9 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             TextView textView4 = this.binding.txtReason;
             // The reason line is shown only when a moderation reason exists. Otherwise it is
             // hidden, so that a recycled row does not show a stale reason.
-            if (thread.getModerationReason() != null) {
+            if (thread.getDeletedReason() != null) {
                 textView4.setVisibility(0);
-                textView4.setText(textView4.getContext().getString(R.string.reason_format, thread.getModerationReason()));
+                textView4.setText(textView4.getContext().getString(R.string.reason_format, thread.getDeletedReason()));
             } else {
                 textView4.setVisibility(8);
             }
@@ -437,12 +438,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             // A gallery thread is assumed to carry an image gallery. A null gallery fails the
             // not-null check.
             if (thread.getThreadType() == 13) {
-                ImageGalleryModel gallery = thread.getImageGallery();
+                ImageGalleryModel gallery = thread.getMediaImage();
                 Intrinsics.checkNotNull(gallery);
                 if (gallery.getImages().size() > 1 && !SubscribedThreadAdapter.this.getSliderHidden()) {
                     SliderCounter sliderCounter2 = this.sliderCounter;
                     if (sliderCounter2 != null) {
-                        ImageGalleryModel gallery2 = thread.getImageGallery();
+                        ImageGalleryModel gallery2 = thread.getMediaImage();
                         Intrinsics.checkNotNull(gallery2);
                         sliderCounter2.setCounter(1, gallery2.getImages().size());
                         sliderCounter2.setVisibility(0);
@@ -457,7 +458,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         }
 
         private final CharSequence formatTimestamp(int resId, long timestamp) {
-            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelative$default(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider2.getLocale(), null, 40, null)));
+            Spanned fromHtml = HtmlFormatter.fromHtml(getAppContext().getString(resId, DateUtils.formatRelativeDateTimeDefaults(getAppContext(), timestamp, TimeUnit.SECONDS, null, this.localizationProvider2.getLocale(), null, 40, null)));
             Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
             return fromHtml;
         }
@@ -481,8 +482,8 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNull(textView);
             // With the subscribe-date sort, the time shown is when the user subscribed. With any
             // other sort, it is the thread's last post time. Timestamps are treated as seconds.
-            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getValue(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getDateline()));
-            ImageGalleryModel gallery = thread.getImageGallery();
+            textView.setText(Intrinsics.areEqual(SubscribedThreadAdapter.this.dataSource.getSortParam().getSort(), "latest_subscribe_date") ? formatTimestamp(R.string.subscribedlist_subscribeddate_format, subscribedThread.getDateline()) : formatTimestamp(R.string.subscribedlist_lastposteddate_format, thread.getLastPost().getCreatedDate()));
+            ImageGalleryModel gallery = thread.getMediaImage();
             List<ImageGalleryModel.Image> images;
             ImageGalleryModel.Image firstImage;
             // The first gallery image is used as the thumbnail. An empty image list is not guarded
@@ -494,10 +495,10 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 imageUrl = firstImage.getUrl();
             }
             if (imageUrl == null) {
-                Image thumbnail = thread.getThumbnail();
+                Image thumbnail = thread.getThumbnailCompact();
                 imageUrl = thumbnail != null ? thumbnail.getUrl() : null;
             }
-            MediaVideo video = thread.getVideo();
+            MediaVideo video = thread.getMediaVideo();
             CharSequence videoUrl;
             // A video counts only when its URL is non-empty. A video object with a blank URL is
             // treated as no video.
@@ -529,8 +530,8 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 return Unit.INSTANCE;
             }, true, R.string.general_thread_username_and_category_new_format);
             getTitleText().setText(CommerceTitleBuilder.buildFullThreadTitle(thread, getAppContext(), this.localizationProvider2.getLocale(), null, true, true));
-            getViewCountText().setText(ThreadCountFormatter.formatViewCount(thread, this.localizationProvider2.getLocale()));
-            getCommentCountText().setText(ThreadCountFormatter.formatCommentCount(thread, this.localizationProvider2.getLocale()));
+            getViewCountText().setText(HtmlFormatter.formatNumber(thread.getViews(), this.localizationProvider2.getLocale()));
+            getCommentCountText().setText(HtmlFormatter.formatNumber(thread.getReplies(), this.localizationProvider2.getLocale()));
             bindReputation(thread.getFirstPost().getVote(), thread.getFirstPost().getTotalVote());
             bindStatusViews(thread);
         }
