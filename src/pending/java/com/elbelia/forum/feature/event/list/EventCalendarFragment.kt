@@ -17,7 +17,7 @@ class EventCalendarFragment : BaseEventListFragment() {
 
     // The same tracker, as EventListModule2 binds it for the list's visibility.
     @Inject
-    lateinit var listController: ScreenLifecycleCallbacks
+    lateinit var screenCallbacks: ScreenLifecycleCallbacks
 
     override fun onEventClicked(event: Event) {
         analyticsTracker.trackOpenThread(event.title)
@@ -26,7 +26,7 @@ class EventCalendarFragment : BaseEventListFragment() {
 
     override fun getTitleResId(): Int = R.string.burgermenu_event
 
-    override fun getListController(): ScreenLifecycleCallbacks? = listController
+    override fun getListController(): ScreenLifecycleCallbacks? = screenCallbacks
 
     companion object {
         @JvmStatic
