@@ -1567,7 +1567,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onTopKeywordClicked(String keyword) {
-        gaTracker.trackEventWithLabel(getString(R.string.search_suggestion_topkeywords_ga_event),
+        gaTracker.logEventWithLabel(getString(R.string.search_suggestion_topkeywords_ga_event),
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         // Top keywords are shown only during search, so the current fragment is assumed to be a
@@ -1578,7 +1578,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onHistoryCleared() {
-        gaTracker.trackEventWithLabel(getString(R.string.search_suggestion_history_ga_event),
+        gaTracker.logEventWithLabel(getString(R.string.search_suggestion_history_ga_event),
                 getString(R.string.search_suggestion_history_clear_ga_action), "");
         searchHistoryManager.clearHistory();
         historyAdapter.notifyDataSetChanged();
@@ -1595,7 +1595,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onHistoryItemClicked(String keyword) {
-        gaTracker.trackEventWithLabel(getString(R.string.search_suggestion_history_ga_event),
+        gaTracker.logEventWithLabel(getString(R.string.search_suggestion_history_ga_event),
                 getString(R.string.search_suggestion_ga_action), keyword);
 
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());

@@ -91,19 +91,19 @@ public class GenderListActivity extends BaseActivity implements GenderListFragme
         // The fragment is attached in `onStart` and detached in `onStop`, so its view exists only
         // while the activity is started. `genderFragment` is set in `onCreate`, which always runs
         // before these calls.
-        getSupportFragmentManager().o()
-                .i(genderFragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .show(genderFragment)
+                .commit();
     }
 
     @Override
     protected void onStop() {
 
-        // `k` is used here and `j` in `onStart`. The detach happens before `super.onStop`, while
+        // commitAllowingStateLoss is used here and commit in `onStart`. The detach happens before `super.onStop`, while
         // the fragment manager still accepts transactions.
-        getSupportFragmentManager().o()
-                .n(genderFragment)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .hide(genderFragment)
+                .commitAllowingStateLoss();
 
         super.onStop();
     }
