@@ -14,7 +14,7 @@ import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.android.feature.mediapicker.PickMediaActivity;
-import com.elbelia.forum.feature.allcommunities.AllCommunitiesActivity;
+import com.elbelia.android.communityindex.CommunityIndexActivity;
 import com.elbelia.forum.feature.customizechannel.CustomizeChannelActivity;
 import com.elbelia.forum.feature.login.LoginActivity;
 import com.elbelia.forum.feature.settings.SettingsActivity;
@@ -300,7 +300,7 @@ public final class ActivityResultLauncherHelper implements DefaultLifecycleObser
   public final void openAllCategories() {
     FragmentActivity activity = this.activityRef.get();
     if (activity != null) {
-      this.allCategoriesLauncher.launch(AllCommunitiesActivity.Companion.newIntent(activity));
+      this.allCategoriesLauncher.launch(CommunityIndexActivity.Companion.createIntent(activity, null));
     }
   }
 
