@@ -207,7 +207,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
     @Override
     @NotNull
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         LinearLayout root = this.requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
