@@ -399,7 +399,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        adapter.setLoading(refreshing);
+        swipeRefreshLayout.setRefreshing(refreshing);
     }
 
     /**
