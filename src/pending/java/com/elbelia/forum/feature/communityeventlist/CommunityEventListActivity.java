@@ -210,7 +210,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     private final void openCreateThread() {
         // The new event is created under the community the view model holds, wrapped as a
         // SimpleCategory of its id and name.
-        Intent createIntent = CreateThreadActivity.Companion.createEventIntent(this, new SimpleCategory(getViewModel().getCommunityId(), getViewModel().getCommunityName()), true, true);
+        Intent createIntent = CreateThreadActivity.Companion.createTextIntentWithOptions(this, new SimpleCategory(getViewModel().getCommunityId(), getViewModel().getCommunityName()), true, true);
         startActivity(createIntent);
     }
 
