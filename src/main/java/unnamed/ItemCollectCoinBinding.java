@@ -29,6 +29,34 @@ public final class ItemCollectCoinBinding {
     this.threadContainer = threadContainer;
   }
 
+  @Nullable
+  private CreatorThreadModel.CreatorThread creatorThread;
+
+  @Nullable
+  private LocaleProvider localizationProvider;
+
+  /**
+   * The row's variables (set by CollectCoinAdapter on each bind): the coin button shows the
+   * thread's coin total in the given locale and is enabled while its coins can be collected.
+   */
+  public void setCreatorThread(@Nullable CreatorThreadModel.CreatorThread creatorThread) {
+    this.creatorThread = creatorThread;
+    bindCoinButton();
+  }
+
+  public void setLocalizationProvider(@Nullable LocaleProvider localizationProvider) {
+    this.localizationProvider = localizationProvider;
+    bindCoinButton();
+  }
+
+  private void bindCoinButton() {
+    if (creatorThread == null || localizationProvider == null) {
+      return;
+    }
+    coinButton.setText(HtmlFormatter.formatNumber(creatorThread.getTotalCoin(), localizationProvider.getLocale()));
+    coinButton.setEnabled(creatorThread.isCollectable());
+  }
+
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

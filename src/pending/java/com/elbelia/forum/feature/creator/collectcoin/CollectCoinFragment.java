@@ -23,10 +23,10 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnalyticsTracker;
+import unnamed.CollectCoinPresenter;
 import unnamed.BaseFragment;
 import com.elbelia.android.feature.livechat.EndlessScrollListener;
-import unnamed.FragmentCollectCoinBinding;
+import unnamed.CollectCoinFragmentBinding2;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.LivePostingView;
 import unnamed.LocaleProvider;
@@ -56,12 +56,12 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     public LocaleProvider localizationProvider;
     @Inject
     @NonNull
-    public AnalyticsTracker analyticsTracker;
+    public CollectCoinPresenter analyticsTracker;
     private Listener listener;
     @Nullable
     private Bundle savedState;
     @Nullable
-    private FragmentCollectCoinBinding binding;
+    private CollectCoinFragmentBinding2 binding;
     @Nullable
     private CollectCoinAdapter adapter;
     @Nullable
@@ -84,7 +84,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
 
     @NonNull
     @Override
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return Objects.requireNonNull(binding).getRoot();
     }
 
@@ -153,7 +153,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        final FragmentCollectCoinBinding binding = DataBindingUtil.inflate(inflater,
+        final CollectCoinFragmentBinding2 binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_collect_coin, container, false);
 
         // The view lifecycle owner keeps bound LiveData updates from reaching a destroyed view.
@@ -171,7 +171,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         );
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.coinInfoView.setOnClickListener(this::onCoinInfoClicked);
+        binding.button.setOnClickListener(this::onCoinInfoClicked);
 
         observeViewModel();
 
@@ -248,7 +248,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     public void onResume() {
         super.onResume();
         getViewModel().loadCurrentUser();
-        getAnalyticsTracker().trackScreen(savedState);
+        getAnalyticsTracker().onCreate(savedState);
     }
 
     @Override
@@ -258,12 +258,12 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         // Analytics visibility is tracked only on a hidden-to-visible change. The null check
         // covers calls that arrive before injection in onAttach.
         if (!wasVisibleToUser && isVisibleToUser && analyticsTracker != null) {
-            getAnalyticsTracker().trackVisible();
+            getAnalyticsTracker().onBecameVisible();
         }
     }
 
     @NonNull
-    public AnalyticsTracker getAnalyticsTracker() {
+    public CollectCoinPresenter getAnalyticsTracker() {
         return analyticsTracker;
     }
 
@@ -306,13 +306,13 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
         viewModel.getLoadedEvent().observe(getViewLifecycleOwner(), event -> {
             final Unit contentIfNotHandled = event.getContentIfNotHandled();
             if (contentIfNotHandled != null) {
-                getAnalyticsTracker().trackLoad();
+                getAnalyticsTracker().trackScreen();
             }
         });
         viewModel.getCollectedEvent().observe(getViewLifecycleOwner(), event -> {
             final Unit contentIfNotHandled = event.getContentIfNotHandled();
             if (contentIfNotHandled != null) {
-                getAnalyticsTracker().trackCoinCollected();
+                getAnalyticsTracker().trackCollectCoinShown();
             }
         });
         viewModel.getErrorMessage().observe(getViewLifecycleOwner(), event -> {
@@ -351,12 +351,12 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
      * A pull-to-refresh reloads the current user and logs a load event.
      */
     private void onRefresh() {
-        getAnalyticsTracker().trackLoad();
+        getAnalyticsTracker().trackScreen();
         getViewModel().loadCurrentUser();
     }
 
     private void onCoinInfoClicked(View view) {
-        getAnalyticsTracker().trackCoinInfoClick();
+        getAnalyticsTracker().trackCollectCoinTapped();
 
         if (listener != null) {
             listener.onCoinInfoRequested();

@@ -186,7 +186,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
     }
 
     override fun onRedeemRequested() {
-        startActivity(CollectCoinActivity.newIntent(this))
+        startActivity(CollectCoinActivity.createIntent(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -23,19 +23,19 @@ import unnamed.BaseFragment;
 import unnamed.CoinSetting;
 import unnamed.CollectCoinInfoAdapter;
 import unnamed.CollectCoinInfoItem;
-import unnamed.CollectCoinInfoTracker;
+import unnamed.CreatorSetting;
 import unnamed.CollectCoinInfoViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Event;
-import unnamed.FragmentCollectCoinInfoBinding;
+import unnamed.SessionBoundFragment;
+import unnamed.SwipeRefreshListBinding;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleProvider;
 import unnamed.HtmlFormatter;
 import unnamed.Pair2;
 import unnamed.RecyclerDividerDecoration;
-import unnamed.ThreadCoinSetting;
 
 /**
  * Guide screen listing the steps to earn and collect coins, with amounts taken from the view
@@ -47,7 +47,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @Inject
-    public CollectCoinInfoTracker analyticsTracker;
+    public SessionBoundFragment analyticsTracker;
     @Inject
     public LocaleProvider localizationProvider;
     @Nullable
@@ -90,12 +90,12 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
         ArrayList arrayList = new ArrayList();
         // component2 holds the thread coin settings and component1 the general coin settings.
-        ThreadCoinSetting threadCoinSetting = (ThreadCoinSetting) pair2.component2();
-        String string = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_createthread_format, HtmlFormatter.formatNumber(threadCoinSetting.getCreateThread().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        CreatorSetting threadCoinSetting = (CreatorSetting) pair2.component2();
+        String string = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_createthread_format, HtmlFormatter.formatNumber(threadCoinSetting.getPlagiarismToolSetting().getPlagiarismMinChars(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Item ids "1" to "5" fix the step order: three thread steps followed by two coin steps.
         CollectCoinInfoItem createThreadItem = new CollectCoinInfoItem("1", R.drawable.create_thread, string);
-        String string2 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_waitreview_format, HtmlFormatter.formatNumber(threadCoinSetting.getWaitReview().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        String string2 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_waitreview_format, HtmlFormatter.formatNumber(threadCoinSetting.getVtmSetting().getThreadReviewTimeInDay(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         CollectCoinInfoItem waitReviewItem = new CollectCoinInfoItem("2", R.drawable.wait_review, string2);
         String string3 = collectCoinInfoFragment.getString(R.string.collectcoinguide_description_addviews);
@@ -105,8 +105,8 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         CoinSetting coinSetting = (CoinSetting) pair2.component1();
         // This format takes two numbers, the conversion coin amount and the redeem point amount,
         // both formatted with the current locale.
-        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), HtmlFormatter.formatNumber(coinSetting.getRedeemPointSetting().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
-        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemPoint(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), HtmlFormatter.formatNumber(coinSetting.getRedeemPointSetting().getDefaultRedeemValue(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
+        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, HtmlFormatter.formatNumber(coinSetting.getConversionSetting().getMinRedeemPoint(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         CollectCoinInfoItem remainderItem = new CollectCoinInfoItem("5", R.drawable.collect_coin_remainder, string4);
         List coinItems = CollectionsKt.listOf(collectCoinItem, remainderItem);
@@ -131,13 +131,12 @@ public final class CollectCoinInfoFragment extends BaseFragment {
 
     @Override
     @Nullable
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         return getView();
     }
 
-    @Override
     public void trackClose() {
-        getAnalyticsTracker().trackClose();
+        getAnalyticsTracker().trackScreen();
     }
 
     /**
@@ -145,8 +144,8 @@ public final class CollectCoinInfoFragment extends BaseFragment {
      * attach.
      */
     @NotNull
-    public final CollectCoinInfoTracker getAnalyticsTracker() {
-        CollectCoinInfoTracker tracker = this.analyticsTracker;
+    public final SessionBoundFragment getAnalyticsTracker() {
+        SessionBoundFragment tracker = this.analyticsTracker;
         if (tracker != null) {
             return tracker;
         }
@@ -171,7 +170,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         // A new adapter is made for each view and released in onDestroyView so the old
         // RecyclerView is not kept alive.
         this.adapter = new CollectCoinInfoAdapter();
-        FragmentCollectCoinInfoBinding binding = (FragmentCollectCoinInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_collect_coin_info, viewGroup, false);
+        SwipeRefreshListBinding binding = (SwipeRefreshListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_collect_coin_info, viewGroup, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(getViewModel());
         RecyclerView recyclerView = binding.recyclerView;
