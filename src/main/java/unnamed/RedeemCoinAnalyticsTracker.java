@@ -29,4 +29,14 @@ public final class RedeemCoinAnalyticsTracker {
     public final void trackLastPage() {
         this.analytics.trackDestination(Destination.CoinHistory.INSTANCE);
     }
+
+    /** The redeem page was shown (/koin). */
+    public final void trackScreenView() {
+        this.analytics.trackDestination(Destination.RedeemCoin.INSTANCE);
+    }
+
+    /** Coins were sent to be redeemed into the Kaspay balance. */
+    public final void trackRedeemCoin() {
+        this.analytics.trackDestination(Destination.RedeemKaspay.INSTANCE);
+    }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class RedeemCoinViewModel(
-    private val useCase: RedeemCoinUseCase,
-    private val analyticsTracker: AnalyticsTracker,
+    private val useCase: ForumDataSource,
+    private val analyticsTracker: RedeemCoinAnalyticsTracker,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -91,11 +91,11 @@ class RedeemCoinViewModel(
     private fun bindCoinDetails(result: Resource2.Success<CoinSummary>, maxRedeem: Int) {
         val summary = result.data
 
-        val timestamp = DateUtils.format(summary.dateline, pattern = "dd MMMM yyyy", locale = useCase.locale)
+        val timestamp = DateUtils.formatDateInZoneDefaults(summary.dateline, null, "dd MMMM yyyy", useCase.locale, null, 18, null)
 
         _periodText.value = "Per $timestamp"
-        _totalCoinText.value = CurrencyFormatter.format(summary.latestTotalCoin, useCase.locale)
-        _totalValueText.value = CurrencyFormatter.format(summary.maxRedeemCoin, useCase.locale)
+        _totalCoinText.value = HtmlFormatter.formatNumber(summary.latestTotalCoin.toLong(), useCase.locale)
+        _totalValueText.value = HtmlFormatter.formatNumber(summary.maxRedeemCoin.toLong(), useCase.locale)
 
         // Unverified accounts get their layout without the coin-validity check, and redeem options
         // are left unchanged.
@@ -149,7 +149,7 @@ class RedeemCoinViewModel(
         _redeeming.value = true
         analyticsTracker.trackRedeemCoin()
 
-        CoroutineLauncher.launch(viewModelScope, { useCase.redeemCoin(amount) }, dispatcher) {
+        CoroutineLauncher.launch(viewModelScope, { useCase.fetchRecord(amount) }, dispatcher) {
             when (it) {
                 is Resource2.Success -> {
                     // Reloads the balance and layout after a successful redeem; refresh also
@@ -182,7 +182,7 @@ class RedeemCoinViewModel(
             // The cached user is fetched once; a failed lookup leaves it null and is retried on
             // the next refresh.
             if (currentUser == null) {
-                val resultUser = async(dispatcher) { useCase.getCachedUser() }.await()
+                val resultUser = async(dispatcher) { useCase.observeCurrentUser() }.await()
                 if (resultUser is Resource2.Success) {
                     currentUser = resultUser.data
                 }
@@ -190,13 +190,13 @@ class RedeemCoinViewModel(
 
             // ambil minimum redeem coin
             var maxRedeemCoin = 0
-            val resultSetting = async(dispatcher) { useCase.getCoinSetting() }.await()
+            val resultSetting = async(dispatcher) { useCase.fetchCreatorData() }.await()
 
             when (resultSetting) {
                 is Resource2.Success -> {
                     val setting = resultSetting.data
-                    coinPerUnit = setting.conversionSetting.coinValue
-                    maxRedeemCoin = setting.conversionSetting.minimumRedeemCoin
+                    coinPerUnit = setting.conversionSetting.pointToRp.toLong()
+                    maxRedeemCoin = setting.conversionSetting.minRedeemPoint
                 }
 
                 is Resource2.Error -> _errorEvent.value =
@@ -207,7 +207,7 @@ class RedeemCoinViewModel(
 
             // Runs after the setting so bindCoinDetails and formatRedeemOption use the updated
             // coinPerUnit and minimum.
-            val resultCoin = async(dispatcher) { useCase.getCoinSummary() }.await()
+            val resultCoin = async(dispatcher) { useCase.observeCreator() }.await()
             when (resultCoin) {
                 is Resource2.Success -> {
                     bindCoinDetails(resultCoin, maxRedeemCoin)
