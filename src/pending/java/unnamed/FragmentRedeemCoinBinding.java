@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 public class FragmentRedeemCoinBinding
   extends FragmentRedeemCoinBindingBase
-  implements BindingCallback.Listener
+  implements ClickListener.Loader
 {
   /**
    * Six bound views, indices 0 to 5. The view at index 2 includes partial_total_coin, bound as
@@ -51,7 +51,7 @@ public class FragmentRedeemCoinBinding
   private FragmentRedeemCoinBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 5 is the number of local observables, ids 0 to 4, routed in K.
-    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
+    super(bindingComponent, view, 5, (EmptyStateView)bindings[5], (LinearLayout)bindings[2], (CustomSwipeRefreshLayout)bindings[1], (PartialTotalCoinBinding2)bindings[4], new androidx.databinding.ViewStubProxy((ViewStub)bindings[3]));
     this.root = ((FrameLayout)bindings[0]);
     this.root.setTag(null);
     this.linearLayout.setTag(null);
@@ -60,11 +60,11 @@ public class FragmentRedeemCoinBinding
     this.viewStub.setContainingBinding(this);
     setRootTag(view);
     // The id 1 is passed to the callback, but onCallback ignores it.
-    this.refreshCallback = new BindingCallback(this, 1);
+    this.refreshCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
-  private boolean onChangePartialTotalCoin(PartialTotalCoinBinding binding, int fieldId)
+  private boolean onChangePartialTotalCoin(PartialTotalCoinBinding2 binding, int fieldId)
   {
     // Only fieldId 0 marks the binding dirty. Other ids report no change.
     if (fieldId != 0) {
@@ -165,7 +165,7 @@ public class FragmentRedeemCoinBinding
     case 1:
       return onChangeViewModelEnabled((androidx.lifecycle.LiveData)object, fieldId);
     case 2:
-      return onChangePartialTotalCoin((PartialTotalCoinBinding)object, fieldId);
+      return onChangePartialTotalCoin((PartialTotalCoinBinding2)object, fieldId);
     case 3:
       return onChangeViewModelDescription((androidx.lifecycle.LiveData)object, fieldId);
     case 4:
@@ -203,13 +203,13 @@ public class FragmentRedeemCoinBinding
       // Bit 32 is in every view-model mask in m(), so all four LiveData values are re-read.
       this.mDirtyFlags |= 32L;
     }
-    e(33);
+    notifyPropertyChanged(33);
     super.requestRebind();
   }
 
   // Invoked through refreshCallback.
   @Override
-  public final NoResult onCallback(int sourceId)
+  public final kotlin.Unit load(int sourceId)
   {
     // The field is read once, so a setViewModel arriving after the null check cannot change the
     // instance being used.
@@ -329,10 +329,10 @@ public class FragmentRedeemCoinBinding
       this.partialTotalCoin.setTitle(title);
     }
     if ((0x68L & dirtyFlags) != 0L) {
-      this.partialTotalCoin.setDescription(description);
+      this.partialTotalCoin.setSubtitle(description);
     }
     if ((0x70L & dirtyFlags) != 0L) {
-      this.partialTotalCoin.setIcon(icon);
+      this.partialTotalCoin.setCaption(icon);
     }
     // The stub's binding receives the view model under id 33 only when viewStub.i() holds.
     if ((dirtyFlags & 0x60L) != 0L && this.viewStub.isInflated()) {
