@@ -419,3 +419,11 @@ fun emptyState(
     message: String,
     content: @Composable () -> Unit
 ) = EmptyStateView(modifier, backgroundColor, image, title, message, content)
+
+/** Keyboard options of a phone-number field. */
+fun phoneKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
+    androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Phone)
+
+/** Keyboard options of an e-mail field. */
+fun emailKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
+    androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Email)

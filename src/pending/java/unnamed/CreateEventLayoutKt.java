@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import com.elbelia.android.R;
 
 import java.time.LocalDate;
 
@@ -85,7 +86,7 @@ public final class CreateEventLayoutKt {
                   ComposerKt.traceEventStart(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
                }
 
-               s5c.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               s5c.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_title, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -349,7 +350,7 @@ public final class CreateEventLayoutKt {
       String phone = (String) viewModel.getCurrentForm().getContactPhone().getValue();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
-      zd6 keyboardOptions = new zd6(0, false, be6.a.g(), 0, null, 27, null);
+      androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.phoneKeyboardOptions();
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.getCurrentForm().getContactPhone().getError();
@@ -534,7 +535,7 @@ public final class CreateEventLayoutKt {
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String email = (String) viewModel.getCurrentForm().getContactEmail().getValue();
-      zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
+      androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.emailKeyboardOptions();
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.getCurrentForm().getContactEmail().getError();
@@ -981,7 +982,7 @@ public final class CreateEventLayoutKt {
     * omitted arguments, and the two changed words carry 3-bit stability slots.
     */
    private static final void ValidateableTextView(androidx.compose.ui.Modifier modifier, String value, Function1<? super String, Unit> onValueChange,
-         Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, zd6 keyboardOptions, TextFieldColors colors,
+         Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, TextFieldColors colors,
          boolean singleLine, boolean enabled, boolean readOnly, String errorText, TextStyle textStyle, Composer $composer, int $changed, int $changed1, int $default) {
       int $dirty = $changed;
       Composer $composer2 = $composer.startRestartGroup(1750298770);
@@ -1077,7 +1078,7 @@ public final class CreateEventLayoutKt {
 
       androidx.compose.ui.Modifier modifierValue;
       Function2 trailingIconValue;
-      zd6 keyboardOptionsValue;
+      androidx.compose.foundation.text.KeyboardOptions keyboardOptionsValue;
       String errorTextValue;
       TextStyle textStyleValue;
       // 306783378 and 18 mean all slots in both dirty words are unchanged.
@@ -1126,7 +1127,7 @@ public final class CreateEventLayoutKt {
             }
 
             if (keyboardOptionsDefault != 0) {
-               keyboardOptionsValue = zd6.e.a();
+               keyboardOptionsValue = androidx.compose.foundation.text.KeyboardOptions.Companion.getDefault();
             } else {
                keyboardOptionsValue = keyboardOptions;
             }
@@ -1228,7 +1229,7 @@ public final class CreateEventLayoutKt {
          androidx.compose.ui.Modifier retryModifier = modifierValue;
          Function2 retryPlaceholder = placeholderValue;
          Function2 retryTrailingIcon = trailingIconValue;
-         zd6 retryKeyboardOptions = keyboardOptionsValue;
+         androidx.compose.foundation.text.KeyboardOptions retryKeyboardOptions = keyboardOptionsValue;
          TextFieldColors retryColors = colorsValue;
          boolean retrySingleLine = singleLine;
          boolean retryEnabled = enabled;
@@ -1302,7 +1303,7 @@ public final class CreateEventLayoutKt {
       SmallSpacer($composer, $changed);
    }
 
-   public static final void access$ValidateableTextView(androidx.compose.ui.Modifier modifier, String value, Function1 onValueChange, Function2 placeholder, Function2 trailingIcon, zd6 keyboardOptions, TextFieldColors colors,
+   public static final void access$ValidateableTextView(androidx.compose.ui.Modifier modifier, String value, Function1 onValueChange, Function2 placeholder, Function2 trailingIcon, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, TextFieldColors colors,
          boolean singleLine, boolean enabled, boolean readOnly, String errorText, TextStyle textStyle, Composer $composer, int $changed, int $changed1, int $default) {
       ValidateableTextView(modifier, value, onValueChange, placeholder, trailingIcon, keyboardOptions, colors, singleLine, enabled, readOnly, errorText, textStyle, $composer, $changed, $changed1, $default);
    }
