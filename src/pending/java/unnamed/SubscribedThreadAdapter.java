@@ -50,7 +50,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
     @NotNull
     private final String loggedInUserId;
     @Nullable
-    private ListItemCallback<SubscribedThread> listener;
+    private ThreadItemCallback<SubscribedThread> listener;
     @NotNull
     private final Function1<ThreadItemViewHolder, Unit> viewHolderInitializer;
 
@@ -69,7 +69,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     // A tap on the whole row goes to onItemLongClicked. The status rows do the
                     // same, so both row kinds share one callback.
@@ -80,7 +80,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onMenuClicked(view, dataSource.get(holder.getAdapterPosition()));
                 }
@@ -89,7 +89,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onCommentClicked(dataSource.get(holder.getAdapterPosition()));
                 }
@@ -102,7 +102,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                     if (holder.getAdapterPosition() == -1) {
                         return;
                     }
-                    ListItemCallback<SubscribedThread> listener = getListener();
+                    ThreadItemCallback<SubscribedThread> listener = getListener();
                     if (listener != null) {
                         listener.onShareClicked(dataSource.get(holder.getAdapterPosition()));
                     }
@@ -117,12 +117,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 SubscribedThread subscribedThread = dataSource.get(holder.getAdapterPosition());
                 Post post = subscribedThread.getThread().getFirstPost();
                 // The pulse animation and the rebind run only when the helper reports that the
-                // vote changed. The listener, however, is notified on every tap.
-                if (VoteHelper.applyUpvote(post, loggedInUserId)) {
+                // user may vote on the post. The listener, however, is notified on every tap.
+                if (PostExtensionsKt.canReportPost(post, loggedInUserId)) {
                     Animations.animateClick((ImageView) view);
                     holder.bindVotes(post, true);
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onUpvoteClicked(subscribedThread);
                 }
@@ -133,11 +133,11 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 }
                 SubscribedThread subscribedThread = dataSource.get(holder.getAdapterPosition());
                 Post post = subscribedThread.getThread().getFirstPost();
-                if (VoteHelper.applyDownvote(post, loggedInUserId)) {
+                if (PostExtensionsKt.canReplyTo(post, loggedInUserId)) {
                     Animations.animateClick((ImageView) view);
                     holder.bindVotes(post, false);
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onDownvoteClicked(subscribedThread);
                 }
@@ -146,7 +146,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     Category category = dataSource.get(holder.getAdapterPosition()).getThread().getCategory();
                     Intrinsics.checkNotNullExpressionValue(category, "getCategory(...)");
@@ -157,7 +157,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     Category category = dataSource.get(holder.getAdapterPosition()).getThread().getCategory();
                     Intrinsics.checkNotNullExpressionValue(category, "getCategory(...)");
@@ -168,7 +168,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 if (holder.getAdapterPosition() == -1) {
                     return;
                 }
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     Category category = dataSource.get(holder.getAdapterPosition()).getThread().getCategory();
                     Intrinsics.checkNotNullExpressionValue(category, "getCategory(...)");
@@ -184,7 +184,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Nullable
-    public final ListItemCallback<SubscribedThread> getListener() {
+    public final ThreadItemCallback<SubscribedThread> getListener() {
         return this.listener;
     }
 
@@ -223,7 +223,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    public final void setListener(@Nullable ListItemCallback<SubscribedThread> listItemCallback) {
+    public final void setListener(@Nullable ThreadItemCallback<SubscribedThread> listItemCallback) {
         this.listener = listItemCallback;
     }
 
@@ -293,7 +293,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 ((CompactThreadViewHolder) holder).bindPoster(subscribedThread.getThread(), userId -> {
                     Intrinsics.checkNotNullParameter(userId, "it");
-                    ListItemCallback<SubscribedThread> listener = getListener();
+                    ThreadItemCallback<SubscribedThread> listener = getListener();
                     if (listener != null) {
                         listener.onUserClicked(userId);
                     }
@@ -372,7 +372,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 String displayName = user.getDisplayName();
                 Intrinsics.checkNotNull(displayName);
                 textView.setText(SpannableStringBuilderExtensions.setClickableSpan$default(spannableStringBuilder, textView2, displayName, 0, false, false, () -> {
-                    ListItemCallback<SubscribedThread> listener = getListener();
+                    ThreadItemCallback<SubscribedThread> listener = getListener();
                     if (listener != null) {
                         String userId = user.getId();
                         Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
@@ -412,7 +412,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         private final void bindClickListener(SubscribedThread subscribedThread) {
             View root = this.binding.getRoot();
             root.setOnClickListener(view -> {
-                ListItemCallback<SubscribedThread> listener = getListener();
+                ThreadItemCallback<SubscribedThread> listener = getListener();
                 if (listener != null) {
                     listener.onItemLongClicked(subscribedThread);
                 }
@@ -508,12 +508,12 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 hasVideo = true;
             }
             Category category = thread.getCategory();
-            int contentType = thread.getContentType();
+            boolean isSensitive = thread.isCensored();
             int threadType = thread.getThreadType();
-            bindImage(imageUrl, hideSlider, hasVideo, category, contentType, threadType);
+            bindImage(imageUrl, hideSlider, hasVideo, category, isSensitive, threadType);
             updateSliderCounter(thread);
             bindUsernameAndCategory(thread, () -> {
-                ListItemCallback<SubscribedThread> listener = SubscribedThreadAdapter.this.getListener();
+                ThreadItemCallback<SubscribedThread> listener = SubscribedThreadAdapter.this.getListener();
                 if (listener != null) {
                     String userId = thread.getFirstPost().getPoster().getId();
                     Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
@@ -521,7 +521,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
                 }
                 return Unit.INSTANCE;
             }, () -> {
-                ListItemCallback<SubscribedThread> listener = SubscribedThreadAdapter.this.getListener();
+                ThreadItemCallback<SubscribedThread> listener = SubscribedThreadAdapter.this.getListener();
                 if (listener != null) {
                     Category threadCategory = thread.getCategory();
                     Intrinsics.checkNotNullExpressionValue(threadCategory, "getCategory(...)");

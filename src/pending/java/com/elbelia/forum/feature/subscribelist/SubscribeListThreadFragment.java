@@ -19,7 +19,10 @@ import butterknife.BindView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.feature.mythread.MyThreadViewModel;
+import com.elbelia.forum.feature.profile.ProfileActivity;
+import com.elbelia.forum.model.Category;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +38,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.ForumThread;
 import unnamed.ImageLoader;
-import unnamed.ItemActionListener;
+import unnamed.ThreadItemCallback;
 import unnamed.MenuPopup;
 import unnamed.InAppReviewCounter;
 import unnamed.Event;
@@ -76,7 +79,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
      * runs the refresh and clears the flag.
      */
     private boolean pendingRefresh = false;
-    private final ItemActionListener<SubscribedThread> itemListener = new ItemActionListener<SubscribedThread>() {
+    private final ThreadItemCallback<SubscribedThread> itemListener = new ThreadItemCallback<SubscribedThread>() {
         @Override
         public void onMenuClicked(View view, SubscribedThread data) {
             showItemMenu(view, data);
@@ -100,7 +103,8 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
             ShareHelper.shareText(requireActivity(), userSubscription.getTitle(), userSubscription.getShortUrl());
         }
 
-        public void onItemClicked(SubscribedThread data) {
+        @Override
+        public void onItemLongClicked(SubscribedThread data) {
             ForumThread userSubscription = data.getThread();
 
             //track thread access
@@ -110,16 +114,33 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
         }
 
         @Override
+        public void onCommentClicked(SubscribedThread data) {
+            onOpenThread(data.getThread().getThreadId());
+        }
+
+        @Override
+        public void onCategoryClicked(Category category) {
+            startActivity(MainActivity.createCategoryIntent(requireContext(), category.getId()));
+        }
+
+        @Override
+        public void onJoinCategoryClicked(Category category) {
+            viewModel.joinCommunity(category, ElbeliaSectionReferrer.SubscribedThread.INSTANCE);
+        }
+
+        @Override
+        public void onUserClicked(String userId) {
+            startActivity(ProfileActivity.createIntentWithUserId(requireContext(), userId, null));
+        }
+
         public void onOpenThread(String threadId) {
             listener.onThreadOpened(threadId);
         }
 
-        @Override
         public void onRemoveThread(String threadId) {
             listener.onThreadUnsubscribed(threadId);
         }
 
-        @Override
         public void onPostClicked(SubscribedThread data) {
         }
     };
