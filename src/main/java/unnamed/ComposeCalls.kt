@@ -419,3 +419,7 @@ fun emptyState(
     message: String,
     content: @Composable () -> Unit
 ) = EmptyStateView(modifier, backgroundColor, image, title, message, content)
+
+/** ui-text TextOverflow.Companion.getEllipsis-gIe3tQ8 (the underlying int) */
+@JvmName("getEllipsis")
+fun textOverflowEllipsis(companion: TextOverflow.Companion): TextOverflow = companion.Ellipsis

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.forum.model.Category;
@@ -82,7 +86,7 @@ public final class CommunityIndexLayoutKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1879549476, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:43)");
                 }
-                String title = ibb.b(CommunityIndexStrings.title, composer2, 0);
+                String title = StringResources_androidKt.stringResource(CommunityIndexStrings.title, composer2, 0);
                 // The click handler is remembered and only rebuilt when the callback instance
                 // changes, so the toolbar is not recomposed merely because a new lambda was
                 // allocated.
@@ -175,7 +179,7 @@ public final class CommunityIndexLayoutKt {
                 CommunityIndexContent(PaddingKt.padding(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
                 // The message host is pinned to the bottom of the box and drawn after the content,
                 // so it sits on top of it.
-                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifierCompanion,
+                androidx.compose.ui.Modifier messageModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifierCompanion,
                         alignment.getBottom(), false), alignment.getBottomCenter());
                 MessageHostKt.MessageHost(communityIndexViewModel.getMessages(), messageModifier, composer2, 0, 0);
                 // These closing calls mirror the group, node and reusable-group openings above in
@@ -189,7 +193,7 @@ public final class CommunityIndexLayoutKt {
                 }
             }
         }
-        h8a.b(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1879549476, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 927927683, true, new BodyContent()), restartComposer, 384, 12582912, 131067);
+        ComposeCalls.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1879549476, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 927927683, true, new BodyContent()), restartComposer, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -240,7 +244,7 @@ public final class CommunityIndexLayoutKt {
         Object rememberedDrag = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (rememberedDrag == composerCompanion.getEmpty()) {
-            rememberedDrag = wza.j(null, null, 2, null);
+            rememberedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(rememberedDrag);
         }
         final MutableState dragPositionState = (MutableState) rememberedDrag;
@@ -249,7 +253,7 @@ public final class CommunityIndexLayoutKt {
         restartComposer.startReplaceableGroup(-590523056);
         Object rememberedOffset = restartComposer.rememberedValue();
         if (rememberedOffset == composerCompanion.getEmpty()) {
-            rememberedOffset = wza.j(Float.valueOf(0.0f), null, 2, null);
+            rememberedOffset = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(rememberedOffset);
         }
         final MutableState dragOffsetState = (MutableState) rememberedOffset;
@@ -263,14 +267,14 @@ public final class CommunityIndexLayoutKt {
             // With no communities the first label is null, so the bubble text starts as an empty
             // string.
             String firstLabel = (String) CollectionsKt.firstOrNull(labels);
-            rememberedLabel = wza.j(firstLabel == null ? "" : firstLabel, null, 2, null);
+            rememberedLabel = SnapshotStateKt.mutableStateOf(firstLabel == null ? "" : firstLabel, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(rememberedLabel);
         }
         final MutableState labelState = (MutableState) rememberedLabel;
         restartComposer.endReplaceableGroup();
         // The item size is converted to pixels with the current density so that drag positions can
         // be matched to label indices.
-        final float itemSizePx = restartComposer.consume(wx1.e()).P0(CommunityIndexLabels.itemSize());
+        final float itemSizePx = ComposeCalls.toPx(restartComposer.consume(CompositionLocalsKt.getLocalDensity()), CommunityIndexLabels.itemSize());
         int i2 = i & 14;
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -343,7 +347,7 @@ public final class CommunityIndexLayoutKt {
                 return Unit.INSTANCE;
             }
         }
-        SearchBarKt.SearchBar(l5d.a(androidx.compose.ui.Modifier.Companion, 1.0f), ibb.b(CommunityIndexStrings.searchHint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
+        SearchBarKt.SearchBar(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(CommunityIndexStrings.searchHint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
         // The list appears only in the Loaded state; every other state shows an info screen with
         // that state's image, title and message.
         if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Loaded.INSTANCE)) {
@@ -385,13 +389,13 @@ public final class CommunityIndexLayoutKt {
                     return Unit.INSTANCE;
                 }
             }
-            li0.a(null, null, false, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1250200799, true, new IndexContent()), restartComposer, 3072, 7);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1250200799, true, new IndexContent()), restartComposer, 3072, 7);
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(-1602885448);
             long backgroundColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, restartComposer, 0);
-            String title = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getTitleRes(), restartComposer, 0);
-            String message = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getMessageRes(), restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getTitleRes(), restartComposer, 0);
+            String message = StringResources_androidKt.stringResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getMessageRes(), restartComposer, 0);
             final class StateActionContent extends Lambda implements Function2 {
                 StateActionContent() {
                     super(2);
@@ -415,7 +419,7 @@ public final class CommunityIndexLayoutKt {
                     // states show text alone.
                     if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Empty.INSTANCE)) {
                         long buttonColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer3, 0);
-                        ActionButtonKt.ActionButton(null, false, 0L, 0L, ibb.b(CommunityIndexStrings.createCommunity, composer3, 0), buttonColor, 0L, null, function0, composer3, 0, 207);
+                        ActionButtonKt.ActionButton(null, false, 0L, 0L, StringResources_androidKt.stringResource(CommunityIndexStrings.createCommunity, composer3, 0), buttonColor, 0L, null, function0, composer3, 0, 207);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -27,6 +27,19 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables that draw a member's avatar or community icon, an online dot, the username and the
@@ -53,8 +66,8 @@ public final class MembershipComponents {
 		int shiftedChanged = changed >> 6;
 		int modifierChanged = shiftedChanged & 14;
 		$composer.startReplaceableGroup(693286680);
-		ComposeDensity arrangement = ComposeDensity.instance;
-		ComposeDensity.Horizontal horizontal = arrangement.getHorizontal();
+		Arrangement arrangement = Arrangement.INSTANCE;
+		Arrangement.Horizontal horizontal = arrangement.getStart();
 		Alignment.Companion alignments = Alignment.Companion;
 		Alignment.Vertical verticalAlignment = alignments.getTop();
 		int rowFlags = modifierChanged >> 3;
@@ -64,7 +77,7 @@ public final class MembershipComponents {
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 		ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 		Function0<ComposeUiNode> constructor = companion.getConstructor();
-		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(modifier2);
+		Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(modifier2);
 		int materializedFlags = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
 		// Nodes can only be emitted through an Applier; any other applier is reported as invalid.
 		if (!($composer.getApplier() instanceof Applier)) {
@@ -88,7 +101,7 @@ public final class MembershipComponents {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 		}
-		materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, materializedFlags >> 3 & 112);
+		materialized.invoke(ValueClassCalls.skippableUpdater($composer), $composer, materializedFlags >> 3 & 112);
 		$composer.startReplaceableGroup(2058660585);
 		RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
 		// shiftedChanged & 112 carries isCommunity's slot (fourth parameter, bits 10-12) into bits
@@ -99,12 +112,12 @@ public final class MembershipComponents {
 		SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), $composer, 6);
 		$composer.startReplaceableGroup(-483455358);
 		// Username and role stack vertically, aligned to the start edge.
-		androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
 		Function0<ComposeUiNode> constructor2 = companion.getConstructor();
-		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = ModifierMaterializer.materialize(modifierCompanion);
+		Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
 		if (!($composer.getApplier() instanceof Applier)) {
 			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
@@ -122,27 +135,27 @@ public final class MembershipComponents {
 			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
 			updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
 		}
-		materialized2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+		materialized2.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
 		$composer.startReplaceableGroup(2058660585);
-		WeightAndAlignScope columnScopeInstance = WeightAndAlignScope.INSTANCE;
+		ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
 		String username;
 		String checkedUsername = username = user.getUsername();
-		long bodyTextSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
-		FontWeight.Companion weights = FontWeight.instance;
+		long bodyTextSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, $composer, 6));
+		FontWeight.Companion weights = FontWeight.Companion;
 		FontWeight medium = weights.getMedium();
-		LayoutUtils.Companion layoutUtils = LayoutUtils.instance;
-		int breakStrategy = layoutUtils.getBreakStrategy();
+		TextOverflow.Companion layoutUtils = TextOverflow.Companion;
+		int breakStrategy = ComposeCalls.getEllipsis(layoutUtils);
 		// Throws when getUsername() returned null, before any text is emitted.
 		Intrinsics.checkNotNull(checkedUsername);
-		TextComposables.Text$default(username, null, 0L, bodyTextSize, null, medium, null, 0L, null, null, 0L, breakStrategy, false, 1, 0, null, null, $composer, 196608, 3120, 120790);
+		ComposeCalls.Text(username, null, 0L, bodyTextSize, null, medium, null, 0L, null, null, 0L, breakStrategy, false, 1, 0, null, null, $composer, 196608, 3120, 120790);
 		// The role goes through HtmlFormatter and is then turned into a plain String before
 		// display.
 		String it = HtmlFormatter.fromHtml(userRole).toString();
-		long fromFloatSp$default = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
-		FontWeight regular = weights.getRegular();
+		long fromFloatSp$default = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, $composer, 6));
+		FontWeight regular = weights.getNormal();
 		// Caption size, regular weight and the secondary theme color set the role apart from the
 		// medium-weight username.
-		TextComposables.Text$default(it, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, layoutUtils.getBreakStrategy(), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
+		ComposeCalls.Text(it, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, ComposeCalls.getEllipsis(layoutUtils), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
 		// Groups and nodes close in reverse order of opening. Any start added or removed above
 		// must be mirrored here, or the composer's group structure no longer matches.
 		$composer.endReplaceableGroup();
@@ -218,7 +231,7 @@ public final class MembershipComponents {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
 			}
-			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.colorAttr(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
+			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.colorAttr(R.attr.kk_listItemBackground, $composer, 6), RoundedCornerShapeKt.getCircleShape()), DpKt.getDp(12));
 			$composer.startReplaceableGroup(733328855);
 			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);
@@ -226,7 +239,7 @@ public final class MembershipComponents {
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 			Function0<ComposeUiNode> constructor = companion.getConstructor();
-			TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+			Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(it);
 			if (!($composer.getApplier() instanceof Applier)) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
@@ -244,15 +257,15 @@ public final class MembershipComponents {
 				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 				updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 			}
-			materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+			materialized.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
 			$composer.startReplaceableGroup(2058660585);
-			ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+			BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// Only the online branch calls colorResource. Its own group keeps the group structure
 			// the same whichever branch runs.
 			$composer.startReplaceableGroup(-1639951427);
-			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : Color.brushes.getDefault();
+			long color = isOnline ? ColorResources_androidKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : ComposeCalls.getGray(Color.Companion);
 			$composer.endReplaceableGroup();
-			androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.size(ValueClassCalls.background(modifier, color, CornerShapes.getCircleShape()), DpKt.getDp(10)), $composer, 0);
+			androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.size(ValueClassCalls.background(modifier, color, RoundedCornerShapeKt.getCircleShape()), DpKt.getDp(10)), $composer, 0);
 			$composer.endReplaceableGroup();
 			$composer.endNode();
 			$composer.endReplaceableGroup();
@@ -304,7 +317,7 @@ public final class MembershipComponents {
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 		ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
 		Function0<ComposeUiNode> constructor = companion2.getConstructor();
-		TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+		Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(it);
 		if (!($composer.getApplier() instanceof Applier)) {
 			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
@@ -322,14 +335,14 @@ public final class MembershipComponents {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 		}
-		materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+		materialized.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
 		$composer.startReplaceableGroup(2058660585);
-		ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+		BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 		// Each branch has its own group key, so switching between icon and avatar replaces the
 		// content instead of reusing mismatched slots.
 		if (isCommunity) {
 			$composer.startReplaceableGroup(-951972997);
-			Modifier icon = ValueClassCalls.width(ValueClassCalls.height(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
+			Modifier icon = ValueClassCalls.width(ValueClassCalls.height(modifier2, PrimitiveResources_androidKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
 			String id = user.getId();
 			// Throws if the user has no id or no username.
 			Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -339,7 +352,7 @@ public final class MembershipComponents {
 			$composer.endReplaceableGroup();
 		} else {
 			$composer.startReplaceableGroup(-951972599);
-			Modifier avatar = AvatarModifiers.clip(ValueClassCalls.width(ValueClassCalls.height(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
+			Modifier avatar = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(it, PrimitiveResources_androidKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), RoundedCornerShapeKt.getCircleShape());
 			String avatarUrl = user.getAvatar().getUrl();
 			// Throws if the avatar has no URL.
 			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
@@ -349,7 +362,7 @@ public final class MembershipComponents {
 			$composer.endReplaceableGroup();
 		}
 		// Only OnlineStatus.ONLINE lights the dot; every other status renders as offline.
-		renderOnlineStatus(boxScopeInstance.transform(modifier2, companion.getBottomEnd()), user.getUserDetail().getOnlineStatus() == OnlineStatus.ONLINE, $composer, 0, 0);
+		renderOnlineStatus(boxScopeInstance.align(modifier2, companion.getBottomEnd()), user.getUserDetail().getOnlineStatus() == OnlineStatus.ONLINE, $composer, 0, 0);
 		$composer.endReplaceableGroup();
 		$composer.endNode();
 		$composer.endReplaceableGroup();
