@@ -427,3 +427,6 @@ fun phoneKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
 /** Keyboard options of an e-mail field. */
 fun emailKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
     androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Email)
+/** ui-text TextOverflow.Companion.getEllipsis-gIe3tQ8 (the underlying int) */
+@JvmName("getEllipsis")
+fun textOverflowEllipsis(companion: TextOverflow.Companion): TextOverflow = companion.Ellipsis
