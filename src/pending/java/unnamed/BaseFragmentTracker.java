@@ -48,7 +48,7 @@ public class BaseFragmentTracker extends SessionAwareFragmentDelegate implements
      * Must not be null. Every GA event sent here uses it as the category, except the sign-in
      * intent.
      */
-    protected final void setTrackerCategory(@NotNull String trackerCategory) {
+    public final void setTrackerCategory(@NotNull String trackerCategory) {
         this.trackerCategory = trackerCategory;
     }
 

@@ -93,7 +93,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     }
 
     private final void trackViewModeSelection(boolean isCompactView) {
-        this.getEventTracker().trackEvent(
+        AnalyticsTracker.create(requireActivity(), this.getSessionService()).sendEventFromResources(
                 R.string.explore_ga_category,
                 R.string.general_ga_action_selectdefaultview,
                 isCompactView ? R.string.general_ga_label_compactview : R.string.general_ga_label_cardview
@@ -121,7 +121,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         // path should usually be made to the other as well.
         GenericThreadCard adapter = new GenericThreadCard(
                 this.getSearchPresenter(), ImageLoader.Companion.with(this),
-                this.getLocalizationProvider(), this.getSessionService().getCurrentUser()
+                this.getLocalizationProvider(), this.getSessionService().getUserId()
         );
 
         adapter.setCompactModeListener(this.onCompactViewChanged);
@@ -244,7 +244,6 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     }
 
     @NotNull
-    @Override
     protected View getContentView() {
         CustomSwipeRefreshLayout layout = this.getBinding().getSwipeRefreshLayout();
 
@@ -261,10 +260,9 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
     }
 
-    @Override
     public void trackScreen() {
-        this.getAnalyticsTracker().setScreenName(this.getSearchPresenter().getExploreEvent().getScreenName());
-        this.getAnalyticsTracker().send();
+        this.getAnalyticsTracker().setPendingRequest(this.getSearchPresenter().getExploreEvent());
+        this.getAnalyticsTracker().trackScreen();
 
     }
 
@@ -304,7 +302,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     protected LatestThreadAdapter createCardAdapter() {
         LatestThreadAdapter adapter = new LatestThreadAdapter(
                 this.getSearchPresenter(), ImageLoader.Companion.with(this),
-                this.getLocalizationProvider(), this.getSessionService().getCurrentUser()
+                this.getLocalizationProvider(), this.getSessionService().getUserId()
         );
 
         adapter.setCompactModeListener(this.onCompactViewChanged);
@@ -360,7 +358,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
                 ExploreFragment $this$onCompactViewChanged_u24lambda_u2d1 = ExploreFragment.this;
                 // Applies the mode read back from the presenter, so the view matches the stored
                 // state.
-                $this$onCompactViewChanged_u24lambda_u2d1.applyCompactView(ExplorePresenter.getUseCase($this$onCompactViewChanged_u24lambda_u2d1.getSearchPresenter()).isCompactView());
+                $this$onCompactViewChanged_u24lambda_u2d1.applyFilter(ExplorePresenter.getUseCase($this$onCompactViewChanged_u24lambda_u2d1.getSearchPresenter()).isCompactView());
                 ExploreFragment.this.getCallbacks().onViewModeChanged(isCompact);
             }
         }

@@ -549,7 +549,7 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
      * requireView(), so it may only be built while the view exists, i.e. between onViewCreated and
      * onDestroyView.
      */
-    inner class ResultsView(adapterWithFooter: AdapterWithFooter<*>, errorHandler: ErrorHandler,
+    open inner class ResultsView(adapterWithFooter: AdapterWithFooter<*>, errorHandler: ErrorHandler,
         refreshableListPresenterListener: LivePostingAdapterCallback) : RefreshableListAdapterListener(
         requireView().findViewById<RecyclerView>(R.id.recycler_view),
         adapterWithFooter,
@@ -704,7 +704,7 @@ abstract class SearchFragment : GoToLastPostDialogFragment(), FilterableView, Li
             searchPresenter.updateThreadReputation(postId, totalVote, userVote)
         }
 
-        fun onRefresh() {
+        open fun onRefresh() {
             // New data is requested before the refresh state is updated.
             searchPresenter.refresh()
             setRefreshing(true)

@@ -183,7 +183,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     }
 
     private void logSpellCheck(String query) {
-        AnalyticsTracker analyticsTracker = getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = AnalyticsTracker.create(requireActivity(), getSessionService());
         String category = getString(R.string.search_thread_ga_event_spellcheck);
         String action = getString(R.string.search_thread_ga_action);
         analyticsTracker.trackEvent(category, action, query);
@@ -257,7 +257,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                 getCallbacks().onQueryChanged(spellCheckResult, false);
                 getCallbacks().onSpellCheckApplied();
                 // The flag is set before the query change triggers a refresh, so that refresh's
-                // onResultsLoaded sees it and skips logging.
+                // onRefreshComplete sees it and skips logging.
                 spellCheckPending = true;
                 SearchThreadFragment.this.search(spellCheckResult, false);
             }
@@ -277,10 +277,9 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         return ElbeliaSectionReferrer.SearchThread.INSTANCE;
     }
 
-    @Override
     public void resetTracking() {
         if (!ignoreVisibility) {
-            getTracker().reset();
+            getAnalyticsTracker().trackScreen();
         }
     }
 
@@ -303,7 +302,6 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     }
 
     @NotNull
-    @Override
     protected View getRootView() {
         FrameLayout layout = getBinding().getRootView();
         return layout;
@@ -367,7 +365,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         fromThreadList = savedInstanceState != null
                 ? savedInstanceState.getBoolean("BUNDLE_FROM_THREAD_LIST", false)
                 : requireArguments().getBoolean("ARGUMENT_FROM_THREAD_LIST", false);
-        setAnalyticsCategory(getString(R.string.search_thread_ga_category));
+        getAnalyticsTracker().setTrackerCategory(getString(R.string.search_thread_ga_category));
     }
 
     @NotNull
@@ -411,7 +409,6 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     /**
      * Visibility is handled in setUserVisibleHint and onResume. This callback does nothing here.
      */
-    @Override
     public void onPageVisibilityChanged(boolean isVisibleToUser) {
     }
 
@@ -511,19 +508,17 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             super(adapterWithFooter, errorHandler, refreshableListPresenterListener);
         }
 
-        @Override
         public void trackActivity(@NotNull String activity, @NotNull EventMethod eventMethod) {
-            SearchThreadFragment.this.getTracker().trackActivity(activity, eventMethod);
+            SearchThreadFragment.this.getAnalyticsTracker().trackSignInIntent(activity, eventMethod);
         }
 
-        @Override
         public void onSearchRequested() {
             SearchThreadFragment.this.getCallbacks().onSearchRefreshed();
         }
 
         @Override
         public void setSortLabel(@NotNull String label) {
-            AnalyticsTracker analyticsTracker = SearchThreadFragment.this.getAnalyticsTracker();
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.create(requireActivity(), getSessionService());
             String category = SearchThreadFragment.this.getString(R.string.search_thread_ga_event_result);
             String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_sort_action);
             // The sort label is logged in lower case. Order labels are logged as given.
@@ -532,14 +527,14 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         }
 
         @Override
-        public void onResultsLoaded() {
-            super.onResultsLoaded();
+        public void onRefreshComplete() {
+            super.onRefreshComplete();
             // The first results load after a spell-check click is skipped for analytics and
             // visibility handling, and the flag is cleared. If the suggestion equals the current
             // query, no load happens, and the flag stays set until the next load.
             if (!spellCheckPending) {
                 if (fromThreadList) {
-                    AnalyticsTracker analyticsTracker = SearchThreadFragment.this.getAnalyticsTracker();
+                    AnalyticsTracker analyticsTracker = AnalyticsTracker.create(requireActivity(), getSessionService());
                     SearchThreadFragment fragment = SearchThreadFragment.this;
                     Object[] formatArgs = new Object[1];
                     List<SimpleCategory> categories = selectedCategories;
@@ -552,9 +547,9 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
                     analyticsTracker.trackEvent(category, action,
                             SearchThreadFragment.this.getSearchPresenter().getQuery());
                 } else if (SearchThreadFragment.this.getUserVisibleHint()
-                        && !SearchThreadFragment.this.isSearchPending()) {
+                        && !SearchThreadFragment.this.getRefreshRequested()) {
                     loadResults();
-                    SearchThreadFragment.this.setSearchPending(false);
+                    SearchThreadFragment.this.setRefreshRequested(false);
                 } else {
                     // Results arrived while hidden or while a search is pending, so tracking waits
                     // for the next visibility change.
@@ -569,8 +564,8 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
         }
 
         @Override
-        public void onRefreshRequested() {
-            super.onRefreshRequested();
+        public void onRefresh() {
+            super.onRefresh();
             // A refresh while hidden is deferred. It is replayed by setUserVisibleHint or onResume
             // once the page is visible.
             if (SearchThreadFragment.this.getUserVisibleHint()) {
@@ -587,7 +582,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
 
         @Override
         public void setOrderLabel(@NotNull String label) {
-            AnalyticsTracker analyticsTracker = SearchThreadFragment.this.getAnalyticsTracker();
+            AnalyticsTracker analyticsTracker = AnalyticsTracker.create(requireActivity(), getSessionService());
             String category = SearchThreadFragment.this.getString(R.string.search_thread_ga_event_result);
             String action = SearchThreadFragment.this.getString(R.string.search_thread_ga_order_action);
             analyticsTracker.trackEvent(category, action, label);
