@@ -12,7 +12,7 @@ public final class NestedFieldSetters {
         injectionTarget.analytics = analytics;
     }
 
-    public static void setDialogHost(FullPageNestedCommentFragment injectionTarget, InAppReviewHelper inAppReviewCounter) {
+    public static void setDialogHost(FullPageNestedCommentFragment injectionTarget, InAppReviewCounter inAppReviewCounter) {
         injectionTarget.inAppReviewCounter = inAppReviewCounter;
     }
 
