@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem
+import kotlinx.coroutines.CoroutineDispatcher
 
 class RedeemCoinInfoViewModel(
-    private val useCase: RedeemCoinInfoUseCase,
+    private val useCase: ForumDataSource,
     private val analyticsTracker: RedeemCoinAnalyticsTracker,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -28,7 +30,7 @@ class RedeemCoinInfoViewModel(
         loadingState.value = true
         // The loading flag is cleared in the callback after any result, so it stays true until the
         // use case answers.
-        launchWithCallback(viewModelScope, { useCase.execute() }, defaultDispatcher) { resource ->
+        CoroutineLauncher.launch(viewModelScope, { useCase.fetchCreatorData()!! }, defaultDispatcher) { resource ->
             when (resource) {
                 is Resource2.Success -> {
                     infoState.value = resource.data
@@ -43,7 +45,7 @@ class RedeemCoinInfoViewModel(
                     // instead of reporting an error.
                     errorState.value = Event(resource.exception.message!!)
                 }
-                is Resource2.Loading -> Unit
+                is Resource2.Loading, is Resource2.Idle -> Unit
             }
             loadingState.value = false
         }
