@@ -208,9 +208,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.f, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_location, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      int textSizeRes = xe9.d;
+      int textSizeRes = R.dimen.communityeventform_label_text_size;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
@@ -276,9 +276,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.i, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_pic_name, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      int textSizeRes = xe9.d;
+      int textSizeRes = R.dimen.communityeventform_label_text_size;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
@@ -340,9 +340,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.n, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_phone, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      int textSizeRes = xe9.d;
+      int textSizeRes = R.dimen.communityeventform_label_text_size;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
@@ -411,7 +411,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
          }
 
-         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_padding, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -448,9 +448,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.b, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_event_date, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_label_text_size, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       // Bound reference to the dialog state's show method, created fresh on each composition.
       final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
@@ -474,7 +474,7 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.getCurrentForm().getStartDate().getError(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
-      androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_date_spacing, $composer2, 0)), $composer2, 0);
       final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
@@ -527,9 +527,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.m, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_email, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      int textSizeRes = xe9.d;
+      int textSizeRes = R.dimen.communityeventform_label_text_size;
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       ComposeCalls.Text(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
@@ -595,7 +595,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
          }
 
-         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_small_spacing, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -686,7 +686,7 @@ public final class CreateEventLayoutKt {
          Function0 clickAction = (Function0) rememberedValue;
          $composer2.endReplaceableGroup();
          androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(fillModifier, false, null, null, clickAction, 7, null);
-         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_label_text_size, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
          TextFieldColors colors = edb.a($composer2, 0);
          // Reshifts this function's dirty bits into the slots of the text view's own parameters so
          // unchanged ones can still be skipped.
@@ -853,7 +853,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
       }
 
-      androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false);
+      androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_padding, $composer2, 0)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false);
       $composer2.startReplaceableGroup(-483455358);
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
@@ -939,14 +939,14 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
       }
 
-      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(tk9.o, $composer2, 0);
+      String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_event_title, $composer2, 0);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
-      int textSizeRes = xe9.d;
+      int textSizeRes = R.dimen.communityeventform_label_text_size;
       ComposeCalls.Text(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String eventTitle = (String) viewModel.getCurrentForm().getTitle().getValue();
-      TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.colorResource(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+      TextFieldColors colors = ComposeCalls.textFieldColors(0L, 0L, ColorResources_androidKt.colorResource(R.color.communityeventform_title_background, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       nf8.a(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
@@ -1208,8 +1208,8 @@ public final class CreateEventLayoutKt {
          $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
-                  androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_small_spacing, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
+                  androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_error_text_size, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }
 
