@@ -17,4 +17,20 @@ public final class AvatarBorder {
         this.status = status;
         this.name = name;
     }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public String getName() {
+        return this.name;
+    }
 }

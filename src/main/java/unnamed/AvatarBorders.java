@@ -16,4 +16,8 @@ public final class AvatarBorders {
         this.total = total;
         this.hasNext = hasNext;
     }
+
+    public List<AvatarBorder> getBorders() {
+        return this.borders;
+    }
 }

@@ -21,11 +21,12 @@ import unnamed.ElbeliaTheme
 import unnamed.AvatarBorderViewModel
 import unnamed.DialogEvent
 import unnamed.LoadingOverlay
-import unnamed.MessageOverlay
+import unnamed.ErrorSnackbar
 import unnamed.ThemeState
 import unnamed.avatarBorderForm
 import dagger.android.AndroidInjection
-import unnamed.navigationUpTopAppBarText
+import unnamed.TopAppBars
+import androidx.compose.runtime.currentComposer
 import unnamed.PreferencesAppSettings
 
 class AvatarBorderFormActivity : AppCompatActivity() {
@@ -60,11 +61,12 @@ class AvatarBorderFormActivity : AppCompatActivity() {
             ElbeliaTheme {
                 Scaffold(
                     topBar = {
-                        navigationUpTopAppBarText(
-                            title = stringResource(R.string.avatar_border_avatar_border),
-                            onNavigationUpClicked = {
+                        // TopAppBars' compiled form: no actions, default elevation ($default bits 2 and 3)
+                        TopAppBars.navigationUpTopAppBarText(
+                            stringResource(R.string.avatar_border_avatar_border),
+                            {
                                 finish()
-                            }
+                            }, null, 0f, currentComposer, 0, 12
                         )
                     }
                 ) { paddingValues ->
@@ -81,7 +83,7 @@ class AvatarBorderFormActivity : AppCompatActivity() {
                             Modifier.align(Alignment.Center)
                         )
 
-                        MessageOverlay(
+                        ErrorSnackbar(
                             viewModel.messageState(),
                             Modifier.align(Alignment.Center)
                         )
@@ -107,7 +109,7 @@ class AvatarBorderFormActivity : AppCompatActivity() {
             if (dialogEvent != null) {
                 when (dialogEvent) {
                     is DialogEvent.DismissEvent -> {
-                        navigator.navigate(this@AvatarBorderFormActivity)
+                        navigator.applyTheme(this@AvatarBorderFormActivity)
                     }
 
                     is DialogEvent.ConfirmEvent -> {
