@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Binding for a swipe-to-refresh list whose loading state and items come from the view model's
  * live data.
  */
-public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding implements ClickListener.Listener {
+public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding implements ClickListener.Loader {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -101,7 +101,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    public final Unit onRefresh(int sourceId) {
+    public final Unit load(int sourceId) {
         CollectCoinInfoViewModel collectCoinInfoViewModel = this.mViewModel;
         boolean hasViewModel = collectCoinInfoViewModel != null;
         if (hasViewModel) {
