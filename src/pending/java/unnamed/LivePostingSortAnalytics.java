@@ -31,14 +31,4 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
         getSessionHelper().trackEvent(this.analyticsTrackerCategory, "Click Item", title, null,
                 AnalyticsTracker.Companion.putPostId(id, new java.util.HashMap<>()));
     }
-
-    /** A pull to refresh or the next page counts as a new view of the list. */
-    public final void trackReload() {
-        trackScreen();
-    }
-
-    /** The screen view is sent once, when the fragment first shows. */
-    public final void trackResume() {
-        onBecameVisible();
-    }
 }

@@ -23,16 +23,6 @@ public final class MyPostAnalytics extends SessionAwareFragmentDelegate {
         onCreate(savedInstanceState);
     }
 
-    /** A pull to refresh or the next page counts as a new view of the list. */
-    public final void trackReload() {
-        trackScreen();
-    }
-
-    /** The screen view is sent once, when the fragment first shows. */
-    public final void trackResume() {
-        onBecameVisible();
-    }
-
     public final void trackScreenVisible() {
         onBecameVisible();
     }

@@ -88,6 +88,16 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
         }
     }
 
+    /** A pull to refresh or the next page counts as a new view of the list. */
+    public final void trackReload() {
+        trackScreen();
+    }
+
+    /** The screen view is sent once, when the fragment first shows. */
+    public final void trackResume() {
+        onBecameVisible();
+    }
+
     protected final boolean isPendingLoad() {
         return this.pendingLoad;
     }
