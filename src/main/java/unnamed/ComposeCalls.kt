@@ -283,6 +283,7 @@ fun textFieldColors(
     errorLeadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor,
     unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor
 )
+
 /** ui-graphics DrawScope.getSize-NH-jbRc (the underlying long) */
 @JvmName("getSize")
 fun drawScopeSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): androidx.compose.ui.geometry.Size = scope.size
@@ -352,6 +353,7 @@ fun drawImageDefault(scope: androidx.compose.ui.graphics.drawscope.DrawScope,
         if (mask and 8 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!,
         if (mask and 16 != 0) null else colorFilter,
         if (mask and 32 != 0) androidx.compose.ui.graphics.drawscope.DrawScope.DefaultBlendMode else blendMode)
+
 /** ui-text SpanStyle(color, fontWeight): the constructor's $default form where only these two are given */
 @JvmName("SpanStyle")
 fun spanStyle(color: Long, fontWeight: FontWeight?): androidx.compose.ui.text.SpanStyle =
@@ -393,6 +395,7 @@ fun alertDialog(
     properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties()
 ) = androidx.compose.material.AlertDialog(onDismissRequest, buttons, modifier, title, text, shape, backgroundColor,
     contentColor, properties)
+
 /** ui-graphics Color.Companion.getGray-0d7_KjU (the color's packed value) */
 @JvmName("getGray")
 fun gray(companion: Color.Companion): Long = companion.Gray.value.toLong()
@@ -427,6 +430,7 @@ fun phoneKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
 /** Keyboard options of an e-mail field. */
 fun emailKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
     androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Email)
+
 /** ui-text TextOverflow.Companion.getEllipsis-gIe3tQ8 (the underlying int) */
 @JvmName("getEllipsis")
 fun textOverflowEllipsis(companion: TextOverflow.Companion): TextOverflow = companion.Ellipsis
