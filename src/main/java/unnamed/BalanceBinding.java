@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
+import java.util.Locale;
+
 public final class BalanceBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -22,6 +24,33 @@ public final class BalanceBinding {
   private BalanceBinding(@NonNull LinearLayout rootView, @NonNull TextView balanceText) {
     this.rootView = rootView;
     this.balanceText = balanceText;
+  }
+
+  @Nullable
+  private ThreadSummary summary;
+
+  @Nullable
+  private Locale locale;
+
+  /**
+   * The row's variables (set by WalletAdapter on each bind): the balance text shows the wallet
+   * summary's amount (its timestamp field, as WalletBalanceBinding reads it) in the given locale.
+   */
+  public void setSummary(@Nullable ThreadSummary summary) {
+    this.summary = summary;
+    bindBalance();
+  }
+
+  public void setLocale(@Nullable Locale locale) {
+    this.locale = locale;
+    bindBalance();
+  }
+
+  private void bindBalance() {
+    if (summary == null || locale == null) {
+      return;
+    }
+    balanceText.setText(HtmlFormatter.formatNumber(summary.getTimestamp(), locale));
   }
 
   @NonNull

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The signed-in user's membership status in one community, as a number that
  * CommunityMembershipStatus.fromValue reads (MembershipStatusMapper and
- * MembershipStatusFromResponseMapper). The key is a guess from the getter's name; no SubscribeApi
- * method that answers it is in the tree yet.
+ * MembershipStatusFromResponseMapper). The key is a guess from the getter's name. SubscribeApi's
+ * join (getMembershipStatus, on subscribeCategory's request) answers it.
  */
 public final class MembershipStatusResponse {
     @SerializedName("status")

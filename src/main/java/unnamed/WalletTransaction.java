@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Gson model of one item of v1/user/wallet/transactions (WalletApi.getTransactions). No caller in
- * the tree reads a field of it, so it declares none.
+ * Gson model of one item of v1/user/wallet/transactions (WalletApi.getTransactions): a wallet
+ * transaction, whose fields Transaction declares (date, amount, balance after it, subject).
  */
-public class WalletTransaction {
+public class WalletTransaction extends Transaction {
 }

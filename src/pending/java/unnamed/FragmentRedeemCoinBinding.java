@@ -245,7 +245,7 @@ public class FragmentRedeemCoinBinding
       {
         androidx.lifecycle.LiveData<String> titleData;
         if (viewModel != null) {
-          titleData = viewModel.getTitle();
+          titleData = viewModel.getTotalCoinText();
         } else {
           titleData = null;
         }
@@ -265,7 +265,7 @@ public class FragmentRedeemCoinBinding
       {
         androidx.lifecycle.LiveData<Boolean> enabledData;
         if (viewModel != null) {
-          enabledData = viewModel.getEnabled();
+          enabledData = viewModel.getLoadingState();
         } else {
           enabledData = null;
         }
@@ -276,7 +276,7 @@ public class FragmentRedeemCoinBinding
       {
         androidx.lifecycle.LiveData<String> descriptionData;
         if (viewModel != null) {
-          descriptionData = viewModel.getDescription();
+          descriptionData = viewModel.getTotalValueText();
         } else {
           descriptionData = null;
         }
@@ -295,7 +295,7 @@ public class FragmentRedeemCoinBinding
       {
         androidx.lifecycle.LiveData<String> iconData;
         if (viewModel != null) {
-          iconData = viewModel.getIcon();
+          iconData = viewModel.getPeriodText();
         } else {
           iconData = null;
         }
@@ -317,9 +317,10 @@ public class FragmentRedeemCoinBinding
       description = null;
       title = null;
     }
-    // enabled stays false when the view model or its LiveData is null.
+    // The view model's loading state is the spinner; it stays off when the view model or its
+    // LiveData is null.
     if ((dirtyFlags & 0x62L) != 0L) {
-      SwipeRefreshBindings.setEnabled(this.swipeRefreshLayout, enabled);
+      SwipeRefreshBindings.setRefreshing(this.swipeRefreshLayout, enabled);
     }
     if ((0x40L & dirtyFlags) != 0L) {
       // The refresh listener is set only on a full rebind, not when the view model changes.

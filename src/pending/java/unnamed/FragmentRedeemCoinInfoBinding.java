@@ -201,7 +201,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
 
             vmListGetRootViewContextGetStringR1 = getRoot().getContext().getString(R.string.giphy_noresultfound);
             this.emptyStateView.setText(vmListGetRootViewContextGetStringR1);
-            CustomSwipeRefreshLayoutBindings.setOnRefreshListener(this.swipeRefreshLayout, clickCallback);
+            SwipeRefreshBindings.setOnRefreshListener(this.swipeRefreshLayout, clickCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -210,7 +210,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            CustomSwipeRefreshLayoutBindings.setRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet);
+            SwipeRefreshBindings.setRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxVmLoadingGet);
         }
     }
 }

@@ -31,7 +31,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    private boolean onChangeMessages(androidx.lifecycle.LiveData<List<ListItem>> liveData, int fieldId) {
+    private boolean onChangeMessages(androidx.lifecycle.LiveData<List<CollectCoinInfoItem>> liveData, int fieldId) {
         // Only field id 0, the whole-value change, marks items dirty. Any other field is reported
         // as not handled.
         if (fieldId != 0) {
@@ -96,7 +96,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        e(33);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
 
@@ -114,8 +114,8 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     protected void executeBindings() {
         androidx.lifecycle.LiveData<Boolean> loadingLiveData;
         boolean loading;
-        androidx.lifecycle.LiveData<List<ListItem>> itemsLiveData;
-        List<ListItem> items = null;
+        androidx.lifecycle.LiveData<List<CollectCoinInfoItem>> itemsLiveData;
+        List<CollectCoinInfoItem> items = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -153,7 +153,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
             refreshing = loading;
         }
         if ((14 & dirtyFlags) != 0) {
-            RecyclerViewBindings.setItems(this.recyclerView, items);
+            RecyclerBindings.setItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 13) != 0) {
             SwipeRefreshBindings.setRefreshing(this.swipeRefreshLayout, refreshing);

@@ -4,10 +4,12 @@ import io.reactivex.Single;
 import io.reactivex.Observable;
 import unnamed.PagedResponse;
 import unnamed.ActionResponse;
+import unnamed.MembershipStatusResponse;
 
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -48,6 +50,16 @@ public interface SubscribeApi {
 
     @DELETE("subscribe/forum/{categoryId}")
     Observable<ActionResponse> unsubscribeCategory(@Path("categoryId") String categoryId);
+
+    /**
+     * Joining a community is subscribing to its forum (subscribeCategory's request), read with the
+     * membership status that follows: joined, or waiting for approval.
+     */
+    @POST("subscribe/forum/{categoryId}")
+    rx.Observable<MembershipStatusResponse> getMembershipStatusObservable(@Path("categoryId") String categoryId);
+
+    @POST("subscribe/forum/{categoryId}")
+    Call<MembershipStatusResponse> getMembershipStatus(@Path("categoryId") String categoryId);
 
     /**
      * term goes as a query parameter on both the subscribe and unsubscribe calls for a thread.

@@ -373,9 +373,9 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
 
         //re-retrieve locale
         SubscribedThreadAdapter adapter = (SubscribedThreadAdapter) getAdapter();
-        // The locale may change while the fragment is paused, so the adapter is updated each time
-        // it resumes.
-        adapter.setLocale(localeProvider.getLocale());
+        // The locale may change while the fragment is paused; the rows read it from the locale
+        // provider when bound, so they are bound again each time it resumes.
+        adapter.notifyDataSetChanged();
 
         //refresh thread list if pending flag set first
         if (pendingRefresh) {
@@ -405,7 +405,7 @@ public class SubscribeListThreadFragment extends SubscribeListFragment<Subscribe
         // The adapter receives the view model and the current user id, so it must be created after
         // initialize().
         SubscribedThreadAdapter adapter = new SubscribedThreadAdapter(ImageLoader.with(this), viewModel, localeProvider, userId);
-        adapter.setLocale(localeProvider.getLocale());
+        adapter.notifyDataSetChanged();
         adapter.setListener(itemListener);
         return adapter;
     }
