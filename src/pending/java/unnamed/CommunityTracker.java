@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityTracker {
-    private final Analytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
 
-    public CommunityTracker(@NotNull Analytics analytics) {
+    public CommunityTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
@@ -16,6 +16,6 @@ public final class CommunityTracker {
     public final void trackCommunityView(@NotNull SimpleCategory community) {
         Intrinsics.checkNotNullParameter(community, "community");
         // Only id and name are known here; the two remaining fields are sent as empty strings.
-        this.analytics.logCommunityView(new CommunityInfo(community.getCategoryId(), community.getCategoryName(), "", ""));
+        this.analytics.trackModerateDeleteThread(new CommunityInfo(community.getCategoryId(), community.getCategoryName(), "", ""));
     }
 }

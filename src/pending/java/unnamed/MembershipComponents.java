@@ -356,9 +356,8 @@ public final class MembershipComponents {
 			String avatarUrl = user.getAvatar().getUrl();
 			// Throws if the avatar has no URL.
 			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
-			// profile_avatar is passed for both drawable parameters, and the image is cropped to
-			// fill the clipped circle.
-			NetworkImageKt.networkImage(avatar, avatarUrl, false, R.drawable.profile_avatar, R.drawable.profile_avatar, ContentScale.Companion.getCrop(), null, $composer, 224256, 68);
+			// The image is cropped to fill the clipped circle.
+			CommunityListComposablesKt.NetworkImage(avatar, avatarUrl, ContentScale.Companion.getCrop(), $composer, 0, 0);
 			$composer.endReplaceableGroup();
 		}
 		// Only OnlineStatus.ONLINE lights the dot; every other status renders as offline.

@@ -61,10 +61,10 @@ public final class SearchCommunitiesKt {
             }
         }
 
-        // Pull-refresh state follows viewModel.isRefreshing(); passing 12 as the mask keeps the
+        // Pull-refresh state follows viewModel.isLoading(); passing 12 as the mask keeps the
         // two 0.0f arguments at their defaults.
         final PullRefreshState pullRefreshState = ComposeCalls.rememberPullRefreshState(
-                viewModel.isRefreshing(),
+                viewModel.isLoading(),
                 new RefreshAction(viewModel),
                 0.0f,
                 0.0f,
@@ -113,7 +113,7 @@ public final class SearchCommunitiesKt {
         final BoxScope box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The not-found view is shown only when both results and recommendations are empty;
         // otherwise searchType picks the list.
-        if (viewModel.getSearchResults().isEmpty() && viewModel.getRecommendations().isEmpty()) {
+        if (viewModel.searchResults().isEmpty() && viewModel.recommendedResults().isEmpty()) {
             composerRestart.startReplaceableGroup(-1929085889);
             SearchCommunitiesNotFoundKt.notFound(
                     null,
@@ -126,7 +126,7 @@ public final class SearchCommunitiesKt {
         } else {
             composerRestart.startReplaceableGroup(-1929085776);
 
-            SearchType searchType = viewModel.getSearchType();
+            CommunitySearchType searchType = viewModel.searchType();
             switch (searchType) {
                 case SEARCH:
                     composerRestart.startReplaceableGroup(-1929085676);
@@ -161,7 +161,7 @@ public final class SearchCommunitiesKt {
             composerRestart.endReplaceableGroup();
         }
 
-        final boolean refreshing = viewModel.isRefreshing();
+        final boolean refreshing = viewModel.isLoading();
         // The refresh indicator is drawn last inside the box, aligned by alignmentCompanion.m(),
         // so it sits above the content.
         final androidx.compose.ui.Modifier indicatorModifier = box.align(
@@ -194,7 +194,7 @@ public final class SearchCommunitiesKt {
 
 
             DismissAction(Object receiver) {
-                super(0, receiver, SearchCommunityViewModel.class, "dismissProgressDialog", "dismissProgressDialog()V", 0);
+                super(0, receiver, SearchCommunityViewModel.class, "clearJoiningState", "clearJoiningState()V", 0);
             }
 
             @Override
@@ -204,16 +204,15 @@ public final class SearchCommunitiesKt {
             }
 
             public final void j() {
-                ((SearchCommunityViewModel) this.receiver).dismissProgressDialog();
+                ((SearchCommunityViewModel) this.receiver).clearJoiningState();
             }
         }
 
-        // The dialog is driven by viewModel state and closes through dismissProgressDialog.
-        DialogEffectKt.progressDialog(
-                viewModel.getProgressDialogState(),
+        // The dialog shows while a join runs and closes through clearJoiningState.
+        MemberListComposablesKt.ProgressDialog(
+                viewModel.isJoining(),
                 new DismissAction(viewModel),
                 composerRestart,
-                0,
                 0);
 
         final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
@@ -223,24 +222,22 @@ public final class SearchCommunitiesKt {
 
         // Errors and successes each get their own full-width modifier aligned with
         // alignmentCompanion.a().
-        MessagesKt.showErrors(
-                viewModel.getErrorMessage(),
+        CommunityListComposablesKt.ErrorSnackbar(
+                viewModel.errorMessages(),
                 errorModifier,
                 composerRestart,
-                48,
-                0);
+                48);
 
         final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
                 modifierCompanion,
                 alignmentCompanion.getBottom(),
                 false);
 
-        MessagesKt.showSuccess(
-                viewModel.getSuccessMessage(),
+        CommunityListComposablesKt.SuccessSnackbar(
+                viewModel.successMessages(),
                 successModifier,
                 composerRestart,
-                48,
-                0);
+                48);
 
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();

@@ -234,7 +234,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
         // For each new result load, tracking runs now if the tab is visible; otherwise it is
         // deferred through shouldLoadOnVisible. getContentIfNotHandled consumes each event once,
         // so a recreated view does not track it again.
-        getViewModel().getListUpdates().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().listUpdates().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<Unit>) o);
@@ -247,7 +247,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
                     boolean shouldLoad = true;
                     if (searchCommunityFragment.getUserVisibleHint()) {
                         searchCommunityFragment.trackPageView();
-                        searchCommunityFragment.getAnalyticsTracker().trackSearch(searchCommunityFragment.getViewModel().getSearchQuery());
+                        searchCommunityFragment.getAnalyticsTracker().trackSearch(searchCommunityFragment.getViewModel().searchQuery());
                         shouldLoad = false;
                     }
                     SearchCommunityFragment.setShouldLoadOnVisible(searchCommunityFragment, shouldLoad);
@@ -255,7 +255,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
             }
         }));
         // A join event whose join flag is false is dropped.
-        getViewModel().getRequestJoinEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().requestJoinEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<JoinCommunityRequest>) o);
@@ -273,7 +273,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
             }
         }));
         // An open event whose open flag is false is dropped.
-        getViewModel().getOpenCommunityEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        getViewModel().openCommunityEvents().observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Event<OpenCommunityRequest>) o);
@@ -347,7 +347,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
         // tracked twice.
         if (getUserVisibleHint() && shouldLoadOnVisible) {
             trackPageView();
-            getAnalyticsTracker().trackSearch(getViewModel().getSearchQuery());
+            getAnalyticsTracker().trackSearch(getViewModel().searchQuery());
             shouldLoadOnVisible = false;
         }
     }
@@ -358,7 +358,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
 
         super.onSaveInstanceState(outState);
         // Read back in onCreate and takes priority over the argument query.
-        outState.putString(BUNDLE_QUERY, getViewModel().getSearchQuery());
+        outState.putString(BUNDLE_QUERY, getViewModel().searchQuery());
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
 
         if (!previousVisibleToUser && isVisibleToUser && shouldLoadOnVisible) {
             trackPageView();
-            getAnalyticsTracker().trackSearch(getViewModel().getSearchQuery());
+            getAnalyticsTracker().trackSearch(getViewModel().searchQuery());
             shouldLoadOnVisible = false;
         }
     }
@@ -402,7 +402,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Threa
 
         // Re-entering the same text neither reloads nor re-tracks. A different query reloads
         // whether or not it was submitted.
-        if (!Intrinsics.areEqual(query, getViewModel().getSearchQuery())) {
+        if (!Intrinsics.areEqual(query, getViewModel().searchQuery())) {
             getViewModel().setSearchQuery(query);
             getViewModel().refresh();
         }

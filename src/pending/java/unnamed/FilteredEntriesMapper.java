@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps the community_events answer to the page the event list keeps under its filter: the filter
+ * the server answered for, the events and the paging.
+ */
+public final class FilteredEntriesMapper {
+    private FilteredEntriesMapper() {
+    }
+
+    @NotNull
+    public static Post2 transform(@NotNull CommunityEvents response) {
+        return new Post2(PostFilter.Companion.fromValue(response.getFilter()), response.getData(),
+                ItemMapper.toPageInfo(response.getPagination()));
+    }
+}
