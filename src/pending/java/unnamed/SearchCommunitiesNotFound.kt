@@ -16,11 +16,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaJoinCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer
@@ -37,9 +39,9 @@ private fun emptyStateView(
 
 	modifier: Modifier = Modifier,
 
-	backgroundColor: Color = colorAttribute(R.attr.kk_emptyStateViewBackground),
+	backgroundColor: Color = colorFromAttr(R.attr.kk_emptyStateViewBackground),
 
-	image: Painter = painterAttribute(R.attr.kk_emptyStateViewImage),
+	image: Painter = painterResource(ThemeAttrs.getResourceIdForAttr(LocalContext.current, R.attr.kk_emptyStateViewImage)),
 
 	title: String? = null,
 
@@ -64,8 +66,8 @@ private fun emptyStateView(
 		title?.let {
 			Text(
 				text = it,
-				color = colorAttribute(R.attr.kk_textColorPrimary),
-				fontSize = dimensionResource(R.dimen.text_body).spToDp(),
+				color = colorFromAttr(R.attr.kk_textColorPrimary),
+				fontSize = dimensionResource(R.dimen.text_body).value.sp,
 				fontWeight = FontWeight.Bold,
 				textAlign = TextAlign.Center,
 				modifier = Modifier
@@ -74,8 +76,8 @@ private fun emptyStateView(
 		}
 		Text(
 			text = message,
-			color = colorAttribute(R.attr.kk_textColorPrimary),
-			fontSize = dimensionResource(R.dimen.text_body).spToDp(),
+			color = colorFromAttr(R.attr.kk_textColorPrimary),
+			fontSize = dimensionResource(R.dimen.text_body).value.sp,
 			textAlign = TextAlign.Center,
 			modifier = Modifier
 					.padding(bottom = dimensionResource(id = R.dimen.space_large)),
@@ -102,13 +104,13 @@ private fun communitiesNotFoundList(
 ) {
 	// At most the first 10 recommended results are shown; with none, the header item renders
 	// nothing and the divided column gets an empty list, leaving only the empty-state view.
-	val communities = viewModel.recommendedResults.list.take(10)
+	val communities = viewModel.recommendedResults().list.take(10)
 	LazyColumn(modifier = modifier.fillMaxWidth()) {
 		item {
 			// The empty-state view always uses the shared search empty-state title; titleRes is
 			// used only for the section header, while messageRes picks the body text.
 			emptyStateView(
-				backgroundColor = colorAttribute(R.attr.kk_rootViewBackground),
+				backgroundColor = colorFromAttr(R.attr.kk_rootViewBackground),
 				image = painterResource(id = R.drawable.blueguy_not_found),
 				title = stringResource(id = R.string.communities_search_emptystate_title),
 				message = stringResource(id = messageRes)
@@ -122,7 +124,7 @@ private fun communitiesNotFoundList(
 				SectionHeader(
 					modifier = Modifier
 							.fillMaxWidth()
-							.background(colorAttribute(R.attr.kk_listItemBackground))
+							.background(colorFromAttr(R.attr.kk_listItemBackground))
 							.padding(
 								start = dimensionResource(R.dimen.space_normal),
 								top = dimensionResource(R.dimen.space_small_normal),
@@ -136,7 +138,7 @@ private fun communitiesNotFoundList(
 
 		item {
 			DividedColumn(
-				modifier = Modifier.background(colorAttribute(R.attr.kk_listItemBackground)),
+				modifier = Modifier.background(colorFromAttr(R.attr.kk_listItemBackground)),
 				items = communities.map { category ->
 					@Composable {
 						// Join taps pass the referrer as both the join and the request-to-join
@@ -180,7 +182,7 @@ fun newCommunitiesNotFound(
 		messageRes = R.string.communities_search_emptystate_message_newcommunities,
 		showJoinButton = showJoinButton,
 		viewModel = viewModel,
-		referrer = ElbeliaSectionReferrer.NewCommunity
+		referrer = ElbeliaSectionReferrer.NewCommunity.INSTANCE
 						   )
 }
 
@@ -202,6 +204,6 @@ fun relatedCommunitiesNotFound(
 		messageRes = R.string.communities_search_emptystate_message_relatedcommunities,
 		showJoinButton = showJoinButton,
 		viewModel = viewModel,
-		referrer = ElbeliaSectionReferrer.RelatedCommunity
+		referrer = ElbeliaSectionReferrer.RelatedCommunity.INSTANCE
 						   )
 }
