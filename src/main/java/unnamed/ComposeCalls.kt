@@ -434,3 +434,52 @@ fun emailKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
 /** ui-text TextOverflow.Companion.getEllipsis-gIe3tQ8 (the underlying int) */
 @JvmName("getEllipsis")
 fun textOverflowEllipsis(companion: TextOverflow.Companion): TextOverflow = companion.Ellipsis
+
+/** ui-text TextStyle.copy-p1EtxEg$default with only fontSize given (every other field kept) */
+@JvmName("copyFontSize")
+fun copyFontSize(style: TextStyle, fontSize: TextUnit): TextStyle = style.copy(fontSize = fontSize)
+
+/** material TextFieldDefaults.textFieldColors-dx8h9Zs with every colour at its default */
+@Composable
+@JvmName("defaultTextFieldColors")
+fun defaultTextFieldColors(): androidx.compose.material.TextFieldColors = androidx.compose.material.TextFieldDefaults.textFieldColors()
+
+/** material Colors.getSecondary-0d7_KjU (the color's packed value) */
+@JvmName("getSecondary")
+fun secondary(colors: androidx.compose.material.Colors): Long = colors.secondary.value.toLong()
+
+/** material Colors.getError-0d7_KjU (the color's packed value) */
+@JvmName("getError")
+fun error(colors: androidx.compose.material.Colors): Long = colors.error.value.toLong()
+
+/** compose-material-dialogs MaterialDialog-xxxx (backgroundColor and elevation as value classes) */
+@Composable
+@JvmName("MaterialDialog")
+fun materialDialog(
+    dialogState: com.vanpra.composematerialdialogs.MaterialDialogState,
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties(),
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    shape: Shape = MaterialTheme.shapes.medium,
+    border: BorderStroke? = null,
+    elevation: Dp = Dp(24f),
+    autoDismiss: Boolean = true,
+    onCloseRequest: (com.vanpra.composematerialdialogs.MaterialDialogState) -> Unit = { it.hide() },
+    buttons: @Composable com.vanpra.composematerialdialogs.MaterialDialogButtons.() -> Unit = {},
+    content: @Composable com.vanpra.composematerialdialogs.MaterialDialogScope.() -> Unit
+) = com.vanpra.composematerialdialogs.MaterialDialog(dialogState, properties, backgroundColor, shape, border, elevation,
+    autoDismiss, onCloseRequest, buttons, content)
+
+/** compose-material-dialogs DatePickerDefaults.colors-xxxx (the DatePickerDefaults receiver last, in its $changed slot) */
+@Composable
+@JvmName("datePickerColors")
+fun datePickerColors(
+    headerBackgroundColor: Color = MaterialTheme.colors.primary,
+    headerTextColor: Color = MaterialTheme.colors.onPrimary,
+    calendarHeaderTextColor: Color = MaterialTheme.colors.onBackground,
+    dateActiveBackgroundColor: Color = MaterialTheme.colors.primary,
+    dateInactiveBackgroundColor: Color = Color.Transparent,
+    dateActiveTextColor: Color = MaterialTheme.colors.onPrimary,
+    dateInactiveTextColor: Color = MaterialTheme.colors.onBackground,
+    defaults: com.vanpra.composematerialdialogs.datetime.date.DatePickerDefaults
+): com.vanpra.composematerialdialogs.datetime.date.DatePickerColors = defaults.colors(headerBackgroundColor, headerTextColor,
+    calendarHeaderTextColor, dateActiveBackgroundColor, dateInactiveBackgroundColor, dateActiveTextColor, dateInactiveTextColor)

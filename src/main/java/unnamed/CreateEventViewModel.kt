@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.domain.ElbeliaHttpException
+import com.vanpra.composematerialdialogs.MaterialDialogState
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,10 @@ class CreateEventViewModel(
     val loadingFlag = MutableStateFlow(false)
     val submittingFlag = MutableStateFlow(false)
     val messageHandler = SnackbarHostState()
+
+    /** The start and end date pickers' dialogs, made once for the form. */
+    val startDateDialog = MaterialDialogState()
+    val endDateDialog = MaterialDialogState()
 
     fun onEvent(event: CreateEventEvent) {
         when (event) {

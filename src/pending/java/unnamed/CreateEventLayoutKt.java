@@ -41,6 +41,12 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.material.MaterialTheme;
+import com.vanpra.composematerialdialogs.MaterialDialogButtons;
+import com.vanpra.composematerialdialogs.MaterialDialogScope;
+import com.vanpra.composematerialdialogs.MaterialDialogState;
+import com.vanpra.composematerialdialogs.datetime.date.DatePickerColors;
+import com.vanpra.composematerialdialogs.datetime.date.DatePickerDefaults;
+import com.vanpra.composematerialdialogs.datetime.date.DatePickerKt;
 
 public final class CreateEventLayoutKt {
    /**
@@ -86,7 +92,7 @@ public final class CreateEventLayoutKt {
                   ComposerKt.traceEventStart(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
                }
 
-               s5c.c(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_title, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               TopAppBars.navigationCloseTopAppBarText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.communityeventform_title, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -119,18 +125,18 @@ public final class CreateEventLayoutKt {
                   ComposerKt.traceEventStart(82418675, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:67)");
                }
 
-               h47 startDialogState = viewModel.J();
+               MaterialDialogState startDialogState = viewModel.getStartDateDialog();
                LocalDate startDate = (LocalDate) viewModel.getCurrentForm().getStartDate().getValue();
                // With no start date chosen yet, the picker opens on tomorrow, e.g. today 10 March
                // gives 11 March.
                LocalDate initialStartDate = startDate == null ? LocalDate.now().plusDays(1L) : startDate;
                Intrinsics.checkNotNull(initialStartDate);
                DateSelectedAction onStartDateSelected = new DateSelectedAction(viewModel);
-               int dialogStateFlags = h47.d;
+               int dialogStateFlags = MaterialDialogState.$stable;
                // Both pickers are composed every time; the dialog state decides whether they are
                // visible.
                CreateEventLayoutKt.access$DatePickerDialog(startDialogState, initialStartDate, onStartDateSelected, composer, dialogStateFlags | 0x40, 0);
-               h47 endDialogState = viewModel.G();
+               MaterialDialogState endDialogState = viewModel.getEndDateDialog();
                LocalDate endDate = (LocalDate) viewModel.getCurrentForm().getEndDate().getValue();
                // Without an end date, fall back to the day after the start date, or else tomorrow
                if (endDate == null) {
@@ -216,10 +222,10 @@ public final class CreateEventLayoutKt {
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String locationValue = (String) viewModel.getCurrentForm().getLocation().getValue();
-      TextFieldColors colors = edb.a($composer2, 0);
+      TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
       // heading.
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
       String errorText = viewModel.getCurrentForm().getLocation().getError();
       final class LocationChangedLambda extends Lambda implements Function1 {
          LocationChangedLambda() {
@@ -239,7 +245,7 @@ public final class CreateEventLayoutKt {
       }
       // Location is the only contact field here that allows multiple lines, since singleLine is
       // false.
-      ValidateableTextView(fillModifier, locationValue, new LocationChangedLambda(), gu1.a_6.d(), null, null, colors, false, false, false, errorText, textStyle, $composer2, 3078, 0, 944);
+      ValidateableTextView(fillModifier, locationValue, new LocationChangedLambda(), CreateEventLayoutSingletons.INSTANCE.getLocationPlaceholder(), null, null, colors, false, false, false, errorText, textStyle, $composer2, 3078, 0, 944);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -284,8 +290,8 @@ public final class CreateEventLayoutKt {
       SmallSpacer($composer2, 0);
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String picName = (String) viewModel.getCurrentForm().getContactPerson().getValue();
-      TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
+      TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
       String errorText = viewModel.getCurrentForm().getContactPerson().getError();
       final class PicNameChangedLambda extends Lambda implements Function1 {
          PicNameChangedLambda() {
@@ -303,7 +309,7 @@ public final class CreateEventLayoutKt {
             return Unit.INSTANCE;
          }
       }
-      ValidateableTextView(fillModifier, picName, new PicNameChangedLambda(), gu1.a_6.e(), null, null, colors, true, false, false, errorText, textStyle, $composer2, 12585990, 0, 816);
+      ValidateableTextView(fillModifier, picName, new PicNameChangedLambda(), CreateEventLayoutSingletons.INSTANCE.getPicNamePlaceholder(), null, null, colors, true, false, false, errorText, textStyle, $composer2, 12585990, 0, 816);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -351,8 +357,8 @@ public final class CreateEventLayoutKt {
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
       androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.phoneKeyboardOptions();
-      TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
+      TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
       String errorText = viewModel.getCurrentForm().getContactPhone().getError();
       final class PhoneChangedLambda extends Lambda implements Function1 {
          PhoneChangedLambda() {
@@ -370,7 +376,7 @@ public final class CreateEventLayoutKt {
             return Unit.INSTANCE;
          }
       }
-      ValidateableTextView(fillModifier, phone, new PhoneChangedLambda(), gu1.a_6.f(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
+      ValidateableTextView(fillModifier, phone, new PhoneChangedLambda(), CreateEventLayoutSingletons.INSTANCE.getPhonePlaceholder(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -455,7 +461,7 @@ public final class CreateEventLayoutKt {
       // Bound reference to the dialog state's show method, created fresh on each composition.
       final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowStartDateDialog(Object receiver) {
-            super(0, receiver, h47.class, "show", "show()V", 0);
+            super(0, receiver, MaterialDialogState.class, "show", "show()V", 0);
          }
 
          @Override
@@ -465,19 +471,19 @@ public final class CreateEventLayoutKt {
          }
 
          public final void show() {
-            ((h47) this.d).g();
+            ((MaterialDialogState) this.receiver).show();
          }
       }
-      ShowStartDateDialog showStartDateDialog = new ShowStartDateDialog(viewModel.J());
+      ShowStartDateDialog showStartDateDialog = new ShowStartDateDialog(viewModel.getStartDateDialog());
       String startDateText = viewModel.getCurrentForm().getFormattedStartDate();
-      gu1 singletons = gu1.a_6;
-      DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.getCurrentForm().getStartDate().getError(), $composer2, 3080);
+      CreateEventLayoutSingletons singletons = CreateEventLayoutSingletons.INSTANCE;
+      DateField(viewModel, showStartDateDialog, startDateText, singletons.getStartDatePlaceholder(), viewModel.getCurrentForm().getStartDate().getError(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
       androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_date_spacing, $composer2, 0)), $composer2, 0);
       final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
-            super(0, receiver, h47.class, "show", "show()V", 0);
+            super(0, receiver, MaterialDialogState.class, "show", "show()V", 0);
          }
 
          @Override
@@ -487,10 +493,10 @@ public final class CreateEventLayoutKt {
          }
 
          public final void show() {
-            ((h47) this.d).g();
+            ((MaterialDialogState) this.receiver).show();
          }
       }
-      DateField(viewModel, new ShowEndDateDialog(viewModel.G()), viewModel.getCurrentForm().getFormattedEndDate(), singletons.b(), viewModel.getCurrentForm().getEndDate().getError(), $composer2, 3080);
+      DateField(viewModel, new ShowEndDateDialog(viewModel.getEndDateDialog()), viewModel.getCurrentForm().getFormattedEndDate(), singletons.getEndDatePlaceholder(), viewModel.getCurrentForm().getEndDate().getError(), $composer2, 3080);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -536,8 +542,8 @@ public final class CreateEventLayoutKt {
       androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String email = (String) viewModel.getCurrentForm().getContactEmail().getValue();
       androidx.compose.foundation.text.KeyboardOptions keyboardOptions = ComposeCalls.emailKeyboardOptions();
-      TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
+      TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
       String errorText = viewModel.getCurrentForm().getContactEmail().getError();
       final class EmailChangedLambda extends Lambda implements Function1 {
          EmailChangedLambda() {
@@ -555,7 +561,7 @@ public final class CreateEventLayoutKt {
             return Unit.INSTANCE;
          }
       }
-      ValidateableTextView(fillModifier, email, new EmailChangedLambda(), gu1.a_6.g(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
+      ValidateableTextView(fillModifier, email, new EmailChangedLambda(), CreateEventLayoutSingletons.INSTANCE.getEmailPlaceholder(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -686,11 +692,11 @@ public final class CreateEventLayoutKt {
          Function0 clickAction = (Function0) rememberedValue;
          $composer2.endReplaceableGroup();
          androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(fillModifier, false, null, null, clickAction, 7, null);
-         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_label_text_size, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-         TextFieldColors colors = edb.a($composer2, 0);
+         TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_label_text_size, $composer2, 0)));
+         TextFieldColors colors = ComposeCalls.defaultTextFieldColors($composer2, 0);
          // Reshifts this function's dirty bits into the slots of the text view's own parameters so
          // unchanged ones can still be skipped.
-         ValidateableTextView(clickableModifier, label, IgnoreDateTextChange.INSTANCE, icon, gu1.a_6.c(), null, colors, false, false, true, value, textStyle, $composer2, $dirty >> 3 & 0x70 | 0x36006180 | $dirty & 0x1c00, $dirty >> 12 & 0xe, 160);
+         ValidateableTextView(clickableModifier, label, IgnoreDateTextChange.INSTANCE, icon, CreateEventLayoutSingletons.INSTANCE.getCalendarIcon(), null, colors, false, false, true, value, textStyle, $composer2, $dirty >> 3 & 0x70 | 0x36006180 | $dirty & 0x1c00, $dirty >> 12 & 0xe, 160);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -722,7 +728,7 @@ public final class CreateEventLayoutKt {
     * Material date picker dialog bound to dialogState, with years from the current year to 2100.
     * Selecting a date calls onDateSelected.
     */
-   private static final void DatePickerDialog(h47 dialogState, LocalDate date, Function1<? super LocalDate, Unit> onDateSelected, Composer $composer, int $changed, int $default) {
+   private static final void DatePickerDialog(MaterialDialogState dialogState, LocalDate date, Function1<? super LocalDate, Unit> onDateSelected, Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
       Composer $composer2 = $composer.startRestartGroup(1268707910);
       if (($default & 1) != 0) {
@@ -773,14 +779,14 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(1268707910, $dirty, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog (CreateEventLayout.kt:338)");
          }
 
-         Function3<c47, Composer, Integer, Unit> buttons = gu1.a_6.h();
+         Function3<MaterialDialogButtons, Composer, Integer, Unit> buttons = CreateEventLayoutSingletons.INSTANCE.getDateDialogButtons();
          LocalDate pickerDate = initialDate;
          final class DatePickerContentLambda extends Lambda implements Function3 {
             DatePickerContentLambda() {
                super(3);
             }
 
-            public final void content(@NotNull f47 $this$MaterialDialog, @Nullable Composer composer, int changed) {
+            public final void content(@NotNull MaterialDialogScope $this$MaterialDialog, @Nullable Composer composer, int changed) {
                Intrinsics.checkNotNullParameter($this$MaterialDialog, "$this$MaterialDialog");
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-1754526806, changed, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog.<anonymous> (CreateEventLayout.kt:358)");
@@ -789,15 +795,15 @@ public final class CreateEventLayoutKt {
                // The lower bound moves with the clock; dates before the current year cannot be
                // selected.
                kotlin.ranges.IntRange yearRange = new kotlin.ranges.IntRange(LocalDate.now().getYear(), 2100);
-               e53 pickerDefaults = e53.a;
+               DatePickerDefaults pickerDefaults = DatePickerDefaults.INSTANCE;
                MaterialTheme theme = MaterialTheme.INSTANCE;
                int themeKey = MaterialTheme.$stable;
-               long headerBackgroundColor = theme.a(composer, themeKey).l();
-               long selectedBackgroundColor = theme.a(composer, themeKey).l();
-               long selectedTextColor = theme.a(composer, themeKey).l();
-               Color.a colorCompanion = Color.Companion;
-               d53 pickerColors = pickerDefaults.a(headerBackgroundColor, colorCompanion.h(), selectedBackgroundColor, selectedTextColor, 0L, colorCompanion.h(), 0L, composer, e53.b << 21 | 0x30030, 80);
-               h53.p($this$MaterialDialog, pickerDate, null, pickerColors, yearRange, false, null, null, onDateSelected, composer, 36936, 114);
+               long headerBackgroundColor = ComposeCalls.getSecondary(theme.getColors(composer, themeKey));
+               long selectedBackgroundColor = ComposeCalls.getSecondary(theme.getColors(composer, themeKey));
+               long selectedTextColor = ComposeCalls.getSecondary(theme.getColors(composer, themeKey));
+               Color.Companion colorCompanion = Color.Companion;
+               DatePickerColors pickerColors = ComposeCalls.datePickerColors(headerBackgroundColor, ComposeCalls.getWhite(colorCompanion), selectedBackgroundColor, selectedTextColor, 0L, ComposeCalls.getWhite(colorCompanion), 0L, pickerDefaults, composer, DatePickerDefaults.$stable << 21 | 0x30030, 80);
+               DatePickerKt.datepicker($this$MaterialDialog, pickerDate, null, pickerColors, yearRange, false, null, null, onDateSelected, composer, 36936, 114);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -805,11 +811,11 @@ public final class CreateEventLayoutKt {
 
             @Override
             public Object invoke(Object o1, Object o2, Object o3) {
-               content((f47) o1, (Composer) o2, ((Number) o3).intValue());
+               content((MaterialDialogScope) o1, (Composer) o2, ((Number) o3).intValue());
                return Unit.INSTANCE;
             }
          }
-         e47.a(dialogState, null, 0L, null, null, 0.0F, false, null, buttons, (Function3) ComposableLambdaKt.composableLambda($composer2, -1754526806, true, new DatePickerContentLambda()), $composer2, 0x36000000 | h47.d | $dirty & 0xe, 254);
+         ComposeCalls.MaterialDialog(dialogState, null, 0L, null, null, 0.0F, false, null, buttons, (Function3) ComposableLambdaKt.composableLambda($composer2, -1754526806, true, new DatePickerContentLambda()), $composer2, 0x36000000 | MaterialDialogState.$stable | $dirty & 0xe, 254);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -948,8 +954,8 @@ public final class CreateEventLayoutKt {
       String eventTitle = (String) viewModel.getCurrentForm().getTitle().getValue();
       TextFieldColors colors = ComposeCalls.textFieldColors(0L, 0L, ColorResources_androidKt.colorResource(R.color.communityeventform_title_background, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-      nf8.a(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
+      TextStyle textStyle = ComposeCalls.copyFontSize($composer2.consume(TextKt.getLocalTextStyle()), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)));
+      androidx.compose.material.TextFieldKt.TextField(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -1133,7 +1139,7 @@ public final class CreateEventLayoutKt {
             }
 
             if (($default & 0x40) != 0) {
-               colorsValue = edb.a($composer2, 0);
+               colorsValue = ComposeCalls.defaultTextFieldColors($composer2, 0);
                $dirty &= ~0x380000;
             }
 
@@ -1200,7 +1206,7 @@ public final class CreateEventLayoutKt {
          int dirtyShr9 = $dirty >> 9;
          // Remaps the dirty slots to the field's parameter order; a wrong shift would skip updates
          // or cause extra recompositions.
-         nf8.a(value, onValueChange, modifierValue, enabled, readOnly, textStyleValue, null, placeholderValue, null, trailingIconValue, false, null, keyboardOptionsValue, null, singleLine, 0, 0, null, null, colorsValue, $composer2,
+         androidx.compose.material.TextFieldKt.TextField(value, onValueChange, modifierValue, enabled, readOnly, textStyleValue, null, placeholderValue, null, trailingIconValue, false, null, keyboardOptionsValue, null, singleLine, 0, 0, null, null, colorsValue, $composer2,
                dirtyShr3 & 0x70 | dirtyShr3 & 0xe | $dirty << 6 & 0x380 | dirtyShr15 & 0x1c00 | dirtyShr15 & 0xe000 | $dirty1 << 12 & 0x70000
                | $dirty << 12 & 0x1c00000 | $dirty << 15 & 0x70000000, dirtyShr9 & 0xe000 | dirtyShr9 & 0x380 | $dirty << 9 & 0x70000000,
                503104);
@@ -1208,7 +1214,7 @@ public final class CreateEventLayoutKt {
          $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_small_spacing, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
+            ComposeCalls.Text(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_small_spacing, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), ComposeCalls.getError(MaterialTheme.INSTANCE.getColors($composer2, MaterialTheme.$stable)),
                   androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.communityeventform_error_text_size, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }
@@ -1267,7 +1273,7 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, onClick, label, icon, value, $composer, $changed);
    }
 
-   public static final void access$DatePickerDialog(h47 dialogState, LocalDate date, Function1 onDateSelected, Composer $composer, int $changed, int $default) {
+   public static final void access$DatePickerDialog(MaterialDialogState dialogState, LocalDate date, Function1 onDateSelected, Composer $composer, int $changed, int $default) {
       DatePickerDialog(dialogState, date, onDateSelected, $composer, $changed, $default);
    }
 
