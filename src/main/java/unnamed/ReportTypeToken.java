@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Gson type for a report payload with community and post ids.
+ * Gson type for a report payload: the thread and its community.
  */
-public final class ReportTypeToken extends TypeToken<JsonPayload<ReportData>> {
+public final class ReportTypeToken extends TypeToken<JsonPayload<ThreadAndCommunityModel>> {
 }

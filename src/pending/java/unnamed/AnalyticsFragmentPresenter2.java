@@ -15,6 +15,11 @@ public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDeleg
         this.analytics.trackDestination(Destination.Notification2.INSTANCE);
     }
 
+    public final void trackPromotionClick() {
+        // A promotional row was tapped in the notification list.
+        this.analytics.trackArrivedFromNotification();
+    }
+
     public AnalyticsFragmentPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.Notification2.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");

@@ -163,9 +163,9 @@ public final class CommerceTitleBuilder {
     public static final SpannableStringBuilder buildThreadWithTrash(@NotNull ForumThread thread, @NotNull Context context, boolean trashed) {
         Intrinsics.checkNotNullParameter(thread, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        // Always yields an icon. It is red when trashed or when trash info exists, otherwise
+        // Always yields an icon. It is red when trashed or when the thread was deleted by someone, otherwise
         // tinted with the statistics colour.
-        List icons = CollectionsKt.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getTrashInfo() != null)});
+        List icons = CollectionsKt.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getDeletedBy() != null)});
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlFormatter.fromHtml(thread.getTitle()));
         insertIcons(
             context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),

@@ -98,7 +98,7 @@ public final class MmtShowcaseBridge {
     }
 
     /**
-     * Both the community id and the post id come from the same parsed report payload.
+     * Both the thread and its community come from the same parsed report payload.
      */
     private static final void onReportClicked$lambda$3(String str, MmtShowcaseBridge mmtShowcaseBridge) {
         Intrinsics.checkNotNullParameter(mmtShowcaseBridge, "this$0");
@@ -109,9 +109,9 @@ public final class MmtShowcaseBridge {
             AppLogger.Logger.log("Failed to parse json: " + e.getMessage());
         }
         JsonPayload payload = (JsonPayload) obj;
-        ReportData reportData = payload != null ? (ReportData) payload.getData() : null;
+        ThreadAndCommunityModel reportData = payload != null ? (ThreadAndCommunityModel) payload.getData() : null;
         if (reportData != null) {
-            mmtShowcaseBridge.activity.openCommunity(reportData.getCommunityId(), reportData.getPostId());
+            mmtShowcaseBridge.activity.openCommunity(reportData.getThread(), reportData.getCommunity());
         }
     }
 

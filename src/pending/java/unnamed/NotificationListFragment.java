@@ -188,7 +188,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
 
     @Override
     @NotNull
-    protected View getRefreshableView() {
+    protected View getMessageAnchorView() {
         return binding.swipeContainer;
     }
 
@@ -527,7 +527,6 @@ public final class NotificationListFragment extends BaseFragment implements Dism
             trackEvent(action);
         }
 
-        @Override
         public void onNotificationClicked() {
             // Extras from the host describe the notification that opened this screen.
             Map<String, String> map = (Map<String, String>) host.getNotificationExtras();

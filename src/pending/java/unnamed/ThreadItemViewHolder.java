@@ -392,7 +392,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
                 imageView.setImageTintList(ThemeAttrs.getColorStateListAttr(this.getAppContext(), tintAttr));
                 return Unit.INSTANCE;
             };
-            if (forumThread2.isWishlisted()) {
+            if (forumThread2.isSubscribed()) {
                 setWishlistIcon.invoke(R.drawable.ic_wishlist, R.attr.kk_errorIconTint);
             } else {
                 setWishlistIcon.invoke(R.drawable.ic_wishlist_outline, R.attr.kk_threadStatisticsIconTintColor);

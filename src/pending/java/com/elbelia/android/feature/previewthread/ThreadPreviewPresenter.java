@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CustomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import io.reactivex.disposables.Disposable;
+import rx.Subscription;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.ObservableTransformerProvider;
@@ -32,7 +32,7 @@ public final class ThreadPreviewPresenter implements ErrorHandler {
     @Nullable
     private ThreadPreviewView view;
     @Nullable
-    private Disposable subscription;
+    private Subscription subscription;
     @Nullable
     private ThreadPreviewResponse response;
 
