@@ -57,7 +57,7 @@ public final class CommentAnalytics {
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = user.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-        elbeliaAnalyticsTracker.logUserProfileOpened(id, false, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        elbeliaAnalyticsTracker.trackIgnoreProfile(id, false, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
     }
 
     /**
@@ -68,14 +68,14 @@ public final class CommentAnalytics {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        analytics.logThreadStatusChanged(
+        analytics.trackCreatePostIntent(
                 new ElbeliaThreadInfo(
-                        thread.getId(),
-                        TextFormatter.format(thread.getTitle()).toString(),
+                        thread.getThreadId(),
+                        HtmlFormatter.fromHtml(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
                         ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
-                        null, 32, null
+                        null
                 ),
                 kreatorThreadStatus,
                 ((ForumThread)thread).getCreatedDate(),
@@ -108,7 +108,7 @@ public final class CommentAnalytics {
                 community.getChannelId() == null ? "" : community.getChannelId(),
                 community.getChannelName() == null ? "" : community.getChannelName()
         );
-        elbeliaAnalyticsTracker.logCommunityJoinAttempt(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+        elbeliaAnalyticsTracker.trackJoinCommunity(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
     }
 
     /**
@@ -118,8 +118,8 @@ public final class CommentAnalytics {
     public final void trackThreadDetailFetched(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
-        String id = thread.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        String id = thread.getThreadId();
+        Intrinsics.checkNotNullExpressionValue(id, "getThreadId(...)");
         String title = thread.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
@@ -128,15 +128,15 @@ public final class CommentAnalytics {
                 id, title, id2,
                 name,
                 null,
-                null, 48, null);
+                null);
         elbeliaAnalyticsTracker.logThreadDetailFetched(elbeliaThreadInfo);
     }
 
     public final void trackThreadFavorited(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
-        String id = thread.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        String id = thread.getThreadId();
+        Intrinsics.checkNotNullExpressionValue(id, "getThreadId(...)");
         String title = thread.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
@@ -145,15 +145,15 @@ public final class CommentAnalytics {
                 id, title, id2,
                 name,
                 null,
-                null, 48, null);
-        elbeliaAnalyticsTracker.logThreadFavorited(elbeliaThreadInfo);
+                null);
+        elbeliaAnalyticsTracker.trackSubscribePost(elbeliaThreadInfo);
     }
 
     public final void trackThreadShared(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
-        String id = thread.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        String id = thread.getThreadId();
+        Intrinsics.checkNotNullExpressionValue(id, "getThreadId(...)");
         String title = thread.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
@@ -162,7 +162,7 @@ public final class CommentAnalytics {
                 id, title, id2,
                 name,
                 null,
-                null, 48, null);
+                null);
         elbeliaAnalyticsTracker.logThreadShared(elbeliaThreadInfo);
     }
 
@@ -175,7 +175,7 @@ public final class CommentAnalytics {
                 community.getChannelId() == null ? "" : community.getChannelId(),
                 community.getChannelName() == null ? "" : community.getChannelName()
         );
-        elbeliaAnalyticsTracker.logCommunityJoinIntention(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+        elbeliaAnalyticsTracker.trackRequestToJoinCommunity(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
     }
 
     /**
@@ -185,10 +185,10 @@ public final class CommentAnalytics {
     public final void trackThreadVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo postVoteInfo) {
         Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
         Intrinsics.checkNotNullParameter(postVoteInfo, "postVoteInfo");
-        if (voteResponse.getVoteValue() == 0) {
-            analytics.logThreadUnvoted(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        if (voteResponse.getVote() == 0) {
+            analytics.trackCancelPostUpVote(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         } else {
-            analytics.logThreadVoted(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+            analytics.trackPostVoteUp(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         }
     }
 
@@ -198,10 +198,10 @@ public final class CommentAnalytics {
     public final void trackPostVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo elbeliaPostInfo) {
         Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
         Intrinsics.checkNotNullParameter(elbeliaPostInfo, "elbeliaPostInfo");
-        if (voteResponse.getVoteValue() == 0) {
-            analytics.logPostUnvoted(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        if (voteResponse.getVote() == 0) {
+            analytics.trackCancelPostDownVote(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         } else {
-            analytics.logPostVoted(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+            analytics.trackPostVoteDown(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         }
     }
 
@@ -216,7 +216,7 @@ public final class CommentAnalytics {
 
     /**
      * Reports the intent twice: once as a "Sign In" event labelled with activity, and once through
-     * logSignInIntent with eventMethod.
+     * trackPreSignInIntent with eventMethod.
      */
     public final void trackSignInIntent(@NotNull String activity, @NotNull EventMethod eventMethod) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -233,8 +233,8 @@ public final class CommentAnalytics {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
-        String id = thread.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        String id = thread.getThreadId();
+        Intrinsics.checkNotNullExpressionValue(id, "getThreadId(...)");
         String title = thread.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
@@ -243,7 +243,7 @@ public final class CommentAnalytics {
                 id, title, id2,
                 name,
                 ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
-                null, 32, null);
+                null);
         elbeliaAnalyticsTracker.trackOpenThread(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
     }
 
@@ -256,14 +256,14 @@ public final class CommentAnalytics {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
         Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
-        analytics.logThreadCreated(
+        analytics.trackCommentReply(
                 new ElbeliaThreadInfo(
-                        thread.getId(),
-                        TextFormatter.format(thread.getTitle()).toString(),
+                        thread.getThreadId(),
+                        HtmlFormatter.fromHtml(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
                         ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
-                        null, 32, null
+                        null
                 ),
                 sessionService.getUsername(),
                 ((ForumThread)thread).getCreatedDate(),
@@ -282,8 +282,8 @@ public final class CommentAnalytics {
         // The thread author's id becomes the first field of ThreadDetailInfo.
         String id = thread.getAuthor().getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-        String threadId = thread.getId();
-        Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
+        String threadId = thread.getThreadId();
+        Intrinsics.checkNotNullExpressionValue(threadId, "getThreadId(...)");
         String title = thread.getTitle();
         Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
@@ -292,7 +292,7 @@ public final class CommentAnalytics {
                 threadId, title, id2,
                 name,
                 ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
-                 null, 32, null);
+                 null);
         // Hot takes precedence, so a thread that is both hot and archived is labelled "hot
         // thread". Archived alone gives "past hot thread".
         String str = thread.isHot() ? "hot thread" : thread.isArchived() ? "past hot thread" : "non-hot thread";

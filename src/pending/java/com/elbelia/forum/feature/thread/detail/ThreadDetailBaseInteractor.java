@@ -15,16 +15,18 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppConfig;
+import unnamed.LiveChatInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FollowResult;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 import unnamed.ForumThread;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LastVisitedCommunityUseCase;
 import unnamed.Resource2;
-import unnamed.RxStream;
+import rx.Observable;
 import unnamed.SearchService;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
@@ -146,7 +148,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<FollowResult> getUserProfile(@NotNull String userId) {
+   public final Observable<FollowResult> getUserProfile(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       return this.userService.getUserProfile(userId);
    }
@@ -156,7 +158,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    public final boolean isSessionActive() {
-      return this.sessionService.isSessionActive();
+      return this.sessionService.isLoggedIn();
    }
 
    public final boolean isFirstLaunch() {
@@ -177,12 +179,12 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<AppConfig> getAppConfig() {
-      return this.generalService.getAppConfig();
+   public final Observable<LiveChatInfo> getAppConfig() {
+      return this.generalService.getForumSettings();
    }
 
    @NotNull
-   public final RxStream<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
+   public final Observable<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
       return this.subscribeService.getMembershipStatus(communityId);
    }
@@ -190,7 +192,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Boolean> getPostReportStatus(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.forumThreadService.getPostReportStatus(postId);
+      return this.forumThreadService.isPostReported(postId);
    }
 
    public final void saveLastVisitedCommunity(@NotNull Category category) {
@@ -199,10 +201,10 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<List<User>> searchUsers(@NotNull String username) {
+   public final Observable<List<User>> searchUsers(@NotNull String username) {
       Intrinsics.checkNotNullParameter(username, "username");
       // Asks the search service for at most 10 matching users.
-      return this.searchService.searchUsers(username, 10);
+      return RxJavaInterop.toV1Observable(this.searchService.searchUsers(username, 10), BackpressureStrategy.ERROR);
    }
 
    @NotNull
@@ -218,7 +220,7 @@ public class ThreadDetailBaseInteractor {
 
    @NotNull
    public final String getSessionToken() {
-      return this.sessionService.getSessionToken();
+      return this.sessionService.getToken();
    }
 
    @NotNull
@@ -252,22 +254,22 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<Boolean> isImageUrl(@NotNull String url) {
+   public final Observable<Boolean> isImageUrl(@NotNull String url) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Deferred so that URI parsing runs on subscription rather than at call time.
-      RxStream deferred = RxStream.defer(() -> isImageUrl$checkImageUrl(url));
+      Observable deferred = Observable.defer(() -> isImageUrl$checkImageUrl(url));
       Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
       return deferred;
    }
 
    @NotNull
-   public final RxStream<VoteResponse> getPostVotes(@NotNull String postId) {
+   public final Observable<VoteResponse> getPostVotes(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       return this.userService.getPost(postId);
    }
 
    @NotNull
-   public final RxStream<VoteResponse> getPostViews(@NotNull String postId) {
+   public final Observable<VoteResponse> getPostViews(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       return this.userService.fetchPost(postId);
    }
@@ -275,16 +277,15 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Post> getPost(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      // The mask 14 leaves the three trailing arguments at their defaults, so only postId is
-      // passed explicitly.
-      return ForumThreadService.getPost$default(this.forumThreadService, postId, null, null, null, 14, null);
+      // The three trailing arguments take their defaults (null), so only postId is given.
+      return this.forumThreadService.getPost(postId, null, null, null);
    }
 
    /**
     * A missing preference counts as not verified, so null gives true.
     */
    public final boolean isNotVerified() {
-      Boolean flag = this.userStorage.getVerifiedPreference().get();
+      Boolean flag = this.sessionService.isVerified();
       boolean verified;
       if (flag != null) {
          verified = flag;
@@ -297,18 +298,18 @@ public class ThreadDetailBaseInteractor {
    }
 
    // true only for an image file hosted on a elbelia domain
-   private static final RxStream isImageUrl$checkImageUrl(String url) {
+   private static final Observable isImageUrl$checkImageUrl(String url) {
       Intrinsics.checkNotNullParameter(url, "$url");
       // A URL without a host, such as a relative path, gives a null host and so yields false.
       Uri uri = Uri.parse(url);
       String host = uri.getHost();
       if (host == null || !elbeliaUrlPattern.matcher(host).matches()) {
-         return RxStream.just(Boolean.FALSE);
+         return Observable.just(Boolean.FALSE);
       } else {
          // A URL without a path gives a null last segment and so yields false. Query strings are
          // not part of the segment, so "x.jpg?w=1" still matches.
          String lastPathSegment = uri.getLastPathSegment();
-         return RxStream.just(Boolean.valueOf(lastPathSegment != null && imageUrlPattern.matcher(lastPathSegment).matches()));
+         return Observable.just(Boolean.valueOf(lastPathSegment != null && imageUrlPattern.matcher(lastPathSegment).matches()));
       }
    }
 

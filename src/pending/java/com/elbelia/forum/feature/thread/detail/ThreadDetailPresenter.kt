@@ -8,7 +8,7 @@ import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityEventEmitter
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CustomError
 import kotlinx.coroutines.Dispatchers
 import unnamed.DisposableUtils
@@ -24,10 +24,10 @@ import unnamed.PostVoteInfo
 import unnamed.Resource2
 import unnamed.Subscriber3
 import rx.Subscription
-import unnamed.SupervisorJob
+import kotlinx.coroutines.SupervisorJob
 import unnamed.UserVm
 import unnamed.VoteResponse
-import unnamed.launchBg
+import unnamed.CoroutineLauncher
 
 abstract class ThreadDetailPresenter(
     private val useCase: ThreadDetailBaseInteractor,
@@ -167,7 +167,7 @@ abstract class ThreadDetailPresenter(
     fun approvePost(postId: String) {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPostStatuses(listOf(postId)) },
             dispatcher,
             {
@@ -181,9 +181,9 @@ abstract class ThreadDetailPresenter(
                         view?.showPostApproved(findPost(postId)!!)
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.error.message!!)
+                        view?.showError(it.exception.message!!)
                     }
-                    is Resource2.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
                 view?.hideLoading()
             }
@@ -193,7 +193,7 @@ abstract class ThreadDetailPresenter(
     fun approvePosts() {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPostStatuses(postUsers.keys.toList()) },
             dispatcher,
             {
@@ -207,9 +207,9 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsApproved()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.error.message!!)
+                        view?.showError(it.exception.message!!)
                     }
-                    is Resource2.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
                 view?.hideLoading()
             }
@@ -224,7 +224,7 @@ abstract class ThreadDetailPresenter(
 
         view?.showLinkLoading()
         linkSubscription = useCase.isImageUrl(url)
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { linkSubscription = null }
             .subscribe(object : Subscriber3<Boolean>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -248,7 +248,7 @@ abstract class ThreadDetailPresenter(
     fun turnOnPostNotification(postId: String) {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.isPostSaved(postId) },
             dispatcher,
             {
@@ -259,7 +259,7 @@ abstract class ThreadDetailPresenter(
 
                 when (it) {
                     is Resource2.Success -> view?.onNotificationEnabled(postId)
-                    is Resource2.Error -> view?.showError(it.error.message!!)
+                    is Resource2.Error -> view?.showError(it.exception.message!!)
                     else -> {}
                 }
             }
@@ -269,7 +269,7 @@ abstract class ThreadDetailPresenter(
     fun turnOffPostNotification(postId: String) {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.isPostDisliked(postId) },
             dispatcher,
             {
@@ -278,7 +278,7 @@ abstract class ThreadDetailPresenter(
 
                 when (it) {
                     is Resource2.Success -> view?.onNotificationDisabled(postId)
-                    is Resource2.Error -> view?.showError(it.error.message!!)
+                    is Resource2.Error -> view?.showError(it.exception.message!!)
                     else -> {}
                 }
             }
@@ -294,7 +294,7 @@ abstract class ThreadDetailPresenter(
     fun unapprovePosts() {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPostSaveStatuses(postUsers.keys.toList()) },
             dispatcher,
             {
@@ -306,9 +306,9 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsUnapproved()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.error.message!!)
+                        view?.showError(it.exception.message!!)
                     }
-                    is Resource2.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
                 view?.hideLoading()
             }
@@ -318,7 +318,7 @@ abstract class ThreadDetailPresenter(
     fun undeletePost(postId: String) {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPostLikeStatuses(listOf(postId)) },
             dispatcher,
             {
@@ -330,9 +330,9 @@ abstract class ThreadDetailPresenter(
                         view?.onPostUndeleted(findPost(postId)!!)
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.error.message!!)
+                        view?.showError(it.exception.message!!)
                     }
-                    is Resource2.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
                 view?.hideLoading()
             }
@@ -341,7 +341,7 @@ abstract class ThreadDetailPresenter(
 
     fun undeletePosts() {
         view?.showLoading()
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPostLikeStatuses(postUsers.keys.toList()) },
             dispatcher,
             {
@@ -353,9 +353,9 @@ abstract class ThreadDetailPresenter(
                         view?.onPostsUndeleted()
                     }
                     is Resource2.Error -> {
-                        view?.showError(it.error.message!!)
+                        view?.showError(it.exception.message!!)
                     }
-                    is Resource2.Idle -> {}
+                    is Resource2.Idle, is Resource2.Loading -> {}
                 }
                 view?.hideLoading()
             }
@@ -393,7 +393,7 @@ abstract class ThreadDetailPresenter(
         view?.showVotePending(postId)
 
         observable
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .subscribe(
                 VoteSubscriber(
                     postId,
@@ -424,7 +424,7 @@ abstract class ThreadDetailPresenter(
     fun loadRootPost(url: String, postId: String) {
         view?.showLoading()
 
-        scope.launchBg(
+        CoroutineLauncher.launch(scope,
             { useCase.getPost(postId) },
             dispatcher,
             {
@@ -440,7 +440,7 @@ abstract class ThreadDetailPresenter(
                             hideLoading()
                             // A null error message falls back to the literal "Error" here, whereas
                             // other handlers in this class assume a non-null message.
-                            showError(it.error.message ?: "Error")
+                            showError(it.exception.message ?: "Error")
                         }
                     }
                     else -> {}
@@ -455,7 +455,7 @@ abstract class ThreadDetailPresenter(
 
         view?.showLoading()
         communitySubscription = useCase.getCommunityMembershipStatus(community.id)
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { communitySubscription = null }
             .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -501,7 +501,7 @@ abstract class ThreadDetailPresenter(
 
     fun loadForumSettings() {
         useCase.appConfig
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .subscribe(object : Subscriber3<LiveChatInfo>(this@ThreadDetailPresenter) {
                 override fun onError(e: Throwable?, md: CustomError?) {
                     super.onError(e, md)
@@ -512,10 +512,10 @@ abstract class ThreadDetailPresenter(
                     // The comment message setting is pushed only when isSubscribed() holds; the
                     // pagination setting is always pushed.
                     if (isSubscribed()) {
-                        view?.setCommentMessageSetting(forumSettings!!.commentMessageSetting)
+                        view?.setCommentMessageSetting(forumSettings!!.quinarySetting)
                     }
 
-                    view?.setPaginationSetting(forumSettings!!.threadDetailPaginationSetting)
+                    view?.setPaginationSetting(forumSettings!!.metadata)
                 }
 
                 override fun onCompleted() {
@@ -542,7 +542,7 @@ abstract class ThreadDetailPresenter(
 
         view?.showLoading()
         ignoreSubscription = useCase.getUserProfile(user.id)
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { ignoreSubscription = null }
             .subscribe(object : Subscriber3<FollowResult>(this@ThreadDetailPresenter) {
                 private lateinit var response: FollowResult
@@ -634,7 +634,7 @@ abstract class ThreadDetailPresenter(
         }
 
         mentionSubscription = useCase.searchUsers(username)
-            .compose(schedulerComposer.transformer)
+            .compose(schedulerComposer.getTransformer())
             .doOnUnsubscribe { mentionSubscription = null }
             .map { users -> users!!.map { UserVm(it) } }
             .subscribe(object : Subscriber3<List<MentionVm>>(this@ThreadDetailPresenter) {
@@ -643,7 +643,7 @@ abstract class ThreadDetailPresenter(
                         hideMentionLoading()
                         // A retry affordance is offered only for network errors; every error still
                         // shows its message.
-                        if (customError == CustomError.NETWORK_ERROR) {
+                        if (customError == CustomError.NO_INTERNET_CONNECTION) {
                             showRetry()
                         }
                         showError(customError.message)
@@ -724,9 +724,9 @@ abstract class ThreadDetailPresenter(
             // the next optimistic update and for error rollback.
             post.vote = response.vote
             post.totalVote = response.totalVote
-            // The response carries bataDisabled as an integer; only the value 1 disables further
+            // The response carries the flag as an integer (fake); only the value 1 disables further
             // downvotes.
-            post.isBataDisabled = response.bataDisabled == 1
+            post.isBataDisabled = response.fake == 1
 
             view?.refreshPostItem(postId)
             if (isRecordedPost(post.id)) {
@@ -750,7 +750,7 @@ abstract class ThreadDetailPresenter(
             val vote = PostVoteInfo(
                 postId,
                 post.poster.id,
-                thread.id,
+                thread.threadId,
                 thread.title,
                 thread.category.id,
                 thread.category.name
