@@ -43,7 +43,7 @@ class NestedCommentFlow(
             // For a reply the page number comes from getPageCount with the same page size, so the
             // page holding the reply is loaded.
             postParam = PagingParam(
-                getPageCount(post.data, postCount), postCount
+                PostExtensionsKt.getPageCount(post.data, postCount), postCount
             )
         }
 
@@ -63,7 +63,7 @@ class NestedCommentFlow(
             !useCase.isLoggedIn(),
             useCase.isFirstLaunch()
         )
-        val permission = useCase.getCommunityPermission(thread.data.thread.threadId)
+        val permission = useCase.getCommunityPermission(thread.data.threadId)
         // Any one failing request fails the whole emission; the first message found wins, in the
         // order detail, page, permission.
         if (detailPost is Resource2.Error || pagedPost is Resource2.Error || permission is Resource2.Error) {
@@ -82,7 +82,7 @@ class NestedCommentFlow(
                 NestedCommentData(
                     thread.data,
                     (detailPost as Resource2.Success<Post>).data,
-                    (pagedPost as Resource2.Success<PaginatedList<Post>>).data.list,
+                    (pagedPost as Resource2.Success<Page<Post>>).data.list,
                     (permission as Resource2.Success<CommunityPermission>).data,
                     pagedPost.data.pagination,
                     thread.data.analyticMeta

@@ -77,26 +77,22 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
     }
 
     /**
-     * The continuation is never used and the service result is returned directly. Note that
-     * createNestedComment takes the form before the message, unlike this method's own parameter order.
+     * The service result is returned directly. Note that createNestedComment takes the form before
+     * the message, unlike this method's own parameter order.
      */
-    @Nullable
-    public final Object editPost(
+    @NotNull
+    public final Resource2<CreatePostResponse> editPost(
             @NotNull String postId,
             @NotNull String message,
-            @NotNull PostForm postForm,
-            @NotNull Continuation<? super Resource2<? extends CreatePostResponse>> $completion) {
+            @NotNull PostForm postForm) {
         return getForumThreadService().createNestedComment(postId, postForm, message);
     }
 
     /**
-     * The thread update runs synchronously and the method always returns Unit, so callers never
-     * get a result or a failure back through it.
+     * The thread update runs synchronously, so callers never get a result or a failure back
+     * through it.
      */
-    @Nullable
-    public final Object updatePostState(@NotNull ForumThread thread,
-                                        @NotNull Continuation<? super Unit> $completion) {
+    public final void updatePostState(@NotNull ForumThread thread) {
         getForumThreadService().cacheThread(thread);
-        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.thread.detail.nested
 
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
-import com.elbelia.forum.feature.thread.detail.ThreadDetailOptions
+import com.elbelia.forum.feature.thread.detail.FontSize2
 import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityPermission
@@ -13,18 +13,16 @@ import unnamed.BbcodeTag
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
 import unnamed.CommunityEventEmitter
-import unnamed.ForumThreadDetail
-import unnamed.NestedCommentContract
+import unnamed.ForumThread
+import unnamed.NestedCommentData
 import unnamed.NestedCommentFlow
-import unnamed.PagedList
+import unnamed.ObservableTransformerProvider
 import unnamed.PagingParam
 import unnamed.PostThreadViewModel
 import unnamed.Resource2
-import unnamed.SchedulerComposer
 import unnamed.SessionStorage
-import unnamed.ThreadDetailState
-import unnamed.ThreadPostLoadState
-import unnamed.resolveId
+import unnamed.ThreadPostState
+import unnamed.RefreshState
 
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -32,11 +30,11 @@ import javax.inject.Inject
 
 class FullPageNestedCommentPresenter @Inject constructor(
     useCase: PostThreadViewModel,
-    schedulerComposer: SchedulerComposer,
+    schedulerComposer: ObservableTransformerProvider,
     eventEmitter: CommunityEventEmitter,
     sessionStorage: SessionStorage,
     dispatcher: CoroutineDispatcher
-) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), NestedCommentContract {
+) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), ThreadPostState {
 
     private val useCase = useCase
     private val dispatcher = dispatcher
@@ -46,21 +44,21 @@ class FullPageNestedCommentPresenter @Inject constructor(
      */
     private val pageSizeLazy = lazy { sessionStorage.getRetryCount() }
     private val sortParam = SortParam.OLDEST
-    var view: FullPageNestedCommentView? = null
+    var nestedView: FullPageNestedCommentView? = null
         set(value) {
-            // The base presenter is attached before the field is stored, and a null value is
+            // The base presenter's view is set before the field is stored, and a null value is
             // passed through as well.
-            super.attachView(value)
+            super.view = value
             field = value
         }
 
-    var detailState: ThreadDetailState? = null
+    @get:JvmName("getNestedCommentData")
+    var detailState: NestedCommentData? = null
     lateinit var parentPost: Post
     var rootCommentId: String? = null
-    override var isReadOnly: Boolean = false
+    var isReadOnly: Boolean = false
     private var savedPostId: String? = null
-    private var state: ThreadPostLoadState = ThreadPostLoadState.IDLE
-    override var focusedPostId: String? = null
+    private var state: RefreshState = RefreshState.IDLE
     private var currentPage = 1
     private var lastPage = 1
 
@@ -77,24 +75,23 @@ class FullPageNestedCommentPresenter @Inject constructor(
         return getNestedPosts().first { it.id == postId }
     }
 
-    fun getCurrentUserName(): String = if (isLoggedIn()) useCase.getDisplayName() else "Guest"
+    fun getCurrentUserName(): String = if (isLoading()) useCase.getUsername() else "Guest"
 
-    override fun getCurrentThread(): ForumThreadDetail? {
-        return detailState?.thread
-    }
+    override val currentThread: ForumThread?
+        get() = detailState?.thread
 
-    fun getThreadContentForView(): ForumThreadDetail? {
+    fun getThreadContentForView(): ForumThread? {
         return detailState?.thread
     }
 
     fun hasModeratorPermission(): Boolean {
         // A missing state or permission counts as no moderator rights.
         return detailState?.permission?.let {
-            it.canModerate() || it.isAdmin()
+            it.canModerate() || it.canAdministrate()
         } ?: false
     }
 
-    override fun hasMoreNestedPages(): Boolean {
+    fun hasMoreNestedPages(): Boolean {
         // This throws if called before a successful load has set detailState and its page. For
         // example, page 2 of 5 gives true.
         return detailState!!.page!!.let {
@@ -105,8 +102,8 @@ class FullPageNestedCommentPresenter @Inject constructor(
     fun loadMore() {
         // The loading indicator is hidden even when the request is skipped, so the list does not
         // keep spinning.
-        if (state != ThreadPostLoadState.IDLE || !hasMoreNestedPages()) {
-            view?.hideLoadingMore()
+        if (state != RefreshState.IDLE || !hasMoreNestedPages()) {
+            nestedView?.hideLoadingMore()
             return
         }
 
@@ -114,16 +111,16 @@ class FullPageNestedCommentPresenter @Inject constructor(
         // The local copy is checked so that the !! on the property inside the request refers to
         // the same non-blank id.
         if (rootCommentId.isNullOrBlank()) {
-            view?.hideLoadingMore()
+            nestedView?.hideLoadingMore()
             return
         }
 
-        state = ThreadPostLoadState.LOAD_MORE
+        state = RefreshState.LOAD_MORE
         // Focus moves to the last post already shown, so the view can keep that post in place
         // while new posts are appended below it.
         focusedPostId = getNestedPosts().last().id
-        view?.onLoadStarted()
-        view?.showLoadingMore()
+        nestedView?.onLoadStarted()
+        nestedView?.showLoadingMore()
 
         CoroutineLauncher.launch(
             scope,
@@ -140,32 +137,32 @@ class FullPageNestedCommentPresenter @Inject constructor(
             dispatcher,
             {
                 if (it is Resource2.Success) {
-                    detailState?.addPage(PagedList(it.data.list, it.data.page))
+                    detailState?.addPage(it.data)
                     // Advances the upper bound only on success, so a failed request retries the
                     // same page next time.
-                    lastPage = it.data.page.page
-                    view?.appendNestedPosts(it.data.list)
-                    view?.highlightPost(parentPost.id)
+                    lastPage = it.data.pageInfo.page
+                    nestedView?.appendNestedPosts(it.data.list)
+                    nestedView?.highlightPost(parentPost.id)
                 } else if (it is Resource2.Error) {
-                    view?.hideLoadingMore()
-                    view?.showToast(it.exception.message ?: "Error")
+                    nestedView?.hideLoadingMore()
+                    nestedView?.showError(it.exception.message ?: "Error")
                 } else if (it == Resource2.Idle.INSTANCE) {
-                    view?.hideLoadingMore()
+                    nestedView?.hideLoadingMore()
                 }
                 // Every result branch returns the state to IDLE. Without this, all later loadMore,
                 // loadPrevious and refresh calls would be ignored.
-                state = ThreadPostLoadState.IDLE
+                state = RefreshState.IDLE
             }
         )
     }
 
     fun loadPrevious() {
-        if (state != ThreadPostLoadState.IDLE || !hasPreviousPages()) {
+        if (state != RefreshState.IDLE || !hasPreviousPages()) {
             return
         }
 
-        view?.onLoadStarted()
-        state = ThreadPostLoadState.LOAD_PREVIOUS
+        nestedView?.onLoadStarted()
+        state = RefreshState.LOAD_PREVIOUS
         // A fixed marker id rather than a post id, used for the "previous replies" entry while
         // older posts load.
         focusedPostId = "view-previous-replies"
@@ -175,19 +172,19 @@ class FullPageNestedCommentPresenter @Inject constructor(
             dispatcher,
             {
                 if (it is Resource2.Success) {
-                    detailState?.addPage(PagedList(it.data.list, it.data.page))
+                    detailState?.addPage(it.data)
                     // Moves the lower bound down to the page just prepended. currentPage - 1
                     // reaches 1 at most, because hasPreviousPages guards the call.
-                    currentPage = it.data.page.page
-                    view?.prependNestedPosts(it.data.list)
-                    view?.highlightPost(parentPost.id)
-                    view?.setCurrentThread(detailState?.thread!!)
+                    currentPage = it.data.pageInfo.page
+                    nestedView?.prependNestedPosts(it.data.list)
+                    nestedView?.highlightPost(parentPost.id)
+                    nestedView?.setCurrentThread(detailState?.thread!!)
                 } else if (it is Resource2.Error) {
-                    view?.hidePreviousProgress()
-                    view?.showToast(it.exception.message ?: "Error")
+                    nestedView?.hidePreviousProgress()
+                    nestedView?.showError(it.exception.message ?: "Error")
                 }
 
-                state = ThreadPostLoadState.IDLE
+                state = RefreshState.IDLE
             }
         )
     }
@@ -203,13 +200,13 @@ class FullPageNestedCommentPresenter @Inject constructor(
     }
 
     fun refresh(optionalCursor: String? = null) {
-        if (state != ThreadPostLoadState.IDLE) {
+        if (state != RefreshState.IDLE) {
             return
         }
 
-        state = ThreadPostLoadState.REFRESHING
-        view?.onLoadStarted()
-        view?.setRefreshing(true)
+        state = RefreshState.REFRESHING
+        nestedView?.onLoadStarted()
+        nestedView?.setRefreshing(true)
         // without a cursor, reload from the last requested post
         val postId = if (optionalCursor.isNullOrEmpty()) savedPostId!! else optionalCursor
         savedPostId = postId
@@ -218,31 +215,31 @@ class FullPageNestedCommentPresenter @Inject constructor(
     }
 
     fun replyNestedComment(content: String) {
-        view?.showProgress()
-        val threadId = resolveId(detailState?.thread?.id)
-        val rootId = resolveId(rootCommentId)
+        nestedView?.showLoading()
+        val threadId = detailState?.thread?.threadId.orEmpty()
+        val rootId = rootCommentId.orEmpty()
         CoroutineLauncher.launch(
             scope,
-            { useCase.createPost(threadId, rootId, PostForm("", content)) },
+            { useCase.editPost(threadId, rootId, PostForm("", content)) },
             dispatcher
         ) {
             if (it is Resource2.Success) {
                 focusedPostId = it.data.postId
                 refresh()
-                view?.hideProgress()
-                view?.clearReplyInput()
-                view?.onReplySent()
-                view?.hideKeyboard()
+                nestedView?.hideLoading()
+                nestedView?.clearReplyInput()
+                nestedView?.onReplySent()
+                nestedView?.hideKeyboard()
             } else if (it is Resource2.Error) {
-                view?.hideProgress()
+                nestedView?.hideLoading()
                 val exception = it.exception
                 if (exception is ElbeliaHttpException) {
-                    view?.showCustomError(CustomError(exception.getErrorCode(), exception.message))
+                    nestedView?.showCustomError(CustomError(exception.errorCode, exception.message))
                 } else {
-                    view?.showToast(exception.message ?: "Error")
+                    nestedView?.showError(exception.message ?: "Error")
                 }
             } else if (it == Resource2.Idle.INSTANCE) {
-                view?.hideProgress()
+                nestedView?.hideLoading()
             }
         }
     }
@@ -251,45 +248,51 @@ class FullPageNestedCommentPresenter @Inject constructor(
         savedPostId = postId
     }
 
-    override fun shouldCollapse(postId: String): Boolean = false
+    override fun isRecordedPost(postId: String): Boolean = false
+
+    override fun isFavorite(): Boolean = isReadOnly
 
     override fun isEditable(): Boolean {
-        return useCase.isEditable()
+        return useCase.isLoggedIn()
     }
 
-    override fun getAuthorName(): String = useCase.getAuthorName()
+    override fun getAuthorName(): String = useCase.getUsername()
 
     override fun isVisible(): Boolean {
-        return useCase.isVisible()
+        return useCase.isFirstLaunch()
     }
 
     override fun getPost(): Post = detailState?.post!!
 
     override fun getPermission(): CommunityPermission = detailState!!.permission
 
-    override fun hasPreviousPages(): Boolean {
+    override fun isLocked(): Boolean = hasPreviousPages()
+
+    fun hasPreviousPages(): Boolean {
         // A page number above 1 means earlier pages exist. This has the same non-null precondition
         // as hasMoreNestedPages.
         return detailState!!.page!!.page > 1
     }
 
-    override fun getSubtitle(): String = detailState?.info?.subtitle?.value ?: ""
+    override fun getSubtitle(): String = detailState?.info?.metaType?.value ?: ""
 
-    override fun getForumName(): String = detailState?.info?.forumName ?: ""
+    override fun getForumName(): String = detailState?.info?.label ?: ""
 
-    override fun getThreadTitle(): String = detailState?.info?.title ?: ""
+    override fun getTitle2(): String = detailState?.info?.reason ?: ""
 
     override fun isSubscribed(): Boolean = detailState?.thread?.run { isOpen } ?: false
 
-    override fun getThreadOptions(): ThreadDetailOptions = useCase.getThreadOptions()
+    override fun getDetailState(): FontSize2 = useCase.getThreadSortOrder()
 
-    override fun isLoggedIn(): Boolean = useCase.isLoggedIn()
+    override fun isLoading(): Boolean = useCase.isLoggedIn()
 
-    override fun getSelectedTags(): Set<String> = getTags()
+    override fun getErrorMessage(): String? = focusedPostId
 
-    override fun getFooterText(): String = detailState?.info?.footer?.value ?: ""
+    override fun getSelectedTags(): Set<String> = mentionedPostIds
 
-    override fun isPinned(): Boolean = useCase.isPinned()
+    override fun getFooterText(): String = detailState?.info?.metaCategory?.value ?: ""
+
+    override fun isPinned(): Boolean = useCase.isDarkTheme()
 
     override fun getPosts(): List<Post> = getNestedPosts()
 
@@ -300,7 +303,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
     private fun loadNestedComment(postId: String) {
         scope.launch {
             NestedCommentFlow(useCase, postId, pageSize, sortParam)
-                .nestedCommentStream()
+                .getStreamFlow()
                 .flowOn(dispatcher)
                 .collect { result ->
                     when (result) {
@@ -317,17 +320,16 @@ class FullPageNestedCommentPresenter @Inject constructor(
                             currentPage = data.page.page
                             lastPage = data.page.page
 
-                            view?.onNestedCommentLoaded()
+                            nestedView?.onNestedCommentLoaded()
 
                             // A Success result has just assigned detailState, so it is non-null
                             // here.
                             val detail = detailState!!
                             val cacheCommunity = Category.create(
-                                id = detail.thread.forum.id,
-                                name = detail.thread.forum.name,
-                                iconUrl = detail.thread.forum.iconUrl,
-                                title = detail.thread.title,
-                                icon = detail.thread.icon
+                                id = detail.thread.category.id,
+                                name = detail.thread.category.name,
+                                title = detail.thread.category.title,
+                                icon = detail.thread.category.icon
                             )
                             // The forum of the loaded thread is stored as the last visited
                             // community, together with the thread title and icon.
@@ -335,29 +337,29 @@ class FullPageNestedCommentPresenter @Inject constructor(
 
                             saveThreadHistory(detail.thread)
 
-                            view?.highlightPost(parentPost.id)
+                            nestedView?.highlightPost(parentPost.id)
                             // The state is reset only once a result arrives, so a refresh stays
                             // exclusive until the flow emits.
-                            state = ThreadPostLoadState.IDLE
-                            view?.setRefreshing(false)
+                            state = RefreshState.IDLE
+                            nestedView?.setRefreshing(false)
                         }
 
                         is Resource2.Error -> {
-                            state = ThreadPostLoadState.IDLE
-                            view?.showToast(result.exception.message ?: "Error")
-                            view?.setRefreshing(false)
+                            state = RefreshState.IDLE
+                            nestedView?.showError(result.exception.message ?: "Error")
+                            nestedView?.setRefreshing(false)
                         }
 
                         else -> {
-                            state = ThreadPostLoadState.IDLE
-                            view?.setRefreshing(false)
+                            state = RefreshState.IDLE
+                            nestedView?.setRefreshing(false)
                         }
                     }
                 }
         }
     }
 
-    private fun saveThreadHistory(thread: ForumThreadDetail) {
+    private fun saveThreadHistory(thread: ForumThread) {
         // This runs in its own coroutine so that the history write does not hold up the flow
         // collector.
         scope.launch { useCase.updatePostState(thread) }
@@ -367,8 +369,8 @@ class FullPageNestedCommentPresenter @Inject constructor(
         val mentionIds = mutableListOf<String>()
         val post = findPost(postId)
 
-        val content = post.content.text
-        val posterName = post.poster.name.toString()
+        val content = post.content.bbCode
+        val posterName = post.poster.username.toString()
 
         // the current user's own posts allow one more mention
         val limit = if (posterName == useCase.getUsername()) 3 else 2
@@ -393,7 +395,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
     }
 
     interface FullPageNestedCommentView : ThreadDetailPresenter.ThreadDetailView {
-        fun setCurrentThread(thread: ForumThreadDetail)
+        fun setCurrentThread(thread: ForumThread)
         fun setRefreshing(isRefreshing: Boolean)
         fun onNestedCommentLoaded()
         fun hidePreviousProgress()
@@ -404,5 +406,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
         fun hideLoadingMore()
         fun onLoadStarted()
         fun onReplySent()
+        fun clearReplyInput()
+        fun hideKeyboard()
     }
 }
