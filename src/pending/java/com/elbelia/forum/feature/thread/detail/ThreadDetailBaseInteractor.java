@@ -192,7 +192,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Boolean> getPostReportStatus(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.forumThreadService.isPostReported(postId);
+      return this.forumThreadService.isPostSaved(postId);
    }
 
    public final void saveLastVisitedCommunity(@NotNull Category category) {
@@ -244,7 +244,7 @@ public class ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<Boolean> isPostLiked(@NotNull String postId) {
       Intrinsics.checkNotNullParameter(postId, "postId");
-      return this.forumThreadService.isPostLiked(postId);
+      return this.forumThreadService.isPostPinned(postId);
    }
 
    @NotNull
