@@ -163,7 +163,7 @@ public final class CommentAnalytics {
                 name,
                 null,
                 null);
-        elbeliaAnalyticsTracker.logThreadShared(elbeliaThreadInfo);
+        elbeliaAnalyticsTracker.trackShareThread(elbeliaThreadInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
     }
 
     public final void trackCommunityJoinIntention(@NotNull Category community) {
