@@ -3,12 +3,15 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The reading font size of a thread screen as analytics sends it ("font_size", getValue). The
- * constants come from the mapper of the reader's font size (FontSizeMapper, not yet in the tree);
- * no caller names one yet.
+ * The reading font size of a thread screen as analytics sends it ("font_size", getValue): one
+ * constant per step of the thread page's text scale (FontSize2), under the same name.
  */
 public enum ThreadFontSize {
-    ;
+    EXTRA_SMALL("extra_small"),
+    SMALL("small"),
+    MEDIUM("medium"),
+    LARGE("large"),
+    EXTRA_LARGE("extra_large");
 
     @NotNull
     private final String value;

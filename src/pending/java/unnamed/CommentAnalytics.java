@@ -129,7 +129,7 @@ public final class CommentAnalytics {
                 name,
                 null,
                 null);
-        elbeliaAnalyticsTracker.logThreadDetailFetched(elbeliaThreadInfo);
+        elbeliaAnalyticsTracker.trackOpenThread(elbeliaThreadInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
     }
 
     public final void trackThreadFavorited(@NotNull ForumThread thread) {
@@ -310,7 +310,7 @@ public final class CommentAnalytics {
                 elbeliaThreadInfo,
                 thread.getCreatedDate(),
                 new ThreadAnalyticLabel(str, subtitle, footerText, forumName, title2),
-                DetailStateMapper.map(dataProvider.getDetailState()),
+                ThreadFontSize.valueOf(dataProvider.getDetailState().name()),
                 thread.getChannelId() == null ? "" : thread.getChannelId(),
                 channelName,
                 ThreadIdFormatter.formatCommerceStatus(thread.getCommerceStatus())
