@@ -6,5 +6,10 @@ package unnamed;
  */
 public enum CommunitySearchType {
     SEARCH,
-    RECOMMENDATION
+    RECOMMENDATION;
+
+    /** The kind that a community search's meta names; a missing meta or type is a search answer. */
+    public static CommunitySearchType from(PagedResponse.Meta meta) {
+        return meta != null && "recommendation".equals(meta.getType()) ? RECOMMENDATION : SEARCH;
+    }
 }

@@ -16,10 +16,10 @@ public final class CreatorResponse extends UserProfile {
 
     @SerializedName("top_threads")
     @NotNull
-    private List<ThreadSectionItem> topThreads;
+    private List<ForumThreadResponse> topThreads;
 
     @NotNull
-    public final List<ThreadSectionItem> getTopThreads() {
+    public final List<ForumThreadResponse> getTopThreads() {
         return this.topThreads;
     }
 

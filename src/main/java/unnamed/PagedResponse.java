@@ -14,6 +14,11 @@ public class PagedResponse<T> extends ApiPayload<T> {
     public PagedResponse() {
     }
 
+    /** Null when the response had no "meta" object. */
+    public Meta getMeta() {
+        return meta;
+    }
+
     /**
      * Returns null when the response had no "meta" object, so callers must handle a missing
      * pagination.
@@ -27,11 +32,20 @@ public class PagedResponse<T> extends ApiPayload<T> {
         @Expose
         private Pagination pagination;
 
+        /** The kind of a community search answer (CommunitySearchType.from); the key is a guess. */
+        @SerializedName("type")
+        @Expose
+        private String type;
+
         public Meta() {
         }
 
         public Pagination getPagination() {
             return pagination;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

@@ -22,7 +22,7 @@ final class CategorySearchMapper extends Lambda<SearchResults<Category>> impleme
     @NotNull
     public final SearchResults<Category> invoke(@NotNull PagedResponse<CategoryResponse> response) {
         Intrinsics.checkNotNullParameter(response, "$this$map");
-        return new SearchResults<>(SearchInfo.Companion.from(response.getMeta()),
+        return new SearchResults<>(CommunitySearchType.from(response.getMeta()),
                 new Page<>(CategoryTransformer.INSTANCE.transformCategories(response.getData()), ItemMapper.toPageInfo(response.getPagination())));
     }
 }

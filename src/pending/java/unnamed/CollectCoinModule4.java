@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectCoinModule4 {
   @NotNull
   public final SessionBoundFragment provideCollectCoinPresenter(@NotNull CollectCoinInfoFragment fragment,
-      @NotNull AnalyticsService analytics, @NotNull SessionService sessionService) {
+      @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(analytics, "analytics");
     Intrinsics.checkNotNullParameter(sessionService, "sessionService");

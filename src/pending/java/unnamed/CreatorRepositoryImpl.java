@@ -65,14 +65,14 @@ public final class CreatorRepositoryImpl implements CoinRepository {
     public Resource2<List<Creator>> getChannelList(@NotNull String channelId) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Captures channelId. It is passed unchanged to fetchTopCreators.
-        final class TopCreatorsCallable extends Lambda<Call<ApiResponse2<List<TopCreator>>>> implements Function0<Call<ApiResponse2<List<TopCreator>>>> {
+        final class TopCreatorsCallable extends Lambda<Call<ApiResponse2<List<CreatorResponse>>>> implements Function0<Call<ApiResponse2<List<CreatorResponse>>>> {
             TopCreatorsCallable() {
                 super(0);
             }
 
             @Override
             @NotNull
-            public final Call<ApiResponse2<List<TopCreator>>> invoke() {
+            public final Call<ApiResponse2<List<CreatorResponse>>> invoke() {
                 return CreatorRepositoryImpl.this.creatorApi.fetchTopCreators(channelId);
             }
         }
@@ -82,14 +82,14 @@ public final class CreatorRepositoryImpl implements CoinRepository {
             }
 
             @NotNull
-            public final List<Creator> invoke(@NotNull ApiResponse2<List<TopCreator>> response) {
+            public final List<Creator> invoke(@NotNull ApiResponse2<List<CreatorResponse>> response) {
                 Intrinsics.checkNotNullParameter(response, "$this$map");
-                // Each TopCreator becomes one Creator converted with this repository's proxifier.
+                // Each creator becomes one Creator converted with this repository's proxifier.
                 // The result keeps the response order, so an empty data list gives an empty
                 // result.
                 Iterable iterable = response.getData();
                 ArrayList<Creator> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (TopCreator topCreator : (Iterable<TopCreator>) iterable) {
+                for (CreatorResponse topCreator : (Iterable<CreatorResponse>) iterable) {
                     list.add(TopCreatorConverter.toCreator(topCreator, CreatorRepositoryImpl.this.proxifier));
                 }
                 return list;

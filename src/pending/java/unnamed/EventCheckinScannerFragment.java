@@ -265,19 +265,11 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
                 .cancelable(false)
                 .positiveText(R.string.button_ok)
                 .negativeText(R.string.general_label_no)
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-
-                    @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                .onPositive((MaterialDialog dialog, DialogAction which) -> {
                         permissionRequest.proceed();
-                    }
                 })
-                .onNegative(new MaterialDialog.SingleButtonCallback() {
-
-                    @Override
-                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                .onNegative((MaterialDialog dialog, DialogAction which) -> {
                         permissionRequest.cancel();
-                    }
                 })
                 .show();
 

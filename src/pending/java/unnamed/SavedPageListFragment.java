@@ -339,13 +339,9 @@ public class SavedPageListFragment extends BaseFragment
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_delete) {
             showDeleteConfirmation(getString(R.string.message_mysavedpage_confirmation_deleteall),
-                    new MaterialDialog.SingleButtonCallback() {
-                        @Override
-                        public void onClick(
-                                MaterialDialog dialog,
-                                DialogAction which) {
+                    (MaterialDialog dialog,
+                                DialogAction which) -> {
                             presenter.deleteAll();
-                        }
                     });
             return true;
         }

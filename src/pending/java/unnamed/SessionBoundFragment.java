@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * else.
  */
 public final class SessionBoundFragment extends SessionAwareFragmentDelegate {
-    public SessionBoundFragment(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+    public SessionBoundFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         // The argument checks run before the super call, so a null argument fails before the
         // delegate is built.
         super(checkArgs(baseFragment, analytics, sessionService), analytics, sessionService, Destination.CollectCoinInfo.INSTANCE);
     }
 
-    private static BaseFragment checkArgs(BaseFragment baseFragment, Analytics analytics, SessionService sessionService) {
+    private static BaseFragment checkArgs(BaseFragment baseFragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

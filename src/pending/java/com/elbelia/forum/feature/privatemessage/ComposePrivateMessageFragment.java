@@ -228,7 +228,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     if (item.getItemId() == R.id.menu_send) {
       // A send tapped while logged out goes to the host for login. Nothing is validated or sent in
       // that case.
-      if (getAppComponent().getSessionManager().isLoggedIn()) {
+      if (PrivateMessageComposer.getSessionService(presenter).isLoggedIn()) {
         sendMessage();
       } else {
         listener.onLoginRequired();
@@ -547,7 +547,7 @@ public final class ComposePrivateMessageFragment extends BaseFragment {
     }
 
     public void onTrackSend() {
-      AnalyticsTracker ga = getGaTracker();
+      AnalyticsTracker ga = AnalyticsTracker.create(requireContext(), PrivateMessageComposer.getSessionService(presenter));
       String category = getString(R.string.privatemessage_ga_event_newmessage);
       String action = getString(R.string.privatemessage_ga_action_sendmessage);
       ga.trackEvent(category, action);

@@ -127,7 +127,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(users, "$users");
         // Display names of the chips already in the view. They are matched against usernames
         // below, which works because each chip is built with the username as its display name.
-        Iterable<RecipientVM> objects = this$0.requireBinding().recipientsView.getObjects();
+        Iterable<RecipientVM> objects = this$0.requireBinding().userSelectionView.getObjects();
         Intrinsics.checkNotNullExpressionValue(objects, "getObjects(...)");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(objects, 10));
         for (RecipientVM recipientVM : objects) {
@@ -180,7 +180,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         MaxLengthRule maxLengthValidator = new MaxLengthRule(getViewModel().getTimeoutValue(),
                 getString(R.string.general_error_exceedlength));
         TextInputValidateable textInputValidationField = new TextInputValidateable(
-                this.requireBinding().tilReason, false);
+                this.requireBinding().reasonLayout, false);
         textInputValidationField.addRule(maxLengthValidator);
         NotEmptyRule notEmptyValidator = new NotEmptyRule(
                 getString(R.string.general_error_format_emptyfield, getString(R.string.label_reason)));
@@ -188,7 +188,7 @@ public final class BlockUserFormFragment extends BaseFragment {
 
         ValidationTextWatcher validationTextWatcher = new ValidationTextWatcher(
                 textInputValidationField);
-        this.requireBinding().etReason.addTextChangedListener(validationTextWatcher);
+        this.requireBinding().reasonInput.addTextChangedListener(validationTextWatcher);
 
         FieldGroupValidateable fieldGroup = this.fieldGroup;
         if (fieldGroup != null) {
@@ -205,14 +205,14 @@ public final class BlockUserFormFragment extends BaseFragment {
                 public void onValidationChanged(@Nullable Validateable validateable,
                         @Nullable ValidationResult validationResult,
                         @Nullable ValidationResult validationResult2) {
-                    getBinding(BlockUserFormFragment.this).btnBlock
+                    getBinding(BlockUserFormFragment.this).blockButton
                             .setEnabled(ValidationResult.isValidResult(validationResult2));
                 }
 
                 @Override
                 public void onListenerAdded(@Nullable Validateable validateable,
                         @Nullable ValidationResult validationResult) {
-                    getBinding(BlockUserFormFragment.this).btnBlock
+                    getBinding(BlockUserFormFragment.this).blockButton
                             .setEnabled(ValidationResult.isValidResult(validationResult));
                 }
             });
@@ -305,7 +305,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         // Binding expressions observe with the view owner, which matches the moment binding is
         // cleared in onDestroyView.
         baseBinding.setLifecycleOwner(this.getViewLifecycleOwner());
-        baseBinding.setViewModel(getViewModel());
+        baseBinding.bindViewModel(getViewModel());
         ArrayList users = requireArguments().getParcelableArrayList("EXTRA_USERS");
         Intrinsics.checkNotNull(users);
 
@@ -320,7 +320,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         while (it.hasNext()) {
             // Every user passed in starts out as a chip; filterRecipients can then suggest users
             // the person removed.
-            requireBinding().recipientsView.addObject((RecipientVM) it.next());
+            requireBinding().userSelectionView.addObject((RecipientVM) it.next());
         }
 
         FragmentActivity activity = getActivity();
@@ -332,32 +332,30 @@ public final class BlockUserFormFragment extends BaseFragment {
 
         RecipientAdapter adapter = new RecipientAdapter(
                 activity, imageLoader, recipientSearcher);
-        requireBinding().recipientsView.setAdapter(adapter);
+        requireBinding().userSelectionView.setAdapter(adapter);
         // Must stay false so the same recipient cannot be added twice.
-        requireBinding().recipientsView.allowDuplicates(false);
+        requireBinding().userSelectionView.allowDuplicates(false);
         SimpleCategory simpleCategory = requireArguments().getParcelable("EXTRA_COMMUNITY");
-        requireBinding().tvCommunityName.setText(simpleCategory.getCategoryName());
-        requireBinding().btnBlock.setOnClickListener(new ClickListenerBase() {
+        requireBinding().noteInput.setText(simpleCategory.getCategoryName());
+        requireBinding().blockButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "v");
                 // The count in the confirmation text is read when the button is clicked, so it
                 // reflects any chips removed after the form opened.
-                int size = getBinding(BlockUserFormFragment.this).recipientsView.getObjects().size();
+                int size = getBinding(BlockUserFormFragment.this).userSelectionView.getObjects().size();
                 (new MaterialDialog.Builder(BlockUserFormFragment.this.requireContext()))
                         .title(R.string.blockuserform_confirmation_title).content(BlockUserFormFragment.this
                                 .getResources().getQuantityString(R.plurals.blockUserConfirmationMessage, size, size))
                         .negativeText(R.string.label_cancel).positiveText(R.string.label_block)
-                        .onPositive(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public final void onClick(@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) {
+                        .onPositive((@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) -> {
                                 Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
                                 Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
                                 BlockUserFormViewModel viewModel = BlockUserFormFragment.this.getViewModel();
                                 String categoryId = simpleCategory.getCategoryId();
                                 // Ids are read only when the user confirms, so the request carries
                                 // exactly the chips present at that moment.
-                                Iterable<RecipientVM> objects = getBinding(BlockUserFormFragment.this).recipientsView.getObjects();
+                                Iterable<RecipientVM> objects = getBinding(BlockUserFormFragment.this).userSelectionView.getObjects();
                                 Intrinsics.checkNotNullExpressionValue(objects, "getObjects(...)");
                                 ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
                                 for (RecipientVM recipientVM : objects) {
@@ -365,12 +363,11 @@ public final class BlockUserFormFragment extends BaseFragment {
                                 }
                                 viewModel.blockUsers(
                                         categoryId, arrayList,
-                                        getBinding(BlockUserFormFragment.this).etReason.getText().toString());
-                            }
+                                        getBinding(BlockUserFormFragment.this).reasonInput.getText().toString());
                         }).build().show();
             }
         });
-        // Must come after the binding exists, because it reads tilReason, etReason and btnBlock.
+        // Must come after the binding exists, because it reads reasonLayout, reasonInput and blockButton.
         setupValidation();
         observeViewModel();
 
