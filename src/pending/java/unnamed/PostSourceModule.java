@@ -436,6 +436,10 @@ public class PostSourceModule {
     return diskValidationRepository;
   }
 
+  StateFlowProvider provideCloudBinding6(ChatApi cloudVoucherDataSource) {
+    return cloudVoucherDataSource;
+  }
+
   CloudEventDataStore provideRemoteSettingsDataSource(UserApi userApi, EventApi eventApi, ApiErrorTransformer apiErrorTransformer) {
     return new CloudEventDataStore(userApi, eventApi, apiErrorTransformer);
   }
