@@ -434,3 +434,28 @@ fun emailKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =
 /** ui-text TextOverflow.Companion.getEllipsis-gIe3tQ8 (the underlying int) */
 @JvmName("getEllipsis")
 fun textOverflowEllipsis(companion: TextOverflow.Companion): TextOverflow = companion.Ellipsis
+
+/** material AndroidMenu_androidKt.DropdownMenu-4kj-_NE (the DpOffset as its long) */
+@Composable
+@JvmName("DropdownMenu")
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: androidx.compose.ui.unit.DpOffset = androidx.compose.ui.unit.DpOffset(Dp(0f), Dp(0f)),
+    scrollState: androidx.compose.foundation.ScrollState = androidx.compose.foundation.rememberScrollState(),
+    properties: androidx.compose.ui.window.PopupProperties = androidx.compose.ui.window.PopupProperties(focusable = true),
+    content: @Composable ColumnScope.() -> Unit
+) = androidx.compose.material.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content)
+
+/** SectionIndex sectionHeight (the Dp as its float) */
+@JvmName("getSectionHeight")
+fun sectionHeightDp(): Dp = sectionHeight
+
+/** foundation BoxWithConstraintsScope.getMaxWidth-D9Ej5fM */
+@JvmName("getMaxWidth")
+fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
+
+/** foundation BoxWithConstraintsScope.getMaxHeight-D9Ej5fM */
+@JvmName("getMaxHeight")
+fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxHeight

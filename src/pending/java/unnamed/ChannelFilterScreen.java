@@ -58,13 +58,13 @@ public final class ChannelFilterScreen {
         Object rememberedState = $composer2.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (rememberedState == composerCompanion.getEmpty()) {
-            rememberedState = wza.j(Boolean.FALSE, null, 2, null);
+            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(rememberedState);
         }
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedState;
         $composer2.endReplaceableGroup();
-        String firstOptionLabel = ibb.b(R.string.label_channel_first_option, $composer2, 0);
-        String lastOptionLabel = ibb.b(R.string.label_channel_last_option, $composer2, 0);
+        String firstOptionLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_channel_first_option, $composer2, 0);
+        String lastOptionLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_channel_last_option, $composer2, 0);
         $composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -151,14 +151,14 @@ public final class ChannelFilterScreen {
         // The label is read from the view model on each composition. A selected index outside the
         // channel list, other than -1 or -2, throws here.
         String selectedLabel = resolveChannelLabel((List) viewModel.getChannels().getValue(), ((Number) viewModel.getSelectedChannelIndex().getValue()).intValue(), firstOptionLabel, lastOptionLabel);
-        FontWeight fontWeight = FontWeight.d.j();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_size, $composer2, 0));
         int dropdownColor = R.color.dropdown_text_color;
         long textColor = ColorResources_androidKt.colorResource(dropdownColor, $composer2, 0);
-        TextKt.b(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
+        ComposeCalls.Text(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
         androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.dropdown_arrow_size, $composer2, 0));
-        IconKt.a(mmc.b(ImageVector.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.colorResource(dropdownColor, $composer2, 0), $composer2, 48, 0);
+        ComposeCalls.Icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.colorResource(dropdownColor, $composer2, 0), $composer2, 48, 0);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
         $composer2.endReplaceableGroup();
@@ -270,7 +270,7 @@ public final class ChannelFilterScreen {
         }
         // The menu content is wrapped under a fixed key, so the same lambda instance is reused
         // across recompositions.
-        AndroidMenu_androidKt.a(isExpanded, onDismiss, null, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 346607192, true, new MenuContent()), $composer2, 1572912, 60);
+        ComposeCalls.DropdownMenu(isExpanded, onDismiss, null, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 346607192, true, new MenuContent()), $composer2, 1572912, 60);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
         $composer2.endReplaceableGroup();
@@ -354,10 +354,10 @@ public final class ChannelFilterScreen {
                             ComposerKt.traceEventStart(944540073, itemChanged, -1,
                                     "com.elbelia.android.communityindex.DropdownItemChannel.<anonymous> (FilterChannel.kt:114)");
                         }
-                        FontWeight fontWeight = FontWeight.d.j();
+                        FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_size, itemComposer, 0));
                         long textColor = ColorResources_androidKt.colorResource(R.color.text_color, itemComposer, 0);
-                        TextKt.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
+                        ComposeCalls.Text(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                                 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -373,7 +373,7 @@ public final class ChannelFilterScreen {
             }
             // Only the onClick bits of $dirty are passed on, together with a fixed flag for the
             // content lambda.
-            AndroidMenu_androidKt.b(onClick, null, false, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 944540073, true, new ItemContent()), $composer2, $dirty & 0xe | 0x30000, 30);
+            AndroidMenu_androidKt.DropdownMenuItem(onClick, null, false, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 944540073, true, new ItemContent()), $composer2, $dirty & 0xe | 0x30000, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -449,11 +449,11 @@ public final class ChannelFilterScreen {
         rowMaterializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        String title = ibb.b(R.string.label_filter_channel, $composer2, 0);
-        FontWeight fontWeight = FontWeight.d.k();
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_filter_channel, $composer2, 0);
+        FontWeight fontWeight = FontWeight.Companion.getMedium();
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_size, $composer2, 0));
         long textColor = ColorResources_androidKt.colorResource(R.color.text_color, $composer2, 0);
-        TextKt.b(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
+        ComposeCalls.Text(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
         // The dropdown is given a fixed $changed value rather than this call's bits.
         DropdownChannel(viewModel, $composer2, 8);
         $composer2.endReplaceableGroup();
@@ -627,8 +627,8 @@ public final class ChannelFilterScreen {
         public final void b(int index) {
             viewModel.getSelectedChannelIndex().setValue(index);
             CommunityIndexViewModel model = viewModel;
-            model.setChannelFilter(ChannelFilterScreen.getChannelName((List) model.getChannels().getValue(), index));
-            model.reload();
+            model.setSelectedChannelId(ChannelFilterScreen.getChannelName((List) model.getChannels().getValue(), index));
+            model.searchAndFilterAllCommunities();
             ChannelFilterScreen.access$setExpanded(expanded, false);
         }
 

@@ -39,6 +39,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import com.elbelia.android.R;
 
 /**
  * Composable screens for the community index. The Composer calls come in strict pairs (start/end
@@ -86,7 +88,7 @@ public final class CommunityIndexLayoutKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1879549476, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:43)");
                 }
-                String title = StringResources_androidKt.stringResource(CommunityIndexStrings.title, composer2, 0);
+                String title = StringResources_androidKt.stringResource(R.string.communityindex_title, composer2, 0);
                 // The click handler is remembered and only rebuilt when the callback instance
                 // changes, so the toolbar is not recomposed merely because a new lambda was
                 // allocated.
@@ -102,7 +104,7 @@ public final class CommunityIndexLayoutKt {
                 }
                 Function0 navigationClick = (Function0) remembered;
                 composer2.endReplaceableGroup();
-                AppToolbarKt.AppToolbar(title, navigationClick, null, 0.0f, composer2, 0, 12);
+                TopAppBars.navigationCloseTopAppBarText(title, navigationClick, null, 0.0f, composer2, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -135,7 +137,7 @@ public final class CommunityIndexLayoutKt {
                 }
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifierCompanion,
-                        1.0F), ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer2, 0), null, 2, null);
+                        1.0F), ColorResources_androidKt.colorResource(R.color.screen_background, composer2, 0), null, 2, null);
                 CommunityIndexViewModel communityIndexViewModel = viewModel;
                 Function1<? super Category, Unit> function1 = onCommunityClicked;
                 Function0<Unit> function0 = onCreateCommunityClicked;
@@ -181,7 +183,7 @@ public final class CommunityIndexLayoutKt {
                 // so it sits on top of it.
                 androidx.compose.ui.Modifier messageModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifierCompanion,
                         alignment.getBottom(), false), alignment.getBottomCenter());
-                MessageHostKt.MessageHost(communityIndexViewModel.getMessages(), messageModifier, composer2, 0, 0);
+                CommunityListComposablesKt.ErrorSnackbar(communityIndexViewModel.getSnackbarState(), messageModifier, composer2, 0);
                 // These closing calls mirror the group, node and reusable-group openings above in
                 // reverse order; removing one unbalances the slot table.
                 composer2.endReplaceableGroup();
@@ -260,7 +262,7 @@ public final class CommunityIndexLayoutKt {
         restartComposer.endReplaceableGroup();
         // The labels are recomputed from the current community list on every pass, but the
         // remembered label below is only seeded once.
-        final List labels = CommunityIndexLabels.labelsOf((List) communityIndexViewModel.getCommunities().getValue());
+        final List labels = SectionIndexKt.getIndexLetters((List) communityIndexViewModel.getFilteredCategories().getValue());
         restartComposer.startReplaceableGroup(-590522914);
         Object rememberedLabel = restartComposer.rememberedValue();
         if (rememberedLabel == composerCompanion.getEmpty()) {
@@ -274,7 +276,7 @@ public final class CommunityIndexLayoutKt {
         restartComposer.endReplaceableGroup();
         // The item size is converted to pixels with the current density so that drag positions can
         // be matched to label indices.
-        final float itemSizePx = ComposeCalls.toPx(restartComposer.consume(CompositionLocalsKt.getLocalDensity()), CommunityIndexLabels.itemSize());
+        final float itemSizePx = ComposeCalls.toPx(restartComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeCalls.getSectionHeight());
         int i2 = i & 14;
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -347,10 +349,10 @@ public final class CommunityIndexLayoutKt {
                 return Unit.INSTANCE;
             }
         }
-        SearchBarKt.SearchBar(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(CommunityIndexStrings.searchHint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
+        SearchBarKt3.OutlinedSearchBar(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), StringResources_androidKt.stringResource(R.string.communityindex_search_hint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
         // The list appears only in the Loaded state; every other state shows an info screen with
         // that state's image, title and message.
-        if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Loaded.INSTANCE)) {
+        if (Intrinsics.areEqual(communityIndexViewModel.getUiState().getValue(), UiState.Idle.INSTANCE)) {
             restartComposer.startReplaceableGroup(-1602887174);
             final class IndexContent extends Lambda implements Function3 {
                 IndexContent() {
@@ -371,12 +373,12 @@ public final class CommunityIndexLayoutKt {
                     }
                     CommunityIndexViewModel viewModel = communityIndexViewModel;
                     List<String> list = labels;
-                    CommunityListKt.CommunityList(viewModel, list, new SliderFinishedHandler(viewModel, list, itemSizePx, labelState, dragPositionState), new SliderChangeHandler(dragPositionState, dragOffsetState, labels, itemSizePx, labelState), function1, composer3, 72);
+                    CommunityIndexWithScrollerKt.CommunityIndexWithScroller(viewModel, list, new SliderFinishedHandler(viewModel, list, itemSizePx, labelState, dragPositionState), new SliderChangeHandler(dragPositionState, dragOffsetState, labels, itemSizePx, labelState), function1, composer3, 72);
                     // The label bubble is shown only while the index is being dragged
                     if (CommunityIndexLayoutKt.getFloatState(dragPositionState) != null) {
                         // The bubble gets the box constraints so that it can place itself relative
                         // to the available space.
-                        IndexBubbleKt.IndexBubble(BoxWithConstraints.b(), BoxWithConstraints.d(), CommunityIndexLayoutKt.getStringState(labelState), composer3, 0);
+                        IndexBubbleKt.IndexBubble(ComposeCalls.getMaxWidth(BoxWithConstraints), ComposeCalls.getMaxHeight(BoxWithConstraints), CommunityIndexLayoutKt.getStringState(labelState), composer3, 0);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -393,9 +395,9 @@ public final class CommunityIndexLayoutKt {
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(-1602885448);
-            long backgroundColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, restartComposer, 0);
-            String title = StringResources_androidKt.stringResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getTitleRes(), restartComposer, 0);
-            String message = StringResources_androidKt.stringResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getMessageRes(), restartComposer, 0);
+            long backgroundColor = ColorResources_androidKt.colorResource(R.color.screen_background, restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(((UiState) communityIndexViewModel.getUiState().getValue()).getTitleRes(), restartComposer, 0);
+            String message = StringResources_androidKt.stringResource(((UiState) communityIndexViewModel.getUiState().getValue()).getMessageRes(), restartComposer, 0);
             final class StateActionContent extends Lambda implements Function2 {
                 StateActionContent() {
                     super(2);
@@ -417,16 +419,16 @@ public final class CommunityIndexLayoutKt {
                     }
                     // Only the Empty state offers the create-community action; other non-loaded
                     // states show text alone.
-                    if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Empty.INSTANCE)) {
-                        long buttonColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer3, 0);
-                        ActionButtonKt.ActionButton(null, false, 0L, 0L, StringResources_androidKt.stringResource(CommunityIndexStrings.createCommunity, composer3, 0), buttonColor, 0L, null, function0, composer3, 0, 207);
+                    if (Intrinsics.areEqual(communityIndexViewModel.getUiState().getValue(), UiState.Loaded.INSTANCE)) {
+                        long buttonColor = ColorResources_androidKt.colorResource(R.color.screen_background, composer3, 0);
+                        PrimaryButtonKt.primaryButton(null, false, StringResources_androidKt.stringResource(R.string.label_createcommunity, composer3, 0), buttonColor, null, function0, composer3, 0, 19);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
-            InfoStateKt.InfoState(null, backgroundColor, PainterResources_androidKt.painterResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
+            ComposeCalls.EmptyState(null, backgroundColor, PainterResources_androidKt.painterResource(((UiState) communityIndexViewModel.getUiState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();

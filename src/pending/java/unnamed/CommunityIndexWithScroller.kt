@@ -22,11 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import com.elbelia.android.R
 import com.elbelia.forum.model.Category
 import kotlinx.coroutines.launch
 
 @Composable
-fun CommunityIndexWithScroller(
+internal fun CommunityIndexWithScroller(
     viewModel: CommunityIndexViewModel,
     alphabetList: List<String>,
     onAlphabetListTap: (Float?) -> Unit,
@@ -43,7 +44,7 @@ fun CommunityIndexWithScroller(
     val scope = rememberCoroutineScope()
     // Rebuilt only when the categories list changes. Values are item indices into that same list,
     // so they are only valid for the list they were built from.
-    val channelIndexMap = remember(categories) { getLetterPositions(categories) }
+    val channelIndexMap = remember(categories) { categories.getLetterPositions() }
 
     // Keyed on categories so the derived state never reads a stale list. Inside, it recomputes
     // only when firstVisibleItemIndex changes, not on every scroll pixel.
@@ -69,7 +70,7 @@ fun CommunityIndexWithScroller(
     fun scrollToIndex(selectedHeight: Float?) {
         scope.launch {
             val letter = selectedHeight?.run {
-                getLetterForOffset(this, getIndexLetters(categories), sectionHeightPx)
+                letterForOffset(this, categories.getIndexLetters(), sectionHeightPx)
             }
             channelIndexMap[letter]?.let { sectionIndex ->
                 listState.scrollToItem(sectionIndex)
@@ -140,12 +141,12 @@ private fun CommunityIndexList(
     // edge.
     Box(modifier.then(Modifier.pullRefresh(pullRefreshState))) {
         VerticalLazyList(
-            state = listState,
+            listState = listState,
             items = communityCategories.map {
                 {
                     // Only the first category of each letter section is marked as selected
                     val selected =
-                        channelIndexes[getSectionLetter(it.name)] == communityCategories.indexOf(
+                        channelIndexes[it.name.firstLetterOf()] == communityCategories.indexOf(
                             it
                         )
                     CommunityItemContent(category = it, selected = selected, onClick = onCommunityClicked) }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +45,7 @@ final class SliderChangeHandler extends Lambda implements Function2 {
             MutableState<String> mutableState = this.labelState;
             List<String> list = this.labels;
             float f3 = this.itemSizePx;
-            CommunityIndexLayoutKt.setStringState(mutableState, CommunityIndexLabels.labelAt(position.floatValue(), list, f3));
+            CommunityIndexLayoutKt.setStringState(mutableState, SectionIndexKt.letterForOffset(position.floatValue(), list, f3));
         }
     }
 }

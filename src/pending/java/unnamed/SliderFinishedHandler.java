@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,9 +40,9 @@ final class SliderFinishedHandler extends Lambda implements Function1 {
         if (f != null) {
             List<String> list = this.labels;
             float f2 = this.itemSizePx;
-            CommunityIndexLayoutKt.setStringState(this.labelState, CommunityIndexLabels.labelAt(f.floatValue(), list, f2));
+            CommunityIndexLayoutKt.setStringState(this.labelState, SectionIndexKt.letterForOffset(f.floatValue(), list, f2));
         }
         CommunityIndexLayoutKt.setFloatState(this.floatState, null);
-        this.$viewModel.onFastScrollFinished();
+        this.$viewModel.trackIndexClosed();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -77,4 +78,16 @@ fun VerticalLazyList(
 
     // Detect when user reaches the end using snapshotFlow
     OnBottomReached(listState, onLoadMore)
+}
+
+/**
+ * A row of VerticalLazyList followed by the list's decoration (header), which the last row goes
+ * without.
+ */
+@Composable
+private fun ItemWithHeader(item: @Composable () -> Unit, header: @Composable () -> Unit) {
+    Column {
+        item()
+        header()
+    }
 }
