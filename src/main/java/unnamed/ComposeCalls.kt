@@ -483,6 +483,7 @@ fun datePickerColors(
     defaults: com.vanpra.composematerialdialogs.datetime.date.DatePickerDefaults
 ): com.vanpra.composematerialdialogs.datetime.date.DatePickerColors = defaults.colors(headerBackgroundColor, headerTextColor,
     calendarHeaderTextColor, dateActiveBackgroundColor, dateInactiveBackgroundColor, dateActiveTextColor, dateInactiveTextColor)
+
 /** material AndroidMenu_androidKt.DropdownMenu-4kj-_NE (the DpOffset as its long) */
 @Composable
 @JvmName("DropdownMenu")
