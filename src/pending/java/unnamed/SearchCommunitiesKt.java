@@ -115,7 +115,7 @@ public final class SearchCommunitiesKt {
         // otherwise searchType picks the list.
         if (viewModel.searchResults().isEmpty() && viewModel.recommendedResults().isEmpty()) {
             composerRestart.startReplaceableGroup(-1929085889);
-            SearchCommunitiesNotFoundKt.notFound(
+            SearchCommunitiesNotFoundKt.newCommunitiesNotFound(
                     null,
                     onLoadMore,
                     viewModel,
@@ -141,7 +141,7 @@ public final class SearchCommunitiesKt {
                     break;
                 case RECOMMENDATION:
                     composerRestart.startReplaceableGroup(-1929085436);
-                    SearchCommunitiesNotFoundKt.recommendationList(
+                    SearchCommunitiesNotFoundKt.relatedCommunitiesNotFound(
                             null,
                             onLoadMore,
                             viewModel,
