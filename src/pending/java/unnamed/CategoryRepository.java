@@ -7,6 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryRepository {
 
@@ -33,11 +34,11 @@ public final class CategoryRepository {
                               @NotNull UserRepositoryFacade userService) {
 
         // sessionStorage is used only to read the login flag and is not kept.
-        NullCheck.checkNotNullParameter(sessionStorage, "sessionStorage");
-        NullCheck.checkNotNullParameter(sessionService, "sessionService");
-        NullCheck.checkNotNullParameter(visitedCommunityDao, "visitedCommunityDao");
-        NullCheck.checkNotNullParameter(communityService, "communityService");
-        NullCheck.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(visitedCommunityDao, "visitedCommunityDao");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
 
         this.sessionService = sessionService;
         this.visitedCommunityDao = visitedCommunityDao;

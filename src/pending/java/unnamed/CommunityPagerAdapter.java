@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.feature.communitylist.CommunityFragment;
 
 import java.util.List;
 

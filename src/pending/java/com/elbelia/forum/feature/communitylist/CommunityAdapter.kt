@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbelia.android.R
 import com.elbelia.forum.model.Category
 import unnamed.ClickListenerBase
-import unnamed.ColorResources
 import unnamed.CommunityHeaderBinding
 import unnamed.CommunityItemBinding
+import unnamed.DrawableUtils
 import unnamed.HtmlFormatter
 import unnamed.ImageLoader
 import unnamed.ItemSource
@@ -190,23 +190,22 @@ class CommunityAdapter(
                     setImageDrawable(null)
                 } else {
                     visibility = View.VISIBLE
-                    // Disabled categories load the same icon in grayscale.
+                    // Disabled categories load the same icon in grayscale; the placeholder brings the
+                    // cross-fade.
                     if (itemVM.isDisabled) {
                         imageLoader
-                            .load(category.icon.url)
-                            .mode(3)
-                            .crossFade(true)
-                            .placeholder(R.drawable.ic_elbelia)
-                            .error(R.drawable.ic_elbelia)
-                            .grayscale()
+                            .load(category.icon?.url)
+                            .setCropType(3)
+                            .setPlaceholderResource(R.drawable.ic_elbelia)
+                            .setErrorResource(R.drawable.ic_elbelia)
+                            .inactive()
                             .into(this)
                     } else {
                         imageLoader
-                            .load(category.icon.url)
-                            .mode(3)
-                            .crossFade(true)
-                            .placeholder(R.drawable.ic_elbelia)
-                            .error(R.drawable.ic_elbelia)
+                            .load(category.icon?.url)
+                            .setCropType(3)
+                            .setPlaceholderResource(R.drawable.ic_elbelia)
+                            .setErrorResource(R.drawable.ic_elbelia)
                             .into(this)
                     }
                 }
@@ -234,7 +233,7 @@ class CommunityAdapter(
                     nameText.setTextColor(this)
                 }
                 officialView.setImageDrawable(
-                    ColorResources.getDrawable(itemView.context, R.drawable.ic_official_community_disabled)
+                    DrawableUtils.getDrawable(itemView.context, R.drawable.ic_official_community_disabled)
                 )
             } else {
                 itemView.isEnabled = true
@@ -246,7 +245,7 @@ class CommunityAdapter(
                 commerceView.setColorFilter(null)
 
                 officialView.setImageDrawable(
-                    ColorResources.getDrawable(itemView.context, R.drawable.ic_official_community)
+                    DrawableUtils.getDrawable(itemView.context, R.drawable.ic_official_community)
                 )
             }
         }

@@ -2,17 +2,17 @@ package com.elbelia.forum.feature.communitylist
 
 import com.elbelia.forum.feature.communitylist.GroupItem.GroupType
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.CommunityUseCase
+import unnamed.CategoryRepository
 import kotlinx.coroutines.flow.Flow
 import unnamed.Resource2
 import unnamed.SessionService
 import kotlinx.coroutines.async
-import unnamed.coroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
 
 class CommunityListFlow(
     private val showHiddenCategories: Boolean,
-    private val communityUseCase: CommunityUseCase,
+    private val communityUseCase: CategoryRepository,
     private val sessionService: SessionService,
     private val dispatcher: CoroutineDispatcher,
 ) {
@@ -21,17 +21,17 @@ class CommunityListFlow(
             coroutineScope {
                 // The three or four fetches start together on the dispatcher inside one scope, so
                 // a failure thrown by one cancels the others and propagates out of the flow.
-                val allCommunityDeferred = async(dispatcher) { communityUseCase.getAllCommunities() }
+                val allCommunityDeferred = async(dispatcher) { communityUseCase.loadCategories() }
                 val lastVisitedDeferred =
-                    async(dispatcher) { communityUseCase.getLastVisitedCommunities() }
+                    async(dispatcher) { communityUseCase.getVisitedCommunities() }
 
                 val popularCommunityDeferred =
-                    async(dispatcher) { communityUseCase.getPopularCommunities() }
+                    async(dispatcher) { communityUseCase.searchCategories() }
 
                 // Joined communities are fetched only for a logged-in session; otherwise the
                 // result stays null and the joined group is skipped.
                 val userCommunityDeferred =
-                    if (sessionService.isLoggedIn()) async(dispatcher) { communityUseCase.getCategories() }
+                    if (sessionService.isLoggedIn()) async(dispatcher) { communityUseCase.loadCategoriesForUser() }
                     else null
 
                 val allCommunityResult = allCommunityDeferred.await()
@@ -60,7 +60,7 @@ class CommunityListFlow(
                             )
                         }
                     val lastVisitedCommunity = lastVisitedResult.map {
-                        val category = it.category
+                        val category = it.toCategory()
                         CategoryItem(
                             GroupType.LAST_VISITED,
                             category,

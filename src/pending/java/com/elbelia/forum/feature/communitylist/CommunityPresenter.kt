@@ -8,11 +8,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import unnamed.CommunityUseCase
+import unnamed.CategoryRepository
 import unnamed.CustomError
 import unnamed.ListSource
-import unnamed.MemberPage
-import unnamed.RefreshableListPresenterListener
+import unnamed.Page
+import unnamed.LivePostingAdapterCallback
 import unnamed.Resource2
 import unnamed.SessionService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class CommunityPresenter(
     private val searchable: Boolean,
-    private val useCase: CommunityUseCase,
+    private val useCase: CategoryRepository,
     private val sessionService: SessionService,
     private val dispatcher: CoroutineDispatcher
 ) : ListSource<GroupItem> {
@@ -32,7 +32,7 @@ class CommunityPresenter(
      * to.
      */
     private val items = ArrayList<GroupItem>()
-    private val enabled = useCase.isEnabled()
+    private val enabled = useCase.isLoggedIn()
 
     private val job = SupervisorJob()
     /**
@@ -43,7 +43,7 @@ class CommunityPresenter(
 
     // filtering
     private val visibleItems = ArrayList<GroupItem>()
-    private var itemStates: MemberPage<ItemVM> = MemberPage()
+    private var itemStates: Page<CategoryItem> = Page()
     private var searchQuery: String = ""
     private var view: CommunityView? = null
 
@@ -73,7 +73,7 @@ class CommunityPresenter(
 
         refreshState = REFRESH_REFRESHING
 
-        view?.setRefreshing(true)
+        view?.showLoading(true)
 
         scope.launch {
             val flow = CommunityListFlow(
@@ -89,8 +89,8 @@ class CommunityPresenter(
                     when (value) {
                         is Resource2.Error -> {
                             view?.apply {
-                                showEmptyState(isEmpty())
-                                setRefreshing(false)
+                                showEmpty(isEmpty())
+                                showLoading(false)
                                 showError(value.exception, CustomError(value.exception.message ?: "Error"))
                             }
                             refreshState = REFRESH_IDLE
@@ -106,16 +106,16 @@ class CommunityPresenter(
                             applyFilter()
 
                             view?.apply {
-                                showEmptyState(isEmpty())
-                                notifyDataChanged()
-                                onIdle()
-                                setRefreshing(false)
+                                showEmpty(isEmpty())
+                                onItemsChanged()
+                                onLoadCompleted()
+                                showLoading(false)
                             }
 
                             refreshState = REFRESH_IDLE
                         }
                         else -> {
-                            view?.setRefreshing(false)
+                            view?.showLoading(false)
                             refreshState = REFRESH_IDLE
                         }
                     }
@@ -173,7 +173,7 @@ class CommunityPresenter(
             } else if (item.groupType == GroupItem.GroupType.SEARCH_RESULT) {
                 // Any item typed as SEARCH_RESULT is assumed to be an ItemVM; any other class here
                 // throws ClassCastException.
-                val categoryItem = item as ItemVM
+                val categoryItem = item as CategoryItem
                 // Substring match, so the query "tech" keeps a category named "Technology".
                 categoryItem.category.name.lowercase(Locale.ROOT).contains(searchQuery)
             } else {
@@ -188,13 +188,13 @@ class CommunityPresenter(
         visibleItems.addAll(filteredItems)
 
         view?.apply {
-            showEmptyState(isEmpty())
+            showEmpty(isEmpty())
             setEmptyState(isEmpty())
-            notifyDataChanged()
+            onItemsChanged()
         }
     }
 
-    interface CommunityView : RefreshableListPresenterListener {
+    interface CommunityView : LivePostingAdapterCallback {
         fun setEmptyState(empty: Boolean)
     }
 
