@@ -16,11 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment
+import unnamed.CloudPrayerRepository
 import unnamed.ForumThreadService
 import unnamed.HomePresenter
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingView
 import unnamed.PagingParam
+import unnamed.PrayerPreference
+import unnamed.PrayerPreferencesKt
 import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Thread
@@ -78,6 +81,13 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
     @Inject
     lateinit var sessionStorage: SessionStorage
 
+    @Inject
+    lateinit var cloudPrayerRepository: CloudPrayerRepository
+
+    private val prayerPreference by lazy {
+        PrayerPreference(PrayerPreferencesKt.getPrayerPreferences(requireContext().applicationContext))
+    }
+
     private lateinit var listener: FragmentListener
 
     private var binding: ListLayoutBinding? = null
@@ -133,6 +143,24 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
     fun setCompactView(compact: Boolean) {
         compactView = compact
         (binding?.recyclerView?.adapter as? ThreadListAdapter2)?.compact = compact
+    }
+
+    /** The city the reader picks in the home tab's location dialog becomes the prayer times' selected city. */
+    fun setCityId(cityId: String) {
+        lifecycleScope.launch { prayerPreference.setSelectedCityId(cityId) }
+    }
+
+    /**
+     * The reader's location (the home tab asks for it): the prayer times of that place are loaded
+     * and their city becomes the selected city.
+     */
+    fun setLocation(latitude: Double, longitude: Double) {
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) { cloudPrayerRepository.getPrayerTimesByLocation(latitude, longitude) }
+            if (result is Resource2.Success) {
+                prayerPreference.setSelectedCityId(result.data.selectedCity.cityId)
+            }
+        }
     }
 
     /** The home tab scrolls the shown feed back to its first thread. */
