@@ -43,7 +43,7 @@ public final class CreateThreadModule {
     }
 
     @NotNull
-    public final DrawerPresenter provideDrawerPresenter(@NotNull CommunityHistoryInteractor useCase, @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull NewSchedulerComposer newSchedulerComposer, @Named(value = "CUSTOMIZE_CHANNEL") @NotNull Channel customizeChannel, @NotNull OnboardingPresenter onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
+    public final DrawerPresenter provideDrawerPresenter(@NotNull CommunityHistoryInteractor useCase, @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase, @NotNull SchedulerComposer schedulerComposer, @NotNull NewSchedulerComposer newSchedulerComposer, @Named(value = "CUSTOMIZE_CHANNEL") @NotNull Channel customizeChannel, @NotNull OnboardingPresenter onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
         // The argument order differs from the parameter order: dispatcher goes before
         // customizeChannel.
         return new DrawerPresenter(useCase, lastVisitedCommunityUseCase, schedulerComposer, newSchedulerComposer, dispatcher, customizeChannel, onboardingPresenter);

@@ -1,13 +1,40 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.countrylist.CountryListActivity;
+import com.elbelia.android.countrylist.CountryListActivityMembersInjector;
+import com.elbelia.android.countrylist.CountryListFragment;
+import com.elbelia.android.countrylist.CountryListFragmentMembersInjector;
+import com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter;
 import com.elbelia.forum.ApplicationFieldInjector;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.MainActivityFieldInjector;
 import com.elbelia.forum.SplashActivity;
 import com.elbelia.forum.base.BaseActivity;
+import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
+import com.elbelia.forum.feature.drawer.DrawerFragment;
+import com.elbelia.forum.feature.drawer.DrawerPresenter;
+import com.elbelia.forum.feature.email.EmailFragment;
+import com.elbelia.forum.feature.email.EmailPresenter;
+import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
+import com.elbelia.forum.feature.mythread.MyThreadFragment;
+import com.elbelia.forum.feature.mythread.MyThreadPresenter;
+import com.elbelia.forum.feature.profile.FullProfileFragment;
+import com.elbelia.forum.feature.profile.ProfileFragment;
+import com.elbelia.forum.feature.profile.ProfilePresenter;
+import com.elbelia.forum.feature.provincelist.ProvinceFragment;
+import com.elbelia.forum.feature.settings.AccountSettingsFragment;
+import com.elbelia.forum.feature.settings.LogoutPresenter;
+import com.elbelia.forum.feature.settings.SettingsFragment;
+import com.elbelia.forum.feature.settings.UserOptionsPresenter;
+import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
+import com.elbelia.forum.feature.threadlist.ThreadListPresenter;
+import com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadFragment;
+import com.elbelia.forum.model.Channel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -21,6 +48,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The application component that ElbeliaForumApplication builds over the injection component
@@ -88,6 +118,25 @@ public final class DaggerAppComponent {
         private Provider<AndroidInjector.Factory<MainActivity>> mainActivityInjectorFactory;
         private Provider<ThreadFragmentSubcomponent.Builder> homeFragmentInjectorFactory;
         private Provider<AndroidInjector.Factory<LocationPermissionFragment>> locationPermissionFragmentInjectorFactory;
+        private Provider<HotThreadFragmentSubcomponent.Factory> hotThreadFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<ExploreFragment2>> exploreFragment2InjectorFactory;
+        private Provider<AndroidInjector.Factory<NotificationListFragment>> notificationListFragmentInjectorFactory;
+        private Provider<ProfileFragmentInjector.Factory> profileFragmentInjectorFactory;
+        private Provider<ThreadListContentFragmentSubcomponent.Builder> threadListContentFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<DrawerFragment>> drawerFragmentInjectorFactory;
+        private Provider<AndroidInjectorSubcomponent.Builder> clearSessionDialogInjectorFactory;
+        private Provider<FullProfileFragmentSubcomponent.Builder> fullProfileFragmentInjectorFactory;
+        private Provider<EmailFragmentSubcomponent.EmailFragmentSubcomponentFactory> emailFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<AccountSettingsFragment>> accountSettingsFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<SettingsFragment>> settingsFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<AutoNightModeFragment>> autoNightModeFragmentInjectorFactory;
+        private Provider<SmileyFragmentSubcomponent.Builder> smileyFragmentInjectorFactory;
+        private Provider<ProvinceFragmentSubcomponent.Builder> provinceFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<CountryListActivity>> countryListActivityInjectorFactory;
+        private Provider<AndroidInjector.Factory<CountryListFragment>> countryListFragmentInjectorFactory;
+        private Provider<DeleteThreadFragmentSubcomponent.Builder> listDeletedThreadFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<MyThreadFragment>> myThreadFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<SavedPageListFragment>> savedPageListFragmentInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -121,6 +170,39 @@ public final class DaggerAppComponent {
             this.homeFragmentInjectorFactory = new SwitchingProvider<ThreadFragmentSubcomponent.Builder>(appComponentImpl, 5);
             this.locationPermissionFragmentInjectorFactory =
                     new SwitchingProvider<AndroidInjector.Factory<LocationPermissionFragment>>(appComponentImpl, 6);
+            this.hotThreadFragmentInjectorFactory = new SwitchingProvider<HotThreadFragmentSubcomponent.Factory>(appComponentImpl, 7);
+            this.exploreFragment2InjectorFactory = new SwitchingProvider<AndroidInjector.Factory<ExploreFragment2>>(appComponentImpl, 8);
+            this.notificationListFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<NotificationListFragment>>(appComponentImpl, 9);
+            this.profileFragmentInjectorFactory = new SwitchingProvider<ProfileFragmentInjector.Factory>(appComponentImpl, 10);
+            this.threadListContentFragmentInjectorFactory =
+                    new SwitchingProvider<ThreadListContentFragmentSubcomponent.Builder>(appComponentImpl, 11);
+            this.drawerFragmentInjectorFactory = new SwitchingProvider<AndroidInjector.Factory<DrawerFragment>>(appComponentImpl, 12);
+            this.clearSessionDialogInjectorFactory = new SwitchingProvider<AndroidInjectorSubcomponent.Builder>(appComponentImpl, 13);
+            this.fullProfileFragmentInjectorFactory =
+                    new SwitchingProvider<FullProfileFragmentSubcomponent.Builder>(appComponentImpl, 14);
+            this.emailFragmentInjectorFactory =
+                    new SwitchingProvider<EmailFragmentSubcomponent.EmailFragmentSubcomponentFactory>(appComponentImpl, 15);
+            this.accountSettingsFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<AccountSettingsFragment>>(appComponentImpl, 16);
+            this.settingsFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<SettingsFragment>>(appComponentImpl, 17);
+            this.autoNightModeFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<AutoNightModeFragment>>(appComponentImpl, 18);
+            this.smileyFragmentInjectorFactory =
+                    new SwitchingProvider<SmileyFragmentSubcomponent.Builder>(appComponentImpl, 19);
+            this.provinceFragmentInjectorFactory =
+                    new SwitchingProvider<ProvinceFragmentSubcomponent.Builder>(appComponentImpl, 20);
+            this.countryListActivityInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<CountryListActivity>>(appComponentImpl, 21);
+            this.countryListFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<CountryListFragment>>(appComponentImpl, 22);
+            this.listDeletedThreadFragmentInjectorFactory =
+                    new SwitchingProvider<DeleteThreadFragmentSubcomponent.Builder>(appComponentImpl, 23);
+            this.myThreadFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<MyThreadFragment>>(appComponentImpl, 24);
+            this.savedPageListFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<SavedPageListFragment>>(appComponentImpl, 25);
         }
 
         /**
@@ -129,11 +211,30 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
                     .put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentInjectorFactory)
+                    .put(HotThreadFragment.class, (Provider) hotThreadFragmentInjectorFactory)
+                    .put(ExploreFragment2.class, (Provider) exploreFragment2InjectorFactory)
+                    .put(NotificationListFragment.class, (Provider) notificationListFragmentInjectorFactory)
+                    .put(ProfileFragment.class, (Provider) profileFragmentInjectorFactory)
+                    .put(ThreadListContentFragment.class, (Provider) threadListContentFragmentInjectorFactory)
+                    .put(DrawerFragment.class, (Provider) drawerFragmentInjectorFactory)
+                    .put(ClearSessionDialog.class, (Provider) clearSessionDialogInjectorFactory)
+                    .put(FullProfileFragment.class, (Provider) fullProfileFragmentInjectorFactory)
+                    .put(EmailFragment.class, (Provider) emailFragmentInjectorFactory)
+                    .put(AccountSettingsFragment.class, (Provider) accountSettingsFragmentInjectorFactory)
+                    .put(SettingsFragment.class, (Provider) settingsFragmentInjectorFactory)
+                    .put(AutoNightModeFragment.class, (Provider) autoNightModeFragmentInjectorFactory)
+                    .put(com.elbelia.android.ui.keyboardtools.smiley.SmileyFragment.class, (Provider) smileyFragmentInjectorFactory)
+                    .put(ProvinceFragment.class, (Provider) provinceFragmentInjectorFactory)
+                    .put(CountryListActivity.class, (Provider) countryListActivityInjectorFactory)
+                    .put(CountryListFragment.class, (Provider) countryListFragmentInjectorFactory)
+                    .put(ListDeletedThreadFragment.class, (Provider) listDeletedThreadFragmentInjectorFactory)
+                    .put(MyThreadFragment.class, (Provider) myThreadFragmentInjectorFactory)
+                    .put(SavedPageListFragment.class, (Provider) savedPageListFragmentInjectorFactory)
                     .build();
         }
 
@@ -362,6 +463,26 @@ public final class DaggerAppComponent {
             throw unbound(SearchSuggestionUseCase.class);
         }
 
+        /** The community events go out as local broadcasts, as MainActivity's emitter sends them. */
+        private CommunityEventEmitter communityEventEmitter() {
+            return new BroadcastEventSender(context());
+        }
+
+        /** The user repository over the user, reputation, live posting, notification, ban and block APIs. */
+        private UserRepositoryImpl userRepositoryImpl() {
+            ApiClient2 apiClient = injectionComponent.apiClient();
+            return new UserRepositoryImpl(apiModule.provideUserApi(apiClient), apiModule.provideReputationApi(apiClient),
+                    apiModule.provideLivePostApi(apiClient), apiModule.provideNotificationApi(apiClient),
+                    apiModule.providePunishmentService(apiClient), apiModule.provideBlocklistApi(apiClient),
+                    new ApiErrorTransformer(GsonProvider.getGson()));
+        }
+
+        /** The last visited communities, kept in the visited communities store. */
+        private LastVisitedCommunityUseCase lastVisitedCommunityUseCase() {
+            return new LastVisitedCommunityUseCase(userRepositoryFacade(), sessionService(), configRepository(),
+                    dispatcher.get(), communityEventEmitter());
+        }
+
         /** The fields that BaseActivity declares, set for each activity that extends it. */
         private void injectBaseActivity(BaseActivity instance) {
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
@@ -411,6 +532,44 @@ public final class DaggerAppComponent {
                         return (T) new HomeFragmentInjectorFactory(appComponentImpl);
                     case 6:
                         return (T) new LocationPermissionFragmentInjectorFactory(appComponentImpl);
+                    case 7:
+                        return (T) new HotThreadFragmentInjectorFactory(appComponentImpl);
+                    case 8:
+                        return (T) new ExploreFragment2InjectorFactory(appComponentImpl);
+                    case 9:
+                        return (T) new NotificationListFragmentInjectorFactory(appComponentImpl);
+                    case 10:
+                        return (T) new ProfileFragmentInjectorFactory(appComponentImpl);
+                    case 11:
+                        return (T) new ThreadListContentFragmentInjectorFactory(appComponentImpl);
+                    case 12:
+                        return (T) new DrawerFragmentInjectorFactory(appComponentImpl);
+                    case 13:
+                        return (T) new ClearSessionDialogInjectorFactory(appComponentImpl);
+                    case 14:
+                        return (T) new FullProfileFragmentInjectorFactory(appComponentImpl);
+                    case 15:
+                        return (T) new EmailFragmentInjectorFactory(appComponentImpl);
+                    case 16:
+                        return (T) new AccountSettingsFragmentInjectorFactory(appComponentImpl);
+                    case 17:
+                        return (T) new SettingsFragmentInjectorFactory(appComponentImpl);
+                    case 18:
+                        return (T) new AutoNightModeFragmentInjectorFactory(appComponentImpl);
+                    case 19:
+                        return (T) new SmileyFragmentInjectorFactory(appComponentImpl);
+                    case 20:
+                        return (T) new ProvinceFragmentInjectorFactory(appComponentImpl);
+                    case 21:
+                        return (T) new CountryListActivityInjectorFactory(appComponentImpl);
+                    case 22:
+                        return (T) new CountryListFragmentInjectorFactory(appComponentImpl);
+                    case 23:
+                        return (T) new ListDeletedThreadFragmentInjectorFactory(appComponentImpl);
+                    case 24:
+                        return (T) new MyThreadFragmentInjectorFactory(appComponentImpl);
+                    case 25:
+                        return (T) new SavedPageListFragmentInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -594,6 +753,656 @@ public final class DaggerAppComponent {
                     appComponentImpl.prayerScheduleProvider(), appComponentImpl.dispatcher.get(), appComponentImpl.context()));
             ViewInjectors.injectViewModel(instance, module.providePrayerViewModel(instance, viewModelFactory));
             ViewInjectors.injectLocationService(instance, appComponentImpl.locationService.get());
+        }
+    }
+
+    private static final class HotThreadFragmentInjectorFactory implements HotThreadFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        HotThreadFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public HotThreadFragmentSubcomponent create(HotThreadFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new HotThreadFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class HotThreadFragmentInjector implements HotThreadFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        HotThreadFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(HotThreadFragment instance) {
+            instance.forumThreadService = appComponentImpl.forumThreadService();
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+        }
+    }
+
+    private static final class ExploreFragment2InjectorFactory implements AndroidInjector.Factory<ExploreFragment2> {
+        private final AppComponentImpl appComponentImpl;
+
+        ExploreFragment2InjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<ExploreFragment2> create(ExploreFragment2 instance) {
+            Preconditions.checkNotNull(instance);
+            return new ExploreFragment2Injector(appComponentImpl);
+        }
+    }
+
+    private static final class ExploreFragment2Injector implements AndroidInjector<ExploreFragment2> {
+        private final AppComponentImpl appComponentImpl;
+
+        ExploreFragment2Injector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(ExploreFragment2 instance) {
+            instance.viewModelFactory = appComponentImpl.sessionStorage();
+        }
+    }
+
+    private static final class NotificationListFragmentInjectorFactory
+            implements AndroidInjector.Factory<NotificationListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        NotificationListFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<NotificationListFragment> create(NotificationListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new NotificationListFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /**
+     * The notifications' presenter runs in its own scope on the main thread; a SupervisorJob keeps
+     * one failed load from cancelling the others.
+     */
+    private static final class NotificationListFragmentInjector implements AndroidInjector<NotificationListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        NotificationListFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private NotificationPresenter notificationPresenter() {
+            NotificationUseCase useCase = new NotificationUseCase(appComponentImpl.userRepositoryFacade(),
+                    appComponentImpl.forumThreadService(), appComponentImpl.sessionService(), appComponentImpl.sessionStorage(),
+                    Preconditions.checkNotNullFromComponent(appComponentImpl.injectionComponent.dataHolder()));
+            return new NotificationPresenter(appComponentImpl.sessionService(), useCase, appComponentImpl.dispatcher.get(),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null))));
+        }
+
+        @Override
+        public void inject(NotificationListFragment instance) {
+            instance.presenter = notificationPresenter();
+            instance.notificationManager = appComponentImpl.sessionStorage();
+            instance.themeManager = appComponentImpl.themeManager();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.analyticsTracker = new AnalyticsFragmentPresenter2(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+        }
+    }
+
+    private static final class ProfileFragmentInjectorFactory implements ProfileFragmentInjector.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        ProfileFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ProfileFragmentInjector create(ProfileFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ProfileFragmentInjectorImpl(appComponentImpl);
+        }
+    }
+
+    /**
+     * The profile's presenter loads the user that the fragment was opened for: by id or by name
+     * (the other one is empty), with the section that opened it.
+     */
+    private static final class ProfileFragmentInjectorImpl implements ProfileFragmentInjector {
+        private final AppComponentImpl appComponentImpl;
+
+        ProfileFragmentInjectorImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private ProfilePresenter profilePresenter(ProfileFragment fragment) {
+            Bundle arguments = fragment.requireArguments();
+            ElbeliaSectionReferrer referrer = arguments.getParcelable("ARGUMENT_SECTION_REFERRER");
+            return new ProfilePresenter(appComponentImpl.userRepositoryFacade(), appComponentImpl.userStorage(),
+                    appComponentImpl.sessionService(), appComponentImpl.observableTransformerProvider(),
+                    arguments.getString("ARGUMENT_USER_ID", ""), arguments.getString("ARGUMENT_USERNAME", ""), referrer);
+        }
+
+        @Override
+        public void inject(ProfileFragment instance) {
+            instance.presenter = profilePresenter(instance);
+            instance.themeManager = appComponentImpl.themeManager();
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.analytics = appComponentImpl.analyticsTracker.get();
+            instance.analyticsTracker = new ProfileSectionPresenter(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+        }
+    }
+
+    private static final class ThreadListContentFragmentInjectorFactory
+            implements ThreadListContentFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        ThreadListContentFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ThreadListContentFragmentSubcomponent create(ThreadListContentFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ThreadListContentFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** A community's thread list: its presenter over the thread, user and reputation APIs. */
+    private static final class ThreadListContentFragmentInjector implements ThreadListContentFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        ThreadListContentFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        private ThreadListPresenter threadListPresenter() {
+            ApiClient2 apiClient = appComponentImpl.injectionComponent.apiClient();
+            return new ThreadListPresenter(appComponentImpl.forumThreadService(), appComponentImpl.communityService(),
+                    appComponentImpl.subscribeService(), appComponentImpl.userRepositoryImpl(),
+                    appComponentImpl.apiModule.provideThreadRepository(apiClient),
+                    appComponentImpl.apiModule.provideReputationApi(apiClient),
+                    apiClient.create(com.elbelia.core.data.api.UserApi.class), appComponentImpl.sessionStorage(),
+                    appComponentImpl.communityEventEmitter(), appComponentImpl.dispatcher.get());
+        }
+
+        @Override
+        public void inject(ThreadListContentFragment instance) {
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.presenter = threadListPresenter();
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.analytics = appComponentImpl.analyticsTracker.get();
+            instance.themeManager = appComponentImpl.themeManager();
+            instance.inAppReviewCounter = new InAppReviewCounter(appComponentImpl.sessionStorage(),
+                    new InAppReviewConfigStore(appComponentImpl.context()));
+        }
+    }
+
+    private static final class DrawerFragmentInjectorFactory implements AndroidInjector.Factory<DrawerFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        DrawerFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<DrawerFragment> create(DrawerFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DrawerFragmentInjector(appComponentImpl, instance);
+        }
+    }
+
+    /**
+     * The drawer's presenter lists the visited communities and the channels, the last of them the
+     * "customize" entry that CreateThreadModule builds; its onboarding runs over the drawer.
+     */
+    private static final class DrawerFragmentInjector implements AndroidInjector<DrawerFragment> {
+        private final AppComponentImpl appComponentImpl;
+        private final DrawerFragment fragment;
+        private final CreateThreadModule module = new CreateThreadModule();
+
+        DrawerFragmentInjector(AppComponentImpl appComponentImpl, DrawerFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.fragment = fragment;
+        }
+
+        private DrawerPresenter drawerPresenter() {
+            CommunityHistoryInteractor useCase = module.provideCommunityHistoryInteractor(appComponentImpl.configRepository(),
+                    appComponentImpl.channelService(), appComponentImpl.sessionService(),
+                    appComponentImpl.pushNotificationService.get(), appComponentImpl.communityService(),
+                    appComponentImpl.userRepositoryFacade());
+            Channel customizeChannel = module.provideCustomizeChannel(module.provideCustomizeChannelTitle(fragment));
+            OnboardingPresenter onboardingPresenter = module.provideOnboardingPresenter(appComponentImpl.sessionStorage(),
+                    module.provideOnboardingOrchestrator(fragment));
+            return module.provideDrawerPresenter(useCase, appComponentImpl.lastVisitedCommunityUseCase(),
+                    new SchedulerComposer(appComponentImpl.forumRepository(), appComponentImpl.stateHolder()),
+                    appComponentImpl.newSchedulerComposer(), customizeChannel, onboardingPresenter,
+                    appComponentImpl.dispatcher.get());
+        }
+
+        @Override
+        public void inject(DrawerFragment instance) {
+            instance.presenter = drawerPresenter();
+            instance.analyticsTracker = module.provideCommunityAnalyticsTracker(appComponentImpl.analyticsTracker.get());
+            instance.settingsTracker = appComponentImpl.analyticsTracker.get();
+            instance.themeManager = appComponentImpl.themeManager();
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.generalService = appComponentImpl.generalService();
+            instance.mainService = appComponentImpl.channelService();
+        }
+    }
+
+    private static final class ClearSessionDialogInjectorFactory implements AndroidInjectorSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        ClearSessionDialogInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjectorSubcomponent create(ClearSessionDialog instance) {
+            Preconditions.checkNotNull(instance);
+            return new ClearSessionDialogInjector(appComponentImpl);
+        }
+    }
+
+    private static final class ClearSessionDialogInjector implements AndroidInjectorSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        ClearSessionDialogInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(ClearSessionDialog instance) {
+            instance.presenter = new AuthenticationPresenter(appComponentImpl.authenticationService(),
+                    appComponentImpl.newSchedulerComposer());
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.analytics = appComponentImpl.analyticsTracker.get();
+        }
+    }
+
+    private static final class FullProfileFragmentInjectorFactory implements FullProfileFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        FullProfileFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public FullProfileFragmentSubcomponent create(FullProfileFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new FullProfileFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class FullProfileFragmentInjector implements FullProfileFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        FullProfileFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(FullProfileFragment instance) {
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.schedulerComposer = appComponentImpl.observableTransformerProvider();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.userService = appComponentImpl.userRepositoryFacade();
+            instance.analyticsTracker = appComponentImpl.analyticsTracker.get();
+        }
+    }
+
+    private static final class EmailFragmentInjectorFactory
+            implements EmailFragmentSubcomponent.EmailFragmentSubcomponentFactory {
+        private final AppComponentImpl appComponentImpl;
+
+        EmailFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public EmailFragmentSubcomponent create(EmailFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new EmailFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class EmailFragmentInjector implements EmailFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        EmailFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(EmailFragment instance) {
+            instance.presenter = new EmailPresenter(appComponentImpl.userRepositoryFacade(),
+                    appComponentImpl.authenticationService(), appComponentImpl.observableTransformerProvider(),
+                    appComponentImpl.sessionService());
+            instance.analytics = appComponentImpl.analyticsTracker.get();
+            instance.sessionService = appComponentImpl.sessionService();
+        }
+    }
+
+    private static final class AccountSettingsFragmentInjectorFactory
+            implements AndroidInjector.Factory<AccountSettingsFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        AccountSettingsFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<AccountSettingsFragment> create(AccountSettingsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AccountSettingsFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class AccountSettingsFragmentInjector implements AndroidInjector<AccountSettingsFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        AccountSettingsFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(AccountSettingsFragment instance) {
+            instance.presenter = new UserOptionsPresenter(appComponentImpl.userRepositoryFacade(),
+                    appComponentImpl.sessionService(), appComponentImpl.observableTransformerProvider());
+            instance.analyticsTracker = appComponentImpl.analyticsTracker.get();
+        }
+    }
+
+    private static final class SettingsFragmentInjectorFactory implements AndroidInjector.Factory<SettingsFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SettingsFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<SettingsFragment> create(SettingsFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SettingsFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** Logging out clears the session; the synchronizer signs the next account in over the same services. */
+    private static final class SettingsFragmentInjector implements AndroidInjector<SettingsFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SettingsFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(SettingsFragment instance) {
+            AuthSynchronizer authSynchronizer = new AuthSynchronizer(appComponentImpl.generalService(),
+                    appComponentImpl.sessionService(), appComponentImpl.sessionStorage(),
+                    appComponentImpl.userRepositoryFacade(), appComponentImpl.messagingTokenService(),
+                    appComponentImpl.dispatcher.get());
+            instance.logoutPresenter = new LogoutPresenter(appComponentImpl.authenticationService(), authSynchronizer,
+                    appComponentImpl.sessionStorage(), appComponentImpl.generalService(),
+                    appComponentImpl.observableTransformerProvider(),
+                    Preconditions.checkNotNullFromProvides(appComponentImpl.appModule.provideDelegate()));
+            instance.generalService = appComponentImpl.generalService();
+            instance.analyticsTracker = appComponentImpl.analyticsTracker.get();
+        }
+    }
+
+    private static final class AutoNightModeFragmentInjectorFactory
+            implements AndroidInjector.Factory<AutoNightModeFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        AutoNightModeFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<AutoNightModeFragment> create(AutoNightModeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new AutoNightModeFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class AutoNightModeFragmentInjector implements AndroidInjector<AutoNightModeFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        AutoNightModeFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(AutoNightModeFragment instance) {
+            AutoNightModeMembersInjector.injectViewModelFactory(instance, appComponentImpl.locationService.get());
+            AutoNightModeMembersInjector.injectPresenter(instance, new NightModeController(appComponentImpl.themeManager()));
+        }
+    }
+
+    private static final class SmileyFragmentInjectorFactory implements SmileyFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        SmileyFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public SmileyFragmentSubcomponent create(com.elbelia.android.ui.keyboardtools.smiley.SmileyFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SmileyFragmentInjectorImpl(appComponentImpl);
+        }
+    }
+
+    private static final class SmileyFragmentInjectorImpl implements SmileyFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        SmileyFragmentInjectorImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(com.elbelia.android.ui.keyboardtools.smiley.SmileyFragment instance) {
+            instance.presenter = new SmileyPresenter(appComponentImpl.observableTransformerProvider(),
+                    appComponentImpl.newSchedulerComposer(), new SmileyUseCase(appComponentImpl.generalService(),
+                            Preconditions.checkNotNullFromProvides(appComponentImpl.appModule.provideDelegate())));
+        }
+    }
+
+    private static final class ProvinceFragmentInjectorFactory implements ProvinceFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        ProvinceFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ProvinceFragmentSubcomponent create(ProvinceFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ProvinceFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class ProvinceFragmentInjector implements ProvinceFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        ProvinceFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(ProvinceFragment instance) {
+            instance.presenter = new ProvinceListPresenter(appComponentImpl.generalService(),
+                    appComponentImpl.newSchedulerComposer());
+        }
+    }
+
+    private static final class CountryListActivityInjectorFactory
+            implements AndroidInjector.Factory<CountryListActivity> {
+        private final AppComponentImpl appComponentImpl;
+
+        CountryListActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<CountryListActivity> create(CountryListActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new CountryListActivityInjector(appComponentImpl);
+        }
+    }
+
+    private static final class CountryListActivityInjector implements AndroidInjector<CountryListActivity> {
+        private final AppComponentImpl appComponentImpl;
+
+        CountryListActivityInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(CountryListActivity instance) {
+            CountryListActivityMembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjector());
+        }
+    }
+
+    private static final class CountryListFragmentInjectorFactory
+            implements AndroidInjector.Factory<CountryListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        CountryListFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<CountryListFragment> create(CountryListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CountryListFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class CountryListFragmentInjector implements AndroidInjector<CountryListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        CountryListFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(CountryListFragment instance) {
+            CountryListFragmentMembersInjector.injectPresenter(instance, new CountryListPresenter(
+                    appComponentImpl.generalService(), appComponentImpl.newSchedulerComposer()));
+        }
+    }
+
+    private static final class ListDeletedThreadFragmentInjectorFactory
+            implements DeleteThreadFragmentSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        ListDeletedThreadFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public DeleteThreadFragmentSubcomponent create(ListDeletedThreadFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new ListDeletedThreadFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** The deleted threads' list injects nothing of its own. */
+    private static final class ListDeletedThreadFragmentInjector implements DeleteThreadFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        ListDeletedThreadFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(ListDeletedThreadFragment instance) {
+        }
+    }
+
+    private static final class MyThreadFragmentInjectorFactory implements AndroidInjector.Factory<MyThreadFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        MyThreadFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<MyThreadFragment> create(MyThreadFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MyThreadFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** A user's threads: the presenter loads them for the fragment's user and reports through its tracker. */
+    private static final class MyThreadFragmentInjector implements AndroidInjector<MyThreadFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        MyThreadFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(MyThreadFragment instance) {
+            CommunityEventEmitter eventEmitter = appComponentImpl.communityEventEmitter();
+            MyThreadTracker tracker = new MyThreadTracker(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+            ThreadReputationPresenter threadReputationPresenter = new ThreadReputationPresenter(new ThreadReputationUseCase(
+                    appComponentImpl.userRepositoryFacade(), appComponentImpl.sessionService()), eventEmitter);
+            instance.presenter = new MyThreadPresenter(appComponentImpl.myThreadService(), appComponentImpl.subscribeService(),
+                    appComponentImpl.userRepositoryFacade(), appComponentImpl.sessionService(),
+                    appComponentImpl.observableTransformerProvider(), appComponentImpl.sessionStorage(),
+                    appComponentImpl.themeManager(), tracker, eventEmitter, instance.getUserId(), threadReputationPresenter);
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.inAppReviewCounter = new InAppReviewCounter(appComponentImpl.sessionStorage(),
+                    new InAppReviewConfigStore(appComponentImpl.context()));
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.stateHandler = tracker;
+        }
+    }
+
+    private static final class SavedPageListFragmentInjectorFactory
+            implements AndroidInjector.Factory<SavedPageListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SavedPageListFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<SavedPageListFragment> create(SavedPageListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SavedPageListFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class SavedPageListFragmentInjector implements AndroidInjector<SavedPageListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SavedPageListFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(SavedPageListFragment instance) {
+            instance.presenter = new SavedPagePresenter();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.analytics = new SavedPagesDelegate(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
 
     private final Provider<LastVisitedCommunityUseCase> visitedCommunitiesUseCaseProvider;
 
-    private final Provider<ObservableTransformerProvider> schedulerComposerProvider;
+    private final Provider<SchedulerComposer> schedulerComposerProvider;
 
     private final Provider<NewSchedulerComposer> newSchedulerComposerProvider;
 
@@ -38,7 +38,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             CreateThreadModule module,
             Provider<CommunityHistoryInteractor> communityHistoryInteractorProvider,
             Provider<LastVisitedCommunityUseCase> visitedCommunitiesUseCaseProvider,
-            Provider<ObservableTransformerProvider> schedulerComposerProvider,
+            Provider<SchedulerComposer> schedulerComposerProvider,
             Provider<NewSchedulerComposer> newSchedulerComposerProvider,
             Provider<Channel> channelProvider,
             Provider<OnboardingPresenter> onboardingPresenterProvider,
@@ -62,7 +62,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             CreateThreadModule module,
             javax.inject.Provider<CommunityHistoryInteractor> communityHistoryInteractorProvider,
             javax.inject.Provider<LastVisitedCommunityUseCase> visitedCommunitiesUseCaseProvider,
-            javax.inject.Provider<ObservableTransformerProvider> schedulerComposerProvider,
+            javax.inject.Provider<SchedulerComposer> schedulerComposerProvider,
             javax.inject.Provider<NewSchedulerComposer> newSchedulerComposerProvider,
             javax.inject.Provider<Channel> channelProvider,
             javax.inject.Provider<OnboardingPresenter> onboardingPresenterProvider,
@@ -89,7 +89,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             CreateThreadModule module,
             CommunityHistoryInteractor communityHistoryInteractor,
             LastVisitedCommunityUseCase visitedCommunitiesUseCase,
-            ObservableTransformerProvider schedulerComposer,
+            SchedulerComposer schedulerComposer,
             NewSchedulerComposer newSchedulerComposer,
             Channel channel,
             OnboardingPresenter onboardingPresenter,
