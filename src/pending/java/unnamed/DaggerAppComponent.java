@@ -16,6 +16,8 @@ import com.elbelia.forum.MainActivityFieldInjector;
 import com.elbelia.forum.SplashActivity;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
+import com.elbelia.forum.feature.draft.DraftListFragment;
+import com.elbelia.forum.feature.draft.DraftListPresenter;
 import com.elbelia.forum.feature.drawer.DrawerFragment;
 import com.elbelia.forum.feature.drawer.DrawerPresenter;
 import com.elbelia.forum.feature.email.EmailFragment;
@@ -31,6 +33,7 @@ import com.elbelia.forum.feature.settings.AccountSettingsFragment;
 import com.elbelia.forum.feature.settings.LogoutPresenter;
 import com.elbelia.forum.feature.settings.SettingsFragment;
 import com.elbelia.forum.feature.settings.UserOptionsPresenter;
+import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
 import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 import com.elbelia.forum.feature.threadlist.ThreadListPresenter;
 import com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadFragment;
@@ -137,6 +140,8 @@ public final class DaggerAppComponent {
         private Provider<DeleteThreadFragmentSubcomponent.Builder> listDeletedThreadFragmentInjectorFactory;
         private Provider<AndroidInjector.Factory<MyThreadFragment>> myThreadFragmentInjectorFactory;
         private Provider<AndroidInjector.Factory<SavedPageListFragment>> savedPageListFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<DraftListFragment>> draftListFragmentInjectorFactory;
+        private Provider<SubscribeListForumFragmentComponent.Builder> subscribeListForumFragmentInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -203,6 +208,10 @@ public final class DaggerAppComponent {
                     new SwitchingProvider<AndroidInjector.Factory<MyThreadFragment>>(appComponentImpl, 24);
             this.savedPageListFragmentInjectorFactory =
                     new SwitchingProvider<AndroidInjector.Factory<SavedPageListFragment>>(appComponentImpl, 25);
+            this.draftListFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<DraftListFragment>>(appComponentImpl, 26);
+            this.subscribeListForumFragmentInjectorFactory =
+                    new SwitchingProvider<SubscribeListForumFragmentComponent.Builder>(appComponentImpl, 27);
         }
 
         /**
@@ -211,7 +220,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
@@ -235,6 +244,8 @@ public final class DaggerAppComponent {
                     .put(ListDeletedThreadFragment.class, (Provider) listDeletedThreadFragmentInjectorFactory)
                     .put(MyThreadFragment.class, (Provider) myThreadFragmentInjectorFactory)
                     .put(SavedPageListFragment.class, (Provider) savedPageListFragmentInjectorFactory)
+                    .put(DraftListFragment.class, (Provider) draftListFragmentInjectorFactory)
+                    .put(SubscribeListForumFragment.class, (Provider) subscribeListForumFragmentInjectorFactory)
                     .build();
         }
 
@@ -570,6 +581,10 @@ public final class DaggerAppComponent {
                         return (T) new MyThreadFragmentInjectorFactory(appComponentImpl);
                     case 25:
                         return (T) new SavedPageListFragmentInjectorFactory(appComponentImpl);
+                    case 26:
+                        return (T) new DraftListFragmentInjectorFactory(appComponentImpl);
+                    case 27:
+                        return (T) new SubscribeListForumFragmentInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1140,7 +1155,10 @@ public final class DaggerAppComponent {
         }
     }
 
-    /** Logging out clears the session; the synchronizer signs the next account in over the same services. */
+    /**
+     * Logging out clears the session; the synchronizer signs the next account in over the same
+     * services.
+     */
     private static final class SettingsFragmentInjector implements AndroidInjector<SettingsFragment> {
         private final AppComponentImpl appComponentImpl;
 
@@ -1348,7 +1366,10 @@ public final class DaggerAppComponent {
         }
     }
 
-    /** A user's threads: the presenter loads them for the fragment's user and reports through its tracker. */
+    /**
+     * A user's threads: the presenter loads them for the fragment's user and reports through its
+     * tracker.
+     */
     private static final class MyThreadFragmentInjector implements AndroidInjector<MyThreadFragment> {
         private final AppComponentImpl appComponentImpl;
 
@@ -1403,6 +1424,81 @@ public final class DaggerAppComponent {
             instance.sessionService = appComponentImpl.sessionService();
             instance.analytics = new SavedPagesDelegate(instance, appComponentImpl.analyticsTracker.get(),
                     appComponentImpl.sessionService());
+        }
+    }
+
+    private static final class DraftListFragmentInjectorFactory implements AndroidInjector.Factory<DraftListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        DraftListFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<DraftListFragment> create(DraftListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new DraftListFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /**
+     * The drafts open in the create-thread screen of the hosting activity; the list asks first when
+     * the creator has unsaved changes.
+     */
+    private static final class DraftListFragmentInjector implements AndroidInjector<DraftListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        DraftListFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(DraftListFragment instance) {
+            CreateThreadNavigator navigator = new CreateThreadNavigator((BaseActivity) instance.requireActivity(),
+                    appComponentImpl.sessionService(), appComponentImpl.themeManager());
+            DraftAnalyticsTracker tracker = new DraftAnalyticsTracker(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+            instance.presenter = new DraftListPresenter(
+                    instance.requireArguments().getBoolean("ARGUMENT_CREATOR_HAS_UNSAVED_CHANGES"),
+                    appComponentImpl.userRepositoryFacade(), appComponentImpl.communityService(),
+                    appComponentImpl.sessionService(), navigator, tracker, appComponentImpl.dispatcher.get());
+            instance.navigator = navigator;
+            instance.localizationProvider = new LocaleProvider2(appComponentImpl.generalService());
+            instance.draftActions = tracker;
+        }
+    }
+
+    private static final class SubscribeListForumFragmentInjectorFactory
+            implements SubscribeListForumFragmentComponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        SubscribeListForumFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public SubscribeListForumFragmentComponent create(SubscribeListForumFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SubscribeListForumFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class SubscribeListForumFragmentInjector implements SubscribeListForumFragmentComponent {
+        private final AppComponentImpl appComponentImpl;
+
+        SubscribeListForumFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(SubscribeListForumFragment instance) {
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.communityHelper = appComponentImpl.channelService();
+            instance.viewModelFactory = new SessionViewModelFactory(new SubscribeListUseCase(appComponentImpl.subscribeService(),
+                    appComponentImpl.communityService()), appComponentImpl.observableTransformerProvider(),
+                    appComponentImpl.sessionStorage(), appComponentImpl.communityEventEmitter(), appComponentImpl.dispatcher.get());
+            instance.analyticsTracker = new SubscribeListAnalyticsTracker(appComponentImpl.analyticsTracker.get());
         }
     }
 }
