@@ -8,6 +8,9 @@ import com.elbelia.android.countrylist.CountryListActivity;
 import com.elbelia.android.countrylist.CountryListActivityMembersInjector;
 import com.elbelia.android.countrylist.CountryListFragment;
 import com.elbelia.android.countrylist.CountryListFragmentMembersInjector;
+import com.elbelia.android.feature.about.AboutUsActivity;
+import com.elbelia.android.feature.imagepicker.ImagePickerActivity;
+import com.elbelia.android.feature.mediapicker.PickMediaActivity;
 import com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter;
 import com.elbelia.forum.ApplicationFieldInjector;
 import com.elbelia.forum.ElbeliaForumApplication;
@@ -142,6 +145,9 @@ public final class DaggerAppComponent {
         private Provider<AndroidInjector.Factory<SavedPageListFragment>> savedPageListFragmentInjectorFactory;
         private Provider<AndroidInjector.Factory<DraftListFragment>> draftListFragmentInjectorFactory;
         private Provider<SubscribeListForumFragmentComponent.Builder> subscribeListForumFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<AboutUsActivity>> aboutUsActivityInjectorFactory;
+        private Provider<PickMediaActivitySubcomponent.Builder> pickMediaActivityInjectorFactory;
+        private Provider<ImagePickerActivityInjector.ImagePickerActivityFactory> imagePickerActivityInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -212,6 +218,12 @@ public final class DaggerAppComponent {
                     new SwitchingProvider<AndroidInjector.Factory<DraftListFragment>>(appComponentImpl, 26);
             this.subscribeListForumFragmentInjectorFactory =
                     new SwitchingProvider<SubscribeListForumFragmentComponent.Builder>(appComponentImpl, 27);
+            this.aboutUsActivityInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<AboutUsActivity>>(appComponentImpl, 28);
+            this.pickMediaActivityInjectorFactory =
+                    new SwitchingProvider<PickMediaActivitySubcomponent.Builder>(appComponentImpl, 29);
+            this.imagePickerActivityInjectorFactory =
+                    new SwitchingProvider<ImagePickerActivityInjector.ImagePickerActivityFactory>(appComponentImpl, 30);
         }
 
         /**
@@ -220,7 +232,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(25)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
@@ -246,6 +258,9 @@ public final class DaggerAppComponent {
                     .put(SavedPageListFragment.class, (Provider) savedPageListFragmentInjectorFactory)
                     .put(DraftListFragment.class, (Provider) draftListFragmentInjectorFactory)
                     .put(SubscribeListForumFragment.class, (Provider) subscribeListForumFragmentInjectorFactory)
+                    .put(AboutUsActivity.class, (Provider) aboutUsActivityInjectorFactory)
+                    .put(PickMediaActivity.class, (Provider) pickMediaActivityInjectorFactory)
+                    .put(ImagePickerActivity.class, (Provider) imagePickerActivityInjectorFactory)
                     .build();
         }
 
@@ -585,6 +600,12 @@ public final class DaggerAppComponent {
                         return (T) new DraftListFragmentInjectorFactory(appComponentImpl);
                     case 27:
                         return (T) new SubscribeListForumFragmentInjectorFactory(appComponentImpl);
+                    case 28:
+                        return (T) new AboutUsActivityInjectorFactory(appComponentImpl);
+                    case 29:
+                        return (T) new PickMediaActivityInjectorFactory(appComponentImpl);
+                    case 30:
+                        return (T) new ImagePickerActivityInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1499,6 +1520,89 @@ public final class DaggerAppComponent {
                     appComponentImpl.communityService()), appComponentImpl.observableTransformerProvider(),
                     appComponentImpl.sessionStorage(), appComponentImpl.communityEventEmitter(), appComponentImpl.dispatcher.get());
             instance.analyticsTracker = new SubscribeListAnalyticsTracker(appComponentImpl.analyticsTracker.get());
+        }
+    }
+
+    private static final class AboutUsActivityInjectorFactory implements AndroidInjector.Factory<AboutUsActivity> {
+        private final AppComponentImpl appComponentImpl;
+
+        AboutUsActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<AboutUsActivity> create(AboutUsActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new AboutUsActivityInjector(appComponentImpl);
+        }
+    }
+
+    private static final class AboutUsActivityInjector implements AndroidInjector<AboutUsActivity> {
+        private final AppComponentImpl appComponentImpl;
+
+        AboutUsActivityInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(AboutUsActivity instance) {
+            instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
+            instance.analytics = appComponentImpl.analyticsTracker.get();
+        }
+    }
+
+    private static final class PickMediaActivityInjectorFactory implements PickMediaActivitySubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        PickMediaActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public PickMediaActivitySubcomponent create(PickMediaActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new PickMediaActivityInjector(appComponentImpl);
+        }
+    }
+
+    private static final class PickMediaActivityInjector implements PickMediaActivitySubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        PickMediaActivityInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(PickMediaActivity instance) {
+            instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
+        }
+    }
+
+    private static final class ImagePickerActivityInjectorFactory
+            implements ImagePickerActivityInjector.ImagePickerActivityFactory {
+        private final AppComponentImpl appComponentImpl;
+
+        ImagePickerActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ImagePickerActivityInjector create(ImagePickerActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new ImagePickerActivityInjectorImpl(appComponentImpl);
+        }
+    }
+
+    private static final class ImagePickerActivityInjectorImpl implements ImagePickerActivityInjector {
+        private final AppComponentImpl appComponentImpl;
+
+        ImagePickerActivityInjectorImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(ImagePickerActivity instance) {
+            instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
         }
     }
 }
