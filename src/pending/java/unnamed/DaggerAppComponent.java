@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.countrylist.CountryListActivity;
 import com.elbelia.android.countrylist.CountryListActivityMembersInjector;
 import com.elbelia.android.countrylist.CountryListFragment;
 import com.elbelia.android.countrylist.CountryListFragmentMembersInjector;
 import com.elbelia.android.feature.about.AboutUsActivity;
+import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
 import com.elbelia.android.feature.imagepicker.ImagePickerActivity;
 import com.elbelia.android.feature.mediapicker.PickMediaActivity;
 import com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter;
@@ -148,6 +151,7 @@ public final class DaggerAppComponent {
         private Provider<AndroidInjector.Factory<AboutUsActivity>> aboutUsActivityInjectorFactory;
         private Provider<PickMediaActivitySubcomponent.Builder> pickMediaActivityInjectorFactory;
         private Provider<ImagePickerActivityInjector.ImagePickerActivityFactory> imagePickerActivityInjectorFactory;
+        private Provider<CategoryPickerInjector.Builder> categoryPickerActivityInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -224,6 +228,8 @@ public final class DaggerAppComponent {
                     new SwitchingProvider<PickMediaActivitySubcomponent.Builder>(appComponentImpl, 29);
             this.imagePickerActivityInjectorFactory =
                     new SwitchingProvider<ImagePickerActivityInjector.ImagePickerActivityFactory>(appComponentImpl, 30);
+            this.categoryPickerActivityInjectorFactory =
+                    new SwitchingProvider<CategoryPickerInjector.Builder>(appComponentImpl, 31);
         }
 
         /**
@@ -232,7 +238,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
@@ -261,6 +267,7 @@ public final class DaggerAppComponent {
                     .put(AboutUsActivity.class, (Provider) aboutUsActivityInjectorFactory)
                     .put(PickMediaActivity.class, (Provider) pickMediaActivityInjectorFactory)
                     .put(ImagePickerActivity.class, (Provider) imagePickerActivityInjectorFactory)
+                    .put(CategoryPickerActivity.class, (Provider) categoryPickerActivityInjectorFactory)
                     .build();
         }
 
@@ -606,6 +613,8 @@ public final class DaggerAppComponent {
                         return (T) new PickMediaActivityInjectorFactory(appComponentImpl);
                     case 30:
                         return (T) new ImagePickerActivityInjectorFactory(appComponentImpl);
+                    case 31:
+                        return (T) new CategoryPickerActivityInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1602,6 +1611,37 @@ public final class DaggerAppComponent {
 
         @Override
         public void inject(ImagePickerActivity instance) {
+            instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
+        }
+    }
+
+    private static final class CategoryPickerActivityInjectorFactory implements CategoryPickerInjector.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        CategoryPickerActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CategoryPickerInjector create(CategoryPickerActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new CategoryPickerActivityInjector(appComponentImpl);
+        }
+    }
+
+    /** The channel picker starts from the channel that the caller passed in. */
+    private static final class CategoryPickerActivityInjector implements CategoryPickerInjector {
+        private final AppComponentImpl appComponentImpl;
+
+        CategoryPickerActivityInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(CategoryPickerActivity instance) {
+            Channel selectedChannel = instance.getIntent().getParcelableExtra("EXTRA_CHANNEL");
+            instance.viewModel = new ViewModelProvider(instance, new ChannelViewModelFactory(appComponentImpl.channelService(),
+                    appComponentImpl.dispatcher.get(), selectedChannel)).get(ChannelPickerViewModel.class);
             instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
         }
     }
