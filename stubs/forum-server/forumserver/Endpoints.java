@@ -1,7 +1,7 @@
 // Stands in for the forum API server, which can't be had here.
-// The endpoints the app's start and account and thread jobs call, each doing its work on
-// ForumData and answering with the JSON names of the app's response class (named above each
-// method). Where the app's class is not in the tree, the names follow its getters and the style of
+// The endpoints the app's start, the tabs of its main screen, and its account and thread jobs
+// call, each doing its work on ForumData and answering with the JSON names of the app's response
+// class (named above each method). Where the app's class is not in the tree, the names follow its getters and the style of
 // its sibling classes; those are marked "guessed". To add an endpoint: write a method taking a
 // Request and returning a Map/List, and add one line to register().
 package forumserver;
@@ -65,6 +65,12 @@ public class Endpoints {
         server.route("POST", "v1/user/bank_accounts", this::addBankAccount);
         server.route("DELETE", "v1/user/bank_accounts/{bankAccountId}", this::deleteBankAccount);
         server.route("POST", "reports", this::report);
+        // the tabs of MainActivity: Home (hot threads, For You), Explore (thread search), Notifications
+        server.route("GET", "active-hot-threads", this::activeHotThreads);
+        server.route("GET", "feed/for-you", this::forYouFeed);
+        server.route("GET", "v3/threads", this::searchThreads);
+        server.route("GET", "v1/notifications", this::notificationPage);
+        server.route("GET", "notification", this::notifications);
     }
 
     // ---- start ----
@@ -583,6 +589,256 @@ public class Endpoints {
             data.reports.add(report);
         }
         return success();
+    }
+
+    // ---- the tabs of MainActivity ----
+
+    /**
+     * GET active-hot-threads (Next-API; query: channel_id, feed_type). The Home tab's hot threads of
+     * one channel ("0", the Home channel: of every channel), in the order of the feed type
+     * (unnamed.FeedType: hot = most replies, most_viewed, active = latest post, new = newest thread),
+     * at most a page of the forum's thread list. Answers unnamed.ApiResponse2 of
+     * unnamed.ForumThreadResponse.
+     */
+    Object activeHotThreads(Request r) throws ApiError {
+        String channelId = r.required("channel_id");
+        String feedType = r.param("feed_type") == null ? "hot" : r.param("feed_type");
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            if (!"0".equals(channelId) && !data.channels.containsKey(channelId)) {
+                throw new ApiError(404, 404, "Channel not found: " + channelId);
+            }
+            List<ForumThread> threads = data.threadsOfChannel(channelId);
+            threads.sort(feedOrder(feedType));
+            for (ForumThread t : threads.subList(0, Math.min(threads.size(), data.threadsPerPage))) {
+                list.add(threadResponse(t));
+            }
+        }
+        return dataBody(list);
+    }
+
+    private static java.util.Comparator<ForumThread> feedOrder(String feedType) throws ApiError {
+        java.util.Comparator<ForumThread> latest = (a, b) -> Long.compare(b.lastPostTime, a.lastPostTime);
+        switch (feedType) {
+            case "hot":
+                return java.util.Comparator.<ForumThread>comparingInt(t -> -t.replyCount).thenComparing(latest);
+            case "most_viewed":
+                return java.util.Comparator.<ForumThread>comparingLong(t -> -t.views).thenComparing(latest);
+            case "active":
+                return latest;
+            case "new":
+                return (a, b) -> Long.compare(b.dateline, a.dateline);
+            default:
+                throw new ApiError(400, 400, "Unknown feed type: " + feedType).field("feed_type", "invalid");
+        }
+    }
+
+    /**
+     * GET feed/for-you (Next-API; query: page from 1, limit). The For You feed: every community's
+     * threads, latest post first. Answers
+     * unnamed.AvatarBorderResult: "data" (ForumThreadResponse), "meta" (unnamed.PaginationResponse:
+     * limit, page, total).
+     */
+    Object forYouFeed(Request r) throws ApiError {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> meta = new LinkedHashMap<>();
+        synchronized (data) {
+            List<ForumThread> threads = data.threadsOfChannel("0");
+            threads.sort(feedOrder("active"));
+            for (int i = (page - 1) * limit; i < Math.min(threads.size(), page * limit); i++) {
+                list.add(threadResponse(threads.get(i)));
+            }
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", threads.size());
+        }
+        Map<String, Object> body = dataBody(list);
+        body.put("meta", meta);
+        return body;
+    }
+
+    /**
+     * A thread in the Next-API form, unnamed.ForumThreadResponse: id, title, post_date, author_id,
+     * thread_type (com.elbelia.forum.model.enums.ForumThreadType: 1 text), community
+     * (unnamed.Community: id, name, description), content (ForumThreadContentResponse: snippet,
+     * text), tags, and source_post (unnamed.PostSource: the first post with its user and
+     * meta.total_replies).
+     */
+    private Map<String, Object> threadResponse(ForumThread t) {
+        Community c = data.communities.get(t.communityId);
+        User author = data.users.get(t.userId);
+        Map<String, Object> community = new LinkedHashMap<>();
+        community.put("id", c.id);
+        community.put("name", c.name);
+        community.put("description", c.description);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("snippet", t.message.length() > 140 ? t.message.substring(0, 140) : t.message);
+        content.put("text", t.message);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", author.id);
+        user.put("username", author.username);
+        user.put("display_name", author.username);
+        user.put("total_posts", author.numberOfPost);
+        Map<String, Object> postMeta = new LinkedHashMap<>();
+        postMeta.put("total_replies", t.replyCount);
+        Map<String, Object> post = new LinkedHashMap<>();
+        post.put("id", t.firstPostId);
+        post.put("created_date", t.dateline);
+        post.put("user", user);
+        post.put("meta", postMeta);
+        post.put("title", t.title);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.id);
+        m.put("title", t.title);
+        m.put("post_date", t.dateline);
+        m.put("author_id", author.id);
+        m.put("thread_type", "1");
+        m.put("community", community);
+        m.put("content", content);
+        m.put("tags", new ArrayList<>(t.tags));
+        m.put("source_post", post);
+        return m;
+    }
+
+    /**
+     * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any;
+     * category, community ids joined with commas; sort/order, com.elbelia.forum.model.param.SortParam:
+     * lastpost, date or thread (newest), most_views, most_replies, popular; cursor (page, "0" the
+     * first) or page, and limit). Explore's thread list. Answers unnamed.ThreadSearchResponse:
+     * threads (ThreadSectionItem), category_response.items (CategoryEntry: the communities of the
+     * results, id and whether the search is narrowed to it), page, page_size, total, page_count.
+     */
+    Object searchThreads(Request r) throws ApiError {
+        String q = r.required("q").trim().toLowerCase();
+        List<String> categories = new ArrayList<>();
+        if (r.param("category") != null && !r.param("category").isEmpty()) {
+            categories.addAll(List.of(r.param("category").split(",")));
+        }
+        int page = Math.max(1, r.intParam("page", r.intParam("cursor", 1)));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        String sort = r.param("sort") == null ? "lastpost" : r.param("sort");
+        boolean ascending = "asc".equals(r.param("order"));
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (data) {
+            List<ForumThread> found = new ArrayList<>();
+            List<String> communities = new ArrayList<>();
+            for (ForumThread t : data.threadsOfChannel("0")) {
+                String text = (t.title + " " + t.message).toLowerCase();
+                boolean matches = true;
+                for (String word : q.split("\\s+")) {
+                    matches &= word.equals("*") || text.contains(word);
+                }
+                if (!matches) {
+                    continue;
+                }
+                if (!communities.contains(t.communityId)) {
+                    communities.add(t.communityId);
+                }
+                if (categories.isEmpty() || categories.contains(t.communityId)) {
+                    found.add(t);
+                }
+            }
+            java.util.Comparator<ForumThread> order;
+            switch (sort) {
+                case "lastpost":
+                    order = feedOrder("active");
+                    break;
+                case "date":
+                case "thread":
+                    order = feedOrder("new");
+                    break;
+                case "most_views":
+                    order = feedOrder("most_viewed");
+                    break;
+                case "most_replies":
+                case "popular":
+                    order = feedOrder("hot");
+                    break;
+                default:
+                    throw new ApiError(400, 400, "Unknown sort: " + sort).field("sort", "invalid");
+            }
+            found.sort(ascending ? order.reversed() : order);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
+                ForumThread t = found.get(i);
+                items.add(threadItem(t, data.communities.get(t.communityId)));
+            }
+            List<Map<String, Object>> entries = new ArrayList<>();
+            for (String id : communities) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("id", id);
+                e.put("selected", categories.contains(id));
+                entries.add(e);
+            }
+            Map<String, Object> facet = new LinkedHashMap<>();
+            facet.put("items", entries);
+            body.put("threads", items);
+            body.put("category_response", facet);
+            body.put("page", page);
+            body.put("page_size", limit);
+            body.put("total", found.size());
+            body.put("page_count", (found.size() + limit - 1) / limit);
+        }
+        return body;
+    }
+
+    /**
+     * GET v1/notifications (signed in; query: page from 1, limit). The Notifications tab, newest
+     * first. Answers unnamed.AvatarBorderResult: "data" (unnamed.NotificationResponse), "meta"
+     * (unnamed.NotificationMeta: total, page, page_size, unread.count).
+     */
+    Object notificationPage(Request r) throws ApiError {
+        User user = signedInUser(r);
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        List<ForumData.Notification> all = data.notificationsOf(user);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int unread = 0;
+        synchronized (data) {
+            for (int i = 0; i < all.size(); i++) {
+                if (i >= (page - 1) * limit && i < page * limit) {
+                    list.add(notificationResponse(all.get(i)));
+                }
+                unread += all.get(i).read ? 0 : 1;
+            }
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("count", unread);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("total", all.size());
+        meta.put("page", page);
+        meta.put("page_size", limit);
+        meta.put("unread", count);
+        Map<String, Object> body = dataBody(list);
+        body.put("meta", meta);
+        return body;
+    }
+
+    /** GET notification (signed in): all the user's notifications, newest first. Answers unnamed.ApiResponse2 of NotificationResponse. */
+    Object notifications(Request r) throws ApiError {
+        User user = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (ForumData.Notification n : data.notificationsOf(user)) {
+                list.add(notificationResponse(n));
+            }
+        }
+        return dataBody(list);
+    }
+
+    private static Map<String, Object> notificationResponse(ForumData.Notification n) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("notification_id", n.id);
+        m.put("title", n.title);
+        m.put("timestamp", n.timestamp);
+        m.put("notification_type", n.type);
+        m.put("description", n.description);
+        m.put("read", n.read);
+        m.put("url", n.url);
+        m.put("icon_url", "");
+        return m;
     }
 
     // ---- shared ----

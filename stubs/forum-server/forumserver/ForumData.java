@@ -3,7 +3,10 @@
 // sessions (OAuth token pairs), user options, channels, communities and threads, the form limits
 // of the forum settings, the apps the forum bridges to, the app versions the update check
 // compares against, and when each kind of data last changed (read by the general-settings
-// endpoint). Starts with a few channels, communities and one bridged app, and no users.
+// endpoint), threads with their posts and the users' notifications. Starts with a few channels,
+// communities and one bridged app, and two users who have written threads and replies: "forum_team"
+// and "member" (password "member123", for signed-in runs), whose threads' replies gave "member"
+// notifications.
 package forumserver;
 
 import java.security.SecureRandom;
@@ -74,6 +77,27 @@ public class ForumData {
         final List<String> tags = new ArrayList<>();
     }
 
+    /** One post of a thread: the first post holds the thread's message, the others are replies. */
+    public static class Post {
+        String id;
+        String threadId;
+        String userId;
+        String message;
+        long dateline;
+    }
+
+    /** What a user is told of: a reply to one of their threads, opened at the reply's URL. */
+    public static class Notification {
+        String id;
+        String userId;
+        String type;
+        String title;
+        String description;
+        String url;
+        long timestamp;
+        boolean read;
+    }
+
     /** A bank account a user has added for withdrawals. */
     public static class BankAccount {
         String id;
@@ -115,6 +139,11 @@ public class ForumData {
     final Map<String, Community> communities = new LinkedHashMap<>();
     final List<BridgingApp> bridgingApps = new ArrayList<>();
     final Map<String, ForumThread> threads = new LinkedHashMap<>();
+    final Map<String, Post> posts = new LinkedHashMap<>();
+    /** Every user's notifications, oldest first. */
+    final List<Notification> notifications = new ArrayList<>();
+    /** The forum's web address: the links of notifications point at posts there. */
+    String webUrl = "https://www.community.example/";
     /** Bank id -> name (the Bank Indonesia list of v1/fjb/bi_banks). */
     final Map<String, String> banks = new LinkedHashMap<>();
     final Map<String, BankAccount> bankAccounts = new LinkedHashMap<>();
@@ -128,6 +157,7 @@ public class ForumData {
     private int nextThreadId = 1000;
     private int nextPostId = 5000;
     private int nextBankAccountId = 300;
+    private int nextNotificationId = 1;
 
     public ForumData() {
         long now = now();
@@ -144,6 +174,40 @@ public class ForumData {
         for (String key : new String[]{"forum_setting", "forum_list", "smiley", "location", "country"}) {
             lastUpdates.put(key, now);
         }
+        seedThreads(now);
+    }
+
+    /** Two users, threads in each community a few hours apart, and replies, with their views. */
+    private void seedThreads(long now) {
+        User team = addUser("forum_team", randomHex(), "team@community.example", "");
+        User member = addUser("member", "member123", "member@community.example", "");
+        ForumThread rules = seedThread("10", team, "Welcome to The Lounge: read this first",
+                "Be kind, stay on topic and search before you post.", List.of("rules", "welcome"), now - 30 * 3600, 420);
+        addReply(rules, member, "Thanks, happy to be here!", now - 29 * 3600);
+        ForumThread coffee = seedThread("10", member, "What are you drinking this morning?",
+                "Coffee, tea or something else? Tell us how you take it.", List.of("coffee", "daily"), now - 6 * 3600, 85);
+        addReply(coffee, team, "Black coffee, no sugar.", now - 5 * 3600);
+        addReply(coffee, team, "And a second cup after lunch.", now - 2 * 3600);
+        ForumThread floods = seedThread("11", team, "Road closures after the weekend floods",
+                "The ring road stays closed until Wednesday; use the northern bypass.", List.of("traffic", "weather"), now - 12 * 3600, 1310);
+        addReply(floods, member, "The bypass was slow this morning but open.", now - 10 * 3600);
+        seedThread("11", member, "New bus line opens next month",
+                "Line 12 will link the station with the university campus.", List.of("transport"), now - 20 * 3600, 240);
+        ForumThread laptop = seedThread("12", member, "Which laptop for programming under 10 million?",
+                "I need 16 GB of memory and a good keyboard. Any advice?", List.of("laptop", "advice"), now - 8 * 3600, 560);
+        addReply(laptop, team, "Look at last year's business models; they drop in price.", now - 7 * 3600);
+        seedThread("12", team, "Guide: backing up your phone",
+                "Three ways to keep your photos safe, from cloud to cable.", List.of("guide", "backup"), now - 50 * 3600, 2040);
+    }
+
+    private ForumThread seedThread(String communityId, User user, String title, String message, List<String> tags, long time, long views) {
+        ForumThread t = addThread(communities.get(communityId), user, title, message, tags);
+        t.dateline = time;
+        t.lastPostTime = time;
+        t.views = views;
+        posts.get(t.firstPostId).dateline = time;
+        user.updated = time;
+        return t;
     }
 
     static long now() {
@@ -238,9 +302,66 @@ public class ForumData {
         t.dateline = now();
         t.lastPostTime = t.dateline;
         threads.put(t.id, t);
+        addPost(t, user, t.message, t.firstPostId, t.dateline);
         user.numberOfPost++;
         user.updated = now();
         return t;
+    }
+
+    private Post addPost(ForumThread thread, User user, String message, String id, long time) {
+        Post p = new Post();
+        p.id = id;
+        p.threadId = thread.id;
+        p.userId = user.id;
+        p.message = message;
+        p.dateline = time;
+        posts.put(p.id, p);
+        return p;
+    }
+
+    /** A reply to a thread, written at the given time (seconds); the thread's author is told of it unless they wrote it. */
+    synchronized Post addReply(ForumThread thread, User user, String message, long time) {
+        Post p = addPost(thread, user, message, String.valueOf(nextPostId++), time);
+        thread.replyCount++;
+        thread.lastPostTime = p.dateline;
+        user.numberOfPost++;
+        user.updated = p.dateline;
+        if (!thread.userId.equals(user.id)) {
+            Notification n = new Notification();
+            n.id = String.valueOf(nextNotificationId++);
+            n.userId = thread.userId;
+            n.type = "thread_reply";
+            n.title = thread.title;
+            n.description = user.username + " replied to your thread";
+            n.url = webUrl + "post/" + p.id;
+            n.timestamp = p.dateline;
+            notifications.add(n);
+        }
+        return p;
+    }
+
+    /** The user's notifications, newest first. */
+    synchronized List<Notification> notificationsOf(User user) {
+        List<Notification> list = new ArrayList<>();
+        for (Notification n : notifications) {
+            if (n.userId.equals(user.id)) {
+                list.add(n);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.timestamp, a.timestamp));
+        return list;
+    }
+
+    /** The threads of the communities of one channel, or of all communities for the channel "0" (Home). */
+    synchronized List<ForumThread> threadsOfChannel(String channelId) {
+        List<ForumThread> list = new ArrayList<>();
+        for (ForumThread t : threads.values()) {
+            Community c = communities.get(t.communityId);
+            if ("0".equals(channelId) || c.channelId.equals(channelId)) {
+                list.add(t);
+            }
+        }
+        return list;
     }
 
     synchronized BankAccount addBankAccount(User user, String bankId, String name, String account) {
