@@ -71,6 +71,7 @@ public class Endpoints {
         server.route("GET", "v3/threads", this::searchThreads);
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
+        server.route("GET", "v3/users/channel_settings", this::channelSettings);
     }
 
     // ---- start ----
@@ -839,6 +840,26 @@ public class Endpoints {
         m.put("url", n.url);
         m.put("icon_url", "");
         return m;
+    }
+
+    /**
+     * GET v3/users/channel_settings (the drawer's channel list, signed in or not). Answers
+     * unnamed.ChannelSettings: "visibility", the ids of the channels shown, in order, and "names",
+     * the ids of those the signed-in user has hidden (none for a guest).
+     */
+    Object channelSettings(Request r) {
+        User user = data.userForToken(r.token());
+        List<String> shown = new ArrayList<>();
+        List<String> hidden = new ArrayList<>();
+        synchronized (data) {
+            for (Channel c : data.channels.values()) {
+                (user != null && user.hiddenChannels.contains(c.id) ? hidden : shown).add(c.id);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("visibility", shown);
+        body.put("names", hidden);
+        return body;
     }
 
     // ---- shared ----

@@ -32,6 +32,8 @@ public class ForumData {
         int coins;           // creator coins not yet redeemed
         long walletBalance;  // what redeemed coins are worth, in the wallet
         final Map<String, Integer> options = new LinkedHashMap<>();
+        /** Ids of the channels the user has hidden from the drawer and the Home tab. */
+        final List<String> hiddenChannels = new ArrayList<>();
     }
 
     public static class Session {
