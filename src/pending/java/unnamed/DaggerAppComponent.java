@@ -442,8 +442,12 @@ public final class DaggerAppComponent {
 
         @Override
         public PrayerService prayerScheduleProvider() {
-            return ServiceFactory5.provideService(featureModule, new CloudPrayerRepository(new PrayerScheduleRepository(
-                    apiModule.providePrayerTimeApi(injectionComponent.apiClient()))), injectionComponent.serverErrorHandler());
+            return ServiceFactory5.provideService(featureModule, cloudPrayerRepository(), injectionComponent.serverErrorHandler());
+        }
+
+        CloudPrayerRepository cloudPrayerRepository() {
+            return new CloudPrayerRepository(new PrayerScheduleRepository(
+                    apiModule.providePrayerTimeApi(injectionComponent.apiClient())));
         }
 
         @Override
@@ -826,6 +830,7 @@ public final class DaggerAppComponent {
         public void inject(HotThreadFragment instance) {
             instance.forumThreadService = appComponentImpl.forumThreadService();
             instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.cloudPrayerRepository = appComponentImpl.cloudPrayerRepository();
         }
     }
 
