@@ -22,6 +22,8 @@ import com.elbelia.forum.MainActivityFieldInjector;
 import com.elbelia.forum.SplashActivity;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
+import com.elbelia.forum.feature.communitylist.CommunityFragment;
+import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 import com.elbelia.forum.feature.draft.DraftListFragment;
 import com.elbelia.forum.feature.draft.DraftListPresenter;
 import com.elbelia.forum.feature.drawer.DrawerFragment;
@@ -29,8 +31,14 @@ import com.elbelia.forum.feature.drawer.DrawerPresenter;
 import com.elbelia.forum.feature.email.EmailFragment;
 import com.elbelia.forum.feature.email.EmailPresenter;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
+import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
+import com.elbelia.forum.feature.mypost.MyPostFragment;
+import com.elbelia.forum.feature.mypost.MyPostFragment_MembersInjector;
+import com.elbelia.forum.feature.mypost.MyPostPresenter;
 import com.elbelia.forum.feature.mythread.MyThreadFragment;
 import com.elbelia.forum.feature.mythread.MyThreadPresenter;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageList;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageListFragment;
 import com.elbelia.forum.feature.profile.FullProfileFragment;
 import com.elbelia.forum.feature.profile.ProfileFragment;
 import com.elbelia.forum.feature.profile.ProfilePresenter;
@@ -44,6 +52,7 @@ import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 import com.elbelia.forum.feature.threadlist.ThreadListPresenter;
 import com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadFragment;
 import com.elbelia.forum.model.Channel;
+import com.elbelia.forum.model.param.SortParam;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -152,6 +161,11 @@ public final class DaggerAppComponent {
         private Provider<PickMediaActivitySubcomponent.Builder> pickMediaActivityInjectorFactory;
         private Provider<ImagePickerActivityInjector.ImagePickerActivityFactory> imagePickerActivityInjectorFactory;
         private Provider<CategoryPickerInjector.Builder> categoryPickerActivityInjectorFactory;
+        private Provider<AndroidInjector.Factory<CommunityFragment>> communityFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<PrivateMessageListFragment>> privateMessageListFragmentInjectorFactory;
+        private Provider<AndroidInjector.Factory<SearchUserFragment>> searchUserFragmentInjectorFactory;
+        private Provider<MyPostFragmentInjector.Factory> myPostFragmentInjectorFactory;
+        private Provider<LastVisitorSubcomponent.Builder> lastVisitorFragmentInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -230,6 +244,14 @@ public final class DaggerAppComponent {
                     new SwitchingProvider<ImagePickerActivityInjector.ImagePickerActivityFactory>(appComponentImpl, 30);
             this.categoryPickerActivityInjectorFactory =
                     new SwitchingProvider<CategoryPickerInjector.Builder>(appComponentImpl, 31);
+            this.communityFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<CommunityFragment>>(appComponentImpl, 32);
+            this.privateMessageListFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<PrivateMessageListFragment>>(appComponentImpl, 33);
+            this.searchUserFragmentInjectorFactory =
+                    new SwitchingProvider<AndroidInjector.Factory<SearchUserFragment>>(appComponentImpl, 34);
+            this.myPostFragmentInjectorFactory = new SwitchingProvider<MyPostFragmentInjector.Factory>(appComponentImpl, 35);
+            this.lastVisitorFragmentInjectorFactory = new SwitchingProvider<LastVisitorSubcomponent.Builder>(appComponentImpl, 36);
         }
 
         /**
@@ -238,7 +260,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
@@ -268,6 +290,11 @@ public final class DaggerAppComponent {
                     .put(PickMediaActivity.class, (Provider) pickMediaActivityInjectorFactory)
                     .put(ImagePickerActivity.class, (Provider) imagePickerActivityInjectorFactory)
                     .put(CategoryPickerActivity.class, (Provider) categoryPickerActivityInjectorFactory)
+                    .put(CommunityFragment.class, (Provider) communityFragmentInjectorFactory)
+                    .put(PrivateMessageListFragment.class, (Provider) privateMessageListFragmentInjectorFactory)
+                    .put(SearchUserFragment.class, (Provider) searchUserFragmentInjectorFactory)
+                    .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
+                    .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .build();
         }
 
@@ -500,6 +527,11 @@ public final class DaggerAppComponent {
             throw unbound(SearchSuggestionUseCase.class);
         }
 
+        /** The private messages' service has no implementation in the tree (PrivateMessageService). */
+        private PrivateMessageService privateMessageService() {
+            throw unbound(PrivateMessageService.class);
+        }
+
         /** The community events go out as local broadcasts, as MainActivity's emitter sends them. */
         private CommunityEventEmitter communityEventEmitter() {
             return new BroadcastEventSender(context());
@@ -619,6 +651,16 @@ public final class DaggerAppComponent {
                         return (T) new ImagePickerActivityInjectorFactory(appComponentImpl);
                     case 31:
                         return (T) new CategoryPickerActivityInjectorFactory(appComponentImpl);
+                    case 32:
+                        return (T) new CommunityFragmentInjectorFactory(appComponentImpl);
+                    case 33:
+                        return (T) new PrivateMessageListFragmentInjectorFactory(appComponentImpl);
+                    case 34:
+                        return (T) new SearchUserFragmentInjectorFactory(appComponentImpl);
+                    case 35:
+                        return (T) new MyPostFragmentInjectorFactory(appComponentImpl);
+                    case 36:
+                        return (T) new LastVisitorFragmentInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1648,6 +1690,181 @@ public final class DaggerAppComponent {
             instance.viewModel = new ViewModelProvider(instance, new ChannelViewModelFactory(appComponentImpl.channelService(),
                     appComponentImpl.dispatcher.get(), selectedChannel)).get(ChannelPickerViewModel.class);
             instance.dispatchingAndroidInjector = appComponentImpl.dispatchingAndroidInjector();
+        }
+    }
+
+    private static final class CommunityFragmentInjectorFactory implements AndroidInjector.Factory<CommunityFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        CommunityFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<CommunityFragment> create(CommunityFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new CommunityFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /**
+     * Explore's community tab: the presenter over the communities, the visited ones and the user's
+     * own, as CommunityModule's createCommunityUseCase and createCommunityListPresenter build them
+     * (not searchable).
+     */
+    private static final class CommunityFragmentInjector implements AndroidInjector<CommunityFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        CommunityFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(CommunityFragment instance) {
+            CategoryRepository useCase = new CategoryRepository(appComponentImpl.sessionStorage(),
+                    appComponentImpl.sessionService(), appComponentImpl.configRepository(),
+                    appComponentImpl.communityService(), appComponentImpl.userRepositoryFacade());
+            instance.presenter = new CommunityPresenter(false, useCase, appComponentImpl.sessionService(),
+                    appComponentImpl.dispatcher.get());
+        }
+    }
+
+    private static final class PrivateMessageListFragmentInjectorFactory
+            implements AndroidInjector.Factory<PrivateMessageListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        PrivateMessageListFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<PrivateMessageListFragment> create(PrivateMessageListFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new PrivateMessageListFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** One folder's messages: the folder that the fragment was opened for. */
+    private static final class PrivateMessageListFragmentInjector implements AndroidInjector<PrivateMessageListFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        PrivateMessageListFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(PrivateMessageListFragment instance) {
+            String folderId = instance.requireArguments().getString("ARGUMENT_FOLDER_ID");
+            instance.presenter = new PrivateMessageList(appComponentImpl.privateMessageService(),
+                    appComponentImpl.observableTransformerProvider(), appComponentImpl.sessionStorage(), folderId);
+            instance.analyticsTracker = new EventTracker(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService(), new Destination.PrivateMessageList(folderId));
+        }
+    }
+
+    private static final class SearchUserFragmentInjectorFactory implements AndroidInjector.Factory<SearchUserFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SearchUserFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<SearchUserFragment> create(SearchUserFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new SearchUserFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /**
+     * The user search starts sorted in descending order (SearchComponentFactory's presenter), a page
+     * the size that the settings give.
+     */
+    private static final class SearchUserFragmentInjector implements AndroidInjector<SearchUserFragment> {
+        private final AppComponentImpl appComponentImpl;
+
+        SearchUserFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(SearchUserFragment instance) {
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.sessionService = appComponentImpl.sessionService();
+            instance.presenter = new SearchUserPresenter(new SortParam(null, "desc"),
+                    appComponentImpl.searchService(), appComponentImpl.sessionService(),
+                    appComponentImpl.userRepositoryFacade(), appComponentImpl.communityEventEmitter(),
+                    appComponentImpl.observableTransformerProvider(), appComponentImpl.sessionStorage().getRetryCount());
+            instance.analyticsTracker = new UserFollowPresenter(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+        }
+    }
+
+    private static final class MyPostFragmentInjectorFactory implements MyPostFragmentInjector.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        MyPostFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public MyPostFragmentInjector create(MyPostFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new MyPostFragmentInjectorImpl(appComponentImpl);
+        }
+    }
+
+    /** A user's posts: the user that the fragment was opened for. */
+    private static final class MyPostFragmentInjectorImpl implements MyPostFragmentInjector {
+        private final AppComponentImpl appComponentImpl;
+
+        MyPostFragmentInjectorImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(MyPostFragment instance) {
+            MyPostPresenter presenter = new MyPostPresenter(new MyPostsProvider(appComponentImpl.myThreadService(),
+                    appComponentImpl.forumThreadService()), appComponentImpl.sessionService(), appComponentImpl.dispatcher.get(),
+                    appComponentImpl.observableTransformerProvider(), appComponentImpl.sessionStorage(),
+                    instance.requireArguments().getString("ARGUMENT_USER_ID"));
+            MyPostFragment_MembersInjector.injectPresenter(instance, presenter);
+            MyPostFragment_MembersInjector.injectAnalytics(instance, new MyPostAnalytics(instance,
+                    appComponentImpl.analyticsTracker.get(), appComponentImpl.sessionService(), presenter));
+            MyPostFragment_MembersInjector.injectTrackingHelper(instance, new LocaleProvider2(appComponentImpl.generalService()));
+        }
+    }
+
+    private static final class LastVisitorFragmentInjectorFactory implements LastVisitorSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        LastVisitorFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public LastVisitorSubcomponent create(LastVisitorFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new LastVisitorFragmentInjector(appComponentImpl);
+        }
+    }
+
+    /** The visitors of the user that the fragment was opened for (LastVisitorModule's user id). */
+    private static final class LastVisitorFragmentInjector implements LastVisitorSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        LastVisitorFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(LastVisitorFragment instance) {
+            String userId = instance.requireArguments().getString("ARGUMENT_USER_ID");
+            instance.presenter = new LastVisitorPresenter(appComponentImpl.userRepositoryFacade(), userId,
+                    appComponentImpl.newSchedulerComposer());
+            instance.sessionStorage = appComponentImpl.sessionStorage();
+            instance.visitorStore = appComponentImpl.sessionService();
+            instance.analyticsTracker = new AnalyticsTracker(appComponentImpl.context(), appComponentImpl.sessionService());
         }
     }
 }
