@@ -753,6 +753,26 @@ public final class AppComponentFactory {
         }
 
         @Override
+        public AuthRepository authRepository() {
+            return authRemoteSource.get();
+        }
+
+        @Override
+        public AccountManager oAuthConsumer() {
+            return sessionManager.get();
+        }
+
+        @Override
+        public SettingsStore settingsStore() {
+            return settingsStore.get();
+        }
+
+        @Override
+        public NetworkClient networkClient() {
+            return userPreferences.get();
+        }
+
+        @Override
         public CreatorRepositoryWrapper draftInteractor() {
             return draftInteractor.get();
         }

@@ -101,4 +101,16 @@ public interface CoreComponent {
     SessionChecker serverErrorHandler();
 
     ErrorHandler3 uploadInteractor();
+
+    /**
+     * What the sign-in screens build their use case over: the auth API source, the OAuth consumer
+     * that signs the requests, and the app-level settings and user store.
+     */
+    AuthRepository authRepository();
+
+    AccountManager oAuthConsumer();
+
+    SettingsStore settingsStore();
+
+    NetworkClient networkClient();
 }

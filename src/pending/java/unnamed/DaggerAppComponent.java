@@ -32,6 +32,8 @@ import com.elbelia.forum.feature.email.EmailFragment;
 import com.elbelia.forum.feature.email.EmailPresenter;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
+import com.elbelia.forum.feature.login.LoginFragment;
+import com.elbelia.forum.feature.login.LoginPresenter;
 import com.elbelia.forum.feature.mypost.MyPostFragment;
 import com.elbelia.forum.feature.mypost.MyPostFragment_MembersInjector;
 import com.elbelia.forum.feature.mypost.MyPostPresenter;
@@ -166,6 +168,7 @@ public final class DaggerAppComponent {
         private Provider<AndroidInjector.Factory<SearchUserFragment>> searchUserFragmentInjectorFactory;
         private Provider<MyPostFragmentInjector.Factory> myPostFragmentInjectorFactory;
         private Provider<LastVisitorSubcomponent.Builder> lastVisitorFragmentInjectorFactory;
+        private Provider<LoginSubcomponent.Builder> loginFragmentInjectorFactory;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -252,6 +255,7 @@ public final class DaggerAppComponent {
                     new SwitchingProvider<AndroidInjector.Factory<SearchUserFragment>>(appComponentImpl, 34);
             this.myPostFragmentInjectorFactory = new SwitchingProvider<MyPostFragmentInjector.Factory>(appComponentImpl, 35);
             this.lastVisitorFragmentInjectorFactory = new SwitchingProvider<LastVisitorSubcomponent.Builder>(appComponentImpl, 36);
+            this.loginFragmentInjectorFactory = new SwitchingProvider<LoginSubcomponent.Builder>(appComponentImpl, 37);
         }
 
         /**
@@ -260,7 +264,7 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(34)
+            return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
                     .put(SplashActivity.class, (Provider) splashActivityInjectorFactory)
                     .put(MainActivity.class, (Provider) mainActivityInjectorFactory)
                     .put(HomeFragment.class, (Provider) homeFragmentInjectorFactory)
@@ -295,6 +299,7 @@ public final class DaggerAppComponent {
                     .put(SearchUserFragment.class, (Provider) searchUserFragmentInjectorFactory)
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
+                    .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
                     .build();
         }
 
@@ -532,6 +537,18 @@ public final class DaggerAppComponent {
             throw unbound(PrivateMessageService.class);
         }
 
+        /**
+         * Signing in over the auth API; a signed-in response stores its tokens in the settings and
+         * on the OAuth consumer that signs the requests.
+         */
+        private AuthUseCase authUseCase() {
+            return new AuthUseCase(Preconditions.checkNotNullFromComponent(injectionComponent.authRepository()),
+                    Preconditions.checkNotNullFromComponent(injectionComponent.settingsStore()),
+                    Preconditions.checkNotNullFromComponent(injectionComponent.oAuthConsumer()),
+                    Preconditions.checkNotNullFromComponent(injectionComponent.networkClient()),
+                    observableTransformerProvider());
+        }
+
         /** The community events go out as local broadcasts, as MainActivity's emitter sends them. */
         private CommunityEventEmitter communityEventEmitter() {
             return new BroadcastEventSender(context());
@@ -661,6 +678,8 @@ public final class DaggerAppComponent {
                         return (T) new MyPostFragmentInjectorFactory(appComponentImpl);
                     case 36:
                         return (T) new LastVisitorFragmentInjectorFactory(appComponentImpl);
+                    case 37:
+                        return (T) new LoginFragmentInjectorFactory(appComponentImpl);
                     default:
                         throw new AssertionError(id);
                 }
@@ -1865,6 +1884,35 @@ public final class DaggerAppComponent {
             instance.sessionStorage = appComponentImpl.sessionStorage();
             instance.visitorStore = appComponentImpl.sessionService();
             instance.analyticsTracker = new AnalyticsTracker(appComponentImpl.context(), appComponentImpl.sessionService());
+        }
+    }
+
+    private static final class LoginFragmentInjectorFactory implements LoginSubcomponent.Builder {
+        private final AppComponentImpl appComponentImpl;
+
+        LoginFragmentInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public LoginSubcomponent create(LoginFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new LoginFragmentInjector(appComponentImpl);
+        }
+    }
+
+    private static final class LoginFragmentInjector implements LoginSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        LoginFragmentInjector(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public void inject(LoginFragment instance) {
+            instance.analyticsTracker = new LoginTracker(instance, appComponentImpl.analyticsTracker.get(),
+                    appComponentImpl.sessionService());
+            instance.presenter = new LoginPresenter(appComponentImpl.authUseCase(), appComponentImpl.communityEventEmitter());
         }
     }
 }
