@@ -79,7 +79,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the application component's own modules (session settings, theme, analytics, push). The services
  * that are built over a Retrofit interface (bank account, messaging token, prayer schedule) come
  * from the feature module over the API client that the injection component exposes, the upload
- * service from the injection component; the wallet, hot topic and feedback services have no
+ * service from the injection component; the wallet and private message services have no
  * binding yet, so asking for one fails.
  */
 public final class DaggerAppComponent {
