@@ -27,6 +27,7 @@ KOTLINC_CP = [f"{M2}/org/jetbrains/kotlin/kotlin-compiler-embeddable/{KV}/kotlin
               f"{M2}/org/jetbrains/kotlin/kotlin-daemon-embeddable/{KV}/kotlin-daemon-embeddable-{KV}.jar",
               f"{M2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar"]
 COMPOSE = f"{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar"
+LOMBOK_KT = f"{M2}/org/jetbrains/kotlin/kotlin-lombok-compiler-plugin-embeddable/{KV}/kotlin-lombok-compiler-plugin-embeddable-{KV}.jar"
 WORK = os.path.join(ROOT, "target", "triage")
 XMX = os.environ.get("TRIAGE_XMX", "6g")  # heap of kotlinc and javac
 # copies that stay out for good (README, "What waits"): the second copy of a class that stands
@@ -77,7 +78,7 @@ def kotlin(kts, javas, cp, out):
     if not kts:
         return {}
     args = ["-d", out, "-cp", ":".join(cp), "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-            "-Xnullability-annotations=@android.annotation:warn", "-Xplugin=" + COMPOSE] + kts + javas
+            "-Xnullability-annotations=@android.annotation:warn", "-Xplugin=" + COMPOSE, "-Xplugin=" + LOMBOK_KT] + kts + javas
     rc, log = run(["java", "-Xmx" + XMX, "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
                   args, "kotlinc")
     errs = {}
