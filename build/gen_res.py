@@ -74,6 +74,8 @@ SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.Nest
                 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
 MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
                       'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView')
+KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
+                'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
 PARENT = {
     'EditText': 'TextView', 'Button': 'TextView', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
@@ -434,10 +436,12 @@ class Gen:
     # ------------------------------------------------------------------ values
     def strings(self):
         ex = os.path.join(RES, 'values/strings.xml')
+        # kept as written: the app's name and the Firebase project values that FirebaseApp.initializeApp and
+        # Crashlytics read from resources (the google-services build plugin's output; a local project, no real one)
         keep = OrderedDict()
         if os.path.exists(ex):
-            for m in re.finditer(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(ex).read(), re.S):
-                if m.group(1) == 'app_name':
+            for m in re.finditer(r'<string name="([\w.]+)"[^>]*>(.*?)</string>', open(ex).read(), re.S):
+                if m.group(1) in KEPT_STRINGS:
                     keep[m.group(1)] = m.group(2)
         lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
         for k, v in keep.items():
