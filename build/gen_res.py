@@ -74,6 +74,10 @@ SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.Nest
                 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
 MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
                       'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView')
+# fragments a layout declares in place, found by the tag their activity looks them up with:
+# layout -> (fragment class, id, tag string, layout_gravity)
+LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFragment', 'navigation_drawer',
+                                      'home_navigationdrawer', 'start')}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -1039,6 +1043,11 @@ class Gen:
                          % (ind, t, ind, vid, ind, w, ind, extra))
         if wrap:
             lines.append('    </LinearLayout>')
+        if lay in LAYOUT_FRAGMENTS:
+            cls, fid, tag, gravity = LAYOUT_FRAGMENTS[lay]
+            lines.append('    <androidx.fragment.app.FragmentContainerView\n        android:id="@+id/%s"\n'
+                         '        android:name="%s"\n        android:tag="@string/%s"\n        android:layout_width="280dp"\n'
+                         '        android:layout_height="match_parent"\n        android:layout_gravity="%s"/>' % (fid, cls, tag, gravity))
         lines.append('</%s>' % root)
         return '\n'.join(lines) + '\n'
 

@@ -527,9 +527,10 @@ public final class DaggerAppComponent {
             return Preconditions.checkNotNullFromComponent(injectionComponent.getContext());
         }
 
-        /** MainActivity's search suggestions are built over the search API, which is not bound. */
+        /** MainActivity's search suggestions, over the core search API built by the app's API client. */
         private SearchSuggestionUseCase searchSuggestionUseCase() {
-            throw unbound(SearchSuggestionUseCase.class);
+            return new SearchSuggestionUseCase(injectionComponent.apiClient().create(
+                    com.elbelia.core.data.api.SearchApi.class), sessionStorage());
         }
 
         /** The private messages' service has no implementation in the tree (PrivateMessageService). */
