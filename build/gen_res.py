@@ -78,6 +78,10 @@ MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView'
 # layout -> (fragment class, id, tag string, layout_gravity)
 LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFragment', 'navigation_drawer',
                                       'home_navigationdrawer', 'start')}
+# custom views that need an attribute their code reads to construct (TwoColumnsLayout requires its item
+# layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
+VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
+                                          (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -729,7 +733,9 @@ class Gen:
             fields[m.group(2)] = m.group(1)
         root = fields.pop('rootView', None)
         if root is None:
-            m = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', s.text)
+            # else the type the binding's bind casts its root view to (a binding that keeps no rootView field)
+            m = (re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', s.text)
+                 or re.search(r'new\s+\w+\s*\(\s*\(([\w.]+)\)\s*rootView\s*,', s.text))
             root = m.group(1) if m else 'View'
         m = re.search(r'\bbind\s*\(\s*(?:@\w+\s+)?([\w.]+)\s+(\w+)\s*\)\s*\{', s.text)
         body = s.text[m.end():] if m else s.text
@@ -1025,8 +1031,10 @@ class Gen:
             mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
             w = 'match_parent' if mp else 'wrap_content'
             extra = ''
-            if t == 'ViewStub':
-                extra = ''
+            if simple in VIEW_ITEM_LAYOUTS:
+                attr, item, _ = VIEW_ITEM_LAYOUTS[simple]
+                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
+                self.out['layout/%s.xml' % item] = self.item_layout(VIEW_ITEM_LAYOUTS[simple][2])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]
@@ -1049,6 +1057,18 @@ class Gen:
                          '        android:name="%s"\n        android:tag="@string/%s"\n        android:layout_width="280dp"\n'
                          '        android:layout_height="match_parent"\n        android:layout_gravity="%s"/>' % (fid, cls, tag, gravity))
         lines.append('</%s>' % root)
+        return '\n'.join(lines) + '\n'
+
+    @staticmethod
+    def item_layout(views):
+        lines = ['<?xml version="1.0" encoding="utf-8"?>',
+                 '<LinearLayout xmlns:android="http://schemas.android.com/apk/res/android"',
+                 '    android:layout_width="match_parent"\n    android:layout_height="wrap_content"',
+                 '    android:orientation="horizontal">']
+        for vid, cls in views:
+            lines.append('    <%s\n        android:id="@+id/%s"\n        android:layout_width="wrap_content"\n'
+                         '        android:layout_height="wrap_content"/>' % (cls, vid))
+        lines.append('</LinearLayout>')
         return '\n'.join(lines) + '\n'
 
     @staticmethod
