@@ -1001,6 +1001,10 @@ class Gen:
         # a binding that declares the root itself as a field by id
         if root_id and root_id in views and not isinstance(views[root_id][0], tuple):
             del views[root_id]
+        if views and root == 'View':
+            # a binding typed only as View (ViewBindings over a custom view that inflates this layout
+            # into itself) holds its views in a plain group
+            root = 'FrameLayout'
         if views and not self.is_group(root):
             # root cannot hold children: keep the root type, drop the children into ids.xml
             self.unplaced.extend(views)
