@@ -1036,9 +1036,9 @@ class Gen:
             w = 'match_parent' if mp else 'wrap_content'
             extra = ''
             if simple in VIEW_ITEM_LAYOUTS:
-                attr, item, _ = VIEW_ITEM_LAYOUTS[simple]
+                attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
-                self.out['layout/%s.xml' % item] = self.item_layout(VIEW_ITEM_LAYOUTS[simple][2])
+                self.out['layout/%s.xml' % item] = self.item_layout(item_views)
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]

@@ -782,8 +782,7 @@ public final class DaggerAppComponent {
             MainActivityFieldInjector.injectSearchThreadPresenter(instance, new SearchThreadPresenter(
                     new FavoriteQueryStore(), appComponentImpl.searchSuggestionUseCase(),
                     appComponentImpl.newSchedulerComposer()));
-            MainActivityFieldInjector.injectCommunityEventEmitter(instance,
-                    new BroadcastEventSender(appComponentImpl.context()));
+            MainActivityFieldInjector.injectCommunityEventEmitter(instance, appComponentImpl.communityEventEmitter());
             MainActivityFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsTracker.get());
             MainActivityFieldInjector.injectQuickNavigationButtonPresenter(instance,
                     new QuickNavigationButtonPresenter(appComponentImpl.sessionStorage(),
