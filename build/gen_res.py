@@ -82,6 +82,24 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# custom views whose code reads an attribute that it cannot do without (ScalableImageTextView passes its
+# TEXT_COLOR straight to setTextColor): view class -> ((attribute, value), ...)
+VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),)}
+# menu items whose code looks up a view in their action view by the item's id (AppCompat gives an
+# action view without an id the item's id): (menu, item) -> action view class
+MENU_ACTION_VIEWS = {('menu_search', 'menu_search'): 'androidx.appcompat.widget.SearchView'}
+# RelativeLayout children placed as their code expects (MainActivity keeps the fragment container
+# above the bottom bar with addRule(ABOVE, ...), so the bar sits at the bottom): layout -> {id: rules}
+RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
+                                  'main_fragment_container': 'layout_below="@id/appbar"',
+                                  # the search suggestions show while a search is open (restoreSearchLayout)
+                                  'search_suggestion': 'layout_below="@id/appbar" android:visibility="gone"',
+                                  'quick_navigation_bottombar': 'layout_alignParentBottom="true"',
+                                  'bg_quick_navigation_bottombar': 'layout_alignParentBottom="true"'}}
+# the bottom bar of MainActivity (partial_bottom_toolbar): its tabs side by side, each tab icon a
+# placeholder whose selected state (BaselineBottomNavigation.select) shows in another shade
+LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal'}
+IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -954,6 +972,19 @@ class Gen:
                 if d['root'] is None:
                     d['root'] = (self.resolve_type(s, m.group(2)) or self.fallback(m.group(2)), 2)
 
+        def included_ids(lay, seen=()):
+            ids = set()
+            for vid, (t, _) in L.get(lay, {'views': {}})['views'].items():
+                if isinstance(t, tuple) and t[1] not in seen:
+                    inner = L.get(t[1], {'views': {}, 'root_id': None})
+                    ids |= set(inner['views']) | {inner.get('root_id')} | included_ids(t[1], seen + (lay,))
+            return ids
+
+        for lay, d in L.items():
+            # a view that an included layout holds is found there (findViewById searches depth first)
+            inc = included_ids(lay)
+            for vid in [v for v, (t, _) in d['views'].items() if v in inc and not isinstance(t, tuple)]:
+                del d['views'][vid]
         for lay, d in L.items():
             self.out['layout/%s.xml' % lay] = self.layout_xml(lay, d)
             for vid, (t, _) in d['views'].items():
@@ -1005,16 +1036,24 @@ class Gen:
             # a binding typed only as View (ViewBindings over a custom view that inflates this layout
             # into itself) holds its views in a plain group
             root = 'FrameLayout'
+        if root.endswith('DrawerLayout') and any(isinstance(t, tuple) for t, _ in views.values()):
+            # a drawer layout shows one content view (the included one) beside its drawers
+            self.unplaced.extend(v for v, (t, _) in views.items() if not isinstance(t, tuple))
+            views = OrderedDict(v for v in views.items() if isinstance(v[1][0], tuple))
         if views and not self.is_group(root):
             # root cannot hold children: keep the root type, drop the children into ids.xml
             self.unplaced.extend(views)
             views = OrderedDict()
-        wrap = root in SINGLE_CHILD and len(views) > 1
+        # SwipeRefreshLayout and scroll views (and their subclasses) lay out one child only
+        wrap = (root in SINGLE_CHILD or root.endswith(('SwipeRefreshLayout', 'ScrollView'))) and len(views) > 1
         attrs = ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
         if root == 'LinearLayout':
-            attrs.append('android:orientation="vertical"')
+            attrs.append('android:orientation="%s"' % LAYOUT_ORIENTATION.get(lay, 'vertical'))
         if root_id:
             attrs.insert(0, 'android:id="@+id/%s"' % root_id)
+        if root.rsplit('.', 1)[-1] in VIEW_ATTRS:
+            attrs += ['xmlns:app="http://schemas.android.com/apk/res-auto"'] + [
+                'app:%s="%s"' % av for av in VIEW_ATTRS[root.rsplit('.', 1)[-1]]]
         lines = ['<?xml version="1.0" encoding="utf-8"?>',
                  '<%s %s\n    %s%s>' % (root, ANDROID_NS, '\n    '.join(attrs), '' if views else '/')]
         if not views:
@@ -1027,18 +1066,27 @@ class Gen:
         nested = self.text_inputs(views)
         for vid, (t, _) in views.items():
             if isinstance(t, tuple):
-                lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"/>' % (ind, ind, vid, ind, t[1]))
+                rule = ('\n%s    android:layout_width="match_parent"\n%s    android:layout_height="wrap_content"\n%s    android:%s'
+                        % (ind, ind, ind, RELATIVE_RULES[lay][vid]) if vid in RELATIVE_RULES.get(lay, {}) else '')
+                lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"%s/>' % (ind, ind, vid, ind, t[1], rule))
                 continue
             if vid in nested.values() or (vid == 'textinput_counter' and nested):
                 continue
             simple = t.rsplit('.', 1)[-1]
             mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
             w = 'match_parent' if mp else 'wrap_content'
+            h = 'wrap_content'
+            if simple == 'View':
+                # a plain view (badge, divider, background) has no content: wrap_content would fill its parent
+                w = h = '8dp'
             extra = ''
             if simple in VIEW_ITEM_LAYOUTS:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if simple in VIEW_ATTRS:
+                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"' % ind + ''.join(
+                    '\n%s    app:%s="%s"' % (ind, a, v) for a, v in VIEW_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]
@@ -1051,8 +1099,13 @@ class Gen:
                              % (ind, views[child][0], ind, child, ind, ind))
                 lines.append('%s</%s>' % (ind, t))
                 continue
-            lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s/>'
-                         % (ind, t, ind, vid, ind, w, ind, extra))
+            if vid in IMAGE_STATES.get(lay, ()):
+                extra += '\n%s    android:src="@drawable/%s_state"' % (ind, vid)
+                self.out['drawable/%s_state.xml' % vid] = self.drawable_xml(vid + '_state', False)
+            if vid in RELATIVE_RULES.get(lay, {}):
+                extra += '\n%s    android:%s' % (ind, RELATIVE_RULES[lay][vid])
+            lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s/>'
+                         % (ind, t, ind, vid, ind, w, ind, h, extra))
         if wrap:
             lines.append('    </LinearLayout>')
         if lay in LAYOUT_FRAGMENTS:
@@ -1119,9 +1172,12 @@ class Gen:
                 if vid not in items[target]:
                     items[target].append(vid)
         for n in self.own('menu'):
-            body = ''.join('    <item\n        android:id="@+id/%s"\n        android:title="%s"/>\n'
-                           % (i, xml_text(readable(i))) for i in items.get(n, []))
-            self.out['menu/%s.xml' % n] = '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (ANDROID_NS, body)
+            body = ''.join('    <item\n        android:id="@+id/%s"\n        android:title="%s"%s/>\n'
+                           % (i, xml_text(readable(i)),
+                              '\n        app:actionViewClass="%s"\n        app:showAsAction="always"' % MENU_ACTION_VIEWS[(n, i)]
+                              if (n, i) in MENU_ACTION_VIEWS else '') for i in items.get(n, []))
+            app_ns = ' xmlns:app="http://schemas.android.com/apk/res-auto"' if 'app:' in body else ''
+            self.out['menu/%s.xml' % n] = '<?xml version="1.0" encoding="utf-8"?>\n<menu %s%s>\n%s</menu>\n' % (ANDROID_NS, app_ns, body)
             self.given_ids.update(items.get(n, []))
 
     def ids(self):

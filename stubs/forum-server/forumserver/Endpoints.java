@@ -67,6 +67,8 @@ public class Endpoints {
         server.route("POST", "reports", this::report);
         // the tabs of MainActivity: Home (hot threads, For You), Explore (thread search), Notifications
         server.route("GET", "active-hot-threads", this::activeHotThreads);
+        server.route("GET", "v3/channels/{channelId}/popular_communities", this::popularCommunities);
+        server.route("GET", "v1/top_keyword/active", this::topKeywords);
         server.route("GET", "feed/for-you", this::forYouFeed);
         server.route("GET", "v3/threads", this::searchThreads);
         server.route("GET", "v1/notifications", this::notificationPage);
@@ -616,6 +618,60 @@ public class Endpoints {
             }
         }
         return dataBody(list);
+    }
+
+    /**
+     * GET v3/channels/{channelId}/popular_communities (query: limit). Answers a PagedResponse of
+     * CategoryResponse: the channel's communities (every channel's for "0"), most threads first.
+     */
+    Object popularCommunities(Request r) throws ApiError {
+        String channelId = r.pathParams.get("channelId");
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            if (!"0".equals(channelId) && !data.channels.containsKey(channelId)) {
+                throw new ApiError(404, 404, "Channel not found: " + channelId);
+            }
+            List<Community> communities = new ArrayList<>();
+            for (Community c : data.communities.values()) {
+                if ("0".equals(channelId) || c.channelId.equals(channelId)) {
+                    communities.add(c);
+                }
+            }
+            communities.sort(java.util.Comparator.comparingInt(c -> -data.threadsOf(c.id).size()));
+            for (Community c : communities.subList(0, Math.min(limit, communities.size()))) {
+                list.add(communityItem(c, data.threadsOf(c.id).size()));
+            }
+        }
+        Map<String, Object> body = dataBody(list);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("total", list.size());
+        meta.put("per_page", limit);
+        meta.put("current_page", 1);
+        meta.put("total_pages", 1);
+        meta.put("next_page", 0);
+        body.put("meta", meta);
+        return body;
+    }
+
+    /**
+     * GET v1/top_keyword/active (query: limit). Answers ApiPayload of String: the keywords people
+     * search for most; this server keeps no searches, so they are the tags most used in threads
+     * (guessed).
+     */
+    Object topKeywords(Request r) {
+        int limit = Math.max(1, r.intParam("limit", 10));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        synchronized (data) {
+            for (Community c : data.communities.values()) {
+                for (Map.Entry<String, Integer> e : data.tagsOf(c.id, null)) {
+                    counts.merge(e.getKey(), e.getValue(), Integer::sum);
+                }
+            }
+        }
+        List<String> keywords = new ArrayList<>(counts.keySet());
+        keywords.sort((a, b) -> counts.get(b) - counts.get(a));
+        return dataBody(keywords.subList(0, Math.min(limit, keywords.size())));
     }
 
     private static java.util.Comparator<ForumThread> feedOrder(String feedType) throws ApiError {

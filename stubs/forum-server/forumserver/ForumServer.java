@@ -198,6 +198,8 @@ public class ForumServer {
             status = 500;
             body = errorBody(new ApiError(500, 500, "Server error: " + e));
         }
+        System.out.println("Forum stand-in server: " + exchange.getRequestMethod() + " "
+                + exchange.getRequestURI() + " -> " + status);
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

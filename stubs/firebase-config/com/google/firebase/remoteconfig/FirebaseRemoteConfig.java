@@ -1,6 +1,6 @@
 // Stands in for Firebase Remote Config (com.google.firebase.remoteconfig), which the registry does
-// not serve. The config service can't be had here: the in-app defaults are kept, fetch and
-// activate complete successfully without changing any value.
+// not serve. The config service can't be had here: the in-app defaults are kept, and a fetch fails
+// as it does when the service can't be reached, so no value changes.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -40,9 +40,9 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Succeeds with false: there are no fetched values, so activation changes nothing. */
+    /** Fails as a fetch does when the config service can't be reached; the values stay as they are. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.forException(new java.io.IOException("the remote config service can't be reached"));
     }
 
     /** The default that the app set for the key, or else the static value (false, 0, ""). */

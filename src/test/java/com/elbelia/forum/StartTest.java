@@ -1,0 +1,144 @@
+package com.elbelia.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.elbelia.android.R;
+
+import forumserver.ForumServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiConfig;
+
+/**
+ * The start (README's start command): the app's Application, SplashActivity and then the
+ * MainActivity that it opens, against the forum stand-in server. Prints the activity and its
+ * visible texts and saves target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
+public class StartTest {
+
+    private ForumServer server;
+    private final List<Throwable> errors = new ArrayList<>();
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    @Before
+    public void setUp() throws Exception {
+        // Crashlytics' handler would end the test VM: errors are collected instead. Robolectric binds
+        // services with a null binder, so Firebase sessions' messages to its lifecycle service fail
+        // on its own thread: that error is the host's, not the app's.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            e.printStackTrace();
+            if (!Arrays.toString(e.getStackTrace()).contains("firebase.sessions.SessionLifecycleClient")) {
+                synchronized (errors) {
+                    errors.add(e);
+                }
+            }
+        });
+        server = new ForumServer();
+        server.start(0);
+        System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
+        server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+    }
+
+    @Test
+    public void splashOpensMainWithItsTabsAndTheServersHotThreads() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // Robolectric starts no content provider, so WorkManager's own initializer does not run
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        // a non-LIVE environment, as the code allows (the LIVE one reads its credentials from the splash image)
+        app.getSharedPreferences("Session", Context.MODE_PRIVATE).edit()
+                .putString("PREF_ELBELIA_ENVIRONMENT", "staging").commit();
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = org.robolectric.Shadows.shadowOf(splash.get()).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        // the requests run on background threads: the main looper's clock moves on so that their
+        // results, and the frames that lay them out, are handled
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        View root = main.get().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        visibleTexts(root, texts);
+        System.out.println("StartTest: " + main.get().getClass().getName() + " shows " + texts);
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        assertTrue("errors: " + errors, errors.isEmpty());
+        // the stand-in server's hottest thread (most replies) heads the Home tab's hot threads
+        assertTrue(texts.toString(), texts.contains("What are you drinking this morning?"));
+        for (int tab : new int[]{R.id.btn_bottom_home, R.id.btn_bottom_explore, R.id.btn_bottom_notifications,
+                R.id.btn_bottom_profile_picture}) {
+            assertTrue(root.getResources().getResourceEntryName(tab), root.findViewById(tab).isShown());
+        }
+    }
+
+    private static void visibleTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
