@@ -100,6 +100,9 @@ RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
 # placeholder whose selected state (BaselineBottomNavigation.select) shows in another shade
 LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal'}
 IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
+# roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
+# inflated from custom_tab_home, to TextView): layout -> root view class
+LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -959,14 +962,16 @@ class Gen:
                     target = cls_lays[0]
                 add(target, vid, t, prio)
 
+        for lay, root in LAYOUT_ROOTS.items():
+            L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 3)
         # roots cast at inflate sites
         for s in self.files:
-            for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text):
+            for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\w*\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text):
                 lay = m.group(2)
                 d = L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})
                 if d['root'] is None:
                     d['root'] = (self.resolve_type(s, m.group(1)) or self.fallback(m.group(1)), 2)
-            for m in re.finditer(r'inflate\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)[^;\n]*?\)\s*as\??\s+([A-Z][\w.]*)', s.text):
+            for m in re.finditer(r'inflate\w*\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)[^;\n]*?\)\s*as\??\s+([A-Z][\w.]*)', s.text):
                 lay = m.group(1)
                 d = L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})
                 if d['root'] is None:
@@ -1040,6 +1045,10 @@ class Gen:
             # a drawer layout shows one content view (the included one) beside its drawers
             self.unplaced.extend(v for v, (t, _) in views.items() if not isinstance(t, tuple))
             views = OrderedDict(v for v in views.items() if isinstance(v[1][0], tuple))
+        if root.endswith('TabLayout'):
+            # a tab layout takes only tab items as children
+            self.unplaced.extend(views)
+            views = OrderedDict()
         if views and not self.is_group(root):
             # root cannot hold children: keep the root type, drop the children into ids.xml
             self.unplaced.extend(views)
