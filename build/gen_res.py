@@ -82,6 +82,12 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# custom views that need a value attribute their code reads to construct (ScalableImageTextView sets the
+# text colour its TEXT_COLOR gives): view class -> (attribute, value)
+VIEW_VALUE_ATTRS = {'ScalableImageTextView': ('TEXT_COLOR', '#FF212121')}
+# string arrays whose items the code sends on: name -> items (the report form sends the picked
+# category lower-cased as ReportCategory's API value, in the enum's order)
+KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other')}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -514,7 +520,9 @@ class Gen:
                 arr.append('    <integer-array name="%s">\n%s    </integer-array>' % (
                     n, ''.join('        <item>%d</item>\n' % i for i in (1, 2, 3))))
             else:
-                if n.endswith('_param') or n.endswith('_params'):
+                if n in KEPT_ARRAYS:
+                    items = KEPT_ARRAYS[n]
+                elif n.endswith('_param') or n.endswith('_params'):
                     items = ['%s_%d' % (words(n)[0].lower(), i) for i in (1, 2, 3)]
                 else:
                     items = ['%s %d' % (readable(n), i) for i in (1, 2, 3)]
@@ -1039,6 +1047,8 @@ class Gen:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if simple in VIEW_VALUE_ATTRS:
+                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="%s"' % ((ind, ind) + VIEW_VALUE_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]

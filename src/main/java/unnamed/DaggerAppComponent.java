@@ -35,6 +35,13 @@ import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
 import com.elbelia.forum.feature.login.LoginFragment;
 import com.elbelia.forum.feature.login.LoginPresenter;
 import com.elbelia.forum.feature.mypost.MyPostFragment;
+import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
+import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
+import com.elbelia.forum.feature.report.ReportActivity;
+import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
+import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
+import com.elbelia.forum.feature.threadhistory.ThreadHistoryFragment;
 import com.elbelia.forum.feature.mypost.MyPostFragment_MembersInjector;
 import com.elbelia.forum.feature.mypost.MyPostPresenter;
 import com.elbelia.forum.feature.mythread.MyThreadFragment;
@@ -169,6 +176,11 @@ public final class DaggerAppComponent {
         private Provider<MyPostFragmentInjector.Factory> myPostFragmentInjectorFactory;
         private Provider<LastVisitorSubcomponent.Builder> lastVisitorFragmentInjectorFactory;
         private Provider<LoginSubcomponent.Builder> loginFragmentInjectorFactory;
+        // The screens that only host fragments inject what BaseActivity declares and nothing more.
+        private final Provider<AndroidInjector.Factory<BaseActivity>> hostActivityInjectorFactory =
+                () -> instance -> this::injectBaseActivity;
+        private final Provider<AndroidInjector.Factory<ThreadHistoryFragment>> threadHistoryFragmentInjectorFactory =
+                () -> instance -> this::injectThreadHistoryFragment;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -300,6 +312,13 @@ public final class DaggerAppComponent {
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
+                    .put(MySavedPagesActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(ThreadHistoryActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(ThreadDetailActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(ReportActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(SubscribeListActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(QuotedPostListActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(ThreadHistoryFragment.class, (Provider) threadHistoryFragmentInjectorFactory)
                     .build();
         }
 
@@ -571,6 +590,19 @@ public final class DaggerAppComponent {
         }
 
         /** The fields that BaseActivity declares, set for each activity that extends it. */
+        /** The thread history list (ThreadHistoryModule's bindings), read from the history on disk. */
+        private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {
+            ThreadHistoryModule module = new ThreadHistoryModule();
+            instance.navigator = forumThreadService();
+            instance.adapter = module.provideThreadHistoryAdapter(sessionStorage(),
+                    (ThreadHistoryActivity) instance.requireActivity(), new LocaleProvider2(generalService()));
+            instance.viewModel = module.provideThreadHistoryViewModel(instance,
+                    module.provideThreadHistoryFactory(forumThreadService(), sessionStorage(), dispatcher.get()));
+            instance.sessionService = sessionService();
+            instance.analyticsTracker = module.provideThreadHistoryPresenter(instance, analyticsTracker.get(), sessionService());
+            instance.sessionStorage = sessionStorage();
+        }
+
         private void injectBaseActivity(BaseActivity instance) {
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
             instance.sessionService = sessionService();

@@ -48,7 +48,7 @@ public final class ThreadHistoryModule {
 
     @NotNull
     public final ThreadHistoryViewModel provideThreadHistoryViewModel(@NotNull ThreadHistoryFragment fragment,
-                                                                @NotNull ThreadHistoryFactory factory) {
+                                                                @NotNull ThreadHistoryViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // Returns the view model already stored for this fragment if there is one. Otherwise the
@@ -57,12 +57,12 @@ public final class ThreadHistoryModule {
     }
 
     @NotNull
-    public final ThreadHistoryFactory provideThreadHistoryFactory(@NotNull ForumThreadService forumThreadService,
+    public final ThreadHistoryViewModelFactory provideThreadHistoryFactory(@NotNull ForumThreadService forumThreadService,
                                                             @NotNull SessionStorage sessionStorage,
                                                             @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        return new ThreadHistoryFactory(forumThreadService, sessionStorage, dispatcher);
+        return new ThreadHistoryViewModelFactory(forumThreadService, sessionStorage, dispatcher);
     }
 }

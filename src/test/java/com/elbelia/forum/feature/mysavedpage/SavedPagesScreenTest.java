@@ -1,0 +1,51 @@
+package com.elbelia.forum.feature.mysavedpage;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppUnderTest;
+import unnamed.Record;
+import unnamed.ScreenTexts;
+
+/** The saved pages screen (MainActivity.openSavedPages, the drawer's item): the pages saved in the Forum database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class SavedPagesScreenTest {
+    private final AppUnderTest app = new AppUnderTest();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aSavedPageIsListedWithItsThreadTitle() {
+        new Record.Builder().setThreadId("t1").setOwnerId("Which laptop for coding?").setPageNumber(2)
+                .setTimestamp(1000L).build().save();
+
+        Activity activity = Robolectric.buildActivity(MySavedPagesActivity.class,
+                MySavedPagesActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Which laptop for coding?")));
+    }
+}
