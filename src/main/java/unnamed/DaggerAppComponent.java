@@ -38,6 +38,7 @@ import com.elbelia.forum.feature.mypost.MyPostFragment;
 import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
 import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
 import com.elbelia.forum.feature.report.ReportActivity;
+import com.elbelia.forum.feature.report.ReportFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
@@ -181,6 +182,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectBaseActivity;
         private final Provider<AndroidInjector.Factory<ThreadHistoryFragment>> threadHistoryFragmentInjectorFactory =
                 () -> instance -> this::injectThreadHistoryFragment;
+        private final Provider<AndroidInjector.Factory<ReportFragment>> reportFragmentInjectorFactory =
+                () -> instance -> this::injectReportFragment;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -319,6 +322,7 @@ public final class DaggerAppComponent {
                     .put(SubscribeListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(QuotedPostListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(ThreadHistoryFragment.class, (Provider) threadHistoryFragmentInjectorFactory)
+                    .put(ReportFragment.class, (Provider) reportFragmentInjectorFactory)
                     .build();
         }
 
@@ -601,6 +605,14 @@ public final class DaggerAppComponent {
             instance.sessionService = sessionService();
             instance.analyticsTracker = module.provideThreadHistoryPresenter(instance, analyticsTracker.get(), sessionService());
             instance.sessionStorage = sessionStorage();
+        }
+
+        /** The report form (ReportModule's bindings): the report goes out through the core's ReportSubmitter. */
+        private void injectReportFragment(ReportFragment instance) {
+            ReportModule module = new ReportModule();
+            instance.presenter = module.provideReportViewModel(module.provideReportUseCase(
+                    reportService(), newSchedulerComposer()));
+            instance.analyticsTracker = module.providePresenter(instance, analyticsTracker.get(), sessionService());
         }
 
         private void injectBaseActivity(BaseActivity instance) {
