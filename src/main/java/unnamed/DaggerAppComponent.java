@@ -37,6 +37,7 @@ import com.elbelia.forum.feature.login.LoginPresenter;
 import com.elbelia.forum.feature.mypost.MyPostFragment;
 import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
 import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
+import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
 import com.elbelia.forum.feature.report.ReportActivity;
 import com.elbelia.forum.feature.report.ReportFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
@@ -184,6 +185,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectThreadHistoryFragment;
         private final Provider<AndroidInjector.Factory<ReportFragment>> reportFragmentInjectorFactory =
                 () -> instance -> this::injectReportFragment;
+        private final Provider<AndroidInjector.Factory<QuotedPostListFragment>> quotedPostListFragmentInjectorFactory =
+                () -> instance -> this::injectQuotedPostListFragment;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -323,6 +326,7 @@ public final class DaggerAppComponent {
                     .put(QuotedPostListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(ThreadHistoryFragment.class, (Provider) threadHistoryFragmentInjectorFactory)
                     .put(ReportFragment.class, (Provider) reportFragmentInjectorFactory)
+                    .put(QuotedPostListFragment.class, (Provider) quotedPostListFragmentInjectorFactory)
                     .build();
         }
 
@@ -613,6 +617,15 @@ public final class DaggerAppComponent {
             instance.presenter = module.provideReportViewModel(module.provideReportUseCase(
                     reportService(), newSchedulerComposer()));
             instance.analyticsTracker = module.providePresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The signed-in user's quoted posts, paged from the post interactor (PostApi's quoted posts). */
+        private void injectQuotedPostListFragment(QuotedPostListFragment instance) {
+            instance.presenter = new QuotedPostsPager(myThreadService(), observableTransformerProvider(), sessionStorage());
+            instance.configProvider = sessionService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.featureFlags = sessionStorage();
+            instance.analyticsTracker = new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService());
         }
 
         private void injectBaseActivity(BaseActivity instance) {

@@ -1,10 +1,16 @@
 package com.elbelia.forum.feature.threadhistory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import java.util.List;
 
@@ -15,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppUnderTest;
 import unnamed.ScreenTexts;
@@ -50,5 +58,38 @@ public class ThreadHistoryScreenTest {
 
         List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Jual motor bekas");
         assertTrue(texts.toString(), texts.contains("Jual motor bekas"));
+    }
+
+    /**
+     * "Go to last post" of a row (GoToLastPostDialogFragment) asks the server for the thread's
+     * last post and opens the thread screen at it.
+     */
+    @Test
+    public void goToLastPostOpensTheThreadAtItsNewestPost() throws Exception {
+        new ThreadHistoryEntry(System.currentTimeMillis(), "1004", "Which laptop for programming under 10 million?",
+                "u2", "member", "12", "Computers", "3", "Tech", "https://example.invalid/1004", "", false).save();
+        Activity activity = Robolectric.buildActivity(ThreadHistoryActivity.class,
+                ThreadHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), "burger menu")).setup().get();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop");
+
+        // What the row menu's item does (onThreadMenuItemClick: menu_go_to_last_post); the popup itself
+        // does not inflate under Robolectric (its text appearance names ?android:textColorHighlight).
+        ThreadHistoryFragment fragment = (ThreadHistoryFragment) ((AppCompatActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("THREAD_HISTORY_FRAGMENT_TAG");
+        ThreadHistoryState.Content2 row = (ThreadHistoryState.Content2) fragment.getViewModel().getHistory().getValue().get(1);
+        fragment.requestGoToLastPost(row.getThreadHistory().getThread());
+
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            java.lang.Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(ThreadDetailActivity.class.getName(), started.getComponent().getClassName());
+        // the seeded thread's newest post: forum_team's reply (post ids start at 5000, one per post)
+        assertEquals("5009", started.getStringExtra(ThreadDetailActivity.EXTRA_POST_ID));
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
+        assertEquals("Which laptop for programming under 10 million?",
+                ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
     }
 }
