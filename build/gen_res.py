@@ -103,6 +103,9 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
 # inflated from custom_tab_home, to TextView): layout -> root view class
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
+# string arrays whose items the code sends on: name -> items (the report form sends the picked
+# category lower-cased as ReportCategory's API value, in the enum's order)
+KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other')}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -535,7 +538,9 @@ class Gen:
                 arr.append('    <integer-array name="%s">\n%s    </integer-array>' % (
                     n, ''.join('        <item>%d</item>\n' % i for i in (1, 2, 3))))
             else:
-                if n.endswith('_param') or n.endswith('_params'):
+                if n in KEPT_ARRAYS:
+                    items = KEPT_ARRAYS[n]
+                elif n.endswith('_param') or n.endswith('_params'):
                     items = ['%s_%d' % (words(n)[0].lower(), i) for i in (1, 2, 3)]
                 else:
                     items = ['%s %d' % (readable(n), i) for i in (1, 2, 3)]
