@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import com.raizlabs.android.dbflow.config.ElbeliaCoreGeneratedDatabaseHolder;
-import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.elbelia.forum.ElbeliaForumApplication;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
-import com.raizlabs.android.dbflow.sql.language.Trigger;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.List;
@@ -23,41 +19,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The app's databases opened through its own holder (ElbeliaCoreGeneratedDatabaseHolder), as
- * ElbeliaApplication.onCreate opens them: a thread-history entry (Structured database) and a
- * cached user (Cache database) go in through the app's adapters and come back through its
- * queries, and the delete_history trigger that the application installs at start removes visits
- * older than 30 days on the next insert.
+ * The app's databases as ElbeliaApplication.onCreate opens them (FlowManager.init over its own
+ * holder, ElbeliaCoreGeneratedDatabaseHolder) and the delete_history trigger that it installs:
+ * a thread-history entry (Structured database) and a cached user (Cache database) go in through
+ * the app's adapters and come back through its queries, and a visit older than 30 days is removed
+ * on the insert that follows it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
 public class ThreadHistoryDatabaseTest {
+    private final AppUnderTest app = new AppUnderTest();
 
     @Before
-    public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        FlowManager.init(new FlowConfig.Builder(context)
-                .addDatabaseHolder(ElbeliaCoreGeneratedDatabaseHolder.class)
-                .build());
+    public void setUp() throws Exception {
+        app.start();
+        // the rest of the app's setup, which the splash screen runs at start
+        ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).initializeApp();
     }
 
     @After
     public void tearDown() {
-        FlowManager.destroy();
-    }
-
-    /** The trigger as ElbeliaApplication.scheduleHistoryCleanup creates it at start. */
-    private static void scheduleHistoryCleanup() {
-        final long timeOffset = System.currentTimeMillis() - 2592000000L;
-        final String offsetDate = ThreadHistoryEntry.formatTimestamp(timeOffset);
-        Trigger.create("delete_history")
-                .after()
-                .insertOn(ThreadHistoryEntry.class)
-                .begin(new Delete().from(ThreadHistoryEntry.class)
-                        .where(ThreadHistoryCacheAdapter.TIMESTAMP.lessThan(timeOffset))
-                        .and(ThreadHistoryCacheAdapter.DATE.notEq(offsetDate)))
-                .enable();
+        app.stop();
     }
 
     private static ThreadHistoryEntry visit(long timestamp, String threadId) {
@@ -66,15 +51,11 @@ public class ThreadHistoryDatabaseTest {
     }
 
     @Test
-    public void historyAndCachedUserAreReadBackAndOldVisitsGoOnTheNextInsert() {
+    public void historyAndCachedUserAreReadBackAndOldVisitsGoOnInsert() {
         long now = System.currentTimeMillis();
-        // A visit stored 40 days ago, in an earlier run of the app.
-        assertTrue(visit(now - TimeUnit.DAYS.toMillis(40), "old").save());
-
-        scheduleHistoryCleanup();
-        assertEquals(1, new Select().from(ThreadHistoryEntry.class).queryList().size());
-
         assertTrue(visit(now, "t1").save());
+        // the application's trigger runs after each insert: a visit of 40 days ago does not stay
+        assertTrue(visit(now - TimeUnit.DAYS.toMillis(40), "old").save());
         List<ThreadHistoryEntry> all = new Select().from(ThreadHistoryEntry.class).queryList();
         assertEquals(1, all.size());
         assertEquals("t1", all.get(0).getThreadId());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,18 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.elbelia.android.R;
-
-import forumserver.ForumServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -33,17 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ApiConfig;
+import unnamed.AppUnderTest;
 
 /**
  * The start (README's start command): the app's Application, SplashActivity and then the
- * MainActivity that it opens, against the forum stand-in server. Prints the activity and its
+ * MainActivity that it opens, against the forum stand-in server (AppUnderTest: a non-LIVE
+ * environment, as the code allows; the LIVE one reads its credentials from the splash image). Prints the activity and its
  * visible texts and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,45 +44,31 @@ import unnamed.ApiConfig;
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class StartTest {
 
-    private ForumServer server;
+    private final AppUnderTest app = new AppUnderTest();
     private final List<Throwable> errors = new ArrayList<>();
     private Thread.UncaughtExceptionHandler previousHandler;
 
     @Before
     public void setUp() throws Exception {
-        // Crashlytics' handler would end the test VM: errors are collected instead. Robolectric binds
-        // services with a null binder, so Firebase sessions' messages to its lifecycle service fail
-        // on its own thread: that error is the host's, not the app's.
+        // Crashlytics' handler would end the test VM: errors of other threads are collected instead
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             e.printStackTrace();
-            if (!Arrays.toString(e.getStackTrace()).contains("firebase.sessions.SessionLifecycleClient")) {
-                synchronized (errors) {
-                    errors.add(e);
-                }
+            synchronized (errors) {
+                errors.add(e);
             }
         });
-        server = new ForumServer();
-        server.start(0);
-        System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
+        app.start();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
-        server.stop();
+        app.stop();
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
     @Test
     public void splashOpensMainWithItsTabsAndTheServersHotThreads() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        // Robolectric starts no content provider, so WorkManager's own initializer does not run
-        WorkManager.initialize(app, new Configuration.Builder().build());
-        // a non-LIVE environment, as the code allows (the LIVE one reads its credentials from the splash image)
-        app.getSharedPreferences("Session", Context.MODE_PRIVATE).edit()
-                .putString("PREF_ELBELIA_ENVIRONMENT", "staging").commit();
-
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
