@@ -621,11 +621,13 @@ public final class DaggerAppComponent {
 
         /** The signed-in user's quoted posts, paged from the post interactor (PostApi's quoted posts). */
         private void injectQuotedPostListFragment(QuotedPostListFragment instance) {
-            instance.presenter = new QuotedPostsPager(myThreadService(), observableTransformerProvider(), sessionStorage());
-            instance.configProvider = sessionService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
-            instance.featureFlags = sessionStorage();
-            instance.analyticsTracker = new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService());
+            QuotedPostFragmentInjector.injectPresenter(instance,
+                    new QuotedPostsPager(myThreadService(), observableTransformerProvider(), sessionStorage()));
+            QuotedPostFragmentInjector.injectConfigProvider(instance, sessionService());
+            QuotedPostFragmentInjector.injectLocalizationProvider(instance, new LocaleProvider2(generalService()));
+            QuotedPostFragmentInjector.injectFeatureFlags(instance, sessionStorage());
+            QuotedPostFragmentInjector.injectAnalyticsTracker(instance,
+                    new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService()));
         }
 
         private void injectBaseActivity(BaseActivity instance) {

@@ -31,7 +31,7 @@ import unnamed.ScreenTexts;
  * Reporting a thread from its menu (ThreadHistoryFragment.openReport: ReportActivity.createIntent):
  * the form sends the picked category and the reason to the stand-in server's POST reports; the
  * screen closes with RESULT_OK once the server takes it, and shows the server's message when it
- * refuses it.
+ * refuses it; an empty reason is refused by the form itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -74,5 +74,14 @@ public class ReportScreenTest {
         Activity activity = report("no-such-thread", "Insult", "The title insults a member");
         List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Thread not found");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Thread not found: no-such-thread")));
+    }
+
+    @Test
+    public void anEmptyReasonIsRefusedWithTheFormsMessage() throws Exception {
+        Activity activity = report("1004", "Insult", "");
+        String message = activity.getString(R.string.general_error_emptyfield);
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), message);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(message)));
+        assertTrue(!activity.isFinishing());
     }
 }
