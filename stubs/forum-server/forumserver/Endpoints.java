@@ -75,6 +75,7 @@ public class Endpoints {
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
         new ThreadEndpoints(data).register(server);
+        new EventEndpoints(data).register(server);
     }
 
     // ---- start ----

@@ -3,24 +3,23 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
 public final class ActivityCentralizedEventBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final ImageView imgEventRewards;
@@ -43,7 +42,7 @@ public final class ActivityCentralizedEventBinding {
   @NonNull
   public final TextView txtScanQr;
 
-  private ActivityCentralizedEventBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull ImageView imgEventRewards, @NonNull ImageView imgEvents, @NonNull ImageView imgScanQr, @NonNull Toolbar toolbar, @NonNull TextView txtEventRewards, @NonNull TextView txtEvents, @NonNull TextView txtScanQr) {
+  private ActivityCentralizedEventBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull ImageView imgEventRewards, @NonNull ImageView imgEvents, @NonNull ImageView imgScanQr, @NonNull Toolbar toolbar, @NonNull TextView txtEventRewards, @NonNull TextView txtEvents, @NonNull TextView txtScanQr) {
     this.rootView = rootView;
     this.container = container;
     this.imgEventRewards = imgEventRewards;
@@ -56,7 +55,7 @@ public final class ActivityCentralizedEventBinding {
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,11 +78,7 @@ public final class ActivityCentralizedEventBinding {
   public static ActivityCentralizedEventBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.img_event_rewards;
       ImageView imgEventRewards = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +122,7 @@ public final class ActivityCentralizedEventBinding {
         break missingId;
       }
 
-      return new ActivityCentralizedEventBinding((LinearLayout) rootView, container, imgEventRewards, imgEvents, imgScanQr, toolbar, txtEventRewards, txtEvents, txtScanQr);
+      return new ActivityCentralizedEventBinding((ConstraintLayout) rootView, container, imgEventRewards, imgEvents, imgScanQr, toolbar, txtEventRewards, txtEvents, txtScanQr);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

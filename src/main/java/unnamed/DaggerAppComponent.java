@@ -38,6 +38,8 @@ import com.elbelia.forum.feature.mypost.MyPostFragment;
 import com.elbelia.forum.feature.mysavedpage.MySavedPagesActivity;
 import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
 import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
+import com.elbelia.forum.feature.event.CentralizedEventActivity;
+import com.elbelia.forum.feature.event.EventPresenter;
 import com.elbelia.forum.feature.report.ReportActivity;
 import com.elbelia.forum.feature.report.ReportFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
@@ -187,6 +189,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectReportFragment;
         private final Provider<AndroidInjector.Factory<QuotedPostListFragment>> quotedPostListFragmentInjectorFactory =
                 () -> instance -> this::injectQuotedPostListFragment;
+        private final Provider<AndroidInjector.Factory<CentralizedEventActivity>> centralizedEventActivityInjectorFactory =
+                () -> instance -> this::injectCentralizedEventActivity;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -327,6 +331,7 @@ public final class DaggerAppComponent {
                     .put(ThreadHistoryFragment.class, (Provider) threadHistoryFragmentInjectorFactory)
                     .put(ReportFragment.class, (Provider) reportFragmentInjectorFactory)
                     .put(QuotedPostListFragment.class, (Provider) quotedPostListFragmentInjectorFactory)
+                    .put(CentralizedEventActivity.class, (Provider) centralizedEventActivityInjectorFactory)
                     .build();
         }
 
@@ -626,6 +631,12 @@ public final class DaggerAppComponent {
             instance.localizationProvider = new LocaleProvider2(generalService());
             instance.featureFlags = sessionStorage();
             instance.analyticsTracker = new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The events hub: which of its buttons show, from the user's eligibility (EventRepository). */
+        private void injectCentralizedEventActivity(CentralizedEventActivity instance) {
+            injectBaseActivity(instance);
+            instance.presenter = new EventPresenter(eventRepository(), sessionService(), forumRepository(), stateHolder());
         }
 
         private void injectBaseActivity(BaseActivity instance) {

@@ -1,0 +1,109 @@
+package com.elbelia.forum.feature.event;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiClient2;
+import unnamed.ApiConfig;
+import unnamed.AppUnderTest;
+import unnamed.AuthApi;
+import unnamed.AuthApi2;
+import unnamed.CacheConfig;
+import unnamed.GeneralPreferences;
+import unnamed.LoginResponse;
+import unnamed.NetworkClient;
+import unnamed.NetworkConfig;
+import unnamed.PreferencesAppSettings;
+import unnamed.SettingsStore;
+import unnamed.SubModule;
+
+/**
+ * The events hub (CentralizedEventActivity, MainActivity.openEvents for a signed-in user): the server's
+ * GET v1/user/events tells whether the user is a booth officer; an officer gets the Scan QR button beside
+ * Events and Rewards, any other member only Events and Rewards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class EventHubScreenTest {
+    private final AppUnderTest app = new AppUnderTest();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void aBoothOfficerGetsTheScanner() throws Exception {
+        signIn("member", "member123");
+        Activity hub = openHub();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
+    }
+
+    @Test
+    public void anotherMemberGetsEventsAndRewardsOnly() throws Exception {
+        ApiClient2 anonymous = client(new SubModule().createSettingsStore(RuntimeEnvironment.getApplication()));
+        anonymous.create(AuthApi2.class).signUpUser("visitor_e", "secret-pass", "visitor@example.com").toBlocking().single();
+        signIn("visitor_e", "secret-pass");
+        Activity hub = openHub();
+        assertEquals(View.GONE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
+    }
+
+    /** Opens the hub and waits until the server's answer is shown (the presenter stops loading). */
+    private static Activity openHub() throws InterruptedException {
+        Activity hub = Robolectric.buildActivity(CentralizedEventActivity.class,
+                CentralizedEventActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        CentralizedEventActivity activity = (CentralizedEventActivity) hub;
+        for (int i = 0; i < 200 && !activity.presenter.isLoaded(); i++) {
+            java.lang.Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, activity.presenter.isLoaded());
+        return hub;
+    }
+
+    private static void signIn(String username, String password) {
+        SettingsStore session = new SubModule().createSettingsStore(RuntimeEnvironment.getApplication());
+        LoginResponse login = client(session).create(AuthApi.class).login(username, password, "device-1").toBlocking().single();
+        session.setToken(login.getToken());
+        session.setTokenSecret(login.getTokenSecret());
+    }
+
+    /** The API client as NetworkConfig builds it, signing with the session's token pair. */
+    private static ApiClient2 client(SettingsStore session) {
+        Application context = RuntimeEnvironment.getApplication();
+        NetworkConfig config = new NetworkConfig(context,
+                new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"), "Forum Android App 4.61.2");
+        NetworkClient user = new PreferencesAppSettings(context);
+        user.setSelectedLanguage("en");
+        return config.newApiClient(config.createOAuthConsumer(session), new Gson(),
+                new CacheConfig(new File(context.getCacheDir(), "network_cache"), 1024 * 1024), config.createCookieInterceptor(session),
+                config.createHeaderInterceptor(user), config.buildCertificatePinner(new GeneralPreferences(context)));
+    }
+}
