@@ -54,7 +54,11 @@ public class AarTool {
                             Path target = out.resolve(iname).normalize();
                             if (!target.startsWith(out)) continue;
                             Files.createDirectories(target.getParent());
-                            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            if (iname.endsWith(".class")) {
+                                Files.write(target, jetify(in.readAllBytes()));
+                            } else {
+                                Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            }
                             files++;
                         }
                     }
@@ -63,6 +67,66 @@ public class AarTool {
             n++;
         }
         System.out.println("[AarTool] " + n + " AARs -> " + files + " files in " + out);
+    }
+
+    // ---------------------------------------------------------------- jetify
+    // Libraries built on the old support library (material-dialogs 0.9.6.0, ucrop 2.2.0) name its
+    // classes; the app's build ran Jetifier over them (android.enableJetifier), which points each name at
+    // its androidx class. The same here, for the support classes that these libraries name: class
+    // files get their constant pool's names rewritten, layouts their view tags.
+    static final String[][] JETIFIER_MAP = {
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+        {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+        {"android/support/v7/widget/AppCompat", "androidx/appcompat/widget/AppCompat"},
+        {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+        {"android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"},
+        {"android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"},
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/util/", "androidx/collection/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/graphics/drawable/", "androidx/core/graphics/drawable/"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+    };
+
+    static String jetifyLayout(String s) {
+        for (String[] m : JETIFIER_MAP) s = s.replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+        return s;
+    }
+
+    static String jetifyName(String s) {
+        for (String[] m : JETIFIER_MAP) s = s.replace(m[0], m[1]);
+        return s;
+    }
+
+    /** The class file with the support names in its constant pool's UTF-8 entries mapped; the rest is copied. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(c));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream(c.length + 256);
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1 -> { out.writeUTF(jetifyName(in.readUTF())); continue; }
+                case 7, 8, 16, 19, 20 -> size = 2;
+                case 15 -> size = 3;
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> size = 4;
+                case 5, 6 -> { size = 8; i++; }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+            byte[] b = new byte[size];
+            in.readFully(b);
+            out.write(b);
+        }
+        in.transferTo(out);
+        return bytes.toByteArray();
     }
 
     static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
@@ -135,6 +199,7 @@ public class AarTool {
             } else {
                 // aapt v1 resolves @id/x only if x was already created with @+id
                 s = s.replace("\"@id/", "\"@+id/");
+                s = jetifyLayout(s);
             }
             if (!s.equals(o)) {
                 Files.writeString(x, s);

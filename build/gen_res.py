@@ -82,6 +82,19 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# custom views whose constructor reads an attribute it can't do without (ScalableImageTextView sets the
+# text colour that its layout gives, and a missing one throws): view class -> ((attribute, value), ...)
+VIEW_REQUIRED_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),)}
+# views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
+# (NotificationListFragment tints the "see new" button's start drawable)
+VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
+                 ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),)}
+# views that code finds in a layout it inflates into a field, which the id scan does not tie to that
+# layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
+LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),)}
+# strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
+# the time as argument): their words are quoted pattern text
+DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -464,6 +477,8 @@ class Gen:
                 if c:
                     counts.append(c)
             text = xml_text(readable(n))
+            if n in DATE_PATTERN_STRINGS:
+                text = "\\'%s\\'" % text
             if counts:
                 k = min(counts)
                 text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
@@ -837,6 +852,9 @@ class Gen:
             if cur is None or self.better(typ, prio, cur):
                 d['views'][vid] = (typ, prio)
 
+        for lay, views in LAYOUT_EXTRA_VIEWS.items():
+            for vid, typ in views:
+                add(lay, vid, typ, 3)
         for b in bindings:
             lay = binding_layout[b.name]
             root, ids, root_id = self.parse_binding(b)
@@ -1039,6 +1057,11 @@ class Gen:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if (lay, vid) in VIEW_ID_ATTRS:
+                extra += ''.join('\n%s    %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS[(lay, vid)])
+            if simple in VIEW_REQUIRED_ATTRS:
+                extra += '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"' % ind + ''.join(
+                    '\n%s    app:%s="%s"' % (ind, a, v) for a, v in VIEW_REQUIRED_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]

@@ -72,6 +72,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
+        new PeopleEndpoints(data).register(server);
     }
 
     // ---- start ----
@@ -333,7 +334,7 @@ public class Endpoints {
         }
         User user = data.findUserByName(username);
         if (user == null || !user.username.equalsIgnoreCase(username)) {
-            throw new ApiError(404, 404, "User not found: " + username);
+            throw new ApiError(404, 113, "User not found: " + username);
         }
         return profile(user, user == data.userForToken(r.token()));
     }
@@ -345,7 +346,7 @@ public class Endpoints {
             user = data.users.get(r.pathParams.get("userId"));
         }
         if (user == null) {
-            throw new ApiError(404, 404, "User not found: " + r.pathParams.get("userId"));
+            throw new ApiError(404, 113, "User not found: " + r.pathParams.get("userId"));
         }
         return profile(user, user == data.userForToken(r.token()));
     }

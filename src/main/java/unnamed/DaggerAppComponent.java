@@ -56,6 +56,22 @@ import com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadFragme
 import com.elbelia.forum.model.Channel;
 import com.elbelia.forum.model.param.SortParam;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.connection.BaseConnectionPresenter;
+import com.elbelia.forum.feature.connection.ConnectionFragment;
+import com.elbelia.forum.feature.connection.ConnectionListActivity;
+import com.elbelia.forum.feature.connection.FollowersFragment;
+import com.elbelia.forum.feature.connection.FollowersPresenter;
+import com.elbelia.forum.feature.connection.FollowingFragment;
+import com.elbelia.forum.feature.connection.FollowingPresenter;
+import com.elbelia.forum.feature.connection.IgnoredUsersFragment;
+import com.elbelia.forum.feature.connection.IgnoredUsersRepository;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageMenuActivity;
+import com.elbelia.forum.feature.profile.FullProfileActivity;
+import com.elbelia.forum.worker.HideNotificationBadgeWorker;
+import com.elbelia.forum.feature.profile.ProfileActivity;
+import com.elbelia.forum.feature.profile.ProfileActivityInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -300,6 +316,7 @@ public final class DaggerAppComponent {
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
+                    .putAll(peopleInjectors())
                     .build();
         }
 
@@ -568,6 +585,59 @@ public final class DaggerAppComponent {
         private LastVisitedCommunityUseCase lastVisitedCommunityUseCase() {
             return new LastVisitedCommunityUseCase(userRepositoryFacade(), sessionService(), configRepository(),
                     dispatcher.get(), communityEventEmitter());
+        }
+
+        /** An injector factory that hands every instance to one injector. */
+        private static <T> javax.inject.Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> injector) {
+            return () -> (AndroidInjector.Factory<T>) instance -> injector;
+        }
+
+        /** The people screens (profiles, connections, reputation, private messages, notifications). */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> peopleInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(ProfileActivity.class, injector((ProfileActivity a) -> {
+                injectBaseActivity(a);
+                ProfileActivityInjector.injectNavigator(a, analyticsTracker.get());
+            }));
+            map.put(ConnectionListActivity.class, injector((ConnectionListActivity a) -> injectBaseActivity(a)));
+            map.put(FullProfileActivity.class, injector((FullProfileActivity a) -> injectBaseActivity(a)));
+            map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
+            map.put(PrivateMessageMenuActivity.class, injector((PrivateMessageMenuActivity a) -> {
+                injectBaseActivity(a);
+                a.viewModel = new PrivateMessageMenuViewModel(new PrivateMessageMenuUseCase(
+                        apiModule.providePrivateMessageFolderApi(injectionComponent.apiClient())), themeManager());
+            }));
+            map.put(FollowingFragment.class, injector((FollowingFragment f) -> injectConnectionFragment(f,
+                    new FollowingPresenter(connectionUserId(f), userRepositoryFacade(), sessionService(),
+                            observableTransformerProvider(), sessionStorage(), analyticsTracker.get(), communityEventEmitter()),
+                    sessionService().isCurrentUser(connectionUserId(f)) ? Destination.MyFollowingList.INSTANCE
+                            : new Destination.OthersFriendFollowingList(connectionUserId(f)), R.string.label_following)));
+            map.put(FollowersFragment.class, injector((FollowersFragment f) -> injectConnectionFragment(f,
+                    new FollowersPresenter(connectionUserId(f), userRepositoryFacade(), sessionService(),
+                            observableTransformerProvider(), sessionStorage(), analyticsTracker.get(), communityEventEmitter()),
+                    sessionService().isCurrentUser(connectionUserId(f)) ? Destination.MyFollowerList.INSTANCE
+                            : new Destination.OthersFriendFollowerList(connectionUserId(f)), R.string.connection_ga_label_follower)));
+            map.put(IgnoredUsersFragment.class, injector((IgnoredUsersFragment f) -> injectConnectionFragment(f,
+                    new IgnoredUsersRepository(connectionUserId(f), userRepositoryFacade(), sessionService(),
+                            observableTransformerProvider(), sessionStorage(), analyticsTracker.get(), communityEventEmitter()),
+                    Destination.MyIgnoredList.INSTANCE, R.string.label_ignored)));
+            return map;
+        }
+
+        private static String connectionUserId(ConnectionFragment fragment) {
+            return fragment.requireArguments().getString("ARGUMENT_USER_ID", "");
+        }
+
+        /** A connection tab: its list's presenter, and its tracker under the tab's label. */
+        private void injectConnectionFragment(ConnectionFragment f, BaseConnectionPresenter presenter,
+                Destination destination, int label) {
+            f.sessionStorage = sessionStorage();
+            f.sessionService = sessionService();
+            f.postExecutionThread = Preconditions.checkNotNullFromComponent(injectionComponent.dataHolder());
+            f.threadExecutor = ArchTaskExecutor.getInstance();
+            f.presenter = presenter;
+            f.analyticsTracker = new ConnectionTracker(sessionService(), destination, f, context().getString(label),
+                    connectionUserId(f), analyticsTracker.get());
         }
 
         /** The fields that BaseActivity declares, set for each activity that extends it. */

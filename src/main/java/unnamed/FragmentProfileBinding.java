@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.elbelia.forum.feature.profile.ProfileActionsView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public final class FragmentProfileBinding {
   public final TextView otherTxtFollow;
 
   @NonNull
-  public final View profileActions;
+  public final ProfileActionsView profileActions;
 
   @NonNull
   public final ProfileHeaderBinding profileHeader;
@@ -53,7 +54,7 @@ public final class FragmentProfileBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull Button btnLastVisitors, @NonNull Button btnMessages, @NonNull EmptyStateView errorView, @NonNull FrameLayout layoutContent, @NonNull FrameLayout layoutProfile, @NonNull View otherBtnFollow, @NonNull View otherBtnSendPm, @NonNull TextView otherTxtFollow, @NonNull View profileActions, @NonNull ProfileHeaderBinding profileHeader, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull Button btnLastVisitors, @NonNull Button btnMessages, @NonNull EmptyStateView errorView, @NonNull FrameLayout layoutContent, @NonNull FrameLayout layoutProfile, @NonNull View otherBtnFollow, @NonNull View otherBtnSendPm, @NonNull TextView otherTxtFollow, @NonNull ProfileActionsView profileActions, @NonNull ProfileHeaderBinding profileHeader, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.btnLastVisitors = btnLastVisitors;
     this.btnMessages = btnMessages;
@@ -136,7 +137,7 @@ public final class FragmentProfileBinding {
       }
 
       id = R.id.profile_actions;
-      View profileActions = ViewBindings.findChildViewById(rootView, id);
+      ProfileActionsView profileActions = ViewBindings.findChildViewById(rootView, id);
       if (profileActions == null) {
         break missingId;
       }

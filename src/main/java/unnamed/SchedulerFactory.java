@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
@@ -14,7 +15,7 @@ public final class SchedulerFactory {
     /**
      * A scheduler whose work runs on the executor's background threads.
      */
-    public static Scheduler from(ThreadExecutor threadExecutor) {
-        return Schedulers.from(threadExecutor::executeOnBackground);
+    public static Scheduler from(TaskExecutor threadExecutor) {
+        return Schedulers.from(threadExecutor::executeOnDiskIO);
     }
 }

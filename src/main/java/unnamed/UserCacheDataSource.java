@@ -370,7 +370,11 @@ public final class UserCacheDataSource implements UserDataStore {
      */
     @Override
     public Observable<User> getUserById(String id) {
-        Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, id)))
+        // A user never cached gives no item, as the page reads above do (an empty read is not a user).
+        Observable observable = Observable.defer(() -> {
+            String cached = databaseAccess.get(USER_TABLE_NAME, id);
+            return cached == null ? Observable.empty() : Observable.just(cached);
+        })
                 .map(new GsonCacheReader<>(gson, new UserByIdTypeToken()));
         return observable;
     }

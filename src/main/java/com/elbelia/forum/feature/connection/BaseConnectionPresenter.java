@@ -363,7 +363,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.addAll(items.getItems());
+                        users.replaceRange(0, items.getItems());
 
                         first = false;
 
@@ -504,7 +504,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
                         if (first) {
                             users.clear();
                         }
-                        users.addAll(items.getItems());
+                        users.replaceRange(0, items.getItems());
 
                         first = false;
 

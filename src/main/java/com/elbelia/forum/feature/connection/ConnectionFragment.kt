@@ -30,7 +30,7 @@ import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.ThreadListViewBinder
 import unnamed.ThemeAttrs
-import unnamed.ThreadExecutor
+import androidx.arch.core.executor.TaskExecutor
 import unnamed.UserViewHolder
 import com.afollestad.materialdialogs.MaterialDialog/**
  * Base list screen for user connections. Subclasses provide the empty-state art and message, state
@@ -46,7 +46,7 @@ abstract class ConnectionFragment : BaseFragment(), ConfirmationDialog.Listener 
     @Inject
     lateinit var postExecutionThread: PostExecutionThread
     @Inject
-    lateinit var threadExecutor: ThreadExecutor
+    lateinit var threadExecutor: TaskExecutor
 
     @Inject
     lateinit var presenter: BaseConnectionPresenter

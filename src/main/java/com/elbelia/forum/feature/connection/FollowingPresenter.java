@@ -8,18 +8,18 @@ import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.PageRequest;
 import unnamed.CursoredList;
-import io.reactivex.Observable;
+import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.UserRepositoryFacade;
 
 /**
- * Lists the users who follow userId.
+ * Lists the users that userId follows.
  */
-public final class FollowersPresenter extends BaseConnectionPresenter {
+public final class FollowingPresenter extends BaseConnectionPresenter {
 
-    public FollowersPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
+    public FollowingPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
             @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
             @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
@@ -28,17 +28,16 @@ public final class FollowersPresenter extends BaseConnectionPresenter {
 
     @NotNull
     @Override
-    protected Observable<? extends CursoredList<User>> fetchUsers(
-            @NotNull PageRequest cursorParam) {
-        return getUserService().getFollowerPage(getUserId(), cursorParam);
+    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
+        return getUserService().getFollowingPage(getUserId(), cursorParam);
     }
 
     @NotNull
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
             @NotNull PageRequest cursorParam) {
-        // The name search delegates to searchFollowing while the full list uses getFollowerPage.
-        // This pairing is the reverse of the one in FollowingPresenter.
-        return getUserService().searchFollowing(getUserId(), username, cursorParam);
+        // The name search delegates to searchFollowers while the full list uses getUserPage. The
+        // two calls are paired exactly as written here.
+        return getUserService().searchFollowers(getUserId(), username, cursorParam);
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.CursoredList;
-import io.reactivex.Observable;
+import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PageRequest;
 import unnamed.SessionService;
@@ -28,7 +28,7 @@ public final class IgnoredUsersRepository extends BaseConnectionPresenter {
     protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
         // Each page is loaded for the user id given at construction, with the cursor in the page
         // request.
-        return getUserService().getFollowingPage(getUserId(), cursorParam);
+        return getUserService().getUserPage(getUserId(), cursorParam);
     }
 
     @Override

@@ -8,18 +8,18 @@ import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.PageRequest;
 import unnamed.CursoredList;
-import io.reactivex.Observable;
+import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionStorage;
 import unnamed.UserRepositoryFacade;
 
 /**
- * Lists the users that userId follows.
+ * Lists the users who follow userId.
  */
-public final class FollowingPresenter extends BaseConnectionPresenter {
+public final class FollowersPresenter extends BaseConnectionPresenter {
 
-    public FollowingPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
+    public FollowersPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
             @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
             @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
@@ -28,16 +28,17 @@ public final class FollowingPresenter extends BaseConnectionPresenter {
 
     @NotNull
     @Override
-    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
-        return getUserService().getUserPage(getUserId(), cursorParam);
+    protected Observable<? extends CursoredList<User>> fetchUsers(
+            @NotNull PageRequest cursorParam) {
+        return getUserService().getFollowerPage(getUserId(), cursorParam);
     }
 
     @NotNull
     @Override
     protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
             @NotNull PageRequest cursorParam) {
-        // The name search delegates to searchFollowers while the full list uses getUserPage. The
-        // two calls are paired exactly as written here.
-        return getUserService().searchFollowers(getUserId(), username, cursorParam);
+        // The name search delegates to searchFollowing while the full list uses getFollowerPage.
+        // This pairing is the reverse of the one in FollowingPresenter.
+        return getUserService().searchFollowing(getUserId(), username, cursorParam);
     }
 }

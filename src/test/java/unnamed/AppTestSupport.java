@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import forumserver.ForumServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the screen tests share: the forum stand-in server that the app is pointed at (in the
+ * non-LIVE staging environment), accounts made on it, a signed-in session stored where the app
+ * keeps it after a login (the "Session" preferences that SessionSharedPreferences reads when the
+ * app starts), and waiting on the main looper for what a screen loads.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server and points the app at it, in the staging environment. */
+    public static ForumServer startServer() throws Exception {
+        ForumServer server = new ForumServer();
+        server.start(0);
+        System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
+        session().edit().putString("PREF_ELBELIA_ENVIRONMENT", "staging").commit();
+        // Firebase sessions (which Crashlytics starts) bind their lifecycle service and message it;
+        // Robolectric hands back no binder, and the failed send ends the process through
+        // Crashlytics' handler. Unbindable, the service is never messaged.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(),
+                        "com.google.firebase.sessions.SessionLifecycleService"));
+        // What WorkManagerTestInitHelper does: Robolectric runs no startup initializer, and the app
+        // schedules its workers (the notification stream, the badge) as screens start.
+        if (!androidx.work.WorkManager.isInitialized()) {
+            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                    new androidx.work.Configuration.Builder().build());
+        }
+        return server;
+    }
+
+    public static void stopServer(ForumServer server) {
+        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
+        server.stop();
+    }
+
+    /** Signs an account up on the server; answers its JSON (userid, username ...). */
+    public static Map<?, ?> signUp(ForumServer server, String username, String password, String email) throws Exception {
+        return post(server, "v1/signup/user", "username", username, "password", password, "identifier", email);
+    }
+
+    /** Logs in on the server and keeps the answer as the app's session, as a login does. */
+    public static Map<?, ?> signIn(ForumServer server, String username, String password) throws Exception {
+        Map<?, ?> login = post(server, "v1/authentication", "user", username, "pass", password, "device_id", "test-device");
+        session().edit()
+                .putString("username", (String) login.get("username"))
+                .putString("user_id", (String) login.get("userid"))
+                .putString("token", (String) login.get("token"))
+                .putString("token_secret", (String) login.get("token_secret"))
+                .putString("user_group_id", (String) login.get("usergroupid"))
+                .putString("email", (String) login.get("email"))
+                .commit();
+        return login;
+    }
+
+    /** Runs the main looper until the condition holds (ten seconds at most). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            java.lang.Thread.sleep(20);
+        }
+    }
+
+    /** Whether the view or one of its children shows a text that holds the given one. */
+    public static boolean showsText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)
+                && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a Compose screen of the activity shows a text that holds the given one (its semantics tree). */
+    public static boolean composeShowsText(android.app.Activity activity, String text) {
+        return composeShowsText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean composeShowsText(android.view.View view, String text) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            androidx.compose.ui.semantics.SemanticsOwner owner =
+                    ((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner();
+            for (androidx.compose.ui.semantics.SemanticsNode node
+                    : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(owner, true, true)) {
+                androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+                if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                    for (androidx.compose.ui.text.AnnotatedString s
+                            : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                        if (s.getText().contains(text)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (composeShowsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Lays the view out at a phone screen's size. The generated layouts stack every view of a
+     * binding in one column, which leaves some lists no height of their own to show rows in.
+     */
+    public static android.view.View laidOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Session", Context.MODE_PRIVATE);
+    }
+
+    /** A form POST to the server (as the app's form endpoints take it); answers the JSON body. */
+    public static Map<?, ?> post(ForumServer server, String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (form.length() > 0) {
+                form.append('&');
+            }
+            form.append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = c.getResponseCode();
+        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            if (status >= 400) {
+                throw new AssertionError(path + " answered " + status + ": " + body);
+            }
+            return new Gson().fromJson(body.toString("UTF-8"), Map.class);
+        }
+    }
+}
