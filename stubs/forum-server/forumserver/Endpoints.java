@@ -29,9 +29,11 @@ public class Endpoints {
     private static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
 
     private final ForumData data;
+    private final PeopleEndpoints people;
 
     public Endpoints(ForumData data) {
         this.data = data;
+        this.people = new PeopleEndpoints(data);
     }
 
     /** The route table: method, path relative to the base URL, handler. */
@@ -72,7 +74,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
-        new PeopleEndpoints(data).register(server);
+        people.register(server);
     }
 
     // ---- start ----
@@ -336,7 +338,7 @@ public class Endpoints {
         if (user == null || !user.username.equalsIgnoreCase(username)) {
             throw new ApiError(404, 113, "User not found: " + username);
         }
-        return profile(user, user == data.userForToken(r.token()));
+        return people.withConnection(profile(user, user == data.userForToken(r.token())), user, data.userForToken(r.token()));
     }
 
     /** GET user/{userId}. Answers unnamed.UserProfile; email and phone only for oneself. */
@@ -348,7 +350,7 @@ public class Endpoints {
         if (user == null) {
             throw new ApiError(404, 113, "User not found: " + r.pathParams.get("userId"));
         }
-        return profile(user, user == data.userForToken(r.token()));
+        return people.withConnection(profile(user, user == data.userForToken(r.token())), user, data.userForToken(r.token()));
     }
 
     private Map<String, Object> profile(User u, boolean self) {

@@ -220,6 +220,21 @@ public class PeopleEndpoints {
         return m;
     }
 
+    /**
+     * A profile answer with the viewer's connection to its user ("connection_status") and that
+     * user's follower and following counts.
+     */
+    Map<String, Object> withConnection(Map<String, Object> profile, User user, User viewer) {
+        synchronized (data) {
+            profile.put("connection_status", viewer == null ? 0
+                    : follows.getOrDefault(viewer.id, new LinkedHashSet<>()).contains(user.id) ? 1
+                    : ignores.getOrDefault(viewer.id, new LinkedHashSet<>()).contains(user.id) ? 2 : 0);
+            profile.put("follower", followersOf(user).size());
+            profile.put("following", follows.getOrDefault(user.id, new LinkedHashSet<>()).size());
+        }
+        return profile;
+    }
+
     private Map<String, Object> result(User them) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");

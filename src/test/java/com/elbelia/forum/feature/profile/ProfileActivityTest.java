@@ -59,4 +59,16 @@ public class ProfileActivityTest {
                 .setup().get();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.error_view).getVisibility() == android.view.View.VISIBLE);
     }
+
+    @Test
+    public void followingFromTheProfileTurnsTheButtonIntoFollowing() throws Exception {
+        AppTestSupport.signUp(server, "alice_1", "secret-pass", "alice@example.com");
+        AppTestSupport.signIn(server, "alice_1", "secret-pass");
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntentWithUsername(RuntimeEnvironment.getApplication(), "bob_2", null)).setup().get();
+        TextView follow = activity.findViewById(R.id.other_txt_follow);
+        AppTestSupport.waitFor(() -> "Follow".contentEquals(follow.getText()));
+        activity.findViewById(R.id.other_btn_follow).performClick();
+        AppTestSupport.waitFor(() -> "Following".contentEquals(follow.getText()));
+    }
 }
