@@ -69,63 +69,65 @@ public class AarTool {
         System.out.println("[AarTool] " + n + " AARs -> " + files + " files in " + out);
     }
 
-    // What Jetifier does for an app built with the AndroidX migration: a library compiled against the
-    // old support library (material-dialogs 0.9.6.0) names the androidx classes that replaced it.
-    static final String[][] SUPPORT_TO_ANDROIDX = {
-            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
-            {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
-            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
-            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
-            {"android/support/v7/widget/AppCompatCheckBox", "androidx/appcompat/widget/AppCompatCheckBox"},
-            {"android/support/v7/widget/AppCompatRadioButton", "androidx/appcompat/widget/AppCompatRadioButton"},
-            {"android/support/annotation/", "androidx/annotation/"},
-            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
-            {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
-            {"android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"},
-            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
-            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
-            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
-            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+    // ---------------------------------------------------------------- jetify
+    // Libraries built on the old support library (material-dialogs 0.9.6.0 with materialprogressbar, ucrop 2.2.0) name its
+    // classes; the app's build ran Jetifier over them (android.enableJetifier), which points each name at
+    // its androidx class. The same here, for the support classes that these libraries name: class
+    // files get their constant pool's names rewritten, layouts their view tags.
+    static final String[][] JETIFIER_MAP = {
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+        {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+        {"android/support/v7/widget/AppCompat", "androidx/appcompat/widget/AppCompat"},
+        {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+        {"android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"},
+        {"android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"},
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/util/", "androidx/collection/"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/graphics/drawable/", "androidx/core/graphics/drawable/"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+        {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
     };
 
-    static String jetify(String s) {
-        if (!s.contains("android/support/") && !s.contains("android.support.")) return s;
-        for (String[] m : SUPPORT_TO_ANDROIDX) {
-            s = s.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
-        }
+    static String jetifyLayout(String s) {
+        for (String[] m : JETIFIER_MAP) s = s.replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
         return s;
     }
 
-    /** Rewrites the class file's UTF-8 constants (names, descriptors); the rest is copied as it is. */
-    static byte[] jetify(byte[] cls) throws IOException {
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream(cls.length + 256);
-        DataOutputStream out = new DataOutputStream(bytes);
+    static String jetifyName(String s) {
+        for (String[] m : JETIFIER_MAP) s = s.replace(m[0], m[1]);
+        return s;
+    }
+
+    /** The class file with the support names in its constant pool's UTF-8 entries mapped; the rest is copied. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(c));
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream(c.length + 256);
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
         out.writeInt(in.readInt());
-        out.writeShort(in.readUnsignedShort());
-        out.writeShort(in.readUnsignedShort());
+        out.writeInt(in.readInt());
         int count = in.readUnsignedShort();
         out.writeShort(count);
-        boolean changed = false;
         for (int i = 1; i < count; i++) {
             int tag = in.readUnsignedByte();
             out.writeByte(tag);
+            int size;
             switch (tag) {
-                case 1 -> {
-                    String v = in.readUTF(), w = jetify(v);
-                    changed |= !v.equals(w);
-                    out.writeUTF(w);
-                }
-                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
-                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
-                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
-                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
-                default -> { return cls; }
+                case 1 -> { out.writeUTF(jetifyName(in.readUTF())); continue; }
+                case 7, 8, 16, 19, 20 -> size = 2;
+                case 15 -> size = 3;
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> size = 4;
+                case 5, 6 -> { size = 8; i++; }
+                default -> throw new IOException("constant pool tag " + tag);
             }
+            byte[] b = new byte[size];
+            in.readFully(b);
+            out.write(b);
         }
-        if (!changed) return cls;
         in.transferTo(out);
-        out.flush();
         return bytes.toByteArray();
     }
 
@@ -182,7 +184,7 @@ public class AarTool {
         for (Path x : xmls) {
             String s = Files.readString(x), o = s;
             boolean values = x.getParent().getFileName().toString().startsWith("values");
-            s = jetify(expandMacros(s, macros));
+            s = jetifyLayout(expandMacros(s, macros));
             s = downgradeFramework(s, fw, dropped);
             if (values) {
                 s = MACRO.matcher(s).replaceAll("");
