@@ -49,6 +49,7 @@ public class PeopleEndpoints {
         server.route("GET", "v1/user/followers/{userId}", r -> page(r, followersOf(userOf(r))));
         server.route("GET", "v1/user/ignores/{userId}", this::ignoredUsers);
         server.route("GET", "v3/users/private_message_folders", this::privateMessageFolders);
+        server.route("GET", "v1/content/countries", r -> countries());
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */
@@ -130,6 +131,29 @@ public class PeopleEndpoints {
         m.put("total_message_unread", unread);
         return m;
     }
+
+    /**
+     * GET v1/content/countries: the countries a profile can name (the edit profile's country
+     * picker). Answers unnamed.ApiPayload of unnamed.LocationResponse: "name", the key the app
+     * keeps it under (here the country code, a guess), and "detail", the text its list shows.
+     */
+    private Object countries() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", c[0]);
+            m.put("detail", c[1]);
+            list.add(m);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        return body;
+    }
+
+    private static final String[][] COUNTRIES = {
+        {"ID", "Indonesia"}, {"MY", "Malaysia"}, {"SG", "Singapore"}, {"BN", "Brunei Darussalam"},
+        {"PH", "Philippines"}, {"TH", "Thailand"}, {"VN", "Vietnam"}, {"TL", "Timor-Leste"},
+    };
 
     /** The ignored list is one's own: another user's is refused. */
     private Object ignoredUsers(Request r) throws ApiError {
