@@ -6,6 +6,8 @@ import forumserver.ForumData.User;
 import forumserver.ForumServer.ApiError;
 import forumserver.ForumServer.Request;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,17 +26,71 @@ public class EventEndpoints {
         }
     }
 
+    /** An event of the forum, from start to end (seconds), at a place, with its page. */
+    static class Event {
+        final String id;
+        final String title;
+        final long start;
+        final long end;
+        final String location;
+        final String link;
+
+        Event(String id, String title, long start, long end, String location, String link) {
+            this.id = id;
+            this.title = title;
+            this.start = start;
+            this.end = end;
+            this.location = location;
+            this.link = link;
+        }
+    }
+
     private final ForumData data;
+    private final List<Event> events = new ArrayList<>();
     private final List<Booth> booths = List.of(
             new Booth("b1", "Registration", List.of("member")),
             new Booth("b2", "Community corner", List.of("forum_team")));
 
     public EventEndpoints(ForumData data) {
         this.data = data;
+        long now = ForumData.now();
+        long day = 24 * 3600;
+        addEvent("e1", "Lounge meetup at the old harbour", now - 30 * day, now - 29 * day, "Old harbour hall");
+        addEvent("e2", "Community Gathering 2026", now - day, now + 2 * day, "City convention centre");
+        addEvent("e3", "Tech talks: building your own keyboard", now + 10 * day, now + 10 * day + 4 * 3600, "Campus auditorium");
+    }
+
+    private void addEvent(String id, String title, long start, long end, String location) {
+        events.add(new Event(id, title, start, end, location, data.webUrl + "events/" + id));
     }
 
     void register(ForumServer server) {
         server.route("GET", "v1/user/events", this::userEvents);
+        server.route("GET", "v1/events/infos", this::ongoingAndUpcomingEvents);
+    }
+
+    /**
+     * GET v1/events/infos (query: the thumbnail width): the events not yet over, soonest first, as
+     * unnamed.MetaContainer of unnamed.EventItem, whose JSON names are letters: "a" id, "b" title,
+     * "c" start, "d" end, "e" place, "f" image, "g" link, "h" sticky.
+     */
+    Object ongoingAndUpcomingEvents(Request r) {
+        long now = ForumData.now();
+        List<Map<String, Object>> list = new ArrayList<>();
+        events.stream().filter(e -> e.end >= now).sorted(Comparator.comparingLong(e -> e.start)).forEach(e -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("a", e.id);
+            m.put("b", e.title);
+            m.put("c", e.start);
+            m.put("d", e.end);
+            m.put("e", e.location);
+            m.put("g", e.link);
+            m.put("h", false);
+            list.add(m);
+        });
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        return body;
     }
 
     /**

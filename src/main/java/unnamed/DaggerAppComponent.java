@@ -40,6 +40,8 @@ import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
 import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
 import com.elbelia.forum.feature.event.CentralizedEventActivity;
 import com.elbelia.forum.feature.event.EventPresenter;
+import com.elbelia.forum.feature.event.list.EventCalendarFragment;
+import com.elbelia.forum.feature.event.list.EventListActivity;
 import com.elbelia.forum.feature.report.ReportActivity;
 import com.elbelia.forum.feature.report.ReportFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListActivity;
@@ -191,6 +193,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectQuotedPostListFragment;
         private final Provider<AndroidInjector.Factory<CentralizedEventActivity>> centralizedEventActivityInjectorFactory =
                 () -> instance -> this::injectCentralizedEventActivity;
+        private final Provider<AndroidInjector.Factory<EventCalendarFragment>> eventCalendarFragmentInjectorFactory =
+                () -> instance -> this::injectEventCalendarFragment;
 
         private AppComponentImpl(AppModule appModule, RendererFactory sessionStorageModule,
                                  WalletModule themeModule, ConnectivityMonitorFactory locationModule,
@@ -332,6 +336,8 @@ public final class DaggerAppComponent {
                     .put(ReportFragment.class, (Provider) reportFragmentInjectorFactory)
                     .put(QuotedPostListFragment.class, (Provider) quotedPostListFragmentInjectorFactory)
                     .put(CentralizedEventActivity.class, (Provider) centralizedEventActivityInjectorFactory)
+                    .put(EventListActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
                     .build();
         }
 
@@ -637,6 +643,21 @@ public final class DaggerAppComponent {
         private void injectCentralizedEventActivity(CentralizedEventActivity instance) {
             injectBaseActivity(instance);
             instance.presenter = new EventPresenter(eventRepository(), sessionService(), forumRepository(), stateHolder());
+        }
+
+        /** The ongoing and upcoming events (EventListModule2's presenter over EventRepository). */
+        private void injectEventCalendarFragment(EventCalendarFragment instance) {
+            EventListModule2 module = new EventListModule2();
+            OngoingUpcomingEventFragment tracker = module.createAnalyticsTracker(module.provideBaseFragment(instance),
+                    analyticsTracker.get(), sessionService());
+            ScreenLifecycleCallbacks callbacks = module.bindBaseAnalyticsTracker(tracker);
+            instance.analyticsTracker = tracker;
+            instance.screenCallbacks = callbacks;
+            instance.titleResId = module.getEmptyDataMessageRes();
+            instance.presenter = module.provideEventListPresenter(eventRepository(), sessionStorage(), themeManager(),
+                    newSchedulerComposer(), callbacks);
+            instance.sessionService = sessionService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
         }
 
         private void injectBaseActivity(BaseActivity instance) {

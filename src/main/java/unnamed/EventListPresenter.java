@@ -148,7 +148,8 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
                     EventListPresenter.this.events.clear();
                 }
                 Intrinsics.checkNotNull(t);
-                EventListPresenter.this.events.addAll(t);
+                // DecoratedList is read-only as a java.util.List; replaceRange(0, items) appends.
+                EventListPresenter.this.events.replaceRange(0, t);
                 this.first = false;
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();
                 if (view != null) {

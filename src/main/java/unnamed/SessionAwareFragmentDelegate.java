@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends a screen view at most once per fresh creation, delayed until the fragment is visible.
  */
-public class SessionAwareFragmentDelegate implements FragmentDelegate {
+public class SessionAwareFragmentDelegate implements FragmentDelegate, ScreenLifecycleCallbacks {
 
     @NotNull
     private final BaseFragment baseFragment;
@@ -86,6 +86,26 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate {
             trackScreen();
             this.pendingLoad = false;
         }
+    }
+
+    /*
+     * ScreenLifecycleCallbacks is the same interface under the names its list screens call (the event
+     * and coin history lists): onShow on a hidden to visible change, onRestoreState with the saved state,
+     * and the screen view.
+     */
+    @Override
+    public void onShow() {
+        onBecameVisible();
+    }
+
+    @Override
+    public void onRestoreState(@Nullable Bundle bundle) {
+        onCreate(bundle);
+    }
+
+    @Override
+    public void onHide() {
+        trackScreen();
     }
 
     /** A pull to refresh or the next page counts as a new view of the list. */

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.event.list.EventListActivity;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +64,10 @@ public class EventHubScreenTest {
         Activity hub = openHub();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_scan_qr).getVisibility());
         assertEquals(View.VISIBLE, hub.findViewById(R.id.txt_event_rewards).getVisibility());
+
+        hub.findViewById(R.id.txt_events).performClick();
+        assertEquals(EventListActivity.class.getName(),
+                Shadows.shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

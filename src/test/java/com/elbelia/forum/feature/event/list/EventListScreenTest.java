@@ -1,0 +1,53 @@
+package com.elbelia.forum.feature.event.list;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppUnderTest;
+import unnamed.ScreenTexts;
+
+/**
+ * The event list (EventListActivity: MainActivity.openEvents for a guest, the hub's Events button for a
+ * member): the stand-in server's events that are not yet over, an event that has ended left out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class EventListScreenTest {
+    private final AppUnderTest app = new AppUnderTest();
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void ongoingAndUpcomingEventsAreListed() throws Exception {
+        Activity activity = Robolectric.buildActivity(EventListActivity.class,
+                EventListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Tech talks: building your own keyboard");
+        assertTrue(texts.toString(), texts.contains("Community Gathering 2026"));
+        assertTrue(texts.toString(), texts.contains("Tech talks: building your own keyboard"));
+        assertFalse(texts.toString(), texts.contains("Lounge meetup at the old harbour"));
+    }
+}
