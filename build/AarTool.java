@@ -37,6 +37,63 @@ public class AarTool {
         }
     }
 
+    // ---------------------------------------------------------------- jetifier
+    /**
+     * The support-library names that the served pre-AndroidX libraries (material-dialogs 0.9.6.0 and its materialprogressbar, ucrop) call,
+     * with their AndroidX classes, as Android's Jetifier maps them; the support libraries themselves
+     * are not on the class path. Annotations map by package (android/support/annotation/X).
+     */
+    static final String[][] JETIFIER_MAP = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
+            {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+            {"android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"},
+            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"},
+            {"android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"},
+            {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
+            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+            {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the class file's constant pool strings by JETIFIER_MAP; other bytes stay as they are. */
+    static byte[] jetify(byte[] bytes) throws IOException {
+        if (!new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) return bytes;
+        var in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(bytes));
+        var buf = new java.io.ByteArrayOutputStream(bytes.length + 256);
+        var out = new java.io.DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String v = in.readUTF();
+                    for (String[] m : JETIFIER_MAP) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return buf.toByteArray();
+    }
+
     // ---------------------------------------------------------------- classes
     static void classes(Path aarDir, Path out) throws IOException {
         int n = 0, files = 0;
@@ -54,7 +111,9 @@ public class AarTool {
                             Path target = out.resolve(iname).normalize();
                             if (!target.startsWith(out)) continue;
                             Files.createDirectories(target.getParent());
-                            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            byte[] bytes = in.readAllBytes();
+                            if (iname.endsWith(".class")) bytes = jetify(bytes);
+                            Files.write(target, bytes);
                             files++;
                         }
                     }
@@ -135,6 +194,9 @@ public class AarTool {
             } else {
                 // aapt v1 resolves @id/x only if x was already created with @+id
                 s = s.replace("\"@id/", "\"@+id/");
+                // the pre-AndroidX views that a library's layouts name, as Jetifier maps them
+                s = s.replace("android.support.v7.widget.RecyclerView", "androidx.recyclerview.widget.RecyclerView")
+                        .replace("android.support.v7.widget.", "androidx.appcompat.widget.");
             }
             if (!s.equals(o)) {
                 Files.writeString(x, s);

@@ -82,6 +82,11 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# views whose constructor reads an attribute that it requires (TextView.setTextColor takes no null):
+# simple class name -> (app attribute, value)
+VIEW_ATTRS = {'ScalableImageTextView': ('TEXT_COLOR', '?android:attr/textColorPrimary')}
+# menu items whose code reads their action view (the item gives its id to the view): item id -> view class
+MENU_ACTION_VIEWS = {'menu_search': 'androidx.appcompat.widget.SearchView'}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -1039,6 +1044,8 @@ class Gen:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if simple in VIEW_ATTRS:
+                extra += '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="%s"' % ((ind, ind) + VIEW_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]
@@ -1119,9 +1126,12 @@ class Gen:
                 if vid not in items[target]:
                     items[target].append(vid)
         for n in self.own('menu'):
-            body = ''.join('    <item\n        android:id="@+id/%s"\n        android:title="%s"/>\n'
-                           % (i, xml_text(readable(i))) for i in items.get(n, []))
-            self.out['menu/%s.xml' % n] = '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (ANDROID_NS, body)
+            body = ''.join('    <item\n        android:id="@+id/%s"\n        android:title="%s"%s/>\n'
+                           % (i, xml_text(readable(i)),
+                              '\n        app:actionViewClass="%s"\n        app:showAsAction="always"' % MENU_ACTION_VIEWS[i]
+                              if i in MENU_ACTION_VIEWS else '') for i in items.get(n, []))
+            self.out['menu/%s.xml' % n] = ('<?xml version="1.0" encoding="utf-8"?>\n<menu %s\n    xmlns:app="http://schemas.android.com/apk/res-auto">\n%s</menu>\n'
+                                           % (ANDROID_NS, body))
             self.given_ids.update(items.get(n, []))
 
     def ids(self):

@@ -36,6 +36,8 @@ public class Endpoints {
 
     /** The route table: method, path relative to the base URL, handler. */
     void register(ForumServer server) {
+        new HotTopicEndpoints().register(server);
+        new LivePostingEndpoints(data).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);
         server.route("GET", "v1/dbupdate", this::generalSettings);

@@ -22,6 +22,7 @@ import com.elbelia.forum.MainActivityFieldInjector;
 import com.elbelia.forum.SplashActivity;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.autonightmode.AutoNightModeFragment;
+import com.elbelia.forum.feature.channel.ChannelActivity;
 import com.elbelia.forum.feature.communitylist.CommunityFragment;
 import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 import com.elbelia.forum.feature.draft.DraftListFragment;
@@ -31,7 +32,12 @@ import com.elbelia.forum.feature.drawer.DrawerPresenter;
 import com.elbelia.forum.feature.email.EmailFragment;
 import com.elbelia.forum.feature.email.EmailPresenter;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
+import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionActivity;
+import com.elbelia.forum.feature.hottopics.collections.HotTopicsCollectionFragment;
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
+import com.elbelia.forum.feature.liveposting.LivePostingActivity;
+import com.elbelia.forum.feature.liveposting.LivePostingFragment;
+import com.elbelia.forum.feature.liveposting.LivePostingFragment_MembersInjector;
 import com.elbelia.forum.feature.login.LoginFragment;
 import com.elbelia.forum.feature.login.LoginPresenter;
 import com.elbelia.forum.feature.mypost.MyPostFragment;
@@ -50,6 +56,9 @@ import com.elbelia.forum.feature.settings.LogoutPresenter;
 import com.elbelia.forum.feature.settings.SettingsFragment;
 import com.elbelia.forum.feature.settings.UserOptionsPresenter;
 import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
+import com.elbelia.forum.feature.search.community.SearchCommunityFragment;
+import com.elbelia.forum.feature.search.list.SearchListActivity;
+import com.elbelia.forum.feature.search.thread.SearchThreadFragment;
 import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 import com.elbelia.forum.feature.threadlist.ThreadListPresenter;
 import com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadFragment;
@@ -300,6 +309,7 @@ public final class DaggerAppComponent {
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
+                    .putAll(browseInjectorFactories())
                     .build();
         }
 
@@ -568,6 +578,98 @@ public final class DaggerAppComponent {
         private LastVisitedCommunityUseCase lastVisitedCommunityUseCase() {
             return new LastVisitedCommunityUseCase(userRepositoryFacade(), sessionService(), configRepository(),
                     dispatcher.get(), communityEventEmitter());
+        }
+
+        /** An injector factory that hands every instance to one of this component's inject methods. */
+        private static <T> javax.inject.Provider<AndroidInjector.Factory<?>> injectorOf(AndroidInjector<T> injector) {
+            AndroidInjector.Factory<T> factory = instance -> injector;
+            return () -> factory;
+        }
+
+        /** The browse screens: search, hot topics, live posting, channels. */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> browseInjectorFactories() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(SearchListActivity.class, injectorOf(this::injectSearchListActivity));
+            map.put(SearchThreadFragment.class, injectorOf(this::injectSearchThreadFragment));
+            map.put(SearchCommunityFragment.class, injectorOf(this::injectSearchCommunityFragment));
+            map.put(HotTopicsCollectionActivity.class, injectorOf(this::injectBaseActivity));
+            map.put(HotTopicsCollectionFragment.class, injectorOf(this::injectHotTopicsCollectionFragment));
+            map.put(LivePostingActivity.class, injectorOf(this::injectBaseActivity));
+            map.put(LivePostingFragment.class, injectorOf(this::injectLivePostingFragment));
+            map.put(ChannelActivity.class, injectorOf(this::injectChannelActivity));
+            return map;
+        }
+
+        private void injectSearchListActivity(SearchListActivity instance) {
+            injectBaseActivity(instance);
+            instance.presenter = new SearchThreadPresenter(new FavoriteQueryStore(), searchSuggestionUseCase(),
+                    newSchedulerComposer());
+            instance.featureFlags = channelService();
+        }
+
+        /** The thread search (SearchThreadModule): its analytics category also stands as the search query's name. */
+        private void injectSearchThreadFragment(SearchThreadFragment instance) {
+            SearchThreadModule module = new SearchThreadModule();
+            String category = module.provideAnalyticsCategory(instance);
+            instance.sessionService = sessionService();
+            instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(),
+                    category, module.provideScreenName());
+            instance.commonPrefs = channelService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.searchQuery = category;
+            instance.inAppReviewCounter = new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context()));
+            DecoratedList<Object> list = module.provideObservableList();
+            AdFilteredList ads = new AdProvidersModule().create(userStorage(), list,
+                    new AdProvidersModule().provideDfpAdRequestManager(instance, module.provideDfpNativeAdUnitId(sessionStorage())),
+                    module.provideItemFilter());
+            CommunityEventEmitter emitter = communityEventEmitter();
+            instance.presenter = module.provideSearchThreadPresenter(
+                    new SearchUseCase(new ThreadSearchRepository(searchService(), subscribeService(), sessionService(),
+                            sessionStorage(), userRepositoryFacade(), observableTransformerProvider())),
+                    list, ads,
+                    module.provideSubscribeThreadPresenter(new ThreadSubscriber(observableTransformerProvider(), subscribeService()), emitter),
+                    module.provideThreadReputationPresenter(new ThreadReputationUseCase(userRepositoryFacade(), sessionService()), emitter),
+                    emitter, module.provideResources(instance));
+        }
+
+        private void injectHotTopicsCollectionFragment(HotTopicsCollectionFragment instance) {
+            instance.presenter = new HotTopicListPresenter(sessionStorage(), hotTopicService(), newSchedulerComposer());
+            instance.analyticTracker = new CollectionsPresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The live posting feed (LivePostingModule) over the thread service's live posting pages. */
+        private void injectLivePostingFragment(LivePostingFragment instance) {
+            LivePostingModule module = new LivePostingModule();
+            LivePostingFragment_MembersInjector.injectPresenter(instance, module.provideLivePostingInteractor(
+                    new ThreadRepository3(userRepositoryFacade(), forumThreadService()), observableTransformerProvider(),
+                    sessionStorage(), module.provideBannerAdDelegateList(instance.requireContext(), userStorage(), sessionStorage()),
+                    dispatcher.get()));
+            LivePostingFragment_MembersInjector.injectAnalytics(instance, module.provideLivePostingPresenter(instance,
+                    analyticsTracker.get(), sessionService(), module.provideAnalyticsTrackerCategory(instance.requireContext())));
+            LivePostingFragment_MembersInjector.injectPostTracker(instance, new LocaleProvider2(generalService()));
+            LivePostingFragment_MembersInjector.injectFeatureFlags(instance, sessionStorage());
+            LivePostingFragment_MembersInjector.injectThemeManager(instance, themeManager());
+        }
+
+        /** A channel's feed: the channel's hot threads (HotThreadFragment), its feed type and quick navigation. */
+        private void injectChannelActivity(ChannelActivity instance) {
+            injectBaseActivity(instance);
+            instance.quickNavigationButtonPresenterHolder = appInfo();
+            instance.quickNavigationButtonPresenter = new QuickNavigationButtonPresenter(sessionStorage(), sessionService(),
+                    userStorage(), context());
+            instance.presenter = new ThreadFeedTypePresenter(sessionStorage(), dispatcher.get());
+        }
+
+        private void injectSearchCommunityFragment(SearchCommunityFragment instance) {
+            SearchCommunityModule module = new SearchCommunityModule();
+            CommunityAnalyticsPresenter tracker = module.provideAnalyticsTracker(instance, analyticsTracker.get(), sessionService());
+            instance.analyticsTracker = tracker;
+            instance.sessionService = sessionService();
+            instance.sessionStorage = sessionStorage();
+            instance.viewModel = module.provideViewModel(instance, module.provideViewModelFactory(communityService(),
+                    channelService(), subscribeService(), sessionStorage(), communityEventEmitter(), dispatcher.get(),
+                    observableTransformerProvider(), tracker, module.provideSuccessJoinMessage(instance),
+                    module.provideSuccessRequestJoinMessage(instance)));
         }
 
         /** The fields that BaseActivity declares, set for each activity that extends it. */

@@ -27,6 +27,16 @@ public final class DfpAdUnits {
     }
 
     @NotNull
+    public final String getNativeUnit() {
+        return this.nativeUnit;
+    }
+
+    @NotNull
+    public final String getBannerUnit() {
+        return this.bannerUnit;
+    }
+
+    @NotNull
     public final String postReplyBottomAppPath() {
         // With a network id of 123 this gives "/123/<appName>/post-reply/bottom-app".
         return '/' + this.dfpNetworkId + '/' + this.appName + "/post-reply/bottom-app";

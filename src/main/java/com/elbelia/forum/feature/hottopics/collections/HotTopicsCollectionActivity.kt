@@ -5,14 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import com.elbelia.android.R
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailActivity
+import com.elbelia.forum.model.HotTopic
 import com.elbelia.forum.model.enums.HotTopicStatus
 
 /**
  * Hosts HotTopicsCollectionFragment, the list of hot topics filtered by status (injected through
  * HotTopicsCollectionSubcomponent).
  */
-class HotTopicsCollectionActivity : BaseActivity() {
+class HotTopicsCollectionActivity : BaseActivity(), HotTopicsCollectionFragment.FragmentListener {
 
     companion object {
         private const val FRAGMENT_TAG_HOT_TOPICS = "FRAGMENT_TAG_HOT_TOPICS"
@@ -53,5 +56,13 @@ class HotTopicsCollectionActivity : BaseActivity() {
             return true
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** A topic opens its detail, referred from the list of the status the list shows. */
+    override fun onTopicSelected(topic: HotTopic) {
+        val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_HOT_TOPICS) as HotTopicsCollectionFragment
+        val referrer = if (fragment.getFilter() == HotTopicStatus.ACTIVE) ElbeliaSectionReferrer.TopicListActive.INSTANCE
+        else ElbeliaSectionReferrer.TopicListAll.INSTANCE
+        startActivity(HotTopicDetailActivity.createIntent(this, topic.topicNameSlug, referrer))
     }
 }

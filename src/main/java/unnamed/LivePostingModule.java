@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.liveposting.LivePostingFragment;
-import com.elbelia.forum.feature.liveposting.LivePostingViewModel;
+import com.elbelia.forum.feature.liveposting.LivePostingPresenter;
 
 import javax.inject.Named;
 
@@ -35,12 +35,12 @@ public final class LivePostingModule {
     public final BannerAdManager provideBannerAdDelegateList(@NotNull Context context, @NotNull UserStorage userStorage, @NotNull SessionStorage sessionStorage) {
         // The session setting is read once when this is provided. A later change is not seen by
         // this ad manager instance.
-        return new BannerAdManager(context, userStorage, SessionConfig.Companion.from(sessionStorage).getValue());
+        return new BannerAdManager(context, userStorage, new DfpAdUnits(sessionStorage.getDisplayName()).getBannerUnit());
     }
 
     @NotNull
-    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull CoroutineDispatcher coroutineDispatcher) {
-        return new LivePostingViewModel(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
+    public final LivePostingPresenter provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull CoroutineDispatcher coroutineDispatcher) {
+        return new LivePostingPresenter(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
     }
 
     public static final class Companion {

@@ -40,7 +40,7 @@ public final class SearchThreadModule {
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       // The ad unit id depends on the current session settings, so it is read when the provider is
       // invoked, not fixed.
-      return UrlFormatter.INSTANCE.forSession(sessionStorage).getNativeAdUnitId();
+      return new DfpAdUnits(sessionStorage.getDisplayName()).getNativeUnit();
    }
 
    @NotNull

@@ -11,7 +11,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
-import unnamed.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class LivePostingFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_filter, "field 'filterOption' and method 'onFilterClicked'");
         target.filterOption = Utils.castView(view, R.id.txt_filter, "field 'filterOption'", ScalableImageTextView.class);
         filterView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onFilterClicked();
@@ -43,7 +43,7 @@ public class LivePostingFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_sort, "method 'onFilterClicked'");
         sortView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onFilterClicked();
