@@ -89,6 +89,7 @@ public class AarTool {
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
         {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
     };
 
     static String jetifyLayout(String s) {
