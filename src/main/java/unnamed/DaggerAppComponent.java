@@ -686,6 +686,8 @@ public final class DaggerAppComponent {
             f.presenter = presenter;
             f.analyticsTracker = new ConnectionTracker(sessionService(), destination, f, context().getString(label),
                     connectionUserId(f), analyticsTracker.get());
+        }
+
         /** The browse screens: search, hot topics, live posting, channels. */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> browseInjectorFactories() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
@@ -772,7 +774,6 @@ public final class DaggerAppComponent {
                     module.provideSuccessRequestJoinMessage(instance)));
         }
 
-        /** The fields that BaseActivity declares, set for each activity that extends it. */
         /** The thread history list (ThreadHistoryModule's bindings), read from the history on disk. */
         private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {
             ThreadHistoryModule module = new ThreadHistoryModule();
@@ -826,6 +827,7 @@ public final class DaggerAppComponent {
             instance.localizationProvider = new LocaleProvider2(generalService());
         }
 
+        /** The fields that BaseActivity declares, set for each activity that extends it. */
         private void injectBaseActivity(BaseActivity instance) {
             instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
             instance.sessionService = sessionService();
