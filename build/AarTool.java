@@ -38,6 +38,60 @@ public class AarTool {
     }
 
     // ---------------------------------------------------------------- classes
+    /**
+     * What Android's build does with android.enableJetifier: libraries built against the old
+     * support library (material-dialogs 0.9, its progress bar, ucrop, the floating action button)
+     * name its classes, which stand in androidx now. Only the classes the served libraries name.
+     */
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+            {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
+            {"android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"},
+            {"android/support/v7/app/ActionBar", "androidx/appcompat/app/ActionBar"},
+            {"android/support/v7/app/AppCompatActivity", "androidx/appcompat/app/AppCompatActivity"},
+            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
+            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+            {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+            {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
+    };
+
+    /** The class file with each support library name in its constant pool's strings mapped to androidx. */
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());      // magic
+        out.writeInt(in.readInt());      // minor, major
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String v = in.readUTF();
+                    for (String[] m : JETIFIER) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        return bo.toByteArray();
+    }
+
     static void classes(Path aarDir, Path out) throws IOException {
         int n = 0, files = 0;
         for (Path aar : aars(aarDir)) {
@@ -54,7 +108,11 @@ public class AarTool {
                             Path target = out.resolve(iname).normalize();
                             if (!target.startsWith(out)) continue;
                             Files.createDirectories(target.getParent());
-                            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            if (iname.endsWith(".class")) {
+                                Files.write(target, jetify(in.readAllBytes()));
+                            } else {
+                                Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            }
                             files++;
                         }
                     }
@@ -120,6 +178,7 @@ public class AarTool {
             boolean values = x.getParent().getFileName().toString().startsWith("values");
             s = expandMacros(s, macros);
             s = downgradeFramework(s, fw, dropped);
+            for (String[] j : JETIFIER) s = s.replace(j[0].replace('/', '.'), j[1].replace('/', '.'));
             if (values) {
                 s = MACRO.matcher(s).replaceAll("");
                 s = s.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");

@@ -82,6 +82,9 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# custom views whose constructor reads an attribute it cannot do without (ScalableImageTextView sets the
+# text colour its TEXT_COLOR gives; an absent one is a null colour): view class -> ((attribute, value), ...)
+VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '@android:color/black'),)}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -1039,6 +1042,9 @@ class Gen:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            elif simple in VIEW_ATTRS:
+                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"' % ind + ''.join(
+                    '\n%s    app:%s="%s"' % (ind, a, v) for a, v in VIEW_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]

@@ -72,6 +72,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
+        new AccountEndpoints(data).register(server);
     }
 
     // ---- start ----
@@ -315,11 +316,13 @@ public class Endpoints {
         return body;
     }
 
-    /** DELETE v1/authentication (signed in): ends the session of the token. Answers LogoutResponse (not in the tree). */
+    /** DELETE v1/authentication (signed in): ends the session of the token. Answers unnamed.LogoutResponse: "is_logged_out". */
     Object logOut(Request r) throws ApiError {
         signedInUser(r);
         data.closeSession(r.token());
-        return success();
+        Map<String, Object> m = success();
+        m.put("is_logged_out", true);
+        return m;
     }
 
     /**

@@ -300,8 +300,36 @@ public final class DaggerAppComponent {
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.login.LoginActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.settings.SettingsActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.termconditions.TermAndConditionsActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.ui.WebViewActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.changeusername.ChangeUsernameActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.email.EmailActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.phonenumber.PhoneNumberFragment.class, phoneNumberFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.changeusername.ChangeUsernameFragment.class, changeUsernameFragmentInjectorFactory)
                     .build();
         }
+
+        /** The screens that take only what every BaseActivity takes share one injector. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> baseActivityInjectorFactory =
+                () -> (AndroidInjector.Factory<BaseActivity>) instance -> this::injectBaseActivity;
+
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.phonenumber.PhoneNumberFragment>) fragment -> instance ->
+                        instance.presenter = new PhoneNumberPresenter(
+                                Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
+                                authenticationService(), observableTransformerProvider(), sessionService());
+
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> changeUsernameFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.changeusername.ChangeUsernameFragment>) fragment -> instance -> {
+                    ChangeUsernameModule module = new ChangeUsernameModule();
+                    instance.analyticsTracker = module.provideChangeUsernamePresenter(instance, analyticsTracker.get(), sessionService());
+                    instance.viewModel = module.provideChangeUsernameViewModel(instance,
+                            module.provideChangeUsernameFactory(userRepositoryFacade(), dispatcher.get()));
+                    instance.sessionService = sessionService();
+                };
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
             return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactories(),

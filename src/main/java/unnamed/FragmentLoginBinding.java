@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.elbelia.android.R;
 
@@ -38,10 +39,10 @@ public final class FragmentLoginBinding {
   public final EditText etUsernameOrEmail;
 
   @NonNull
-  public final View tilPassword;
+  public final TextInputLayout tilPassword;
 
   @NonNull
-  public final View tilUsernameOrEmail;
+  public final TextInputLayout tilUsernameOrEmail;
 
   @NonNull
   public final TextView txtForgotPassword;
@@ -49,7 +50,7 @@ public final class FragmentLoginBinding {
   @NonNull
   public final TextView txtResetPassword;
 
-  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin, @NonNull ImageButton btnLoginFacebook, @NonNull ImageButton btnLoginGoogle, @NonNull Button btnSignUp, @NonNull EditText etPassword, @NonNull EditText etUsernameOrEmail, @NonNull View tilPassword, @NonNull View tilUsernameOrEmail, @NonNull TextView txtForgotPassword, @NonNull TextView txtResetPassword) {
+  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin, @NonNull ImageButton btnLoginFacebook, @NonNull ImageButton btnLoginGoogle, @NonNull Button btnSignUp, @NonNull EditText etPassword, @NonNull EditText etUsernameOrEmail, @NonNull TextInputLayout tilPassword, @NonNull TextInputLayout tilUsernameOrEmail, @NonNull TextView txtForgotPassword, @NonNull TextView txtResetPassword) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnLoginFacebook = btnLoginFacebook;
@@ -119,13 +120,13 @@ public final class FragmentLoginBinding {
       }
 
       id = R.id.til_password;
-      View tilPassword = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.til_username_or_email;
-      View tilUsernameOrEmail = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilUsernameOrEmail = ViewBindings.findChildViewById(rootView, id);
       if (tilUsernameOrEmail == null) {
         break missingId;
       }

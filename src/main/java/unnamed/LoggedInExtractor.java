@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless function returning isLoggedIn of a LogoutResponse. Use INSTANCE.
+ * Shared stateless function returning isLoggedOut of a LogoutResponse. Use INSTANCE.
  */
 final class LoggedInExtractor extends Lambda<Boolean> implements Function1<LogoutResponse, Boolean> {
     public static final LoggedInExtractor INSTANCE = new LoggedInExtractor();
@@ -15,6 +15,6 @@ final class LoggedInExtractor extends Lambda<Boolean> implements Function1<Logou
 
     @Override
     public final Boolean invoke(LogoutResponse response) {
-        return response.isLoggedIn();
+        return response.isLoggedOut();
     }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The answer to a logout (AuthApi.logout): whether a session is still signed in afterwards, which
- * AuthRepository2.isSignedIn reads through LoggedInExtractor.
+ * The answer to a logout (AuthApi.logout): whether the session was ended, which
+ * AuthRepository2.isSignedIn reads through LoggedInExtractor and LogoutPresenter takes as the
+ * confirmation that clears the stored session (the JSON key is a guess).
  */
 public class LogoutResponse {
-    @SerializedName("is_logged_in")
-    private boolean loggedIn;
+    @SerializedName("is_logged_out")
+    private boolean loggedOut;
 
-    public boolean isLoggedIn() {
-        return this.loggedIn;
+    public boolean isLoggedOut() {
+        return this.loggedOut;
     }
 }

@@ -1,0 +1,46 @@
+package com.elbelia.forum.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The login screen as the app opens it (LoginActivity.createIntent), against the forum stand-in server. */
+public class LoginActivityTest extends ForumAppTest {
+
+    @Test
+    public void theRightPasswordSignsInAndClosesTheScreen() {
+        Activity activity = login("member", "member123");
+        waitFor(activity::isFinishing);
+        assertTrue(core().getSessionService().isLoggedIn());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        Activity activity = login("member", "not-the-password");
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Wrong username or password",
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertFalse(core().getSessionService().isLoggedIn());
+    }
+
+    private Activity login(String username, String password) {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class,
+                LoginActivity.createIntent(app())).setup().get();
+        ((EditText) activity.findViewById(R.id.et_username_or_email)).setText(username);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+}

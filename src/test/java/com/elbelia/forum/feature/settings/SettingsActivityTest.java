@@ -1,0 +1,80 @@
+package com.elbelia.forum.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+import com.elbelia.forum.feature.email.EmailActivity;
+import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import retrofit2.HttpException;
+
+public class SettingsActivityTest extends ForumAppTest {
+
+    @Test
+    public void logOutEndsTheSessionOnTheServerAndTellsTheMainScreen() {
+        Activity activity = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+
+        activity.findViewById(R.id.txt_logout).performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_GLOBAL_SETTINGS_CHANGED", false));
+        // The server ended the session: its token no longer signs a request.
+        try {
+            core().getAuthService().logout().toBlocking().first();
+            fail("the ended session must be refused");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
+
+    @Test
+    public void theAccountPageOpensTheEmailPageWithTheUsersAddress() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_email).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EmailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity email = Robolectric.buildActivity(EmailActivity.class, next).setup().get();
+        TextView address = email.findViewById(R.id.txt_email);
+        waitFor(() -> "member@community.example".contentEquals(address.getText()));
+        assertEquals(email.getString(R.string.email_button_changeemail),
+                ((TextView) email.findViewById(R.id.btn_primary_action)).getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutAPhoneSeesThePhonePageAskForOne() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_phone_number).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity phone = Robolectric.buildActivity(PhoneNumberActivity.class, next).setup().get();
+        TextView status = phone.findViewById(R.id.txt_status);
+        String unregistered = phone.getString(R.string.phonenumber_status_unregistered);
+        waitFor(() -> unregistered.contentEquals(status.getText()));
+    }
+}
