@@ -81,6 +81,7 @@ public class Endpoints {
         new ThreadEndpoints(data).register(server);
         new EventEndpoints(data).register(server);
         people.register(server);
+        new AccountEndpoints(data).register(server);
     }
 
     // ---- start ----
@@ -324,11 +325,13 @@ public class Endpoints {
         return body;
     }
 
-    /** DELETE v1/authentication (signed in): ends the session of the token. Answers LogoutResponse (not in the tree). */
+    /** DELETE v1/authentication (signed in): ends the session of the token. Answers unnamed.LogoutResponse: "is_logged_out". */
     Object logOut(Request r) throws ApiError {
         signedInUser(r);
         data.closeSession(r.token());
-        return success();
+        Map<String, Object> m = success();
+        m.put("is_logged_out", true);
+        return m;
     }
 
     /**

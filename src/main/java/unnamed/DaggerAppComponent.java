@@ -365,8 +365,32 @@ public final class DaggerAppComponent {
                     .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
                     .putAll(peopleInjectors())
                     .putAll(browseInjectorFactories())
+                    .put(com.elbelia.forum.feature.login.LoginActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.settings.SettingsActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.termconditions.TermAndConditionsActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.ui.WebViewActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.changeusername.ChangeUsernameActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.email.EmailActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.phonenumber.PhoneNumberFragment.class, phoneNumberFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.changeusername.ChangeUsernameFragment.class, changeUsernameFragmentInjectorFactory)
                     .build();
         }
+
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> phoneNumberFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.phonenumber.PhoneNumberFragment>) fragment -> instance ->
+                        instance.presenter = new PhoneNumberPresenter(
+                                Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
+                                authenticationService(), observableTransformerProvider(), sessionService());
+
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> changeUsernameFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.changeusername.ChangeUsernameFragment>) fragment -> instance -> {
+                    ChangeUsernameModule module = new ChangeUsernameModule();
+                    instance.analyticsTracker = module.provideChangeUsernamePresenter(instance, analyticsTracker.get(), sessionService());
+                    instance.viewModel = module.provideChangeUsernameViewModel(instance,
+                            module.provideChangeUsernameFactory(userRepositoryFacade(), dispatcher.get()));
+                    instance.sessionService = sessionService();
+                };
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
             return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactories(),
