@@ -54,7 +54,11 @@ public class AarTool {
                             Path target = out.resolve(iname).normalize();
                             if (!target.startsWith(out)) continue;
                             Files.createDirectories(target.getParent());
-                            Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            if (iname.endsWith(".class")) {
+                                Files.write(target, jetify(in.readAllBytes()));
+                            } else {
+                                Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
+                            }
                             files++;
                         }
                     }
@@ -63,6 +67,66 @@ public class AarTool {
             n++;
         }
         System.out.println("[AarTool] " + n + " AARs -> " + files + " files in " + out);
+    }
+
+    // What Jetifier does for an app built with the AndroidX migration: a library compiled against the
+    // old support library (material-dialogs 0.9.6.0) names the androidx classes that replaced it.
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/v7/widget/LinearLayoutManager", "androidx/recyclerview/widget/LinearLayoutManager"},
+            {"android/support/v7/widget/GridLayoutManager", "androidx/recyclerview/widget/GridLayoutManager"},
+            {"android/support/v7/widget/AppCompatEditText", "androidx/appcompat/widget/AppCompatEditText"},
+            {"android/support/v7/widget/AppCompatCheckBox", "androidx/appcompat/widget/AppCompatCheckBox"},
+            {"android/support/v7/widget/AppCompatRadioButton", "androidx/appcompat/widget/AppCompatRadioButton"},
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/util/SimpleArrayMap", "androidx/collection/SimpleArrayMap"},
+            {"android/support/v4/graphics/ColorUtils", "androidx/core/graphics/ColorUtils"},
+            {"android/support/v4/view/animation/PathInterpolatorCompat", "androidx/core/view/animation/PathInterpolatorCompat"},
+            {"android/support/v7/widget/TintTypedArray", "androidx/appcompat/widget/TintTypedArray"},
+            {"android/support/v4/content/res/ResourcesCompat", "androidx/core/content/res/ResourcesCompat"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/graphics/drawable/DrawableCompat", "androidx/core/graphics/drawable/DrawableCompat"},
+    };
+
+    static String jetify(String s) {
+        if (!s.contains("android/support/") && !s.contains("android.support.")) return s;
+        for (String[] m : SUPPORT_TO_ANDROIDX) {
+            s = s.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+        }
+        return s;
+    }
+
+    /** Rewrites the class file's UTF-8 constants (names, descriptors); the rest is copied as it is. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(cls.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        boolean changed = false;
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    String v = in.readUTF(), w = jetify(v);
+                    changed |= !v.equals(w);
+                    out.writeUTF(w);
+                }
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+                case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+                case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+                case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+                default -> { return cls; }
+            }
+        }
+        if (!changed) return cls;
+        in.transferTo(out);
+        out.flush();
+        return bytes.toByteArray();
     }
 
     static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
@@ -118,7 +182,7 @@ public class AarTool {
         for (Path x : xmls) {
             String s = Files.readString(x), o = s;
             boolean values = x.getParent().getFileName().toString().startsWith("values");
-            s = expandMacros(s, macros);
+            s = jetify(expandMacros(s, macros));
             s = downgradeFramework(s, fw, dropped);
             if (values) {
                 s = MACRO.matcher(s).replaceAll("");

@@ -82,6 +82,26 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
                                           (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+# custom views that need a value attribute their code reads to construct (ScalableImageTextView sets the
+# text colour its TEXT_COLOR gives): view class -> (attribute, value)
+VIEW_VALUE_ATTRS = {'ScalableImageTextView': ('TEXT_COLOR', '#FF212121')}
+# views that a file finds in one of several layouts it names, where the nearest layout before the call
+# is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
+ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar'}
+# fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
+# fragment into the view it inflates, search_results): id -> layout; each is a FrameLayout there
+CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
+# data-binding layouts whose binding class names its views only by id (ContentLayoutBinding, which
+# SmileyFragment inflates through DataBindingUtil): layout -> (root, ((id, view class), ...)); the root
+# carries the tag layout/<name>_0 that the binder mapper checks
+DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
+    ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+    ('secondRecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+    ('relativeLayout', 'RelativeLayout'), ('progressBar', 'ProgressBar'), ('linearLayout', 'LinearLayout'),
+    ('textView', 'TextView'), ('button', 'Button')))}
+# strings that the code uses as SimpleDateFormat patterns (DateUtils: today's and yesterday's
+# time): their words are quoted so that they are not read as pattern letters
+DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -464,6 +484,8 @@ class Gen:
                 if c:
                     counts.append(c)
             text = xml_text(readable(n))
+            if n in DATE_PATTERN_STRINGS:
+                text = "\\'%s\\'" % text
             if counts:
                 k = min(counts)
                 text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
@@ -926,7 +948,9 @@ class Gen:
                         vid in d['views'] and d['views'][vid][1] >= 2 for d in L.values()):
                     continue   # a binding already places it; the file's several layouts make this a guess
                 before = [l for l in lay if l[0] < pos]
-                if before:
+                if vid in ID_LAYOUTS:
+                    target = ID_LAYOUTS[vid]
+                elif before:
                     target = before[-1][1]
                 elif lay:
                     target = lay[0][1]
@@ -940,6 +964,13 @@ class Gen:
                         continue
                     target = cls_lays[0]
                 add(target, vid, t, prio)
+
+        for vid, lay in CONTAINER_LAYOUTS.items():
+            add(lay, vid, 'FrameLayout', 1)
+        for lay, (root, views) in DATA_BINDING_LAYOUTS.items():
+            L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 9)
+            for vid, t in views:
+                add(lay, vid, t, 5)
 
         # roots cast at inflate sites
         for s in self.files:
@@ -1015,6 +1046,8 @@ class Gen:
             attrs.append('android:orientation="vertical"')
         if root_id:
             attrs.insert(0, 'android:id="@+id/%s"' % root_id)
+        if lay in DATA_BINDING_LAYOUTS:
+            attrs.append('android:tag="layout/%s_0"' % lay)
         lines = ['<?xml version="1.0" encoding="utf-8"?>',
                  '<%s %s\n    %s%s>' % (root, ANDROID_NS, '\n    '.join(attrs), '' if views else '/')]
         if not views:
@@ -1039,6 +1072,8 @@ class Gen:
                 attr, item, item_views = VIEW_ITEM_LAYOUTS[simple]
                 extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="@layout/%s"' % (ind, ind, attr, item)
                 self.out['layout/%s.xml' % item] = self.item_layout(item_views)
+            if simple in VIEW_VALUE_ATTRS:
+                extra = '\n%s    xmlns:app="http://schemas.android.com/apk/res-auto"\n%s    app:%s="%s"' % ((ind, ind) + VIEW_VALUE_ATTRS[simple])
             if vid in nested:
                 # a text input layout holds its field, as its validators and hint need
                 child = nested[vid]

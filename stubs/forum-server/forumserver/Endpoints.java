@@ -72,6 +72,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
+        new WriteEndpoints(data).register(server);
     }
 
     // ---- start ----

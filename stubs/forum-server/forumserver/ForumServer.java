@@ -261,7 +261,13 @@ public class ForumServer {
             try (InputStream in = exchange.getRequestBody()) {
                 JsonObject json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> member : json.entrySet()) {
-                    request.params.computeIfAbsent(member.getKey(), k -> new ArrayList<>()).add(member.getValue().getAsString());
+                    List<String> values = request.params.computeIfAbsent(member.getKey(), k -> new ArrayList<>());
+                    if (member.getValue().isJsonArray()) {
+                        // A list (tags, image URLs): each element is one value.
+                        member.getValue().getAsJsonArray().forEach(e -> values.add(e.getAsString()));
+                    } else {
+                        values.add(member.getValue().getAsString());
+                    }
                 }
             }
         }

@@ -300,7 +300,64 @@ public final class DaggerAppComponent {
                     .put(MyPostFragment.class, (Provider) myPostFragmentInjectorFactory)
                     .put(LastVisitorFragment.class, (Provider) lastVisitorFragmentInjectorFactory)
                     .put(LoginFragment.class, (Provider) loginFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) baseActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
+                            (Provider) createThreadContentFragmentInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
+                            (Provider) previewThreadActivityInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadFragment.class,
+                            (Provider) previewThreadFragmentInjectorFactory)
                     .build();
+        }
+
+        private final Provider<AndroidInjector.Factory<BaseActivity>> baseActivityInjectorFactory =
+                () -> new BaseActivityInjectorFactory(this);
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadContentFragment>>
+                createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadActivity>>
+                previewThreadActivityInjectorFactory = () -> activity -> this::injectPreviewThreadActivity;
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadFragment>>
+                previewThreadFragmentInjectorFactory = () -> fragment -> this::injectPreviewThreadFragment;
+
+        /**
+         * The thread text step: its presenter edits the draft of the hosting CreateThreadActivity
+         * and saves it through the thread creation use case.
+         */
+        private void injectCreateThreadContentFragment(com.elbelia.forum.feature.createthread.CreateThreadContentFragment instance) {
+            com.elbelia.forum.feature.createthread.CreateThreadActivity host =
+                    (com.elbelia.forum.feature.createthread.CreateThreadActivity) instance.requireActivity();
+            ThreadCreationViewModel useCase = new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
+                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
+                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
+                    searchService(), subscribeService());
+            instance.presenter = new com.elbelia.forum.feature.createthread.CreateThreadContentPresenter(context(), appInfo(),
+                    useCase, new com.elbelia.forum.feature.createthread.SaveDraftPresenter(host.getViewModel(), useCase,
+                            dispatcher.get()));
+            instance.analyticsTracker = analyticsTracker.get();
+            instance.eventTracker = new CreateThreadAnalytics(context(), analyticsTracker.get(), sessionService());
+            instance.postExecutionThread = injectionComponent.dataHolder();
+            instance.sessionStorage = sessionStorage();
+            instance.threadExecutor = forumRepository();
+            instance.sessionService = sessionService();
+            instance.forumConfig = appInfo();
+        }
+
+        private void injectPreviewThreadActivity(com.elbelia.android.feature.previewthread.PreviewThreadActivity instance) {
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.sessionService = sessionService();
+            instance.navigator = new UrlNavigator(sessionService());
+        }
+
+        /** The preview renders the draft's text on the server (v1/thread/preview) in the theme's mode. */
+        private void injectPreviewThreadFragment(com.elbelia.android.feature.previewthread.PreviewThreadFragment instance) {
+            Repository apiClient = injectionComponent.apiClient();
+            instance.presenter = new com.elbelia.android.feature.previewthread.ThreadPreviewPresenter(
+                    instance.requireArguments().getParcelable("ARGUMENT_DRAFT_THREAD"),
+                    new ThreadTextProvider(new PostFormAdapter(apiClient.create(com.elbelia.core.data.api.ThreadApi.class),
+                            apiClient.create(ThreadPreviewApi.class)), themeManager()),
+                    observableTransformerProvider());
+            instance.analyticsTracker = new PreviewThreadTracker(analyticsTracker.get());
         }
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
@@ -1520,6 +1577,21 @@ public final class DaggerAppComponent {
             instance.sessionService = appComponentImpl.sessionService();
             instance.analytics = new SavedPagesDelegate(instance, appComponentImpl.analyticsTracker.get(),
                     appComponentImpl.sessionService());
+        }
+    }
+
+    /** A screen that injects only the fields that BaseActivity declares. */
+    private static final class BaseActivityInjectorFactory implements AndroidInjector.Factory<BaseActivity> {
+        private final AppComponentImpl appComponentImpl;
+
+        BaseActivityInjectorFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public AndroidInjector<BaseActivity> create(BaseActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return appComponentImpl::injectBaseActivity;
         }
     }
 

@@ -6,7 +6,7 @@ import com.elbelia.core.data.model.form.PostForm;
 import io.reactivex.Observable;
 import javax.inject.Inject;
 
-public class PostFormAdapter implements PostRepository<ForumThread, PostForm> {
+public class PostFormAdapter implements PostRepository<ForumThread, PostForm>, ThreadService {
     private final ThreadPreviewApi service;
     private final ThreadApi formConverter;
     @Inject
@@ -20,6 +20,13 @@ public class PostFormAdapter implements PostRepository<ForumThread, PostForm> {
         // The API takes the poll flag as the string "on" or "off", not as a boolean.
         String pollParam = includePoll ? "on" : "off";
         return service.previewThread(clientId, pollParam);
+    }
+
+    /** The preview of a thread's text, rendered by the server as the thread would show. */
+    @Override
+    public rx.Observable<ThreadPreviewResponse> requestText(String text, boolean nightMode) {
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(fetchPostList(text, nightMode),
+                io.reactivex.BackpressureStrategy.ERROR);
     }
 
     @Override
