@@ -113,6 +113,20 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),)}
+# views that a file finds in one of several layouts it names, where the nearest layout before the call
+# is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
+ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar'}
+# fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
+# fragment into the view it inflates, search_results): id -> layout; each is a FrameLayout there
+CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
+# data-binding layouts whose binding class names its views only by id (ContentLayoutBinding, which
+# SmileyFragment inflates through DataBindingUtil): layout -> (root, ((id, view class), ...)); the root
+# carries the tag layout/<name>_0 that the binder mapper checks
+DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
+    ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+    ('secondRecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+    ('relativeLayout', 'RelativeLayout'), ('progressBar', 'ProgressBar'), ('linearLayout', 'LinearLayout'),
+    ('textView', 'TextView'), ('button', 'Button')))}
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
@@ -967,7 +981,9 @@ class Gen:
                         vid in d['views'] and d['views'][vid][1] >= 2 for d in L.values()):
                     continue   # a binding already places it; the file's several layouts make this a guess
                 before = [l for l in lay if l[0] < pos]
-                if before:
+                if vid in ID_LAYOUTS:
+                    target = ID_LAYOUTS[vid]
+                elif before:
                     target = before[-1][1]
                 elif lay:
                     target = lay[0][1]
@@ -984,6 +1000,13 @@ class Gen:
 
         for lay, root in LAYOUT_ROOTS.items():
             L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 3)
+        for vid, lay in CONTAINER_LAYOUTS.items():
+            add(lay, vid, 'FrameLayout', 1)
+        for lay, (root, views) in DATA_BINDING_LAYOUTS.items():
+            L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})['root'] = (root, 9)
+            for vid, t in views:
+                add(lay, vid, t, 5)
+
         # roots cast at inflate sites
         for s in self.files:
             for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\w*\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text):
@@ -1083,6 +1106,8 @@ class Gen:
         if root.rsplit('.', 1)[-1] in VIEW_ATTRS:
             attrs += ['xmlns:app="http://schemas.android.com/apk/res-auto"'] + [
                 'app:%s="%s"' % av for av in VIEW_ATTRS[root.rsplit('.', 1)[-1]]]
+        if lay in DATA_BINDING_LAYOUTS:
+            attrs.append('android:tag="layout/%s_0"' % lay)
         lines = ['<?xml version="1.0" encoding="utf-8"?>',
                  '<%s %s\n    %s%s>' % (root, ANDROID_NS, '\n    '.join(attrs), '' if views else '/')]
         if not views:

@@ -82,6 +82,7 @@ public class Endpoints {
         new EventEndpoints(data).register(server);
         people.register(server);
         new AccountEndpoints(data).register(server);
+        new WriteEndpoints(data).register(server);
     }
 
     // ---- start ----

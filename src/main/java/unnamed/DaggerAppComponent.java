@@ -391,6 +391,63 @@ public final class DaggerAppComponent {
                             module.provideChangeUsernameFactory(userRepositoryFacade(), dispatcher.get()));
                     instance.sessionService = sessionService();
                 };
+                    .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
+                            (Provider) createThreadContentFragmentInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
+                            (Provider) previewThreadActivityInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadFragment.class,
+                            (Provider) previewThreadFragmentInjectorFactory)
+                    .build();
+        }
+
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadContentFragment>>
+                createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadActivity>>
+                previewThreadActivityInjectorFactory = () -> activity -> this::injectPreviewThreadActivity;
+        private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadFragment>>
+                previewThreadFragmentInjectorFactory = () -> fragment -> this::injectPreviewThreadFragment;
+
+        /**
+         * The thread text step: its presenter edits the draft of the hosting CreateThreadActivity
+         * and saves it through the thread creation use case.
+         */
+        private void injectCreateThreadContentFragment(com.elbelia.forum.feature.createthread.CreateThreadContentFragment instance) {
+            com.elbelia.forum.feature.createthread.CreateThreadActivity host =
+                    (com.elbelia.forum.feature.createthread.CreateThreadActivity) instance.requireActivity();
+            ThreadCreationViewModel useCase = new ThreadCreationViewModel(forumThreadService(), userRepositoryFacade(),
+                    communityService(), sessionAwareRepository(), authenticationService(), ContentStorageFactory.newInstance(),
+                    generalService(), sessionService(), userStorage(), observableTransformerProvider(), newSchedulerComposer(),
+                    searchService(), subscribeService());
+            instance.presenter = new com.elbelia.forum.feature.createthread.CreateThreadContentPresenter(context(), appInfo(),
+                    useCase, new com.elbelia.forum.feature.createthread.SaveDraftPresenter(host.getViewModel(), useCase,
+                            dispatcher.get()));
+            instance.analyticsTracker = analyticsTracker.get();
+            instance.eventTracker = new CreateThreadAnalytics(context(), analyticsTracker.get(), sessionService());
+            instance.postExecutionThread = injectionComponent.dataHolder();
+            instance.sessionStorage = sessionStorage();
+            instance.threadExecutor = forumRepository();
+            instance.sessionService = sessionService();
+            instance.forumConfig = appInfo();
+        }
+
+        private void injectPreviewThreadActivity(com.elbelia.android.feature.previewthread.PreviewThreadActivity instance) {
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.sessionService = sessionService();
+            instance.navigator = new UrlNavigator(sessionService());
+        }
+
+        /** The preview renders the draft's text on the server (v1/thread/preview) in the theme's mode. */
+        private void injectPreviewThreadFragment(com.elbelia.android.feature.previewthread.PreviewThreadFragment instance) {
+            Repository apiClient = injectionComponent.apiClient();
+            instance.presenter = new com.elbelia.android.feature.previewthread.ThreadPreviewPresenter(
+                    instance.requireArguments().getParcelable("ARGUMENT_DRAFT_THREAD"),
+                    new ThreadTextProvider(new PostFormAdapter(apiClient.create(com.elbelia.core.data.api.ThreadApi.class),
+                            apiClient.create(ThreadPreviewApi.class)), themeManager()),
+                    observableTransformerProvider());
+            instance.analyticsTracker = new PreviewThreadTracker(analyticsTracker.get());
+        }
 
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
             return DispatchingAndroidInjector_Factory.<Object>newInstance(injectorFactories(),
