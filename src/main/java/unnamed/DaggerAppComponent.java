@@ -365,6 +365,14 @@ public final class DaggerAppComponent {
                     .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
                     .putAll(peopleInjectors())
                     .putAll(browseInjectorFactories())
+                    .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
+                            (Provider) createThreadContentFragmentInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
+                            (Provider) previewThreadActivityInjectorFactory)
+                    .put(com.elbelia.android.feature.previewthread.PreviewThreadFragment.class,
+                            (Provider) previewThreadFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.login.LoginActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.SettingsActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.termconditions.TermAndConditionsActivity.class, (Provider) hostActivityInjectorFactory)
@@ -391,16 +399,6 @@ public final class DaggerAppComponent {
                             module.provideChangeUsernameFactory(userRepositoryFacade(), dispatcher.get()));
                     instance.sessionService = sessionService();
                 };
-                    .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
-                    .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
-                    .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
-                            (Provider) createThreadContentFragmentInjectorFactory)
-                    .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
-                            (Provider) previewThreadActivityInjectorFactory)
-                    .put(com.elbelia.android.feature.previewthread.PreviewThreadFragment.class,
-                            (Provider) previewThreadFragmentInjectorFactory)
-                    .build();
-        }
 
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadContentFragment>>
                 createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
