@@ -106,6 +106,9 @@ LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
 # string arrays whose items the code sends on: name -> items (the report form sends the picked
 # category lower-cased as ReportCategory's API value, in the enum's order)
 KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other')}
+# style attributes that the code applies as a theme (MenuPopup: new ContextThemeWrapper(context, the
+# attribute's style)): a theme overlay, not a text appearance (whose ?textColorHighlight loops as a theme)
+ATTR_THEMES = ('popupMenuGravityStyle',)
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -588,7 +591,7 @@ class Gen:
                 v = '@drawable/attr_' + snake(n)
             else:
                 sname = 'Attr_' + n
-                if n.lower().endswith('theme'):
+                if n.lower().endswith('theme') or n in ATTR_THEMES:
                     extra_styles.append('    <style name="%s" parent="ThemeOverlay.MaterialComponents"/>' % sname)
                 else:
                     extra_styles.append('    <style name="%s" parent="TextAppearance.AppCompat.Small">\n'

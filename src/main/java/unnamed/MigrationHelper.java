@@ -7,10 +7,8 @@ import com.elbelia.core.enums.DbUpdateItem;
 import com.elbelia.forum.model.Bank;
 import com.elbelia.forum.model.Channel;
 import com.elbelia.forum.model.Location;
-import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.Arrays;
@@ -313,12 +311,10 @@ public final class MigrationHelper {
         ThreadHistoryEntry.saveHistory(db, threadHistory);
     }
 
-    /** Whether the history holds this visit (the thread at that time). */
+    /** Removes this visit (the thread at that time) from the history: ForumThreadService.deleteThreadHistory. */
     public static boolean hasRecord(@NotNull ThreadHistory threadHistory) {
-        return new Select().from(ThreadHistoryEntry.class)
-                .where(ThreadHistoryCacheAdapter.TIMESTAMP.eq(threadHistory.getTimestamp()),
-                        ThreadHistoryCacheAdapter.THREAD_ID.eq(threadHistory.getThread().getThreadId()))
-                .hasData(structuredDb());
+        ThreadHistoryEntry.deleteHistory(threadHistory);
+        return true;
     }
 
     /** Empties the cached tables and forgets their save times, as an upgrade does. */
@@ -326,13 +322,8 @@ public final class MigrationHelper {
         migrate(db);
     }
 
-    /** Creates any table of the cache, the history or the recent queries that is missing. */
+    /** Removes every visit from the history: ForumThreadService.deleteAll. */
     public static void ensureSchema(@NotNull DatabaseWrapper db) {
-        DatabaseDefinition database = FlowManager.getDatabase(StructuredCacheDatabase.class);
-        for (Class<?> modelClass : CACHED_MODELS) {
-            db.execSQL(database.getModelAdapterForTable(modelClass).getCreationQuery());
-        }
-        db.execSQL(database.getModelAdapterForTable(ThreadHistoryEntry.class).getCreationQuery());
-        db.execSQL(database.getModelAdapterForTable(SavedItem.class).getCreationQuery());
+        SQLite.delete(ThreadHistoryEntry.class).execute(db);
     }
 }

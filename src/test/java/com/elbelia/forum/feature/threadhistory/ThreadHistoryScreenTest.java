@@ -1,12 +1,20 @@
 package com.elbelia.forum.feature.threadhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 
 import com.elbelia.forum.ElbeliaForumApplication;
@@ -23,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.AppUnderTest;
 import unnamed.ScreenTexts;
@@ -72,8 +82,7 @@ public class ThreadHistoryScreenTest {
                 ThreadHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), "burger menu")).setup().get();
         ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop");
 
-        // What the row menu's item does (onThreadMenuItemClick: menu_go_to_last_post); the popup itself
-        // does not inflate under Robolectric (its text appearance names ?android:textColorHighlight).
+        // What the row menu's item does (onThreadMenuItemClick: menu_go_to_last_post).
         ThreadHistoryFragment fragment = (ThreadHistoryFragment) ((AppCompatActivity) activity)
                 .getSupportFragmentManager().findFragmentByTag("THREAD_HISTORY_FRAGMENT_TAG");
         ThreadHistoryState.Content2 row = (ThreadHistoryState.Content2) fragment.getViewModel().getHistory().getValue().get(1);
@@ -91,5 +100,34 @@ public class ThreadHistoryScreenTest {
         Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
         assertEquals("Which laptop for programming under 10 million?",
                 ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
+    }
+
+    /** Delete from a row's menu, confirmed in the dialog: the visit leaves the list and the database. */
+    @Test
+    public void aDeletedVisitIsGoneFromTheDatabase() throws Exception {
+        new ThreadHistoryEntry(System.currentTimeMillis(), "t7", "Resep rendang", "u1", "budi",
+                "c2", "Kuliner", "ch2", "Food", "https://example.invalid/t7", "", false).save();
+        Activity activity = Robolectric.buildActivity(ThreadHistoryActivity.class,
+                ThreadHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), "burger menu")).setup().get();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Resep rendang");
+
+        // the generated layouts give the list no height: lay out the visit's row (after the header)
+        RecyclerView list = activity.findViewById(com.elbelia.android.R.id.recycler_view);
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(com.elbelia.android.R.id.img_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(com.elbelia.android.R.id.menu_delete_history));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        for (int i = 0; i < 100 && ScreenTexts.of(activity.getWindow().getDecorView()).contains("Resep rendang"); i++) {
+            java.lang.Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(ScreenTexts.of(activity.getWindow().getDecorView()).contains("Resep rendang"));
+        assertTrue(new Select().from(ThreadHistoryEntry.class).queryList().isEmpty());
     }
 }
