@@ -130,6 +130,9 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
+# style attributes that the code applies as a theme (MenuPopup: new ContextThemeWrapper(context, the
+# attribute's style)): a theme overlay, not a text appearance (whose ?textColorHighlight loops as a theme)
+ATTR_THEMES = ('popupMenuGravityStyle',)
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -614,7 +617,7 @@ class Gen:
                 v = '@drawable/attr_' + snake(n)
             else:
                 sname = 'Attr_' + n
-                if n.lower().endswith('theme'):
+                if n.lower().endswith('theme') or n in ATTR_THEMES:
                     extra_styles.append('    <style name="%s" parent="ThemeOverlay.MaterialComponents"/>' % sname)
                 else:
                     extra_styles.append('    <style name="%s" parent="TextAppearance.AppCompat.Small">\n'
