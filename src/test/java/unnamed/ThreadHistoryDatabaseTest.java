@@ -1,5 +1,6 @@
 package unnamed;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,18 +32,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class ThreadHistoryDatabaseTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
         // the rest of the app's setup, which the splash screen runs at start
         ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).initializeApp();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     private static ThreadHistoryEntry visit(long timestamp, String threadId) {

@@ -1,13 +1,5 @@
 package com.elbelia.forum;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.os.Looper;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.facebook.internal.FacebookInitProvider;
 
 import forumserver.ForumServer;
@@ -23,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ApiConfig;
+import unnamed.AppTestSupport;
 import unnamed.AuthUseCase;
 import unnamed.CoreComponent;
 
@@ -38,25 +30,15 @@ public abstract class ForumAppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ForumServer();
-        server.start(0);
-        System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("Session", Context.MODE_PRIVATE)
-                .edit().putString("PREF_ELBELIA_ENVIRONMENT", "staging").commit();
+        server = AppTestSupport.startServer();
         // Android starts the manifest's content providers before the app; Robolectric does not.
         // Facebook Login's provider initializes its SDK from the manifest's app id and client token.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.elbelia.android.FacebookInitProvider");
-        // androidx.startup's provider initializes WorkManager with the default configuration (once:
-        // it stays across the tests of one run).
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        }
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     protected static ElbeliaForumApplication app() {
@@ -79,18 +61,10 @@ public abstract class ForumAppTest {
 
     /** Runs the main looper until the condition holds (requests run on background threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            AppTestSupport.waitFor(condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.elbelia.forum;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +32,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 
 /**
  * The start (README's start command): the app's Application, SplashActivity and then the
- * MainActivity that it opens, against the forum stand-in server (AppUnderTest: a non-LIVE
+ * MainActivity that it opens, against the forum stand-in server (AppTestSupport: a non-LIVE
  * environment, as the code allows; the LIVE one reads its credentials from the splash image). Prints the activity and its
  * visible texts and saves target/start.png.
  */
@@ -44,7 +45,7 @@ import unnamed.AppUnderTest;
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class StartTest {
 
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
     private final List<Throwable> errors = new ArrayList<>();
     private Thread.UncaughtExceptionHandler previousHandler;
 
@@ -58,12 +59,12 @@ public class StartTest {
                 errors.add(e);
             }
         });
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 

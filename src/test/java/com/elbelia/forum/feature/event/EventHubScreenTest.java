@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.event;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ApiClient2;
 import unnamed.ApiConfig;
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.AuthApi;
 import unnamed.AuthApi2;
 import unnamed.CacheConfig;
@@ -46,16 +47,16 @@ import unnamed.SubModule;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class EventHubScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test

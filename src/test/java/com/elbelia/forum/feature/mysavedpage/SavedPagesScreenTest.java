@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.mysavedpage;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.Record;
 import unnamed.ScreenTexts;
 
@@ -25,16 +26,16 @@ import unnamed.ScreenTexts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class SavedPagesScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test

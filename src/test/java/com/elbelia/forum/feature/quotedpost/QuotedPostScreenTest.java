@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.quotedpost;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ApiClient2;
 import unnamed.ApiConfig;
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.AuthApi;
 import unnamed.AuthApi2;
 import unnamed.CacheConfig;
@@ -43,16 +44,16 @@ import unnamed.SubModule;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class QuotedPostScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test

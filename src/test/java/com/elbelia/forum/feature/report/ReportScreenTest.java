@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.report;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.ReportType;
 import unnamed.ScreenTexts;
 
@@ -36,16 +37,16 @@ import unnamed.ScreenTexts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class ReportScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     private static Activity report(String threadId, String category, String reason) {

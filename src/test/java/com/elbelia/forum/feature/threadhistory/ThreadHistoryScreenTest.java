@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.threadhistory;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 import unnamed.ThreadHistoryEntry;
 
@@ -46,16 +47,16 @@ import unnamed.ThreadHistoryEntry;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class ThreadHistoryScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test

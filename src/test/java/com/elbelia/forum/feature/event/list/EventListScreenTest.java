@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.event.list;
 
+import forumserver.ForumServer;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 
 /**
@@ -28,16 +29,16 @@ import unnamed.ScreenTexts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class EventListScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
