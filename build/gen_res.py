@@ -815,7 +815,7 @@ class Gen:
                     typ = d.group(1)
             if typ is None:
                 # `id = R.id.x; ... T name = find(rootView, id)`: the name after the next find
-                nx = re.search(r'(?:([\w.<>]+)\s+)?(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?(?:\w+\.)*find\w*\(\s*\w+\s*,\s*id\s*\)',
+                nx = re.search(r'(?:([\w.<>]+)\s+)?(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?(?:\w+\.)*find\w*\(\s*\w+\s*,\s*(?:id|(?:com\.elbelia\.android\.)?R\.id\.%s)\s*\)' % i,
                                body[r.end():r.end() + 600])
                 if nx:
                     typ = fields.get(nx.group(2)) or nx.group(3) or nx.group(1)

@@ -772,6 +772,7 @@ public final class DaggerAppComponent {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(SearchListActivity.class, injector(this::injectSearchListActivity));
             map.put(SearchThreadFragment.class, injector(this::injectSearchThreadFragment));
+            map.put(ExploreFragment.class, injector(this::injectExploreFragment));
             map.put(SearchCommunityFragment.class, injector(this::injectSearchCommunityFragment));
             map.put(HotTopicsCollectionActivity.class, injector(this::injectBaseActivity));
             map.put(HotTopicsCollectionFragment.class, injector(this::injectHotTopicsCollectionFragment));
@@ -811,6 +812,31 @@ public final class DaggerAppComponent {
                     module.provideSubscribeThreadPresenter(new ThreadSubscriber(observableTransformerProvider(), subscribeService()), emitter),
                     module.provideThreadReputationPresenter(new ThreadReputationUseCase(userRepositoryFacade(), sessionService()), emitter),
                     emitter, module.provideResources(instance));
+        }
+
+        /** Explore's thread page: the thread search's bindings, under Explore's category, with its sort row. */
+        private void injectExploreFragment(ExploreFragment instance) {
+            SearchThreadModule module = new SearchThreadModule();
+            String category = instance.getString(R.string.explore_ga_category);
+            instance.sessionService = sessionService();
+            instance.sessionStorage = sessionStorage();
+            instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(),
+                    category, Destination.ExplorePopular.INSTANCE);
+            instance.commonPrefs = channelService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.searchQuery = category;
+            instance.inAppReviewCounter = new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context()));
+            DecoratedList<Object> list = module.provideObservableList();
+            AdFilteredList ads = new AdProvidersModule().create(userStorage(), list,
+                    new AdProvidersModule().provideDfpAdRequestManager(instance, module.provideDfpNativeAdUnitId(sessionStorage())),
+                    module.provideItemFilter());
+            CommunityEventEmitter emitter = communityEventEmitter();
+            instance.presenter = new ExplorePresenter(new ThreadSearchRepository(searchService(), subscribeService(),
+                    sessionService(), sessionStorage(), userRepositoryFacade(), observableTransformerProvider()),
+                    new SortRowDecorator(), list, ads,
+                    module.provideSubscribeThreadPresenter(new ThreadSubscriber(observableTransformerProvider(), subscribeService()), emitter),
+                    module.provideThreadReputationPresenter(new ThreadReputationUseCase(userRepositoryFacade(), sessionService()), emitter),
+                    emitter);
         }
 
         private void injectHotTopicsCollectionFragment(HotTopicsCollectionFragment instance) {

@@ -1,0 +1,72 @@
+package com.elbelia.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.login.LoginActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppUnderTest;
+import unnamed.ExploreFragment;
+
+/** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected); Notifications asks to log in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
+public class MainTabsTest {
+
+    private final AppUnderTest app = new AppUnderTest();
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app.start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void exploreTabOpensItsInjectedThreadPage() throws Exception {
+        main.findViewById(R.id.btn_bottom_explore).performClick();
+        ExploreFragment page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof ExploreFragment && f.getView() != null) {
+                        page = (ExploreFragment) f;
+                    }
+                }
+            }
+        }
+        assertNotNull("no Explore thread page", page);
+        assertNotNull("the page was not injected", page.presenter);
+    }
+
+    @Test
+    public void notificationsTabAsksAGuestToLogIn() {
+        main.findViewById(R.id.rl_btn_bottom_notifications).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
