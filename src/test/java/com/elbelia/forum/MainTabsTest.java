@@ -14,6 +14,8 @@ import com.elbelia.forum.feature.login.LoginActivity;
 
 import java.time.Duration;
 
+import forumserver.ForumServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
 
 /** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected); Notifications asks to log in. */
@@ -31,18 +33,18 @@ import unnamed.ExploreFragment;
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class MainTabsTest {
 
-    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        app.start();
+        server = AppTestSupport.startServer();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
