@@ -112,7 +112,11 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),)}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
-LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),)}
+LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
+                      # the subscribed-thread tab binds its sort bar in its base class's layout and
+                      # finds the bar's spinner through the activity (SubscribeListThreadFragment)
+                      'fragment_subscribe_list_thread': (('sort_selector', 'LinearLayout'),
+                                                         ('spinner_sort_selector', 'Spinner'))}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar'}

@@ -40,6 +40,7 @@ public class Endpoints {
     void register(ForumServer server) {
         new HotTopicEndpoints().register(server);
         new LivePostingEndpoints(data).register(server);
+        new SubscriptionEndpoints(data, this).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);
         server.route("GET", "v1/dbupdate", this::generalSettings);
@@ -528,7 +529,7 @@ public class Endpoints {
         return m;
     }
 
-    private Map<String, Object> communityItem(Community c, int threadCount) {
+    Map<String, Object> communityItem(Community c, int threadCount) {
         Channel channel = data.channels.get(c.channelId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("community_id", c.id);

@@ -69,6 +69,8 @@ import com.elbelia.forum.feature.settings.LogoutPresenter;
 import com.elbelia.forum.feature.settings.SettingsFragment;
 import com.elbelia.forum.feature.settings.UserOptionsPresenter;
 import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
+import com.elbelia.forum.feature.subscribelist.SubscribeListThreadFragment;
+import com.elbelia.forum.feature.subscribelist.SubscribeListThreadFragment_MembersInjector;
 import com.elbelia.forum.feature.search.community.SearchCommunityFragment;
 import com.elbelia.forum.feature.search.list.SearchListActivity;
 import com.elbelia.forum.feature.search.thread.SearchThreadFragment;
@@ -216,6 +218,8 @@ public final class DaggerAppComponent {
                 () -> instance -> this::injectReportFragment;
         private final Provider<AndroidInjector.Factory<QuotedPostListFragment>> quotedPostListFragmentInjectorFactory =
                 () -> instance -> this::injectQuotedPostListFragment;
+        private final Provider<AndroidInjector.Factory<SubscribeListThreadFragment>> subscribeListThreadFragmentInjectorFactory =
+                () -> instance -> this::injectSubscribeListThreadFragment;
         private final Provider<AndroidInjector.Factory<CentralizedEventActivity>> centralizedEventActivityInjectorFactory =
                 () -> instance -> this::injectCentralizedEventActivity;
         private final Provider<AndroidInjector.Factory<EventCalendarFragment>> eventCalendarFragmentInjectorFactory =
@@ -360,6 +364,7 @@ public final class DaggerAppComponent {
                     .put(ThreadHistoryFragment.class, (Provider) threadHistoryFragmentInjectorFactory)
                     .put(ReportFragment.class, (Provider) reportFragmentInjectorFactory)
                     .put(QuotedPostListFragment.class, (Provider) quotedPostListFragmentInjectorFactory)
+                    .put(SubscribeListThreadFragment.class, (Provider) subscribeListThreadFragmentInjectorFactory)
                     .put(CentralizedEventActivity.class, (Provider) centralizedEventActivityInjectorFactory)
                     .put(EventListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
@@ -883,6 +888,18 @@ public final class DaggerAppComponent {
             QuotedPostFragmentInjector.injectFeatureFlags(instance, sessionStorage());
             QuotedPostFragmentInjector.injectAnalyticsTracker(instance,
                     new QuotedPostListTracker(instance, analyticsTracker.get(), sessionService()));
+        }
+
+        /** The subscribed threads tab: MyThreadViewModel over the subscriptions' CommunityUseCase. */
+        private void injectSubscribeListThreadFragment(SubscribeListThreadFragment instance) {
+            SubscribeListThreadFragment_MembersInjector.injectAnalytics(instance, sessionService());
+            SubscribeListThreadFragment_MembersInjector.injectViewModelFactory2(instance, new SubscribeListViewModelFactory(
+                    new CommunityUseCase(subscribeService(), userRepositoryFacade(), observableTransformerProvider()),
+                    observableTransformerProvider(), sessionStorage(), communityEventEmitter()));
+            SubscribeListThreadFragment_MembersInjector.injectReputationHelper(instance,
+                    new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context())));
+            SubscribeListThreadFragment_MembersInjector.injectLocaleProvider(instance, new LocaleProvider2(generalService()));
+            SubscribeListThreadFragment_MembersInjector.injectSessionManager(instance, sessionService());
         }
 
         /** The events hub: which of its buttons show, from the user's eligibility (EventRepository). */

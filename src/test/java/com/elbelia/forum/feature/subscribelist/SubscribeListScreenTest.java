@@ -1,0 +1,66 @@
+package com.elbelia.forum.feature.subscribelist;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.elbelia.core.data.api.SubscribeApi;
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import forumserver.ForumServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppUnderTest;
+import unnamed.ScreenTexts;
+import unnamed.SettingsStore;
+import unnamed.SignedInForum;
+
+/**
+ * The subscriptions as MainActivity opens them (openJoinedCommunities: SubscribeListActivity.newIntent)
+ * for a signed-in user who joined a community through the app's API; the thread tab opens beside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class SubscribeListScreenTest {
+    private final AppUnderTest app = new AppUnderTest();
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // a spinner's setSelection to its own position calls no listener, as on a device (the
+        // sort bar's listener sets the selection again)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        server = app.start();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void aJoinedCommunityIsListed() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_alice");
+        SubscribeApi api = SignedInForum.client(session).create(SubscribeApi.class);
+        api.getMembershipStatus("12").execute();
+        Application context = RuntimeEnvironment.getApplication();
+
+        Activity activity = Robolectric.buildActivity(SubscribeListActivity.class,
+                SubscribeListActivity.newIntent(context)).setup().get();
+
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Computers");
+        assertTrue(texts.toString(), texts.contains("Computers"));
+    }
+}

@@ -1,0 +1,179 @@
+// Stands in for the forum API server, which can't be had here: the subscription endpoints
+// (com.elbelia.core.data.api.SubscribeApi) of the subscribe list (issue 9), doing their work on
+// the signed-in user's joined communities and subscribed threads in ForumData and answering with
+// the JSON names of the app's response classes (named above each method).
+package forumserver;
+
+import forumserver.ForumData.Community;
+import forumserver.ForumData.ForumThread;
+import forumserver.ForumData.User;
+import forumserver.ForumServer.ApiError;
+import forumserver.ForumServer.Request;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class SubscriptionEndpoints {
+    private final ForumData data;
+    private final Endpoints items;
+
+    public SubscriptionEndpoints(ForumData data, Endpoints items) {
+        this.data = data;
+        this.items = items;
+    }
+
+    void register(ForumServer server) {
+        server.route("POST", "subscribe/forum/{categoryId}", this::joinCommunity);
+        server.route("POST", "subscribe/thread/{threadId}", this::subscribeThread);
+        server.route("GET", "v1/user/subscription/forums", this::joinedCommunities);
+        server.route("GET", "v3/users/thread_subscriptions", this::subscribedThreads);
+    }
+
+    private User signedIn(Request r) throws ApiError {
+        User user = data.userForToken(r.token());
+        if (user == null) {
+            throw new ApiError(401, 111, "Invalid token, please log in again");
+        }
+        return user;
+    }
+
+    /**
+     * POST subscribe/forum/{categoryId}: the user joins the community. Answers ActionResponse
+     * ("result") and MembershipStatusResponse ("status": 1, CommunityMembershipStatus.JOINED).
+     */
+    Object joinCommunity(Request r) throws ApiError {
+        String communityId = r.pathParams.get("categoryId");
+        synchronized (data) {
+            User user = signedIn(r);
+            if (data.communities.get(communityId) == null) {
+                throw new ApiError(404, 404, "Community not found: " + communityId);
+            }
+            if (!user.joinedCommunities.contains(communityId)) {
+                user.joinedCommunities.add(communityId);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        m.put("status", 1);
+        return m;
+    }
+
+    /** POST subscribe/thread/{threadId} (query: term): the user subscribes to the thread. Answers ActionResponse. */
+    Object subscribeThread(Request r) throws ApiError {
+        String threadId = r.pathParams.get("threadId");
+        synchronized (data) {
+            User user = signedIn(r);
+            if (data.threads.get(threadId) == null) {
+                throw new ApiError(404, 404, "Thread not found: " + threadId);
+            }
+            user.subscribedThreads.putIfAbsent(threadId, ForumData.now());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * GET v1/user/subscription/forums (query: page, limit): the communities the user joined, as
+     * PagedResponse of unnamed.ChannelResponse ("community": CategoryResponse, "live_chat").
+     */
+    Object joinedCommunities(Request r) throws ApiError {
+        List<Object> all = new ArrayList<>();
+        synchronized (data) {
+            for (String id : signedIn(r).joinedCommunities) {
+                Community c = data.communities.get(id);
+                Map<String, Object> community = items.communityItem(c, data.threadsOf(id).size());
+                community.put("is_subscribed", true);
+                community.put("membership_status", 1);
+                Map<String, Object> liveChat = new LinkedHashMap<>();
+                liveChat.put("is_enabled", false);
+                liveChat.put("notification_enabled", false);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("community", community);
+                m.put("live_chat", liveChat);
+                all.add(m);
+            }
+        }
+        return page(r, all);
+    }
+
+    /**
+     * GET v3/users/thread_subscriptions (query: page, limit, sort): the threads the user subscribed
+     * to, newest subscription first, as PagedResponse of unnamed.SubscribedThread ("a": thread id,
+     * "b": time subscribed, "c": the thread).
+     */
+    Object subscribedThreads(Request r) throws ApiError {
+        List<Object> all = new ArrayList<>();
+        synchronized (data) {
+            List<Map.Entry<String, Long>> subscriptions = new ArrayList<>(signedIn(r).subscribedThreads.entrySet());
+            subscriptions.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            for (Map.Entry<String, Long> e : subscriptions) {
+                ForumThread t = data.threads.get(e.getKey());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("a", t.id);
+                m.put("b", e.getValue());
+                m.put("c", cachedThread(t));
+                all.add(m);
+            }
+        }
+        return page(r, all);
+    }
+
+    /**
+     * The thread in the Gson names of unnamed.Thread (a cache format: "a" id, "b" title, "c" created,
+     * "d" views, "e" replies, "f" type, "g" first post, "j" short URL, "k" open, "l" community),
+     * with the first post (com.elbelia.forum.model.Post: "a" id, "c" created, "d" poster) and its
+     * poster (com.elbelia.forum.model.User: "a" id, "b" username, "d" display name) and community
+     * (com.elbelia.forum.model.Category: "b" id, "c" name, "r" channel id).
+     */
+    private Map<String, Object> cachedThread(ForumThread t) {
+        User author = data.users.get(t.userId);
+        Community c = data.communities.get(t.communityId);
+        Map<String, Object> poster = new LinkedHashMap<>();
+        poster.put("a", author.id);
+        poster.put("b", author.username);
+        poster.put("d", author.username);
+        Map<String, Object> firstPost = new LinkedHashMap<>();
+        firstPost.put("a", t.firstPostId);
+        firstPost.put("c", t.dateline);
+        firstPost.put("d", poster);
+        Map<String, Object> community = new LinkedHashMap<>();
+        community.put("b", c.id);
+        community.put("c", c.name);
+        community.put("r", c.channelId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("a", t.id);
+        m.put("b", t.title);
+        m.put("c", t.dateline);
+        m.put("d", t.views);
+        m.put("e", t.replyCount);
+        m.put("f", 1);
+        m.put("g", firstPost);
+        m.put("j", "");
+        m.put("k", true);
+        m.put("l", community);
+        return m;
+    }
+
+    /** One page of the list under "data", with meta.pagination (unnamed.Pagination). */
+    private static Map<String, Object> page(Request r, List<Object> all) {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        int pages = (all.size() + limit - 1) / limit;
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("total", all.size());
+        pagination.put("per_page", limit);
+        pagination.put("current_page", page);
+        pagination.put("total_pages", pages);
+        pagination.put("next_page", page < pages ? page + 1 : 0);
+        pagination.put("last_page", pages);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("pagination", pagination);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit)));
+        body.put("meta", meta);
+        return body;
+    }
+}
