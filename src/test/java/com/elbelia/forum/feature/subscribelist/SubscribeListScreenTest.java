@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppUnderTest;
+import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 import unnamed.SettingsStore;
 import unnamed.SignedInForum;
@@ -33,7 +33,6 @@ import unnamed.SignedInForum;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
 public class SubscribeListScreenTest {
-    private final AppUnderTest app = new AppUnderTest();
     private ForumServer server;
 
     @Before
@@ -41,12 +40,12 @@ public class SubscribeListScreenTest {
         // a spinner's setSelection to its own position calls no listener, as on a device (the
         // sort bar's listener sets the selection again)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        server = app.start();
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
-        app.stop();
+        AppTestSupport.stopServer(server);
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
