@@ -71,6 +71,7 @@ import com.elbelia.forum.feature.settings.UserOptionsPresenter;
 import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListThreadFragment;
 import com.elbelia.forum.feature.subscribelist.SubscribeListThreadFragment_MembersInjector;
+import com.elbelia.forum.feature.search.SearchFragment;
 import com.elbelia.forum.feature.search.community.SearchCommunityFragment;
 import com.elbelia.forum.feature.search.list.SearchListActivity;
 import com.elbelia.forum.feature.search.thread.SearchThreadFragment;
@@ -731,8 +732,8 @@ public final class DaggerAppComponent {
                 injectBaseActivity(a);
                 ProfileActivityInjector.injectNavigator(a, analyticsTracker.get());
             }));
-            map.put(ConnectionListActivity.class, injector((ConnectionListActivity a) -> injectBaseActivity(a)));
-            map.put(FullProfileActivity.class, injector((FullProfileActivity a) -> injectBaseActivity(a)));
+            map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
             map.put(PrivateMessageMenuActivity.class, injector((PrivateMessageMenuActivity a) -> {
                 injectBaseActivity(a);
@@ -779,9 +780,9 @@ public final class DaggerAppComponent {
             map.put(SearchThreadFragment.class, injector(this::injectSearchThreadFragment));
             map.put(ExploreFragment.class, injector(this::injectExploreFragment));
             map.put(SearchCommunityFragment.class, injector(this::injectSearchCommunityFragment));
-            map.put(HotTopicsCollectionActivity.class, injector(this::injectBaseActivity));
+            map.put(HotTopicsCollectionActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HotTopicsCollectionFragment.class, injector(this::injectHotTopicsCollectionFragment));
-            map.put(LivePostingActivity.class, injector(this::injectBaseActivity));
+            map.put(LivePostingActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(LivePostingFragment.class, injector(this::injectLivePostingFragment));
             map.put(ChannelActivity.class, injector(this::injectChannelActivity));
             return map;
@@ -797,14 +798,7 @@ public final class DaggerAppComponent {
         /** The thread search (SearchThreadModule): its analytics category also stands as the search query's name. */
         private void injectSearchThreadFragment(SearchThreadFragment instance) {
             SearchThreadModule module = new SearchThreadModule();
-            String category = module.provideAnalyticsCategory(instance);
-            instance.sessionService = sessionService();
-            instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(),
-                    category, module.provideScreenName());
-            instance.commonPrefs = channelService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
-            instance.searchQuery = category;
-            instance.inAppReviewCounter = new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context()));
+            injectSearchFragment(instance, module.provideAnalyticsCategory(instance), module.provideScreenName());
             DecoratedList<Object> list = module.provideObservableList();
             AdFilteredList ads = new AdProvidersModule().create(userStorage(), list,
                     new AdProvidersModule().provideDfpAdRequestManager(instance, module.provideDfpNativeAdUnitId(sessionStorage())),
@@ -819,18 +813,21 @@ public final class DaggerAppComponent {
                     emitter, module.provideResources(instance));
         }
 
-        /** Explore's thread page: the thread search's bindings, under Explore's category, with its sort row. */
-        private void injectExploreFragment(ExploreFragment instance) {
-            SearchThreadModule module = new SearchThreadModule();
-            String category = instance.getString(R.string.explore_ga_category);
+        /** The fields that SearchFragment declares: its tracker under the page's analytics category, which is also its query's name. */
+        private void injectSearchFragment(SearchFragment instance, String category, Destination screen) {
             instance.sessionService = sessionService();
-            instance.sessionStorage = sessionStorage();
-            instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(),
-                    category, Destination.ExplorePopular.INSTANCE);
+            instance.analyticsTracker = new BaseFragmentTracker(instance, analyticsTracker.get(), sessionService(), category, screen);
             instance.commonPrefs = channelService();
             instance.localizationProvider = new LocaleProvider2(generalService());
             instance.searchQuery = category;
             instance.inAppReviewCounter = new InAppReviewCounter(sessionStorage(), new InAppReviewConfigStore(context()));
+        }
+
+        /** Explore's thread page: the thread search's bindings, under Explore's category, with its sort row. */
+        private void injectExploreFragment(ExploreFragment instance) {
+            SearchThreadModule module = new SearchThreadModule();
+            injectSearchFragment(instance, instance.getString(R.string.explore_ga_category), Destination.ExplorePopular.INSTANCE);
+            instance.sessionStorage = sessionStorage();
             DecoratedList<Object> list = module.provideObservableList();
             AdFilteredList ads = new AdProvidersModule().create(userStorage(), list,
                     new AdProvidersModule().provideDfpAdRequestManager(instance, module.provideDfpNativeAdUnitId(sessionStorage())),
