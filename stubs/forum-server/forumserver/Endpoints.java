@@ -644,15 +644,16 @@ public class Endpoints {
             if (!"0".equals(channelId) && !data.channels.containsKey(channelId)) {
                 throw new ApiError(404, 404, "Channel not found: " + channelId);
             }
-            List<Community> communities = new ArrayList<>();
+            Map<Community, Integer> threadCounts = new LinkedHashMap<>();
             for (Community c : data.communities.values()) {
                 if ("0".equals(channelId) || c.channelId.equals(channelId)) {
-                    communities.add(c);
+                    threadCounts.put(c, data.threadsOf(c.id).size());
                 }
             }
-            communities.sort(java.util.Comparator.comparingInt(c -> -data.threadsOf(c.id).size()));
+            List<Community> communities = new ArrayList<>(threadCounts.keySet());
+            communities.sort(java.util.Comparator.comparingInt(c -> -threadCounts.get(c)));
             for (Community c : communities.subList(0, Math.min(limit, communities.size()))) {
-                list.add(communityItem(c, data.threadsOf(c.id).size()));
+                list.add(communityItem(c, threadCounts.get(c)));
             }
         }
         Map<String, Object> body = dataBody(list);
