@@ -13,6 +13,10 @@ import java.util.regex.Pattern;
 
 public class AccountEndpoints {
     private static final Pattern USERNAME = Pattern.compile("[A-Za-z0-9_.]{3,30}");
+    /** How many verification codes an account may ask for. */
+    static final int OTP_REQUESTS = 3;
+
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     private final ForumData data;
 
@@ -24,6 +28,60 @@ public class AccountEndpoints {
         server.route("POST", "v1/user/username", this::changeUsername);
         server.route("GET", "v1/user/email", this::email);
         server.route("GET", "v1/user/phone", this::phone);
+        server.route("POST", "v1/user/otp", this::requestOtp);
+        server.route("POST", "v1/user/{userId}/verifications", this::verify);
+    }
+
+    /**
+     * POST v1/user/otp (signed in; form: action, phone for the phone actions). Sends a new
+     * six-digit code to the account (kept on the user) and answers unnamed.RecoveryMethodHolder:
+     * "otp" with "attempt" (codes sent), "attempt_left" and "available_at". Past the limit it is
+     * error 1040, the code that the OTP screens read as "no request left".
+     */
+    Object requestOtp(Request r) throws ApiError {
+        String action = r.required("action");
+        if (("user".equals(action) || "phone".equals(action)) && r.param("phone") == null) {
+            throw new ApiError(400, 400, "A phone number is needed").field("phone", "required");
+        }
+        Map<String, Object> otp = new LinkedHashMap<>();
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (user.otpRequests >= OTP_REQUESTS) {
+                throw new ApiError(429, 1040, "No more verification codes can be requested");
+            }
+            user.otpRequests++;
+            user.otp = String.format("%06d", random.nextInt(1_000_000));
+            otp.put("attempt", user.otpRequests);
+            otp.put("attempt_left", OTP_REQUESTS - user.otpRequests);
+            otp.put("available_at", System.currentTimeMillis() / 1000);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        m.put("otp", otp);
+        return m;
+    }
+
+    /**
+     * POST v1/user/{userId}/verifications (signed in as that user; form: account_verification_code,
+     * the code that v1/user/otp sent). A matching code confirms the account and is used up.
+     * Answers unnamed.ActionResponse.
+     */
+    Object verify(Request r) throws ApiError {
+        String code = r.param("account_verification_code");
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (!user.id.equals(r.pathParams.get("userId"))) {
+                throw new ApiError(403, 403, "Not your account");
+            }
+            if (code == null || user.otp == null || !user.otp.equals(code.trim())) {
+                throw new ApiError(400, 400, "Wrong verification code").field("account_verification_code", "wrong code");
+            }
+            user.otp = null;
+            user.otpVerified = true;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
     }
 
     /**

@@ -38,6 +38,11 @@ public class ForumData {
         final List<String> joinedCommunities = new ArrayList<>();
         /** The threads the user has subscribed to: thread id to the time subscribed, in seconds. */
         final Map<String, Long> subscribedThreads = new LinkedHashMap<>();
+        /** The last account verification code sent (v1/user/otp), null once used; and how many were sent. */
+        String otp;
+        int otpRequests;
+        /** Whether the account was confirmed with a sent code. */
+        boolean otpVerified;
     }
 
     public static class Session {

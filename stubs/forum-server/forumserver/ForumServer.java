@@ -151,8 +151,26 @@ public class ForumServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
+    private final ForumData data = new ForumData();
+
     public ForumServer() {
-        new Endpoints(new ForumData()).register(this);
+        new Endpoints(data).register(this);
+    }
+
+    /** The account verification code last sent to the user (what would reach their inbox), or null. */
+    public String sentOtp(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user == null ? null : user.otp;
+        }
+    }
+
+    /** Whether the user confirmed their account with a sent code. */
+    public boolean isOtpVerified(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user != null && user.otpVerified;
+        }
     }
 
     /** Adds a route; path is relative to the base URL, with {name} for path parameters. */

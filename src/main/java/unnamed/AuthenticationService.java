@@ -93,6 +93,26 @@ public class AuthenticationService {
     }
 
     /**
+     * Sends a code that verifies the account (OtpUseCaseImpl, the sign-up OTP step); emits the OTP
+     * status with the number of requests left.
+     */
+    @NotNull
+    public io.reactivex.Observable<RecoveryMethodHolder> getOtpStatus() {
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(authDataRepository.requestOtp())
+                .doOnError(newSessionChecker.get());
+    }
+
+    /**
+     * Confirms the account with the code that getOtpStatus sent.
+     */
+    @NotNull
+    public io.reactivex.Observable<ActionResponse> verifySignUpWithOtp(@NotNull String otpCode) {
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(authDataRepository.verifyOtp(otpCode))
+                .doOnError(newSessionChecker.get());
+    }
+
+    /**
      * Ends the account's sessions on the server (ClearSessionDialog runs it through
      * AuthenticationPresenter after a password reset), as an RxJava 2 Completable whose error goes
      * to newSessionChecker.

@@ -388,6 +388,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.phonenumber.PhoneNumberFragment.class, phoneNumberFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.changeusername.ChangeUsernameFragment.class, changeUsernameFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.signup.SignUpOtpActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.signup.SignUpOtpFragment.class, signUpOtpFragmentInjectorFactory)
                     .build();
         }
 
@@ -396,6 +398,16 @@ public final class DaggerAppComponent {
                         instance.presenter = new PhoneNumberPresenter(
                                 Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
                                 authenticationService(), observableTransformerProvider(), sessionService());
+
+        /** The sign-up OTP step (OtpModule): the account's code is sent and confirmed through AuthenticationService. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> signUpOtpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.signup.SignUpOtpFragment>) fragment -> instance -> {
+                    OtpModule module = new OtpModule();
+                    instance.presenter = module.createOtpPresenter(module.createOtpUseCase(authenticationService()),
+                            new SchedulerComposer(forumRepository(), stateHolder()));
+                    instance.analytics = analyticsTracker.get();
+                    instance.analyticsTracker = module.createSignUpPresenter(instance, analyticsTracker.get(), sessionService());
+                };
 
         private final javax.inject.Provider<AndroidInjector.Factory<?>> changeUsernameFragmentInjectorFactory =
                 () -> (AndroidInjector.Factory<com.elbelia.forum.feature.changeusername.ChangeUsernameFragment>) fragment -> instance -> {

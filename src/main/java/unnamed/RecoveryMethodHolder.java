@@ -16,6 +16,11 @@ public class RecoveryMethodHolder extends ActionResponse {
         return otp;
     }
 
+    /** The OTP status's count of codes that can still be requested (OtpUseCaseImpl reads it). */
+    public int getRemainingAttempts() {
+        return otp.getAttemptLeft();
+    }
+
     public class RecoveryMethod {
         @Expose
         @SerializedName("attempt")

@@ -12,11 +12,17 @@ import rx.Observable;
  * source, AuthRepository2 behind AuthRepository, and the session stores). AuthenticationService
  * reaches the server through it: the sign-out, the single sign-on address and the check of a
  * verification code go to the data source unchanged. The session stores are given for the calls
- * that keep a session on this device; no caller makes one yet, so none is read here.
+ * that keep a session on this device: a sign-out that the server confirms clears them on this
+ * device too, as SessionService.clearAll does (the token in the Session store, the user's data,
+ * the token pair that signs requests, the caches).
  */
 public class SessionPresenter {
     @NotNull
     private final AuthRepository authDataSource;
+    @NotNull
+    private final SettingsStore settingsStore;
+    @NotNull
+    private final rx.functions.Action0 clearStoredSession;
 
     @Inject
     public SessionPresenter(@NotNull AuthRepository authDataSource, @NotNull SettingsStore settingsStore,
@@ -25,14 +31,27 @@ public class SessionPresenter {
                             @NotNull Logger logger, @NotNull ClockProvider clockProvider) {
         Intrinsics.checkNotNullParameter(authDataSource, "authDataSource");
         this.authDataSource = authDataSource;
+        this.settingsStore = settingsStore;
+        this.clearStoredSession = () -> {
+            settingsStore.clear();
+            userPreferences.clear();
+            accountManager.setTokenWithSecret(null, null);
+            cacheStore.clear();
+            preferences.clear();
+        };
     }
 
     /**
-     * Ends the session on the server (AuthRepository2.isSignedIn sends the sign-out).
+     * Ends the session on the server (AuthRepository2.isSignedIn sends the sign-out); once the
+     * server confirms it, the session stored on this device is cleared.
      */
     @NotNull
     public Observable<Boolean> logout() {
-        return this.authDataSource.isSignedIn();
+        return this.authDataSource.isSignedIn().doOnNext(loggedOut -> {
+            if (Boolean.TRUE.equals(loggedOut)) {
+                clearStoredSession.call();
+            }
+        });
     }
 
     /**
@@ -71,6 +90,25 @@ public class SessionPresenter {
     @NotNull
     public Observable<VerificationResponse> requestVerification() {
         return this.authDataSource.getCurrentUser();
+    }
+
+    /**
+     * Asks for a code that verifies the account's e-mail address (AuthRepository2.verifyRecaptcha
+     * sends POST v1/user/otp with the action; this version's request form carries no phone, which
+     * the phone actions need); the answer's otp object counts the requests left.
+     */
+    @NotNull
+    public Observable<RecoveryMethodHolder> requestOtp() {
+        return this.authDataSource.verifyRecaptcha(new DisplayModel.Builder(com.elbelia.core.enums.OtpAction.EMAIL).build());
+    }
+
+    /**
+     * Sends the code of the signed-in account's OTP (AuthRepository2.changePassword sends it as
+     * the account verification code of v1/user/{userId}/verifications).
+     */
+    @NotNull
+    public Observable<ActionResponse> verifyOtp(@NotNull String otpCode) {
+        return this.authDataSource.changePassword(settingsStore.getUserId(), otpCode);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.elbelia.forum.feature.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +28,18 @@ public class SettingsActivityTest extends ForumAppTest {
         Activity activity = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(app(), false)).setup().get();
         signIn("member", "member123");
+        String token = core().settingsStore().getToken();
+        String secret = core().settingsStore().getTokenSecret();
 
         activity.findViewById(R.id.txt_logout).performClick();
         waitFor(activity::isFinishing);
 
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_GLOBAL_SETTINGS_CHANGED", false));
+        // This device forgot the session: its token is gone from the Session store.
+        assertFalse(core().getSessionService().isLoggedIn());
+        assertEquals("", core().settingsStore().getToken());
         // The server ended the session: its token no longer signs a request.
+        core().oAuthConsumer().setTokenWithSecret(token, secret);
         try {
             core().getAuthService().logout().toBlocking().first();
             fail("the ended session must be refused");

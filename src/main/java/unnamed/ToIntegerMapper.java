@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-final class ToIntegerMapper extends Lambda<Integer> implements Function1<OtpStatus, Integer> {
+final class ToIntegerMapper extends Lambda<Integer> implements Function1<RecoveryMethodHolder, Integer> {
     /**
      * Stateless shared instance that maps an OTP status to its remaining-attempt count.
      */
@@ -15,7 +15,7 @@ final class ToIntegerMapper extends Lambda<Integer> implements Function1<OtpStat
     }
 
     @Override
-    public final Integer invoke(OtpStatus it) {
+    public final Integer invoke(RecoveryMethodHolder it) {
         return it.getRemainingAttempts();
     }
 }

@@ -22,8 +22,8 @@ public final class OtpUseCaseImpl implements OtpConfirmationService<ActionRespon
     public Observable<Integer> getRemainingAttempts() {
         // Each emitted status becomes its remaining-attempt count. Errors and completion pass
         // through map unchanged.
-        Observable<OtpStatus> remainingAttempts = authenticationService.getOtpStatus();
-        Function1<OtpStatus, Integer> function1 = ToIntegerMapper.INSTANCE;
+        Observable<RecoveryMethodHolder> remainingAttempts = authenticationService.getOtpStatus();
+        Function1<RecoveryMethodHolder, Integer> function1 = ToIntegerMapper.INSTANCE;
         Observable<Integer> mapped = remainingAttempts.map(value -> {
             return getRemainingAttempts$lambda$0(function1, value);
         });

@@ -1,0 +1,51 @@
+package com.elbelia.forum.feature.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elbelia.android.R;
+import com.elbelia.core.enums.SignUpCredentialType;
+import com.elbelia.forum.ForumAppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The sign-up OTP step as the e-mail and phone pages open it (SignUpOtpActivity.createIntent): a
+ * code is sent to the account and the typed code confirms it on the forum stand-in server.
+ */
+public class SignUpOtpActivityTest extends ForumAppTest {
+
+    @Test
+    public void theSentCodeConfirmsTheAccountAndAWrongOneShowsTheServersMessage() {
+        Activity activity = Robolectric.buildActivity(SignUpOtpActivity.class, SignUpOtpActivity.Companion
+                .createIntent(app(), "member@community.example", SignUpCredentialType.EMAIL)).setup().get();
+        signIn("member", "member123");
+        assertEquals("member@community.example",
+                ((TextView) activity.findViewById(R.id.txt_identifier)).getText().toString());
+
+        activity.findViewById(R.id.txt_resend_verification_code_link).performClick();
+        waitFor(() -> server.sentOtp("member") != null);
+        String code = server.sentOtp("member");
+
+        EditText otp = activity.findViewById(R.id.et_otp);
+        otp.setText("000000".equals(code) ? "111111" : "000000");
+        activity.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Wrong verification code",
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertFalse(server.isOtpVerified("member"));
+
+        otp.setText(code);
+        activity.findViewById(R.id.btn_request_or_confirm_otp).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(server.isOtpVerified("member"));
+    }
+}
