@@ -815,7 +815,7 @@ class Gen:
                     typ = fields[v.group(1)]
                 elif c:
                     typ = c.group(1)
-                elif d:
+                elif d and d.group(1) != 'int':   # `int i = R.id.x;`: the view's type comes after
                     typ = d.group(1)
             if typ is None:
                 # `id = R.id.x; ... T name = find(rootView, id)`: the name after the next find
@@ -1193,12 +1193,14 @@ class Gen:
 
     @staticmethod
     def text_inputs(views):
-        """til_<name> TextInputLayout -> the et_<name> field it holds: the same name, else the one
-        sharing most words (a word matches on its first five letters)."""
+        """til_<name> TextInputLayout -> the et_<name> (or txt_<name>) field it holds: the same name,
+        else the one sharing most words (a word matches on its first five letters). A token
+        completion view (the private-message recipients) is an AutoCompleteTextView."""
         def editable(t):
             simple = t.rsplit('.', 1)[-1]
-            return simple.endswith('EditText') or simple in ('AutoCompleteTextView', 'MultiAutoCompleteTextView', 'PasswordText')
-        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and v.startswith('et_') and editable(t)]
+            return (simple.endswith('EditText') or simple.endswith('CompletionView')
+                    or simple in ('AutoCompleteTextView', 'MultiAutoCompleteTextView', 'PasswordText'))
+        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and (v.startswith('et_') or v.startswith('txt_')) and editable(t)]
         out = {}
         for vid, (t, _) in views.items():
             if isinstance(t, tuple) or not vid.startswith('til_') or not t.endswith('TextInputLayout'):
@@ -1209,10 +1211,10 @@ class Gen:
             for f in fields:
                 if f in out.values():
                     continue
-                if f[3:] == name:
+                if f.split('_', 1)[1] == name:
                     best, score = f, 99
                     break
-                sc = sum(1 for a in words for b in f[3:].split('_') if a[:5] == b[:5])
+                sc = sum(1 for a in words for b in f.split('_', 1)[1].split('_') if a[:5] == b[:5])
                 if sc > score:
                     best, score = f, sc
             if best:

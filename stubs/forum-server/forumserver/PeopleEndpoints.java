@@ -4,6 +4,7 @@
 // "next_cursor") of unnamed.UserProfile items, whose "connection_status" is the one of the
 // signed-in user to that user (ConnectionStatus: 0 none, 1 following, 2 ignored); the follow and
 // ignore actions answer unnamed.FollowResult ("result", "count": the followers of that user now).
+// Private messages: the folders, a folder's page, one message, send, delete, read and unread marks.
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -27,11 +28,17 @@ public class PeopleEndpoints {
     private int followNotifications;
     /** How many private messages a user may keep (a guess: the app only shows the server's number). */
     static final int MAX_PRIVATE_MESSAGES = 50;
-    /** Every private message; the tree has no call that adds one. */
+    /** Every private message, one for each recipient of a send, in the order sent. */
     private final List<PrivateMessage> privateMessages = new ArrayList<>();
+    private int lastPrivateMessageId;
 
     static class PrivateMessage {
+        String id;
+        String fromUserId;
         String toUserId;
+        String subject;
+        String message;
+        long date;
         boolean read;
         boolean archived;
     }
@@ -49,6 +56,15 @@ public class PeopleEndpoints {
         server.route("GET", "v1/user/followers/{userId}", r -> page(r, followersOf(userOf(r))));
         server.route("GET", "v1/user/ignores/{userId}", this::ignoredUsers);
         server.route("GET", "v3/users/private_message_folders", this::privateMessageFolders);
+        server.route("GET", "v3/users/private_message_folders/{folderId}/messages", this::privateMessagePage);
+        server.route("GET", "v3/users/private_message_folders/{folderId}/messages/{pmId}", this::privateMessage);
+        server.route("POST", "v3/users/private_messages", this::sendPrivateMessage);
+        server.route("DELETE", "v3/users/private_message_folders/{folderId}/messages/{pmId}",
+                r -> deletePrivateMessages(r, List.of(r.pathParams.get("pmId"))));
+        server.route("DELETE", "v3/users/private_message_folders/{folderId}/messages",
+                r -> deletePrivateMessages(r, r.paramList("pm_ids")));
+        server.route("POST", "v3/users/private_messages/read", r -> markPrivateMessages(r, true));
+        server.route("POST", "v3/users/private_messages/unread", r -> markPrivateMessages(r, false));
         server.route("GET", "v1/content/countries", r -> countries());
     }
 
@@ -92,7 +108,7 @@ public class PeopleEndpoints {
      * and archive "-9" (the ids the folder menu reads), each with its messages and unread ones, and
      * how many messages the user keeps of the most allowed. Answers
      * unnamed.MultiplePrivateMessageFolderResponse ("data", "meta"). The app's tree holds no call
-     * that sends, reads or files a message, so no folder fills here.
+     * that files a message, so the archive stays empty.
      */
     private Object privateMessageFolders(Request r) throws ApiError {
         User me = signedInUser(r);
@@ -121,6 +137,164 @@ public class PeopleEndpoints {
         body.put("data", folders);
         body.put("meta", meta);
         return body;
+    }
+
+    /**
+     * POST v3/users/private_messages (signed in; JSON unnamed.SendMessageRequest: "subject",
+     * "recipients", the usernames joined with ";", and "content"): one message to each recipient's
+     * inbox. Every field is required and every recipient must be a member (else error 113, naming
+     * them). Answers unnamed.ActionResponse.
+     */
+    private Object sendPrivateMessage(Request r) throws ApiError {
+        User me = signedInUser(r);
+        String subject = r.required("subject");
+        String content = r.required("content");
+        List<User> recipients = new ArrayList<>();
+        List<String> unknown = new ArrayList<>();
+        for (String name : r.required("recipients").split(";")) {
+            if (name.trim().isEmpty()) {
+                continue;
+            }
+            User u = data.findUserByName(name.trim());
+            if (u == null) {
+                unknown.add(name.trim());
+            } else if (!recipients.contains(u)) {
+                recipients.add(u);
+            }
+        }
+        if (!unknown.isEmpty()) {
+            throw new ApiError(404, 113, "User not found: " + String.join(", ", unknown));
+        }
+        synchronized (data) {
+            for (User to : recipients) {
+                PrivateMessage m = new PrivateMessage();
+                m.id = String.valueOf(++lastPrivateMessageId);
+                m.fromUserId = me.id;
+                m.toUserId = to.id;
+                m.subject = subject;
+                m.message = content;
+                m.date = System.currentTimeMillis() / 1000;
+                privateMessages.add(m);
+            }
+        }
+        return actionResult();
+    }
+
+    /**
+     * GET v3/users/private_message_folders/{folderId}/messages (signed in; query: page from 1, limit): the user's
+     * messages in that folder (as the folder list counts them), newest first. Answers
+     * unnamed.PrivateMessagePage as Gson reads it: "list" and "pageInfo" (total, page, pageSize,
+     * pageCount).
+     */
+    private Object privateMessagePage(Request r) throws ApiError {
+        User me = signedInUser(r);
+        String folderId = r.pathParams.get("folderId");
+        List<PrivateMessage> inFolder = new ArrayList<>();
+        synchronized (data) {
+            for (PrivateMessage m : privateMessages) {
+                boolean mine = m.toUserId.equals(me.id);
+                if (mine && ("0".equals(folderId) ? !m.archived
+                        : "-1".equals(folderId) ? !m.read : "-9".equals(folderId) && m.archived)) {
+                    inFolder.add(0, m);
+                }
+            }
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = r.intParam("limit", 20) > 0 ? r.intParam("limit", 20) : 20;
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (int i = (page - 1) * limit; i < Math.min(inFolder.size(), page * limit); i++) {
+                list.add(privateMessageBody(inFolder.get(i)));
+            }
+        }
+        Map<String, Object> pageInfo = new LinkedHashMap<>();
+        pageInfo.put("total", inFolder.size());
+        pageInfo.put("page", page);
+        pageInfo.put("pageSize", limit);
+        pageInfo.put("pageCount", (inFolder.size() + limit - 1) / limit);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("list", list);
+        body.put("pageInfo", pageInfo);
+        return body;
+    }
+
+    /**
+     * GET v3/users/private_message_folders/{folderId}/messages/{pmId} (signed in; query: dark_theme): one message
+     * of the user's, with "decoded", its text as HTML; the recipient's reading marks it read.
+     * Answers unnamed.PrivateMessage.
+     */
+    private Object privateMessage(Request r) throws ApiError {
+        User me = signedInUser(r);
+        synchronized (data) {
+            PrivateMessage m = ownPrivateMessage(me, r.pathParams.get("pmId"));
+            if (m.toUserId.equals(me.id)) {
+                m.read = true;
+            }
+            return privateMessageBody(m);
+        }
+    }
+
+    /**
+     * DELETE v3/users/private_message_folders/{folderId}/messages[/{pmId}] (signed in; query:
+     * pm_ids): removes the user's messages.
+     */
+    private Object deletePrivateMessages(Request r, List<String> ids) throws ApiError {
+        User me = signedInUser(r);
+        synchronized (data) {
+            for (String id : ids) {
+                privateMessages.remove(ownPrivateMessage(me, id));
+            }
+        }
+        return actionResult();
+    }
+
+    /** POST v3/users/private_messages/read and /unread (signed in; form: pm_ids). */
+    private Object markPrivateMessages(Request r, boolean read) throws ApiError {
+        User me = signedInUser(r);
+        synchronized (data) {
+            for (String id : r.paramList("pm_ids")) {
+                ownPrivateMessage(me, id).read = read;
+            }
+        }
+        return actionResult();
+    }
+
+    /** A message that the user received (or sent), else error 404. */
+    private PrivateMessage ownPrivateMessage(User me, String id) throws ApiError {
+        for (PrivateMessage m : privateMessages) {
+            if (m.id.equals(id) && (m.toUserId.equals(me.id) || m.fromUserId.equals(me.id))) {
+                return m;
+            }
+        }
+        throw new ApiError(404, 404, "Message not found: " + id);
+    }
+
+    private Map<String, Object> privateMessageBody(PrivateMessage m) {
+        User from = data.users.get(m.fromUserId);
+        User to = data.users.get(m.toUserId);
+        Map<String, Object> recipient = new LinkedHashMap<>();
+        recipient.put("userid", to.id);
+        recipient.put("username", to.username);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("pm_id", m.id);
+        body.put("date", m.date);
+        body.put("subject", m.subject);
+        body.put("message", m.message);
+        body.put("decoded", WriteEndpoints.toHtml(m.message));
+        body.put("sender_userid", from.id);
+        body.put("sender_username", from.username);
+        body.put("display_name", from.username);
+        body.put("profilepicture", "");
+        body.put("usertitle", "Member");
+        body.put("read", m.read);
+        body.put("recipients", List.of(recipient));
+        return body;
+    }
+
+    private static Map<String, Object> actionResult() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
     }
 
     private static Map<String, Object> folder(String id, String name, int total, int unread) {

@@ -114,16 +114,20 @@ public class WriteEndpoints {
      * by the class "nightmode" on its outer element.
      */
     Object preview(Request r) throws ApiError {
-        String text = r.required("text");
-        String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-        html = html.replaceAll("(?is)\\[(b|i|u)\\](.*?)\\[/\\1\\]", "<$1>$2</$1>");
-        html = html.replaceAll("(?is)\\[quote\\](.*?)\\[/quote\\]", "<blockquote>$1</blockquote>");
-        html = html.replaceAll("(?is)\\[url=(https?://[^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>");
-        html = html.replace("\r\n", "\n").replace("\n", "<br>");
+        String html = toHtml(r.required("text"));
         boolean night = "on".equals(r.param("night_mode"));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("content", "<div class=\"post" + (night ? " nightmode" : "") + "\">" + html + "</div>");
         return body;
+    }
+
+    /** BBCode b, i, u, quote and url as HTML, line breaks as br, other markup escaped. */
+    static String toHtml(String text) {
+        String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        html = html.replaceAll("(?is)\\[(b|i|u)\\](.*?)\\[/\\1\\]", "<$1>$2</$1>");
+        html = html.replaceAll("(?is)\\[quote\\](.*?)\\[/quote\\]", "<blockquote>$1</blockquote>");
+        html = html.replaceAll("(?is)\\[url=(https?://[^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>");
+        return html.replace("\r\n", "\n").replace("\n", "<br>");
     }
 
     /**

@@ -58,7 +58,14 @@ import com.elbelia.forum.feature.mypost.MyPostFragment_MembersInjector;
 import com.elbelia.forum.feature.mypost.MyPostPresenter;
 import com.elbelia.forum.feature.mythread.MyThreadFragment;
 import com.elbelia.forum.feature.mythread.MyThreadPresenter;
+import com.elbelia.forum.feature.privatemessage.ComposePrivateMessageActivity;
+import com.elbelia.forum.feature.privatemessage.ComposePrivateMessageFragment;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageComposer;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailFragment;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailPresenter;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageList;
+import com.elbelia.forum.feature.privatemessage.PrivateMessageListActivity;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageListFragment;
 import com.elbelia.forum.feature.profile.FullProfileFragment;
 import com.elbelia.forum.feature.profile.ProfileFragment;
@@ -683,9 +690,9 @@ public final class DaggerAppComponent {
                     com.elbelia.core.data.api.SearchApi.class), sessionStorage());
         }
 
-        /** The private messages' service has no implementation in the tree (PrivateMessageService). */
+        /** The private messages' Retrofit service, built by the app's API client. */
         private PrivateMessageService privateMessageService() {
-            throw unbound(PrivateMessageService.class);
+            return injectionComponent.apiClient().create(PrivateMessageService.class);
         }
 
         /**
@@ -739,6 +746,22 @@ public final class DaggerAppComponent {
                 injectBaseActivity(a);
                 a.viewModel = new PrivateMessageMenuViewModel(new PrivateMessageMenuUseCase(
                         apiModule.providePrivateMessageFolderApi(injectionComponent.apiClient())), themeManager());
+            }));
+            map.put(PrivateMessageListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(PrivateMessageDetailActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(ComposePrivateMessageActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(PrivateMessageDetailFragment.class, injector((PrivateMessageDetailFragment f) -> {
+                f.presenter = new PrivateMessageDetailPresenter(forumThreadService(), privateMessageService(), themeManager(),
+                        observableTransformerProvider(), dispatcher.get(),
+                        f.requireArguments().getString("ARGUMENT_FOLDER_ID", ""), f.requireArguments().getString("ARGUMENT_PM_ID", ""));
+                f.localizationProvider = new LocaleProvider2(generalService());
+                f.analyticsTracker = new EventTracker(f, analyticsTracker.get(), sessionService(), Destination.PrivateMessageDetail.INSTANCE);
+                f.sessionService = sessionService();
+            }));
+            map.put(ComposePrivateMessageFragment.class, injector((ComposePrivateMessageFragment f) -> {
+                f.presenter = new PrivateMessageComposer(privateMessageService(), searchService(), sessionService(),
+                        observableTransformerProvider());
+                f.analyticsTracker = new ScreenTracker(f, analyticsTracker.get(), sessionService(), Destination.PrivateMessageCreate.INSTANCE);
             }));
             map.put(FollowingFragment.class, injector((FollowingFragment f) -> injectConnectionFragment(f,
                     new FollowingPresenter(connectionUserId(f), userRepositoryFacade(), sessionService(),

@@ -156,6 +156,14 @@ public final class AppTestSupport {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Session", Context.MODE_PRIVATE);
     }
 
+    /** A GET of the server (the query may carry oauth_token to read as that user); answers the JSON body. */
+    public static Map<?, ?> get(ForumServer server, String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        }
+    }
+
     /** A form POST to the server (as the app's form endpoints take it); answers the JSON body. */
     public static Map<?, ?> post(ForumServer server, String path, String... fields) throws Exception {
         StringBuilder form = new StringBuilder();

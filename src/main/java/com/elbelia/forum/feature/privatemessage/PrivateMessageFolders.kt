@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.privatemessage
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,7 +31,8 @@ import unnamed.PrivateMessageMenuViewModel
 /**
  * The private message menu screen: how much of the message capacity is used (title and bar colour
  * follow the view model's capacity states) and the message counts of the inbox, unread and archive
- * folders. Errors show in the view model's snackbar host.
+ * folders; a folder opens its messages (PrivateMessageListActivity, by the folder's id). Errors
+ * show in the view model's snackbar host.
  */
 object PrivateMessageFolders {
 
@@ -60,9 +63,9 @@ object PrivateMessageFolders {
                             color = colorResource(viewModel.capacityColorIdState.value)
                         )
                         Text("${viewModel.usedCountState.value} / ${viewModel.maxCountState.value}")
-                        FolderCount(stringResource(R.string.privatemessage_folder_inbox), viewModel.totalCountState.value)
-                        FolderCount(stringResource(R.string.privatemessage_folder_unread), viewModel.unreadCountState.value)
-                        FolderCount(stringResource(R.string.privatemessage_folder_archive), viewModel.archivedCountState.value)
+                        FolderCount(stringResource(R.string.privatemessage_folder_inbox), viewModel.totalCountState.value, "0")
+                        FolderCount(stringResource(R.string.privatemessage_folder_unread), viewModel.unreadCountState.value, "-1")
+                        FolderCount(stringResource(R.string.privatemessage_folder_archive), viewModel.archivedCountState.value, "-9")
                     }
                 }
             }
@@ -70,8 +73,11 @@ object PrivateMessageFolders {
     }
 
     @Composable
-    private fun FolderCount(label: String, count: Int) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+    private fun FolderCount(label: String, count: Int, folderId: String) {
+        val context = LocalContext.current
+        Row(Modifier.fillMaxWidth().clickable {
+            context.startActivity(PrivateMessageListActivity.newIntent(context, folderId))
+        }, horizontalArrangement = Arrangement.SpaceBetween) {
             Text(label)
             Text(count.toString())
         }
