@@ -100,7 +100,11 @@ def javac(javas, cp, out):
     rc, log = run(["javac", "-J-Xmx" + XMX], args, "javac")
     errs = {}
     for m in re.finditer(r"^(/[^:\n]+\.java):(\d+): error: (.*)$", log, re.M):
-        errs.setdefault(m.group(1), m.group(2) + ": " + m.group(3))
+        msg = m.group(3)
+        if msg.startswith("cannot find symbol"):  # javac names the symbol a few lines below
+            sym = re.match(r"(?:.*\n){1,3}?\s*symbol:\s+(.*)", log[m.end() + 1:])
+            msg += (": " + re.sub(r"\s+", " ", sym.group(1)).strip()) if sym else ""
+        errs.setdefault(m.group(1), m.group(2) + ": " + msg)
     if rc != 0 and not errs:
         sys.exit("javac failed without file errors, see target/triage/javac.log")
     return errs

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders measured items by the descending index of their key in the given policy, by swapping the
@@ -17,6 +18,6 @@ public final class DescendingPositionComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Integer compare = policy.indexOf(((LazyMeasuredItem) obj2).getKey());
         Integer previousPolicybyKey = policy.indexOf(((LazyMeasuredItem) obj).getKey());
-        return ComparisonUtil.compare(compare, previousPolicybyKey);
+        return ComparisonsKt.compareValues(compare, previousPolicybyKey);
     }
 }

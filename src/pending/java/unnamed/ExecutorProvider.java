@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlinx.coroutines.DefaultExecutor;
 
 /**
  * Static access to shared executors.
@@ -18,7 +19,7 @@ public final class ExecutorProvider {
     }
 
     public static Executor defaultExecutor() {
-        return DefaultExecutor.getInstance();
+        return DefaultExecutor.INSTANCE;
     }
 
     public static ScheduledExecutorService scheduledExecutor() {

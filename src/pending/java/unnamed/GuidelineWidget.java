@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import java.util.HashMap;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.io.FilesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +28,7 @@ public final class ImageCacheProvider {
         DiskCache diskCache2 = cachedImageCache;
         if (diskCache2 == null) {
             DiskCache.Builder builder = new DiskCache.Builder();
-            diskCache2 = builder.directory(FileUtils.resolve(ImageUtils.getCacheDirectory(context), "image_cache")).build();
+            diskCache2 = builder.directory(FilesKt.resolve(ImageUtils.getCacheDirectory(context), "image_cache")).build();
             cachedImageCache = diskCache2;
         }
         diskCache = diskCache2;

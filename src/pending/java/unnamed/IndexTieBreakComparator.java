@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Breaks delegate ties by item index so equal items keep their original order; both arguments must
@@ -18,7 +19,7 @@ public final class IndexTieBreakComparator<T> implements Comparator {
         int comparatorValue = this.delegate.compare(indexedItem, indexedItem2);
         // equal items fall back to their index order
         return comparatorValue == 0
-                ? ComparisonUtil.compareValues(Integer.valueOf(((IndexedItem) indexedItem).getIndex()),
+                ? ComparisonsKt.compareValues(Integer.valueOf(((IndexedItem) indexedItem).getIndex()),
                         Integer.valueOf(((IndexedItem) indexedItem2).getIndex()))
                 : comparatorValue;
     }

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -384,7 +385,7 @@ public final class LazyLayoutMeasurer {
                         LazyMeasuredItem second = (LazyMeasuredItem) o1;
                         Integer index = getPolicy(LazyLayoutMeasurer.this).indexOf(second.getKey());
                         LazyMeasuredItem first = (LazyMeasuredItem) o;
-                        return ComparisonUtil.compare(index, getPolicy(LazyLayoutMeasurer.this).indexOf(first.getKey()));
+                        return ComparisonsKt.compareValues(index, getPolicy(LazyLayoutMeasurer.this).indexOf(first.getKey()));
                     }
                 });
             }
@@ -416,7 +417,7 @@ public final class LazyLayoutMeasurer {
                         LazyMeasuredItem first = (LazyMeasuredItem) o;
                         Integer index = getPolicy(LazyLayoutMeasurer.this).indexOf(first.getKey());
                         LazyMeasuredItem second = (LazyMeasuredItem) o1;
-                        return ComparisonUtil.compare(index, getPolicy(LazyLayoutMeasurer.this).indexOf(second.getKey()));
+                        return ComparisonsKt.compareValues(index, getPolicy(LazyLayoutMeasurer.this).indexOf(second.getKey()));
                     }
                 });
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -22,7 +23,7 @@ public final class LifecycleListenerSet implements LifecycleCallbacks {
 
   public List<LifecycleTarget<?>> getListeners() {
     // Returns a snapshot, so later adds and removes do not affect the list returned.
-    return CollectionUtil.snapshot(lifecycleObservers);
+    return Util.getSnapshot(lifecycleObservers);
   }
 
 
@@ -39,8 +40,7 @@ public final class LifecycleListenerSet implements LifecycleCallbacks {
   @Override
   public void onDestroy() {
     // Iterates a snapshot so listeners may add or remove themselves during the callback.
-    for (final LifecycleTarget<?> lifecycleObserver : CollectionUtil
-        .snapshot(lifecycleObservers)) {
+    for (final LifecycleTarget<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onDestroy();
     }
   }
@@ -48,8 +48,7 @@ public final class LifecycleListenerSet implements LifecycleCallbacks {
 
   @Override
   public void onStart() {
-    for (final LifecycleTarget<?> lifecycleObserver : CollectionUtil
-        .snapshot(lifecycleObservers)) {
+    for (final LifecycleTarget<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onStart();
     }
   }
@@ -57,8 +56,7 @@ public final class LifecycleListenerSet implements LifecycleCallbacks {
 
   @Override
   public void onStop() {
-    for (final LifecycleTarget<?> lifecycleObserver : CollectionUtil
-        .snapshot(lifecycleObservers)) {
+    for (final LifecycleTarget<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onStop();
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -67,7 +69,7 @@ public final class MediaImageRepository {
         }
         // Buckets sort by name, with ties broken by id. The "all images" bucket is added
         // afterwards so it stays first.
-        CollectionUtil.sortWith(directories, ComparisonUtil.compareBy(BucketNameKeySelector.INSTANCE, BucketIdKeySelector.INSTANCE));
+        CollectionsKt.sortWith(directories, ComparisonsKt.compareBy(BucketNameKeySelector.INSTANCE, BucketIdKeySelector.INSTANCE));
         // The camera entry comes first in the "all images" bucket, which itself leads the list.
         allImages.addItem(0, new PictureCameraVM());
         directories.add(0, allImages);

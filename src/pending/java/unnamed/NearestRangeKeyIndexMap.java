@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.ObjectIntMap;
+import androidx.collection.ObjectIntMapKt;
 import kotlin.collections.ArraysKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +34,7 @@ public final class NearestRangeKeyIndexMap implements KeyIndexMap {
         // An empty list (lastIndex -1) or a start past the last item leaves empty storage with
         // firstIndex 0, so every getKey returns null.
         if (lastIndex < first) {
-            this.keyIndexMap = ObjectIntMapKt.a();
+            this.keyIndexMap = ObjectIntMapKt.emptyObjectIntMap();
             this.items = new Object[0];
             this.firstIndex = 0;
             return;

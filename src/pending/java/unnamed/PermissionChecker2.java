@@ -7,6 +7,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Has a private constructor plus the marker constructor. DefaultPermissionChecker is the singleton
@@ -39,7 +40,7 @@ public abstract class PermissionChecker2 {
             Intrinsics.checkParameterIsNotNull(permissions, "permissions");
             // Passes a copy of the array, so the callee cannot alter the caller's permissions
             // array.
-            return PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length));
+            return PermissionUtils.hasSelfPermissions(context, Arrays.copyOf(permissions, permissions.length));
         }
 
         @Override

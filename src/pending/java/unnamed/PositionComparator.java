@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders measured items by the ascending index of their key in the given policy.
@@ -16,6 +17,6 @@ public final class PositionComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         Integer compare = policy.indexOf(((LazyMeasuredItem) t).getKey());
         Integer previousPolicybyKey = policy.indexOf(((LazyMeasuredItem) t2).getKey());
-        return ComparisonUtil.compare(compare, previousPolicybyKey);
+        return ComparisonsKt.compareValues(compare, previousPolicybyKey);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class QuotedPostsFormatter {
             StringBuilder quotedStringBuilder = new StringBuilder();
             for (Post post : (List<Post>) CollectionHelpers.sortedWithComparator(collection, new Comparator() {
                 public final int compare(Object obj, Object obj2) {
-                    return ComparisonUtil.compare(((Post) obj).getId(), ((Post) obj2).getId());
+                    return ComparisonsKt.compareValues(((Post) obj).getId(), ((Post) obj2).getId());
                 }
             })) {
                 String body = post.getContent().getBody();

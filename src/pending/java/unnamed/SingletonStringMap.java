@@ -8,6 +8,7 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +136,7 @@ final class SingletonStringMap implements Map, Map.Entry, KMappedMarker {
      */
     @NotNull
     public Set<Map.Entry<String, String>> getEntires() {
-        return SetFactory.setOf(this);
+        return SetsKt.setOf(this);
     }
 
     @Override
@@ -166,7 +167,7 @@ final class SingletonStringMap implements Map, Map.Entry, KMappedMarker {
 
     @NotNull
     public Set<String> getKeySet() {
-        return SetFactory.setOf(getKey());
+        return SetsKt.setOf(getKey());
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
+import kotlinx.coroutines.DefaultExecutor;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.EventLoop;
 

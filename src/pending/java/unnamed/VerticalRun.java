@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
 /**
  * Vertical run of a widget. leftAnchor and rightAnchor hold the top and bottom edges, startAnchor

@@ -1,10 +1,10 @@
 package com.elbelia.android.communitytopicdetail
 
 import com.elbelia.forum.model.Post
-import io.reactivex.Observable
+import unnamed.Resource2
 import unnamed.VoteResponse
 
-internal suspend fun CommunityTopicDetailViewModel.giveReputationRequest(post: Post, flag: Boolean): Observable<VoteResponse> {
+internal suspend fun CommunityTopicDetailViewModel.giveReputationRequest(post: Post, flag: Boolean): Resource2<VoteResponse> {
     // When flag is true getPostStream is used, otherwise getPostCached, both keyed by post.id.
     return if (flag) userService.getPostStream(post.id)
     else userService.getPostCached(post.id)

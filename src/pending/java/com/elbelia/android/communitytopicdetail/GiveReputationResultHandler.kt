@@ -4,17 +4,17 @@ import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.Post
 import kotlinx.coroutines.launch
 import unnamed.ForumThread
-import unnamed.Observable
+import unnamed.Resource2
 import unnamed.VoteResponse
 
 internal fun CommunityTopicDetailViewModel.giveReputationResultHandler(
     post: Post,
     thread: ForumThread,
     flag: Boolean,
-    result: Observable<VoteResponse>
+    result: Resource2<VoteResponse>
 ) {
     when (result) {
-        is Observable.Success -> {
+        is Resource2.Success -> {
             val voteResponse = result.data
             // An unsuccessful response leaves the post unchanged and shows no message.
             if (voteResponse.isSuccessful) {
@@ -27,7 +27,7 @@ internal fun CommunityTopicDetailViewModel.giveReputationResultHandler(
                 viewModelScope.launch { giveReputationSuccessMessage(voteResponse) }
             }
         }
-        is Observable.Error -> {
+        is Resource2.Error -> {
             val exception = result.exception
             // Error handling suspends, so it runs in viewModelScope like the success message.
             viewModelScope.launch { giveReputationErrorHandler(exception, thread, post, flag) }

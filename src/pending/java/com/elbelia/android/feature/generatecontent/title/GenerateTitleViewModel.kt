@@ -25,7 +25,7 @@ import unnamed.GeneratorSource
 import unnamed.HistoryEntry
 import unnamed.InvalidTopic
 import unnamed.MessageChannel
-import unnamed.Observable
+import unnamed.Resource2
 import unnamed.SessionAwareRepository
 import unnamed.SessionService
 import unnamed.SseDataSource
@@ -178,8 +178,8 @@ class GenerateTitleViewModel(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> loadHistory(it.data.token)
-                    is Observable.Error -> {
+                    is Resource2.Success -> loadHistory(it.data.token)
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             errorChannel.showMessage("Error initialization")
                         }
@@ -207,7 +207,7 @@ class GenerateTitleViewModel(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         resetState()
 
                         val item = GeneratedTitlesItem(
@@ -236,7 +236,7 @@ class GenerateTitleViewModel(
                         analyticsTracker.trackGenerate()
                     }
 
-                    is Observable.Error -> {
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             // A null exception message throws here.
                             errorChannel.showMessage(it.exception.message!!)
@@ -283,7 +283,7 @@ class GenerateTitleViewModel(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         val item =
                             history.filterIsInstance<GeneratedTitlesItem>()
                                 .firstOrNull { item -> item.key == key }
@@ -307,7 +307,7 @@ class GenerateTitleViewModel(
 
                     }
 
-                    is Observable.Error -> {
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             errorChannel.showMessage(it.exception.message!!)
                         }
@@ -355,7 +355,7 @@ class GenerateTitleViewModel(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         it.data.forEach { dto ->
                             when (dto.type) {
                                 // A stored user entry is restored as InvalidTopic; entries of any
@@ -380,7 +380,7 @@ class GenerateTitleViewModel(
                         listenSSE(pushToken)
                     }
 
-                    is Observable.Error -> {
+                    is Resource2.Error -> {
                         listenSSE(pushToken)
                         viewModelScope.launch {
                             errorChannel.showMessage("Error load from cache")
@@ -554,7 +554,7 @@ class GenerateTitleViewModel(
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
-                    is Observable.Success -> {
+                    is Resource2.Success -> {
                         resetState()
 
                         val item = GeneratedTitlesItem(
@@ -573,7 +573,7 @@ class GenerateTitleViewModel(
                         analyticsTracker.trackRegenerate()
                     }
 
-                    is Observable.Error -> {
+                    is Resource2.Error -> {
                         viewModelScope.launch {
                             errorChannel.showMessage(it.exception.message!!)
                         }

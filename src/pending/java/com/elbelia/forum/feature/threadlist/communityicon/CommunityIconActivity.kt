@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityCommunityIconBinding
 import unnamed.CommunityIconViewModel
 import unnamed.DrawableUtils
-import unnamed.Functions
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemUtils
 import unnamed.ScreenTracker
@@ -191,7 +190,7 @@ class CommunityIconActivity : BaseActivity(), UCropFragmentCallback {
     override fun loadingProgress(showLoader: Boolean) {
         // Loading is shown through the view model's loading flow, so the base class hook does
         // nothing here.
-        Functions.noOp()
+        Unit
     }
 
     override fun getContentView(): View {
