@@ -116,7 +116,10 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                       # the subscribed-thread tab binds its sort bar in its base class's layout and
                       # finds the bar's spinner through the activity (SubscribeListThreadFragment)
                       'fragment_subscribe_list_thread': (('sort_selector', 'LinearLayout'),
-                                                         ('spinner_sort_selector', 'Spinner'))}
+                                                         ('spinner_sort_selector', 'Spinner')),
+                      # QuickReplyBarBinding keeps R.id.view (a FrameLayout) as its field viewContainer,
+                      # whose name the id scan does not match (the thread screen includes the bar)
+                      'quick_reply_bar': (('view', 'FrameLayout'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
 ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar'}

@@ -79,7 +79,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
-        new ThreadEndpoints(data).register(server);
+        new ThreadEndpoints(data, this).register(server);
         new EventEndpoints(data).register(server);
         people.register(server);
         new AccountEndpoints(data).register(server);
@@ -736,7 +736,7 @@ public class Endpoints {
      * text), tags, and source_post (unnamed.PostSource: the first post with its user and
      * meta.total_replies).
      */
-    private Map<String, Object> threadResponse(ForumThread t) {
+    Map<String, Object> threadResponse(ForumThread t) {
         Community c = data.communities.get(t.communityId);
         User author = data.users.get(t.userId);
         Map<String, Object> community = new LinkedHashMap<>();

@@ -16,12 +16,17 @@ import java.util.Map;
 
 public class ThreadEndpoints {
     private final ForumData data;
+    private final Endpoints endpoints;
 
-    public ThreadEndpoints(ForumData data) {
+    public ThreadEndpoints(ForumData data, Endpoints endpoints) {
         this.data = data;
+        this.endpoints = endpoints;
     }
 
     void register(ForumServer server) {
+        server.route("GET", "threads/{threadId}", this::thread);
+        server.route("GET", "threads/{threadId}/posts", this::threadPosts);
+        server.route("POST", "v1/forum_post", this::reply);
         server.route("GET", "threads/{threadId}/last-post", this::lastPost);
         server.route("GET", "v1/user/quoted_posts", this::quotedPosts);
     }
@@ -113,5 +118,105 @@ public class ThreadEndpoints {
             body.put("data", post);
             return body;
         }
+    }
+
+    /**
+     * GET threads/{thread_id} (Next-API; unnamed.ForumService.getThread): the thread as
+     * unnamed.ForumThreadResponse under "data" (the same form as the thread lists').
+     */
+    Object thread(Request r) throws ApiError {
+        synchronized (data) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", endpoints.threadResponse(threadOf(r)));
+            return body;
+        }
+    }
+
+    /**
+     * GET threads/{thread_id}/posts (Next-API; query: page, limit; unnamed.ForumService.getThreadPosts):
+     * one page of the thread's posts, oldest first, the first post holding the thread's message, as
+     * unnamed.PostResponse under "data" (the text as BBCode, plain and HTML in "content"), with
+     * unnamed.PaginationResponse (limit, page, total) under "meta".
+     */
+    Object threadPosts(Request r) throws ApiError {
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        synchronized (data) {
+            ForumThread thread = threadOf(r);
+            List<Post> posts = new ArrayList<>();
+            for (Post p : data.posts.values()) {
+                if (p.threadId.equals(thread.id)) {
+                    posts.add(p);
+                }
+            }
+            posts.sort((a, b) -> a.dateline != b.dateline ? Long.compare(a.dateline, b.dateline)
+                    : Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Post p : posts.subList(Math.min(posts.size(), (page - 1) * limit), Math.min(posts.size(), page * limit))) {
+                User poster = data.users.get(p.userId);
+                Map<String, Object> content = new LinkedHashMap<>();
+                content.put("bbcode", p.message);
+                content.put("plain", p.message);
+                content.put("html", WriteEndpoints.html(p.message));
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("post_id", p.id);
+                m.put("post_userid", poster.id);
+                m.put("post_username", poster.username);
+                m.put("display_name", poster.username);
+                m.put("usertitle", "Member");
+                m.put("profilepicture", "");
+                m.put("dateline", p.dateline);
+                m.put("title", p.id.equals(thread.firstPostId) ? thread.title : "");
+                m.put("content", content);
+                m.put("text", p.message);
+                list.add(m);
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", posts.size());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", list);
+            body.put("meta", meta);
+            return body;
+        }
+    }
+
+    /**
+     * POST v1/forum_post (form: thread_id, title, message, parent_post; unnamed.ForumService.createReply):
+     * the signed-in user's reply, added as the thread's newest post; answers unnamed.CreatePostResponse
+     * (thread_id, post_id).
+     */
+    Object reply(Request r) throws ApiError {
+        String message = r.required("message").trim();
+        synchronized (data) {
+            User user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            ForumThread thread = data.threads.get(r.required("thread_id"));
+            if (thread == null) {
+                throw new ApiError(404, 404, "Thread not found: " + r.param("thread_id")).field("thread_id", "not found");
+            }
+            if (message.length() < data.messageMin || message.length() > data.messageMax) {
+                throw new ApiError(400, 400, "Message must have " + data.messageMin + " to " + data.messageMax + " characters")
+                        .field("message", "length");
+            }
+            Post post = data.addReply(thread, user, message, Math.max(ForumData.now(), thread.lastPostTime));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("result", "success");
+            body.put("thread_id", thread.id);
+            body.put("post_id", post.id);
+            return body;
+        }
+    }
+
+    private ForumThread threadOf(Request r) throws ApiError {
+        String threadId = r.pathParams.get("threadId");
+        ForumThread thread = data.threads.get(threadId);
+        if (thread == null) {
+            throw new ApiError(404, 404, "Thread not found: " + threadId);
+        }
+        return thread;
     }
 }

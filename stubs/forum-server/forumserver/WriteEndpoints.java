@@ -115,15 +115,20 @@ public class WriteEndpoints {
      */
     Object preview(Request r) throws ApiError {
         String text = r.required("text");
-        String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-        html = html.replaceAll("(?is)\\[(b|i|u)\\](.*?)\\[/\\1\\]", "<$1>$2</$1>");
-        html = html.replaceAll("(?is)\\[quote\\](.*?)\\[/quote\\]", "<blockquote>$1</blockquote>");
-        html = html.replaceAll("(?is)\\[url=(https?://[^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>");
-        html = html.replace("\r\n", "\n").replace("\n", "<br>");
+        String html = html(text);
         boolean night = "on".equals(r.param("night_mode"));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("content", "<div class=\"post" + (night ? " nightmode" : "") + "\">" + html + "</div>");
         return body;
+    }
+
+    /** BBCode as a post shows it: b, i, u, quote and url become HTML, line breaks br, other markup is escaped. */
+    static String html(String text) {
+        String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        html = html.replaceAll("(?is)\\[(b|i|u)\\](.*?)\\[/\\1\\]", "<$1>$2</$1>");
+        html = html.replaceAll("(?is)\\[quote\\](.*?)\\[/quote\\]", "<blockquote>$1</blockquote>");
+        html = html.replaceAll("(?is)\\[url=(https?://[^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>");
+        return html.replace("\r\n", "\n").replace("\n", "<br>");
     }
 
     /**

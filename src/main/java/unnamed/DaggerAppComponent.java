@@ -213,6 +213,8 @@ public final class DaggerAppComponent {
         // The screens that only host fragments inject what BaseActivity declares and nothing more.
         private final Provider<AndroidInjector.Factory<BaseActivity>> hostActivityInjectorFactory =
                 () -> instance -> this::injectBaseActivity;
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.thread.detail.ThreadDetailFragment>>
+                threadDetailFragmentInjectorFactory = () -> instance -> this::injectThreadDetailFragment;
         private final Provider<AndroidInjector.Factory<ThreadHistoryFragment>> threadHistoryFragmentInjectorFactory =
                 () -> instance -> this::injectThreadHistoryFragment;
         private final Provider<AndroidInjector.Factory<ReportFragment>> reportFragmentInjectorFactory =
@@ -359,6 +361,7 @@ public final class DaggerAppComponent {
                     .put(MySavedPagesActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(ThreadHistoryActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(ThreadDetailActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.thread.detail.ThreadDetailFragment.class, (Provider) threadDetailFragmentInjectorFactory)
                     .put(ReportActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(SubscribeListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(QuotedPostListActivity.class, (Provider) hostActivityInjectorFactory)
@@ -882,6 +885,24 @@ public final class DaggerAppComponent {
         }
 
         /** The thread history list (ThreadHistoryModule's bindings), read from the history on disk. */
+        /**
+         * The thread page: the presenter that ThreadDetailModule.provideThreadDetailPresenter builds,
+         * over the thread interactor (the module waits: its tracker, navigator and onboarding presenter
+         * do not compile).
+         */
+        private void injectThreadDetailFragment(com.elbelia.forum.feature.thread.detail.ThreadDetailFragment instance) {
+            com.elbelia.forum.feature.thread.detail.ThreadDetailInteractor interactor =
+                    new com.elbelia.forum.feature.thread.detail.ThreadDetailInteractor(forumThreadService(),
+                            new ShortUrlService(Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                                    .create(com.elbelia.core.data.api.ShortUrlApi.class)),
+                            subscribeService(), sessionService(), sessionStorage(), themeManager(), userRepositoryFacade(),
+                            userStorage(), generalService(), lastVisitedCommunityUseCase(), new SavedPagesStorage(),
+                            searchService(), authDataSource());
+            instance.presenter = new com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2(interactor,
+                    observableTransformerProvider(), sessionStorage(), themeManager(), sessionService(),
+                    communityEventEmitter(), dispatcher.get());
+        }
+
         private void injectThreadHistoryFragment(ThreadHistoryFragment instance) {
             ThreadHistoryModule module = new ThreadHistoryModule();
             instance.navigator = forumThreadService();

@@ -14,15 +14,19 @@ import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.param.SortParam;
+import com.elbelia.forum.ui.widget.PaginationView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.ThreadDetailBinding;
+
 /**
  * The thread screen. Every caller opens it through one of the intent factories below; each form
  * carries the thread (or the post it opens at), how it is sorted and paged, and where it was opened
- * from (section referrer, card style, hot topic) as extras. The thread's page fragment that the
- * screen hosts (ThreadDetailFragment) is not in the tree: the screen shows the thread's title.
+ * from (section referrer, card style, hot topic) as extras. It hosts the thread's page fragment
+ * (ThreadDetailFragment, given the extras as its arguments) in R.layout.activity_thread_detail, whose
+ * bottom page navigation turns the thread's pages.
  */
 public class ThreadDetailActivity extends BaseActivity {
     public static final String EXTRA_THREAD_ID = "com.elbelia.android.extras.EXTRA_THREAD_ID";
@@ -144,17 +148,78 @@ public class ThreadDetailActivity extends BaseActivity {
         }
     }
 
+    private static final String FRAGMENT_TAG = "THREAD_DETAIL_FRAGMENT_TAG";
+
+    private ThreadDetailBinding binding;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.partial_static_toolbar_container);
+        binding = ThreadDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        Toolbar toolbar = findViewById(R.id.top_toolbar);
+        Toolbar toolbar = binding.topToolbar;
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeButtonEnabled(true);
         ab.setTitle(getIntent().getStringExtra(EXTRA_THREAD_TITLE));
+
+        binding.paginationView.setPaginationListener(new PageNavigation());
+        if (savedInstanceState == null) {
+            ThreadDetailFragment fragment = new ThreadDetailFragment();
+            Bundle args = getIntent().getExtras();
+            fragment.setArguments(args != null ? new Bundle(args) : new Bundle());
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_fragment_container, fragment, FRAGMENT_TAG)
+                    .commitNow();
+        }
+    }
+
+    /** The page fragment's presenter, once the fragment is attached. */
+    @Nullable
+    private ThreadDetailPresenter2 pagePresenter() {
+        ThreadDetailFragment fragment = (ThreadDetailFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        return fragment != null ? fragment.presenter : null;
+    }
+
+    /** Shows the page shown and the number of pages in the bottom page navigation. */
+    public void showPagination(int currentPage, int lastPage) {
+        binding.paginationView.setTargetPageConstraint(1, lastPage);
+        binding.paginationView.updatePageState(currentPage, lastPage);
+    }
+
+    /** The bottom page navigation turns the thread's pages. */
+    private final class PageNavigation implements PaginationView.PaginationListener {
+        @Override
+        public void onFirstPageClick(@NotNull PaginationView paginationView) {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.loadPage(1);
+        }
+
+        @Override
+        public void onLastPageClick(@NotNull PaginationView paginationView) {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.loadPage(presenter.getLastPage());
+        }
+
+        @Override
+        public void onNextPageClick(@NotNull PaginationView paginationView) {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.loadNextPage();
+        }
+
+        @Override
+        public void onPageSelected(@NotNull PaginationView paginationView, int page) {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.loadPage(page);
+        }
+
+        @Override
+        public void onPreviousPageClick(@NotNull PaginationView paginationView) {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.loadPreviousPage();
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CategorySection;
+import com.elbelia.forum.model.Category;
 import unnamed.ConfirmCallback;
 import unnamed.ReportType;
 import unnamed.CustomError;
@@ -54,7 +54,7 @@ public interface ThreadDetailView2 extends ThreadDetailPresenter.ThreadDetailVie
     */
    void updateSelectedPosts(@NotNull Set<Integer> positions);
 
-   void showCategory(@NotNull CategorySection section);
+   void showCategory(@NotNull Category section);
 
    void openUrl(@NotNull String url);
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActionResponse;
 import unnamed.AuthDataSource;
 import unnamed.AuthToken;
-import unnamed.CoroutineIntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import unnamed.CreatePostResponse;
 import unnamed.ForumThread;
@@ -30,7 +30,7 @@ import unnamed.Page;
 import unnamed.PagingParam;
 import unnamed.Record;
 import unnamed.Resource2;
-import unnamed.RxStream;
+import rx.Observable;
 import unnamed.SavedPagesStorage;
 import unnamed.SearchService;
 import unnamed.SessionService;
@@ -121,9 +121,9 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
             // the null arguments take their defaults
             ThreadDetailInteractor.getLastVisitedCommunityUseCase$p(ThreadDetailInteractor.this)
                .updateLastVisitedCommunities(Category.Companion.create(null,
-                  it.getSection().getId(),
-                  it.getSection().getName(),
-                  it.getSection().getIconUrl(),
+                  it.getCategory().getId(),
+                  it.getCategory().getName(),
+                  it.getCategory().getIcon(),
                   null,
                   null,
                   null,
@@ -137,8 +137,8 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
                   null,
                   null,
                   null,
-                  it.getParentId(),
-                  it.getParentName(),
+                  it.getChannelId(),
+                  it.getChannelName(),
                   null,
                   null,
                   null));
@@ -169,12 +169,12 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<Integer> getSavedPage(@NotNull String threadId, int page) {
+   public final Observable<Integer> getSavedPage(@NotNull String threadId, int page) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       ThreadDetailInteractor self = this;
       // Deferred so that saved page storage is read only on subscription, and read again on each
       // new subscription.
-      RxStream deferred = RxStream.defer(() -> loadSavedPage(self, threadId, page));
+      Observable deferred = Observable.defer(() -> loadSavedPage(self, threadId, page));
       Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
       return deferred;
    }
@@ -188,13 +188,13 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    @NotNull
    public final Resource2<ForumThread> fetchThreadDetail(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.getForumThreadService().getThreadDetail(threadId, ignoreResponseCache, saveToCache, force);
+      return this.getForumThreadService().getThreadById(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
    public final Resource2<ForumThread> fetchThreadDetailFresh(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      return this.getForumThreadService().getThreadDetailFresh(threadId, ignoreResponseCache, saveToCache, force);
+      return this.getForumThreadService().getThreadSummary(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
@@ -241,7 +241,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<User> getCurrentUser() {
+   public final Observable<User> getCurrentUser() {
       // Looks up the user by the session's current username, so the result follows whichever
       // session is active at call time.
       return this.userService2.getUserByUsername(this.sessionService2.getUsername());
@@ -254,7 +254,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
 
    public final boolean isSessionUser(@NotNull String userId) {
       Intrinsics.checkNotNullParameter(userId, "userId");
-      return this.sessionService2.isSessionUser(userId);
+      return Intrinsics.areEqual(this.sessionService2.getUserId(), userId);
    }
 
    public final boolean isPageSaved(@NotNull String threadId, int page) {
@@ -263,18 +263,18 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
+   public final Observable<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
-      return this.getForumThreadService().createPost(threadId, postForm);
+      return hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(this.getForumThreadService().createPostObservable(threadId, postForm), io.reactivex.BackpressureStrategy.ERROR);
    }
 
    @NotNull
-   public final RxStream<Record> getSavedThreadPage(@NotNull ForumThread thread, int page) {
+   public final Observable<Record> getSavedThreadPage(@NotNull ForumThread thread, int page) {
       Intrinsics.checkNotNullParameter(thread, "thread");
       ThreadDetailInteractor self = this;
       // Deferred like getSavedPage, so each subscriber triggers a fresh storage read.
-      RxStream deferred = RxStream.defer(() -> loadSavedThreadPage(self, thread, page));
+      Observable deferred = Observable.defer(() -> loadSavedThreadPage(self, thread, page));
       Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
       return deferred;
    }
@@ -293,17 +293,17 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       Object result = this.threadLastVisitPageDao.saveLastVisitPage(new AuthToken(threadId, page), $completion);
       // If the DAO suspends, the suspension marker is passed up to the coroutine machinery;
       // otherwise the call finishes at once with Unit.
-      return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @NotNull
-   public final RxStream<ActionResponse> subscribeThread(@NotNull String threadId) {
+   public final Observable<ActionResponse> subscribeThread(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.subscribeService2.subscribeThread(threadId);
    }
 
    @NotNull
-   public final RxStream<ActionResponse> unsubscribeThread(@NotNull String threadId) {
+   public final Observable<ActionResponse> unsubscribeThread(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.subscribeService2.unsubscribeThread(threadId);
    }
@@ -311,15 +311,15 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    /**
     * Wraps one synchronous storage read into a single-value stream.
     */
-   private static final RxStream loadSavedPage(ThreadDetailInteractor $receiver, String threadId, int page) {
+   private static final Observable loadSavedPage(ThreadDetailInteractor $receiver, String threadId, int page) {
       Intrinsics.checkNotNullParameter($receiver, "this$0");
       Intrinsics.checkNotNullParameter(threadId, "$threadId");
-      return RxStream.just($receiver.mySavedPagesStorage.getSavedPage(threadId, page));
+      return Observable.just($receiver.mySavedPagesStorage.getSavedPage(threadId, page));
    }
 
-   private static final RxStream loadSavedThreadPage(ThreadDetailInteractor $receiver, ForumThread thread, int page) {
+   private static final Observable loadSavedThreadPage(ThreadDetailInteractor $receiver, ForumThread thread, int page) {
       Intrinsics.checkNotNullParameter($receiver, "this$0");
       Intrinsics.checkNotNullParameter(thread, "$thread");
-      return RxStream.just($receiver.mySavedPagesStorage.getSavedThreadPage(thread, page));
+      return Observable.just($receiver.mySavedPagesStorage.getSavedThreadPage(thread, page));
    }
 }

@@ -442,11 +442,11 @@ public final class ThreadDetailHtml {
 
     private static final String stripSpoilerToggle(String html) {
 
-        String removeToggles = new RegexPattern(
+        String removeToggles = new kotlin.text.Regex(
                 "button\\.innerHTML = \"(Show|Hide)\";"
         ).replace(html, "button.innerHTML = \"$1\";event.stopPropagation();");
 
-        return new RegexPattern("\n").replace(removeToggles, "");
+        return new kotlin.text.Regex("\n").replace(removeToggles, "");
     }
 
     private static final String cleanPostContent(String html) {
@@ -463,7 +463,7 @@ public final class ThreadDetailHtml {
         User poster = post.getPoster();
         // The icon is active for the poster or when details are shown
         final boolean isIconActive = Intrinsics.areEqual(currentUserId, poster != null ? poster.getId() : null) || showDetails;
-        CharSequence rootPostIdValue = post.getRootPostIdValue();
+        CharSequence rootPostIdValue = post.getRootPostId();
         final boolean rootPostIdNullOrEmpty = rootPostIdValue == null || rootPostIdValue.length() == 0;
         String rootPostIdEmptyContainerClass = rootPostIdNullOrEmpty ? " align-center" : "";
 
@@ -523,7 +523,7 @@ public final class ThreadDetailHtml {
                     try {
                         User deletor = post.getDeletedBy();
                         Intrinsics.checkNotNull(deletor);
-                        deletorLink.addText(UserUtilsKt.trimmedDisplayName(deletor));
+                        deletorLink.text(UserUtilsKt.trimmedDisplayName(deletor));
                     } catch (Throwable throwable) {
                         deletorLink.getConsumer().onTagError(deletorLink, throwable);
                     } finally {
@@ -541,7 +541,7 @@ public final class ThreadDetailHtml {
                     reasonLine.getConsumer().onTagStart(reasonLine);
 
                     try {
-                        String rootPostId = post.getRootPostIdValue();
+                        String rootPostId = post.getRootPostId();
                         Intrinsics.checkNotNull(rootPostId);
                         String reasonText = context.getString(R.string.thread_detail_deletedpost_reason, rootPostId);
                         Intrinsics.checkNotNullExpressionValue(reasonText, "getString(...)");
@@ -627,7 +627,7 @@ public final class ThreadDetailHtml {
                 editorLink.getConsumer().onTagStart(editorLink);
 
                 try {
-                    editorLink.addText(UserUtilsKt.trimmedDisplayName(lastEdited.getEditedBy()));
+                    editorLink.text(UserUtilsKt.trimmedDisplayName(lastEdited.getEditedBy()));
                 } catch (Throwable throwable) {
                     editorLink.getConsumer().onTagError(editorLink, throwable);
                 } finally {
@@ -640,7 +640,7 @@ public final class ThreadDetailHtml {
 
                 try {
                     editedDate.entity(Entities.nbsp);
-                    String formattedDate = TimeUtils.formatToRelativeDate(lastEdited.getLastEditedDateline(), TimeUnit.SECONDS, "d MMM yyyy, HH:mm");
+                    String formattedDate = TimeUtils.formatDate(lastEdited.getLastEditedDateline(), TimeUnit.SECONDS, "d MMM yyyy, HH:mm");
                     Intrinsics.checkNotNullExpressionValue(formattedDate, "formatToRelativeDate(...)");
                     editedDate.text(formattedDate);
                 } catch (Throwable throwable) {
@@ -700,7 +700,7 @@ public final class ThreadDetailHtml {
                         userName.getConsumer().onTagStart(userName);
 
                         try {
-                            userName.addText(UserUtilsKt.trimmedDisplayName(user));
+                            userName.text(UserUtilsKt.trimmedDisplayName(user));
                         } catch (Throwable throwable) {
                             userName.getConsumer().onTagError(userName, throwable);
                         } finally {
@@ -1085,7 +1085,7 @@ public final class ThreadDetailHtml {
     public static final void addCreatorStatus(@NotNull FlowContent parentTag, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
-        addCreatorBadge(parentTag, thread.isMadeByCreator2());
+        addCreatorBadge(parentTag, thread.isMadeByCreator());
     }
 
     public static final void addAvatar(@NotNull FlowContent parentTag, @NotNull final String avatarUrl, @NotNull final String avatarBorderUrl, final boolean showCreatorInfo) {
@@ -1502,7 +1502,7 @@ public final class ThreadDetailHtml {
     public static final void addInstagramEmbed(@NotNull FlowContent parentTag) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        String type = EmbedScripts.INSTANCE.getType();
+        String type = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
 
         SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
@@ -1522,7 +1522,7 @@ public final class ThreadDetailHtml {
     public static final void addTikTokEmbed(@NotNull FlowContent parentTag) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
 
-        String type = EmbedScripts.INSTANCE.getType();
+        String type = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
 
         SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
@@ -1566,7 +1566,7 @@ public final class ThreadDetailHtml {
         stylesheet.getConsumer().onTagStart(stylesheet);
         stylesheet.getConsumer().onTagEnd(stylesheet);
 
-        String type = EmbedScripts.INSTANCE.getType();
+        String type = kotlinx.html.ScriptType.INSTANCE.getTextJavaScript();
 
         SCRIPT script = new SCRIPT(ApiKt.attributesMapOf("type", type, "src", null), parentTag.getConsumer());
 
@@ -1585,34 +1585,34 @@ public final class ThreadDetailHtml {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(12 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(12 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize14(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(14 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(14 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize16(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(16 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(16 * fontSize.getPercentage()) + "px");
     }
 
     public static final void styleFontSize20(@NotNull FlowContent parentTag, @NotNull FontSize2 fontSize) {
         Intrinsics.checkNotNullParameter((FlowContent) parentTag, "<this>");
         Intrinsics.checkNotNullParameter((FontSize2) fontSize, "fontSize");
 
-        Gen_attr_traitsKt.setStyle(parentTag, "font-size: " + MathKt.roundToInt(20 * fontSize.getPercentage()) + "px");
+        Gen_attr_traitsKt.setStyle((kotlinx.html.CommonAttributeGroupFacade) parentTag, "font-size: " + MathKt.roundToInt(20 * fontSize.getPercentage()) + "px");
     }
 
     @NotNull
     public static final String formatTimestamp(long dateline, @NotNull Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");
-        return TimeFormatter.format(dateline, TimeUnit.SECONDS, null, locale, null, 20, null);
+        return DateUtils.formatDateInZoneDefaults(dateline, TimeUnit.SECONDS, null, locale, null, 20, null);
     }
 
     private static final String resolveString(Context context, int n) {

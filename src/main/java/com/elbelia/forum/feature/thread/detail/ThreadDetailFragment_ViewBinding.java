@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 import com.elbelia.forum.ui.widget.ObservableWebView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the swipe-to-refresh container and the web view; there are no click handlers, so
@@ -21,10 +21,10 @@ public class ThreadDetailFragment_ViewBinding implements Unbinder {
   public ThreadDetailFragment_ViewBinding(ThreadDetailFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewUtils.requireViewAs(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // webView must be an ObservableWebView in the layout, or binding fails with the quoted field
     // name.
-    target.webView = ViewUtils.requireViewAs(source, R.id.webview, "field 'webView'", ObservableWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", ObservableWebView.class);
   }
 
   @Override

@@ -1,0 +1,240 @@
+package com.elbelia.forum.feature.thread.detail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import butterknife.Unbinder
+import com.elbelia.android.R
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.SimpleThreadInfo
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.param.SortParam
+import com.elbelia.forum.ui.widget.ObservableWebView
+import dagger.android.support.AndroidSupportInjection
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.html.body
+import kotlinx.html.div
+import kotlinx.html.html
+import kotlinx.html.stream.appendHTML
+import unnamed.BaseFragment
+import unnamed.ConfirmCallback
+import unnamed.CustomError
+import unnamed.PostVoteInfo
+import unnamed.ReportType
+import unnamed.ThreadDetailHtml
+import unnamed.VoteResponse
+
+/**
+ * The thread page that ThreadDetailActivity hosts (its views come from ThreadDetailFragment_ViewBinding:
+ * a swipe-to-refresh container around the web view). Its presenter (ThreadDetailPresenter2) loads
+ * the thread a page at a time; each page is written as HTML with ThreadDetailHtml's parts (each post's
+ * head and content) and shown in the web view. The thread's own renderer (ThreadDetailRenderer) does
+ * not compile yet. The view callbacks of voting, mentions, moderation, subscriptions and the post
+ * menus are left empty here: those jobs wait.
+ */
+class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
+
+    @JvmField
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    @JvmField
+    var webView: ObservableWebView? = null
+
+    @JvmField
+    @Inject
+    var presenter: ThreadDetailPresenter2? = null
+
+    private var unbinder: Unbinder? = null
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_thread_detail, container, false)
+        unbinder = ThreadDetailFragment_ViewBinding(this, view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val presenter = presenter!!
+        presenter.attachView(this)
+        val args = requireArguments()
+        (args.getParcelable(ThreadDetailActivity.EXTRA_SORT) as SortParam?)?.let { presenter.sort = it }
+        swipeRefreshLayout!!.setOnRefreshListener { presenter.loadPage(presenter.currentPage) }
+        val threadId = args.getString(ThreadDetailActivity.EXTRA_THREAD_ID)
+        val postId = args.getString(ThreadDetailActivity.EXTRA_POST_ID)
+        if (!threadId.isNullOrEmpty()) {
+            presenter.loadThread(threadId, maxOf(1, args.getInt(ThreadDetailActivity.EXTRA_PAGE, 1)))
+        } else if (!postId.isNullOrEmpty()) {
+            presenter.loadThreadOfPost(postId)
+        }
+    }
+
+    override fun onDestroyView() {
+        presenter?.dispose()
+        unbinder?.unbind()
+        unbinder = null
+        super.onDestroyView()
+    }
+
+    private val host: ThreadDetailActivity?
+        get() = activity as? ThreadDetailActivity
+
+    /** The page's posts as HTML: the document head of ThreadDetailHtml, then each post's head and content. */
+    private fun renderPage(presenter: ThreadDetailPresenter2): String {
+        val title = presenter.currentThread?.title ?: ""
+        val out = StringBuilder("<!DOCTYPE html>")
+        out.appendHTML(prettyPrint = false).html {
+            ThreadDetailHtml.buildDocument(this, title) {}
+            body {
+                div("thread-title") { +title }
+                for (post in presenter.pagePosts) {
+                    div("post") {
+                        attributes["id"] = "post-" + post.id
+                        // ThreadDetailHtml.addPostHead needs the poster's avatar border, which this
+                        // version's post answer does not carry: the head is the poster's name and date.
+                        div("post-head") {
+                            div("user-name") { +(post.poster?.displayName ?: post.poster?.username ?: "") }
+                            div("user-title-post-date") { +ThreadDetailHtml.formatTimestamp(post.createdDate, Locale.getDefault()) }
+                        }
+                        ThreadDetailHtml.addPostContent(this, post, presenter.fontSize)
+                    }
+                    ThreadDetailHtml.addPostDivider(this)
+                }
+            }
+        }
+        return out.toString()
+    }
+
+    override fun refreshPostList() {
+        val html = renderPage(presenter ?: return)
+        webView?.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
+        webView?.scrollTo(0, 0)
+    }
+
+    override fun showLoadingPage() {
+        swipeRefreshLayout?.isRefreshing = true
+    }
+
+    override fun hideLoading2() {
+        swipeRefreshLayout?.isRefreshing = false
+    }
+
+    override fun hideSwipeRefresh() {
+        swipeRefreshLayout?.isRefreshing = false
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        swipeRefreshLayout?.isRefreshing = refreshing
+    }
+
+    override fun showThreadTitle(title: String) {
+        host?.supportActionBar?.title = title
+    }
+
+    override fun showPageIndicator(currentPage: Int, totalPages: Int) {
+        host?.showPagination(currentPage, totalPages)
+    }
+
+    override fun showError(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun showToast(message: String) {
+        showMessage(message)
+    }
+
+    override fun finishActivity() {
+        activity?.finish()
+    }
+
+    // The jobs below (votes, mentions, moderation, subscriptions, post menus, sharing) wait.
+    override fun onUserIgnored(user: User) {}
+    override fun showLinkError(link: String) {}
+    override fun onPostsApprovalUpdated() {}
+    override fun showNotLoggedIn() {}
+    override fun showVoteRemoved() {}
+    override fun showVoted(response: VoteResponse, downvote: PostVoteInfo) {}
+    override fun showUnvoted(response: VoteResponse, upvote: PostVoteInfo) {}
+    override fun updateVoteDisplay(postId: String, voteType: Int, totalVote: String) {}
+    override fun showPostApproved(post: Post) {}
+    override fun onPostUndeleted(post: Post) {}
+    override fun setVoteEnabled(enabled: Boolean) {}
+    override fun refreshPostItem(postId: String) {}
+    override fun showDownvoteCount(postId: String, newTotal: String) {}
+    override fun onPostsUndeleted() {}
+    override fun onPostsUnapproved() {}
+    override fun showUpvoteCount(postId: String, newTotal: String) {}
+    override fun showRetry() {}
+    override fun showVoteOk() {}
+    override fun showMentionListLoading() {}
+    override fun hideMentionListLoading() {}
+    override fun showCommunityPrompt(category: Category) {}
+    override fun showCommunityJoinPrompt(category: Category, joinCommunityConfirmed: () -> Unit) {}
+    override fun onNotificationEnabled(postId: String) {}
+    override fun onPostsApproved() {}
+    override fun onNotificationChanging(postId: String) {}
+    override fun showVotePending(postId: String) {}
+    override fun showCustomError(customError: CustomError) {}
+    override fun showPostLoadError() {}
+    override fun onNotificationDisabled(postId: String) {}
+    override fun openRootPost(link: String, postId: String?) {}
+    override fun showMentionLoading() {}
+    override fun hideMentionLoading() {}
+    override fun updateUserIgnored(user: User) {}
+    override fun openExternalLink(url: String) {}
+    override fun showLinkLoading() {}
+    override fun showCommunityError(message: String) {}
+    override fun showCommunityJoined(category: Category) {}
+    override fun showNoNetwork() {}
+    override fun showNoInternet() {}
+    override fun showContent() {}
+    override fun hideEmptyState() {}
+    override fun showEmptyState() {}
+    override fun refreshThread() {}
+    override fun showPageNumber(page: Int) {}
+    override fun showSelectedPosts(positions: Set<Int>) {}
+    override fun updateSelectedPosts(positions: Set<Int>) {}
+    override fun showCategory(section: Category) {}
+    override fun openUrl(url: String) {}
+    override fun setSubscribed(subscribed: Boolean) {}
+    override fun openThread(threadInfo: SimpleThreadInfo, sectionReferrer: ElbeliaSectionReferrer, showLatest: Boolean) {}
+    override fun showMoreOptions() {}
+    override fun showReportDialog(position: Int, postId: String, isThread: Boolean) {}
+    override fun showReplyForm(threadId: String, postId: String, contentType: ReportType, title: String, content: String) {}
+    override fun hideThreadMenu() {}
+    override fun showThreadUrl(url: String) {}
+    override fun showPostMenu() {}
+    override fun showPollResult(success: Boolean, error: CustomError) {}
+    override fun copyToClipboard(text: String) {}
+    override fun showShareSheet() {}
+    override fun showSaveSuccess() {}
+    override fun showUnsubscribeButton() {}
+    override fun showConfirm() {}
+    override fun dismissDialog() {}
+    override fun showNoPosts() {}
+    override fun showPostEditor(position: Int, postId: String, isFirstPost: Boolean) {}
+    override fun updateSubscription(subscribed: Boolean?) {}
+    override fun showSubscribeButton() {}
+    override fun showPostPage(postId: String, page: Int, highlight: Boolean) {}
+    override fun setBookmarkVisible(visible: Boolean) {}
+    override fun setPollVisible(visible: Boolean) {}
+    override fun showEmptyPosts() {}
+    override fun showPostsLoaded() {}
+    override fun showFavoriteState(favorited: Boolean) {}
+    override fun setLoadingVisible(visible: Boolean) {}
+    override fun hideKeyboard() {}
+    override fun scrollToPost(position: Int) {}
+    override fun showThreadPage(callback: ConfirmCallback) {}
+    override fun showUserProfile(userId: String, username: String) {}
+    override fun showPostFailed() {}
+}

@@ -1,0 +1,151 @@
+package com.elbelia.forum.feature.thread.detail
+
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.param.SortParam
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.CommunityEventEmitter
+import unnamed.CoroutineLauncher
+import unnamed.ForumThread
+import unnamed.ObservableTransformerProvider
+import unnamed.Page
+import unnamed.PagingParam
+import unnamed.Resource2
+import unnamed.SessionService
+import unnamed.SessionStorage
+import unnamed.ThemeManager
+
+/**
+ * The thread screen's presenter (ThreadDetailModule.provideThreadDetailPresenter builds it; the
+ * module's parameters are kept in their order, less the two it does not use here, the quoted-post
+ * memory and the onboarding presenter). It loads the thread and one page of its posts at a time
+ * (ThreadDetailBaseInteractor.PAGE_SIZE posts a page) through ThreadDetailInteractor and hands them
+ * to its ThreadDetailView2.
+ */
+class ThreadDetailPresenter2(
+    private val useCase: ThreadDetailInteractor,
+    schedulerComposer: ObservableTransformerProvider,
+    private val sessionStorage: SessionStorage,
+    private val themeManager: ThemeManager,
+    private val sessionService: SessionService,
+    eventEmitter: CommunityEventEmitter,
+    private val dispatcher: CoroutineDispatcher
+) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher) {
+
+    private var thread: ForumThread? = null
+    private val posts = ArrayList<Post>()
+
+    var threadId: String? = null
+        private set
+
+    var currentPage = 1
+        private set
+
+    var lastPage = 1
+        private set
+
+    var sort: SortParam = SortParam.DEFAULT
+
+    public override val currentThread: ForumThread?
+        get() = thread
+
+    /** The posts of the page shown, in the server's order. */
+    val pagePosts: List<Post>
+        get() = posts
+
+    /** The reader's font size for the thread page (the stored scale). */
+    val fontSize: FontSize2
+        get() = useCase.threadSortOrder
+
+    private val detailView: ThreadDetailView2?
+        get() = view as? ThreadDetailView2
+
+    fun attachView(view: ThreadDetailView2) {
+        this.view = view
+    }
+
+    /** Opens the thread at one page. */
+    fun loadThread(threadId: String, page: Int) {
+        this.threadId = threadId
+        loadPage(page)
+    }
+
+    /** Opens the thread that holds the post (a post link): the thread's first page. */
+    fun loadThreadOfPost(postId: String) {
+        detailView?.showLoadingPage()
+        val dark = useCase.isDarkTheme
+        CoroutineLauncher.launch(scope, { useCase.getThreadByPost(postId, dark, true, false) }, dispatcher) {
+            when (it) {
+                is Resource2.Success -> {
+                    thread = it.data
+                    loadThread(it.data.threadId, 1)
+                }
+                is Resource2.Error -> showLoadError(it.exception)
+                else -> {}
+            }
+        }
+    }
+
+    /** Loads one page of the thread's posts (and the thread itself the first time). */
+    fun loadPage(page: Int) {
+        val id = threadId ?: return
+        detailView?.showLoadingPage()
+        val dark = useCase.isDarkTheme
+        val known = thread
+        CoroutineLauncher.launch(scope, {
+            val threadResult = known?.let { Resource2.Success(it) }
+                ?: useCase.fetchThreadDetailCached(id, dark, true, false)
+            val postsResult: Resource2<Page<Post>>? = if (threadResult is Resource2.Success) {
+                useCase.fetchThreadPostsPaged(id, PagingParam(page, ThreadDetailBaseInteractor.PAGE_SIZE), sort, dark, true, false)
+            } else {
+                null
+            }
+            threadResult to postsResult
+        }, dispatcher) { (threadResult, postsResult) ->
+            detailView?.hideLoading2()
+            when {
+                threadResult is Resource2.Error -> showLoadError(threadResult.exception)
+                postsResult is Resource2.Error -> showLoadError(postsResult.exception)
+                threadResult is Resource2.Success && postsResult is Resource2.Success -> {
+                    thread = threadResult.data
+                    showPage(threadResult.data, page, postsResult.data)
+                }
+            }
+        }
+    }
+
+    fun loadNextPage() {
+        if (currentPage < lastPage) loadPage(currentPage + 1)
+    }
+
+    fun loadPreviousPage() {
+        if (currentPage > 1) loadPage(currentPage - 1)
+    }
+
+    private fun showPage(thread: ForumThread, page: Int, result: Page<Post>) {
+        posts.clear()
+        posts.addAll(result.list)
+        currentPage = page
+        val pageSize = ThreadDetailBaseInteractor.PAGE_SIZE
+        lastPage = maxOf(1, ((result.total + pageSize - 1) / pageSize).toInt())
+        detailView?.run {
+            showThreadTitle(thread.title ?: "")
+            showPageIndicator(currentPage, lastPage)
+            if (posts.isEmpty()) showEmptyPosts() else showPostsLoaded()
+            refreshPostList()
+        }
+    }
+
+    private fun showLoadError(e: Throwable) {
+        detailView?.run {
+            hideLoading2()
+            showError(e.message ?: "Error")
+        }
+    }
+
+    override fun findPost(postId: String): Post? = posts.firstOrNull { it.id == postId }
+
+    /** A post is recorded when it is among the posts picked on the page (the mention selection). */
+    override fun isRecordedPost(postId: String): Boolean = postUsers.containsKey(postId)
+
+    override fun isSubscribed(): Boolean = thread?.isSubscribed ?: false
+}

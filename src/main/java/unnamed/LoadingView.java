@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The loading state of a screen. Its Listener is one of the thread screen's view types
+ * (ThreadDetailView2 extends it); no file calls a member of it.
+ */
+public final class LoadingView {
+    private LoadingView() {
+    }
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,112 @@
+package com.elbelia.forum.feature.threaddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
+import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
+
+import forumserver.ForumServer;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+import unnamed.ThreadHistoryEntry;
+
+/**
+ * The thread page (ThreadDetailActivity and its ThreadDetailFragment), opened as the reading history
+ * opens a visited thread: the server's posts are shown eight to a page, and the bottom page
+ * navigation turns to the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class ThreadPageTest {
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void aThreadIsReadPageByPage() throws Exception {
+        AppTestSupport.signUp(server, "reader_t", "secret-pass", "reader_t@example.com");
+        String token = (String) AppTestSupport.signIn(server, "reader_t", "secret-pass").get("token");
+        Map<?, ?> created = AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", "Mechanical keyboards: which switches?", "message", "Linear, tactile or clicky? Share yours.");
+        String threadId = (String) created.get("thread_id");
+        for (int i = 1; i <= 9; i++) {
+            AppTestSupport.post(server, "v1/forum_post", "oauth_token", token, "thread_id", threadId,
+                    "title", "", "message", "Reply number " + i + " here");
+        }
+        new ThreadHistoryEntry(System.currentTimeMillis(), threadId, "Mechanical keyboards: which switches?", "u1",
+                "reader_t", "12", "Computers", "3", "Tech", "https://example.invalid/" + threadId, "", false).save();
+
+        // the history row opens the thread (ThreadHistoryFragment.onThreadClick)
+        Activity history = Robolectric.buildActivity(ThreadHistoryActivity.class,
+                ThreadHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), "burger menu")).setup().get();
+        ScreenTexts.await(history.getWindow().getDecorView(), "Mechanical keyboards");
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        list.scrollToPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = Shadows.shadowOf(history).getNextStartedActivity();
+        assertEquals(ThreadDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
+        String page1 = awaitPage(thread, "Reply number 7 here");
+        assertTrue(page1, page1.contains("Linear, tactile or clicky? Share yours."));
+        assertFalse(page1, page1.contains("Reply number 8 here"));
+        assertEquals("Mechanical keyboards: which switches?",
+                ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
+
+        thread.findViewById(R.id.imb_to_next_page).performClick();
+        String page2 = awaitPage(thread, "Reply number 9 here");
+        assertTrue(page2, page2.contains("Reply number 8 here"));
+        assertFalse(page2, page2.contains("Linear, tactile or clicky?"));
+    }
+
+    /** The HTML last written into the thread's web view, once it holds the text. */
+    private static String awaitPage(Activity activity, String text) throws InterruptedException {
+        WebView webView = activity.findViewById(R.id.webview);
+        String html = "";
+        for (int i = 0; i < 200 && !html.contains(text); i++) {
+            java.lang.Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            ShadowWebView.LoadDataWithBaseURL last = Shadows.shadowOf(webView).getLastLoadDataWithBaseURL();
+            html = last == null ? "" : last.data;
+        }
+        return html;
+    }
+}
