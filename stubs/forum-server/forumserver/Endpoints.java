@@ -567,7 +567,8 @@ public class Endpoints {
         m.put("reply_count", t.replyCount);
         m.put("number_of_post", t.replyCount + 1);
         m.put("views", t.views);
-        m.put("thread_type", 1);
+        // the model kind that ThreadResponseMapper reads: 10 a forum thread (20 a marketplace item)
+        m.put("thread_type", 10);
         m.put("open", 1);
         m.put("visible", 1);
         m.put("sticky", 0);

@@ -123,10 +123,10 @@ public class SubscriptionEndpoints {
 
     /**
      * The thread in the Gson names of unnamed.Thread (a cache format: "a" id, "b" title, "c" created,
-     * "d" views, "e" replies, "f" type, "g" first post, "j" short URL, "k" open, "l" community),
+     * "d" views, "e" replies, "f" type, "g" first post, "h" last post, "j" short URL, "k" open, "l" community),
      * with the first post (com.elbelia.forum.model.Post: "a" id, "c" created, "d" poster) and its
      * poster (com.elbelia.forum.model.User: "a" id, "b" username, "d" display name) and community
-     * (com.elbelia.forum.model.Category: "b" id, "c" name, "r" channel id).
+     * (com.elbelia.forum.model.Category: "b" id, "c" name, "d" icon, "r" channel id).
      */
     private Map<String, Object> cachedThread(ForumThread t) {
         User author = data.users.get(t.userId);
@@ -142,6 +142,7 @@ public class SubscriptionEndpoints {
         Map<String, Object> community = new LinkedHashMap<>();
         community.put("b", c.id);
         community.put("c", c.name);
+        community.put("d", Map.of("a", "")); // its icon (com.elbelia.forum.model.Image: "a" url); none here
         community.put("r", c.channelId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("a", t.id);
@@ -149,8 +150,27 @@ public class SubscriptionEndpoints {
         m.put("c", t.dateline);
         m.put("d", t.views);
         m.put("e", t.replyCount);
-        m.put("f", 1);
+        m.put("f", 20); // ThreadDeserializer's kind: 20 a forum thread (SubscribedThread holds a ForumThread)
         m.put("g", firstPost);
+        ForumData.Post last = null;
+        for (ForumData.Post p : data.posts.values()) {
+            if (p.threadId.equals(t.id) && (last == null || p.dateline > last.dateline)) {
+                last = p;
+            }
+        }
+        if (last != null) {
+            // "h" the last post (the list shows when it was made), with its poster
+            User lastAuthor = data.users.get(last.userId);
+            Map<String, Object> lastPoster = new LinkedHashMap<>();
+            lastPoster.put("a", lastAuthor.id);
+            lastPoster.put("b", lastAuthor.username);
+            lastPoster.put("d", lastAuthor.username);
+            Map<String, Object> lastPost = new LinkedHashMap<>();
+            lastPost.put("a", last.id);
+            lastPost.put("c", last.dateline);
+            lastPost.put("d", lastPoster);
+            m.put("h", lastPost);
+        }
         m.put("j", "");
         m.put("k", true);
         m.put("l", community);

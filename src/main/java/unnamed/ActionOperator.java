@@ -6,8 +6,9 @@ import rx.functions.Action1;
 
 /**
  * Runs an action on each item on its way through (the repositories store each page that the
- * cloud or disk store emits), then passes the item on unchanged. Errors and completion pass
- * straight through.
+ * cloud or disk store emits), then passes the item on unchanged. A disk store that holds no page
+ * emits null, which is passed on without the action (the presenters skip it). Errors and
+ * completion pass straight through.
  */
 public final class ActionOperator<T> implements Observable.Operator<T, T> {
     private final Action1<? super T> action;
@@ -21,7 +22,9 @@ public final class ActionOperator<T> implements Observable.Operator<T, T> {
         return new Subscriber<T>(child) {
             @Override
             public void onNext(T item) {
-                action.call(item);
+                if (item != null) {
+                    action.call(item);
+                }
                 child.onNext(item);
             }
 

@@ -87,7 +87,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
     protected Observable<CursorPage<ForumThread>> loadNextPage(@Nullable String str) {
         // Every page uses the query "*" and the current sort, so only the cursor str, possibly
         // null, differs between pages.
-        return ThreadSearchRepository.searchThread$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null);
+        return toCursorPages(ThreadSearchRepository.searchThread$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null));
     }
 
     @Override
@@ -96,7 +96,16 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         // The first page starts at cursor "0", which PageRequest.isBlankOrZero treats the same as
         // no cursor.
         PageRequest pageRequest = new PageRequest("0", getPageLimit());
-        return ThreadSearchRepository.searchThread$default(useCase, "*", null, pageRequest, getSortParam(), false, 16, null);
+        return toCursorPages(ThreadSearchRepository.searchThread$default(useCase, "*", null, pageRequest, getSortParam(), false, 16, null));
+    }
+
+    /**
+     * The search answers numbered pages; the list reads cursor pages, the next page's number as
+     * its cursor (none after the last), as SearchUseCase maps them for the thread search.
+     */
+    private static Observable<CursorPage<ForumThread>> toCursorPages(Observable<ThreadSearchResult<ForumThread>> pages) {
+        return pages.map(page -> new CursorPage<>(page.getList(), page.getPage() < page.getPageCount() ? String.valueOf(page.getPage() + 1) : null,
+                page.getList().size(), java.util.Collections.<String>emptyList(), "*", 0L));
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless predicate that keeps only non-null pages, shared through INSTANCE.
  */
-final class NonNullResultPredicate extends Lambda<Boolean> implements Function1<Page<ForumThread>, Boolean> {
+final class NonNullResultPredicate extends Lambda<Boolean> implements Function1<ThreadSearchResult<ForumThread>, Boolean> {
    public static final NonNullResultPredicate INSTANCE = new NonNullResultPredicate();
 
    NonNullResultPredicate() {
@@ -15,7 +15,7 @@ final class NonNullResultPredicate extends Lambda<Boolean> implements Function1<
    }
 
    @Override
-   public final Boolean invoke(Page<ForumThread> it) {
+   public final Boolean invoke(ThreadSearchResult<ForumThread> it) {
       boolean result;
       if(it != null) {
          result = true;

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppTestSupport;
 import unnamed.ExploreFragment;
 
-/** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected); Notifications asks to log in. */
+/** MainActivity's bottom bar, as a guest: the Explore tab opens its thread page (injected) with the threads; Notifications asks to log in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
 public class MainTabsTest {
@@ -48,7 +48,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void exploreTabOpensItsInjectedThreadPage() throws Exception {
+    public void exploreTabListsTheServersThreads() throws Exception {
         main.findViewById(R.id.btn_bottom_explore).performClick();
         ExploreFragment page = null;
         for (int i = 0; i < 100 && page == null; i++) {
@@ -63,6 +63,8 @@ public class MainTabsTest {
         }
         assertNotNull("no Explore thread page", page);
         assertNotNull("the page was not injected", page.presenter);
+        java.util.List<String> shown = unnamed.ScreenTexts.await(page.getView(), "Which laptop for programming under 10 million?");
+        assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
     }
 
     @Test

@@ -62,4 +62,19 @@ public class SubscribeListScreenTest {
         List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Computers");
         assertTrue(texts.toString(), texts.contains("Computers"));
     }
+
+    /** The thread tab lists a thread that the user subscribed to through the app's API, and no other. */
+    @Test
+    public void aSubscribedThreadIsListedInTheThreadTab() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_bob");
+        SignedInForum.client(session).create(SubscribeApi.class).subscribeThread("1004", "1").blockingFirst();
+        Activity activity = Robolectric.buildActivity(SubscribeListActivity.class,
+                SubscribeListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.viewpager)).setCurrentItem(1);
+
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
+        org.junit.Assert.assertFalse(texts.toString(), texts.contains("Road closures after the weekend floods"));
+    }
 }

@@ -1,0 +1,51 @@
+package com.elbelia.forum.feature.search.list;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import forumserver.ForumServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchListActivityTest {
+
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    /** The main screen's search (MainActivity.onSearch) opens the thread results for the query. */
+    @Test
+    public void aSearchListsTheThreadsThatMatchTheQuery() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "laptop")).setup().get();
+        List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
+        assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
+    }
+}
