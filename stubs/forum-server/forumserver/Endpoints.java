@@ -76,6 +76,8 @@ public class Endpoints {
         server.route("GET", "v1/top_keyword/active", this::topKeywords);
         server.route("GET", "feed/for-you", this::forYouFeed);
         server.route("GET", "v3/threads", this::searchThreads);
+        server.route("GET", "search/user", this::searchUsers);
+        server.route("GET", "v3/communities", this::searchCommunities);
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
@@ -852,6 +854,86 @@ public class Endpoints {
             body.put("total", found.size());
             body.put("page_count", (found.size() + limit - 1) / limit);
         }
+        return body;
+    }
+
+    /**
+     * GET v3/communities (query: q, the words every matching community's name or description
+     * holds; page from 1, limit). The search screen's community tab. Answers a PagedResponse of
+     * CategoryResponse, with meta.pagination; its meta names no type (a search answer).
+     */
+    Object searchCommunities(Request r) throws ApiError {
+        String q = r.required("q").trim().toLowerCase();
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (data) {
+            for (Community c : data.communities.values()) {
+                String text = (c.name + " " + c.description).toLowerCase();
+                boolean matches = true;
+                for (String word : q.split("\\s+")) {
+                    matches &= text.contains(word);
+                }
+                if (matches) {
+                    found.add(communityItem(c, data.threadsOf(c.id).size()));
+                }
+            }
+        }
+        int pages = (found.size() + limit - 1) / limit;
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("total", found.size());
+        pagination.put("per_page", limit);
+        pagination.put("current_page", page);
+        pagination.put("total_pages", pages);
+        pagination.put("next_page", page < pages ? page + 1 : 0);
+        pagination.put("last_page", pages);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("pagination", pagination);
+        Map<String, Object> body = dataBody(new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * limit),
+                Math.min(found.size(), page * limit))));
+        body.put("meta", meta);
+        return body;
+    }
+
+    /**
+     * GET search/user (query: q, the words every matching username holds; page from 1, limit,
+     * order asc or desc by username). The search screen's user tab. Answers unnamed.ItemListResponse2:
+     * items (unnamed.UserProfile) with its unnamed.Pagination (total, per_page, current_page,
+     * total_pages, next_page, last_page).
+     */
+    Object searchUsers(Request r) throws ApiError {
+        String q = r.required("q").trim().toLowerCase();
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        List<User> found = new ArrayList<>();
+        synchronized (data) {
+            for (User u : data.users.values()) {
+                boolean matches = true;
+                for (String word : q.split("\\s+")) {
+                    matches &= u.username.toLowerCase().contains(word);
+                }
+                if (matches) {
+                    found.add(u);
+                }
+            }
+        }
+        found.sort(java.util.Comparator.comparing((User u) -> u.username.toLowerCase()));
+        if ("desc".equals(r.param("order"))) {
+            java.util.Collections.reverse(found);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (User u : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
+            items.add(profile(u, false));
+        }
+        int pages = Math.max(1, (found.size() + limit - 1) / limit);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("items", items);
+        body.put("total", found.size());
+        body.put("per_page", limit);
+        body.put("current_page", page);
+        body.put("total_pages", pages);
+        body.put("next_page", Math.min(pages, page + 1));
+        body.put("last_page", pages);
         return body;
     }
 

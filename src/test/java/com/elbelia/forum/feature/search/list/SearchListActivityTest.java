@@ -48,4 +48,15 @@ public class SearchListActivityTest {
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertFalse(shown.toString(), shown.contains("Road closures after the weekend floods"));
     }
+
+    /** The same search's Username tab lists the members whose names hold the query. */
+    @Test
+    public void theUsernameTabListsTheMatchingMembers() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "forum")).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.view_pager)).setCurrentItem(2);
+        List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), "forum_team");
+        assertTrue(shown.toString(), shown.contains("forum_team"));
+        assertFalse(shown.toString(), shown.contains("member"));
+    }
 }
