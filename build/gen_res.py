@@ -1193,26 +1193,29 @@ class Gen:
 
     @staticmethod
     def text_inputs(views):
-        """til_<name> TextInputLayout -> the et_<name> field it holds: the same name, else the one
-        sharing most words (a word matches on its first five letters)."""
+        """til_<name> (or layout_<name>) TextInputLayout -> the et_<name> (or edt_<name>) field it
+        holds: the same name, else the one sharing most words (a word matches on its first five
+        letters)."""
+        def stem(v):
+            return v.split('_', 1)[1]
         def editable(t):
             simple = t.rsplit('.', 1)[-1]
             return simple.endswith('EditText') or simple in ('AutoCompleteTextView', 'MultiAutoCompleteTextView', 'PasswordText')
-        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and v.startswith('et_') and editable(t)]
+        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and v.startswith(('et_', 'edt_')) and editable(t)]
         out = {}
         for vid, (t, _) in views.items():
-            if isinstance(t, tuple) or not vid.startswith('til_') or not t.endswith('TextInputLayout'):
+            if isinstance(t, tuple) or not vid.startswith(('til_', 'layout_')) or not t.endswith('TextInputLayout'):
                 continue
-            name = vid[4:]
+            name = stem(vid)
             words = name.split('_')
             best, score = None, 0
             for f in fields:
                 if f in out.values():
                     continue
-                if f[3:] == name:
+                if stem(f) == name:
                     best, score = f, 99
                     break
-                sc = sum(1 for a in words for b in f[3:].split('_') if a[:5] == b[:5])
+                sc = sum(1 for a in words for b in stem(f).split('_') if a[:5] == b[:5])
                 if sc > score:
                     best, score = f, sc
             if best:

@@ -92,6 +92,42 @@ public class AuthenticationService {
         return authDataRepository.requestVerification().doOnError(sessionChecker.get());
     }
 
+    /** The sign-up and social log-in calls of AuthInteractor (the sign-up screen). */
+    @NotNull
+    public Observable<AuthResponse> signUp(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form) {
+        return authDataRepository.signUp(form).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<AuthResponse> signUpWithFacebookForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String accessToken) {
+        return authDataRepository.signUpWithFacebookForm(form, accessToken).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<AuthResponse> signUpWithGoogleForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String idToken) {
+        return authDataRepository.signUpWithGoogleForm(form, idToken).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<AuthResponse> signUpWithFacebook(@NotNull String identifier, @NotNull String accessToken) {
+        return authDataRepository.signUpWithFacebook(identifier, accessToken).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<AuthResponse> signUpWithGoogle(@NotNull String identifier, @NotNull String idToken) {
+        return authDataRepository.signUpWithGoogle(identifier, idToken).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<LoginResponse> loginWithFacebook(@NotNull String accessToken) {
+        return authDataRepository.loginWithFacebook(accessToken).doOnError(sessionChecker.get());
+    }
+
+    @NotNull
+    public Observable<LoginResponse> loginWithGoogle(@NotNull String idToken) {
+        return authDataRepository.loginWithGoogle(idToken).doOnError(sessionChecker.get());
+    }
+
     /**
      * Sends a code that verifies the account (OtpUseCaseImpl, the sign-up OTP step); emits the OTP
      * status with the number of requests left.

@@ -390,6 +390,7 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.changeusername.ChangeUsernameFragment.class, changeUsernameFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpOtpActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpOtpFragment.class, signUpOtpFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.signup.SignUpFragment.class, signUpFragmentInjectorFactory)
                     .build();
         }
 
@@ -398,6 +399,17 @@ public final class DaggerAppComponent {
                         instance.presenter = new PhoneNumberPresenter(
                                 Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
                                 authenticationService(), observableTransformerProvider(), sessionService());
+
+        /** The sign-up form: its sign-ups and social logins go through AuthInteractor, which syncs the account after each. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> signUpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.signup.SignUpFragment>) fragment -> instance -> {
+                    instance.presenter = new com.elbelia.forum.feature.signup.SocialSignUpPresenter(new AuthInteractor(
+                            authenticationService(), observableTransformerProvider(),
+                            new AuthSynchronizer(generalService(), sessionService(), sessionStorage(), userRepositoryFacade(),
+                                    messagingTokenService(), dispatcher.get())));
+                    instance.userStorage = userStorage();
+                    instance.analyticsTracker = new SignUpTracker(instance, analyticsTracker.get(), sessionService());
+                };
 
         /** The sign-up OTP step (OtpModule): the account's code is sent and confirmed through AuthenticationService. */
         private final javax.inject.Provider<AndroidInjector.Factory<?>> signUpOtpFragmentInjectorFactory =

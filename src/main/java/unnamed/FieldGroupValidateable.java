@@ -153,6 +153,17 @@ public class FieldGroupValidateable implements Validateable, ValidationListener 
         return new ArrayList<>(rules);
     }
 
+    /**
+     * Validates again the rules whose ids getActiveIds gave (a restored form shows their results).
+     */
+    public void setValidatedIds(List<Integer> ids) {
+        for (ValidationRule rule : new ArrayList<>(rules)) {
+            if (ids.contains(rule.getId())) {
+                rule.validate();
+            }
+        }
+    }
+
     public List<Integer> getActiveIds() {
         List<Integer> active = new ArrayList<>();
         for (ValidationRule rule : rules) {

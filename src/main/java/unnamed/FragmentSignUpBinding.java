@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.elbelia.android.R;
 
 public final class FragmentSignUpBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final Button btnLogin;
@@ -42,13 +42,13 @@ public final class FragmentSignUpBinding {
   public final EditText edtUsername;
 
   @NonNull
-  public final FrameLayout layoutIdentifier;
+  public final TextInputLayout layoutIdentifier;
 
   @NonNull
-  public final FrameLayout layoutPassword;
+  public final TextInputLayout layoutPassword;
 
   @NonNull
-  public final FrameLayout layoutUsername;
+  public final TextInputLayout layoutUsername;
 
   @NonNull
   public final TextView txtPrivacyPolicy;
@@ -56,7 +56,7 @@ public final class FragmentSignUpBinding {
   @NonNull
   public final TextView txtTermsAndConditions;
 
-  private FragmentSignUpBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin, @NonNull ImageButton btnLoginFacebook, @NonNull ImageButton btnLoginGoogle, @NonNull Button btnSignUp, @NonNull EditText edtIdentifier, @NonNull EditText edtPassword, @NonNull EditText edtUsername, @NonNull FrameLayout layoutIdentifier, @NonNull FrameLayout layoutPassword, @NonNull FrameLayout layoutUsername, @NonNull TextView txtPrivacyPolicy, @NonNull TextView txtTermsAndConditions) {
+  private FragmentSignUpBinding(@NonNull NestedScrollView rootView, @NonNull Button btnLogin, @NonNull ImageButton btnLoginFacebook, @NonNull ImageButton btnLoginGoogle, @NonNull Button btnSignUp, @NonNull EditText edtIdentifier, @NonNull EditText edtPassword, @NonNull EditText edtUsername, @NonNull TextInputLayout layoutIdentifier, @NonNull TextInputLayout layoutPassword, @NonNull TextInputLayout layoutUsername, @NonNull TextView txtPrivacyPolicy, @NonNull TextView txtTermsAndConditions) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnLoginFacebook = btnLoginFacebook;
@@ -73,7 +73,7 @@ public final class FragmentSignUpBinding {
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -134,19 +134,19 @@ public final class FragmentSignUpBinding {
       }
 
       id = R.id.layout_identifier;
-      FrameLayout layoutIdentifier = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutIdentifier = ViewBindings.findChildViewById(rootView, id);
       if (layoutIdentifier == null) {
         break missingId;
       }
 
       id = R.id.layout_password;
-      FrameLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutPassword = ViewBindings.findChildViewById(rootView, id);
       if (layoutPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_username;
-      FrameLayout layoutUsername = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutUsername = ViewBindings.findChildViewById(rootView, id);
       if (layoutUsername == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class FragmentSignUpBinding {
         break missingId;
       }
 
-      return new FragmentSignUpBinding((LinearLayout) rootView, btnLogin, btnLoginFacebook, btnLoginGoogle, btnSignUp, edtIdentifier, edtPassword, edtUsername, layoutIdentifier, layoutPassword, layoutUsername, txtPrivacyPolicy, txtTermsAndConditions);
+      return new FragmentSignUpBinding((NestedScrollView) rootView, btnLogin, btnLoginFacebook, btnLoginGoogle, btnSignUp, edtIdentifier, edtPassword, edtUsername, layoutIdentifier, layoutPassword, layoutUsername, txtPrivacyPolicy, txtTermsAndConditions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

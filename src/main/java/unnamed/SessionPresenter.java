@@ -23,6 +23,8 @@ public class SessionPresenter {
     private final SettingsStore settingsStore;
     @NotNull
     private final rx.functions.Action0 clearStoredSession;
+    @NotNull
+    private final rx.functions.Action1<LoginResponse> storeLogin;
 
     @Inject
     public SessionPresenter(@NotNull AuthRepository authDataSource, @NotNull SettingsStore settingsStore,
@@ -39,6 +41,54 @@ public class SessionPresenter {
             cacheStore.clear();
             preferences.clear();
         };
+        // A social login keeps its session as the password login does (AuthUseCase).
+        this.storeLogin = response -> {
+            settingsStore.saveLoginResponse(response);
+            accountManager.setTokenWithSecret(response.getToken(), response.getTokenSecret());
+            userPreferences.clear();
+        };
+    }
+
+    /** Creates an account from the form (AuthRepository2.signUpGuest sends v1/signup/user). */
+    @NotNull
+    public Observable<AuthResponse> signUp(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form) {
+        return this.authDataSource.signUpGuest(form);
+    }
+
+    /** Creates an account from the form with a Facebook account (AuthRepository2.signUpWithPhone). */
+    @NotNull
+    public Observable<AuthResponse> signUpWithFacebookForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String accessToken) {
+        return this.authDataSource.signUpWithPhone(form, accessToken);
+    }
+
+    /** Creates an account from the form with a Google account (AuthRepository2.signUp). */
+    @NotNull
+    public Observable<AuthResponse> signUpWithGoogleForm(@NotNull com.elbelia.core.data.model.form.SignUpPostForm form, @NotNull String idToken) {
+        return this.authDataSource.signUp(form, idToken);
+    }
+
+    /** Creates an account for the e-mail with a Facebook account (AuthRepository2.loginWithToken). */
+    @NotNull
+    public Observable<AuthResponse> signUpWithFacebook(@NotNull String identifier, @NotNull String accessToken) {
+        return this.authDataSource.loginWithToken(identifier, accessToken);
+    }
+
+    /** Creates an account for the e-mail with a Google account (AuthRepository2.loginWithCredentials). */
+    @NotNull
+    public Observable<AuthResponse> signUpWithGoogle(@NotNull String identifier, @NotNull String idToken) {
+        return this.authDataSource.loginWithCredentials(identifier, idToken);
+    }
+
+    /** Logs in with a Facebook access token (AuthRepository2.requestEmailVerification). */
+    @NotNull
+    public Observable<LoginResponse> loginWithFacebook(@NotNull String accessToken) {
+        return this.authDataSource.requestEmailVerification(accessToken).doOnNext(storeLogin);
+    }
+
+    /** Logs in with a Google id token (AuthRepository2.requestPhoneVerification). */
+    @NotNull
+    public Observable<LoginResponse> loginWithGoogle(@NotNull String idToken) {
+        return this.authDataSource.requestPhoneVerification(idToken).doOnNext(storeLogin);
     }
 
     /**

@@ -8,19 +8,27 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.elbelia.android.R
+import com.elbelia.core.enums.SignUpCredentialType
 import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
+import com.elbelia.forum.feature.signup.SignUpFragment
+import com.elbelia.forum.feature.signup.SignUpOtpActivity
 import com.elbelia.forum.feature.socialnetworks.SocialNetworksAuthenticationInfo
+import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 
 /**
- * Hosts LoginFragment. A successful login changes the login status (LoginPresenter emits
+ * Hosts LoginFragment, and SignUpFragment when the login screen opens sign-up (its third-party data
+ * goes along; sign-up's login button comes back). A sign-up that the server accepts goes on to its
+ * OTP step (SignUpOtpActivity). A successful login changes the login status (LoginPresenter emits
  * ACTION_LOGIN_STATUS_CHANGED); the screen then answers RESULT_OK to a caller that waits for a
  * result (MainActivity maps its request codes back to a tab), opens the next screen when one was
  * given, and closes.
  */
-class LoginActivity : BaseActivity(), LoginFragment.LoginListener {
+class LoginActivity : BaseActivity(), LoginFragment.LoginListener, SignUpFragment.Listener {
 
     companion object {
         private const val FRAGMENT_TAG_LOGIN = "FRAGMENT_TAG_LOGIN"
+        private const val FRAGMENT_TAG_SIGN_UP = "FRAGMENT_TAG_SIGN_UP"
         private const val EXTRA_NEXT_ACTIVITY_INTENT = "com.elbelia.android.extras.EXTRA_NEXT_ACTIVITY_INTENT"
 
         @JvmStatic
@@ -94,7 +102,7 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginListener {
 
     // The fragment shows its own progress, errors and retry delay; this screen has no view of its
     // own for them. This version holds no forgot password screen (ResetPasswordActivity is named
-    // only by its injector), and SignUpFragment is not hosted here.
+    // only by its injector).
     override fun onForgotPasswordRequested() {
     }
 
@@ -107,6 +115,47 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginListener {
     override fun onRetryDelayChanged(j: Long) {
     }
 
+    /** The login screen's sign-up: the sign-up form, with the social account when there is one. */
     override fun onThirdPartyDataChanged(socialNetworksAuthenticationInfo: SocialNetworksAuthenticationInfo?) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_fragment_container, SignUpFragment.COMPANION.newInstance(socialNetworksAuthenticationInfo), FRAGMENT_TAG_SIGN_UP)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun onSignUpSuccess(identifier: String, credentialType: SignUpCredentialType) {
+        startActivity(SignUpOtpActivity.createIntent(this, identifier, credentialType))
+        finish()
+    }
+
+    override fun openTermsAndConditions() {
+        startActivity(TermAndConditionsActivity.createIntent(this))
+    }
+
+    override fun openPrivacyPolicy() {
+        startActivity(PrivacyPolicyActivity.createIntent(this))
+    }
+
+    /** Back to the login form, with the social account to link when there is one. */
+    override fun openLogin(socialNetworksAuthenticationInfo: SocialNetworksAuthenticationInfo?) {
+        supportFragmentManager.popBackStackImmediate()
+        if (socialNetworksAuthenticationInfo != null) {
+            (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_LOGIN) as LoginFragment)
+                .handleSocialNetworksAuthentication(socialNetworksAuthenticationInfo)
+        }
+    }
+
+    // The social sign-up signs the account in, which the login status receiver answers; the form's
+    // state changes need nothing of this screen.
+    override fun onSocialSignUpSuccess() {
+    }
+
+    override fun onFormDisabled() {
+    }
+
+    override fun onRegisterComplete() {
+    }
+
+    override fun onSocialFlowFinished() {
     }
 }

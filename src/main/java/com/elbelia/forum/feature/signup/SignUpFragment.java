@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackoffPolicy;
+import androidx.work.BackoffPolicy;
 import unnamed.BaseLoginFragment;
 import unnamed.ClickListenerBase;
 import com.elbelia.core.enums.SignUpCredentialType;
@@ -47,14 +47,14 @@ import com.afollestad.materialdialogs.GravityEnum;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
-import unnamed.LoginConfig;
+import unnamed.GoogleLoginMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.work.OneTimeWorkRequest;
 import kotlin.Pair;
 import unnamed.SignUpEventMethod;
 import unnamed.SignUpTracker;
-import unnamed.SocialNetworkingService;
-import unnamed.StackingBehavior;
+import com.elbelia.core.data.model.SocialNetworkingService;
+import com.afollestad.materialdialogs.StackingBehavior;
 import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -353,8 +353,8 @@ public final class SignUpFragment extends BaseLoginFragment {
             @Override
             public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                SignUpFragment.this.prepareFacebookLogin();
-                SignUpFragment.this.startFacebookLogin();
+                SignUpFragment.this.facebookLogOut();
+                SignUpFragment.this.loginWithFacebook();
                 SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpEventMethod.FACEBOOK);
             }
         });
@@ -366,10 +366,10 @@ public final class SignUpFragment extends BaseLoginFragment {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // Google preparation can be skipped by LoginConfig; startGoogleLogin runs either
                 // way.
-                if (!LoginConfig.skipGooglePreparation()) {
-                    SignUpFragment.this.prepareGoogleLogin();
+                if (!GoogleLoginMode.useAppAuth()) {
+                    SignUpFragment.this.signOutGoogle();
                 }
-                SignUpFragment.this.startGoogleLogin();
+                SignUpFragment.this.startLogin();
                 SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpEventMethod.GOOGLE);
             }
         });
@@ -515,7 +515,7 @@ public final class SignUpFragment extends BaseLoginFragment {
                 default:
                     break;
             }
-            SignUpFragment.this.getTracker().trackEvent(SignUpFragment.this.getString(R.string.login_ga_event), SignUpFragment.this.getString(R.string.login_ga_action_thirdparty), str);
+            SignUpFragment.this.getAnalyticsTracker().getGaTracker().trackEvent(SignUpFragment.this.getString(R.string.login_ga_event), SignUpFragment.this.getString(R.string.login_ga_action_thirdparty), str);
         }
 
         @Override
@@ -537,7 +537,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Pair<String, SignUpEventMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
             String component1 = buildGaLabel.getFirst();
             SignUpEventMethod component2 = buildGaLabel.getSecond();
-            AnalyticsTracker tracker = SignUpFragment.this.getTracker();
+            AnalyticsTracker tracker = SignUpFragment.this.getAnalyticsTracker().getGaTracker();
             String string = SignUpFragment.this.getString(R.string.signup_ga_event);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = SignUpFragment.this.getString(R.string.signup_ga_action);
@@ -552,11 +552,11 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullParameter(signUpAction, "signUpAction");
             // Not cancelable, so the user must choose either the login action or the sign-up
             // action.
-            new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).cancelable(false).title(R.string.registration_confirmation_title).content(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).a(GravityEnum.END).x(R.string.login_title).u((dialog, action) -> {
+            new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).cancelable(false).title(R.string.registration_confirmation_title).content(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).buttonsGravity(GravityEnum.END).positiveText(R.string.login_title).onPositive((dialog, action) -> {
                 SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$0(loginAction, dialog, action);
-            }).o(R.string.login_dialog_emailused_button_signupdifferentemail).s((dialog, action) -> {
+            }).negativeText(R.string.login_dialog_emailused_button_signupdifferentemail).onNegative((dialog, action) -> {
                 SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$1(signUpAction, dialog, action);
-            }).A();
+            }).show();
         }
 
         private static final void showLinkAccountDialog$lambda$0(Function0 $loginAction, MaterialDialog dialog, DialogAction which) {
@@ -671,7 +671,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group2 = null;
         }
-        group2.clearValidateables();
+        group2.clear();
     }
 
     private final void createProgressDialog() {
@@ -702,7 +702,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
         String message = validateResult.getMessage();
         Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
-        showValidationMessage(message);
+        showMessage(message);
     }
 
     // True when at least one of the username, identifier and password fields holds non-blank text.
@@ -725,18 +725,17 @@ public final class SignUpFragment extends BaseLoginFragment {
     }
 
     @Override
-    protected void onAccessTokenReceived(@NotNull String accessToken) {
+    protected void onFacebookTokenReceived(@NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         getPresenter().loginWithFacebook(accessToken);
     }
 
     @Override
-    public void onIdTokenReceived(@NotNull String idToken) {
+    public void onGoogleTokenReceived(@NotNull String idToken) {
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         getPresenter().loginWithGoogle(idToken);
     }
 
-    @Override
     public void trackScreen() {
         getAnalyticsTracker().trackScreenView();
     }

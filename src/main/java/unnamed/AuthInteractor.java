@@ -2,7 +2,7 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.SignUpPostForm;
 
-import io.reactivex.Observable;
+import rx.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class AuthInteractor {
 
   @NotNull public Observable<AuthResponse> signUpWithFacebook(@NotNull String identifier,
       @NotNull String accessToken) {
-    Logger.INSTANCE.info("Sign up with facebook token");
+    AppLogger.i("Sign up with facebook token");
 
     // The sync runs inside doOnNext, so it runs on every emitted response and before subscribers
     // see it. An error emits nothing and skips the sync.
@@ -40,7 +40,7 @@ public final class AuthInteractor {
 
   @NotNull public Observable<AuthResponse> signUpWithGoogle(@NotNull String identifier,
       @NotNull String idToken) {
-    Logger.INSTANCE.info("Sign up with google id");
+    AppLogger.i("Sign up with google id");
 
     return authService.signUpWithGoogle(identifier, idToken)
         .doOnNext(authResponse -> {
@@ -50,7 +50,7 @@ public final class AuthInteractor {
   }
 
   @NotNull public Observable<LoginResponse> loginWithFacebook(@NotNull String accessToken) {
-    Logger.INSTANCE.info("Login with facebook token");
+    AppLogger.i("Login with facebook token");
 
     return authService.loginWithFacebook(accessToken)
         .doOnNext(loginResponse -> {
@@ -60,7 +60,7 @@ public final class AuthInteractor {
   }
 
   @NotNull public Observable<LoginResponse> loginWithGoogle(@NotNull String idToken) {
-    Logger.INSTANCE.info("Login with google id");
+    AppLogger.i("Login with google id");
 
     return authService.loginWithGoogle(idToken)
         .doOnNext(loginResponse -> {
@@ -83,7 +83,7 @@ public final class AuthInteractor {
   @NotNull public Observable<AuthResponse> signUpWithFacebookForm(
       @NotNull SignUpPostForm form,
       @NotNull String accessToken) {
-    Logger.INSTANCE.info("Sign up with facebook token");
+    AppLogger.i("Sign up with facebook token");
 
     return authService.signUpWithFacebookForm(form, accessToken)
         .doOnNext(authResponse -> {
@@ -94,7 +94,7 @@ public final class AuthInteractor {
 
   @NotNull public Observable<AuthResponse> signUpWithGoogleForm(@NotNull SignUpPostForm form,
       @NotNull String idToken) {
-    Logger.INSTANCE.info("Sign up with google id");
+    AppLogger.i("Sign up with google id");
 
     return authService.signUpWithGoogleForm(form, idToken)
         .doOnNext(authResponse -> {

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.LoginResponse;
 import rx.Observable;
-import unnamed.SocialNetwork;
+import com.elbelia.core.data.model.SocialNetworkingService;
+import com.elbelia.core.enums.SignUpCredentialType;
 import unnamed.StringMapKt;
 import rx.Subscription;
 import kotlin.Unit;
-import unnamed.User;
 
 /**
  * Drives the sign-up screen, which can use a plain form or be backed by Facebook or Google
@@ -148,7 +148,7 @@ public final class SocialSignUpPresenter {
         loginSubscription = useCase.loginWithFacebook(token)
                 .doOnTerminate(() -> clearFacebookSubscription(this))
                 .subscribe(new SocialLoginSubscriber(
-                        SocialNetwork.FACEBOOK,
+                        SocialNetworkingService.FACEBOOK,
                         (email) -> new FacebookAuthenticationInfo(email, token)));
     }
 
@@ -165,7 +165,7 @@ public final class SocialSignUpPresenter {
         loginSubscription = useCase.loginWithGoogle(token)
                 .doOnTerminate(() -> clearGoogleSubscription(this))
                 .subscribe(new SocialLoginSubscriber(
-                        SocialNetwork.GOOGLE,
+                        SocialNetworkingService.GOOGLE,
                         (email) -> new GoogleAuthenticationInfo(email, token)));
     }
 
@@ -270,7 +270,7 @@ public final class SocialSignUpPresenter {
 
         void resetFormErrors();
 
-        void showEmailConfirmation(String email, User user);
+        void onSignUpSuccess(String identifier, SignUpCredentialType credentialType);
 
         void showEmailForm();
 
@@ -284,9 +284,9 @@ public final class SocialSignUpPresenter {
 
         void showRegisterComplete();
 
-        void showRegisteredUser(@Nullable SocialNetwork socialNetwork, User user);
+        void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, SignUpCredentialType credentialType);
 
-        void showSocialNetworkLinked(SocialNetwork socialNetwork);
+        void showSocialNetworkLinked(SocialNetworkingService socialNetwork);
 
         void showSocialToken(String email);
     }
@@ -298,11 +298,11 @@ public final class SocialSignUpPresenter {
     final class SocialLoginSubscriber extends ApiSubscriber<LoginResponse> {
 
         private final Function1<String, SocialNetworksAuthenticationInfo> infoFactory;
-        private final SocialNetwork networkService;
+        private final SocialNetworkingService networkService;
 
         private LoginResponse loginResponse;
 
-        SocialLoginSubscriber(SocialNetwork networkService,
+        SocialLoginSubscriber(SocialNetworkingService networkService,
                               Function1<String, SocialNetworksAuthenticationInfo> infoFactory) {
             super();
             this.networkService = networkService;
@@ -517,19 +517,20 @@ public final class SocialSignUpPresenter {
                 // Reads the presenter's current info, which a 1023 or 1024 path may have replaced
                 // since the request began.
                 SocialNetworksAuthenticationInfo socialInfo = getSocialInfo();
-                SocialNetwork socialNetworkType = socialInfo != null ? toNetworkType(socialInfo) : null;
+                SocialNetworkingService socialNetworkType = socialInfo != null ? toNetworkType(socialInfo) : null;
                 // Uses the value stored by onNext, so this assumes onNext ran before completion.
-                view.showRegisteredUser(socialNetworkType, registerResponse.getUser());
+                // The account was made with its e-mail address, else with its phone number.
+                boolean byEmail = registerResponse.getEmail() != null && !registerResponse.getEmail().isEmpty();
+                SignUpCredentialType credentialType = byEmail ? SignUpCredentialType.EMAIL : SignUpCredentialType.PHONE;
+                view.showRegisteredUser(socialNetworkType, credentialType);
 
                 if (isThirdParty) {
                     view.onSocialSignUpSuccess();
                 } else {
-                    // The confirmation screen appears only when the new account is in the
-                    // wait-for-email-confirmation group. Completion and finishSocialFlow follow
-                    // either way.
-                    if (Objects.equals(registerResponse.getUserGroupId(), UserGroup.WAIT_EMAIL_CONFIRMATION.getId())) {
-                        view.showEmailConfirmation(registerResponse.getEmail(), registerResponse.getUser());
-                    }
+                    // This version confirms every new account's e-mail or phone with a code (the
+                    // sign-up OTP step), where the older one showed an e-mail confirmation only to
+                    // the wait-for-email-confirmation group. Completion and finishSocialFlow follow.
+                    view.onSignUpSuccess(byEmail ? registerResponse.getEmail() : registerResponse.getPhone(), credentialType);
 
                     view.showRegisterComplete();
                     view.finishSocialFlow();
@@ -552,12 +553,12 @@ public final class SocialSignUpPresenter {
          * Unknown info types throw, so social info must be Facebook or Google by the time this
          * runs.
          */
-        private SocialNetwork toNetworkType(SocialNetworksAuthenticationInfo info) {
-            SocialNetwork network;
+        private SocialNetworkingService toNetworkType(SocialNetworksAuthenticationInfo info) {
+            SocialNetworkingService network;
             if (info instanceof FacebookAuthenticationInfo) {
-                network = SocialNetwork.FACEBOOK;
+                network = SocialNetworkingService.FACEBOOK;
             } else if (info instanceof GoogleAuthenticationInfo) {
-                network = SocialNetwork.GOOGLE;
+                network = SocialNetworkingService.GOOGLE;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
