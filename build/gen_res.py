@@ -1196,28 +1196,31 @@ class Gen:
 
     @staticmethod
     def text_inputs(views):
-        """til_<name> TextInputLayout -> the et_<name> (or txt_<name>) field it holds: the same name,
-        else the one sharing most words (a word matches on its first five letters). A token
-        completion view (the private-message recipients) is an AutoCompleteTextView."""
+        """til_<name> (or layout_<name>) TextInputLayout -> the et_<name> (or txt_<name>, edt_<name>)
+        field it holds: the same name, else the one sharing most words (a word matches on its first
+        five letters). A token completion view (the private-message recipients) is an
+        AutoCompleteTextView."""
+        def stem(v):
+            return v.split('_', 1)[1]
         def editable(t):
             simple = t.rsplit('.', 1)[-1]
             return (simple.endswith('EditText') or simple.endswith('CompletionView')
                     or simple in ('AutoCompleteTextView', 'MultiAutoCompleteTextView', 'PasswordText'))
-        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and (v.startswith('et_') or v.startswith('txt_')) and editable(t)]
+        fields = [v for v, (t, _) in views.items() if not isinstance(t, tuple) and v.startswith(('et_', 'txt_', 'edt_')) and editable(t)]
         out = {}
         for vid, (t, _) in views.items():
-            if isinstance(t, tuple) or not vid.startswith('til_') or not t.endswith('TextInputLayout'):
+            if isinstance(t, tuple) or not vid.startswith(('til_', 'layout_')) or not t.endswith('TextInputLayout'):
                 continue
-            name = vid[4:]
+            name = stem(vid)
             words = name.split('_')
             best, score = None, 0
             for f in fields:
                 if f in out.values():
                     continue
-                if f.split('_', 1)[1] == name:
+                if stem(f) == name:
                     best, score = f, 99
                     break
-                sc = sum(1 for a in words for b in f.split('_', 1)[1].split('_') if a[:5] == b[:5])
+                sc = sum(1 for a in words for b in stem(f).split('_') if a[:5] == b[:5])
                 if sc > score:
                     best, score = f, sc
             if best:
