@@ -1105,7 +1105,9 @@ class Gen:
             views = OrderedDict()
         # SwipeRefreshLayout and scroll views (and their subclasses) lay out one child only
         wrap = (root in SINGLE_CHILD or root.endswith(('SwipeRefreshLayout', 'ScrollView'))) and len(views) > 1
-        attrs = ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+        # a list row (item_*) is as tall as its content, so a list shows more than its first row
+        attrs = ['android:layout_width="match_parent"',
+                 'android:layout_height="%s"' % ('wrap_content' if lay.startswith('item_') else 'match_parent')]
         if root == 'LinearLayout':
             attrs.append('android:orientation="%s"' % LAYOUT_ORIENTATION.get(lay, 'vertical'))
         if root_id:

@@ -73,6 +73,7 @@ public class Endpoints {
         // the tabs of MainActivity: Home (hot threads, For You), Explore (thread search), Notifications
         server.route("GET", "active-hot-threads", this::activeHotThreads);
         server.route("GET", "v3/channels/{channelId}/popular_communities", this::popularCommunities);
+        server.route("GET", "users/current/communities", this::currentUserCommunities);
         server.route("GET", "v1/top_keyword/active", this::topKeywords);
         server.route("GET", "feed/for-you", this::forYouFeed);
         server.route("GET", "v3/threads", this::searchThreads);
@@ -627,6 +628,24 @@ public class Endpoints {
             threads.sort(feedOrder(feedType));
             for (ForumThread t : threads.subList(0, Math.min(threads.size(), data.threadsPerPage))) {
                 list.add(threadResponse(t));
+            }
+        }
+        return dataBody(list);
+    }
+
+    /**
+     * GET users/current/communities (signed in): the communities the user has joined, in the order
+     * joined. Answers unnamed.ApiResponse2 ("data") of CategoryResponse.
+     */
+    Object currentUserCommunities(Request r) throws ApiError {
+        User user = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (String id : user.joinedCommunities) {
+                Community c = data.communities.get(id);
+                if (c != null) {
+                    list.add(communityItem(c, data.threadsOf(id).size()));
+                }
             }
         }
         return dataBody(list);
