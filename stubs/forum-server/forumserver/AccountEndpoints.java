@@ -29,7 +29,57 @@ public class AccountEndpoints {
         server.route("GET", "v1/user/email", this::email);
         server.route("GET", "v1/user/phone", this::phone);
         server.route("POST", "v1/user/otp", this::requestOtp);
+        server.route("POST", "v1/user/passwords", this::changePassword);
+        server.route("POST", "v1/user/password/recovery/find", this::findAccountForRecovery);
         server.route("POST", "v1/user/{userId}/verifications", this::verify);
+    }
+
+    /**
+     * POST v1/user/passwords (signed in; form: current_password, new_password,
+     * repeat_new_password). Answers unnamed.ActionResponse; the new password must have 6
+     * characters and be repeated, the current one must be right.
+     */
+    Object changePassword(Request r) throws ApiError {
+        String current = r.required("current_password");
+        String password = r.required("new_password");
+        String repeat = r.required("repeat_new_password");
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (!user.password.equals(current)) {
+                throw new ApiError(400, 400, "Your current password is wrong").field("current_password", "wrong password");
+            }
+            if (password.length() < 6) {
+                throw new ApiError(400, 400, "Password must have at least 6 characters").field("new_password", "too short");
+            }
+            if (!password.equals(repeat)) {
+                throw new ApiError(400, 400, "The passwords do not match").field("repeat_password", "does not match");
+            }
+            user.password = password;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * POST v1/user/password/recovery/find (form: identifier = username, e-mail or phone). Answers
+     * unnamed.AccountLookup: the account's "username", "email" and "phone", where its recovery code
+     * can be sent; an unknown identifier is error 113 on the field.
+     */
+    Object findAccountForRecovery(Request r) throws ApiError {
+        String identifier = r.required("identifier").trim();
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            User user = data.findUserByName(identifier);
+            if (user == null) {
+                throw new ApiError(404, 113, "No account has this e-mail address or phone number")
+                        .field("identifier", "no account found");
+            }
+            m.put("username", user.username);
+            m.put("email", user.email);
+            m.put("phone", user.phone);
+        }
+        return m;
     }
 
     /**

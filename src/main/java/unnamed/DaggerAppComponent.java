@@ -391,6 +391,10 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.signup.SignUpOtpActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpOtpFragment.class, signUpOtpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpFragment.class, signUpFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.changepassword.ChangePasswordActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.ResetPasswordActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.ResetPasswordFragment.class, resetPasswordFragmentInjectorFactory)
                     .build();
         }
 
@@ -399,6 +403,25 @@ public final class DaggerAppComponent {
                         instance.presenter = new PhoneNumberPresenter(
                                 Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient()).create(UserApi.class),
                                 authenticationService(), observableTransformerProvider(), sessionService());
+
+        /** The change password form: the change goes through the user repository; its analytics are the ChangePassword destination's. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> changePasswordFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.changepassword.ChangePasswordFragment>) fragment -> instance -> {
+                    com.elbelia.forum.feature.changepassword.ChangePasswordFragmentInjector.injectPasswordPresenter(instance,
+                            new com.elbelia.forum.feature.changepassword.ChangePasswordPresenter(userRepositoryFacade(), userStorage(),
+                                    observableTransformerProvider()));
+                    com.elbelia.forum.feature.changepassword.ChangePasswordFragmentInjector.injectDataSource(instance, sessionService());
+                    com.elbelia.forum.feature.changepassword.ChangePasswordFragmentInjector.injectPresenter(instance,
+                            new ForgotPasswordAnalyticsPresenter(instance, analyticsTracker.get(), sessionService()));
+                };
+
+        /** The forgot-password form: the account of an e-mail address or phone number, through the user repository. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> resetPasswordFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.resetpassword.ResetPasswordFragment>) fragment -> instance -> {
+                    instance.presenter = new com.elbelia.forum.feature.resetpassword.ResetPasswordPresenter(userRepositoryFacade(),
+                            observableTransformerProvider());
+                    instance.analyticsTracker = analyticsTracker.get();
+                };
 
         /** The sign-up form: its sign-ups and social logins go through AuthInteractor, which syncs the account after each. */
         private final javax.inject.Provider<AndroidInjector.Factory<?>> signUpFragmentInjectorFactory =

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,9 +25,9 @@ public final class ResetPasswordBinding {
   public final EditText etEmailOrPhone;
 
   @NonNull
-  public final View tilEmailOrPhone;
+  public final TextInputLayout tilEmailOrPhone;
 
-  private ResetPasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull EditText etEmailOrPhone, @NonNull View tilEmailOrPhone) {
+  private ResetPasswordBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull EditText etEmailOrPhone, @NonNull TextInputLayout tilEmailOrPhone) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etEmailOrPhone = etEmailOrPhone;
@@ -65,7 +66,7 @@ public final class ResetPasswordBinding {
       }
 
       id = R.id.til_email_or_phone;
-      View tilEmailOrPhone = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout tilEmailOrPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilEmailOrPhone == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.elbelia.android.R
 import com.elbelia.core.enums.SignUpCredentialType
 import com.elbelia.forum.base.BaseActivity
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
+import com.elbelia.forum.feature.resetpassword.ResetPasswordActivity
 import com.elbelia.forum.feature.signup.SignUpFragment
 import com.elbelia.forum.feature.signup.SignUpOtpActivity
 import com.elbelia.forum.feature.socialnetworks.SocialNetworksAuthenticationInfo
@@ -101,9 +102,9 @@ class LoginActivity : BaseActivity(), LoginFragment.LoginListener, SignUpFragmen
     }
 
     // The fragment shows its own progress, errors and retry delay; this screen has no view of its
-    // own for them. This version holds no forgot password screen (ResetPasswordActivity is named
-    // only by its injector).
+    // own for them.
     override fun onForgotPasswordRequested() {
+        startActivity(ResetPasswordActivity.createIntent(this))
     }
 
     override fun onLoadingStateChanged(z: Boolean) {

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.settings
 
+import com.elbelia.forum.feature.changepassword.ChangePasswordActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -100,7 +101,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onPasswordClick() {
-        // The change password screen (ChangePasswordActivity) does not compile yet; nothing opens.
+        startActivity(ChangePasswordActivity.createIntent(this))
     }
 
     override fun onEmailClick() {

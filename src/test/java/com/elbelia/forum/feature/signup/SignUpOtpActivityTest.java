@@ -15,6 +15,7 @@ import com.elbelia.forum.ForumAppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The sign-up OTP step as the e-mail and phone pages open it (SignUpOtpActivity.createIntent): a
@@ -31,7 +32,8 @@ public class SignUpOtpActivityTest extends ForumAppTest {
                 ((TextView) activity.findViewById(R.id.txt_identifier)).getText().toString());
 
         activity.findViewById(R.id.txt_resend_verification_code_link).performClick();
-        waitFor(() -> server.sentOtp("member") != null);
+        // The code is sent and the screen is done with the request (its progress dialog is gone).
+        waitFor(() -> server.sentOtp("member") != null && !ShadowDialog.getLatestDialog().isShowing());
         String code = server.sentOtp("member");
 
         EditText otp = activity.findViewById(R.id.et_otp);

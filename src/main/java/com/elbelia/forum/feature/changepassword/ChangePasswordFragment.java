@@ -19,6 +19,7 @@ import javax.inject.Inject;
 
 import org.junit.Assert;
 
+import unnamed.AnalyticsTracker;
 import unnamed.NotEmptyRule;
 import unnamed.FragmentChangePasswordBinding;
 import unnamed.ForgotPasswordAnalyticsPresenter;
@@ -83,9 +84,8 @@ public class ChangePasswordFragment extends BaseFragment {
         isFirstLaunch = savedInstanceState == null;
     }
 
-    @Override
     public void onFirstVisible() {
-        viewPresenter.trackFirstVisit();
+        viewPresenter.trackScreen();
     }
 
     @Override
@@ -278,6 +278,11 @@ public class ChangePasswordFragment extends BaseFragment {
      */
     private MinLengthRule buildMinLengthValidator() {
         return new MinLengthRule(presenter.getMinPasswordLength(), this.getString(R.string.general_error_format_morepasswordrequired, presenter.getMinPasswordLength()));
+    }
+
+    /** The screen's Google Analytics events, with the session's dimensions. */
+    private AnalyticsTracker getAnalyticsHelper() {
+        return AnalyticsTracker.create(requireActivity(), dataSource);
     }
 
     private void onSubmitClicked(View view) {

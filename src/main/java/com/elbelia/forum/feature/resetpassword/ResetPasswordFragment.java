@@ -131,14 +131,13 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     @Override
     @NotNull
-    protected View getContentView() {
+    protected View getMessageAnchorView() {
         final LinearLayout root = binding.getRoot();
         return root;
     }
 
-    @Override
     public void trackScreen() {
-        getAnalyticsTracker().trackResetPasswordScreen();
+        getAnalyticsTracker().trackDestination(unnamed.Destination.ForgotPassword.INSTANCE);
     }
 
     @Override
@@ -302,7 +301,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 listener.onUserResolved(userWithOtpStatus);
             }
             // The submission is tracked even when no listener is attached.
-            getAnalyticsTracker().trackResetPasswordSubmitted();
+            getAnalyticsTracker().trackForgotPasswordSubmitIdentity();
         }
     }
 }

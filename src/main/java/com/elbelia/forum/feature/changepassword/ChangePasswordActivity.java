@@ -57,14 +57,14 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // The toolbar was just installed as the action bar, so a null here means the layout lacks
         // the toolbar.
         Assert.assertNotNull(actionBar);
-        actionBar.E(this.getString(R.string.label_changepassword));
+        actionBar.setTitle(this.getString(R.string.label_changepassword));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragment = (ChangePasswordFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG_CHANGE_PASSWORD");
         if (this.fragment == null) {
             this.fragment = ChangePasswordFragment.newInstance();
-            fragmentManager.beginTransaction().add(R.id.main_fragment_container, this.fragment, "FRAGMENT_TAG_CHANGE_PASSWORD").j();
+            fragmentManager.beginTransaction().add(R.id.main_fragment_container, this.fragment, "FRAGMENT_TAG_CHANGE_PASSWORD").commit();
         }
     }
 
@@ -88,14 +88,14 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @Override
     protected void onStart() {
         super.onStart();
-        this.getSupportFragmentManager().o().i(this.fragment).j();
+        this.getSupportFragmentManager().beginTransaction().attach(this.fragment).commit();
     }
 
     @Override
     protected void onStop() {
         // The detach uses a different commit call than the attach, since state may already be
         // saved during onStop.
-        this.getSupportFragmentManager().o().n(this.fragment).k();
+        this.getSupportFragmentManager().beginTransaction().detach(this.fragment).commitAllowingStateLoss();
         super.onStop();
     }
 }

@@ -26,7 +26,7 @@ public final class ForgotPasswordAnalyticsPresenter extends SessionAwareFragment
     }
 
     public final void trackPageView() {
-        this.analytics2.trackForgotPasswordPageView();
+        this.analytics2.trackChangePassword();
     }
 
     /**
