@@ -45,6 +45,7 @@ public class ForumServer {
         final int httpStatus;
         final int errorCode;
         final Map<String, String> fieldErrors = new LinkedHashMap<>();
+        boolean errorObject;
 
         public ApiError(int httpStatus, int errorCode, String message) {
             super(message);
@@ -54,6 +55,12 @@ public class ForumServer {
 
         public ApiError field(String key, String message) {
             fieldErrors.put(key, message);
+            return this;
+        }
+
+        /** Written as an error object (errorObjectBody), for the endpoints whose answers the app parses so. */
+        public ApiError asErrorObject() {
+            errorObject = true;
             return this;
         }
     }
@@ -193,7 +200,7 @@ public class ForumServer {
             status = 200;
         } catch (ApiError e) {
             status = e.httpStatus;
-            body = errorBody(e);
+            body = e.errorObject ? errorObjectBody(e) : errorBody(e);
         } catch (RuntimeException e) {
             status = 500;
             body = errorBody(new ApiError(500, 500, "Server error: " + e));
@@ -215,6 +222,20 @@ public class ForumServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The error as an object, {"error": {"code": N, "message": "...", "title": ""}}: the names of
+     * unnamed.ErrorResponse2 and ErrorDetail, which the thread reads parse (ApiResults.mapError).
+     */
+    private static Map<String, Object> errorObjectBody(ApiError e) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("code", e.errorCode);
+        error.put("message", e.getMessage());
+        error.put("title", "");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", error);
+        return body;
     }
 
     /**

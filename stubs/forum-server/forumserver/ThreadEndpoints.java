@@ -215,7 +215,7 @@ public class ThreadEndpoints {
         String threadId = r.pathParams.get("threadId");
         ForumThread thread = data.threads.get(threadId);
         if (thread == null) {
-            throw new ApiError(404, 404, "Thread not found: " + threadId);
+            throw new ApiError(404, 404, "Thread not found: " + threadId).asErrorObject();
         }
         return thread;
     }

@@ -19,6 +19,7 @@ import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
 
 import forumserver.ForumServer;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
 import unnamed.AppTestSupport;
 import unnamed.ScreenTexts;
 import unnamed.ThreadHistoryEntry;
+import unnamed.UriRouter;
 
 /**
  * The thread page (ThreadDetailActivity and its ThreadDetailFragment), opened as the reading history
@@ -95,6 +97,19 @@ public class ThreadPageTest {
         String page2 = awaitPage(thread, "Reply number 9 here");
         assertTrue(page2, page2.contains("Reply number 8 here"));
         assertFalse(page2, page2.contains("Linear, tactile or clicky?"));
+    }
+
+    /** A thread the server no longer has (opened as UriRouter opens a thread by id): its message shows. */
+    @Test
+    public void aMissingThreadShowsTheServersMessage() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, "9999", "Gone thread", null,
+                com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
+        List<String> texts = ScreenTexts.await(thread.getWindow().getDecorView(), "Thread not found: 9999");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Thread not found: 9999")));
     }
 
     /** The HTML last written into the thread's web view, once it holds the text. */
