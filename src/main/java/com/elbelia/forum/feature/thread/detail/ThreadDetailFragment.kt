@@ -80,10 +80,14 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
 
     override fun onDestroyView() {
-        presenter?.dispose()
         unbinder?.unbind()
         unbinder = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        presenter?.dispose()
+        super.onDestroy()
     }
 
     private val host: ThreadDetailActivity?
