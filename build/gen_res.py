@@ -130,7 +130,18 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('secondRecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('relativeLayout', 'RelativeLayout'), ('progressBar', 'ProgressBar'), ('linearLayout', 'LinearLayout'),
-    ('textView', 'TextView'), ('button', 'Button')))}
+    ('textView', 'TextView'), ('button', 'Button'))),
+    # FragmentDeleteThreadFormBindingImpl (DeleteThreadFormFragment): the threads, the count line, the
+    # reason field, the follow-up options and the delete button
+    'fragment_delete_thread_form': ('LinearLayout', (
+    ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'), ('text_info', 'TextView'),
+    ('text_deleted_threads', 'TextView'), ('til_delete_reason', 'com.google.android.material.textfield.TextInputLayout'),
+    ('et_delete_reason', 'com.google.android.material.textfield.TextInputEditText'),
+    ('option_ban_user', 'RadioButton'), ('option_block_user', 'RadioButton'), ('option_block_users', 'RadioButton'),
+    ('button_delete', 'Button'))),
+    # FragmentListDeletedThreadBinding (ListDeletedThreadFragment): the threads
+    'fragment_list_deleted_thread': ('LinearLayout', (
+    ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'),))}
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')

@@ -40,6 +40,7 @@ public class Endpoints {
     void register(ForumServer server) {
         new HotTopicEndpoints().register(server);
         new LivePostingEndpoints(data).register(server);
+        new ModerationEndpoints(data).register(server);
         new SubscriptionEndpoints(data, this).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);

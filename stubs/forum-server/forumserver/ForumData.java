@@ -81,6 +81,8 @@ public class ForumData {
         int replyCount;
         long views;
         final List<String> tags = new ArrayList<>();
+        /** Deleted by a moderator (threads/actions/delete): no list shows it. */
+        boolean deleted;
     }
 
     /** One post of a thread: the first post holds the thread's message, the others are replies. */
@@ -183,10 +185,12 @@ public class ForumData {
         seedThreads(now);
     }
 
-    /** Two users, threads in each community a few hours apart, and replies, with their views. */
+    /** Two users and a moderator, threads in each community a few hours apart, and replies, with their views. */
     private void seedThreads(long now) {
         User team = addUser("forum_team", randomHex(), "team@community.example", "");
         User member = addUser("member", "member123", "member@community.example", "");
+        // a moderator (com.elbelia.forum.model.UserGroup MODERATOR), who may delete threads
+        addUser("moderator", "moderator123", "moderator@community.example", "").userGroupId = "7";
         ForumThread rules = seedThread("10", team, "Welcome to The Lounge: read this first",
                 "Be kind, stay on topic and search before you post.", List.of("rules", "welcome"), now - 30 * 3600, 420);
         addReply(rules, member, "Thanks, happy to be here!", now - 29 * 3600);
@@ -363,7 +367,7 @@ public class ForumData {
         List<ForumThread> list = new ArrayList<>();
         for (ForumThread t : threads.values()) {
             Community c = communities.get(t.communityId);
-            if ("0".equals(channelId) || c.channelId.equals(channelId)) {
+            if (!t.deleted && ("0".equals(channelId) || c.channelId.equals(channelId))) {
                 list.add(t);
             }
         }
@@ -396,7 +400,7 @@ public class ForumData {
     synchronized List<ForumThread> threadsOf(String communityId) {
         List<ForumThread> list = new ArrayList<>();
         for (ForumThread t : threads.values()) {
-            if (t.communityId.equals(communityId)) {
+            if (!t.deleted && t.communityId.equals(communityId)) {
                 list.add(t);
             }
         }

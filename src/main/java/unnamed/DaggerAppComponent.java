@@ -785,7 +785,28 @@ public final class DaggerAppComponent {
             map.put(LivePostingActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(LivePostingFragment.class, injector(this::injectLivePostingFragment));
             map.put(ChannelActivity.class, injector(this::injectChannelActivity));
+            map.put(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment.class,
+                    injector(this::injectDeleteThreadFormFragment));
+            map.put(com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
             return map;
+        }
+
+        /**
+         * The thread delete form: its view model (ThreadFeedViewModelFactory) over the community and
+         * the threads that the fragment's arguments carry; a moderator's delete (the form opens only
+         * with the delete permission), at most the threads given.
+         */
+        private void injectDeleteThreadFormFragment(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment instance) {
+            android.os.Bundle args = instance.requireArguments();
+            com.elbelia.forum.model.SimpleCategory community = args.getParcelable("ARGUMENT_COMMUNITY");
+            java.util.ArrayList<com.elbelia.forum.model.SimpleThreadInfo> threads = args.getParcelableArrayList("ARGUMENT_SIMPLE_THREAD_INFO");
+            instance.viewModel = new ViewModelProvider(instance, new ThreadFeedViewModelFactory(community.getCategoryName(), threads,
+                    false, args.getBoolean("ARGUMENT_CAN_DELETE_THREAD"), threads.size(), forumThreadService(), dispatcher.get()))
+                    .get(DeleteThreadFormViewModel.class);
+            instance.analytics = new CommunityTracker(analyticsTracker.get());
         }
 
         private void injectSearchListActivity(SearchListActivity instance) {

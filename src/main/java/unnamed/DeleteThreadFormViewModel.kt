@@ -24,13 +24,13 @@ class DeleteThreadFormViewModel(
 
     fun deleteThreads() {
         loadingState.value = true
-        // Threads are sent by title, not by id, together with the cursor set earlier.
+        // Threads are sent by id (what the thread list puts in threadUrl), with the reason set earlier.
         CoroutineLauncher.launch(
             this.viewModelScope,
             {
                 // The cursor must be set via setCursor before deleting
                 forumThreadService.deleteThreads(
-                    simpleThreads.map { it.threadTitle },
+                    simpleThreads.map { it.threadUrl },
                     cursor!!,
                 )
             },

@@ -41,6 +41,8 @@ public class FragmentListDeletedThreadBinding extends ViewDataBinding {
     private FragmentListDeletedThreadBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0);
         this.recyclerViewThreads = (RecyclerView) views[1];
+        // the layout's LinearLayoutManager, which ListDeletedThreadFragment reads
+        this.recyclerViewThreads.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(view.getContext()));
         ((View) views[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

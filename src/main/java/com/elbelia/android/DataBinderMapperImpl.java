@@ -1,0 +1,99 @@
+package com.elbelia.android;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.FragmentDeleteThreadFormBindingImpl;
+import unnamed.FragmentListDeletedThreadBinding;
+
+/**
+ * The app module's binder mapper (written by hand like the generated class): the layouts of the
+ * app's own screens that inflate through DataBindingUtil, each to its binding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_FRAGMENTDELETETHREADFORM = 1;
+    private static final int LAYOUT_FRAGMENTLISTDELETEDTHREAD = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_thread_form, LAYOUT_FRAGMENTDELETETHREADFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_deleted_thread, LAYOUT_FRAGMENTLISTDELETEDTHREAD);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTDELETETHREADFORM) {
+                if ("layout/fragment_delete_thread_form_0".equals(tag)) {
+                    return new FragmentDeleteThreadFormBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_delete_thread_form is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTLISTDELETEDTHREAD) {
+                if ("layout/fragment_list_deleted_thread_0".equals(tag)) {
+                    return new FragmentListDeletedThreadBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_list_deleted_thread is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(2);
+
+        static {
+            sKeys.put("layout/fragment_delete_thread_form_0", R.layout.fragment_delete_thread_form);
+            sKeys.put("layout/fragment_list_deleted_thread_0", R.layout.fragment_list_deleted_thread);
+        }
+    }
+}
