@@ -109,7 +109,12 @@ KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
 VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
-                 ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),)}
+                 ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),),
+                 # the wallet history's list: its binding (SwipeRefreshListBinding2) finds it by its
+                 # binding tag, and WalletHistoryFragment reads its linear layout manager
+                 ('fragment_wallet_history', 'recyclerView'): (
+                     ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -130,7 +135,13 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('secondRecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('relativeLayout', 'RelativeLayout'), ('progressBar', 'ProgressBar'), ('linearLayout', 'LinearLayout'),
-    ('textView', 'TextView'), ('button', 'Button')))}
+    ('textView', 'TextView'), ('button', 'Button'))),
+    # WalletHistoryFragment (SwipeRefreshListBinding2: the root is binding 0, the list binding 1)
+    'fragment_wallet_history': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),))}
+# list rows that take the height of their content (the wallet history's balance and transaction rows,
+# which WalletAdapter stacks in one list)
+ROW_LAYOUTS = ('balance', 'transaction')
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
@@ -1105,7 +1116,8 @@ class Gen:
             views = OrderedDict()
         # SwipeRefreshLayout and scroll views (and their subclasses) lay out one child only
         wrap = (root in SINGLE_CHILD or root.endswith(('SwipeRefreshLayout', 'ScrollView'))) and len(views) > 1
-        attrs = ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+        attrs = ['android:layout_width="match_parent"',
+                 'android:layout_height="%s"' % ('wrap_content' if lay in ROW_LAYOUTS else 'match_parent')]
         if root == 'LinearLayout':
             attrs.append('android:orientation="%s"' % LAYOUT_ORIENTATION.get(lay, 'vertical'))
         if root_id:

@@ -41,6 +41,7 @@ public class Endpoints {
         new HotTopicEndpoints().register(server);
         new LivePostingEndpoints(data).register(server);
         new SubscriptionEndpoints(data, this).register(server);
+        new CoinEndpoints(data).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);
         server.route("GET", "v1/dbupdate", this::generalSettings);
@@ -971,7 +972,7 @@ public class Endpoints {
                 throw new ApiError(400, 400, "Not enough coins").field("coin_redeemed", "not enough coins");
             }
             user.coins -= amount;
-            user.walletBalance += (long) amount * data.coinValue;
+            CoinEndpoints.record(user, (long) amount * data.coinValue, amount + " coins redeemed");
         }
         return success();
     }

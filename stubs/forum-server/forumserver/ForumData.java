@@ -31,6 +31,8 @@ public class ForumData {
         long optionsUpdated; // last change of the options, in seconds
         int coins;           // creator coins not yet redeemed
         long walletBalance;  // what redeemed coins are worth, in the wallet
+        /** The wallet's transactions (CoinEndpoints.transaction), oldest first. */
+        final List<Map<String, Object>> walletTransactions = new ArrayList<>();
         final Map<String, Integer> options = new LinkedHashMap<>();
         /** Ids of the channels the user has hidden from the drawer and the Home tab. */
         final List<String> hiddenChannels = new ArrayList<>();

@@ -173,6 +173,13 @@ public class ForumServer {
         }
     }
 
+    /** Credits a user with creator coins, as their threads earn them on the forum. */
+    public void giveCoins(String username, int coins) {
+        synchronized (data) {
+            data.findUserByName(username).coins += coins;
+        }
+    }
+
     /** Adds a route; path is relative to the base URL, with {name} for path parameters. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));

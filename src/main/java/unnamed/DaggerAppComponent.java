@@ -126,9 +126,9 @@ import kotlinx.coroutines.SupervisorKt;
  * on the injection component's bindings; what the injection component does not expose comes from
  * the application component's own modules (session settings, theme, analytics, push). The services
  * that are built over a Retrofit interface (bank account, messaging token, prayer schedule) come
- * from the feature module over the API client that the injection component exposes, the upload
- * service from the injection component; the wallet and private message services have no
- * binding yet, so asking for one fails.
+ * from the feature module over the API client that the injection component exposes (the wallet
+ * service over the wallet API and the application component's cache store), the upload service
+ * from the injection component.
  */
 public final class DaggerAppComponent {
 
@@ -378,6 +378,7 @@ public final class DaggerAppComponent {
                     .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
                     .putAll(peopleInjectors())
                     .putAll(browseInjectorFactories())
+                    .putAll(walletInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
@@ -477,11 +478,6 @@ public final class DaggerAppComponent {
                     Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
 
-        private IllegalStateException unbound(Class<?> type) {
-            return new IllegalStateException(type.getSimpleName()
-                    + " has no binding in the application component");
-        }
-
         @Override
         public void injectApplication(ElbeliaForumApplication application) {
             ApplicationFieldInjector.injectActivityInjector(application, dispatchingAndroidInjector());
@@ -521,7 +517,13 @@ public final class DaggerAppComponent {
 
         @Override
         public WalletService walletService() {
-            throw unbound(WalletService.class);
+            // The wallet's store: the CLOUD WalletRepository over WalletApi, the DISK one in the
+            // application component's cache store.
+            CacheManager cacheStore = ((com.elbelia.core.ui.activity.ElbeliaApplication) context().getApplicationContext())
+                    .getAppComponent().getCacheStore();
+            return Preconditions.checkNotNullFromProvides(featureModule.createWalletService(new RedeemRepository(
+                    WalletRepositoryFactory.provide(apiModule.provideWalletApi(injectionComponent.apiClient())),
+                    new WalletLocalDataSource(GsonProvider.getGson(), cacheStore)), injectionComponent.networkErrorHandler()));
         }
 
         @Override
@@ -806,6 +808,21 @@ public final class DaggerAppComponent {
             f.presenter = presenter;
             f.analyticsTracker = new ConnectionTracker(sessionService(), destination, f, context().getString(label),
                     connectionUserId(f), analyticsTracker.get());
+        }
+
+        /** The wallet screens (WalletModule, ServiceModule2): the wallet history. */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> walletInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.forum.feature.wallet.WalletActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(WalletHistoryFragment.class, injector((WalletHistoryFragment f) -> {
+                ServiceModule2 module = new ServiceModule2();
+                SessionAnalyticsPresenter tracker = module.createAnalytics(f, analyticsTracker.get(), sessionService());
+                f.analyticsTracker = tracker;
+                f.viewModel = module.provideViewModel(f, module.createFactory(observableTransformerProvider(),
+                        walletService(), tracker, sessionStorage()));
+                f.localization = new LocaleProvider2(generalService());
+            }));
+            return map;
         }
 
         /** The browse screens: search, hot topics, live posting, channels. */

@@ -15,6 +15,8 @@ public final class RecyclerBindings {
 
     @SuppressWarnings("unchecked")
     public static <T> void setItems(RecyclerView recyclerView, List<T> items) {
-        ((ListAdapter<T, ?>) recyclerView.getAdapter()).submitList(items);
+        // The view models post the one list they keep adding to; ListAdapter skips a list it
+        // already holds, so it is handed a copy of the rows as they stand.
+        ((ListAdapter<T, ?>) recyclerView.getAdapter()).submitList(items == null ? null : new java.util.ArrayList<>(items));
     }
 }

@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.elbelia.android.feature.keyboardtools.DataBinderMapperImpl());
         addMapper(new com.elbelia.forum.commonui.DataBinderMapperImpl());
+        addMapper(new com.elbelia.android.DataBinderMapperImpl());
     }
 }
