@@ -14,6 +14,7 @@ import java.util.List;
 
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
+import unnamed.SwipeRefreshListBinding2;
 
 /**
  * The app module's binder mapper (written by hand like the generated class): the layouts of the
@@ -22,12 +23,14 @@ import unnamed.FragmentListDeletedThreadBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTDELETETHREADFORM = 1;
     private static final int LAYOUT_FRAGMENTLISTDELETEDTHREAD = 2;
+    private static final int LAYOUT_FRAGMENTWALLETHISTORY = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_thread_form, LAYOUT_FRAGMENTDELETETHREADFORM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_deleted_thread, LAYOUT_FRAGMENTLISTDELETEDTHREAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_history, LAYOUT_FRAGMENTWALLETHISTORY);
     }
 
     @Override
@@ -49,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentListDeletedThreadBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_list_deleted_thread is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTWALLETHISTORY) {
+                if ("layout/fragment_wallet_history_0".equals(tag)) {
+                    return new SwipeRefreshListBinding2(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_wallet_history is invalid. Received: " + tag);
             }
         }
         return null;
@@ -89,11 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
 
         static {
             sKeys.put("layout/fragment_delete_thread_form_0", R.layout.fragment_delete_thread_form);
             sKeys.put("layout/fragment_list_deleted_thread_0", R.layout.fragment_list_deleted_thread);
+            sKeys.put("layout/fragment_wallet_history_0", R.layout.fragment_wallet_history);
         }
     }
 }
