@@ -350,6 +350,7 @@ public class Endpoints {
         if (user == null || !user.username.equalsIgnoreCase(username)) {
             throw new ApiError(404, 113, "User not found: " + username);
         }
+        people.recordVisit(user, data.userForToken(r.token()));
         return people.withConnection(profile(user, user == data.userForToken(r.token())), user, data.userForToken(r.token()));
     }
 
@@ -362,6 +363,7 @@ public class Endpoints {
         if (user == null) {
             throw new ApiError(404, 113, "User not found: " + r.pathParams.get("userId"));
         }
+        people.recordVisit(user, data.userForToken(r.token()));
         return people.withConnection(profile(user, user == data.userForToken(r.token())), user, data.userForToken(r.token()));
     }
 

@@ -5,6 +5,7 @@
 // signed-in user to that user (ConnectionStatus: 0 none, 1 following, 2 ignored); the follow and
 // ignore actions answer unnamed.FollowResult ("result", "count": the followers of that user now).
 // Private messages: the folders, a folder's page, one message, send, delete, read and unread marks.
+// The last visitors of a profile: the signed-in users who viewed it.
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -24,6 +25,9 @@ public class PeopleEndpoints {
     private final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** user id -> the ids that user ignores. */
     private final Map<String, Set<String>> ignores = new LinkedHashMap<>();
+
+    /** user id -> the ids of the signed-in users who viewed that user's profile, the latest last. */
+    private final Map<String, LinkedHashSet<String>> visitors = new LinkedHashMap<>();
 
     private int followNotifications;
     /** How many private messages a user may keep (a guess: the app only shows the server's number). */
@@ -66,6 +70,7 @@ public class PeopleEndpoints {
         server.route("POST", "v3/users/private_messages/read", r -> markPrivateMessages(r, true));
         server.route("POST", "v3/users/private_messages/unread", r -> markPrivateMessages(r, false));
         server.route("GET", "v1/content/countries", r -> countries());
+        server.route("GET", "user/visitor/{userId}", this::lastVisitors);
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */
@@ -416,6 +421,34 @@ public class PeopleEndpoints {
                     : ignores.getOrDefault(me.id, new LinkedHashSet<>()).contains(u.id) ? 2 : 0);
         }
         return m;
+    }
+
+    /** A signed-in viewer of another user's profile becomes that user's latest visitor. */
+    void recordVisit(User user, User viewer) {
+        if (viewer == null || viewer == user) {
+            return;
+        }
+        synchronized (data) {
+            LinkedHashSet<String> ids = visitors.computeIfAbsent(user.id, k -> new LinkedHashSet<>());
+            ids.remove(viewer.id);
+            ids.add(viewer.id);
+        }
+    }
+
+    /**
+     * GET user/visitor/{userId}: the users who last viewed that user's profile, the latest first.
+     * Answers a list of unnamed.UserProfile.
+     */
+    private Object lastVisitors(Request r) throws ApiError {
+        User user = userOf(r);
+        User me = data.userForToken(r.token());
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (String id : visitors.getOrDefault(user.id, new LinkedHashSet<>())) {
+                list.add(0, item(data.users.get(id), me));
+            }
+        }
+        return list;
     }
 
     /**

@@ -747,6 +747,7 @@ public final class DaggerAppComponent {
                 a.viewModel = new PrivateMessageMenuViewModel(new PrivateMessageMenuUseCase(
                         apiModule.providePrivateMessageFolderApi(injectionComponent.apiClient())), themeManager());
             }));
+            map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(PrivateMessageListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(PrivateMessageDetailActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(ComposePrivateMessageActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
