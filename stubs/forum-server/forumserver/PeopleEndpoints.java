@@ -5,7 +5,7 @@
 // signed-in user to that user (ConnectionStatus: 0 none, 1 following, 2 ignored); the follow and
 // ignore actions answer unnamed.FollowResult ("result", "count": the followers of that user now).
 // Private messages: the folders, a folder's page, one message, send, delete, read and unread marks.
-// The last visitors of a profile: the signed-in users who viewed it.
+// The last visitors of a profile: the signed-in users who viewed it. Reputation given to posts.
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -28,6 +28,17 @@ public class PeopleEndpoints {
 
     /** user id -> the ids of the signed-in users who viewed that user's profile, the latest last. */
     private final Map<String, LinkedHashSet<String>> visitors = new LinkedHashMap<>();
+
+    /** Every reputation given, in the order given. */
+    private final List<Reputation> reputations = new ArrayList<>();
+
+    static class Reputation {
+        String id;
+        String fromUserId;
+        String postId;
+        int vote;
+        long dateline;
+    }
 
     private int followNotifications;
     /** How many private messages a user may keep (a guess: the app only shows the server's number). */
@@ -71,6 +82,8 @@ public class PeopleEndpoints {
         server.route("POST", "v3/users/private_messages/unread", r -> markPrivateMessages(r, false));
         server.route("GET", "v1/content/countries", r -> countries());
         server.route("GET", "user/visitor/{userId}", this::lastVisitors);
+        server.route("POST", "v1/reputation/{postId}", this::giveReputation);
+        server.route("GET", "reputation", this::receivedReputation);
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */
@@ -421,6 +434,74 @@ public class PeopleEndpoints {
                     : ignores.getOrDefault(me.id, new LinkedHashSet<>()).contains(u.id) ? 2 : 0);
         }
         return m;
+    }
+
+    /**
+     * POST v1/reputation/{postId} (signed in; form: vote, the amount, negative to take away): gives
+     * the post's author reputation. Answers unnamed.VoteResponse ("vote", "total_vote": the post's
+     * reputation now).
+     */
+    private Object giveReputation(Request r) throws ApiError {
+        User me = signedInUser(r);
+        String postId = r.pathParams.get("postId");
+        int vote = r.intParam("vote", 0);
+        int total = 0;
+        synchronized (data) {
+            if (data.posts.get(postId) == null) {
+                throw new ApiError(404, 404, "Post not found: " + postId);
+            }
+            Reputation rep = new Reputation();
+            rep.id = String.valueOf(reputations.size() + 1);
+            rep.fromUserId = me.id;
+            rep.postId = postId;
+            rep.vote = vote;
+            rep.dateline = System.currentTimeMillis() / 1000;
+            reputations.add(rep);
+            for (Reputation x : reputations) {
+                total += x.postId.equals(postId) ? x.vote : 0;
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("vote", vote);
+        body.put("total_vote", total);
+        return body;
+    }
+
+    /**
+     * GET reputation (signed in): the reputation the user's posts received, the latest first, and
+     * its sum. Answers unnamed.ReputationData ("total_reputation", "list_reputation" of
+     * unnamed.ReputationItem: the giver, the post and its thread, the amount as "type").
+     */
+    private Object receivedReputation(Request r) throws ApiError {
+        User me = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int total = 0;
+        synchronized (data) {
+            for (Reputation rep : reputations) {
+                ForumData.Post post = data.posts.get(rep.postId);
+                if (post == null || !post.userId.equals(me.id)) {
+                    continue;
+                }
+                ForumData.ForumThread thread = data.threads.get(post.threadId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", rep.id);
+                m.put("user", item(data.users.get(rep.fromUserId), me));
+                m.put("post_id", post.id);
+                m.put("post_title", thread.title);
+                m.put("thread_id", thread.id);
+                m.put("thread_type", 0);
+                m.put("thread_title", thread.title);
+                m.put("comment", "");
+                m.put("dateline", rep.dateline);
+                m.put("type", rep.vote);
+                list.add(0, m);
+                total += rep.vote;
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("total_reputation", total);
+        body.put("list_reputation", list);
+        return body;
     }
 
     /** A signed-in viewer of another user's profile becomes that user's latest visitor. */

@@ -748,6 +748,23 @@ public final class DaggerAppComponent {
                         apiModule.providePrivateMessageFolderApi(injectionComponent.apiClient())), themeManager());
             }));
             map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.reputation.ReputationActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.reputation.ReputationFragment.class,
+                    injector((com.elbelia.forum.feature.reputation.ReputationFragment f) -> {
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectSessionService(f, sessionService());
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectDataManager(f, sessionStorage());
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectPresenter(f,
+                        com.elbelia.forum.feature.reputation.ReputationModule_ProvideListPresenterFactory.create(
+                                new com.elbelia.forum.feature.reputation.ReputationModule(),
+                                com.elbelia.forum.feature.reputation.ReputationRepository_Factory.create(
+                                        this::sessionService, this::userRepositoryFacade),
+                                this::newSchedulerComposer).get());
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectTracker(f,
+                        new ReputationAnalytics(f, analyticsTracker.get(), sessionService()));
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectAnalytics(f,
+                        new LocaleProvider2(generalService()));
+                com.elbelia.forum.feature.reputation.ReputationFragment_MembersInjector.injectCurrentUser(f, themeManager());
+            }));
             map.put(PrivateMessageListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(PrivateMessageDetailActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(ComposePrivateMessageActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
