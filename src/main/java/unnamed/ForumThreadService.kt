@@ -173,6 +173,12 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.isPostReported(postId)
     }
 
+    /** Edits a post (EditPostUseCase.requestEditPost): the new title and message, with the reason given. */
+    fun editPost(postId: String, reason: String, postForm: PostForm): Observable<ActionResponse> {
+        return cloudDataStore.sendReplyWithForm(postId, reason, postForm)
+            .doOnError(sessionChecker.get()::call)
+    }
+
     fun createNestedComment(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
         val createPostResponseResource2 = cloudDataStore.editPost(threadId, postForm, parentId)
         coroutineSessionChecker.check(createPostResponseResource2)

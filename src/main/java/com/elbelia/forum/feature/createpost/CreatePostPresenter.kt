@@ -20,6 +20,8 @@ import unnamed.PostThreadInteractor
 import unnamed.CoroutineLauncher
 import unnamed.Resource2
 import rx.Subscription
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.BackpressureStrategy
 import unnamed.Subscriber3
 
 class CreatePostPresenter(
@@ -75,10 +77,10 @@ class CreatePostPresenter(
         if (DisposableUtils.isSubscribed(categorySubscription)) return
 
         view2?.showLoading2()
-        categorySubscription = useCase2.j(simpleThreadCategoryInfo.categoryId)
-            .b(useCase2.f().d())
-            .n { categorySubscription = null }
-            .X(object : Subscriber3<CommunityMembershipStatus>(this) {
+        categorySubscription = useCase2.observeMembershipStatus(simpleThreadCategoryInfo.categoryId)
+            .compose(useCase2.schedulerComposer.getTransformer())
+            .doAfterTerminate { categorySubscription = null }
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this) {
                 override fun onError(e: Throwable, customError: CustomError) {
                     view2?.showError2(customError.message)
                     view2?.hideLoading()
@@ -113,10 +115,10 @@ class CreatePostPresenter(
         val postForm = PostForm(title, content)
 
         view2?.showSubmitting()
-        postSubscription = useCase2.n(threadId, postForm)
-            .b(useCase2.f().d())
-            .n { postSubscription = null }
-            .X(object : Subscriber3<CreatePostResponse>(this) {
+        postSubscription = RxJavaInterop.toV1Observable(useCase2.createPostObservable(threadId, postForm), BackpressureStrategy.ERROR)
+            .compose(useCase2.schedulerComposer.getTransformer())
+            .doAfterTerminate { postSubscription = null }
+            .subscribe(object : Subscriber3<CreatePostResponse>(this) {
                 lateinit var resultResponse: CreatePostResponse
 
                 override fun onError(e: Throwable, customError: CustomError) {
@@ -155,7 +157,7 @@ class CreatePostPresenter(
         CoroutineLauncher.launch(
             scope = scope,
             dispatcher = dispatcher,
-            block = { useCase2.m(threadId, rootPostId, PostForm(null, content)) },
+            block = { useCase2.createPost(threadId, rootPostId, PostForm(null, content)) },
             onResult = { result ->
                 when (result) {
                     is Resource2.Success -> {
@@ -187,6 +189,7 @@ class CreatePostPresenter(
                     }
                     // Idle produces no view change, so the submitting state stays shown.
                     is Resource2.Idle -> {}
+                    is Resource2.Loading, null -> {}
                 }
             }
         )

@@ -17,6 +17,8 @@ import unnamed.DisposableUtils;
 import unnamed.ImageUploadPresenter;
 import unnamed.Subscriber3;
 import rx.Subscription;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Presenter for editing an existing post; also lets the user join the post's community category.
@@ -101,10 +103,10 @@ public final class EditPostPresenter extends ImageUploadPresenter {
 
         // The finally-style hook clears the field once the stream ends, so isActive reports false
         // and a new edit can start.
-        postSubscription = useCase.requestEditPost(postId, reason, postForm)
-                .b(useCase.getSchedulerComposer().applySchedulers())
-                .n(() -> postSubscription = null)
-                .X(new Subscriber3<ActionResponse>(this) {
+        postSubscription = RxJavaInterop.toV1Observable(useCase.requestEditPost(postId, reason, postForm), BackpressureStrategy.ERROR)
+                .compose(useCase.getSchedulerComposer().<ActionResponse>getTransformer())
+                .doAfterTerminate(() -> postSubscription = null)
+                .subscribe(new Subscriber3<ActionResponse>(this) {
                     // Holds the last emitted response; onCompleted reads it, which assumes at
                     // least one onNext came before completion.
                     private ActionResponse resultResponse;
@@ -153,10 +155,10 @@ public final class EditPostPresenter extends ImageUploadPresenter {
         }
 
         // Joins the community of the category given at construction time.
-        categorySubscription = useCase.joinCommunity(categoryInfo.getCategoryId())
-                .b(useCase.getSchedulerComposer().applySchedulers())
-                .n(() -> categorySubscription = null)
-                .X(new Subscriber3<CommunityMembershipStatus>(this) {
+        categorySubscription = useCase.observeMembershipStatus(categoryInfo.getCategoryId())
+                .compose(useCase.getSchedulerComposer().<CommunityMembershipStatus>getTransformer())
+                .doAfterTerminate(() -> categorySubscription = null)
+                .subscribe(new Subscriber3<CommunityMembershipStatus>(this) {
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
                         if (view != null) {

@@ -4,7 +4,7 @@ import com.elbelia.core.data.model.form.PostForm;
 
 import unnamed.ActionResponse;
 import unnamed.AuthenticationService;
-import unnamed.CommunityUseCase;
+import unnamed.CommunityUserRepository;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
 import unnamed.NewSchedulerComposer;
@@ -19,7 +19,7 @@ import unnamed.UserStorage;
 /**
  * Use case for post edits, built on the community use case so it also offers joinCommunity.
  */
-public class EditPostUseCase extends CommunityUseCase {
+public class EditPostUseCase extends CommunityUserRepository {
     private final ForumThreadService apiService;
 
     EditPostUseCase(final AuthenticationService authenticationService,

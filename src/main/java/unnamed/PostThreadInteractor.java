@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Forum interactor for posting replies; everything except post creation is inherited from
- * BaseForumInteractor.
+ * CommunityUserRepository.
  */
-public final class PostThreadInteractor extends BaseForumInteractor {
+public final class PostThreadInteractor extends CommunityUserRepository {
 
     @NotNull
     private final ForumThreadService forumThreadService;
