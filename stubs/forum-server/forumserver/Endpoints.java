@@ -41,6 +41,7 @@ public class Endpoints {
         new HotTopicEndpoints().register(server);
         new LivePostingEndpoints(data).register(server);
         new ModerationEndpoints(data).register(server);
+        new PollEndpoints(data).register(server);
         new SubscriptionEndpoints(data, this).register(server);
         // start of the app (SplashActivity)
         server.route("GET", "v1/versions", this::versions);

@@ -90,6 +90,18 @@ public class ForumData {
         boolean deleted;
     }
 
+    /** A thread's poll: its question and options; each option keeps the ids of the users who chose it. */
+    public static class Poll {
+        String question;
+        final List<PollOption> options = new ArrayList<>();
+    }
+
+    public static class PollOption {
+        String id;
+        String text;
+        final List<String> voterIds = new ArrayList<>();
+    }
+
     /** One post of a thread: the first post holds the thread's message, the others are replies. */
     public static class Post {
         String id;
@@ -153,6 +165,8 @@ public class ForumData {
     final List<BridgingApp> bridgingApps = new ArrayList<>();
     final Map<String, ForumThread> threads = new LinkedHashMap<>();
     final Map<String, Post> posts = new LinkedHashMap<>();
+    /** Polls by thread id. */
+    final Map<String, Poll> polls = new LinkedHashMap<>();
     /** Every user's notifications, oldest first. */
     final List<Notification> notifications = new ArrayList<>();
     /** The forum's web address: the links of notifications point at posts there. */

@@ -180,6 +180,28 @@ public class ForumServer {
         }
     }
 
+    /**
+     * Gives an existing thread a poll with the given options (ids 1, 2, ...): the app has no form
+     * that creates one, so the tests (and the start) set it up here. Returns false for an unknown thread.
+     */
+    public boolean addPoll(String threadId, String question, String... options) {
+        synchronized (data) {
+            if (!data.threads.containsKey(threadId)) {
+                return false;
+            }
+            ForumData.Poll poll = new ForumData.Poll();
+            poll.question = question;
+            for (String text : options) {
+                ForumData.PollOption option = new ForumData.PollOption();
+                option.id = String.valueOf(poll.options.size() + 1);
+                option.text = text;
+                poll.options.add(option);
+            }
+            data.polls.put(threadId, poll);
+            return true;
+        }
+    }
+
     /** Adds a route; path is relative to the base URL, with {name} for path parameters. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));

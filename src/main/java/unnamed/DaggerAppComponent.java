@@ -864,7 +864,30 @@ public final class DaggerAppComponent {
                     injector(this::injectDeleteThreadFormFragment));
             map.put(com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.poll.VotePollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.poll.ViewPollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.poll.PollFragment.class, injector(this::injectPollFragment));
+            map.put(com.elbelia.forum.feature.poll.VotePollFragment2.class, injector(this::injectVotePollFragment));
             return map;
+        }
+
+        /** A thread's poll results (PollModule's bindings). */
+        private void injectPollFragment(com.elbelia.forum.feature.poll.PollFragment instance) {
+            PollModule module = new PollModule();
+            instance.presenter = module.providePollViewModel(module.providePollUseCase(sessionStorage(), themeManager(),
+                    forumThreadService(), newSchedulerComposer()));
+            instance.analyticsTracker = module.providePollPresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The vote screen: the vote presenter over the poll's repository; tracked as the poll itself. */
+        private void injectVotePollFragment(com.elbelia.forum.feature.poll.VotePollFragment2 instance) {
+            PollModule module = new PollModule();
+            instance.presenter = new com.elbelia.forum.feature.poll.VotePollPresenter(module.providePollUseCase(sessionStorage(),
+                    themeManager(), forumThreadService(), newSchedulerComposer()), forumThreadService(), subscribeService(),
+                    newSchedulerComposer(), observableTransformerProvider());
+            android.os.Bundle args = instance.requireArguments();
+            instance.analyticsTracker = new ScreenTracker(instance, analyticsTracker.get(), sessionService(),
+                    new Destination.Poll(args.getString("ARGUMENT_CATEGORY_ID"), args.getString("ARGUMENT_THREAD_ID")));
         }
 
         /**

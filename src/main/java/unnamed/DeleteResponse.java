@@ -10,4 +10,8 @@ public final class DeleteResponse {
     public DeleteResponse(String id) {
         this.id = id;
     }
+
+    public String getId() {
+        return id;
+    }
 }

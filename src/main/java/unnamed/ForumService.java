@@ -240,7 +240,7 @@ public interface ForumService {
 
     @GET("v1/forum_thread/{threadId}/poll")
     @NotNull
-    Observable<Poll> getPoll(@Path("threadId") @NotNull String threadId,
+    Observable<DeleteResponseBody> getPoll(@Path("threadId") @NotNull String threadId,
                                  @QueryMap @NotNull Map<String, String> queries);
 
     /**

@@ -13,4 +13,9 @@ public final class ScreenTracker extends SessionAwareFragmentDelegate {
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(screenName, "screenName");
     }
+
+    /** An event of the tracked screen (the vote screen's submit), sent through the screen's analytics helper. */
+    public final void sendEvent(@NotNull String category, @NotNull String action, String label) {
+        getSessionHelper().logEventWithLabel(category, action, label);
+    }
 }

@@ -10,11 +10,11 @@ import com.elbelia.android.R
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import unnamed.CommentPagerAdapter
-import unnamed.JoinCommunityDialog
+import unnamed.show
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 
-class VotePollFragment2 : VotePollFragment() {
+class VotePollFragment2 : PollFragment() {
 
     private var listener: VotePollFragment2.OnPollSubmittedListener? = null
     private var submitEnabled: Boolean = false
@@ -182,7 +182,7 @@ class VotePollFragment2 : VotePollFragment() {
 
         override fun onVoteSuccess() {
             trackSubmitEvent()
-            showMessage(R.string.message_poll_successsubmitpoll)
+            showMessage(getString(R.string.message_poll_successsubmitpoll))
             // The listener is cleared in onDetach, so a vote result arriving after detach skips
             // the callback.
             if (null != listener) {
@@ -193,7 +193,7 @@ class VotePollFragment2 : VotePollFragment() {
         override fun showAlreadyVoted() {
             // A user who already voted is offered to join the category's community; the category
             // name and id arguments must be present.
-            JoinCommunityDialog.show(requireContext(),
+            show(requireContext(),
                     requireArguments().getString("ARGUMENT_CATEGORY_NAME")!!,
                     getString(R.string.message_threaddetail_invitation_joincommunity),
                     {

@@ -78,7 +78,7 @@ class JsObject(
                 return@post
             }
 
-            (fragment as VotePollFragment).setSubmitEnabled(optionSelected)
+            (fragment as VotePollFragment2).setSubmitEnabled(optionSelected)
         }
     }
 
@@ -98,7 +98,7 @@ class JsObject(
                 return@post
             }
 
-            (fragment as VotePollFragment).submitVote(answerId)
+            (fragment as VotePollFragment2).submitVote(answerId)
         }
     }
 }

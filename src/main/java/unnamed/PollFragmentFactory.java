@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.elbelia.forum.feature.poll.VotePollFragment;
+import com.elbelia.forum.feature.poll.PollFragment;
 import com.elbelia.forum.feature.poll.VotePollFragment2;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,10 +20,10 @@ public final class PollFragmentFactory {
      * the two ids are set here.
      */
     @NotNull
-    public final VotePollFragment newPollFragment(@NotNull String categoryId, @NotNull String threadId) {
+    public final PollFragment newPollFragment(@NotNull String categoryId, @NotNull String threadId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        VotePollFragment instance = new VotePollFragment();
+        PollFragment instance = new PollFragment();
 
         Bundle args = new Bundle();
         args.putString("ARGUMENT_CATEGORY_ID", categoryId);

@@ -12,12 +12,12 @@ public class ForumThreadRepository {
     @NotNull
     private final ForumThreadService forumThreadService;
     @NotNull
-    private final ObservableTransformerProvider schedulerComposer;
+    private final NewSchedulerComposer schedulerComposer;
 
     /**
      * Each null argument is rejected immediately with an exception that names the parameter.
      */
-    public ForumThreadRepository(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public ForumThreadRepository(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull NewSchedulerComposer schedulerComposer) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
@@ -47,7 +47,7 @@ public class ForumThreadRepository {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         // Every thread stream passes through the composer's transformer, so callers get it already
         // composed.
-        Observable compose = this.forumThreadService.fetchThread(threadId, invalidateState, buildRequestOptions()).compose(this.schedulerComposer.getTransformer());
+        Observable compose = this.forumThreadService.fetchThread(threadId, invalidateState, buildRequestOptions()).compose(this.schedulerComposer.applySchedulers());
         Intrinsics.checkNotNullExpressionValue(compose, "compose(...)");
         return compose;
     }

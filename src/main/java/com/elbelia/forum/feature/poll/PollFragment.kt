@@ -18,13 +18,13 @@ import com.elbelia.android.R
 import javax.inject.Inject
 import permissions.dispatcher.PermissionRequest
 import unnamed.BaseFragment
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.downloadImage
 import unnamed.ImageZoomDialogFragment
-import unnamed.PermissionsLauncher
+import permissions.dispatcher.ktx.PermissionsRequester
 import unnamed.PollFragmentBinding
 import unnamed.PollHtmlBuilder
-import unnamed.PromptDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ScreenTracker
 import unnamed.ThemeAttrs
 import permissions.dispatcher.ktx.constructPermissionsRequest
@@ -43,13 +43,13 @@ open class PollFragment : BaseFragment() {
     val binding: PollFragmentBinding
         get() = _binding!!
 
-    private lateinit var permissionsRequester: PermissionsLauncher
+    private lateinit var permissionsRequester: PermissionsRequester
     private var pendingImageUrl: String? = null
     private var pendingInitialLoad = false
     private var jsObject: JsObject? = null
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // Below Q the download needs CAMERA and WRITE_EXTERNAL_STORAGE. From Q on,
@@ -57,12 +57,11 @@ open class PollFragment : BaseFragment() {
         // check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             permissionsRequester = constructPermissionsRequest(
-                this,
-                arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                ::showRationaleForExternalStorage,
-                ::onExternalStorageAccessDenied,
-                ::onExternalStorageAccessNeverAsk,
-                ::downloadImage
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                onShowRationale = ::showRationaleForExternalStorage,
+                onPermissionDenied = ::onExternalStorageAccessDenied,
+                onNeverAskAgain = ::onExternalStorageAccessNeverAsk,
+                requiresPermission = ::downloadImage
             )
         }
     }
@@ -93,10 +92,10 @@ open class PollFragment : BaseFragment() {
         return binding.root
     }
 
-    protected override fun createRootView(): View? = binding.root
+    protected fun createRootView(): View? = binding.root
 
-    override fun trackScreen() {
-        analyticsTracker.track()
+    fun trackScreen() {
+        analyticsTracker.trackScreen()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -130,13 +129,13 @@ open class PollFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        binding.pollsWebView.onPause()
+        binding.webView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.pollsWebView.onResume()
+        binding.webView.onResume()
         if (userVisibleHint && pendingInitialLoad) {
             trackScreen()
             pendingInitialLoad = false
@@ -178,9 +177,9 @@ open class PollFragment : BaseFragment() {
                 if (clipboardService is ClipboardManager) {
                     val clipData = ClipData.newPlainText("PollImageUrl", pendingImageUrl)
                     clipboardService.primaryClip = clipData
-                    showError(R.string.image_zoom_message_urlcopied)
+                    showErrorMessage(getString(R.string.image_zoom_message_urlcopied))
                 } else {
-                    showError(R.string.general_error_clipboardserviceunavailable)
+                    showErrorMessage(getString(R.string.general_error_clipboardserviceunavailable))
                 }
 
                 pendingImageUrl = null
@@ -195,12 +194,12 @@ open class PollFragment : BaseFragment() {
             R.id.menu_download -> {
                 // Download image
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    permissionsRequester.execute()
+                    permissionsRequester.launch()
                 } else {
                     downloadImage()
                 }
 
-                showError(R.string.image_zoom_message_saveimagesuccess)
+                showErrorMessage(getString(R.string.image_zoom_message_saveimagesuccess))
                 pendingImageUrl = null
             }
             else -> handled = super.onContextItemSelected(item)
@@ -211,23 +210,23 @@ open class PollFragment : BaseFragment() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface")
     private fun initWebView() {
-        registerForContextMenu(binding.pollsWebView)
+        registerForContextMenu(binding.webView)
 
-        binding.pollsWebView.setBackgroundColor(ThemeAttrs.getColorAttr(context, R.attr.kk_rootViewBackground))
+        binding.webView.setBackgroundColor(ThemeAttrs.getColorAttr(context, R.attr.kk_rootViewBackground))
         // This call is static and affects every WebView in the process, not just this one.
         WebView.setWebContentsDebuggingEnabled(false)
 
-        binding.pollsWebView.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
 
         // Handler() binds to the looper of the calling thread, here the main thread, which
         // JsObject posts to.
         jsObject = JsObject(this, Handler())
         // The page script calls this name, and destroyWebView() removes the same name. All three
         // must match.
-        binding.pollsWebView.addJavascriptInterface(jsObject!!, "jsInterface")
+        binding.webView.addJavascriptInterface(jsObject!!, "jsInterface")
 
-        binding.pollsWebView.settings.displayZoomControls = false
-        binding.pollsWebView.settings.mediaPlaybackRequiresUserGesture = false
+        binding.webView.settings.displayZoomControls = false
+        binding.webView.settings.mediaPlaybackRequiresUserGesture = false
     }
 
     fun showImageDialog(imageSource: String) {
@@ -263,7 +262,7 @@ open class PollFragment : BaseFragment() {
 
     fun applyFontScale() {
         // scale the font size of the poll elements using jQuery
-        binding.pollsWebView.evaluateJavascript(buildFontScaleScript(presenter.progress), null)
+        binding.webView.evaluateJavascript(buildFontScaleScript(presenter.progress), null)
     }
 
     private fun setupRefreshListener() {
@@ -282,14 +281,14 @@ open class PollFragment : BaseFragment() {
     private fun destroyWebView() {
         // The bridge is removed and disabled before the page is blanked, so the old page cannot
         // call back. destroy() comes last because a destroyed WebView must not be used again.
-        binding.pollsWebView.removeJavascriptInterface("jsInterface")
+        binding.webView.removeJavascriptInterface("jsInterface")
         jsObject?.destroy()
         jsObject = null
-        binding.pollsWebView.loadUrl("about:blank")
-        unregisterForContextMenu(binding.pollsWebView)
-        (binding.pollsWebView.parent as ViewGroup).removeView(binding.pollsWebView)
+        binding.webView.loadUrl("about:blank")
+        unregisterForContextMenu(binding.webView)
+        (binding.webView.parent as ViewGroup).removeView(binding.webView)
 
-        binding.pollsWebView.destroy()
+        binding.webView.destroy()
     }
 
     private fun showRefreshing() {
@@ -315,10 +314,11 @@ open class PollFragment : BaseFragment() {
             return
         }
 
-        val zoomImageDialogFragment = ImageZoomDialogFragment.newInstance(imageSource)
+        val zoomDialogs: ImageZoomDialogFragment.Companion = ImageZoomDialogFragment.Companion
+        val zoomImageDialogFragment = zoomDialogs.newInstance(imageSource)
         childFragmentManager.beginTransaction()
             .add(zoomImageDialogFragment, "FRAGMENT_TAG_ZOOM_IMAGE_DIALOG")
-            .k()
+            .commitAllowingStateLoss()
     }
 
     private fun downloadImage() {
@@ -329,7 +329,7 @@ open class PollFragment : BaseFragment() {
 
     private fun showRationaleForExternalStorage(request: PermissionRequest) {
         // proceed() continues the permission request and cancel() abandons it.
-        PromptDialog.Builder(requireActivity())
+        MaterialDialog.Builder(requireActivity())
             .content(R.string.general_downloadimage_permissionrationale)
             .positiveText(R.string.button_ok)
             .onPositive { _, _ -> request.proceed() }
@@ -339,11 +339,11 @@ open class PollFragment : BaseFragment() {
     }
 
     private fun onExternalStorageAccessDenied() {
-        showError(R.string.general_downloadimage_permissiondenied)
+        showErrorMessage(getString(R.string.general_downloadimage_permissiondenied))
     }
 
     private fun onExternalStorageAccessNeverAsk() {
-        showError(R.string.general_downloadimage_permissionneverask)
+        showErrorMessage(getString(R.string.general_downloadimage_permissionneverask))
     }
 
     protected open inner class PollCallbacks : PollContentPresenter.PollView {
@@ -361,10 +361,10 @@ open class PollFragment : BaseFragment() {
 
         override fun showContent() {
             // The HTML is rebuilt from current presenter state on every showContent call.
-            val htmlContent = PollHtmlBuilder(presenter.getPollQuestion(), presenter.canVote()).htmlSource
+            val htmlContent = PollHtmlBuilder(presenter.getPollQuestion(), presenter.isDarkTheme).toHtml()
             // The base URL gives the page a fixed origin for resolving relative links. No history
             // URL is set.
-            binding.pollsWebView.loadDataWithBaseURL(
+            binding.webView.loadDataWithBaseURL(
                 "https://www.forum.example",
                 htmlContent,
                 "text/html",

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.elbelia.forum.feature.poll.PollContentPresenter;
-import com.elbelia.forum.feature.poll.VotePollFragment;
+import com.elbelia.forum.feature.poll.PollFragment;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PollModule {
     @NotNull
-    public final ScreenTracker providePollPresenter(@NotNull VotePollFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+    public final ScreenTracker providePollPresenter(@NotNull PollFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -32,7 +32,7 @@ public final class PollModule {
     }
 
     @NotNull
-    public final ForumThreadRepository providePollUseCase(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public final ForumThreadRepository providePollUseCase(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull NewSchedulerComposer schedulerComposer) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
