@@ -381,6 +381,7 @@ public final class DaggerAppComponent {
                     .put(EventCalendarFragment.class, (Provider) eventCalendarFragmentInjectorFactory)
                     .putAll(peopleInjectors())
                     .putAll(browseInjectorFactories())
+                    .putAll(communityInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
@@ -844,6 +845,24 @@ public final class DaggerAppComponent {
             f.presenter = presenter;
             f.analyticsTracker = new ConnectionTracker(sessionService(), destination, f, context().getString(label),
                     connectionUserId(f), analyticsTracker.get());
+        }
+
+        /** The community screens: the community index (CommunityModule2's bindings). */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> communityInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.android.communityindex.CommunityIndexActivity.class,
+                    injector(this::injectCommunityIndexActivity));
+            return map;
+        }
+
+        private void injectCommunityIndexActivity(com.elbelia.android.communityindex.CommunityIndexActivity instance) {
+            CommunityModule2 module = new CommunityModule2();
+            CommunityIndexActivityInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+            CommunityIndexActivityInjector.injectViewModel(instance, module.provideCommunityViewModel(instance,
+                    module.provideCommunityViewModelFactory(communityService(), channelService(), analyticsTracker.get(),
+                            dispatcher.get())));
+            CommunityIndexActivityInjector.injectSessionService(instance, sessionService());
+            CommunityIndexActivityInjector.injectNavigator(instance, new CreateCommunityNavigator());
         }
 
         /** The browse screens: search, hot topics, live posting, channels. */

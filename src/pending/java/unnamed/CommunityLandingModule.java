@@ -80,7 +80,7 @@ public final class CommunityLandingModule {
     }
 
     @NotNull
-    public final AnalyticsTracker5 provideTracker(@NotNull AnalyticsClient analytics) {
+    public final AnalyticsTracker5 provideTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new AnalyticsTracker5(analytics);
     }

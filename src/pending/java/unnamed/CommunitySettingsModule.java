@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunitySettingsModule {
 
     @NotNull
-    public final AnalyticsTracker7 provideAnalyticsTracker(@NotNull AnalyticsClient analytics) {
+    public final AnalyticsTracker7 provideAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new AnalyticsTracker7(analytics);
     }

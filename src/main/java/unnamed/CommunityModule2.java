@@ -12,7 +12,7 @@ public final class CommunityModule2 {
     public CommunityViewModelFactory6 provideCommunityViewModelFactory(
         @NotNull CommunityService communityService,
         @NotNull ChannelService channelService,
-        @NotNull AnalyticsTracker4 analyticsTracker,
+        @NotNull ElbeliaAnalyticsTracker analyticsTracker,
         @NotNull CoroutineDispatcher defaultDispatcher
     )
     {

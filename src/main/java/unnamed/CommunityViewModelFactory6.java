@@ -18,13 +18,13 @@ public final class CommunityViewModelFactory6 implements ViewModelProvider.Facto
     @NotNull
     private final ChannelService channelService;
     @NotNull
-    private final AnalyticsTracker4 analyticsTracker;
+    private final ElbeliaAnalyticsTracker analyticsTracker;
     @NotNull
     private final CoroutineDispatcher defaultDispatcher;
 
     public CommunityViewModelFactory6(@NotNull CommunityService communityService,
                                       @NotNull ChannelService channelService,
-                                      @NotNull AnalyticsTracker4 analyticsTracker,
+                                      @NotNull ElbeliaAnalyticsTracker analyticsTracker,
                                       @NotNull CoroutineDispatcher defaultDispatcher)
     {
         this.communityService=communityService;
