@@ -18,7 +18,7 @@ gets one group, tried in this order:
    hold, Kotlin-only or mangled library calls, type mismatches, the rest).  What nothing reaches is
    grouped apart, by what it imports: Dagger wiring and app parts, library internals, Compose code,
    the rest.
-Usage (project root): python3 build/pending_report.py [out.txt] > build/pending_report.md
+Usage (project root): python3 build/pending_report.py [out.txt]; its output is the last section of README.md
 """
 import os
 import re
