@@ -58,6 +58,7 @@ public class Endpoints {
         server.route("POST", "v1/authentication", this::logIn);
         server.route("DELETE", "v1/authentication", this::logOut);
         server.route("GET", "user", this::user);
+        server.route("POST", "user", this::updateProfile);
         server.route("GET", "user/{userId}", this::userById);
         // threads
         server.route("POST", "v1/forum_thread", this::createThread);
@@ -373,6 +374,30 @@ public class Endpoints {
         return people.withConnection(profile(user, user == data.userForToken(r.token())), user, data.userForToken(r.token()));
     }
 
+    /**
+     * POST user (signed in; form or query: fullname, address, country, province, gender, day, month,
+     * year, biography; upload_profile and a "userpicture" part are taken and not kept). Stores the
+     * profile and answers it as GET user does.
+     */
+    Object updateProfile(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String fullName = r.required("fullname").trim();
+        String day = r.param("day"), month = r.param("month"), year = r.param("year");
+        synchronized (data) {
+            user.fullName = fullName;
+            user.address = r.param("address") == null ? "" : r.param("address");
+            user.country = r.required("country");
+            user.province = r.param("province") == null ? "" : r.param("province");
+            user.gender = Integer.parseInt(r.required("gender"));
+            user.biography = r.param("biography") == null ? "" : r.param("biography");
+            user.dateOfBirth = day == null || month == null || year == null ? 0
+                    : java.time.LocalDate.of(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day))
+                            .atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+            user.updated = System.currentTimeMillis() / 1000;
+        }
+        return profile(user, true);
+    }
+
     private Map<String, Object> profile(User u, boolean self) {
         Map<String, Object> m = new LinkedHashMap<>();
         synchronized (data) {
@@ -382,6 +407,7 @@ public class Endpoints {
             m.put("usergroupid", u.userGroupId);
             m.put("usertitle", "Member");
             m.put("profilepicture", "");
+            m.put("avatar_border_url", "");
             m.put("joindate", u.joinDate);
             m.put("lastlogin", u.lastLogin);
             m.put("number_of_post", u.numberOfPost);
@@ -389,7 +415,14 @@ public class Endpoints {
             m.put("enable_reputation", 1);
             m.put("follower", 0);
             m.put("following", 0);
-            m.put("biography", "");
+            m.put("biography", u.biography);
+            m.put("firstname", u.fullName);
+            m.put("lastname", "");
+            m.put("gender", u.gender);
+            m.put("address", u.address);
+            m.put("country", u.country);
+            m.put("province", u.province);
+            m.put("dateofbirth", u.dateOfBirth);
             m.put("creator", false);
             if (self) {
                 m.put("email", u.email);

@@ -45,6 +45,14 @@ public class ForumData {
         int otpRequests;
         /** Whether the account was confirmed with a sent code. */
         boolean otpVerified;
+        /** The profile as edited (POST user): full name, address, country code, province, gender, birth date (seconds), biography. */
+        String fullName = "";
+        String address = "";
+        String country = "";
+        String province = "";
+        int gender;
+        long dateOfBirth;
+        String biography = "";
     }
 
     public static class Session {
@@ -210,6 +218,10 @@ public class ForumData {
     private void seedThreads(long now) {
         User team = addUser("forum_team", randomHex(), "team@community.example", "");
         User member = addUser("member", "member123", "member@community.example", "");
+        member.fullName = "Member Satu";
+        member.country = "ID";
+        member.province = "DKI Jakarta";
+        member.biography = "Coffee and programming.";
         // a moderator (com.elbelia.forum.model.UserGroup MODERATOR), who may delete threads
         addUser("moderator", "moderator123", "moderator@community.example", "").userGroupId = "7";
         ForumThread rules = seedThread("10", team, "Welcome to The Lounge: read this first",

@@ -81,6 +81,7 @@ public class PeopleEndpoints {
         server.route("POST", "v3/users/private_messages/read", r -> markPrivateMessages(r, true));
         server.route("POST", "v3/users/private_messages/unread", r -> markPrivateMessages(r, false));
         server.route("GET", "v1/content/countries", r -> countries());
+        server.route("GET", "v1/content/locations", r -> provinces());
         server.route("GET", "user/visitor/{userId}", this::lastVisitors);
         server.route("POST", "v1/reputation/{postId}", this::giveReputation);
         server.route("GET", "reputation", this::receivedReputation);
@@ -341,6 +342,27 @@ public class PeopleEndpoints {
         body.put("data", list);
         return body;
     }
+
+    /**
+     * GET v1/content/locations: the provinces a profile can name (the edit profile's province
+     * picker), as the countries are answered: "name" (here a code, a guess) and "detail".
+     */
+    private Object provinces() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] p : PROVINCES) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", p[0]);
+            m.put("detail", p[1]);
+            list.add(m);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        return body;
+    }
+
+    private static final String[][] PROVINCES = {
+        {"JK", "DKI Jakarta"}, {"JB", "Jawa Barat"}, {"JT", "Jawa Tengah"}, {"JI", "Jawa Timur"}, {"BA", "Bali"},
+    };
 
     private static final String[][] COUNTRIES = {
         {"ID", "Indonesia"}, {"MY", "Malaysia"}, {"SG", "Singapore"}, {"BN", "Brunei Darussalam"},

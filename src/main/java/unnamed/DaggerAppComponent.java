@@ -801,6 +801,15 @@ public final class DaggerAppComponent {
                         apiModule.providePrivateMessageFolderApi(injectionComponent.apiClient())), themeManager());
             }));
             map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.editprofile.EditProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.editprofile.EditProfileFragment.class,
+                    injector((com.elbelia.forum.feature.editprofile.EditProfileFragment f) -> {
+                f.presenter = new com.elbelia.forum.feature.editprofile.EditProfilePresenter(
+                        new com.elbelia.forum.feature.editprofile.EditProfileLoader(userRepositoryFacade(), generalService(),
+                                new ProfileBuilder.Builder(context(), generalService())), observableTransformerProvider());
+                f.avatarUploader = sessionService();
+                f.analyticsTracker = new EditProfileAnalyticsTracker(f, analyticsTracker.get(), sessionService());
+            }));
             map.put(com.elbelia.forum.feature.reputation.ReputationActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.reputation.ReputationFragment.class,
                     injector((com.elbelia.forum.feature.reputation.ReputationFragment f) -> {

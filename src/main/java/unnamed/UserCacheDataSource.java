@@ -182,9 +182,12 @@ public final class UserCacheDataSource implements UserDataStore {
 
     @Override
     public Observable<User> fetchCurrentUser() {
-        // Observable.just rejects null, so a missing row makes this Observable fail instead of
-        // completing empty.
-        Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER)))
+        // A user never cached gives no item (as getUserById below), so the cloud read that follows
+        // it in UserRepository.fetchCurrentUser still runs.
+        Observable observable = Observable.defer(() -> {
+            String cached = databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER);
+            return cached == null ? Observable.empty() : Observable.just(cached);
+        })
                 .map(new GsonCacheReader<>(gson, new MyUserTypeToken()));
         return observable;
     }

@@ -189,8 +189,8 @@ public final class EditableUser {
 
     void setCountry(@NotNull Location country) {
         this.country = country;
-        // Changing the country clears the bio.
-        this.bio = null;
+        // The loader sets the profile's own country through here, so the bio is kept (clearing it
+        // emptied the loaded form's required bio).
     }
 
     void setProvince(@NotNull Location province) {

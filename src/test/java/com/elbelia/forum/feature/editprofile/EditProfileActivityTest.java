@@ -1,0 +1,54 @@
+package com.elbelia.forum.feature.editprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+import com.elbelia.forum.feature.settings.SettingsActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import unnamed.AppTestSupport;
+
+/** Edit profile as the own profile's settings open it, against the forum stand-in server. */
+public class EditProfileActivityTest extends ForumAppTest {
+
+    @Test
+    public void theFormShowsTheProfileAndSavingAChangedNameReachesTheServer() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_edit_profile).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        EditText fullName = page.findViewById(R.id.et_fullname);
+        EditText province = page.findViewById(R.id.et_province);
+        waitFor(() -> "DKI Jakarta".contentEquals(province.getText()));
+        assertEquals("Coffee and programming.", ((EditText) page.findViewById(R.id.et_bio)).getText().toString());
+        assertEquals("Indonesia", ((EditText) page.findViewById(R.id.et_country)).getText().toString());
+
+        fullName.setText("Member Dua");
+        page.findViewById(R.id.btn_save_changes).performClick();
+        waitFor(() -> {
+            try {
+                Map<?, ?> user = AppTestSupport.get(server, "user?username=member");
+                return "Member Dua".equals(user.get("firstname"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
