@@ -114,7 +114,8 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  # binding tag, and WalletHistoryFragment reads its linear layout manager
                  ('fragment_wallet_history', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
-                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))}
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),)}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -152,7 +153,21 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'),)),
     # WalletHistoryFragment (SwipeRefreshListBinding2: the root is binding 0, the list binding 1)
     'fragment_wallet_history': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
-        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),))}
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),)),
+    # ActivityCollectCoinBinding (CollectCoinActivity): the bar, tabs and pages, the date filter and the
+    # coin footer (its ConstraintLayout is binding 1, found by its binding tag)
+    'activity_collect_coin': ('androidx.coordinatorlayout.widget.CoordinatorLayout', (
+        ('appbar', 'com.google.android.material.appbar.AppBarLayout'), ('top_toolbar', 'androidx.appcompat.widget.Toolbar'),
+        ('tablayout', 'com.google.android.material.tabs.TabLayout'), ('viewpager', 'androidx.viewpager.widget.ViewPager'),
+        ('fab_date_filter', 'com.getbase.floatingactionbutton.FloatingActionButton'), ('divider', 'View'),
+        ('footer_container', 'View'), ('coin_footer', 'androidx.constraintlayout.widget.ConstraintLayout'),
+        ('img_elbelia_coin', 'ImageView'), ('txt_elbelia_coin', 'TextView'), ('btn_redeem_coin', 'Button'))),
+    # CollectCoinFragmentBinding2Impl (CollectCoinFragment): the threads (first, as the refresh view
+    # holds no child here), the refresh view and the empty state
+    'fragment_collect_coin': ('LinearLayout', (
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+        ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'), ('layout', 'RelativeLayout'),
+        ('imageView', 'ImageView'), ('textView', 'TextView'), ('button', 'Button')))}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list)
 ROW_LAYOUTS = ('balance', 'transaction')

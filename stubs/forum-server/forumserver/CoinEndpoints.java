@@ -3,6 +3,7 @@
 // as Endpoints does.
 package forumserver;
 
+import forumserver.ForumData.ForumThread;
 import forumserver.ForumData.User;
 import forumserver.ForumServer.ApiError;
 import forumserver.ForumServer.Request;
@@ -13,7 +14,14 @@ import java.util.List;
 import java.util.Map;
 
 public class CoinEndpoints {
+    /** How many views of a thread make one coin (a guess: the tree names no rate). */
+    static final int VIEWS_PER_COIN = 10;
+
     private final ForumData data;
+    /** Per thread id, the views already turned into coins. */
+    private final Map<String, Long> collectedViews = new LinkedHashMap<>();
+    /** Per user id, the coin collections made, oldest first (unnamed.CollectionItem's names). */
+    private final Map<String, List<Map<String, Object>>> collections = new LinkedHashMap<>();
 
     public CoinEndpoints(ForumData data) {
         this.data = data;
@@ -22,6 +30,134 @@ public class CoinEndpoints {
     void register(ForumServer server) {
         server.route("GET", "v1/user/wallet/summary", this::walletSummary);
         server.route("GET", "v1/user/wallet/transactions", this::walletTransactions);
+        server.route("GET", "v1/creators/threads", this::creatorThreads);
+        server.route("POST", "v1/coins/collections", this::collectCoins);
+        server.route("GET", "v1/coins/collections", this::coinCollections);
+    }
+
+    /**
+     * GET v1/creators/threads (signed in; query: status 1 pending, 2 approved, 3 rejected; start_date,
+     * end_date in seconds; page from 1, limit). Answers unnamed.CreatorThreads: the user's threads,
+     * newest first, under "data" (thread_id, remaining_total_view: views not yet collected, title,
+     * dateline, total_coin: coins collected from it, is_collectable, forum_name), "thread_count" and
+     * meta.pagination. Approved are the user's threads, rejected those a moderator deleted; the
+     * stand-in reviews nothing, so none is pending.
+     */
+    Object creatorThreads(Request r) throws ApiError {
+        User user = signedInUser(r);
+        int status = r.intParam("status", 2);
+        long start = r.param("start_date") == null ? -1 : Long.parseLong(r.param("start_date"));
+        long end = r.param("end_date") == null ? -1 : Long.parseLong(r.param("end_date"));
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (data) {
+            List<ForumThread> threads = new ArrayList<>(data.threads.values());
+            threads.sort((x, y) -> Long.compare(y.dateline, x.dateline));
+            for (ForumThread t : threads) {
+                boolean matches = t.userId.equals(user.id) && (status == 2 ? !t.deleted : status == 3 && t.deleted)
+                        && (start < 0 || t.dateline >= start) && (end < 0 || t.dateline <= end);
+                if (matches) {
+                    long remaining = t.views - collectedViews.getOrDefault(t.id, 0L);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("thread_id", t.id);
+                    m.put("remaining_total_view", remaining);
+                    m.put("title", t.title);
+                    m.put("dateline", t.dateline);
+                    m.put("total_coin", collectedViews.getOrDefault(t.id, 0L) / VIEWS_PER_COIN);
+                    m.put("is_collectable", remaining >= VIEWS_PER_COIN);
+                    m.put("forum_name", data.communities.containsKey(t.communityId) ? data.communities.get(t.communityId).name : "");
+                    all.add(m);
+                }
+            }
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            items.add(all.get(i));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", items);
+        m.put("thread_count", all.size());
+        m.put("meta", meta(all.size(), page, limit));
+        return m;
+    }
+
+    /**
+     * POST v1/coins/collections (signed in; form: thread_id, one of the user's threads). Turns the
+     * thread's uncollected views into coins (VIEWS_PER_COIN views a coin; the rest stay). Answers
+     * unnamed.CoinCollection: "a" the views left, "b" the coins collected now, "c" the user's coins.
+     */
+    Object collectCoins(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String threadId = r.required("thread_id");
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            ForumThread t = data.threads.get(threadId);
+            if (t == null || t.deleted || !t.userId.equals(user.id)) {
+                throw new ApiError(404, 404, "Thread not found: " + threadId).field("thread_id", "not your thread");
+            }
+            long collected = collectedViews.getOrDefault(threadId, 0L);
+            int coins = (int) ((t.views - collected) / VIEWS_PER_COIN);
+            if (coins <= 0) {
+                throw new ApiError(400, 400, "No coins to collect yet").field("thread_id", "too few views");
+            }
+            collectedViews.put(threadId, collected + (long) coins * VIEWS_PER_COIN);
+            user.coins += coins;
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("dateline", ForumData.now());
+            c.put("description", t.title);
+            c.put("amount", coins);
+            c.put("balance", user.coins);
+            collections.computeIfAbsent(user.id, k -> new ArrayList<>()).add(c);
+            m.put("a", t.views - collected - (long) coins * VIEWS_PER_COIN);
+            m.put("b", coins);
+            m.put("c", user.coins);
+        }
+        return m;
+    }
+
+    /**
+     * GET v1/coins/collections (signed in; query: start_date, end_date in seconds; page, limit).
+     * Answers unnamed.PagedResponse of unnamed.CollectionItem: the user's collections, newest first.
+     */
+    Object coinCollections(Request r) throws ApiError {
+        User user = signedInUser(r);
+        long start = r.param("start_date") == null ? -1 : Long.parseLong(r.param("start_date"));
+        long end = r.param("end_date") == null ? -1 : Long.parseLong(r.param("end_date"));
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (data) {
+            for (Map<String, Object> c : collections.getOrDefault(user.id, new ArrayList<>())) {
+                long time = ((Number) c.get("dateline")).longValue();
+                if ((start < 0 || time >= start) && (end < 0 || time <= end)) {
+                    all.add(0, new LinkedHashMap<>(c));
+                }
+            }
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            items.add(all.get(i));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", items);
+        m.put("meta", meta(all.size(), page, limit));
+        return m;
+    }
+
+    /** meta.pagination (unnamed.Pagination) of a list of total items at page and limit. */
+    private static Map<String, Object> meta(int total, int page, int limit) {
+        int pages = (total + limit - 1) / limit;
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("total", total);
+        p.put("per_page", limit);
+        p.put("current_page", page);
+        p.put("total_pages", pages);
+        p.put("next_page", page < pages ? page + 1 : 0);
+        p.put("last_page", pages);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("pagination", p);
+        return meta;
     }
 
     /**

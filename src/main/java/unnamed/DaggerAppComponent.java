@@ -879,6 +879,15 @@ public final class DaggerAppComponent {
                         walletService(), tracker, sessionStorage()));
                 f.localization = new LocaleProvider2(generalService());
             }));
+            map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment.class,
+                    injector((com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment f) -> {
+                f.viewModel = new com.elbelia.forum.feature.creator.collectcoin.CollectCoinViewModel(
+                        new CreatorUseCase(creatorRepositoryWrapper(), userRepositoryFacade()), sessionStorage(),
+                        themeManager(), dispatcher.get(), observableTransformerProvider());
+                f.localizationProvider = new LocaleProvider2(generalService());
+                f.analyticsTracker = new CollectCoinPresenter(f, analyticsTracker.get(), sessionService());
+            }));
             return map;
         }
 

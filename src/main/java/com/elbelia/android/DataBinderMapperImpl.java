@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ActivityCollectCoinBinding;
+import unnamed.CollectCoinFragmentBinding2Impl;
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
 import unnamed.SwipeRefreshListBinding2;
@@ -24,13 +26,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTDELETETHREADFORM = 1;
     private static final int LAYOUT_FRAGMENTLISTDELETEDTHREAD = 2;
     private static final int LAYOUT_FRAGMENTWALLETHISTORY = 3;
+    private static final int LAYOUT_ACTIVITYCOLLECTCOIN = 4;
+    private static final int LAYOUT_FRAGMENTCOLLECTCOIN = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_thread_form, LAYOUT_FRAGMENTDELETETHREADFORM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_deleted_thread, LAYOUT_FRAGMENTLISTDELETEDTHREAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_history, LAYOUT_FRAGMENTWALLETHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_coin, LAYOUT_ACTIVITYCOLLECTCOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_coin, LAYOUT_FRAGMENTCOLLECTCOIN);
     }
 
     @Override
@@ -58,6 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SwipeRefreshListBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_wallet_history is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_ACTIVITYCOLLECTCOIN) {
+                if ("layout/activity_collect_coin_0".equals(tag)) {
+                    return new ActivityCollectCoinBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_collect_coin is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTCOLLECTCOIN) {
+                if ("layout/fragment_collect_coin_0".equals(tag)) {
+                    return new CollectCoinFragmentBinding2Impl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_collect_coin is invalid. Received: " + tag);
             }
         }
         return null;
@@ -98,12 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
 
         static {
             sKeys.put("layout/fragment_delete_thread_form_0", R.layout.fragment_delete_thread_form);
             sKeys.put("layout/fragment_list_deleted_thread_0", R.layout.fragment_list_deleted_thread);
             sKeys.put("layout/fragment_wallet_history_0", R.layout.fragment_wallet_history);
+            sKeys.put("layout/activity_collect_coin_0", R.layout.activity_collect_coin);
+            sKeys.put("layout/fragment_collect_coin_0", R.layout.fragment_collect_coin);
         }
     }
 }

@@ -1,0 +1,80 @@
+package com.elbelia.forum.feature.creator.collectcoin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+
+import forumserver.ForumServer;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+
+/** Collect coins, opened through the intent the redeem coin screen starts it with. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class CollectCoinActivityTest {
+
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void collectingAThreadsViewsAddsItsCoins() throws Exception {
+        String token = (String) AppTestSupport.signIn(server, "member", "member123").get("token");
+        ActivityController<CollectCoinActivity> controller = Robolectric.buildActivity(CollectCoinActivity.class,
+                CollectCoinActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).create();
+        // the profile as the app keeps it once fetched (the screen reads the kept one first)
+        ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).getAppComponent2().userRepositoryFacade()
+                .getProfile().toList().toBlocking().single();
+        CollectCoinActivity activity = controller.start().postCreate(null).resume().visible().get();
+        View[] coinButton = new View[1];
+        AppTestSupport.waitFor(() -> (coinButton[0] = firstEnabled(AppTestSupport.laidOut(
+                activity.getWindow().getDecorView()), R.id.coin_button)) != null);
+        // the newest of member's threads comes first: 85 views, 8 coins
+        coinButton[0].performClick();
+        TextView total = activity.findViewById(R.id.txt_elbelia_coin);
+        AppTestSupport.waitFor(() -> "8".equals(total.getText().toString()));
+        List<?> collections = (List<?>) AppTestSupport.get(server, "v1/coins/collections?oauth_token=" + token).get("data");
+        assertEquals(8, ((Number) ((Map<?, ?>) collections.get(0)).get("amount")).intValue());
+    }
+
+    private static View firstEnabled(View view, int id) {
+        if (view.getId() == id && view.isEnabled() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstEnabled(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
