@@ -52,6 +52,10 @@ public class CollectCoinActivityTest {
         ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).getAppComponent2().userRepositoryFacade()
                 .getProfile().toList().toBlocking().single();
         CollectCoinActivity activity = controller.start().postCreate(null).resume().visible().get();
+        // each tab hands its thread count to the one footer: tap once both tabs have loaded
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectCoinFragment).filter(f -> Boolean.FALSE.equals(
+                        ((CollectCoinFragment) f).getViewModel().getLoading().getValue())).count() == 2);
         View[] coinButton = new View[1];
         AppTestSupport.waitFor(() -> (coinButton[0] = firstEnabled(AppTestSupport.laidOut(
                 activity.getWindow().getDecorView()), R.id.coin_button)) != null);
