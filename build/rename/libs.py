@@ -471,5 +471,38 @@ def main():
     print('libs.py: %d files changed' % n, file=sys.stderr)
 
 
+
+def run_wave(name, edits, after=None):
+    """The driver of the wave scripts: in each file named on the command line (all of ROOTS if none),
+    applies edits(text, kotlin) and then rewrite() to a fixpoint (a rename can enable another: an
+    import added, a nested name), then after(text) if given; `-n` lists the files instead of
+    writing them."""
+    dry = '-n' in sys.argv
+    paths = [a for a in sys.argv[1:] if a != '-n']
+    if not paths:
+        for root in ROOTS:
+            for d, _, fs in os.walk(root):
+                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    n = 0
+    for path in paths:
+        with open(path, encoding='utf-8') as fh:
+            text = fh.read()
+        kotlin = path.endswith('.kt')
+        new, old = text, None
+        while new != old:
+            old = new
+            new, _ = rewrite(edits(new, kotlin), kotlin)
+        if after:
+            new = after(new)
+        if new != text:
+            n += 1
+            if dry:
+                print(path)
+            else:
+                with open(path, 'w', encoding='utf-8') as fh:
+                    fh.write(new)
+    print('%s: %d files changed' % (name, n), file=sys.stderr)
+
+
 if __name__ == '__main__':
     main()

@@ -494,35 +494,10 @@ def edits(text):
     return text
 
 
-def process(path, dry):
-    with open(path, encoding='utf-8') as fh:
-        text = fh.read()
-    kotlin = path.endswith('.kt')
-    new, old = text, None
-    while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
-        old = new
-        new, _ = libs.rewrite(edits(new), kotlin)
-    if new != text:
-        if dry:
-            print(path)
-        else:
-            with open(path, 'w', encoding='utf-8') as fh:
-                fh.write(new)
-        return True
-    return False
-
-
 def main():
     for name in [n for n in libs.RULES if in_tree(n)]:
         del libs.RULES[name]
-    dry = '-n' in sys.argv
-    paths = [a for a in sys.argv[1:] if a != '-n']
-    if not paths:
-        for root in libs.ROOTS:
-            for d, _, fs in os.walk(root):
-                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
-    n = sum(process(p, dry) for p in paths)
-    print('wave6.py: %d files changed' % n, file=sys.stderr)
+    libs.run_wave('wave6.py', lambda text, kotlin: edits(text))
 
 
 if __name__ == '__main__':

@@ -221,35 +221,8 @@ def comments(text):
     return libs.TOKEN.sub(token, text)
 
 
-def process(path, dry):
-    with open(path, encoding='utf-8') as fh:
-        text = fh.read()
-    kotlin = path.endswith('.kt')
-    new, old = text, None
-    while new != old:  # a rename can enable another (an import added, a nested name); to a fixpoint
-        old = new
-        new, _ = libs.rewrite(edits(new, kotlin), kotlin)
-    new = comments(new)
-    if new != text:
-        if dry:
-            print(path)
-        else:
-            with open(path, 'w', encoding='utf-8') as fh:
-                fh.write(new)
-        return True
-    return False
-
-
 def main():
-    dry = '-n' in sys.argv
-    paths = [a for a in sys.argv[1:] if a != '-n']
-    if not paths:
-        for root in libs.ROOTS:
-            for d, _, fs in os.walk(root):
-                paths += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
-    n = sum(process(p, dry) for p in paths)
-    print('wave9.py: %d files changed' % n, file=sys.stderr)
-
+    libs.run_wave('wave9.py', edits, after=comments)
 
 if __name__ == '__main__':
     main()
