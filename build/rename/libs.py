@@ -446,30 +446,7 @@ def rewrite(text, kotlin):
 
 
 def main():
-    dry = '-n' in sys.argv
-    n = 0
-    for root in ROOTS:
-        for d, _, fs in os.walk(root):
-            for f in fs:
-                if not (f.endswith('.java') or f.endswith('.kt')):
-                    continue
-                p = os.path.join(d, f)
-                with open(p, encoding='utf-8') as fh:
-                    text = fh.read()
-                new, ch = rewrite(text, f.endswith('.kt'))
-                while ch:  # a rename can enable another (e.g. an added import); run to a fixpoint
-                    new2, ch = rewrite(new, f.endswith('.kt'))
-                    ch = ch and new2 != new
-                    new = new2
-                if new != text:
-                    n += 1
-                    if dry:
-                        print(p)
-                    else:
-                        with open(p, 'w', encoding='utf-8') as fh:
-                            fh.write(new)
-    print('libs.py: %d files changed' % n, file=sys.stderr)
-
+    run_wave('libs.py', lambda text, kotlin: text)
 
 
 def run_wave(name, edits, after=None):
