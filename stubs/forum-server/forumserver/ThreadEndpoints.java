@@ -25,6 +25,7 @@ public class ThreadEndpoints {
 
     void register(ForumServer server) {
         server.route("GET", "threads/{threadId}", this::thread);
+        server.route("GET", "threads", this::threadOfPost);
         server.route("GET", "threads/{threadId}/posts", this::threadPosts);
         server.route("POST", "v1/forum_post", this::reply);
         server.route("GET", "threads/{threadId}/last-post", this::lastPost);
@@ -128,6 +129,25 @@ public class ThreadEndpoints {
         synchronized (data) {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("data", endpoints.threadResponse(threadOf(r)));
+            return body;
+        }
+    }
+
+    /**
+     * GET threads (Next-API; query: post_id; unnamed.ForumService.getThreadsByPost): the thread that
+     * holds the post, as unnamed.ForumThreadResponse under "data". A post link and a quoted post open
+     * the thread page through it.
+     */
+    Object threadOfPost(Request r) throws ApiError {
+        String postId = r.required("post_id");
+        synchronized (data) {
+            Post post = data.posts.get(postId);
+            ForumThread thread = post == null ? null : data.threads.get(post.threadId);
+            if (thread == null) {
+                throw new ApiError(404, 404, "Post not found: " + postId).asErrorObject();
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", endpoints.threadResponse(thread));
             return body;
         }
     }

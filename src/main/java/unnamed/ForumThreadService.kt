@@ -84,7 +84,7 @@ open class ForumThreadService @Inject constructor(
         buyerIntent: Boolean?,
         incremental: Boolean?
     ): Resource2<ForumThread> {
-        return cloudDataStore.fetchThreadByPost(postId, includeFlags, buyerIntent, incremental)
+        return cloudDataStore.fetchThreadSummary(postId, includeFlags, buyerIntent, incremental)
     }
 
     fun getThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {

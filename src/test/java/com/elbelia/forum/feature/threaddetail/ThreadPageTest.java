@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.quotedpost.QuotedPostListActivity;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
 
@@ -110,6 +111,29 @@ public class ThreadPageTest {
         Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
         List<String> texts = ScreenTexts.await(thread.getWindow().getDecorView(), "Thread not found: 9999");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Thread not found: 9999")));
+    }
+
+    /** A quoted post, tapped in the user's quoted-post list, opens the thread that holds it (a thread opened at a post). */
+    @Test
+    public void aQuotedPostOpensItsThread() throws Exception {
+        AppTestSupport.signUp(server, "alice_p", "secret-pass", "alice_p@example.com");
+        AppTestSupport.signUp(server, "bob_p", "secret-pass", "bob_p@example.com");
+        String bob = (String) AppTestSupport.signIn(server, "bob_p", "secret-pass").get("token");
+        AppTestSupport.post(server, "v1/forum_thread", "oauth_token", bob, "forum_id", "12",
+                "title", "Split keyboards", "message", "[quote=alice_p;1]I type all day[/quote] Then a split one helps.");
+        AppTestSupport.signIn(server, "alice_p", "secret-pass");
+
+        Activity quoted = Robolectric.buildActivity(QuotedPostListActivity.class,
+                QuotedPostListActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ScreenTexts.await(quoted.getWindow().getDecorView(), "Split keyboards");
+        RecyclerView list = (RecyclerView) AppTestSupport.laidOut(quoted.findViewById(R.id.recycler_view));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = Shadows.shadowOf(quoted).getNextStartedActivity();
+
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class, started).setup().get();
+        String page = awaitPage(thread, "Then a split one helps.");
+        assertTrue(page, page.contains("Then a split one helps."));
+        assertEquals("Split keyboards", ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
     }
 
     /** The HTML last written into the thread's web view, once it holds the text. */
