@@ -136,6 +136,41 @@ public class ThreadPageTest {
         assertEquals("Split keyboards", ((AppCompatActivity) thread).getSupportActionBar().getTitle().toString());
     }
 
+    /**
+     * The bottom bar's quick reply: a reply the server refuses shows its message; a reply it takes
+     * is shown on the thread's page that holds it (the second, as the first holds eight posts).
+     */
+    @Test
+    public void aQuickReplyIsPostedAndShown() throws Exception {
+        AppTestSupport.signUp(server, "writer_r", "secret-pass", "writer_r@example.com");
+        String token = (String) AppTestSupport.signIn(server, "writer_r", "secret-pass").get("token");
+        Map<?, ?> created = AppTestSupport.post(server, "v1/forum_thread", "oauth_token", token, "forum_id", "12",
+                "title", "Desk lamps", "message", "Warm or cold light for the evening?");
+        String threadId = (String) created.get("thread_id");
+        for (int i = 1; i <= 7; i++) {
+            AppTestSupport.post(server, "v1/forum_post", "oauth_token", token, "thread_id", threadId,
+                    "title", "", "message", "Lamp answer " + i);
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UriRouter.openThreadById(from, 1, threadId, "Desk lamps", null,
+                com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE, null, false);
+        Activity thread = Robolectric.buildActivity(ThreadDetailActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        awaitPage(thread, "Lamp answer 7");
+        android.widget.EditText draft = thread.findViewById(R.id.txt_draft);
+
+        draft.setText("Hi");
+        thread.findViewById(R.id.img_send).performClick();
+        ScreenTexts.await(thread.getWindow().getDecorView(), "Message must have 5 to 20000 characters");
+
+        draft.setText("Warm light, about 2700 K.");
+        thread.findViewById(R.id.img_send).performClick();
+        String page2 = awaitPage(thread, "Warm light, about 2700 K.");
+        assertTrue(page2, page2.contains("Warm light, about 2700 K."));
+        assertFalse(page2, page2.contains("Lamp answer 7"));
+        assertEquals("", draft.getText().toString());
+    }
+
     /** The HTML last written into the thread's web view, once it holds the text. */
     private static String awaitPage(Activity activity, String text) throws InterruptedException {
         WebView webView = activity.findViewById(R.id.webview);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -19,6 +20,7 @@ import com.elbelia.forum.ui.widget.PaginationView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.KeyboardUtils;
 import unnamed.ThreadDetailBinding;
 
 /**
@@ -166,6 +168,11 @@ public class ThreadDetailActivity extends BaseActivity {
         ab.setTitle(getIntent().getStringExtra(EXTRA_THREAD_TITLE));
 
         binding.paginationView.setPaginationListener(new PageNavigation());
+        // The bottom bar's quick reply: its send button posts the draft to the thread.
+        binding.quickReplyBar.imgSend.setOnClickListener(v -> {
+            ThreadDetailPresenter2 presenter = pagePresenter();
+            if (presenter != null) presenter.sendReply(binding.quickReplyBar.txtDraft.getText().toString());
+        });
         if (savedInstanceState == null) {
             ThreadDetailFragment fragment = new ThreadDetailFragment();
             Bundle args = getIntent().getExtras();
@@ -187,6 +194,18 @@ public class ThreadDetailActivity extends BaseActivity {
     public void showPagination(int currentPage, int lastPage) {
         binding.paginationView.setTargetPageConstraint(1, lastPage);
         binding.paginationView.updatePageState(currentPage, lastPage);
+    }
+
+    /** While a quick reply is being sent, the bar shows its progress and its send button rests. */
+    public void showReplySending(boolean sending) {
+        binding.quickReplyBar.progressBar.setVisibility(sending ? View.VISIBLE : View.GONE);
+        binding.quickReplyBar.imgSend.setEnabled(!sending);
+    }
+
+    /** A sent quick reply leaves the bar empty and the keyboard closed. */
+    public void clearQuickReply() {
+        binding.quickReplyBar.txtDraft.setText("");
+        KeyboardUtils.hideKeyboard(this);
     }
 
     /** The bottom page navigation turns the thread's pages. */

@@ -35,7 +35,8 @@ import unnamed.VoteResponse
  * a swipe-to-refresh container around the web view). Its presenter (ThreadDetailPresenter2) loads
  * the thread a page at a time; each page is written as HTML with ThreadDetailHtml's parts (each post's
  * head and content) and shown in the web view. The thread's own renderer (ThreadDetailRenderer) does
- * not compile yet. The view callbacks of voting, mentions, moderation, subscriptions and the post
+ * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
+ * page that holds the reply is shown once the server has it. The view callbacks of voting, mentions, moderation, subscriptions and the post
  * menus are left empty here: those jobs wait.
  */
 class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
@@ -229,14 +230,20 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun showPostEditor(position: Int, postId: String, isFirstPost: Boolean) {}
     override fun updateSubscription(subscribed: Boolean?) {}
     override fun showSubscribeButton() {}
-    override fun showPostPage(postId: String, page: Int, highlight: Boolean) {}
+    override fun showPostPage(postId: String, page: Int, highlight: Boolean) {
+        presenter?.loadPage(page)
+    }
     override fun setBookmarkVisible(visible: Boolean) {}
     override fun setPollVisible(visible: Boolean) {}
     override fun showEmptyPosts() {}
     override fun showPostsLoaded() {}
     override fun showFavoriteState(favorited: Boolean) {}
-    override fun setLoadingVisible(visible: Boolean) {}
-    override fun hideKeyboard() {}
+    override fun setLoadingVisible(visible: Boolean) {
+        host?.showReplySending(visible)
+    }
+    override fun hideKeyboard() {
+        host?.clearQuickReply()
+    }
     override fun scrollToPost(position: Int) {}
     override fun showThreadPage(callback: ConfirmCallback) {}
     override fun showUserProfile(userId: String, username: String) {}

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.thread.detail
 
+import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.param.SortParam
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,6 +45,9 @@ class ThreadDetailPresenter2(
         private set
 
     var sort: SortParam = SortParam.DEFAULT
+
+    /** How many posts the thread had when its last page was read. */
+    private var postCount = 0L
 
     public override val currentThread: ForumThread?
         get() = thread
@@ -121,7 +125,32 @@ class ThreadDetailPresenter2(
         if (currentPage > 1) loadPage(currentPage - 1)
     }
 
+    /**
+     * Sends the bottom bar's quick reply to the thread. Once the server has it, the page that holds
+     * it (the one after the posts read so far) is shown; a refused reply shows the server's message.
+     */
+    fun sendReply(message: String) {
+        val id = threadId ?: return
+        detailView?.setLoadingVisible(true)
+        CoroutineLauncher.launch(scope, { useCase.forumThreadService.createPost(id, PostForm(null, message)) }, dispatcher) {
+            detailView?.setLoadingVisible(false)
+            when (it) {
+                is Resource2.Success -> {
+                    detailView?.hideKeyboard()
+                    val pageSize = ThreadDetailBaseInteractor.PAGE_SIZE
+                    detailView?.showPostPage(it.data.postId ?: "", (postCount / pageSize).toInt() + 1, true)
+                }
+                is Resource2.Error -> {
+                    detailView?.showPostFailed()
+                    showLoadError(it.exception)
+                }
+                else -> {}
+            }
+        }
+    }
+
     private fun showPage(thread: ForumThread, page: Int, result: Page<Post>) {
+        postCount = result.total.toLong()
         posts.clear()
         posts.addAll(result.list)
         currentPage = page
