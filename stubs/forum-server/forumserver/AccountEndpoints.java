@@ -7,6 +7,7 @@ import forumserver.ForumData.User;
 import forumserver.ForumServer.ApiError;
 import forumserver.ForumServer.Request;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -20,6 +21,23 @@ public class AccountEndpoints {
 
     private final ForumData data;
 
+    /**
+     * The recoveries under way, by the verification code that links their steps: the one that the
+     * account lookup gives (confirmed false) and, once the sent code is confirmed, the one of the new
+     * password step (confirmed true).
+     */
+    private final Map<String, Recovery> recoveries = new HashMap<>();
+
+    private static final class Recovery {
+        final User user;
+        final boolean confirmed;
+
+        Recovery(User user, boolean confirmed) {
+            this.user = user;
+            this.confirmed = confirmed;
+        }
+    }
+
     public AccountEndpoints(ForumData data) {
         this.data = data;
     }
@@ -31,6 +49,9 @@ public class AccountEndpoints {
         server.route("POST", "v1/user/otp", this::requestOtp);
         server.route("POST", "v1/user/passwords", this::changePassword);
         server.route("POST", "v1/user/password/recovery/find", this::findAccountForRecovery);
+        server.route("POST", "v1/user/password/recovery/method", this::sendRecoveryCode);
+        server.route("POST", "v1/user/password/recovery", this::confirmRecoveryCode);
+        server.route("POST", "v1/user/password/new", this::newPassword);
         server.route("POST", "v1/user/{userId}/verifications", this::verify);
     }
 
@@ -63,8 +84,10 @@ public class AccountEndpoints {
 
     /**
      * POST v1/user/password/recovery/find (form: identifier = username, e-mail or phone). Answers
-     * unnamed.AccountLookup: the account's "username", "email" and "phone", where its recovery code
-     * can be sent; an unknown identifier is error 113 on the field.
+     * unnamed.AccountLookup: the account's "username", "usertitle", "profilepicture", "email" and
+     * "phone", where its recovery code can be sent, how many codes each way has left
+     * ("otp_by_phone_attempt_left", "otp_by_email_attempt_left") and the "verification_code" that the
+     * later steps send back; an unknown identifier is error 113 on the field.
      */
     Object findAccountForRecovery(Request r) throws ApiError {
         String identifier = r.required("identifier").trim();
@@ -75,11 +98,110 @@ public class AccountEndpoints {
                 throw new ApiError(404, 113, "No account has this e-mail address or phone number")
                         .field("identifier", "no account found");
             }
+            String code = newCode();
+            recoveries.put(code, new Recovery(user, false));
+            m.put("verification_code", code);
             m.put("username", user.username);
+            m.put("usertitle", "Member");
+            m.put("profilepicture", "");
             m.put("email", user.email);
             m.put("phone", user.phone);
+            m.put("otp_by_phone_attempt_left", user.phone.isEmpty() ? 0 : OTP_REQUESTS - user.recoveryPhoneRequests);
+            m.put("otp_by_email_attempt_left", user.email.isEmpty() ? 0 : OTP_REQUESTS - user.recoveryEmailRequests);
         }
         return m;
+    }
+
+    /**
+     * POST v1/user/password/recovery/method (form: verification_code of the lookup, method = 0 phone,
+     * 1 e-mail). Sends a new six-digit code the chosen way (kept on the user) and answers
+     * unnamed.RecoveryMethodHolder.RecoveryMethod: "attempt" (codes sent that way), "attempt_left"
+     * and "available_at". Each way may send three codes, then it is error 1040.
+     */
+    Object sendRecoveryCode(Request r) throws ApiError {
+        String code = r.required("verification_code");
+        boolean byPhone = "0".equals(r.required("method"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            Recovery recovery = recoveries.get(code);
+            if (recovery == null || recovery.confirmed) {
+                throw new ApiError(400, 400, "The verification code is not valid");
+            }
+            User user = recovery.user;
+            if ((byPhone ? user.phone : user.email).isEmpty()) {
+                throw new ApiError(400, 400, byPhone ? "The account has no phone number" : "The account has no e-mail address");
+            }
+            int sent = byPhone ? user.recoveryPhoneRequests : user.recoveryEmailRequests;
+            if (sent >= OTP_REQUESTS) {
+                throw new ApiError(429, 1040, "No more verification codes can be requested");
+            }
+            sent++;
+            if (byPhone) {
+                user.recoveryPhoneRequests = sent;
+            } else {
+                user.recoveryEmailRequests = sent;
+            }
+            user.recoveryOtp = String.format("%06d", random.nextInt(1_000_000));
+            m.put("attempt", sent);
+            m.put("attempt_left", OTP_REQUESTS - sent);
+            m.put("available_at", System.currentTimeMillis() / 1000);
+        }
+        return m;
+    }
+
+    /**
+     * POST v1/user/password/recovery (form: verification_code of the lookup, otp = the sent code).
+     * A matching code is used up and answers unnamed.VerificationCodeResponse: the
+     * "verification_code" of the new password step.
+     */
+    Object confirmRecoveryCode(Request r) throws ApiError {
+        String code = r.required("verification_code");
+        String otp = r.param("otp");
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            Recovery recovery = recoveries.get(code);
+            if (recovery == null || recovery.confirmed) {
+                throw new ApiError(400, 400, "The verification code is not valid");
+            }
+            User user = recovery.user;
+            if (otp == null || user.recoveryOtp == null || !user.recoveryOtp.equals(otp.trim())) {
+                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
+            }
+            user.recoveryOtp = null;
+            recoveries.remove(code);
+            String next = newCode();
+            recoveries.put(next, new Recovery(user, true));
+            m.put("result", "success");
+            m.put("verification_code", next);
+        }
+        return m;
+    }
+
+    /**
+     * POST v1/user/password/new (form: verification_code of a confirmed code, password). Sets the
+     * password (6 characters at least), ends the recovery and signs the user in: answers the
+     * LoginResponse of a new session, as a log in does.
+     */
+    Object newPassword(Request r) throws ApiError {
+        String code = r.required("verification_code");
+        String password = r.required("password");
+        synchronized (data) {
+            Recovery recovery = recoveries.get(code);
+            if (recovery == null || !recovery.confirmed) {
+                throw new ApiError(400, 400, "The verification code is not valid");
+            }
+            if (password.length() < 6) {
+                throw new ApiError(400, 400, "Password must have at least 6 characters").field("password", "too short");
+            }
+            recoveries.remove(code);
+            User user = recovery.user;
+            user.password = password;
+            return Endpoints.loginAnswer(user, data.openSession(user));
+        }
+    }
+
+    private String newCode() {
+        return String.format("%016x", random.nextLong());
     }
 
     /**

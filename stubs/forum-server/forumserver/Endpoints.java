@@ -319,6 +319,11 @@ public class Endpoints {
             }
             session = data.openSession(user);
         }
+        return loginAnswer(user, session);
+    }
+
+    /** The LoginResponse of a new session (log in; a new password after a recovery). */
+    static Map<String, Object> loginAnswer(User user, Session session) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("userid", user.id);
         body.put("username", user.username);

@@ -45,6 +45,10 @@ public class ForumData {
         int otpRequests;
         /** Whether the account was confirmed with a sent code. */
         boolean otpVerified;
+        /** The last password recovery code sent (v1/user/password/recovery/method), null once used; and how many were sent each way. */
+        String recoveryOtp;
+        int recoveryPhoneRequests;
+        int recoveryEmailRequests;
         /** The profile as edited (POST user): full name, address, country code, province, gender, birth date (seconds), biography. */
         String fullName = "";
         String address = "";

@@ -172,6 +172,14 @@ public class ForumServer {
         }
     }
 
+    /** The password recovery code last sent to the user (what would reach their inbox or phone), or null. */
+    public String sentRecoveryOtp(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user == null ? null : user.recoveryOtp;
+        }
+    }
+
     /** Whether the user confirmed their account with a sent code. */
     public boolean isOtpVerified(String username) {
         synchronized (data) {

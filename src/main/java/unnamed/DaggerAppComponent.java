@@ -407,6 +407,12 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordFragment.class, resetPasswordFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.ResetPasswordRequestOtpFragment.class,
+                            resetPasswordRequestOtpFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.ResetPasswordOtpActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.ResetPasswordOtpFragment.class, resetPasswordOtpFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.CreateNewPasswordActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.resetpassword.NewPasswordFragment.class, newPasswordFragmentInjectorFactory)
                     .build();
         }
 
@@ -432,6 +438,33 @@ public final class DaggerAppComponent {
                 () -> (AndroidInjector.Factory<com.elbelia.forum.feature.resetpassword.ResetPasswordFragment>) fragment -> instance -> {
                     instance.presenter = new com.elbelia.forum.feature.resetpassword.ResetPasswordPresenter(userRepositoryFacade(),
                             observableTransformerProvider());
+                    instance.analyticsTracker = analyticsTracker.get();
+                };
+
+        /** The reset's method choice (ResetPasswordModule): where the code goes, through the user repository. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> resetPasswordRequestOtpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.resetpassword.ResetPasswordRequestOtpFragment>) fragment -> instance -> {
+                    instance.presenter = new com.elbelia.forum.feature.resetpassword.ResetPasswordOtpPresenter(userRepositoryFacade(),
+                            observableTransformerProvider());
+                    instance.analyticsTracker = new AnalyticsEventPresenter(instance, analyticsTracker.get(), sessionService());
+                    instance.themeManager = themeManager();
+                };
+
+        /** The reset's code step: the code is resent and confirmed through the user repository (ResetPasswordOtpUseCase). */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> resetPasswordOtpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.resetpassword.ResetPasswordOtpFragment>) fragment -> instance -> {
+                    instance.presenter = new ConfirmOtpPresenter(new ResetPasswordOtpUseCase(userRepositoryFacade(), instance),
+                            new SchedulerComposer(forumRepository(), stateHolder()));
+                    instance.analytics = analyticsTracker.get();
+                    instance.analyticsTracker = new EventTracker(instance, analyticsTracker.get(), sessionService(), Destination.Otp.INSTANCE);
+                };
+
+        /** The reset's new password: saved through the user repository, which signs the user in with the answer. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> newPasswordFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.resetpassword.NewPasswordFragment>) fragment -> instance -> {
+                    instance.presenter = new com.elbelia.forum.feature.resetpassword.NewPasswordPresenter(userRepositoryFacade(),
+                            observableTransformerProvider());
+                    instance.userStorage = userStorage();
                     instance.analyticsTracker = analyticsTracker.get();
                 };
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CompoundButton;
+import com.elbelia.forum.ui.widget.TintableRadioButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,10 +26,10 @@ public final class ResetPasswordRequestOtpBinding {
   public final ImageView imgProfilePicture;
 
   @NonNull
-  public final CompoundButton rbEmail;
+  public final TintableRadioButton rbEmail;
 
   @NonNull
-  public final CompoundButton rbPhone;
+  public final TintableRadioButton rbPhone;
 
   @NonNull
   public final TextView txtDisplayName;
@@ -43,7 +43,7 @@ public final class ResetPasswordRequestOtpBinding {
   @NonNull
   public final TextView txtUsername;
 
-  private ResetPasswordRequestOtpBinding(@NonNull LinearLayout rootView, @NonNull Button btnRequestOtp, @NonNull ImageView imgProfilePicture, @NonNull CompoundButton rbEmail, @NonNull CompoundButton rbPhone, @NonNull TextView txtDisplayName, @NonNull TextView txtOtpLimitExceeded, @NonNull TextView txtPhoneUnavailable, @NonNull TextView txtUsername) {
+  private ResetPasswordRequestOtpBinding(@NonNull LinearLayout rootView, @NonNull Button btnRequestOtp, @NonNull ImageView imgProfilePicture, @NonNull TintableRadioButton rbEmail, @NonNull TintableRadioButton rbPhone, @NonNull TextView txtDisplayName, @NonNull TextView txtOtpLimitExceeded, @NonNull TextView txtPhoneUnavailable, @NonNull TextView txtUsername) {
     this.rootView = rootView;
     this.btnRequestOtp = btnRequestOtp;
     this.imgProfilePicture = imgProfilePicture;
@@ -87,13 +87,13 @@ public final class ResetPasswordRequestOtpBinding {
       }
 
       id = R.id.rb_email;
-      CompoundButton rbEmail = ViewBindings.findChildViewById(rootView, id);
+      TintableRadioButton rbEmail = ViewBindings.findChildViewById(rootView, id);
       if (rbEmail == null) {
         break missingId;
       }
 
       id = R.id.rb_phone;
-      CompoundButton rbPhone = ViewBindings.findChildViewById(rootView, id);
+      TintableRadioButton rbPhone = ViewBindings.findChildViewById(rootView, id);
       if (rbPhone == null) {
         break missingId;
       }

@@ -149,7 +149,7 @@ public class SessionAwareFragmentDelegate implements FragmentDelegate, ScreenLif
     }
 
     @NotNull
-    protected final AnalyticsTracker getSessionHelper() {
+    public final AnalyticsTracker getSessionHelper() {
         return this.sessionHelper;
     }
 

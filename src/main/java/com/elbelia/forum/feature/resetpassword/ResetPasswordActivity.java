@@ -17,8 +17,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The forgot-password screen that the change-password page opens (createIntent): it hosts
- * ResetPasswordFragment, which finds the account of an e-mail address or phone number. The next
- * step, choosing where the code goes (ResetPasswordRequestOtpFragment), waits in src/pending.
+ * ResetPasswordFragment, which finds the account of an e-mail address or phone number, then
+ * ResetPasswordRequestOtpFragment, where the code goes; the code step is ResetPasswordOtpActivity.
  */
 public class ResetPasswordActivity extends BaseActivity implements ResetPasswordFragment.ResetListener {
     private static final String FRAGMENT_TAG_RESET_PASSWORD = "FRAGMENT_TAG_RESET_PASSWORD";
@@ -47,9 +47,13 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         }
     }
 
-    /** The account was found; its recovery step (ResetPasswordRequestOtpFragment) is not in the build yet. */
+    /** The account was found: its recovery step, where the code goes, comes next (back returns to the form). */
     @Override
     public void onUserResolved(@NotNull UserWithOtpStatus userWithOtpStatus) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_fragment_container, ResetPasswordRequestOtpFragment.Companion.newInstance(userWithOtpStatus))
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override

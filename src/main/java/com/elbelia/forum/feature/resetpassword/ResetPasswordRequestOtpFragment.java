@@ -28,18 +28,18 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AnalyticsEventPresenter;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ClickListenerBase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventMethod;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.LinkClickMovementMethod;
+import android.text.method.LinkMovementMethod;
 import unnamed.LinkOpener;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResetPasswordMethod;
+import com.elbelia.core.enums.ResetPasswordMethod;
 import unnamed.ResetPasswordRequestOtpBinding;
 import unnamed.SpannableStringBuilderExtensions;
 import unnamed.ThemeAttrs;
@@ -237,7 +237,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
     private final void trackVerificationMethod(ResetPasswordMethod method) {
         EventMethod eventMethod = method == ResetPasswordMethod.PHONE_METHOD ? EventMethod.PHONE : EventMethod.EMAIL;
-        this.getAnalyticsTracker().trackMethodSelected(eventMethod);
+        this.getAnalyticsTracker().trackEvent(eventMethod);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     }
 
     private final void openOtpVerification(String recoveryMethod, String verificationCode, ResetPasswordMethod method) {
-        ResetPasswordOtpActivity.Factory factory = ResetPasswordOtpActivity.FACTORY;
+        ResetPasswordOtpActivity.Factory factory = ResetPasswordOtpActivity.Factory;
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Intent intent = factory.createIntent(activity, recoveryMethod, verificationCode, method);
@@ -286,7 +286,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     }
 
     private final void trackRequestOtpEvent(ResetPasswordMethod method) {
-        AnalyticsTracker tracker = this.getGaTracker();
+        AnalyticsTracker tracker = this.getAnalyticsTracker().getSessionHelper();
         String category = this.getString(R.string.resetpassword_ga_category);
         Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
         String action = this.getString(R.string.resetpassword_requestotp_ga_action);
@@ -305,7 +305,6 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     /**
      * This only records a screen view; it does not call the presenter's requestOtp.
      */
-    @Override
     public void requestOtp() {
         this.getAnalyticsTracker().trackScreen();
     }
@@ -336,8 +335,8 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             String string = getString(R.string.resetpassword_selection_phoneunavailable) + " " + hintText;
             SpannableStringBuilder builder = new SpannableStringBuilder((CharSequence) string);
             Intrinsics.checkNotNull(noticeText);
-            SpannableStringBuilderExtensions.setClickableSpan((SpannableStringBuilder)builder, (View)noticeText, hintText, 0, false, false,
-                    new Callback() {
+            SpannableStringBuilderExtensions.setClickableSpan$default((SpannableStringBuilder)builder, noticeText, hintText, 0, false, false,
+                    new Function0<Object>() {
                         @Override
                         @NotNull
                         public Object invoke() {
@@ -353,7 +352,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
                     }, 28, null);
             SpannableStringBuilderExtensions.setForegroundColorSpan((SpannableStringBuilder)builder, (String)hintText, ThemeAttrs.getThemeColor(noticeText.getContext()));
             // Without this movement method the clickable span does not respond to taps.
-            noticeText.setMovementMethod(LinkClickMovementMethod.getInstance());
+            noticeText.setMovementMethod(LinkMovementMethod.getInstance());
             noticeText.setText((CharSequence)builder);
             noticeText.setVisibility(View.VISIBLE);
         }
@@ -427,7 +426,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(profilePicture, "getProfilePicture(...)");
             loadProfilePicture(profilePicture);
             requireBinding().txtUsername.setText(userWithOtpStatus.getUsername());
-            requireBinding().txtDisplayName.setText(userWithOtpStatus.getDisplayName());
+            requireBinding().txtDisplayName.setText(userWithOtpStatus.getUserTitle());
         }
 
         @Override

@@ -27,8 +27,8 @@ class CreateNewPasswordActivity : BaseActivity(), NewPasswordFragment.NewPasswor
 
         val toolbar = findViewById<Toolbar>(R.id.top_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.t(true)
-        supportActionBar!!.A(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         // Both extras are required; a missing code throws here, so start this screen only through
         // createIntent.
@@ -40,11 +40,11 @@ class CreateNewPasswordActivity : BaseActivity(), NewPasswordFragment.NewPasswor
         // After recreation the fragment manager has already restored the form under this tag, so
         // reuse it instead of adding a second copy on top.
         val fragment = supportFragmentManager
-            .i0("FRAGMENT_TAG_INPUT_NEW_PASSWORD") as? NewPasswordFragment
+            .findFragmentByTag("FRAGMENT_TAG_INPUT_NEW_PASSWORD") as? NewPasswordFragment
             ?: NewPasswordFragment.newInstance(verificationCode, selectedMethod).also {
-                supportFragmentManager.o()
-                    .c(R.id.main_fragment_container, it, "FRAGMENT_TAG_INPUT_NEW_PASSWORD")
-                    .j()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.main_fragment_container, it, "FRAGMENT_TAG_INPUT_NEW_PASSWORD")
+                    .commit()
             }
 
         inputFragment = fragment

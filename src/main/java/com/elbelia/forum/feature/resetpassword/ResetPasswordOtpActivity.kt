@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.elbelia.forum.feature.otp.OtpActivity
 import com.elbelia.forum.feature.otp.OtpFragment
-import unnamed.ResetPasswordMethod
+import com.elbelia.core.enums.ResetPasswordMethod
 import unnamed.VerificationCodeResponse
 
 /**

@@ -3,8 +3,10 @@ package com.elbelia.forum.feature.resetpassword
 import android.os.Bundle
 import com.elbelia.android.R
 import com.elbelia.forum.feature.otp.OtpFragment
+import com.elbelia.core.enums.ResetPasswordMethod
+import javax.inject.Inject
 import unnamed.EventMethod
-import unnamed.ResetPasswordMethod
+import unnamed.EventTracker
 import unnamed.VerificationCodeResponse
 
 /**
@@ -13,7 +15,10 @@ import unnamed.VerificationCodeResponse
  */
 class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() {
 
-    override fun getTitleText(): String {
+    @Inject
+    lateinit var analyticsTracker: EventTracker
+
+    override val titleText: String get() {
         return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
             getString(R.string.otp_message)
         } else {
@@ -21,7 +26,7 @@ class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() 
         }
     }
 
-    override fun getSubtitleText(): String {
+    override val subtitleText: String get() {
         return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
             getString(R.string.otp_message_extension)
         } else {
@@ -32,7 +37,7 @@ class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() 
     /**
      * Only a masked form of the phone number or email address is shown, never the raw identifier.
      */
-    override fun getDestinationText(): String {
+    override val destinationText: String get() {
         val identifier = requireArguments().getString("ARGUMENT_IDENTIFIER")!!
         return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
             censorPhoneNumber(identifier)
@@ -41,18 +46,18 @@ class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() 
         }
     }
 
-    override fun getNoRemainderResendText(): String {
+    override val noRemainderResendText: String get() {
         return getString(R.string.resetpassword_otp_limitexceeded)
     }
 
-    override fun getConfirmingMessage(): String {
+    override val confirmingMessage: String get() {
         return getString(R.string.otp_sending_code)
     }
 
     /**
      * This screen's success is handled without this message, and calling it throws.
      */
-    override fun getSuccessMessage(): String {
+    override val successMessage: String get() {
         throw IllegalStateException("This should not be called")
     }
 
@@ -68,11 +73,11 @@ class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() 
             EventMethod.EMAIL
         }
 
-        analytics.trackOtpSent(method)
+        analytics.trackForgotPasswordRequestOtp(method)
     }
 
     override fun onConfirmFinished() {
-        analytics.trackOtpConfirmFinished()
+        analytics.trackForgotPasswordSubmitOtp()
     }
 
     /**
@@ -99,7 +104,7 @@ class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() 
 
                     // The shared OtpFragment options are stored in the same bundle. Their meaning
                     // is defined by OtpFragment.
-                    OtpFragment.putArguments(this, true, false)
+                    OtpFragment.addDefaultArguments(this, true, false)
                 }
             }
         }
