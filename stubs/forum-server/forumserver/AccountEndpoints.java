@@ -45,6 +45,8 @@ public class AccountEndpoints {
     void register(ForumServer server) {
         server.route("POST", "v1/user/username", this::changeUsername);
         server.route("GET", "v1/user/email", this::email);
+        server.route("POST", "v1/user/email/validation", this::validateEmailChange);
+        server.route("POST", "v1/user/email", this::changeEmail);
         server.route("GET", "v1/user/phone", this::phone);
         server.route("POST", "v1/user/otp", this::requestOtp);
         server.route("POST", "v1/user/passwords", this::changePassword);
@@ -298,6 +300,62 @@ public class AccountEndpoints {
             m.put("resend_remainder", 0);
         }
         return m;
+    }
+
+    /**
+     * POST v1/user/email/validation (signed in; form: old_email = the account's address, empty when it
+     * has none, new_email, password). Checks what the change will need and answers
+     * unnamed.ChangeEmailValidation.
+     */
+    Object validateEmailChange(Request r) throws ApiError {
+        synchronized (data) {
+            checkEmailChange(r, signedInUser(r));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * POST v1/user/email (signed in; form: old_email, new_email, password, otp = the code that
+     * v1/user/otp sent). Gives the account the new address, which counts as verified, and answers
+     * unnamed.ActionResponse; the code is used up.
+     */
+    Object changeEmail(Request r) throws ApiError {
+        String otp = r.param("otp");
+        synchronized (data) {
+            User user = signedInUser(r);
+            String email = checkEmailChange(r, user);
+            if (otp == null || user.otp == null || !user.otp.equals(otp.trim())) {
+                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
+            }
+            user.otp = null;
+            user.email = email;
+            user.updated = System.currentTimeMillis() / 1000;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /** The new address of an e-mail change, once the old address, the password and the new one pass. */
+    private String checkEmailChange(Request r, User user) throws ApiError {
+        String old = r.param("old_email") == null ? "" : r.param("old_email").trim();
+        String email = r.required("new_email").trim();
+        if (!old.equalsIgnoreCase(user.email)) {
+            throw new ApiError(400, 400, "The current e-mail address is wrong").field("old_email", "wrong address");
+        }
+        if (!user.password.equals(r.required("password"))) {
+            throw new ApiError(400, 400, "Wrong password").field("password", "wrong password");
+        }
+        if (!Endpoints.EMAIL.matcher(email).matches()) {
+            throw new ApiError(400, 400, "The e-mail address is not valid").field("new_email", "invalid address");
+        }
+        User holder = data.findUserByName(email);
+        if (holder != null && holder != user) {
+            throw new ApiError(409, 409, "The e-mail address is already registered").field("new_email", "already registered");
+        }
+        return email;
     }
 
     /**

@@ -172,6 +172,13 @@ public class ForumServer {
         }
     }
 
+    /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
+    public void addUser(String username, String password, String email, String phone) {
+        synchronized (data) {
+            data.addUser(username, password, email, phone);
+        }
+    }
+
     /** The password recovery code last sent to the user (what would reach their inbox or phone), or null. */
     public String sentRecoveryOtp(String username) {
         synchronized (data) {

@@ -413,6 +413,10 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordOtpFragment.class, resetPasswordOtpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.CreateNewPasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.NewPasswordFragment.class, newPasswordFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.registeremail.RegisterEmailActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.registeremail.RegisterEmailFragment.class, registerEmailFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.registeremail.RegisterEmailOtpActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(RegisterEmailOtpFragment.class, registerEmailOtpFragmentInjectorFactory)
                     .build();
         }
 
@@ -466,6 +470,24 @@ public final class DaggerAppComponent {
                             observableTransformerProvider());
                     instance.userStorage = userStorage();
                     instance.analyticsTracker = analyticsTracker.get();
+                };
+
+        /** The e-mail registration form: the address and password are checked on the core UserApi. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> registerEmailFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.registeremail.RegisterEmailFragment>) fragment -> instance -> {
+                    instance.userApi = Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                            .create(com.elbelia.core.data.api.UserApi.class);
+                    instance.schedulerComposer = new SchedulerComposer(forumRepository(), stateHolder());
+                };
+
+        /** The e-mail registration's code step: the account's code through AuthenticationService, the address on the core UserApi. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> registerEmailOtpFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<RegisterEmailOtpFragment>) fragment -> instance -> {
+                    instance.presenter = new SignUpOtpPresenter(new RegisterEmailOtpUseCase(authenticationService(),
+                            Preconditions.checkNotNullFromComponent(AppComponentImpl.this.injectionComponent.apiClient())
+                                    .create(com.elbelia.core.data.api.UserApi.class), instance),
+                            new SchedulerComposer(forumRepository(), stateHolder()));
+                    instance.analytics = analyticsTracker.get();
                 };
 
         /** The sign-up form: its sign-ups and social logins go through AuthInteractor, which syncs the account after each. */

@@ -15,11 +15,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The register e-mail screen, opened from EmailFragment for a result (REQUEST_REGISTER_EMAIL). Its
- * OTP step is RegisterEmailOtpActivity (the e-mail, password and phone as extras); the form before
- * it is not in the tree: the screen shows its title.
+ * The register e-mail screen, opened from EmailFragment for a result (REQUEST_REGISTER_EMAIL). It
+ * hosts RegisterEmailFragment, the form; its OTP step is RegisterEmailOtpActivity (the e-mail, password
+ * and phone as extras), whose confirmed code closes this screen with RESULT_OK.
  */
 public class RegisterEmailActivity extends BaseActivity {
+    /** The form's request code for its OTP step. */
+    static final int REQUEST_REGISTER_EMAIL_OTP = 1084;
+    private static final String FRAGMENT_TAG_REGISTER_EMAIL = "FRAGMENT_TAG_REGISTER_EMAIL";
 
     @NotNull
     public static Intent createIntent(@NotNull Context context) {
@@ -37,6 +40,12 @@ public class RegisterEmailActivity extends BaseActivity {
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setHomeButtonEnabled(true);
         ab.setTitle(R.string.email_button_registeremail);
+
+        if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_REGISTER_EMAIL) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_fragment_container, RegisterEmailFragment.newInstance(), FRAGMENT_TAG_REGISTER_EMAIL)
+                    .commit();
+        }
     }
 
     @Override

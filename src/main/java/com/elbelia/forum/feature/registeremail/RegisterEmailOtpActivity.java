@@ -27,7 +27,7 @@ public final class RegisterEmailOtpActivity extends OtpActivity<ActionResponse, 
 
     @Override
     @NotNull
-    protected OtpFragment<ActionResponse, Unit> createFragment()
+    protected OtpFragment<ActionResponse, Unit> createOtpFragment()
     {
         RegisterEmailOtpFragment.Companion factory = RegisterEmailOtpFragment.Companion;
         // All three extras are required. A missing one throws here, when the fragment is created,
