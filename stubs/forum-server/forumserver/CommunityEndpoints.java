@@ -21,6 +21,8 @@ public class CommunityEndpoints {
     void register(ForumServer server) {
         // the community index (CommunityIndexActivity)
         server.route("GET", "communities", this::allCommunities);
+        // the community landing (CommunityLandingActivity)
+        server.route("GET", "communities/{communityId}", this::communityDetail);
     }
 
     /**
@@ -40,6 +42,20 @@ public class CommunityEndpoints {
         all.put("version_token", String.valueOf(list.size()));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", all);
+        return body;
+    }
+
+    /** GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community. */
+    Object communityDetail(Request r) throws ForumServer.ApiError {
+        Community c;
+        synchronized (data) {
+            c = data.communities.get(r.pathParams.get("communityId"));
+        }
+        if (c == null) {
+            throw new ForumServer.ApiError(404, 404, "Community not found");
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", community(c));
         return body;
     }
 

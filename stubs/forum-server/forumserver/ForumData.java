@@ -204,6 +204,8 @@ public class ForumData {
         addCommunity("10", "The Lounge", "Talk about anything", "2");
         addCommunity("11", "Local News", "News from around the country", "1");
         addCommunity("12", "Computers", "Hardware, software and help", "3");
+        // a community of the communities channel (unnamed.CommunityFilter: channel "12"; id "26" is always one)
+        addCommunity("26", "Photography Club", "Share your shots and get feedback", "12");
         banks.put("002", "Bank Rakyat Indonesia");
         banks.put("008", "Bank Mandiri");
         banks.put("014", "Bank Central Asia");

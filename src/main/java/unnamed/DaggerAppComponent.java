@@ -905,7 +905,21 @@ public final class DaggerAppComponent {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.android.communityindex.CommunityIndexActivity.class,
                     injector(this::injectCommunityIndexActivity));
+            map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
+                    injector(this::injectCommunityLandingActivity));
             return map;
+        }
+
+        /** The community landing (CommunityLandingModule's bindings; its navigator is DefaultCommunityTracker). */
+        private void injectCommunityLandingActivity(com.elbelia.android.communitylanding.CommunityLandingActivity instance) {
+            CommunityLandingModule module = new CommunityLandingModule();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.viewModel = module.provideViewModel(instance, module.provideCommunityLandingFactory(communityService(),
+                    subscribeService(), userRepositoryFacade(), sessionStorage(), sessionService(), dispatcher.get(),
+                    module.provideCommunityId(instance), module.provideSuccessJoinMessage(instance),
+                    module.provideSuccessRequestJoinMessage(instance), module.provideSuccessLeaveMessage(instance),
+                    new LocaleProvider2(generalService()), themeManager(), module.provideTracker(analyticsTracker.get())));
+            instance.navigator = new DefaultCommunityTracker(sessionService(), lastVisitedCommunityUseCase());
         }
 
         private void injectCommunityIndexActivity(com.elbelia.android.communityindex.CommunityIndexActivity instance) {

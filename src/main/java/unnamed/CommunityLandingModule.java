@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
 import com.elbelia.android.communitylanding.CommunityLandingViewModel;
 
+import com.elbelia.android.R;
+
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +30,7 @@ public final class CommunityLandingModule {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Resolved through the activity, so the text follows that activity's current locale and
         // configuration.
-        String string = activity.getString(StringKeys.successJoinCommunityMessage);
+        String string = activity.getString(R.string.community_join_successmessage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -37,7 +39,7 @@ public final class CommunityLandingModule {
     @NotNull
     public final String provideSuccessLeaveMessage(@NotNull CommunityLandingActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String string = activity.getString(StringKeys.successLeaveCommunityMessage);
+        String string = activity.getString(R.string.community_leave_successmessage);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -46,7 +48,7 @@ public final class CommunityLandingModule {
     @NotNull
     public final String provideSuccessRequestJoinMessage(@NotNull CommunityLandingActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String string = activity.getString(StringKeys.successRequestJoinCommunityMessage);
+        String string = activity.getString(R.string.communitymembership_request_success);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
