@@ -98,7 +98,7 @@ RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
                                   'bg_quick_navigation_bottombar': 'layout_alignParentBottom="true"'}}
 # the bottom bar of MainActivity (partial_bottom_toolbar): its tabs side by side, each tab icon a
 # placeholder whose selected state (BaselineBottomNavigation.select) shows in another shade
-LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal'}
+LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_filter_bar': 'horizontal'}
 IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
 # inflated from custom_tab_home, to TextView): layout -> root view class
@@ -115,7 +115,17 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_wallet_history', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
-                 ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),)}
+                 ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),),
+                 # a moderation log row: the words beside the icon, the title and the time under them
+                 ('item_moderation_log', 'txt_action'): (
+                     ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layout_constraintStart_toEndOf', '@id/img_action'), ('app:layout_constraintTop_toTopOf', 'parent')),
+                 ('item_moderation_log', 'txt_title'): (
+                     ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layout_constraintStart_toEndOf', '@id/img_action'), ('app:layout_constraintTop_toBottomOf', '@id/txt_action')),
+                 ('item_moderation_log', 'txt_date'): (
+                     ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layout_constraintStart_toEndOf', '@id/img_action'), ('app:layout_constraintTop_toBottomOf', '@id/txt_title'))}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -148,6 +158,17 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     ('et_delete_reason', 'com.google.android.material.textfield.TextInputEditText'),
     ('option_ban_user', 'RadioButton'), ('option_block_user', 'RadioButton'), ('option_block_users', 'RadioButton'),
     ('button_delete', 'Button'))),
+    # FragmentModerationLogBinding (ModerationLogFragment): the filter bar, the log (before the refresh
+    # view, which holds no child here and would take the height), its empty state and the refresh view
+    'fragment_moderation_log': ('LinearLayout', (
+    ('filter_bar', ('include', 'moderation_log_filter_bar')),
+    ('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),
+    ('empty_state_view', 'com.elbelia.forum.ui.widget.EmptyStateView'),
+    ('swipe_refresh', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'))),
+    # ItemModerationLogBinding3 (a moderation log row): the action's icon and words, the thread or user
+    # acted on and the time
+    'item_moderation_log': ('androidx.constraintlayout.widget.ConstraintLayout', (
+    ('img_action', 'ImageView'), ('txt_action', 'TextView'), ('txt_title', 'TextView'), ('txt_date', 'TextView'))),
     # FragmentListDeletedThreadBinding (ListDeletedThreadFragment): the threads
     'fragment_list_deleted_thread': ('LinearLayout', (
     ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'),)),
@@ -169,8 +190,8 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
         ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'), ('layout', 'RelativeLayout'),
         ('imageView', 'ImageView'), ('textView', 'TextView'), ('button', 'Button')))}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
-# which WalletAdapter stacks in one list)
-ROW_LAYOUTS = ('balance', 'transaction')
+# which WalletAdapter stacks in one list; the moderation log's filter bar above its list)
+ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar')
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')

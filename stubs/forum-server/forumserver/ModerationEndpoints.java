@@ -1,6 +1,9 @@
 // Stands in for the forum API server's moderation endpoints, which can't be had here.
 // A moderator (UserGroup 5 super moderator, 6 administrator, 7 moderator) deletes threads; the
 // keys are those of the app's ThreadRepository.deleteThreads (JSON body) and ThreadModerationResponse.
+// Each delete is kept in its community's moderation log (v3/communities/{id}/moderation_logs), in
+// the field names of the app's ModerationLog (the action as ModerationAction's constant name, a guess)
+// with the moderator in User's short keys.
 package forumserver;
 
 import forumserver.ForumData.ForumThread;
@@ -16,6 +19,17 @@ import java.util.Map;
 public class ModerationEndpoints {
     private final ForumData data;
     private int nextModerationId = 1;
+    /** The moderation log, oldest first: one entry an action on one thread. */
+    private final List<LogEntry> log = new ArrayList<>();
+
+    private static final class LogEntry {
+        String id;
+        String communityId;
+        String moderatorId;
+        String action;
+        String threadTitle;
+        long timestamp;
+    }
 
     public ModerationEndpoints(ForumData data) {
         this.data = data;
@@ -23,6 +37,7 @@ public class ModerationEndpoints {
 
     public void register(ForumServer server) {
         server.route("POST", "threads/actions/delete", this::deleteThreads);
+        server.route("GET", "v3/communities/{communityId}/moderation_logs", this::moderationLogs);
     }
 
     /**
@@ -60,6 +75,14 @@ public class ModerationEndpoints {
                 if (!t.deleted) {
                     t.deleted = true;
                     affected.add(id);
+                    LogEntry e = new LogEntry();
+                    e.id = String.valueOf(log.size() + 1);
+                    e.communityId = t.communityId;
+                    e.moderatorId = user.id;
+                    e.action = "DELETE_THREAD";
+                    e.threadTitle = t.title;
+                    e.timestamp = ForumData.now();
+                    log.add(e);
                 }
             }
             moderationId = nextModerationId++;
@@ -70,6 +93,61 @@ public class ModerationEndpoints {
         result.put("moderation_state", "deleted");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", result);
+        return body;
+    }
+
+    /**
+     * GET v3/communities/{communityId}/moderation_logs (query: moderators, the moderators' user ids
+     * comma-joined, none for all; sort asc or desc by time, newest first when not given; page from 1,
+     * limit): a PagedResponse of ModerationLog under "data" with meta.pagination.
+     */
+    Object moderationLogs(Request r) {
+        String communityId = r.pathParams.get("communityId");
+        String moderators = r.param("moderators");
+        List<String> only = moderators == null || moderators.isEmpty() ? List.of() : List.of(moderators.split(","));
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = r.intParam("limit", 20);
+        if (limit <= 0) {
+            limit = 20;
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        synchronized (data) {
+            for (LogEntry e : log) {
+                if (!e.communityId.equals(communityId) || (!only.isEmpty() && !only.contains(e.moderatorId))) {
+                    continue;
+                }
+                User m = data.users.get(e.moderatorId);
+                Map<String, Object> moderator = new LinkedHashMap<>();
+                moderator.put("a", m.id);
+                moderator.put("b", m.username);
+                moderator.put("d", m.username);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", e.id);
+                item.put("timestamp", e.timestamp);
+                item.put("threadTitle", e.threadTitle);
+                item.put("actionType", e.action);
+                item.put("moderator", moderator);
+                all.add(item);
+            }
+        }
+        if (!"asc".equals(r.param("sort"))) {
+            java.util.Collections.reverse(all);
+        }
+        int from = Math.min(all.size(), (page - 1) * limit);
+        int to = Math.min(all.size(), from + limit);
+        int pages = (all.size() + limit - 1) / limit;
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("total", all.size());
+        p.put("per_page", limit);
+        p.put("current_page", page);
+        p.put("total_pages", pages);
+        p.put("next_page", page < pages ? page + 1 : 0);
+        p.put("last_page", pages);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("pagination", p);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>(all.subList(from, to)));
+        body.put("meta", meta);
         return body;
     }
 }

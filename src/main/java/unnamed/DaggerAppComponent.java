@@ -936,6 +936,10 @@ public final class DaggerAppComponent {
                     injector(this::injectDeleteThreadFormFragment));
             map.put(com.elbelia.forum.feature.threadlist.deletethread.ListDeletedThreadActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogFragment.class,
+                    injector(this::injectModerationLogFragment));
             map.put(com.elbelia.forum.feature.poll.VotePollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.ViewPollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.PollFragment.class, injector(this::injectPollFragment));
@@ -975,6 +979,21 @@ public final class DaggerAppComponent {
                     false, args.getBoolean("ARGUMENT_CAN_DELETE_THREAD"), threads.size(), forumThreadService(), dispatcher.get()))
                     .get(DeleteThreadFormViewModel.class);
             instance.analytics = new CommunityTracker(analyticsTracker.get());
+        }
+
+        /**
+         * The moderation log (ModerationLogModule's bindings): its view model over the community and
+         * moderators that the host's intent carries.
+         */
+        private void injectModerationLogFragment(com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogFragment instance) {
+            ModerationLogModule module = new ModerationLogModule();
+            com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity host =
+                    (com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity) instance.requireActivity();
+            instance.analyticsTracker = module.providePresenter(instance, analyticsTracker.get(), sessionService());
+            instance.communityService = communityService();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.viewModel = module.provideViewModel(instance, module.provideViewModelFactory(module.provideCommunityId(host),
+                    module.provideModerators(host), communityService(), sessionStorage(), dispatcher.get()));
         }
 
         private void injectSearchListActivity(SearchListActivity instance) {

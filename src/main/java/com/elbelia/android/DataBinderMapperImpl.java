@@ -16,6 +16,8 @@ import unnamed.ActivityCollectCoinBinding;
 import unnamed.CollectCoinFragmentBinding2Impl;
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
+import unnamed.FragmentModerationLogBinding;
+import unnamed.ItemModerationLogBinding3;
 import unnamed.SwipeRefreshListBinding2;
 
 /**
@@ -28,8 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTWALLETHISTORY = 3;
     private static final int LAYOUT_ACTIVITYCOLLECTCOIN = 4;
     private static final int LAYOUT_FRAGMENTCOLLECTCOIN = 5;
+    private static final int LAYOUT_FRAGMENTMODERATIONLOG = 6;
+    private static final int LAYOUT_ITEMMODERATIONLOG = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_thread_form, LAYOUT_FRAGMENTDELETETHREADFORM);
@@ -37,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_history, LAYOUT_FRAGMENTWALLETHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_coin, LAYOUT_ACTIVITYCOLLECTCOIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_coin, LAYOUT_FRAGMENTCOLLECTCOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_moderation_log, LAYOUT_FRAGMENTMODERATIONLOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_moderation_log, LAYOUT_ITEMMODERATIONLOG);
     }
 
     @Override
@@ -77,6 +83,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_collect_coin is invalid. Received: " + tag);
             }
+            if (localizedLayoutId == LAYOUT_FRAGMENTMODERATIONLOG) {
+                if ("layout/fragment_moderation_log_0".equals(tag)) {
+                    return new FragmentModerationLogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_moderation_log is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_ITEMMODERATIONLOG) {
+                if ("layout/item_moderation_log_0".equals(tag)) {
+                    return new ItemModerationLogBinding3(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_moderation_log is invalid. Received: " + tag);
+            }
         }
         return null;
     }
@@ -116,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(7);
 
         static {
             sKeys.put("layout/fragment_delete_thread_form_0", R.layout.fragment_delete_thread_form);
@@ -124,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_wallet_history_0", R.layout.fragment_wallet_history);
             sKeys.put("layout/activity_collect_coin_0", R.layout.activity_collect_coin);
             sKeys.put("layout/fragment_collect_coin_0", R.layout.fragment_collect_coin);
+            sKeys.put("layout/fragment_moderation_log_0", R.layout.fragment_moderation_log);
+            sKeys.put("layout/item_moderation_log_0", R.layout.item_moderation_log);
         }
     }
 }

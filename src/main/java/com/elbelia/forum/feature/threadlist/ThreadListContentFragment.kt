@@ -40,6 +40,7 @@ import com.elbelia.forum.feature.search.list.SearchListActivity
 import com.elbelia.forum.feature.subscribelist.UnsubscribeConfirmationDialog
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormActivity
+import com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity
 import com.elbelia.forum.feature.youtubeplayer.YoutubePlayerActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
@@ -1785,8 +1786,8 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
             imageLauncher.launch(ImagePickerActivity.Companion.createDefaultIntent(requireContext()))
         }
 
-        // No file holds the moderation log screen yet, so this item opens nothing.
         override fun onModerationLogOpen() {
+            startActivity(ModerationLogActivity.createIntent(requireContext(), categoryId!!, categoryName!!, presenter.moderators()))
         }
 
         override fun onMembershipOpen() {

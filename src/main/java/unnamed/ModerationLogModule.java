@@ -28,7 +28,7 @@ public final class ModerationLogModule {
     @NotNull
     public final ModerationLogPresenter providePresenter(
             @NotNull ModerationLogFragment fragment,
-            @NotNull Analytics analytics,
+            @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.CommunityMember;
 import unnamed.DateUtils;
 import unnamed.HtmlFormatter;
-import unnamed.ItemModerationLogBinding;
+import unnamed.ItemModerationLogBinding2;
 import unnamed.LocaleProvider;
 import unnamed.ModerationAction;
 import unnamed.SpannableStringBuilderExtensions;
@@ -52,9 +52,9 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
      */
     public final class ContentViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        private final ItemModerationLogBinding binding;
+        private final ItemModerationLogBinding2 binding;
 
-        public ContentViewHolder(@NotNull ItemModerationLogBinding itemModerationLogBinding) {
+        public ContentViewHolder(@NotNull ItemModerationLogBinding2 itemModerationLogBinding) {
             super(itemModerationLogBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemModerationLogBinding, "binding");
             this.binding = itemModerationLogBinding;
@@ -67,20 +67,20 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
         private final void bindActionText(CommunityMember communityMember, ModerationActionTypeVM moderationActionTypeVM) {
             String username = HtmlFormatter.fromHtml(communityMember.getUser().getUsername()).toString();
             CharSequence title = moderationActionTypeVM.getTitle();
-            ItemModerationLogBinding itemBinding = this.binding;
+            ItemModerationLogBinding2 itemBinding = this.binding;
             ModerationLogAdapter2 moderationLogAdapter2 = ModerationLogAdapter2.this;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(username + " " + title);
             SpannableStringBuilderExtensions.makeBold(spannableStringBuilder, username);
-            TextView textView = itemBinding.txtAction;
-            Intrinsics.checkNotNullExpressionValue(textView, "txtAction");
+            TextView textView = itemBinding.title;
+            Intrinsics.checkNotNullExpressionValue(textView, "title");
             // Tapping the name goes through the adapter's listener as it is at tap time, so a
             // listener set after binding is still used.
-            SpannableStringBuilderExtensions.setClickableSpan(spannableStringBuilder, textView, username, 0, false, false, new UsernameClickAction(moderationLogAdapter2, communityMember), 28, null);
-            itemBinding.txtAction.setText(spannableStringBuilder);
+            SpannableStringBuilderExtensions.setClickableSpan$default(spannableStringBuilder, textView, username, 0, false, false, new UsernameClickAction(moderationLogAdapter2, communityMember), 28, null);
+            itemBinding.title.setText(spannableStringBuilder);
             // A movement method is needed for the clickable span to receive taps. A highlight
             // colour of 0 hides the tap highlight.
-            itemBinding.txtAction.setMovementMethod(androidx.core.text.method.LinkMovementMethodCompat.getInstance());
-            itemBinding.txtAction.setHighlightColor(0);
+            itemBinding.title.setMovementMethod(androidx.core.text.method.LinkMovementMethodCompat.getInstance());
+            itemBinding.title.setHighlightColor(0);
         }
 
         /**
@@ -90,7 +90,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
         public final void bind(@NotNull CommunityMember communityMember, @NotNull LocaleProvider localeProvider) {
             Intrinsics.checkNotNullParameter(communityMember, "moderationLog");
             Intrinsics.checkNotNullParameter(localeProvider, "localizationProvider");
-            ItemModerationLogBinding itemBinding = this.binding;
+            ItemModerationLogBinding2 itemBinding = this.binding;
             ModerationActionTypeVM.Companion companion = ModerationActionTypeVM.Companion;
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -103,11 +103,11 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // The timestamp is in seconds, so it is multiplied by 1000 for milliseconds. For
             // example, 1700000000 s becomes 1700000000000 ms.
-            textView.setText(DateUtils.formatTime(context2, communityMember.getTimestamp() * 1000, TimeUnit.MILLISECONDS, null, localeProvider.getLocale(), null, 40, null));
+            textView.setText(DateUtils.formatRelativeDateTimeDefaults(context2, communityMember.getTimestamp() * 1000, TimeUnit.MILLISECONDS, null, localeProvider.getLocale(), null, 40, null));
             // Views are recycled, so every branch must reset the text it owns. This one clears the
             // time text and the icon tint left by a previous row.
             if (unsupported) {
-                itemBinding.txtAction.setText(createActionType.getTitle());
+                itemBinding.title.setText(createActionType.getTitle());
                 itemBinding.time.setText("");
                 itemBinding.icon.getDrawable().setTintList(null);
                 return;
@@ -178,7 +178,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
 
     @Override
     public int getItemViewType(int i) {
-        ModerationLogItem moderationLogItem = d(i);
+        ModerationLogItem moderationLogItem = getItem(i);
         if (moderationLogItem instanceof ModerationLogItem.FooterItem) {
             return 2;
         }
@@ -196,7 +196,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ModerationLogItem moderationLogItem = d(i);
+        ModerationLogItem moderationLogItem = getItem(i);
         // Footer rows need no binding. A content item at a position always gets a
         // ContentViewHolder because the view types are kept in step.
         if (moderationLogItem instanceof ModerationLogItem.ContentItem) {
@@ -210,7 +210,7 @@ public final class ModerationLogAdapter2 extends ListAdapter<ModerationLogItem, 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {
-            ItemModerationLogBinding itemBinding = ItemModerationLogBinding.inflate(inflater, viewGroup, false);
+            ItemModerationLogBinding2 itemBinding = ItemModerationLogBinding2.inflate(inflater, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return new ContentViewHolder(itemBinding);
         } else if (i == 2) {

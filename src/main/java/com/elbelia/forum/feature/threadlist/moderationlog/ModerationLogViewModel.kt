@@ -15,7 +15,7 @@ import unnamed.PagingParam
 import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Toggleable
-import unnamed.executeRequest
+import unnamed.launchRequest
 
 class ModerationLogViewModel(
     private val communityId: String,
@@ -93,17 +93,11 @@ class ModerationLogViewModel(
         val currentPage = _items.value!!
         // Continues from the last loaded page, e.g. page 3 loaded gives pageStart 4.
         val nextPageNo = currentPage.pageInfo.page + 1
-        return PagingParam(
-            pageStart = nextPageNo,
-            pageSize = getPageSize()
-        )
+        return PagingParam(nextPageNo, getPageSize())
     }
 
     private fun buildFirstPage(): PagingParam {
-        return PagingParam(
-            pageStart = 1,
-            pageSize = getPageSize()
-        )
+        return PagingParam(1, getPageSize())
     }
 
     private fun checkFirstPageEmpty(): Boolean {
@@ -127,7 +121,7 @@ class ModerationLogViewModel(
     }
 
     override fun isEnabled(): Boolean {
-        return _items.value?.hasNext() ?: false
+        return _items.value?.hasNextPage() ?: false
     }
 
     fun loadMore() {
@@ -138,8 +132,8 @@ class ModerationLogViewModel(
         }
 
         _isLoadingMore.value = true
-        viewModelScope.executeRequest(
-            block = {
+        viewModelScope.launchRequest(
+            provider = {
                 communityService.getModerationLogs(
                     communityId = communityId,
                     sortParam = sortParam,
@@ -176,8 +170,8 @@ class ModerationLogViewModel(
         // No guard against a refresh already running, so sort and filter changes each start a new
         // first-page request.
         _isRefreshing.value = true
-        viewModelScope.executeRequest(
-            block = {
+        viewModelScope.launchRequest(
+            provider = {
                 communityService.getModerationLogs(
                     communityId = communityId,
                     sortParam = sortParam,
@@ -188,7 +182,7 @@ class ModerationLogViewModel(
             dispatcher = dispatcher,
             onResult = { result ->
                 _isRefreshing.value = false
-                _items.value?.clear()
+                _items.value?.list?.clear()
 
                 when (result) {
                     is Resource2.Success -> {
@@ -203,6 +197,7 @@ class ModerationLogViewModel(
                         _errorEvent.value = Event(ModerationLogError.REFRESH_ERROR)
                         _isEmpty.value = checkFirstPageEmpty()
                     }
+                    else -> {}
                 }
             }
         )

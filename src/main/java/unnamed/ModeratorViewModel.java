@@ -183,7 +183,7 @@ public final class ModeratorViewModel extends ViewModel {
 
          while(iterator.hasNext()) {
             ModeratorItem item = iterator.next();
-            String trimmedDisplayName = UserUtilsKt.getTrimmedDisplayName(item.getUser());
+            String trimmedDisplayName = UserUtilsKt.trimmedDisplayName(item.getUser());
             // Case-insensitive substring match on the trimmed display name; the filtered list
             // shares item instances with the master list.
             if (StringsKt.contains(trimmedDisplayName, keyword, true)) {

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BaseFragment;
 import unnamed.CommunityService;
 import unnamed.DrawableUtils;
-import unnamed.EndlessScrollListener;
+import com.elbelia.android.feature.livechat.EndlessScrollListener;
 import unnamed.Event;
 import unnamed.FragmentModerationLogBinding;
 import unnamed.LivePostingView;
@@ -37,7 +37,6 @@ import unnamed.LocaleProvider;
 import unnamed.ModerationLogPresenter;
 import unnamed.Page;
 import unnamed.ThemeAttrs;
-import unnamed.ViewBackgroundHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Lambda;
-import unnamed.wf5;
+import unnamed.RecyclerDividerDecoration;
 
 /**
  * Shows a community's moderation log with moderator filter and sort. It also acts as the adapter's
@@ -154,7 +153,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                         .findViewById(R.id.btn_action);
                 Intrinsics.checkNotNull(value);
                 if (value) {
-                    accessBinding(ModerationLogFragment.this).filterBar.b().setVisibility(0);
+                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(0);
                     String string = ModerationLogFragment.this.getString(R.string.label_moderator);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ScalableImageTextView moderatorFilter = accessBinding(ModerationLogFragment.this).filterBar.moderatorFilter;
@@ -162,12 +161,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     // With moderators selected, the label shows the count. For example, 3 selected
                     // gives "Moderator (3)" with the active filter icon.
                     if (!fragment.getViewModel().getSelectedModerators().isEmpty()) {
-                        moderatorFilter.setCompoundDrawables(ThemeAttrs.getThemeDrawable(fragment.requireContext(),
+                        moderatorFilter.setCompoundDrawables(ThemeAttrs.getDrawableAttr(fragment.requireContext(),
                                 R.attr.kk_filterImageActive), null, null, null);
                         moderatorFilter.setText(string + " (" + fragment.getViewModel().getSelectedModerators().size() + ")");
                     } else {
                         moderatorFilter.setCompoundDrawables(DrawableUtils.getTintedDrawable(fragment.requireContext(),
-                                R.drawable.ic_filter_blue, ThemeAttrs.getThemeColorPrimary(fragment.requireContext())),
+                                R.drawable.ic_filter_blue, ThemeAttrs.getColorAttr(fragment.requireContext(), R.attr.colorPrimary)),
                                 null, null, null);
                         moderatorFilter.setText(string);
                     }
@@ -183,7 +182,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     button.setVisibility(0);
                     button.setText(fragment2.getString(R.string.moderationlog_search_notfound_action));
                 } else {
-                    accessBinding(ModerationLogFragment.this).filterBar.b().setVisibility(8);
+                    accessBinding(ModerationLogFragment.this).filterBar.getRoot().setVisibility(8);
                     accessBinding(ModerationLogFragment.this).emptyStateView
                             .setTitle(ModerationLogFragment.this.getString(R.string.moderationlog_emptystate_title));
                     accessBinding(ModerationLogFragment.this).emptyStateView
@@ -214,7 +213,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         LiveData error = getViewModel().getError();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ErrorHandler extends Lambda implements Function1 {
-            public final void onChanged(Event<? extends ModerationLogViewModel.LoadError> event) {
+            public final void onChanged(Event<? extends ModerationLogViewModel.ModerationLogError> event) {
                 ModerationLogFragment fragment = ModerationLogFragment.this;
                 String string = fragment.getString(R.string.general_error_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -236,7 +235,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private final void observeListVisibility() {
-        LiveData isEmpty = getViewModel().getIsEmpty();
+        LiveData isEmpty = getViewModel().isEmpty();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
         // GONE when hidden, so it keeps its layout space.
@@ -251,7 +250,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(4);
                     accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(0);
                     Drawable background = accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
-                    ViewBackgroundHelper.applyBackground(accessBinding(ModerationLogFragment.this).recyclerView, background);
+                    accessBinding(ModerationLogFragment.this).recyclerView.setBackground(background);
                 }
             }
 
@@ -300,14 +299,14 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         }
         LoadingHandler loadingHandler = new LoadingHandler();
         loading.observe(viewLifecycleOwner, new FunctionObserver(loadingHandler));
-        LiveData isLoadingMore = currentViewModel.getIsLoadingMore();
+        LiveData isLoadingMore = currentViewModel.getLoadingMore();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Adds or removes the footer item at the end of the list
         final class LoadingMoreHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
                 ListAdapter listAdapter = accessAdapter(ModerationLogFragment.this);
                 Intrinsics.checkNotNull(listAdapter);
-                Object page = currentViewModel.getModerationLogs().getValue();
+                Object page = currentViewModel.getItems().getValue();
                 Intrinsics.checkNotNull(page);
                 List list = ((Page) page).getItems();
                 Intrinsics.checkNotNull(value);
@@ -405,7 +404,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     @Override
     public void onUserClick(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        startActivity(ProfileActivity.createIntentWithUserId(requireContext(), userId, (String) null));
+        startActivity(ProfileActivity.createIntentWithUserId(requireContext(), userId, (com.elbelia.android.core.analytics.ElbeliaSectionReferrer) null));
     }
 
     @Override
@@ -426,7 +425,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         this.adapter = moderationLogAdapter2;
         // Created once per fragment and reused by the loading observer across view recreations.
         this.loadingDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).build();
-        ModeratorFilterSheet.Companion companion = ModeratorFilterSheet.Companion;
+        ModeratorFilterSheet.Factory companion = ModeratorFilterSheet.Factory;
         // The sheet is built from the moderator list as it is at creation time.
         ModeratorFilterSheet filterSheet = companion.newInstance(getViewModel().getModeratorList());
         this.filterModeratorFragment = filterSheet;
@@ -461,7 +460,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         ModerationLogFragment fragment = this;
         fragmentBinding.recyclerView.addOnScrollListener(new EndlessScrollListener(getViewModel(), () -> loadNextPage(fragment)));
         RecyclerView recyclerView = fragmentBinding.recyclerView;
-        recyclerView.addItemDecoration(new wf5.a(requireActivity()).r(R.dimen.line_size).j(ThemeAttrs.getThemeColorSecondary(requireContext())).y(R.dimen.space_normal).u());
+        recyclerView.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireActivity()).sizeResId(R.dimen.line_size).color(ThemeAttrs.getThemeColorSecondary(requireContext())).marginResId(R.dimen.space_normal).build());
         recyclerView.setAdapter(this.adapter);
         fragmentBinding.swipeRefresh.setOnRefreshListener(() -> refreshLogs(fragment));
         fragmentBinding.filterBar.moderatorFilter.setOnClickListener(clickedView -> onModeratorFilterClick(clickedView));

@@ -171,7 +171,7 @@ class ModeratorFilterSheet : BottomSheetDialogFragment() {
 
         // Sheet fills the screen below the toolbar; e.g. a 2000px display with a 150px toolbar
         // gives a 1850px minimum height.
-        requireBinding.root.minHeight = display.height - toolbarHeight
+        requireBinding.root.minimumHeight = display.height - toolbarHeight
 
         // Local copy lets the smart cast apply, since the dialog property can change between the
         // check and the use.
