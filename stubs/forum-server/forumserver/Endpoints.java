@@ -53,6 +53,7 @@ public class Endpoints {
         server.route("GET", "user/option", this::userOptions);
         server.route("POST", "user/option", this::setUserOptions);
         server.route("GET", "v1/channel", this::channels);
+        server.route("GET", "v1/channel/{channelId}/content", this::channelContent);
         // account
         server.route("POST", "v1/signup/user", this::signUp);
         server.route("POST", "v1/authentication", this::logIn);
@@ -912,6 +913,45 @@ public class Endpoints {
             body.put("total", found.size());
             body.put("page_count", (found.size() + limit - 1) / limit);
         }
+        return body;
+    }
+
+    /**
+     * GET v1/channel/{channelId}/content: a channel's page content as unnamed.ChannelMiscellaneousContent
+     * in its short keys: "h" the channel's communities (channel 0: those of every channel), most
+     * threads first, in Category's short keys; "d" its hot topics (the server keeps none by channel:
+     * an empty list); no recommended threads ("b") or top creator ("c"). An unknown channel is 404.
+     */
+    Object channelContent(Request r) throws ApiError {
+        String channelId = r.pathParams.get("channelId");
+        List<Map<String, Object>> communities = new ArrayList<>();
+        synchronized (data) {
+            if (!"0".equals(channelId) && !data.channels.containsKey(channelId)) {
+                throw new ApiError(404, 404, "Channel not found: " + channelId);
+            }
+            List<Community> found = new ArrayList<>();
+            for (Community c : data.communities.values()) {
+                if ("0".equals(channelId) || channelId.equals(c.channelId)) {
+                    found.add(c);
+                }
+            }
+            found.sort(java.util.Comparator.comparingInt((Community c) -> data.threadsOf(c.id).size()).reversed());
+            for (Community c : found) {
+                Channel channel = data.channels.get(c.channelId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("a", c.name);
+                m.put("b", c.id);
+                m.put("c", c.name);
+                m.put("e", c.description);
+                m.put("i", data.threadsOf(c.id).size());
+                m.put("r", c.channelId);
+                m.put("s", channel == null ? "" : channel.name);
+                communities.add(m);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("d", new ArrayList<>());
+        body.put("h", communities);
         return body;
     }
 

@@ -59,4 +59,27 @@ public class SearchListActivityTest {
         assertTrue(shown.toString(), shown.contains("forum_team"));
         assertFalse(shown.toString(), shown.contains("member"));
     }
+
+    /** The community tab loads the communities of every channel (channel 0's content) beside its search. */
+    @Test
+    public void theCommunityTabLoadsEveryChannelsCommunities() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "computers")).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.view_pager)).setCurrentItem(0);
+        AppTestSupport.waitFor(() -> communityTab(activity) != null && !communityTab(activity).getViewModel().communities().isEmpty());
+        List<String> names = new java.util.ArrayList<>();
+        for (com.elbelia.forum.model.Category c : communityTab(activity).getViewModel().communities()) {
+            names.add(c.getName());
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("The Lounge", "Local News", "Computers")));
+    }
+
+    private static com.elbelia.forum.feature.search.community.SearchCommunityFragment communityTab(SearchListActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elbelia.forum.feature.search.community.SearchCommunityFragment) {
+                return (com.elbelia.forum.feature.search.community.SearchCommunityFragment) f;
+            }
+        }
+        return null;
+    }
 }
