@@ -989,11 +989,12 @@ public final class DaggerAppComponent {
             ModerationLogModule module = new ModerationLogModule();
             com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity host =
                     (com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity) instance.requireActivity();
-            instance.analyticsTracker = module.providePresenter(instance, analyticsTracker.get(), sessionService());
-            instance.communityService = communityService();
-            instance.localizationProvider = new LocaleProvider2(generalService());
-            instance.viewModel = module.provideViewModel(instance, module.provideViewModelFactory(module.provideCommunityId(host),
-                    module.provideModerators(host), communityService(), sessionStorage(), dispatcher.get()));
+            ModerationLogFieldSetter.setCallback(instance, module.providePresenter(instance, analyticsTracker.get(), sessionService()));
+            ModerationLogFieldSetter.setCommunityService(instance, communityService());
+            ModerationLogFieldSetter.setOwner(instance, new LocaleProvider2(generalService()));
+            ModerationLogFieldSetter.setListener(instance, module.provideViewModel(instance, module.provideViewModelFactory(
+                    module.provideCommunityId(host), module.provideModerators(host), communityService(), sessionStorage(),
+                    dispatcher.get())));
         }
 
         private void injectSearchListActivity(SearchListActivity instance) {

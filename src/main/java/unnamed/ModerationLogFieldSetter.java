@@ -13,7 +13,7 @@ public final class ModerationLogFieldSetter {
     }
 
     public static void setCommunityService(ModerationLogFragment instance, CommunityService value) {
-        instance.sessionManager = value;
+        instance.communityService = value;
     }
 
     public static void setListener(ModerationLogFragment instance, ModerationLogViewModel value) {
