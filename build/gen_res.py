@@ -115,7 +115,27 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_wallet_history', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
-                 ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),)}
+                 ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),),
+                 # the redeem screens' bound views, found by their binding tags; the lists read their
+                 # linear layout managers
+                 ('fragment_redeem_coin', 'swipe_refresh_layout'): (('android:tag', 'binding_1'),),
+                 ('fragment_redeem_coin', 'linear_layout'): (('android:tag', 'binding_2'), ('android:orientation', 'vertical')),
+                 ('partial_redeem_coin_zero_coin', 'txt_secondary_action'): (('android:tag', 'binding_1'),),
+                 ('partial_redeem_coin_zero_coin', 'txt_value'): (('android:tag', 'binding_2'),),
+                 ('partial_redeem_coin_zero_coin', 'txt_primary_action'): (('android:tag', 'binding_3'),),
+                 ('fragment_redeem_coin_history', 'empty_state_view'): (('android:tag', 'binding_1'),),
+                 ('fragment_redeem_coin_history', 'swipe_refresh_layout'): (('android:tag', 'binding_2'),),
+                 ('fragment_redeem_coin_history', 'recyclerView'): (
+                     ('android:tag', 'binding_3'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('fragment_redeem_coin_info', 'empty_state_view'): (('android:tag', 'binding_1'),),
+                 ('fragment_redeem_coin_info', 'swipe_refresh_layout'): (('android:tag', 'binding_2'),),
+                 ('fragment_redeem_coin_info', 'recyclerView'): (
+                     ('android:tag', 'binding_3'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('fragment_collect_coin_info', 'recyclerView'): (
+                     ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
@@ -167,7 +187,51 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     'fragment_collect_coin': ('LinearLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
         ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'), ('layout', 'RelativeLayout'),
-        ('imageView', 'ImageView'), ('textView', 'TextView'), ('button', 'Button')))}
+        ('imageView', 'ImageView'), ('textView', 'TextView'), ('button', 'Button'))),
+    # FragmentRedeemCoinBinding (RedeemCoinFragment): the refresh view (binding 1), the group (binding 2)
+    # that holds the coin summary (partial_total_coin) and the stub of the redeem part (NESTED_VIEWS),
+    # and the empty state
+    'fragment_redeem_coin': ('FrameLayout', (
+        ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+        ('linear_layout', 'LinearLayout'), ('empty_state_view', 'com.elbelia.forum.commonui.widget.EmptyStateView'))),
+    # PartialTotalCoinBindingImpl: the coin summary's period, coins and value
+    'partial_total_coin': ('LinearLayout', (
+        ('label', 'TextView'), ('coin_amount', 'com.elbelia.core.ui.widget.ScalableImageTextView'),
+        ('coin_symbol', 'TextView'))),
+    # the redeem part by the account's state (RedeemCoinViewModel.layoutRes): the redeem form
+    # (PartialRedeemCoinValidCoinBindingImpl: the balance, the amounts and the redeem button), too few
+    # coins (PartialRedeemCoinZeroCoinBinding: its two actions and value by binding tag, the rest by id)
+    # and an id card not yet checked (PartialRedeemCoinUnverifiedAccountBinding)
+    'partial_redeem_coin_valid_coin': ('LinearLayout', (
+        ('txt_title', 'TextView'), ('txt_subtitle', 'TextView'), ('img_info', 'com.elbelia.core.ui.widget.TintableImageView'),
+        ('layout_saldo', 'androidx.constraintlayout.widget.ConstraintLayout'), ('txt_label', 'TextView'),
+        ('text_saldo', 'TextView'), ('txt_description', 'TextView'),
+        ('til_redeem_option', 'com.google.android.material.textfield.TextInputLayout'),
+        ('actv_redeem_option', 'AutoCompleteTextView'), ('txt_error', 'TextView'), ('btn_redeem', 'Button'))),
+    'partial_redeem_coin_zero_coin': ('LinearLayout', (
+        ('txt_title', 'TextView'), ('txt_description', 'TextView'), ('img_arrow', 'com.elbelia.core.ui.widget.TintableImageView'),
+        ('layout_saldo_kaspay', 'androidx.constraintlayout.widget.ConstraintLayout'), ('text_saldo_kaspay', 'TextView'),
+        ('text_saldo', 'TextView'), ('txt_secondary_action', 'TextView'), ('txt_value', 'TextView'),
+        ('txt_primary_action', 'TextView'))),
+    'partial_redeem_coin_unverified_account': ('LinearLayout', (
+        ('txt_description', 'TextView'), ('btn_verify', 'Button'))),
+    # FragmentRedeemCoinHistoryBinding and FragmentRedeemCoinInfoBinding: the empty state (binding 1),
+    # the refresh view (binding 2) and the list (binding 3)
+    'fragment_redeem_coin_history': ('FrameLayout', (
+        ('empty_state_view', 'com.elbelia.forum.commonui.widget.EmptyStateView'),
+        ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'))),
+    'fragment_redeem_coin_info': ('FrameLayout', (
+        ('empty_state_view', 'com.elbelia.forum.commonui.widget.EmptyStateView'),
+        ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'))),
+    # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
+    'fragment_collect_coin_info': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),))}
+# views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
+# -> ((id, view class or ('include', layout)), ...)
+NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
+    ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub'))}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list)
 ROW_LAYOUTS = ('balance', 'transaction')
@@ -1210,6 +1274,18 @@ class Gen:
                 self.out['drawable/%s_state.xml' % vid] = self.drawable_xml(vid + '_state', False)
             if vid in RELATIVE_RULES.get(lay, {}):
                 extra += '\n%s    android:%s' % (ind, RELATIVE_RULES[lay][vid])
+            if (lay, vid) in NESTED_VIEWS:
+                lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s>'
+                             % (ind, t, ind, vid, ind, w, ind, h, extra))
+                for cid, ct in NESTED_VIEWS[(lay, vid)]:
+                    if isinstance(ct, tuple):
+                        lines.append('%s    <include\n%s        android:id="@+id/%s"\n%s        layout="@layout/%s"/>'
+                                     % (ind, ind, cid, ind, ct[1]))
+                    else:
+                        lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n'
+                                     '%s        android:layout_height="wrap_content"/>' % (ind, ct, ind, cid, ind, ind))
+                lines.append('%s</%s>' % (ind, t))
+                continue
             lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s/>'
                          % (ind, t, ind, vid, ind, w, ind, h, extra))
         if wrap:

@@ -33,6 +33,63 @@ public class CoinEndpoints {
         server.route("GET", "v1/creators/threads", this::creatorThreads);
         server.route("POST", "v1/coins/collections", this::collectCoins);
         server.route("GET", "v1/coins/collections", this::coinCollections);
+        server.route("GET", "v1/coins/settings", this::coinSettings);
+        server.route("GET", "v1/creators/settings", this::creatorSettings);
+    }
+
+    /**
+     * GET v1/coins/settings. Answers unnamed.CoinSettings from the rules this server keeps: a coin's
+     * worth in the wallet (point_to_rp), the views a coin takes (min_redeem_view), the smallest
+     * redemption (min_redeem_point, default_redeem_value); no upper bounds (0).
+     */
+    Object coinSettings(Request r) {
+        Map<String, Object> conversion = new LinkedHashMap<>();
+        Map<String, Object> redeem = new LinkedHashMap<>();
+        synchronized (data) {
+            conversion.put("point_to_rp", data.coinValue);
+            conversion.put("min_redeem_view", VIEWS_PER_COIN);
+            conversion.put("min_redeem_point", data.redeemOptions.get(0));
+            conversion.put("max_redeem_view", 0);
+            redeem.put("default_redeem_value", data.redeemOptions.get(0));
+            redeem.put("max_redeem_per_day", 0);
+            redeem.put("user_group_auto_redeem_views", new ArrayList<>());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("conversion_setting", conversion);
+        m.put("redeem_point_setting", redeem);
+        return m;
+    }
+
+    /**
+     * GET v1/creators/settings. Answers unnamed.CreatorSettings: the creator programme's rules. The
+     * stand-in reviews and checks nothing, so the review time and thresholds are 0 and the
+     * administrator is the seed's moderator.
+     */
+    Object creatorSettings(Request r) {
+        Map<String, Object> admin = new LinkedHashMap<>();
+        synchronized (data) {
+            User moderator = data.findUserByName("moderator");
+            admin.put("lounge_forum_id", "");
+            admin.put("kaskuscreator_admin_id", moderator == null ? "" : moderator.id);
+            admin.put("kaskuscreator_admin_email", moderator == null ? "" : moderator.email);
+        }
+        Map<String, Object> vtm = new LinkedHashMap<>();
+        vtm.put("delay_request_days", 0);
+        vtm.put("vtm_min_post", 0);
+        vtm.put("vtm_min_thread", 0);
+        vtm.put("thread_review_time_in_day", 0);
+        Map<String, Object> plagiarism = new LinkedHashMap<>();
+        plagiarism.put("copyscape_fc_level", 0);
+        plagiarism.put("plagiarism_min_percent_match", 0);
+        plagiarism.put("plagiarism_min_chars", 0);
+        Map<String, Object> other = new LinkedHashMap<>();
+        other.put("video_promo", "");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("administrator_setting", admin);
+        m.put("verified_thread_maker_setting", vtm);
+        m.put("plagiarism_tool_setting", plagiarism);
+        m.put("other_setting", other);
+        return m;
     }
 
     /**

@@ -431,6 +431,10 @@ public class Endpoints {
                 m.put("phone_status", u.phone.isEmpty() ? 0 : 1);
                 m.put("can_change_username", true);
                 m.put("has_new_notification", false);
+                if (u.ktpStatus != null) {
+                    m.put("ktpnumber", u.ktpNumber);
+                    m.put("ktp_status", u.ktpStatus);
+                }
             }
         }
         return m;

@@ -31,6 +31,9 @@ public class ForumData {
         long optionsUpdated; // last change of the options, in seconds
         int coins;           // creator coins not yet redeemed
         long walletBalance;  // what redeemed coins are worth, in the wallet
+        /** The id card (KTP) sent in and its status (2 checked), null while none was sent. */
+        String ktpNumber;
+        Integer ktpStatus;
         /** The wallet's transactions (CoinEndpoints.transaction), oldest first. */
         final List<Map<String, Object>> walletTransactions = new ArrayList<>();
         final Map<String, Integer> options = new LinkedHashMap<>();

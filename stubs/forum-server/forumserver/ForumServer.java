@@ -188,6 +188,18 @@ public class ForumServer {
     }
 
     /**
+     * Records a user's id card (KTP) as checked (status 2), as the forum's staff do: the app's id
+     * card form is not in the tree, so the tests set it here.
+     */
+    public void verifyIdCard(String username, String number) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            user.ktpNumber = number;
+            user.ktpStatus = 2;
+        }
+    }
+
+    /**
      * Gives an existing thread a poll with the given options (ids 1, 2, ...): the app has no form
      * that creates one, so the tests set it up here. Returns false for an unknown thread.
      */

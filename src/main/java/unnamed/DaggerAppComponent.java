@@ -897,7 +897,40 @@ public final class DaggerAppComponent {
                 f.localizationProvider = new LocaleProvider2(generalService());
                 f.analyticsTracker = new CollectCoinPresenter(f, analyticsTracker.get(), sessionService());
             }));
+            map.put(com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment.class,
+                    injector((com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment f) -> {
+                f.viewModel = new CollectCoinInfoViewModel(new CreatorUseCase(creatorRepositoryWrapper(), userRepositoryFacade()),
+                        dispatcher.get());
+                f.localizationProvider = new LocaleProvider2(generalService());
+                f.analyticsTracker = new SessionBoundFragment(f, analyticsTracker.get(), sessionService());
+            }));
+            // The redeem screens (RedeemCoinModule's bindings, held by no file): the redeem page, its
+            // history and its info page, each over the creator coin source.
+            map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment.class,
+                    injector((com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment f) ->
+                            f.viewModel = new RedeemCoinViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
+                                    analyticsTracker.get()), dispatcher.get())));
+            map.put(com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryFragment.class,
+                    injector((com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryFragment f) -> {
+                f.viewModel = new com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryViewModel(coinDataSource(),
+                        new RedeemCoinAnalyticsTracker(analyticsTracker.get()), dispatcher.get());
+                f.dataSource = sessionService();
+                f.analyticsTracker = new SessionAwareFragment(f, analyticsTracker.get(), sessionService());
+            }));
+            map.put(com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment.class,
+                    injector((com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment f) ->
+                            f.viewModel = new RedeemCoinInfoViewModel(coinDataSource(), new RedeemCoinAnalyticsTracker(
+                                    analyticsTracker.get()), dispatcher.get())));
             return map;
+        }
+
+        /** The creator coin source of the redeem screens (ForumDataSource's injected constructor). */
+        private ForumDataSource coinDataSource() {
+            return new ForumDataSource(creatorRepositoryWrapper(), userRepositoryFacade(), sessionStorage(),
+                    new LocaleProvider2(generalService()));
         }
 
         /** The community screens: the community index (CommunityModule2's bindings). */

@@ -11,11 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BiFunction;
 
 import unnamed.ActivityCollectCoinBinding;
 import unnamed.CollectCoinFragmentBinding2Impl;
 import unnamed.FragmentDeleteThreadFormBindingImpl;
 import unnamed.FragmentListDeletedThreadBinding;
+import unnamed.FragmentRedeemCoinBinding;
+import unnamed.FragmentRedeemCoinHistoryBinding;
+import unnamed.FragmentRedeemCoinInfoBinding;
+import unnamed.PartialRedeemCoinUnverifiedAccountBinding;
+import unnamed.PartialRedeemCoinValidCoinBindingImpl;
+import unnamed.PartialRedeemCoinZeroCoinBinding;
+import unnamed.PartialTotalCoinBindingImpl;
+import unnamed.SwipeRefreshListBinding;
 import unnamed.SwipeRefreshListBinding2;
 
 /**
@@ -37,6 +46,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_history, LAYOUT_FRAGMENTWALLETHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_coin, LAYOUT_ACTIVITYCOLLECTCOIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collect_coin, LAYOUT_FRAGMENTCOLLECTCOIN);
+    }
+
+    /** The coin screens' layouts (redeem, its history and info, the collect coin guide): name, binding. */
+    private static final SparseArray<Object[]> COIN_LAYOUTS = new SparseArray<>();
+
+    static {
+        coinLayout(R.layout.fragment_redeem_coin, "fragment_redeem_coin", FragmentRedeemCoinBinding::new);
+        coinLayout(R.layout.partial_total_coin, "partial_total_coin", PartialTotalCoinBindingImpl::new);
+        coinLayout(R.layout.partial_redeem_coin_valid_coin, "partial_redeem_coin_valid_coin",
+                PartialRedeemCoinValidCoinBindingImpl::new);
+        coinLayout(R.layout.partial_redeem_coin_zero_coin, "partial_redeem_coin_zero_coin",
+                PartialRedeemCoinZeroCoinBinding::new);
+        coinLayout(R.layout.partial_redeem_coin_unverified_account, "partial_redeem_coin_unverified_account",
+                PartialRedeemCoinUnverifiedAccountBinding::new);
+        coinLayout(R.layout.fragment_redeem_coin_history, "fragment_redeem_coin_history",
+                FragmentRedeemCoinHistoryBinding::new);
+        coinLayout(R.layout.fragment_redeem_coin_info, "fragment_redeem_coin_info", FragmentRedeemCoinInfoBinding::new);
+        coinLayout(R.layout.fragment_collect_coin_info, "fragment_collect_coin_info", SwipeRefreshListBinding::new);
+    }
+
+    private static void coinLayout(int layoutId, String name,
+            BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        COIN_LAYOUTS.put(layoutId, new Object[]{name, binding});
     }
 
     @Override
@@ -78,6 +110,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_collect_coin is invalid. Received: " + tag);
             }
         }
+        Object[] coinLayout = COIN_LAYOUTS.get(layoutId);
+        if (coinLayout != null) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (("layout/" + coinLayout[0] + "_0").equals(view.getTag())) {
+                return ((BiFunction<DataBindingComponent, View, ViewDataBinding>) coinLayout[1]).apply(component, view);
+            }
+            throw new IllegalArgumentException("The tag for " + coinLayout[0] + " is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -90,6 +132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
+        }
+        for (int i = 0; i < COIN_LAYOUTS.size(); i++) {
+            if (("layout/" + COIN_LAYOUTS.valueAt(i)[0] + "_0").equals(tag)) {
+                return COIN_LAYOUTS.keyAt(i);
+            }
         }
         Integer id = InnerLayoutIdLookup.sKeys.get(tag);
         return id == null ? 0 : id;

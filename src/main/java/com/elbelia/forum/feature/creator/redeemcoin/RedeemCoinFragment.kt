@@ -57,6 +57,8 @@ class RedeemCoinFragment : BaseFragment(), LivePostingView {
             binding.viewStub.viewStub?.apply {
                 layoutResource = it
                 inflate()
+                // the part's binding follows the view model's values as the page's binding does
+                binding.viewStub.binding?.lifecycleOwner = viewLifecycleOwner
             }
         })
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer {

@@ -45,11 +45,11 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
    private PartialRedeemCoinZeroCoinBinding(DataBindingComponent component, View view, Object[] views) {
       // Slot indices passed to super must match the slots mapBindings fills.
       super(component, view, 1, (TextView)views[3], (TextView)views[1], (TintableImageView)views[6], (ConstraintLayout)views[7], (TextView)views[9], (TextView)views[8], (TextView)views[2], (TextView)views[5], (TextView)views[4]);
-      this.txtPrimaryAction.setTag(null);
-      this.txtSecondaryAction.setTag(null);
+      this.periodText.setTag(null);
+      this.totalCoinText.setTag(null);
       this.rootLayout = (ConstraintLayout)views[0];
       this.rootLayout.setTag(null);
-      this.txtValue.setTag(null);
+      this.valueLabel.setTag(null);
       this.setRootTag(view);
       // Source ids route clicks to onItemClick: 2 is the primary action, 1 the secondary.
       this.firstClickListener = new PositionClickListener2(this, 2);
@@ -119,7 +119,7 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
             }
 
             if(hasModel) {
-               model.onPrimaryActionClick();
+               model.emitRetryEvent();
             }
          }
       } else {
@@ -129,7 +129,7 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
          }
 
          if(hasModel) {
-            model.onSecondaryActionClick();
+            model.emitFinish();
          }
       }
 
@@ -164,7 +164,7 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
       if(textDirty != 0L) {
          LiveData<String> liveText;
          if(model != null) {
-            liveText = model.getValueText();
+            liveText = model.getValidCoinText();
          } else {
             liveText = null;
          }
@@ -179,12 +179,12 @@ public class PartialRedeemCoinZeroCoinBinding extends IdCardBinding implements P
 
       // Listeners never change, so they are set only on a full rebind.
       if((dirty & 4L) != 0L) {
-         this.txtPrimaryAction.setOnClickListener(this.firstClickListener);
-         this.txtSecondaryAction.setOnClickListener(this.secondClickListener);
+         this.periodText.setOnClickListener(this.firstClickListener);
+         this.totalCoinText.setOnClickListener(this.secondClickListener);
       }
 
       if(textDirty != 0L) {
-         TextViewBindingAdapter.setText(this.txtValue, text);
+         TextViewBindingAdapter.setText(this.valueLabel, text);
       }
    }
 }
