@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,14 +13,14 @@ import com.elbelia.android.R;
 
 public final class ConfirmDialogBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
-  private ConfirmDialogBinding(@NonNull LinearLayout rootView) {
+  private ConfirmDialogBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,6 +40,6 @@ public final class ConfirmDialogBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ConfirmDialogBinding((LinearLayout) rootView);
+    return new ConfirmDialogBinding((ConstraintLayout) rootView);
   }
 }

@@ -43,6 +43,13 @@ public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteText
      */
     protected abstract T defaultObject(String completionText);
 
+    /**
+     * Whether an object is dropped instead of becoming a token (the library's default: none is).
+     */
+    public boolean shouldIgnoreToken(T token) {
+        return false;
+    }
+
     public void allowDuplicates(boolean allow) {
         allowDuplicates = allow;
     }
@@ -63,7 +70,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteText
      * not added again.
      */
     public void addObject(T object) {
-        if (object == null || (!allowDuplicates && getObjects().contains(object))) {
+        if (object == null || shouldIgnoreToken(object) || (!allowDuplicates && getObjects().contains(object))) {
             return;
         }
         Editable text = getText();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LiveChatViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
-    private final ElbeliaAnalyticsTracker analyticsTracker;
+    private final CommunityLiveChatTracker analyticsTracker;
 
     @NotNull
     private final String communityId;
@@ -34,7 +34,7 @@ public final class LiveChatViewModelFactory implements androidx.lifecycle.ViewMo
      * All arguments are checked eagerly, so a null fails at construction rather than when the view
      * model is first requested.
      */
-    public LiveChatViewModelFactory(@NotNull String communityId, @NotNull LiveChatUseCase useCase, @NotNull LiveChatConnector webSocketRepository, @NotNull ElbeliaAnalyticsTracker analyticsTracker, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public LiveChatViewModelFactory(@NotNull String communityId, @NotNull LiveChatUseCase useCase, @NotNull LiveChatConnector webSocketRepository, @NotNull CommunityLiveChatTracker analyticsTracker, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(webSocketRepository, "webSocketRepository");

@@ -1,11 +1,11 @@
 package unnamed
 
-internal class ClearFlagAction2(
+internal class ClearFlagAction(
     private val viewModel: GenerateContentViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Throws ClassCastException if the state is not a FeedbackUiState when invoked.
         val uiState = viewModel.uiState.value as FeedbackUiState
-        uiState.dialogVisible.value = false
+        uiState.isVisible.value = false
     }
 }

@@ -155,7 +155,7 @@ public class ConfirmDialogFragment extends DialogFragment {
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      DialogHelper helper = DialogHelper.INSTANCE;
+      DialogHelper helper = DialogHelper.instance;
       ConstraintLayout root = this.requireBinding().getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       Bundle arguments = this.requireArguments();
@@ -168,7 +168,7 @@ public class ConfirmDialogFragment extends DialogFragment {
    @Override
    public void show(@NotNull FragmentManager fragmentManager, @Nullable String tag) {
       Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-      fragmentManager.beginTransaction().e(this, tag).k();
+      fragmentManager.beginTransaction().add(this, tag).commit();
    }
 
    public static final class Factory {
@@ -216,7 +216,7 @@ public class ConfirmDialogFragment extends DialogFragment {
          ConfirmDialogFragment fragment = new ConfirmDialogFragment();
          int iconRes = icon;
          CharSequence titleText = title;
-         Bundle arguments = DialogHelper.INSTANCE.createArguments(iconRes, titleText, text, positive, negative, isCancelable);
+         Bundle arguments = DialogHelper.instance.createArguments(iconRes, titleText, text, positive, negative, isCancelable);
          fragment.setArguments(arguments);
          return fragment;
       }

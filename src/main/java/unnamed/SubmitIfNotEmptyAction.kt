@@ -9,7 +9,7 @@ internal class SubmitIfNotEmptyAction(
     override fun invoke() {
         // An empty topic is never submitted; the tap does nothing.
         if (topic.value.isNotEmpty()) {
-            viewModel.submitTopic(topic.value)
+            viewModel.setTopic(topic.value)
         }
     }
 }

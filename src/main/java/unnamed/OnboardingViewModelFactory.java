@@ -48,7 +48,7 @@ public final class OnboardingViewModelFactory implements ViewModelProvider.Facto
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom lets callers ask for CategorySelectionPresenter or any supertype of it.
         if (modelClass.isAssignableFrom(CategorySelectionPresenter.class)) {
-            return (T) new CategorySelectionPresenter(this.channelService, this.userService, this.analytics, this.dispatcher, this.sectionReferrer);
+            return (T) new CategorySelectionPresenter(this.channelService, this.userService, this.dispatcher, this.sectionReferrer);
         }
         // Any other class is rejected with an IllegalArgumentException rather than returning null.
         throw new IllegalArgumentException("Unknown ViewModel " + modelClass);

@@ -3,10 +3,10 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.Flow;
 
-public interface StateSource2 {
+public interface StateSource2<T> {
     /**
      * Channel stream loading is exposed as a flow of load states.
      */
     @NotNull
-    Flow<LoadState<ChannelStream>> getStateFlow();
+    Flow<Resource2<T>> getStateFlow();
 }

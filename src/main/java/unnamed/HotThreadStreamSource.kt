@@ -120,9 +120,9 @@ class HotThreadStreamSource(
             popularVideoThreads: List<ForumThread>
     ): ChannelStream {
         val factory = ChannelContentVm.FACTORY
-        val hotTopicsContent = factory.createFromHotTopics(hotTopics)
+        val hotTopicsContent = factory.forHotTopics(hotTopics)
         return ChannelStream(
-                hotThreads.map { factory.createFromHotThread(it) },
+                hotThreads.map { factory.forHotThread(it) },
                 hotTopicsContent,
                 topCreators,
                 communities,

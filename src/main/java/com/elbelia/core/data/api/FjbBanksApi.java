@@ -3,7 +3,7 @@ package com.elbelia.core.data.api;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 
-import unnamed.Bank;
+import com.elbelia.forum.model.Bank;
 import unnamed.ListResponse;
 
 /**

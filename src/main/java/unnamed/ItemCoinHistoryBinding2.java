@@ -88,7 +88,7 @@ public class ItemCoinHistoryBinding2 extends ItemCoinHistoryBinding {
             // Set under the lock because m() reads and clears the flags under the same lock.
             mDirtyFlags |= 1L;
         }
-        e(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

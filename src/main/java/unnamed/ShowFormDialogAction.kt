@@ -12,7 +12,7 @@ internal class ShowFormDialogAction(
      * Resolves the categories to text with the given context, then submits them with the state.
      */
     private fun showFormDialog(uiState: FeedbackUiState) {
-        val categories = uiState.resolveText(context = context)
+        val categories = uiState.buildReasonText(context)
         viewModel.submitCategories(uiState, categories)
     }
 }

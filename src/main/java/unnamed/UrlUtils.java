@@ -32,7 +32,7 @@ public final class UrlUtils {
   }
 
   public static String encode(String s) {
-    ArgumentChecks.checkNotNull(s);
+    androidx.core.util.Preconditions.checkNotNull(s);
     try {
       return URLEncoder.encode(s, "utf-8");
     } catch (UnsupportedEncodingException e) {

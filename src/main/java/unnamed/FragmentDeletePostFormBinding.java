@@ -42,7 +42,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
     public void onChange() {
       // Push the typed text into the view model; the text is dropped while no view model is bound.
       String valueEditTextSelectedPostId = TextViewBindingAdapter.getTextString(inputText);
-      DeletePostFormViewModel viewModelVar = viewModel;
+      DeletePostFormViewModel viewModelVar = mViewModel;
       if (viewModelVar != null) {
         viewModelVar.setSelectedPostId(valueEditTextSelectedPostId);
       }
@@ -127,7 +127,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
 
   @Override
   public void setViewModel(DeletePostFormViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Only the view-model branch of m() reruns; the listener and length setup under 0x2 do not.
       mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    DeletePostFormViewModel viewModel = this.viewModel;
+    DeletePostFormViewModel viewModel = this.mViewModel;
 
     // With no view model bound, the click does nothing.
     viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -170,7 +170,7 @@ public class FragmentDeletePostFormBinding extends FormBinding
     }
     // localize variables for thread safety
     // viewModel
-    DeletePostFormViewModel viewModel = this.viewModel;
+    DeletePostFormViewModel viewModel = this.mViewModel;
     // viewModel.getSelectedIndex()
     int viewModelGetSelectedIndex = 0;
     // viewModel.getThreadTitle()

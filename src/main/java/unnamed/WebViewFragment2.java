@@ -88,7 +88,6 @@ public final class WebViewFragment2 extends BaseFragment {
 		return WebViewFragment2.Companion.newInstance(s);
 	}
 
-	@Override
 	public void trackScreenView() {
 		this.getAnalyticsTracker().trackScreen();
 	}
