@@ -11,8 +11,8 @@ import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
-import unnamed.ResetPasswordMethod;
-import unnamed.ResetPasswordResponses;
+import com.elbelia.core.enums.ResetPasswordMethod;
+import unnamed.RecoveryMethodHolder;
 import rx.Subscription;
 import unnamed.UserRepositoryFacade;
 
@@ -50,8 +50,8 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
 
     private final void updateOtpLimitState(OtpView view, ResetPasswordMethod resetPasswordMethod) {
         int numOfOpt = resetPasswordMethod == ResetPasswordMethod.PHONE_METHOD
-                ? this.getUserWithOtpStatus().getRemainingPhoneOtp()
-                : this.getUserWithOtpStatus().getRemainingEmailOtp();
+                ? this.getUserWithOtpStatus().getOtpByPhoneAttemptLeft()
+                : this.getUserWithOtpStatus().getOtpByEmailAttemptLeft();
         // Only exactly zero counts as exhausted; any other value, including a negative one,
         // re-enables requesting.
         if (numOfOpt == 0) {
@@ -148,10 +148,10 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
             // The request is keyed by the status's verification code, which must be non-null.
             String verificationCode = this.getUserWithOtpStatus().getVerificationCode();
             Intrinsics.checkNotNullExpressionValue(verificationCode, "getVerificationCode(...)");
-            this.subscription = service.requestResetPasswordOtp(verificationCode, resetPasswordMethod)
+            this.subscription = service.resetPassword(verificationCode, resetPasswordMethod)
                     .compose(this.schedulerComposer.getTransformer())
                     .doAfterTerminate(() -> this.subscription = null)
-                    .subscribe(new ApiSubscriber<ResetPasswordResponses.RecoveryMethod>(this) {
+                    .subscribe(new ApiSubscriber<RecoveryMethodHolder.RecoveryMethod>(this) {
                         @Override
                         public void onFailure(@NotNull Throwable e, @NotNull CustomError customError) {
                             Intrinsics.checkNotNullParameter(e, "e");
@@ -183,14 +183,14 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
                         }
 
                         @Override
-                        public void onNext(@NotNull ResetPasswordResponses.RecoveryMethod response) {
+                        public void onNext(@NotNull RecoveryMethodHolder.RecoveryMethod response) {
                             Intrinsics.checkNotNullParameter(response, "response");
                             // The server's remaining count replaces the local one before the view
                             // is told, so the state saved on rotation matches the server.
-                            ResetPasswordOtpPresenter.this.updateRemainingAttempts(response.getRemainingAttempts(), resetPasswordMethod);
+                            ResetPasswordOtpPresenter.this.updateRemainingAttempts(response.getAttemptLeft(), resetPasswordMethod);
                             OtpView view = ResetPasswordOtpPresenter.this.getView();
                             if (view != null) {
-                                int remainingAttempts = response.getRemainingAttempts();
+                                int remainingAttempts = response.getAttemptLeft();
                                 ResetPasswordMethod method = resetPasswordMethod;
                                 String code = ResetPasswordOtpPresenter.this.getUserWithOtpStatus().getVerificationCode();
                                 Intrinsics.checkNotNullExpressionValue(code, "getVerificationCode(...)");
@@ -235,9 +235,9 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     public final void updateRemainingAttempts(int remainingAttempts, @NotNull ResetPasswordMethod resetPasswordMethod) {
         Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         if (resetPasswordMethod == ResetPasswordMethod.PHONE_METHOD) {
-            this.getUserWithOtpStatus().setRemainingPhoneOtp(remainingAttempts);
+            this.getUserWithOtpStatus().setOtpByPhoneAttemptLeft(remainingAttempts);
         } else {
-            this.getUserWithOtpStatus().setRemainingEmailOtp(remainingAttempts);
+            this.getUserWithOtpStatus().setOtpByEmailAttemptLeft(remainingAttempts);
         }
 
     }

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.Channel
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
 
 class CategoryPickerViewModel(
     private val channelService: ChannelService,
@@ -22,9 +25,9 @@ class CategoryPickerViewModel(
 
     fun refresh() {
         _loading.value = true
-        launchWithCallback(viewModelScope, channelService::getChannels, dispatcher) { result ->
+        CoroutineLauncher.launch(viewModelScope, channelService::getChannels, dispatcher) { result ->
             when (result) {
-                is Resource2.Loading -> {
+                is Resource2.Idle, is Resource2.Loading -> {
                 }
                 is Resource2.Success -> {
                     // Channels with id "0" are dropped from the list shown.
