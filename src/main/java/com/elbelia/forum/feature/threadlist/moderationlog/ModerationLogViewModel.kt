@@ -15,7 +15,7 @@ import unnamed.PagingParam
 import unnamed.Resource2
 import unnamed.SessionStorage
 import unnamed.Toggleable
-import unnamed.executeRequest
+import unnamed.CoroutineLauncher
 
 class ModerationLogViewModel(
     private val communityId: String,
@@ -94,15 +94,15 @@ class ModerationLogViewModel(
         // Continues from the last loaded page, e.g. page 3 loaded gives pageStart 4.
         val nextPageNo = currentPage.pageInfo.page + 1
         return PagingParam(
-            pageStart = nextPageNo,
-            pageSize = getPageSize()
+            nextPageNo,
+            getPageSize()
         )
     }
 
     private fun buildFirstPage(): PagingParam {
         return PagingParam(
-            pageStart = 1,
-            pageSize = getPageSize()
+            1,
+            getPageSize()
         )
     }
 
@@ -127,7 +127,7 @@ class ModerationLogViewModel(
     }
 
     override fun isEnabled(): Boolean {
-        return _items.value?.hasNext() ?: false
+        return _items.value?.hasNextPage() ?: false
     }
 
     fun loadMore() {
@@ -138,7 +138,7 @@ class ModerationLogViewModel(
         }
 
         _isLoadingMore.value = true
-        viewModelScope.executeRequest(
+        CoroutineLauncher.launch(viewModelScope,
             block = {
                 communityService.getModerationLogs(
                     communityId = communityId,
@@ -176,7 +176,7 @@ class ModerationLogViewModel(
         // No guard against a refresh already running, so sort and filter changes each start a new
         // first-page request.
         _isRefreshing.value = true
-        viewModelScope.executeRequest(
+        CoroutineLauncher.launch(viewModelScope,
             block = {
                 communityService.getModerationLogs(
                     communityId = communityId,
@@ -188,7 +188,7 @@ class ModerationLogViewModel(
             dispatcher = dispatcher,
             onResult = { result ->
                 _isRefreshing.value = false
-                _items.value?.clear()
+                _items.value?.list?.clear()
 
                 when (result) {
                     is Resource2.Success -> {
@@ -203,6 +203,7 @@ class ModerationLogViewModel(
                         _errorEvent.value = Event(ModerationLogError.REFRESH_ERROR)
                         _isEmpty.value = checkFirstPageEmpty()
                     }
+                    else -> {}
                 }
             }
         )
