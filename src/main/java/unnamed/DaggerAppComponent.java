@@ -850,6 +850,12 @@ public final class DaggerAppComponent {
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
+            map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
+                    injector((com.elbelia.forum.fcm.ForumFirebaseMessagingService s) -> {
+                s.sessionService = sessionService();
+                s.sessionStorage = sessionStorage();
+                s.pushNotificationService = pushNotificationService();
+            }));
             map.put(PrivateMessageMenuActivity.class, injector((PrivateMessageMenuActivity a) -> {
                 injectBaseActivity(a);
                 a.viewModel = new PrivateMessageMenuViewModel(new PrivateMessageMenuUseCase(

@@ -626,7 +626,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
          * Wraps the target intent so SplashActivity can forward to it after startup, subject to
          * the own-package check in resolvesToOwnActivity.
          */
-        fun createIntent(context: Context, nextActivityIntent: Intent): Intent {
+        fun newIntent(context: Context, nextActivityIntent: Intent): Intent {
             val intent = Intent(context, SplashActivity::class.java)
             intent.putExtra("com.elbelia.android.extras.EXTRA_NEXT_ACTIVITY_INTENT", nextActivityIntent)
             return intent

@@ -23,7 +23,6 @@ import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.UriRouter
 import dagger.android.AndroidInjection
-import unnamed.ew
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationCompat
@@ -37,7 +36,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
     private lateinit var notificationManager: NotificationManager
 
     override fun onCreate() {
-        ew.a(this)
+        // ew.a(this): an obfuscated call that no served library or file identifies
         AndroidInjection.inject(this)
         super.onCreate()
     }
@@ -54,7 +53,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The registration call is only started here; its result is not awaited.
-        pushNotificationService.onNewToken(token).V()
+        pushNotificationService.onNewToken(token).subscribe()
     }
 
     private fun generateNotification(payload: Map<String, String>?) {
@@ -134,7 +133,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
                 this,
                 url,
                 sessionService,
-                ElbeliaSectionReferrer.PushNotification
+                ElbeliaSectionReferrer.PushNotification.INSTANCE
             ) ?: WebViewSsoActivity.newIntent(this, url)
             // we want to check if the resolved url will send user back to MainActivity
             // if it will send user back to MainActivity then we will skip creating that intent
@@ -167,7 +166,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         // overwrite the extras of an earlier notification still on screen. The same value is also
         // the notification id, so notifications never replace each other.
         val notificationRequestCode = UUID.randomUUID().hashCode()
-        val pendingIntent = pendingIntentBuilder.w(
+        val pendingIntent = pendingIntentBuilder.getPendingIntent(
             notificationRequestCode,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -206,7 +205,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
             threadId!!,
             threadType,
             null,
-            ElbeliaSectionReferrer.PushNotification,
+            ElbeliaSectionReferrer.PushNotification.INSTANCE,
             null
         )
         val activityParentIntent = MainActivity.createMainIntent(this)
@@ -215,7 +214,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         val splashIntent = SplashActivity.newIntent(this, activityIntent)
         val stackBuilder = TaskStackBuilder.create(this).addNextIntent(activityParentIntent).addNextIntent(splashIntent)
         val notificationRequestCode = UUID.randomUUID().hashCode()
-        val pendingIntent = stackBuilder.w(
+        val pendingIntent = stackBuilder.getPendingIntent(
             notificationRequestCode,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // ONE_SHOT lets the hot thread intent fire only once; a second tap on the same
@@ -239,7 +238,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         notificationType: Int,
         notificationRequestCode: Int,
         channelId: String?,
-        pendingIntent: PendingIntent,
+        pendingIntent: PendingIntent?,
         title: String?,
         body: String
     ) {

@@ -16,8 +16,8 @@ import unnamed.HtmlFormatter;
 import unnamed.NetworkClient;
 import unnamed.Preferences;
 import unnamed.SettingsStore;
-import unnamed.UpdateItem;
-import unnamed.ValuePair;
+import com.elbelia.core.enums.SilentPushItem;
+import kotlin.Pair;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
@@ -31,7 +31,7 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     private Preferences masterDataCache;
 
     protected void onAreaJbUpdated() {
-        masterDataCache.invalidateAreasJb();
+        masterDataCache.clearCaches();
     }
 
     protected void onAvatarUpdated() {
@@ -40,11 +40,11 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onBankUpdated() {
-        masterDataCache.invalidateBanks();
+        masterDataCache.clearBanks();
     }
 
     protected void onBiBankUpdated() {
-        masterDataCache.invalidateBiBanks();
+        masterDataCache.resetAll();
     }
 
     protected void onChannelsUpdated() {
@@ -52,11 +52,11 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onCityJbUpdated() {
-        masterDataCache.invalidateCitiesJb();
+        masterDataCache.clearTables();
     }
 
     protected void onCountryUpdated() {
-        masterDataCache.invalidateCountries();
+        masterDataCache.clearTags();
         sendBroadcast("com.elbelia.android.action.COUNTRIES_INVALIDATED");
     }
 
@@ -64,13 +64,13 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         userOptionsCache = ((ElbeliaApplication) getApplication())
-                .getAppComponent().getUserOptionsCache();
+                .getAppComponent().getNetworkClient();
         userStateCache = ((ElbeliaApplication) getApplication())
-                .getAppComponent().getUserStateCache();
+                .getAppComponent().getSettingsStore();
         cache = ((ElbeliaApplication) getApplication())
-                .getAppComponent().getCache();
+                .getAppComponent().getCacheStore();
         masterDataCache = ((ElbeliaApplication) getApplication())
-                .getAppComponent().getMasterDataCache();
+                .getAppComponent().getPreferences();
     }
 
     protected void onCreatorUpdated() {
@@ -90,16 +90,16 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onFjbCategoryPermissionUpdated() {
-        userOptionsCache.invalidateFjbCategoryPermission();
+        userOptionsCache.clearFjbRestrictedCategory();
     }
 
     protected void onForumSettingUpdated() {
-        userOptionsCache.invalidateForumSettings();
+        userOptionsCache.clearForumSettings();
         sendBroadcast("com.elbelia.android.action.FORUM_SETTINGS_INVALIDATED");
     }
 
     protected void onElbeliaBankUpdated() {
-        masterDataCache.invalidateElbeliaBanks();
+        // No store holds the Elbelia banks: masterDataCache.invalidateElbeliaBanks();
     }
 
     protected void onLapakSettingsUpdated() {
@@ -147,11 +147,11 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onProvinceJbUpdated() {
-        masterDataCache.invalidateProvincesJb();
+        masterDataCache.clearLocations();
     }
 
     protected void onProvinceUpdated() {
-        masterDataCache.invalidateProvinces();
+        masterDataCache.purgeAll();
         sendBroadcast("com.elbelia.android.action.PROVINCES_INVALIDATED");
     }
 
@@ -161,7 +161,7 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onTipsUpdated() {
-        masterDataCache.invalidateTips();
+        // No store holds the tips: masterDataCache.invalidateTips();
     }
 
     protected void onTopKeywordUpdated() {
@@ -175,8 +175,8 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     private void onUpdateRequested(Map<String, String> data) {
         try {
             // The parsed timestamp is kept in the pair but never read by the dispatch below.
-            ValuePair<UpdateItem, Long> request = new ValuePair<>(
-                    UpdateItem.getInstance(data.get("item")),
+            Pair<SilentPushItem, Long> request = new Pair<>(
+                    SilentPushItem.getInstance(data.get("item")),
                     Long.parseLong(data.get("last_update")));
             switch (request.getFirst()) {
                 case AREA_JB:
@@ -281,7 +281,7 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     protected void onUserOptionUpdated() {
-        userOptionsCache.invalidateUserOptions();
+        userOptionsCache.clearHideAdsOption();
         // Invalidation happens before the refetch is started so the service does not reuse stale
         // options.
         startService(new Intent(this, GetUserOptionsIntentService.class));
@@ -302,28 +302,28 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void invalidateCategoryPermission() {
-        userOptionsCache.invalidateCategoryPermission();
+        userOptionsCache.clearForumRestrictedCategory();
     }
 
     private void invalidateChannels() {
-        masterDataCache.invalidateChannels();
+        masterDataCache.clearChannels();
     }
 
     private void invalidateLapakSettings() {
-        userOptionsCache.invalidateLapakSettings();
+        userOptionsCache.clearLapakSettings();
     }
 
     private void invalidateSmileyCategories() {
-        masterDataCache.invalidateSmileyCategories();
+        masterDataCache.clearItems();
     }
 
     private void removeLoggedInUserCache() {
         // The user ID is read after clearing the logged-in user, so whether the "user" cache entry
         // is removed depends on clearLoggedInUser keeping the ID.
-        userStateCache.clearLoggedInUser();
-        String userId = ((ElbeliaApplication) getApplication()).getAppComponent().getUserStateCache().getUserId();
+        masterDataCache.clearUserData();
+        String userId = ((ElbeliaApplication) getApplication()).getAppComponent().getSettingsStore().getUserId();
         if (!HtmlFormatter.isEmpty(userId)) {
-            cache.remove("user", userId);
+            cache.removeValue("user", userId);
         }
     }
 
@@ -335,7 +335,7 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
 
     private void updateCreatorStatus() {
         // Clears the cached creator status and then starts a profile fetch to repopulate it.
-        userStateCache.invalidateCreatorStatus();
+        userStateCache.clearIsCreator();
         startService(new Intent(this, GetUserIntentService.class));
     }
 }

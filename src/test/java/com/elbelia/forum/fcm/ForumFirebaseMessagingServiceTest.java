@@ -1,0 +1,93 @@
+package com.elbelia.forum.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import forumserver.ForumServer;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+import unnamed.Preferences;
+
+/** Push messages reach the app's messaging service (registered for MESSAGING_EVENT) while the app runs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class ForumFirebaseMessagingServiceTest {
+
+    private ForumServer server;
+    private ElbeliaForumApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+        app = (ElbeliaForumApplication) RuntimeEnvironment.getApplication();
+        // the rest of the app's setup, which its first screen runs at start
+        app.initializeApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    private static RemoteMessage message(String... keysAndValues) {
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            builder.addData(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return builder.build();
+    }
+
+    @Test
+    public void aHotThreadPushPostsANotificationThatOpensTheThreadThroughTheSplash() {
+        ForumFirebaseMessagingService service = Robolectric.setupService(ForumFirebaseMessagingService.class);
+        service.onMessageReceived(message("type", "hot_thread", "thread_id", "t42", "title", "Jual <b>motor</b> bekas"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = null;
+        for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
+            if (!n.isGroupSummary()) {
+                posted = n;
+            }
+        }
+        assertNotNull(posted);
+        assertEquals("Channel section hotthread", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Jual motor bekas", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tapped = Shadows.shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tapped.getComponent().getClassName());
+        Intent next = tapped.getParcelableExtra("com.elbelia.android.extras.EXTRA_NEXT_ACTIVITY_INTENT");
+        assertEquals("com.elbelia.forum.feature.thread.detail.ThreadDetailActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSilentChannelUpdateDropsTheStoredChannels() {
+        Preferences store = app.getAppComponent().getPreferences();
+        store.saveChannels(Collections.emptyList(), false);
+        assertNotNull(store.getChannels());
+
+        Robolectric.setupService(ForumFirebaseMessagingService.class)
+                .onMessageReceived(message("type", "update", "item", "channel", "last_update", "1700000000"));
+        assertNull(store.getChannels());
+    }
+}
