@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.elbelia.android.R
+import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BaseFragment
@@ -46,6 +47,11 @@ class RedeemCoinInfoFragment : BaseFragment() {
         contentView.setLifecycleOwner(viewLifecycleOwner)
         contentView.setViewModel(viewModel)
         _binding = contentView
+        // The list's rows are the redeem screen's rows (RedeemCoinItem), shown by its adapter.
+        binding.recyclerView.adapter = RedeemCoinAdapter(object : RedeemCoinAdapter.OnRedeemListener {
+            override fun onLinkClicked(url: String) = Unit
+            override fun onCollectClicked() = Unit
+        })
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { message -> showErrorMessage(message) }
