@@ -12,7 +12,7 @@ public final class CategorySelectionInjector {
 
   public static void injectAndroidInjector(CategorySelectionActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    instance.injector = androidInjector;
+    instance.dispatchingAndroidInjector = androidInjector;
   }
 
   /**

@@ -64,17 +64,14 @@ public final class LiveChatNavigator implements LiveChatNavigation {
         Intrinsics.checkNotNullParameter(liveChatId, "liveChatId");
         // mask 32: the thread title takes its default value
         context.startActivity(
-                ReportActivity.Companion.createIntent$default(
-                        ReportActivity.Companion,
+                ReportActivity.Companion.createIntent(
                         context,
                         communityId,
                         liveChatId,
                         ReportType.LIVE_CHAT,
                         sessionService.isLoggedIn() ? sessionService.getUsername() : "Guest",
                         null,
-                        communityName,
-                        32,
-                        null
+                        communityName
                 )
         );
     }

@@ -10,11 +10,11 @@ import com.elbelia.android.feature.livechat.LiveChatViewModel;
 public final class LiveChatFragmentSetters {
 
 	public static void setPresenter(LiveChatFragment instance, CommunityLiveChatTracker presenter) {
-		instance.tracker = presenter;
+		instance.analyticsTracker = presenter;
 	}
 
 	public static void setEventListener(LiveChatFragment instance, LiveChatNavigation eventListener) {
-		instance.navigation = eventListener;
+		instance.navigator = eventListener;
 	}
 
 	public static void setHandler(LiveChatFragment instance, LiveChatViewModel handler) {

@@ -41,7 +41,7 @@ public final class ThreadDetailNavigator {
     public final void openSearch(@NotNull String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         final Context context = this.activity;
-        this.activity.startActivity(SearchListActivity.Companion.createSearchIntent$default(SearchListActivity.Companion, context, tag, null, null, 12, null));
+        this.activity.startActivity(SearchListActivity.createSearchIntent(context, tag));
     }
 
     public final void openThread(int position, @NotNull String threadId, @NotNull String threadTitle, @NotNull ElbeliaSectionReferrer sectionReferrer, boolean firstPageNewPost) {

@@ -13,7 +13,7 @@ public final class CommunityRecommendationActivityInjector2 {
   public static void injectDispatchingAndroidInjector(
       CommunityRecommendationActivity instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
-    instance.injector = dispatchingAndroidInjector;
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
   public static void injectViewModel(CommunityRecommendationActivity instance,
