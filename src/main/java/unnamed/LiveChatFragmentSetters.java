@@ -4,8 +4,8 @@ import com.elbelia.android.feature.livechat.LiveChatFragment;
 import com.elbelia.android.feature.livechat.LiveChatViewModel;
 
 /**
- * Field setters for LiveChatFragment. Parameter names differ from fields: presenter sets tracker,
- * eventListener sets navigation, handler sets viewModel.
+ * Field setters for LiveChatFragment. Parameter names differ from fields: presenter sets analyticsTracker,
+ * eventListener sets navigator, handler sets viewModel.
  */
 public final class LiveChatFragmentSetters {
 
