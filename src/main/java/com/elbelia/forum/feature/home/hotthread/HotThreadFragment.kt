@@ -197,7 +197,6 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
                     threads.addAll(result.data)
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                     binding.emptyStateView.visibility = if (threads.isEmpty()) View.VISIBLE else View.GONE
-                    listener.onLoadComplete()
                 }
                 is Resource2.Error -> showErrorMessage(result.exception.message ?: "")
                 else -> {}
