@@ -116,6 +116,14 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
                  ('activity_collect_coin', 'coin_footer'): (('android:tag', 'binding_1'),),
+                 # the bank account list (in its refresh view, NESTED_VIEWS) and rows, by binding tag
+                 ('fragment_bank_account_list', 'recycler_view'): (
+                     ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('item_bank_account', 'txt_bank_name'): (('android:tag', 'binding_1'),),
+                 ('item_bank_account', 'txt_account'): (('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layout_constraintTop_toBottomOf', '@id/txt_bank_name')),
+                 ('item_bank_account', 'img_bank_logo'): (('android:tag', 'binding_3'),),
                  # a moderation log row: the words beside the icon, the title and the time under them
                  ('item_moderation_log', 'txt_action'): (
                      ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
@@ -248,11 +256,21 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'))),
     # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
     'fragment_collect_coin_info': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
-        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),))}
+        ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),)),
+    # BankAccountListFragmentBinding: the refresh view that holds the list (NESTED_VIEWS; the list is
+    # binding 1), the empty state that holds its add button
+    'fragment_bank_account_list': ('FrameLayout', (
+        ('swipe_container', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
+        ('empty_state_view', 'RelativeLayout'))),
+    # BankAccountItemBinding: the bank's name (binding 1), the account (binding 2), the logo (binding 3)
+    'item_bank_account': ('androidx.constraintlayout.widget.ConstraintLayout', (
+        ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView')))}
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
 NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
-    ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub'))}
+    ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub')),
+    ('fragment_bank_account_list', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_bank_account_list', 'empty_state_view'): (('btn_add_bank', 'Button'),)}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar')
@@ -1303,8 +1321,9 @@ class Gen:
                         lines.append('%s    <include\n%s        android:id="@+id/%s"\n%s        layout="@layout/%s"/>'
                                      % (ind, ind, cid, ind, ct[1]))
                     else:
+                        cextra = ''.join('\n%s        %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS.get((lay, cid), ()))
                         lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n'
-                                     '%s        android:layout_height="wrap_content"/>' % (ind, ct, ind, cid, ind, ind))
+                                     '%s        android:layout_height="wrap_content"%s/>' % (ind, ct, ind, cid, ind, ind, cextra))
                 lines.append('%s</%s>' % (ind, t))
                 continue
             lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s/>'

@@ -203,6 +203,16 @@ public class ForumServer {
     }
 
     /**
+     * Gives a user a bank account at one of the served banks, as the bank-account form (not in the
+     * tree) would after its OTP step.
+     */
+    public void addBankAccount(String username, String bankId, String name, String account) {
+        synchronized (data) {
+            data.addBankAccount(data.findUserByName(username), bankId, name, account);
+        }
+    }
+
+    /**
      * Records a user's id card (KTP) as checked (status 2), as the forum's staff do: the app's id
      * card form is not in the tree, so the tests set it here.
      */

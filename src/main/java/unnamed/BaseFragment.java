@@ -46,6 +46,16 @@ public abstract class BaseFragment extends Fragment implements ErrorHandler {
         }
     }
 
+    /** The message shown last, which dismissMessage takes away. */
+    @Nullable
+    private com.google.android.material.snackbar.Snackbar shownMessage;
+
+    public void dismissMessage() {
+        if (shownMessage != null) {
+            shownMessage.dismiss();
+        }
+    }
+
     /** The view the snackbars are shown over; a subclass may name another. */
     @Nullable
     protected View getMessageAnchorView() {
@@ -54,25 +64,25 @@ public abstract class BaseFragment extends Fragment implements ErrorHandler {
 
     public void showMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
+            shownMessage = SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showInfoMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
+            shownMessage = SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showSuccessMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
+            shownMessage = SnackbarHelper.showInfo(getActivity(), getMessageAnchorView(), message);
         }
     }
 
     public void showErrorMessage(@NonNull String message) {
         if (getActivity() != null) {
-            SnackbarHelper.showError(getActivity(), getMessageAnchorView(), message);
+            shownMessage = SnackbarHelper.showError(getActivity(), getMessageAnchorView(), message);
         }
     }
 

@@ -949,6 +949,13 @@ public final class DaggerAppComponent {
                         walletService(), tracker, sessionStorage()));
                 f.localization = new LocaleProvider2(generalService());
             }));
+            // The user's bank accounts (BankAccountModule), a page of the account settings.
+            map.put(com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment.class,
+                    injector((com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment f) -> {
+                BankAccountModule module = new BankAccountModule();
+                f.viewModel = BankAccountListPresenterFactory.providePresenter(module, f,
+                        module.provideBankAccountViewModelFactory(observableTransformerProvider(), bankAccountService()));
+            }));
             map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment.class,
                     injector((com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment f) -> {

@@ -17,15 +17,17 @@ public final class SnackbarHelper {
     private SnackbarHelper() {
     }
 
-    public static void show(@NonNull Context context, @NonNull View anchor, @NonNull String message) {
-        Snackbar.make(context, anchor, message, Snackbar.LENGTH_LONG).show();
+    public static Snackbar show(@NonNull Context context, @NonNull View anchor, @NonNull String message) {
+        Snackbar snackbar = Snackbar.make(context, anchor, message, Snackbar.LENGTH_LONG);
+        snackbar.show();
+        return snackbar;
     }
 
-    public static void showInfo(@NonNull Activity activity, @Nullable View anchor, @NonNull String message) {
-        show(activity, anchor != null ? anchor : activity.findViewById(android.R.id.content), message);
+    public static Snackbar showInfo(@NonNull Activity activity, @Nullable View anchor, @NonNull String message) {
+        return show(activity, anchor != null ? anchor : activity.findViewById(android.R.id.content), message);
     }
 
-    public static void showError(@NonNull Activity activity, @Nullable View anchor, @NonNull String message) {
-        show(activity, anchor != null ? anchor : activity.findViewById(android.R.id.content), message);
+    public static Snackbar showError(@NonNull Activity activity, @Nullable View anchor, @NonNull String message) {
+        return show(activity, anchor != null ? anchor : activity.findViewById(android.R.id.content), message);
     }
 }

@@ -70,6 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FragmentRedeemCoinHistoryBinding::new);
         coinLayout(R.layout.fragment_redeem_coin_info, "fragment_redeem_coin_info", FragmentRedeemCoinInfoBinding::new);
         coinLayout(R.layout.fragment_collect_coin_info, "fragment_collect_coin_info", SwipeRefreshListBinding::new);
+        // the bank account list (BankAccountListFragment) and its rows
+        coinLayout(R.layout.fragment_bank_account_list, "fragment_bank_account_list", unnamed.BankAccountListFragmentBinding::new);
+        coinLayout(R.layout.item_bank_account, "item_bank_account", unnamed.BankAccountItemBinding::new);
     }
 
     private static void coinLayout(int layoutId, String name,

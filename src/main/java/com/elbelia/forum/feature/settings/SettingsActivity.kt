@@ -10,7 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment
 import com.elbelia.forum.feature.editprofile.EditProfileActivity
+import com.elbelia.forum.model.BankAccount
 import com.elbelia.forum.feature.email.EmailActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
 
@@ -20,7 +22,7 @@ import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
  * IS_GLOBAL_SETTINGS_CHANGED so the main screen restarts.
  */
 class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
-    AccountSettingsFragment.AccountSettingsListener {
+    AccountSettingsFragment.AccountSettingsListener, BankAccountListFragment.BankAccountActionListener {
 
     companion object {
         private const val FRAGMENT_TAG_SETTINGS = "FRAGMENT_TAG_SETTINGS"
@@ -117,7 +119,15 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onBankAccountClick() {
-        // The bank account page (BankAccountListFragment) does not compile yet; nothing opens.
+        openPage(BankAccountListFragment.newInstance())
+    }
+
+    override fun onAddBankAccountClicked() {
+        // The tree holds no bank account form (BankAccountFormFragment) to open.
+    }
+
+    override fun onUpdateBankAccountClicked(bankAccount: BankAccount) {
+        // The tree holds no bank account form (BankAccountFormFragment) to open.
     }
 
     override fun onSocialNetworksClick() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elbelia.android.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import retrofit2.HttpException;
+import unnamed.AppTestSupport;
 
 public class SettingsActivityTest extends ForumAppTest {
 
@@ -83,5 +85,23 @@ public class SettingsActivityTest extends ForumAppTest {
         TextView status = phone.findViewById(R.id.txt_status);
         String unregistered = phone.getString(R.string.phonenumber_status_unregistered);
         waitFor(() -> unregistered.contentEquals(status.getText()));
+    }
+
+    @Test
+    public void theAccountPageListsTheUsersBankAccounts() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+        server.addBankAccount("member", "014", "Member One", "1234567890");
+
+        settings.findViewById(R.id.txt_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.txt_bank_account).performClick();
+        waitFor(() -> {
+            View list = settings.findViewById(R.id.recycler_view);
+            return list != null && AppTestSupport.showsText(list, "1234567890 \u2022 Member One");
+        });
+        assertTrue(AppTestSupport.showsText(settings.findViewById(R.id.recycler_view), "Bank Central Asia"));
+        assertEquals(View.INVISIBLE, settings.findViewById(R.id.empty_state_view).getVisibility());
     }
 }

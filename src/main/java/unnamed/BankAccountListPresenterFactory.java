@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a BankAccountViewModel through BankAccountModule from a fragment and a view-model
+ * Builds a BankAccountListViewModel through BankAccountModule from a fragment and a view-model
  * factory.
  */
-public final class BankAccountListPresenterFactory implements Factory<BankAccountViewModel> {
+public final class BankAccountListPresenterFactory implements Factory<BankAccountListViewModel> {
     private final BankAccountModule module;
     private final Provider<BankAccountListFragment> presenterProvider;
     private final Provider<BankAccountViewModelFactory> dependencyProvider;
@@ -33,7 +33,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
         return new BankAccountListPresenterFactory(module, presenterProvider, dependencyProvider);
     }
 
-    public static BankAccountViewModel providePresenter(
+    public static BankAccountListViewModel providePresenter(
             BankAccountModule module,
             BankAccountListFragment view,
             BankAccountViewModelFactory viewModelFactory) {
@@ -42,7 +42,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
     }
 
     @Override
-    public BankAccountViewModel get() {
+    public BankAccountListViewModel get() {
         // No caching here. Every get() fetches both providers again and asks the module for a new
         // result.
         return providePresenter(module, presenterProvider.get(), dependencyProvider.get());

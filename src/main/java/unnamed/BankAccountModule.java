@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BankAccountModule {
     @NotNull
-    public final BankAccountViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountViewModelFactory factory) {
+    public final BankAccountListViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountViewModelFactory factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
-        // ViewModelProvider scoped to the fragment returns the same BankAccountViewModel while the
+        // ViewModelProvider scoped to the fragment returns the same BankAccountListViewModel while the
         // fragment lives. factory is used only when none exists yet.
-        return new ViewModelProvider(fragment, factory).get(BankAccountViewModel.class);
+        return new ViewModelProvider(fragment, factory).get(BankAccountListViewModel.class);
     }
 
     @NotNull

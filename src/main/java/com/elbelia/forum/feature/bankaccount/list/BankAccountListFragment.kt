@@ -28,7 +28,7 @@ import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.PopupMenuHelper
-import unnamed.ViewBackgrounds
+import unnamed.ViewUtils
 
 class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAccountClickListener {
 
@@ -91,7 +91,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
         if (!viewModel.isLoaded()) viewModel.load()
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getMessageAnchorView(): View = binding.root
 
     override fun onDestroyView() {
         // The view model is cleared while views still exist, then refreshing and the progress
@@ -236,7 +236,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
                 } else {
                     // INVISIBLE rather than GONE keeps the empty-state view's space in the layout.
                     visibility = View.INVISIBLE
-                    ViewBackgrounds.setBackground(recyclerView, recyclerView.background)
+                    ViewUtils.setBackground(recyclerView, recyclerView.background)
                 }
             }
         })

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * ViewModel factory that can build only BankAccountViewModel.
+ * ViewModel factory that can build only BankAccountListViewModel.
  */
 public final class BankAccountViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @NotNull
@@ -27,10 +27,10 @@ public final class BankAccountViewModelFactory implements androidx.lifecycle.Vie
     @NotNull
     public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // Any class that BankAccountViewModel can be assigned to, supertypes included, gets a
-        // BankAccountViewModel.
-        if (modelClass.isAssignableFrom(BankAccountViewModel.class)) {
-            Object object = new BankAccountViewModel(this.schedulerComposer, this.bankAccountService);
+        // Any class that BankAccountListViewModel can be assigned to, supertypes included, gets a
+        // BankAccountListViewModel.
+        if (modelClass.isAssignableFrom(BankAccountListViewModel.class)) {
+            Object object = new BankAccountListViewModel(this.schedulerComposer, this.bankAccountService);
             return (T) object;
         }
         // Every other requested class fails here.
