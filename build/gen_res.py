@@ -189,6 +189,18 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     # acted on and the time
     'item_moderation_log': ('androidx.constraintlayout.widget.ConstraintLayout', (
     ('img_action', 'ImageView'), ('txt_action', 'TextView'), ('txt_title', 'TextView'), ('txt_date', 'TextView'))),
+    # BanUserBinding (BanUserFragment): the users, the duration choices (the default and permanent
+    # ones in the group, NESTED_VIEWS; the custom one beside it, with its picked duration), the reason
+    # and the ban button
+    'ban_user': ('LinearLayout', (
+    ('recipients_view', 'com.elbelia.forum.feature.privatemessage.RecipientCompletionView'),
+    ('radio_group_duration', 'RadioGroup'), ('radio_duration_custom', 'RadioButton'),
+    ('edt_ban_choices', 'EditText'),
+    ('input_layout_reason', 'com.google.android.material.textfield.TextInputLayout'),
+    ('btn_ban', 'Button'))),
+    # FragmentBanUserDurationBinding (BanDurationFragment): the duration options
+    'fragment_ban_user_duration': ('LinearLayout', (
+    ('duration_list', 'androidx.recyclerview.widget.RecyclerView'),)),
     # FragmentListDeletedThreadBinding (ListDeletedThreadFragment): the threads
     'fragment_list_deleted_thread': ('LinearLayout', (
     ('recycler_view_threads', 'androidx.recyclerview.widget.RecyclerView'),)),
@@ -251,7 +263,10 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),))}
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
-NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
+NESTED_VIEWS = {('ban_user', 'radio_group_duration'): (
+    ('radio_duration_default_option', 'RadioButton'), ('radio_duration_permanent', 'RadioButton')),
+    ('ban_user', 'input_layout_reason'): (('edt_reason', 'com.google.android.material.textfield.TextInputEditText'),),
+    ('fragment_redeem_coin', 'linear_layout'): (
     ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub'))}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list)
@@ -262,6 +277,11 @@ DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
 # style attributes that the code applies as a theme (MenuPopup: new ContextThemeWrapper(context, the
 # attribute's style)): a theme overlay, not a text appearance (whose ?textColorHighlight loops as a theme)
 ATTR_THEMES = ('popupMenuGravityStyle',)
+# strings that the code formats after passing them on (BanUserFragment and DurationViewModel take the ban
+# duration formats from a map by unit, fill in the amount and read the unit word back from "<amount> <word>"):
+# name -> text
+FORMAT_TEXTS = {'ban_duration_days_format': '%1$s days', 'ban_duration_month_format': '%1$s months',
+                'ban_duration_year_format': '%1$s years'}
 KEPT_STRINGS = ('app_name', 'google_app_id', 'google_api_key', 'project_id', 'gcm_defaultSenderId',
                 'com.google.firebase.crashlytics.mapping_file_id')
 # subclass -> parent among common view types, to pick the more specific of two casts
@@ -646,6 +666,9 @@ class Gen:
             text = xml_text(readable(n))
             if n in DATE_PATTERN_STRINGS:
                 text = "\\'%s\\'" % text
+            if n in FORMAT_TEXTS:
+                lines.append('    <string name="%s" formatted="true">%s</string>' % (n, FORMAT_TEXTS[n]))
+                continue
             if counts:
                 k = min(counts)
                 text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))

@@ -34,6 +34,9 @@ public class ForumData {
         /** The id card (KTP) sent in and its status (2 checked), null while none was sent. */
         String ktpNumber;
         Integer ktpStatus;
+        /** The ban a moderator gave (ModerationEndpoints.ban): its duration option and reason, null while none. */
+        String banDuration;
+        String banReason;
         /** The wallet's transactions (CoinEndpoints.transaction), oldest first. */
         final List<Map<String, Object>> walletTransactions = new ArrayList<>();
         final Map<String, Integer> options = new LinkedHashMap<>();

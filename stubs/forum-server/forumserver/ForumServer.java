@@ -172,6 +172,14 @@ public class ForumServer {
         }
     }
 
+    /** The ban the user got from a moderator as "duration option: reason", or null while none. */
+    public String banOf(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user == null || user.banDuration == null ? null : user.banDuration + ": " + user.banReason;
+        }
+    }
+
     /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
     public void addUser(String username, String password, String email, String phone) {
         synchronized (data) {

@@ -3,7 +3,9 @@
 // keys are those of the app's ThreadRepository.deleteThreads (JSON body) and ThreadModerationResponse.
 // Each delete is kept in its community's moderation log (v3/communities/{id}/moderation_logs), in
 // the field names of the app's ModerationLog (the action as ModerationAction's constant name, a guess)
-// with the moderator in User's short keys.
+// with the moderator in User's short keys. A moderator also bans users (v3/punitions/bans, the app's
+// PunishmentService) for one of the duration options the server offers ("<unit>_<amount>": D days,
+// M months, Y years, P_0 permanent; which ones are offered is a guess).
 package forumserver;
 
 import forumserver.ForumData.ForumThread;
@@ -38,6 +40,66 @@ public class ModerationEndpoints {
     public void register(ForumServer server) {
         server.route("POST", "threads/actions/delete", this::deleteThreads);
         server.route("GET", "v3/communities/{communityId}/moderation_logs", this::moderationLogs);
+        server.route("GET", "v3/punitions/bans/duration_options", this::banDurationOptions);
+        server.route("POST", "v3/punitions/bans", this::ban);
+    }
+
+    private static final String DEFAULT_BAN = "D_3";
+    private static final String PERMANENT_BAN = "P_0";
+    private static final List<String> OTHER_BANS = List.of("D_1", "D_7", "M_1", "M_6", "Y_1");
+
+    /** GET v3/punitions/bans/duration_options: default_option, permanent_option, other_options. */
+    Object banDurationOptions(Request r) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("default_option", DEFAULT_BAN);
+        body.put("permanent_option", PERMANENT_BAN);
+        body.put("other_options", OTHER_BANS);
+        return body;
+    }
+
+    /**
+     * POST v3/punitions/bans (signed in as a moderator; form: users, the user ids comma-joined,
+     * duration_option, one of the offered options, and reason): each user keeps the ban. Answers
+     * ActionResponse's result "success".
+     */
+    Object ban(Request r) throws ApiError {
+        String users = r.param("users");
+        String duration = r.param("duration_option");
+        String reason = r.param("reason");
+        synchronized (data) {
+            User moderator = data.userForToken(r.token());
+            if (moderator == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            if (!List.of("5", "6", "7").contains(moderator.userGroupId)) {
+                throw new ApiError(403, 403, "Only moderators may ban users");
+            }
+            if (reason == null || reason.trim().isEmpty()) {
+                throw new ApiError(400, 400, "A reason is required").field("reason", "required");
+            }
+            if (duration == null || !(DEFAULT_BAN.equals(duration) || PERMANENT_BAN.equals(duration)
+                    || OTHER_BANS.contains(duration))) {
+                throw new ApiError(400, 400, "Unknown duration option").field("duration_option", "invalid");
+            }
+            if (users == null || users.trim().isEmpty()) {
+                throw new ApiError(400, 400, "No user given").field("users", "required");
+            }
+            List<User> banned = new ArrayList<>();
+            for (String id : users.split(",")) {
+                User u = data.users.get(id.trim());
+                if (u == null) {
+                    throw new ApiError(404, 113, "User not found: " + id);
+                }
+                banned.add(u);
+            }
+            for (User u : banned) {
+                u.banDuration = duration;
+                u.banReason = reason;
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", "success");
+        return body;
     }
 
     /**

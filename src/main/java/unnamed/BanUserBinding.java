@@ -1,22 +1,44 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.elbelia.android.R;
+import com.elbelia.forum.feature.privatemessage.RecipientCompletionView;
+import com.google.android.material.textfield.TextInputLayout;
 
-public final class BanUserBinding {
-  @NonNull
-  private final LinearLayout rootView;
+/**
+ * Data binding of ban_user (BanUserFragment): the users to ban, the duration choices, the reason
+ * and the ban button, bound to the fragment's BanUserViewModel; the views are found by id.
+ */
+public class BanUserBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root.
+    sViewsWithIds.put(R.id.btn_ban, 1);
+    sViewsWithIds.put(R.id.edt_ban_choices, 2);
+    sViewsWithIds.put(R.id.edt_reason, 3);
+    sViewsWithIds.put(R.id.input_layout_reason, 4);
+    sViewsWithIds.put(R.id.radio_duration_custom, 5);
+    sViewsWithIds.put(R.id.radio_duration_default_option, 6);
+    sViewsWithIds.put(R.id.radio_duration_permanent, 7);
+    sViewsWithIds.put(R.id.radio_group_duration, 8);
+    sViewsWithIds.put(R.id.recipients_view, 9);
+  }
 
   @NonNull
   public final Button btnBan;
@@ -28,112 +50,86 @@ public final class BanUserBinding {
   public final EditText edtReason;
 
   @NonNull
-  public final EditText inputLayoutReason;
+  public final TextInputLayout inputLayoutReason;
 
   @NonNull
-  public final CompoundButton radioDurationCustom;
+  public final RadioButton radioDurationCustom;
 
   @NonNull
-  public final CompoundButton radioDurationDefaultOption;
+  public final RadioButton radioDurationDefaultOption;
 
   @NonNull
-  public final CompoundButton radioDurationPermanent;
+  public final RadioButton radioDurationPermanent;
 
   @NonNull
-  public final View radioGroupDuration;
+  public final RadioGroup radioGroupDuration;
 
   @NonNull
-  public final View recipientsView;
+  public final RecipientCompletionView recipientsView;
 
-  private BanUserBinding(@NonNull LinearLayout rootView, @NonNull Button btnBan, @NonNull EditText edtBanChoices, @NonNull EditText edtReason, @NonNull EditText inputLayoutReason, @NonNull CompoundButton radioDurationCustom, @NonNull CompoundButton radioDurationDefaultOption, @NonNull CompoundButton radioDurationPermanent, @NonNull View radioGroupDuration, @NonNull View recipientsView) {
-    this.rootView = rootView;
-    this.btnBan = btnBan;
-    this.edtBanChoices = edtBanChoices;
-    this.edtReason = edtReason;
-    this.inputLayoutReason = inputLayoutReason;
-    this.radioDurationCustom = radioDurationCustom;
-    this.radioDurationDefaultOption = radioDurationDefaultOption;
-    this.radioDurationPermanent = radioDurationPermanent;
-    this.radioGroupDuration = radioGroupDuration;
-    this.recipientsView = recipientsView;
+  @Nullable
+  protected BanUserViewModel mViewModel;
+
+  public BanUserBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private BanUserBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    super(bindingComponent, root, 0);
+    this.btnBan = (Button) views[1];
+    this.edtBanChoices = (EditText) views[2];
+    this.edtReason = (EditText) views[3];
+    this.inputLayoutReason = (TextInputLayout) views[4];
+    this.radioDurationCustom = (RadioButton) views[5];
+    this.radioDurationDefaultOption = (RadioButton) views[6];
+    this.radioDurationPermanent = (RadioButton) views[7];
+    this.radioGroupDuration = (RadioGroup) views[8];
+    this.recipientsView = (RecipientCompletionView) views[9];
+    ((View) views[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @NonNull
   public LinearLayout getRoot() {
-    return rootView;
+    return (LinearLayout) super.getRoot();
   }
 
   @NonNull
   public static BanUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ban_user, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return DataBindingUtil.inflate(inflater, R.layout.ban_user, parent, attachToParent);
   }
 
-  @NonNull
-  public static BanUserBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_ban;
-      Button btnBan = ViewBindings.findChildViewById(rootView, id);
-      if (btnBan == null) {
-        break missingId;
-      }
+  public void setViewModel(@Nullable BanUserViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
 
-      id = R.id.edt_ban_choices;
-      EditText edtBanChoices = ViewBindings.findChildViewById(rootView, id);
-      if (edtBanChoices == null) {
-        break missingId;
-      }
+  @Nullable
+  public BanUserViewModel getViewModel() {
+    return mViewModel;
+  }
 
-      id = R.id.edt_reason;
-      EditText edtReason = ViewBindings.findChildViewById(rootView, id);
-      if (edtReason == null) {
-        break missingId;
-      }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 
-      id = R.id.input_layout_reason;
-      EditText inputLayoutReason = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayoutReason == null) {
-        break missingId;
-      }
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
 
-      id = R.id.radio_duration_custom;
-      CompoundButton radioDurationCustom = ViewBindings.findChildViewById(rootView, id);
-      if (radioDurationCustom == null) {
-        break missingId;
-      }
+  @Override
+  public void invalidateAll() {
+  }
 
-      id = R.id.radio_duration_default_option;
-      CompoundButton radioDurationDefaultOption = ViewBindings.findChildViewById(rootView, id);
-      if (radioDurationDefaultOption == null) {
-        break missingId;
-      }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-      id = R.id.radio_duration_permanent;
-      CompoundButton radioDurationPermanent = ViewBindings.findChildViewById(rootView, id);
-      if (radioDurationPermanent == null) {
-        break missingId;
-      }
-
-      id = R.id.radio_group_duration;
-      View radioGroupDuration = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroupDuration == null) {
-        break missingId;
-      }
-
-      id = R.id.recipients_view;
-      View recipientsView = ViewBindings.findChildViewById(rootView, id);
-      if (recipientsView == null) {
-        break missingId;
-      }
-
-      return new BanUserBinding((LinearLayout) rootView, btnBan, edtBanChoices, edtReason, inputLayoutReason, radioDurationCustom, radioDurationDefaultOption, radioDurationPermanent, radioGroupDuration, recipientsView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Override
+  protected void executeBindings() {
   }
 }

@@ -1048,11 +1048,31 @@ public final class DaggerAppComponent {
                     (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogFragment.class,
                     injector(this::injectModerationLogFragment));
+            map.put(com.elbelia.forum.feature.banuser.BanUserActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.banuser.BanUserFragment.class, injector(this::injectBanUserFragment));
+            map.put(com.elbelia.forum.feature.banuser.banduration.BanDurationOptionsActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.banuser.banduration.BanDurationFragment.class,
+                    injector(this::injectBanDurationFragment));
             map.put(com.elbelia.forum.feature.poll.VotePollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.ViewPollActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.poll.PollFragment.class, injector(this::injectPollFragment));
             map.put(com.elbelia.forum.feature.poll.VotePollFragment2.class, injector(this::injectVotePollFragment));
             return map;
+        }
+
+        /** The ban form: its view model (FeatureController) over the ban and duration-option services. */
+        private void injectBanUserFragment(com.elbelia.forum.feature.banuser.BanUserFragment instance) {
+            AnalyticsTracker2 tracker = new AnalyticsTracker2(analyticsTracker.get());
+            instance.viewModel = new ViewModelProvider(instance, new FeatureController(
+                    new UserGeneralRepository(userRepositoryFacade(), generalService()), tracker, dispatcher.get()))
+                    .get(BanUserViewModel.class);
+            instance.analyticsTracker = tracker;
+        }
+
+        /** The ban duration options: the view model scoped to the host (BanDurationViewModelProvider). */
+        private void injectBanDurationFragment(com.elbelia.forum.feature.banuser.banduration.BanDurationFragment instance) {
+            BanDurationMembersInjector.injectViewModel(instance, new BanDurationViewModelProvider().provideViewModel(instance));
         }
 
         /** A thread's poll results (PollModule's bindings). */

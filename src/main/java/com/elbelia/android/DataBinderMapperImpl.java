@@ -70,6 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FragmentRedeemCoinHistoryBinding::new);
         coinLayout(R.layout.fragment_redeem_coin_info, "fragment_redeem_coin_info", FragmentRedeemCoinInfoBinding::new);
         coinLayout(R.layout.fragment_collect_coin_info, "fragment_collect_coin_info", SwipeRefreshListBinding::new);
+        // the ban user form and its duration options (BanUserFragment, BanDurationFragment)
+        coinLayout(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
+        coinLayout(R.layout.fragment_ban_user_duration, "fragment_ban_user_duration",
+                unnamed.FragmentBanUserDurationBinding::new);
     }
 
     private static void coinLayout(int layoutId, String name,

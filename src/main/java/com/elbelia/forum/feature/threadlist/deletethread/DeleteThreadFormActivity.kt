@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.banuser.BanUserActivity
 import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormActivity
 import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.SimpleThreadInfo
@@ -79,12 +80,14 @@ class DeleteThreadFormActivity : BaseActivity(), DeleteThreadFormFragment.Listen
     }
 
     /**
-     * The threads are deleted by now. Blocking opens the block form for their starters; the tree
-     * holds no ban screen, so a ban choice ends like the plain one.
+     * The threads are deleted by now. Blocking opens the block form for their starters, banning
+     * opens the ban form for them.
      */
     override fun onActionSelected(action: DeleteThreadFormFragment.Action) {
         if (action == DeleteThreadFormFragment.Action.BLOCK_USER) {
             startActivity(BlockUserFormActivity.createIntent(this, community, users))
+        } else if (action == DeleteThreadFormFragment.Action.BAN_USER) {
+            startActivity(BanUserActivity.newIntent(this, users))
         }
         setResult(
             Activity.RESULT_OK,

@@ -38,9 +38,8 @@ import unnamed.FieldGroupValidateable;
 import unnamed.ImageLoader;
 import unnamed.MaxLengthRule;
 import unnamed.NotEmptyRule;
-import unnamed.TextInputField;
+import unnamed.TextInputValidateable;
 import unnamed.Validateable;
-import unnamed.ValidatedField;
 import unnamed.ValidationTextWatcher;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
@@ -89,16 +88,16 @@ public final class BanUserFragment extends BaseFragment {
 
     private final void observeViewModel() {
         final BanUserFragment banUserFragment = this;
-        getViewModel().getUserDetail().j(
+        getViewModel().getUserDetail().observe(
                 getViewLifecycleOwner(), options -> showBanDuration(banUserFragment, options)
         );
-        getViewModel().getRefreshError().j(
+        getViewModel().getRefreshError().observe(
                 getViewLifecycleOwner(), result -> showServerMessage(banUserFragment, result)
         );
-        getViewModel().getBanError().j(
+        getViewModel().getBanError().observe(
                 getViewLifecycleOwner(), result -> showBanFailedError(banUserFragment, result)
         );
-        getViewModel().getBanSuccess().j(
+        getViewModel().getBanSuccess().observe(
                 getViewLifecycleOwner(), result -> onBanResult(banUserFragment, result)
         );
     }
@@ -230,7 +229,7 @@ public final class BanUserFragment extends BaseFragment {
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = banUserFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                BanDurationOptions banDurationOptions = (BanDurationOptions)banUserFragment.getViewModel().getUserDetail().f();
+                BanDurationOptions banDurationOptions = (BanDurationOptions)banUserFragment.getViewModel().getUserDetail().getValue();
                 // When user details have not loaded yet, the picker gets an empty option list
                 // rather than null.
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
@@ -256,12 +255,12 @@ public final class BanUserFragment extends BaseFragment {
                 Intrinsics.checkNotNull(symbol);
                 return symbol;
             }
-            BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().f();
+            BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().getValue();
             String permanentOption = banDurationOptions != null ? banDurationOptions.getPermanentOption() : null;
             if (permanentOption == null) return "P_0";
             return permanentOption;
         }
-        BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().f();
+        BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().getValue();
         String defaultOption = banDurationOptions != null ? banDurationOptions.getDefaultOption() : null;
         if (defaultOption == null) return "D_3";
         return defaultOption;
@@ -277,7 +276,6 @@ public final class BanUserFragment extends BaseFragment {
         formValidator.clearListeners();
     }
 
-    @Override
     @NotNull
     protected View getContentView() {
         View view = getBinding().getRoot();
@@ -291,9 +289,8 @@ public final class BanUserFragment extends BaseFragment {
         return banUserBinding;
     }
 
-    @Override
     public void sendScreenAnalytics() {
-        this.getAnalyticsTracker().trackScreen();
+        this.getAnalyticsTracker().trackEvent();
     }
 
     /**
@@ -408,7 +405,7 @@ public final class BanUserFragment extends BaseFragment {
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = BanUserFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                BanDurationOptions banDurationOptions = (BanDurationOptions)BanUserFragment.this.getViewModel().getUserDetail().f();
+                BanDurationOptions banDurationOptions = (BanDurationOptions)BanUserFragment.this.getViewModel().getUserDetail().getValue();
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
                 if (list == null) {
                     list = CollectionsKt.emptyList();
@@ -429,13 +426,13 @@ public final class BanUserFragment extends BaseFragment {
             recipients.add(new RecipientVM(id, username, avatarUrl));
         }
         for (RecipientVM recipient : recipients) {
-            this.getBinding().recipientsView.q(recipient);
+            this.getBinding().recipientsView.addObject(recipient);
         }
         FragmentActivity fragmentActivity = this.getActivity();
-        ImageLoader.ImageLoaderProvider imageLoaderProvider = ImageLoader.Companion;
+        ImageLoader.Companion imageLoaderProvider = ImageLoader.Companion;
         FragmentActivity fragmentActivity2 = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
-        ImageLoader imageLoader = imageLoaderProvider.from(fragmentActivity2);
+        ImageLoader imageLoader = imageLoaderProvider.with(fragmentActivity2);
         RecipientAdapter.RecipientSearcher recipientSearcher = new RecipientAdapter.RecipientSearcher(){
 
             @NotNull
@@ -446,7 +443,7 @@ public final class BanUserFragment extends BaseFragment {
         };
         RecipientAdapter recipientAdapter = new RecipientAdapter(fragmentActivity, imageLoader, recipientSearcher);
         this.getBinding().recipientsView.setAdapter(recipientAdapter);
-        this.getBinding().recipientsView.s(false);
+        this.getBinding().recipientsView.allowDuplicates(false);
         View btnBan = this.getBinding().btnBan;
         Intrinsics.checkNotNullExpressionValue(btnBan, "btnBan");
         btnBan.setOnClickListener(new ClickListenerBase(){
@@ -458,10 +455,10 @@ public final class BanUserFragment extends BaseFragment {
                 // clicked. The ids are collected again when the user confirms, so chips removed in
                 // between are not banned.
                 int n = BanUserFragment.access$getBinding(BanUserFragment.this).recipientsView.getObjects().size();
-                new MaterialDialog.Builder(BanUserFragment.this.requireContext()).title(R.string.ban_user_dialog_confirmation_title).j(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).o(R.string.label_cancel).x(R.string.banuser_action_ban).u(new MaterialDialog.SingleButtonCallback(){
+                new MaterialDialog.Builder(BanUserFragment.this.requireContext()).title(R.string.ban_user_dialog_confirmation_title).content(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).negativeText(R.string.label_cancel).positiveText(R.string.banuser_action_ban).onPositive(new MaterialDialog.SingleButtonCallback(){
 
                     @Override
-                    public final void a(@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) {
+                    public final void onClick(@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) {
                         Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
                         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
                         BanUserViewModel banUserViewModel = BanUserFragment.this.getViewModel();
@@ -475,7 +472,7 @@ public final class BanUserFragment extends BaseFragment {
                         // the ban button is enabled.
                         banUserViewModel.banUser(ids, BanUserFragment.access$getSelectedDuration(BanUserFragment.this), BanUserFragment.access$getBinding(BanUserFragment.this).edtReason.getText().toString());
                     }
-                }).b().show();
+                }).build().show();
             }
         });
         this.setupReasonValidation();
@@ -507,7 +504,7 @@ public final class BanUserFragment extends BaseFragment {
                 this.getViewModel().getMaxReasonLength(), this.getString(R.string.general_error_exceedlength)
         );
         // Rules are checked in the order they are added: max length first, then required.
-        ValidatedField<CharSequence> reasonField = new TextInputField(this.getBinding().inputLayoutReason, false);
+        TextInputValidateable reasonField = new TextInputValidateable(this.getBinding().inputLayoutReason, false);
         reasonField.addRule(maxLengthRule);
         reasonField.addRule(new NotEmptyRule(this.getString(R.string.general_error_format_emptyfield, this.getString(R.string.label_reason))));
         ValidationTextWatcher textWatcher = new ValidationTextWatcher(reasonField);
