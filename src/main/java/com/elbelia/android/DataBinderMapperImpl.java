@@ -73,6 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the bank account list (BankAccountListFragment) and its rows
         coinLayout(R.layout.fragment_bank_account_list, "fragment_bank_account_list", unnamed.BankAccountListFragmentBinding::new);
         coinLayout(R.layout.item_bank_account, "item_bank_account", unnamed.BankAccountItemBinding::new);
+        // the ban user form and its duration options (BanUserFragment, BanDurationFragment)
+        coinLayout(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
+        coinLayout(R.layout.fragment_ban_user_duration, "fragment_ban_user_duration",
+                unnamed.FragmentBanUserDurationBinding::new);
     }
 
     private static void coinLayout(int layoutId, String name,
