@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the screen tests share: the forum stand-in server that the app is pointed at (in the
@@ -33,6 +34,7 @@ public final class AppTestSupport {
 
     /** Starts the stand-in server and points the app at it, in the staging environment. */
     public static ForumServer startServer() throws Exception {
+        freshComposeUiDispatcher();
         ForumServer server = new ForumServer();
         server.start(0);
         System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
@@ -50,6 +52,32 @@ public final class AppTestSupport {
                     new androidx.work.Configuration.Builder().build());
         }
         return server;
+    }
+
+    /**
+     * Each test starts the app fresh, as a new process would, but Compose's main-thread dispatcher
+     * (AndroidUiDispatcher.Main, which also runs the snapshot manager that turns state written by
+     * view models into recompositions) is created once per JVM. Robolectric drops the main looper's
+     * messages and replaces the Choreographer between tests: a test that ends while the dispatcher
+     * has a dispatch posted leaves it waiting for a message that never comes, and no later screen
+     * recomposes. As in a new process, the dispatcher gets this test's Choreographer, and what it
+     * had posted is posted again (robolectric/robolectric#9043).
+     */
+    private static void freshComposeUiDispatcher() {
+        androidx.compose.ui.platform.AndroidUiDispatcher dispatcher = (androidx.compose.ui.platform.AndroidUiDispatcher)
+                androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        android.view.Choreographer choreographer = android.view.Choreographer.getInstance();
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer);
+        ReflectionHelpers.setField(dispatcher.getFrameClock(), "choreographer", choreographer);
+        Object callback = ReflectionHelpers.getField(dispatcher, "dispatchCallback");
+        synchronized (ReflectionHelpers.<Object>getField(dispatcher, "lock")) {
+            if (ReflectionHelpers.<Boolean>getField(dispatcher, "scheduledTrampolineDispatch")) {
+                ReflectionHelpers.<android.os.Handler>getField(dispatcher, "handler").post((Runnable) callback);
+            }
+            if (ReflectionHelpers.<Boolean>getField(dispatcher, "scheduledFrameDispatch")) {
+                choreographer.postFrameCallback((android.view.Choreographer.FrameCallback) callback);
+            }
+        }
     }
 
     public static void stopServer(ForumServer server) {
