@@ -87,6 +87,7 @@ public class Endpoints {
         server.route("GET", "v1/notifications", this::notificationPage);
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
+        server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         new ThreadEndpoints(data, this).register(server);
         new EventEndpoints(data).register(server);
         new CommunityEndpoints(data, this).register(server);
@@ -1119,6 +1120,24 @@ public class Endpoints {
         body.put("visibility", shown);
         body.put("names", hidden);
         return body;
+    }
+
+    /**
+     * POST v3/users/channel_settings (signed in; form: shown_channel_ids, the ids of the channels to
+     * show, comma-separated). The other channels are hidden. Answers unnamed.ActionResponse.
+     */
+    Object setChannelSettings(Request r) throws ApiError {
+        User user = signedInUser(r);
+        List<String> shown = java.util.Arrays.asList(r.required("shown_channel_ids").split(","));
+        synchronized (data) {
+            user.hiddenChannels.clear();
+            for (Channel c : data.channels.values()) {
+                if (!shown.contains(c.id)) {
+                    user.hiddenChannels.add(c.id);
+                }
+            }
+        }
+        return success();
     }
 
     // ---- shared ----

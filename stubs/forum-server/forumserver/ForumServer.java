@@ -172,6 +172,13 @@ public class ForumServer {
         }
     }
 
+    /** The ids of the channels the user has hidden (v3/users/channel_settings). */
+    public List<String> hiddenChannels(String username) {
+        synchronized (data) {
+            return new ArrayList<>(data.findUserByName(username).hiddenChannels);
+        }
+    }
+
     /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
     public void addUser(String username, String password, String email, String phone) {
         synchronized (data) {

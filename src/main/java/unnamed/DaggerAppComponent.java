@@ -413,6 +413,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordOtpFragment.class, resetPasswordOtpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.CreateNewPasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.NewPasswordFragment.class, newPasswordFragmentInjectorFactory)
+                    .put(com.elbelia.android.feature.categoryselection.CategorySelectionActivity.class,
+                            categorySelectionActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.registeremail.RegisterEmailActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.registeremail.RegisterEmailFragment.class, registerEmailFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.registeremail.RegisterEmailOtpActivity.class, (Provider) hostActivityInjectorFactory)
@@ -470,6 +472,18 @@ public final class DaggerAppComponent {
                             observableTransformerProvider());
                     instance.userStorage = userStorage();
                     instance.analyticsTracker = analyticsTracker.get();
+                };
+
+        /**
+         * The onboarding's category picker: the channels from ChannelService, the picked ones joined
+         * through the user repository; its referrer is the launching intent's.
+         */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> categorySelectionActivityInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.android.feature.categoryselection.CategorySelectionActivity>) activity -> instance -> {
+                    instance.viewModel = new CategorySelectionPresenter(channelService(), userRepositoryFacade(), dispatcher.get(),
+                            (com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer)
+                                    instance.getIntent().getParcelableExtra("com.elbelia.android.extras.EXTRA_SECTION_REFERRER"));
+                    instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
                 };
 
         /** The e-mail registration form: the address and password are checked on the core UserApi. */

@@ -152,8 +152,8 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
 
             public final void invoke(@Nullable Composer composer, int changed) {
                 // Skip when nothing changed since the last composition
-                if ((changed & 11) == 2 && composer.getDefaultsInvalid()) {
-                    composer.endNode();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {

@@ -23,8 +23,8 @@ final class CommunityRecommendationContent extends Lambda implements Function2 {
 
     public final void invoke(@Nullable Composer composer, int changed) {
         // Skip when nothing changed since the last composition
-        if ((changed & 11) == 2 && composer.getDefaultsInvalid()) {
-            composer.endNode();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
