@@ -28,6 +28,7 @@ public class ThreadEndpoints {
         server.route("GET", "threads", this::threadOfPost);
         server.route("GET", "threads/{threadId}/posts", this::threadPosts);
         server.route("POST", "v1/forum_post", this::reply);
+        server.route("POST", "v1/forum_post/{postId}/edit", this::editPost);
         server.route("GET", "threads/{threadId}/last-post", this::lastPost);
         server.route("GET", "v1/user/quoted_posts", this::quotedPosts);
     }
@@ -227,6 +228,46 @@ public class ThreadEndpoints {
             body.put("result", "success");
             body.put("thread_id", thread.id);
             body.put("post_id", post.id);
+            return body;
+        }
+    }
+
+    /**
+     * POST v1/forum_post/{postId}/edit (form: title, message, reason; unnamed.ForumService.editPost):
+     * the signed-in member's own post takes the new message (a thread's opening post also the new
+     * title, when one is given); another member's post is refused. Answers unnamed.ActionResponse
+     * (result).
+     */
+    Object editPost(Request r) throws ApiError {
+        String message = r.required("message").trim();
+        synchronized (data) {
+            User user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            String postId = r.pathParams.get("postId");
+            Post post = data.posts.get(postId);
+            if (post == null) {
+                throw new ApiError(404, 404, "Post not found: " + postId);
+            }
+            if (!post.userId.equals(user.id)) {
+                throw new ApiError(403, 403, "You can only edit your own posts");
+            }
+            if (message.length() < data.messageMin || message.length() > data.messageMax) {
+                throw new ApiError(400, 400, "Message must have " + data.messageMin + " to " + data.messageMax + " characters")
+                        .field("message", "length");
+            }
+            post.message = message;
+            ForumThread thread = data.threads.get(post.threadId);
+            if (thread != null && post.id.equals(thread.firstPostId)) {
+                thread.message = message;
+                String title = r.param("title");
+                if (title != null && !title.trim().isEmpty()) {
+                    thread.title = title.trim();
+                }
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("result", "success");
             return body;
         }
     }

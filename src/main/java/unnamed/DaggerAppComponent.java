@@ -385,6 +385,8 @@ public final class DaggerAppComponent {
                     .putAll(communityInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.editpost.EditPostFragment.class, (Provider) editPostFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
                             (Provider) createThreadContentFragmentInjectorFactory)
                     .put(com.elbelia.android.feature.previewthread.PreviewThreadActivity.class,
@@ -536,6 +538,23 @@ public final class DaggerAppComponent {
 
         private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.createthread.CreateThreadContentFragment>>
                 createThreadContentFragmentInjectorFactory = () -> fragment -> this::injectCreateThreadContentFragment;
+        private final Provider<AndroidInjector.Factory<com.elbelia.forum.feature.editpost.EditPostFragment>>
+                editPostFragmentInjectorFactory = () -> fragment -> this::injectEditPostFragment;
+
+        /**
+         * The edit form of a post or a thread's opening post (EditPostFactory's bindings): the edit
+         * goes out through its use case's ForumThreadService.editPost.
+         */
+        private void injectEditPostFragment(com.elbelia.forum.feature.editpost.EditPostFragment instance) {
+            com.elbelia.forum.feature.editpost.EditPostFactory factory = new com.elbelia.forum.feature.editpost.EditPostFactory();
+            com.elbelia.forum.feature.editpost.EditPostUseCase useCase = factory.createUseCase(authenticationService(),
+                    forumThreadService(), generalService(), sessionService(), userStorage(), observableTransformerProvider(),
+                    newSchedulerComposer(), userRepositoryFacade(), searchService(), subscribeService());
+            instance.presenter = factory.createCoordinator(instance, useCase, communityEventEmitter(), appInfo());
+            instance.analyticsTracker = factory.createPresenter(instance, analyticsTracker.get(), sessionService());
+            instance.sessionStorage = sessionStorage();
+            instance.appConfig = appInfo();
+        }
         private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadActivity>>
                 previewThreadActivityInjectorFactory = () -> activity -> this::injectPreviewThreadActivity;
         private final Provider<AndroidInjector.Factory<com.elbelia.android.feature.previewthread.PreviewThreadFragment>>

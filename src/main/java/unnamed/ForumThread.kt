@@ -153,10 +153,10 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 	private val topic : Topic? = builder.topic
 
 	@SerializedName("br")
-	private val videoUrl : String? = builder.videoUrl
+	val videoUrl : String? = builder.videoUrl
 
 	@SerializedName("bs")
-	private val imageGallery : MediaImage? = builder.imageGallery
+	val imageGallery : MediaImage? = builder.imageGallery
 
 	@SerializedName("bt")
 	private val cityId : String? = builder.cityId

@@ -126,7 +126,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
       presenter.uploadDisposable = null;
    }
 
-   private final boolean hasSettings() {
+   public final boolean hasSettings() {
       return this.multipleForumSettings != null;
    }
 

@@ -45,6 +45,11 @@ public final class KeyboardUtils {
         }
     }
 
+    /** A size already in pixels (a dimension resource), rounded to whole pixels. */
+    public static int roundPixels(Context context, float px) {
+        return Math.round(px);
+    }
+
     /** The device's Android id, sent to the API as the unique device id. */
     public static String getUniqueDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

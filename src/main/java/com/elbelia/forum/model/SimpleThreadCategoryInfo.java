@@ -13,6 +13,9 @@ public class SimpleThreadCategoryInfo implements Parcelable {
     private final String categoryDescription;
     private final String categoryId;
     private final int categoryLevel;
+    /** The thread the category is given for (the reply and edit forms); null for a category alone. */
+    private final String threadId;
+    private final int threadType;
 
     /**
      * Any value is accepted as given, including null strings, which parcel as null.
@@ -24,6 +27,28 @@ public class SimpleThreadCategoryInfo implements Parcelable {
         this.categoryName = categoryName;
         this.categoryPath = categoryPath;
         this.categoryDescription = categoryDescription;
+        this.threadId = null;
+        this.threadType = 0;
+    }
+
+    /** The category of one thread, as the post forms (EditPostActivity, EditPostFactory) read it. */
+    public SimpleThreadCategoryInfo(String categoryId, int categoryLevel, String categoryName, String categoryPath,
+            String categoryDescription, String threadId, int threadType) {
+        this.categoryId = categoryId;
+        this.categoryLevel = categoryLevel;
+        this.categoryName = categoryName;
+        this.categoryPath = categoryPath;
+        this.categoryDescription = categoryDescription;
+        this.threadId = threadId;
+        this.threadType = threadType;
+    }
+
+    public String getThreadId() {
+        return threadId;
+    }
+
+    public int getThreadType() {
+        return threadType;
     }
 
     public String getCategoryName() {
@@ -62,6 +87,8 @@ public class SimpleThreadCategoryInfo implements Parcelable {
         dest.writeString(this.categoryName);
         dest.writeString(this.categoryPath);
         dest.writeString(this.categoryDescription);
+        dest.writeString(this.threadId);
+        dest.writeInt(this.threadType);
     }
 
     /**
@@ -73,6 +100,8 @@ public class SimpleThreadCategoryInfo implements Parcelable {
         this.categoryName = in.readString();
         this.categoryPath = in.readString();
         this.categoryDescription = in.readString();
+        this.threadId = in.readString();
+        this.threadType = in.readInt();
     }
 
     public static final Parcelable.Creator<SimpleThreadCategoryInfo> CREATOR = new Parcelable.Creator<SimpleThreadCategoryInfo>() {

@@ -42,7 +42,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
         void showCategoryName(@NotNull String categoryName);
         void onPostEdited(@NotNull String postId);
         void hideLoading();
-        void showLoading();
+        void showLoading3();
         void showCustomError(@NotNull CustomError customError);
     }
 
@@ -72,7 +72,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
     private void updateView() {
         if (DisposableUtils.isSubscribed(postSubscription)) {
             if (view != null) {
-                view.showLoading();
+                view.showLoading3();
             }
         } else {
             if (view != null) {
@@ -98,7 +98,7 @@ public final class EditPostPresenter extends ImageUploadPresenter {
 
         PostForm postForm = new PostForm(title, content);
         if (view != null) {
-            view.showLoading();
+            view.showLoading3();
         }
 
         // The finally-style hook clears the field once the stream ends, so isActive reports false

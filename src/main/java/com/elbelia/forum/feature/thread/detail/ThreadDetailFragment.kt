@@ -10,7 +10,9 @@ import butterknife.Unbinder
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.model.Category
+import com.elbelia.forum.feature.editpost.EditPostActivity
 import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.SimpleThreadInfo
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
@@ -37,7 +39,7 @@ import unnamed.VoteResponse
  * head and content) and shown in the web view. The thread's own renderer (ThreadDetailRenderer) does
  * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
  * page that holds the reply is shown once the server has it. The view callbacks of voting, mentions, moderation, subscriptions and the post
- * menus are left empty here: those jobs wait.
+ * menus are left empty here, but for a post's edit menu (showPostEditor): those jobs wait.
  */
 class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
@@ -227,7 +229,35 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun showConfirm() {}
     override fun dismissDialog() {}
     override fun showNoPosts() {}
-    override fun showPostEditor(position: Int, postId: String, isFirstPost: Boolean) {}
+    /**
+     * A post's edit menu (the page's bridge names the post): the thread's opening post opens the
+     * thread's edit form, any other post the post's edit form; an edit that is saved shows the
+     * page again.
+     */
+    override fun showPostEditor(position: Int, postId: String, isFirstPost: Boolean) {
+        val presenter = presenter ?: return
+        val post = presenter.findPost(postId) ?: return
+        val thread = presenter.currentThread ?: return
+        val info = SimpleThreadCategoryInfo(thread.category?.id, 0, thread.category?.name, null, null,
+            thread.threadId, thread.threadType)
+        val intent = if (isFirstPost) {
+            EditPostActivity.createThreadIntent(requireContext(), thread, post, info, false)
+        } else {
+            EditPostActivity.createPostIntent(requireContext(), null, post, info)
+        }
+        startActivityForResult(intent, REQUEST_EDIT_POST)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_EDIT_POST && resultCode == android.app.Activity.RESULT_OK) {
+            presenter?.let { it.loadPage(it.currentPage) }
+        }
+    }
+
+    private companion object {
+        const val REQUEST_EDIT_POST = 1170
+    }
     override fun updateSubscription(subscribed: Boolean?) {}
     override fun showSubscribeButton() {}
     override fun showPostPage(postId: String, page: Int, highlight: Boolean) {

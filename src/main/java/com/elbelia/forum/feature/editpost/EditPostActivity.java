@@ -28,7 +28,7 @@ import org.junit.Assert;
 import unnamed.DiscardConfirmationDialog;
 import unnamed.DrawableUtils;
 import unnamed.ForumThread;
-import unnamed.ImageUrlMapper;
+import unnamed.MediaImage;
 import unnamed.KeyboardUtils;
 
 /**
@@ -52,7 +52,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         i.putExtra("com.elbelia.android.extras.EXTRA_POST_TITLE", post.getTitle());
         // EditPostPayload requires non-null content, and this path passes the extra through
         // without a fallback, so the content text must not be null here.
-        i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", post.getContent().getText());
+        i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", post.getContent().getBbCode());
         i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_TYPE", simpleThreadCategoryInfo.getThreadType());
         i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_INFO", simpleThreadCategoryInfo);
         i.putExtra("com.elbelia.android.extras.EXTRA_IS_THREAD", false);
@@ -73,11 +73,11 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         // thread type 13 is an image thread, 12 a video thread
         int forumThreadType = forumThread.getThreadType();
         if (forumThreadType == 13) {
-            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", forumThread.getImageContent().getText());
+            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", forumThread.getImageGallery().getDescription());
         } else if (forumThreadType == 12) {
-            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", forumThread.getVideoContent().getText());
+            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", postOPActual.getContent().getBbCode());
         } else {
-            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", postOPActual.getContent().getText());
+            i.putExtra("com.elbelia.android.extras.EXTRA_POST_CONTENT", postOPActual.getContent().getBbCode());
         }
 
         i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_TYPE", forumThread.getThreadType());
@@ -86,16 +86,16 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         // Image extras are only written for type 13. For other types initFragment reads the ratio
         // defaults of 1 and a null image list.
         if (forumThread.getThreadType() == 13) {
-            ArrayList<String> imageUrls = forumThread.getImageContent().getImages().stream()
-                    .map(new ImageUrlMapper())
+            ArrayList<String> imageUrls = forumThread.getImageGallery().getImages().stream()
+                    .map(MediaImage.MediaImageContent::getUrl)
                     .collect(Collectors.toCollection(ArrayList::new));
             i.putStringArrayListExtra("com.elbelia.android.extras.EXTRA_THREAD_IMAGES", imageUrls);
             i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_IMAGE_RATIO_WIDTH",
-                    forumThread.getImageContent().getRatioWidth());
+                    forumThread.getImageGallery().getRatioWidth());
             i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_IMAGE_RATIO_HEIGHT",
-                    forumThread.getImageContent().getRatioHeight());
+                    forumThread.getImageGallery().getRatioHeight());
         } else if (forumThread.getThreadType() == 12) {
-            i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_VIDEO", forumThread.getVideoContent().getVideo());
+            i.putExtra("com.elbelia.android.extras.EXTRA_THREAD_VIDEO", forumThread.getVideoUrl());
         }
 
         TagCollection tags = forumThread.getTagCollection();
@@ -118,7 +118,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
     private void initFragment() {
         Intent intent = getIntent();
 
-        fragment = (EditPostFragment) getSupportFragmentManager().i0("FRAGMENT_TAG_EDIT_POST");
+        fragment = (EditPostFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_EDIT_POST");
         if (fragment == null) {
             String rootPostId = intent.getStringExtra("com.elbelia.android.extras.EXTRA_ROOT_POST_ID");
             String postId = intent.getStringExtra("com.elbelia.android.extras.EXTRA_POST_ID");
@@ -158,7 +158,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
                         isFromFab
                 );
 
-                fragment = EditPostFragment.newThreadInstance(editPostPayload);
+                fragment = EditPostFragment.newInstance(editPostPayload);
 
             } else {
                 EditPostPayload editPostPayload = new EditPostPayload(
@@ -176,9 +176,9 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         }
 
         getSupportFragmentManager()
-                .o()
-                .t(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_EDIT_POST")
-                .j();
+                .beginTransaction()
+                .replace(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_EDIT_POST")
+                .commit();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
      */
     @Override
     public void onDiscardRequested() {
-        Intent intent = PickMediaActivity.createIntent(this, null);
+        Intent intent = PickMediaActivity.createAllMediaIntent(this, null);
         startActivityForResult(intent, 1121);
     }
 
@@ -254,7 +254,7 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         boolean isThread = getIntent().getBooleanExtra("com.elbelia.android.extras.EXTRA_IS_THREAD", false);
         actionBar.setTitle(isThread ? getString(R.string.threaddetail_action_editthread) :
                 getString(R.string.advancereply_title_editpost));
-        actionBar.z(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 

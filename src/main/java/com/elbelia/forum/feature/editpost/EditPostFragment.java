@@ -28,7 +28,7 @@ import com.elbelia.android.R;
 import com.elbelia.android.feature.previewthread.DraftThread;
 import com.elbelia.android.feature.previewthread.PreviewThreadActivity;
 import com.elbelia.android.ui.keyboardtools.ElbeliaKeyboardTools;
-import com.elbelia.android.ui.keyboardtools.KeyboardToolsHelper;
+import com.elbelia.android.ui.keyboardtools.KeyboardToolsController;
 import com.elbelia.forum.feature.createpost.MentionCompletionView;
 import com.elbelia.forum.feature.giphy.GiphyActivity;
 import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity;
@@ -50,6 +50,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
+import unnamed.AppInfo;
+import unnamed.EditPostTracker;
 import unnamed.BaseFragment;
 import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
@@ -61,13 +63,13 @@ import unnamed.KeyboardUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
-import unnamed.MentionAdapter;
+import com.elbelia.forum.feature.createpost.UserAdapter;
 import unnamed.MentionNotFoundVm;
 import unnamed.MentionVm;
 import unnamed.SessionStorage;
 import kotlin.Unit;
-import com.elbelia.forum.feature.editpost.ValidationListener;
-import unnamed.ValidatedField;
+import unnamed.ValidationListener;
+import unnamed.ValidationRule;
 import unnamed.ValidationResult;
 import unnamed.Validateable;
 import unnamed.ImageLoader;
@@ -83,7 +85,7 @@ import unnamed.LengthRangeValidator;
  * Fragment for editing an existing post or thread in the forum.
  */
 public final class EditPostFragment extends BaseFragment implements
-        KeyboardToolsHelper.Listener,
+        KeyboardToolsController.KeyboardToolsListener,
         MentionCompletionView.MentionListener {
     @NotNull
     public static final Companion Companion = new Companion();
@@ -105,7 +107,9 @@ public final class EditPostFragment extends BaseFragment implements
     private static final String ARGUMENT_THREAD_TAGS = "ARGUMENT_THREAD_TAGS";
 
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public EditPostTracker analyticsTracker;
+    @Inject
+    public AppInfo appConfig;
     @Inject
     public SessionStorage sessionStorage;
     @Inject
@@ -124,8 +128,8 @@ public final class EditPostFragment extends BaseFragment implements
     private LinearLayout linearLayout;
     private ElbeliaKeyboardTools keyboardTools;
 
-    private KeyboardToolsHelper keyboardToolsHelper;
-    private MentionAdapter mentionAdapter;
+    private KeyboardToolsController keyboardToolsHelper;
+    private UserAdapter mentionAdapter;
 
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
@@ -148,7 +152,6 @@ public final class EditPostFragment extends BaseFragment implements
     private SimpleThreadCategoryInfo threadCategoryInfo;
 
     @Nullable
-    @Override
     protected View getContentView() {
         return getView();
     }
@@ -157,16 +160,15 @@ public final class EditPostFragment extends BaseFragment implements
      * Reports the back press as handled only while the keyboard toolbar is open.
      */
     @Override
-    public boolean handleBackPress() {
-        return keyboardToolsHelper.isToolbarOpen();
+    public boolean handleBackPressed() {
+        return keyboardToolsHelper.hideSmileyPanelIfShowing();
     }
 
     @NotNull
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final EditPostTracker getAnalyticsTracker() {
         return analyticsTracker;
     }
 
-    @Override
     public void trackFirstVisit() {
         getAnalyticsTracker().trackVisit();
     }
@@ -226,7 +228,7 @@ public final class EditPostFragment extends BaseFragment implements
 
         // Load data
         presenter.loadSettings();
-        presenter.loadCategory();
+        presenter.loadRating();
 
         paddingPx = KeyboardUtils.roundPixels(requireContext(),
                 getResources().getDimension(R.dimen.space_small));
@@ -291,7 +293,7 @@ public final class EditPostFragment extends BaseFragment implements
 
         // Initialize keyboard tools helper
         FragmentActivity activity = requireActivity();
-        keyboardToolsHelper = new KeyboardToolsHelper(
+        keyboardToolsHelper = new KeyboardToolsController(
                 activity,
                 draftContentText,
                 keyboardTools);
@@ -414,12 +416,12 @@ public final class EditPostFragment extends BaseFragment implements
     }
 
     @Override
-    public void onVisibilityChanged(boolean visibleToUser) {
+    public void onKeyboardToggled(boolean visibleToUser) {
         // do nothing
     }
 
     @Override
-    public void onKeyboardToolsClosed() {
+    public void onPanelDismissed() {
     }
 
     private void bindViews() {
@@ -432,7 +434,7 @@ public final class EditPostFragment extends BaseFragment implements
         scroll = getBinding().scroll;
         progressBarView = getBinding().view;
         retry = getBinding().retry;
-        keyboardTools = getBinding().elbeliaKeyboardTools;
+        keyboardTools = getBinding().keyboardTools;
         linearLayout = getBinding().linearLayout;
         this.linearLayout = linearLayout;
     }
@@ -493,7 +495,7 @@ public final class EditPostFragment extends BaseFragment implements
         Context context = requireContext();
         ImageLoader imageLoader = ImageLoader.Companion.with(this);
         boolean girlEnabled = getSessionStorage().isEnabled();
-        mentionAdapter = new MentionAdapter(context, imageLoader, girlEnabled);
+        mentionAdapter = new UserAdapter(context, imageLoader, girlEnabled);
         draftContentText.setFragmentListener(this);
         draftContentText.setLoadingIndicator(progressBarView);
         draftContentText.setDropDownAnchor(R.id.elbelia_keyboard_tools);
@@ -532,7 +534,7 @@ public final class EditPostFragment extends BaseFragment implements
 
         retry.setOnClickListener(v -> {
             // Re-runs the mention search with the current text after a failed lookup.
-            draftContentText.performFiltering(draftContentText.getCurrentText(), 0);
+            draftContentText.performFiltering(draftContentText.getCurrentCompletionText(), 0);
         });
 
         draftContentText.setAdapter(mentionAdapter);
@@ -565,9 +567,9 @@ public final class EditPostFragment extends BaseFragment implements
     private void bindTitleValidation() {
         LapakSetting setting;
         if (isThread) {
-            setting = presenter.getTitleSetting();
+            setting = presenter.getTitleSetting2();
         } else {
-            setting = presenter.getCommentTitleSetting();
+            setting = presenter.getCommentTitleSetting2();
         }
 
         validator.addRule(
@@ -581,9 +583,9 @@ public final class EditPostFragment extends BaseFragment implements
     private void bindContentValidation() {
         LapakSetting setting;
         if (isThread) {
-            setting = presenter.getMessageSetting();
+            setting = presenter.getMessageSetting2();
         } else {
-            setting = presenter.getCommentMessageSetting();
+            setting = presenter.getCommentMessageSetting2();
         }
 
         validator.addRule(
@@ -716,13 +718,13 @@ public final class EditPostFragment extends BaseFragment implements
         Intent intent = PreviewThreadActivity.intentBuilder.buildIntent(requireActivity(),
                 draftThread,
                 threadCategoryInfo.getCategoryDescription(),
-                threadCategoryInfo.getCategoryLabel(),
+                threadCategoryInfo.getCategoryName(),
                 threadCategoryInfo.getCategoryId());
         startActivity(intent);
     }
 
     @Override
-    public void onImageUrlSelected(@NotNull String url) {
+    public void onUrlClicked(@NotNull String url) {
         presenter.uploadImage(url);
     }
 
@@ -731,13 +733,13 @@ public final class EditPostFragment extends BaseFragment implements
             // Images become image tags holding the path. GIFs are wrapped in a video tag whose URL
             // is built by prefixing the config image base URL. Anything else becomes a site video
             // tag.
-            BbCodeEditTextKt.applyBbCode(draftContentText,
+            BbCodeEditTextKt.applyBbCodeWithDefaults(draftContentText,
                     new BbcodeTag.ImageTag(mediaFile.getPath()), 0, 0, 6, null);
         } else if (mediaFile.getFileType() == CameraMediaType.IMAGE_GIF) {
-            BbCodeEditTextKt.applyBbCode(draftContentText,
-                    new BbcodeTag.VideoTag(getConfig().getImageBaseUrl() + mediaFile.getPath()), 0, 0, 6, null);
+            BbCodeEditTextKt.applyBbCodeWithDefaults(draftContentText,
+                    new BbcodeTag.VideoTag(getConfig().getCdnUrl() + mediaFile.getPath()), 0, 0, 6, null);
         } else {
-            BbCodeEditTextKt.applyBbCode(draftContentText,
+            BbCodeEditTextKt.applyBbCodeWithDefaults(draftContentText,
                     new BbcodeTag.ElbeliaVideoTag(mediaFile.getPath(), false, 2, null), 0, 0, 6, null);
         }
     }
@@ -747,13 +749,22 @@ public final class EditPostFragment extends BaseFragment implements
         return binding;
     }
 
+    /** The screen's event tracker (the one its EditPostTracker sends the screen view with). */
+    private AnalyticsTracker getTracker() {
+        return analyticsTracker.getSessionHelper();
+    }
+
+    private AppInfo getConfig() {
+        return appConfig;
+    }
+
     @Override
-    public void onUsernameSelected(@NotNull String username) {
+    public void onQueryChanged(@NotNull String username) {
         presenter.loadMentions(username);
     }
 
     @Override
-    public void onGiphyRequested() {
+    public void onSmileyPanelOpened() {
         getTracker().trackEvent(getString(R.string.keyboard_giphy_ga_event_category),
                 getString(R.string.keyboard_giphy_ga_event_action));
         GiphyActivity.Companion companion = GiphyActivity.Companion;
@@ -954,8 +965,8 @@ public final class EditPostFragment extends BaseFragment implements
             List<Integer> ids = validator.getActiveIds();
             validator.refresh();
             bindAllValidators();
-            for (ValidatedField validatedField : validator.getRules()) {
-                if (validatedField.isValidated()) {
+            for (ValidationRule validatedField : validator.getRules()) {
+                if (validatedField.hasResult()) {
                     //noinspection ConstantConditions
                     ids.add(validatedField.getId());
                 }
@@ -965,36 +976,36 @@ public final class EditPostFragment extends BaseFragment implements
 
         @Override
         public void showMentionList(@NotNull List<? extends MentionVm> mentionVms) {
-            mentionAdapter.setMentions(mentionVms);
+            mentionAdapter.replaceItems(mentionVms);
         }
 
         @Override
-        public void showMentionNotFound(@NotNull String username) {
+        public void showEmptyMentions(@NotNull String username) {
             String message = requireContext().getString(R.string.mention_nouserfound, username);
             MentionVm mentionVm = new MentionNotFoundVm(message);
             List<MentionVm> mentionVms = new ArrayList<>();
             mentionVms.add(mentionVm);
-            mentionAdapter.setMentions(mentionVms);
+            mentionAdapter.replaceItems(mentionVms);
         }
 
         @Override
-        public void showRetry() {
+        public void showSessionExpired() {
             retry.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void insertBbCode(@NotNull String bbCode) {
+        public void showUploadedUrl(@NotNull String bbCode) {
             BbCodeEditTextKt.insertText(draftContentText, bbCode);
         }
 
         @Override
-        public void showUploadProgress() {
+        public void showUploading() {
             postDialog.setContent(R.string.general_progress_uploadimage);
             postDialog.show();
         }
 
         @Override
-        public void showEmbedProgress() {
+        public void showEmptyState() {
             if (postDialog != null) {
                 postDialog.setContent(R.string.embedmedia_progress_embedding);
             }
@@ -1005,22 +1016,22 @@ public final class EditPostFragment extends BaseFragment implements
         }
 
         @Override
-        public void hideEmbedProgress() {
+        public void hideEmptyState() {
             postDialog.hide();
         }
 
         @Override
-        public void showProgressBar() {
+        public void showMentionLoading() {
             progressBarView.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideProgressBar() {
+        public void hideMentionLoading() {
             progressBarView.setVisibility(View.GONE);
         }
 
         @Override
-        public void hideRetry() {
+        public void clearMentions() {
             retry.setVisibility(View.GONE);
         }
 
@@ -1056,7 +1067,7 @@ public final class EditPostFragment extends BaseFragment implements
         }
 
         @Override
-        public void hideDialog() {
+        public void hideProgress() {
             if (postDialog != null) {
                 postDialog.hide();
             }
@@ -1088,7 +1099,7 @@ public final class EditPostFragment extends BaseFragment implements
      * once.
      */
     private void checkValidationState() {
-        if (hasSettings()) {
+        if (presenter.hasSettings()) {
             // Reload is deferred until onResume
             needsValidationRefresh = true;
         } else {
