@@ -66,7 +66,7 @@ public class EditPostTest {
                 "thread_id", threadId, "title", "", "message", "Blade grinders are fine.").get("post_id");
         Activity thread = openThread(threadId, "Coffee grinders", "Blade grinders are fine.");
 
-        Intent started = openEditor(thread, postId);
+        Intent started = openEditor(thread, postId, false);
         Activity edit = Robolectric.buildActivity(EditPostActivity.class, started).setup().get();
         EditText draft = edit.findViewById(R.id.txt_draft);
         assertEquals("Blade grinders are fine.", draft.getText().toString());
@@ -98,13 +98,34 @@ public class EditPostTest {
         AppTestSupport.signIn(server, "other_x", "secret-pass");
         Activity thread = openThread(threadId, "Tea kettles", "Gooseneck, for pour-over.");
 
-        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, postId)).setup().get();
+        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, postId, false)).setup().get();
         ((EditText) edit.findViewById(R.id.txt_draft)).setText("Any kettle will do.");
         Shadows.shadowOf(edit).clickMenuItem(R.id.menu_send);
 
         ScreenTexts.await(edit.getWindow().getDecorView(), "You can only edit your own posts");
         assertEquals("Gooseneck, for pour-over.", ((Map<?, ?>) ((List<?>) AppTestSupport.get(server,
                 "threads/" + threadId + "/posts?page=1&limit=20").get("data")).get(1)).get("text"));
+    }
+
+    /** The thread's opening post opens the thread's edit form: its new title reaches the server. */
+    @Test
+    public void anOpeningPostsEditRetitlesTheThread() throws Exception {
+        AppTestSupport.signUp(server, "starter_s", "secret-pass", "starter_s@example.com");
+        String token = (String) AppTestSupport.signIn(server, "starter_s", "secret-pass").get("token");
+        String threadId = newThread(token, "Monitor arms", "Gas spring or mechanical?");
+        Activity thread = openThread(threadId, "Monitor arms", "Gas spring or mechanical?");
+        String firstPostId = (String) ((Map<?, ?>) ((List<?>) AppTestSupport.get(server,
+                "threads/" + threadId + "/posts?page=1&limit=20").get("data")).get(0)).get("post_id");
+
+        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, firstPostId, true)).setup().get();
+        EditText title = edit.findViewById(R.id.txt_title);
+        assertEquals("Monitor arms", title.getText().toString());
+        title.setText("Monitor arms for wide screens");
+        Shadows.shadowOf(edit).clickMenuItem(R.id.menu_send);
+        AppTestSupport.waitFor(edit::isFinishing);
+
+        assertEquals("Monitor arms for wide screens",
+                ((Map<?, ?>) AppTestSupport.get(server, "threads/" + threadId).get("data")).get("title"));
     }
 
     private String newThread(String token, String title, String message) throws Exception {
@@ -122,10 +143,10 @@ public class EditPostTest {
     }
 
     /** The post's edit menu, as the page's bridge calls it: the edit form the page starts. */
-    private static Intent openEditor(Activity thread, String postId) {
+    private static Intent openEditor(Activity thread, String postId, boolean isFirstPost) {
         ThreadDetailFragment page = (ThreadDetailFragment) ((FragmentActivity) thread).getSupportFragmentManager()
                 .findFragmentByTag("THREAD_DETAIL_FRAGMENT_TAG");
-        page.showPostEditor(1, postId, false);
+        page.showPostEditor(isFirstPost ? 0 : 1, postId, isFirstPost);
         Intent started = Shadows.shadowOf(thread).getNextStartedActivityForResult().intent;
         assertEquals(EditPostActivity.class.getName(), started.getComponent().getClassName());
         return started;
