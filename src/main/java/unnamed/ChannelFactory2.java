@@ -23,7 +23,7 @@ public final class ChannelFactory2 implements Factory<Channel> {
     public static Channel provideChannel(CreateThreadModule module, String channelId) {
         // Preconditions.checkNotNullFromProvides wraps the module's result, so a null from provideChannel is not passed on
         // unchecked.
-        return Preconditions.checkNotNullFromProvides(module.provideChannel(channelId));
+        return Preconditions.checkNotNullFromProvides(module.provideCustomizeChannel(channelId));
     }
 
     @Override

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies Analytics by resolving the context and session service on every get call.
+ * Supplies the ElbeliaAnalyticsTracker by resolving the context and session service on every get call.
  */
-public final class AnalyticsFactory implements Factory<Analytics> {
+public final class AnalyticsFactory implements Factory<ElbeliaAnalyticsTracker> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
   }
 
   @Override
-  public Analytics get() {
+  public ElbeliaAnalyticsTracker get() {
     return provideAnalytics(module, contextProvider.get(), sessionServiceProvider.get());
   }
 
@@ -33,9 +33,9 @@ public final class AnalyticsFactory implements Factory<Analytics> {
     return new AnalyticsFactory(module, contextProvider, sessionServiceProvider);
   }
 
-  public static Analytics provideAnalytics(AnalyticsModule instance, Context context,
+  public static ElbeliaAnalyticsTracker provideAnalytics(AnalyticsModule instance, Context context,
       SessionService sessionService) {
     // A null from the module method fails here rather than reaching the caller.
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, sessionService));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(context, sessionService));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Provides a CommunityHistoryInteractor by passing six provider-supplied dependencies to the
- * module's g method.
+ * module's provideCommunityHistoryInteractor method.
  */
 public final class ContentPresenterFactory implements Factory<CommunityHistoryInteractor> {
     private final CreateThreadModule module;
@@ -40,7 +40,7 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
     public static CommunityHistoryInteractor provideContentPresenter(CreateThreadModule instance, VisitedCommunitiesDao configRepository, ChannelService analyticsTracker, SessionService sessionService, PushNotificationService networkMonitor, CommunityService imageLoader, UserRepositoryFacade draftStore) {
         // Argument order must match the module method's parameters, since several of the types
         // could be confused by name.
-        return Preconditions.checkNotNullFromProvides((CommunityHistoryInteractor) instance.g(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
+        return Preconditions.checkNotNullFromProvides((CommunityHistoryInteractor) instance.provideCommunityHistoryInteractor(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
     }
 
     @Override
