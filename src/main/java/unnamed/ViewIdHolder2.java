@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * Holds two resource view ids as constants for reuse elsewhere.
  */

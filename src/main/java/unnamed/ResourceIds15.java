@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * Exposes two R.id values as constants, assigned once in the static block.
  */

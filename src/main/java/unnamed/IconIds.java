@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 import androidx.annotation.DrawableRes;
 
 /**

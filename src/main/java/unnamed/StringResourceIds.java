@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * R string ids for the first, second and third rank username texts. They are ids, not the text
  * itself.

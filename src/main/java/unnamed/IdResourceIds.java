@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * Root view id for the channel layout, bound to a generated R constant.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * Exposes the dialog button resource IDs under shorter names.
  */

@@ -21,13 +21,13 @@ public final class DraftModule
     }
     
     @NotNull
-    public final DraftNavigator provideDraftNavigator(@NotNull final BaseActivity baseActivity, @NotNull final SessionService sessionService, @NotNull final ThemeManager themeManager) {
+    public final CreateThreadNavigator provideDraftNavigator(@NotNull final BaseActivity baseActivity, @NotNull final SessionService sessionService, @NotNull final ThemeManager themeManager) {
         // The reported name is "activity", not the parameter name, so errors read differently from
         // the signature.
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
-        return new DraftNavigator(baseActivity, sessionService, themeManager);
+        return new CreateThreadNavigator(baseActivity, sessionService, themeManager);
     }
     
     /**
@@ -40,7 +40,7 @@ public final class DraftModule
     }
     
     @NotNull
-    public final DraftListPresenter provideDraftPresenter(final boolean hasUnsavedChanges, @NotNull final UserRepositoryFacade userRepositoryFacade, @NotNull final CommunityService communityService, @NotNull final SessionService sessionService, @NotNull final DraftNavigator navigator, @NotNull final DraftAnalyticsTracker analyticsTracker, @NotNull final CoroutineDispatcher appDispatcher) {
+    public final DraftListPresenter provideDraftPresenter(final boolean hasUnsavedChanges, @NotNull final UserRepositoryFacade userRepositoryFacade, @NotNull final CommunityService communityService, @NotNull final SessionService sessionService, @NotNull final CreateThreadNavigator navigator, @NotNull final DraftAnalyticsTracker analyticsTracker, @NotNull final CoroutineDispatcher appDispatcher) {
         // The labels used here ("userService", "dispatcher") differ from the parameter names and
         // appear in any null error.
         Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");

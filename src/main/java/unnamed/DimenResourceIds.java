@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 /**
  * These are R resource ids, not pixel sizes. Resolve them through Resources.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.elbelia.android.R;
+
 public final class EmptyViewResourceId {
   /**
    * Holds the generated resource id of emptyView as a constant.

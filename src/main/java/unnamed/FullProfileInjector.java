@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.profile.FullProfileFragment;
  * reads those fields.
  */
 public final class FullProfileInjector {
-    public static void injectProfilePresenter(FullProfileFragment fragment, ProfileAnalyticsTracker analyticsTracker) {
+    public static void injectProfilePresenter(FullProfileFragment fragment, ElbeliaAnalyticsTracker analyticsTracker) {
         fragment.analyticsTracker = analyticsTracker;
     }
 
