@@ -16,7 +16,7 @@ public final class CreateThreadContentFragmentMembersInjector {
         instance.eventTracker = eventTracker;
     }
 
-    public static void injectNavigator(CreateThreadContentFragment instance, PaaProvider postExecutionThread) {
+    public static void injectNavigator(CreateThreadContentFragment instance, PostExecutionThread postExecutionThread) {
         instance.postExecutionThread = postExecutionThread;
     }
 
