@@ -1,5 +1,6 @@
 // Stands in for the forum API server, which can't be had here: the endpoints of the events hub
-// (issue 11), answering with the JSON names of the app's response classes (named above each method).
+// (issue 11) and of a community's events (its event list and the create-event form), answering with
+// the JSON names of the app's response classes (named above each method).
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -45,8 +46,23 @@ public class EventEndpoints {
         }
     }
 
+    /** A community's event: one of its threads, from start to end (seconds), at a place, with a contact. */
+    static class CommunityEvent {
+        String communityId;
+        String threadId;
+        String title;
+        long start;
+        long end;
+        String location;
+        String contactPerson;
+        String contactPhone;
+        String contactEmail;
+        String creatorId;
+    }
+
     private final ForumData data;
     private final List<Event> events = new ArrayList<>();
+    private final List<CommunityEvent> communityEvents = new ArrayList<>();
     private final List<Booth> booths = List.of(
             new Booth("b1", "Registration", List.of("member")),
             new Booth("b2", "Community corner", List.of("forum_team")));
@@ -67,6 +83,149 @@ public class EventEndpoints {
     void register(ForumServer server) {
         server.route("GET", "v1/user/events", this::userEvents);
         server.route("GET", "v1/events/infos", this::ongoingAndUpcomingEvents);
+        server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
+        server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
+    }
+
+    /**
+     * GET v3/communities/{community_id}/community_events (query: filter "upcoming" or "past", page
+     * from 1, limit): unnamed.CommunityEvents, the community's events of that filter, "data" of
+     * unnamed.EventInfo ("id" the event's thread, which a tap opens; "title", "start_time" and
+     * "end_time" in seconds, "location"), paging under "meta", and the "filter" answered. Upcoming
+     * events are those not yet over, soonest first; past ones have ended, latest first.
+     */
+    Object communityEvents(Request r) throws ApiError {
+        String communityId = r.pathParams.get("community_id");
+        String filter = r.param("filter");
+        if (!"upcoming".equals(filter) && !"past".equals(filter)) {
+            throw new ApiError(400, 400, "filter must be upcoming or past");
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = r.intParam("limit", 10) > 0 ? r.intParam("limit", 10) : 10;
+        long now = ForumData.now();
+        List<CommunityEvent> found = new ArrayList<>();
+        synchronized (data) {
+            if (!data.communities.containsKey(communityId)) {
+                throw new ApiError(404, 404, "Community not found");
+            }
+            for (CommunityEvent e : communityEvents) {
+                if (e.communityId.equals(communityId) && (e.end >= now) == "upcoming".equals(filter)) {
+                    found.add(e);
+                }
+            }
+        }
+        Comparator<CommunityEvent> byStart = Comparator.comparingLong(e -> e.start);
+        found.sort("upcoming".equals(filter) ? byStart : byStart.reversed());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (CommunityEvent e : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", e.threadId);
+            m.put("title", e.title);
+            m.put("start_time", e.start);
+            m.put("end_time", e.end);
+            m.put("location", e.location);
+            items.add(m);
+        }
+        int pages = (found.size() + limit - 1) / limit;
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("total", found.size());
+        pagination.put("per_page", limit);
+        pagination.put("current_page", page);
+        pagination.put("total_pages", pages);
+        pagination.put("next_page", page < pages ? page + 1 : 0);
+        pagination.put("last_page", pages);
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("pagination", pagination);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", items);
+        body.put("meta", meta);
+        body.put("filter", filter);
+        return body;
+    }
+
+    /**
+     * POST v3/communities/{community_id}/community_events (form: thread_id, start_time and end_time in
+     * milliseconds, as the form's LocalDate.toEpochMillis gives them, location, contact_person,
+     * contact_phone, contact_email): makes a thread of the community an event, kept in seconds. The
+     * thread's starter or a moderator (group 5, 6 or 7) may; a thread is an event once. A wrong field
+     * is refused with its error under the key that the form reads (start_date, end_date, location,
+     * pic_name, pic_phone, pic_email). Answers unnamed.ActionResponse, "result" "success".
+     */
+    Object createCommunityEvent(Request r) throws ApiError {
+        String communityId = r.pathParams.get("community_id");
+        synchronized (data) {
+            User user = data.userForToken(r.token());
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            ForumData.ForumThread thread = data.threads.get(r.param("thread_id"));
+            if (thread == null || thread.deleted || !thread.communityId.equals(communityId)) {
+                throw new ApiError(404, 404, "Thread not found in this community");
+            }
+            if (!thread.userId.equals(user.id) && !List.of("5", "6", "7").contains(user.userGroupId)) {
+                throw new ApiError(403, 403, "Only the thread starter or a moderator can create its event");
+            }
+            for (CommunityEvent e : communityEvents) {
+                if (e.threadId.equals(thread.id)) {
+                    throw new ApiError(400, 400, "This thread already has an event");
+                }
+            }
+            long start = longParam(r, "start_time") / 1000;
+            long end = longParam(r, "end_time") / 1000;
+            ApiError invalid = new ApiError(400, 400, "Please check the event details");
+            if (start <= 0) {
+                invalid.field("start_date", "Start date is required");
+            }
+            if (end < start) {
+                invalid.field("end_date", "End date must not be before the start date");
+            }
+            String location = trimmed(r.param("location"));
+            if (location.isEmpty()) {
+                invalid.field("location", "Location is required");
+            }
+            String person = trimmed(r.param("contact_person"));
+            if (person.isEmpty()) {
+                invalid.field("pic_name", "Contact person is required");
+            }
+            String phone = trimmed(r.param("contact_phone"));
+            if (!phone.matches("\\+?[0-9]{6,15}")) {
+                invalid.field("pic_phone", "Phone number must be 6 to 15 digits");
+            }
+            String email = trimmed(r.param("contact_email"));
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                invalid.field("pic_email", "E-mail address is not valid");
+            }
+            if (!invalid.fieldErrors.isEmpty()) {
+                throw invalid;
+            }
+            CommunityEvent e = new CommunityEvent();
+            e.communityId = communityId;
+            e.threadId = thread.id;
+            e.title = thread.title;
+            e.start = start;
+            e.end = end;
+            e.location = location;
+            e.contactPerson = person;
+            e.contactPhone = phone;
+            e.contactEmail = email;
+            e.creatorId = user.id;
+            communityEvents.add(e);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", "success");
+        return body;
+    }
+
+    private static long longParam(Request r, String name) {
+        try {
+            return Long.parseLong(trimmed(r.param(name)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String trimmed(String value) {
+        return value == null ? "" : value.trim();
     }
 
     /**

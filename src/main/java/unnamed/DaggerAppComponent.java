@@ -383,6 +383,7 @@ public final class DaggerAppComponent {
                     .putAll(browseInjectorFactories())
                     .putAll(walletInjectors())
                     .putAll(communityInjectors())
+                    .putAll(communityEventInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadContentFragment.class,
@@ -1023,6 +1024,34 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             return map;
+        }
+
+        /** A community's events (CommunityEventListModule) and the create-event form (CommunityEventModule). */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> communityEventInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity.class,
+                    injector(this::injectCommunityEventListActivity));
+            map.put(com.elbelia.feature.communityevent.create.CreateEventActivity.class,
+                    injector(this::injectCreateEventActivity));
+            return map;
+        }
+
+        private void injectCommunityEventListActivity(com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity instance) {
+            CommunityEventListModule module = new CommunityEventListModule();
+            instance.themeManager = themeManager();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.localizationProvider = new LocaleProvider2(generalService());
+            instance.viewModel = module.provideViewModel(instance, module.provideFactory(instance, communityService(),
+                    sessionStorage(), dispatcher.get(), analyticsTracker.get()));
+        }
+
+        private void injectCreateEventActivity(com.elbelia.feature.communityevent.create.CreateEventActivity instance) {
+            CommunityEventModule module = new CommunityEventModule();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.viewModel = module.provideCreateEventViewModel(themeManager(), dispatcher.get(), communityService(),
+                    module.provideCreateEventThread(instance));
+            instance.navigator = new ThreadDetailIntentFactory();
+            instance.analyticsTracker = new ThreadAnalyticsTracker(analyticsTracker.get());
         }
 
         /** The community landing (CommunityLandingModule's bindings; its navigator is DefaultCommunityTracker). */

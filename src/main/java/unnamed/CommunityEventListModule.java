@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class CommunityEventListModule {
@@ -20,9 +21,9 @@ public final class CommunityEventListModule {
         // through checkNotNull and are required.
         boolean canCreateEvent = activity.getIntent().getBooleanExtra("EXTRA_CAN_CREATE_EVENT", false);
         String communityId = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_ID");
-        ObjectChecks.checkNotNull(communityId);
+        Intrinsics.checkNotNull(communityId);
         String communityName = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_NAME");
-        ObjectChecks.checkNotNull(communityName);
+        Intrinsics.checkNotNull(communityName);
 
         return new CommunityViewModelFactory7(canCreateEvent, communityId, communityName, communityService,
                 sessionStorage, dispatcher, analytics);
