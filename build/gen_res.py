@@ -81,7 +81,14 @@ LAYOUT_FRAGMENTS = {'activity_main': ('com.elbelia.forum.feature.drawer.DrawerFr
 # custom views that need an attribute their code reads to construct (TwoColumnsLayout requires its item
 # layout): view class -> (attribute, layout it names, the views the class finds in each item: id -> class)
 VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
-                                          (('img_icon', 'ImageView'), ('txt_name', 'TextView')))}
+                                          (('img_icon', 'ImageView'), ('txt_name', 'TextView'))),
+                     # the check-in scanner casts DecoratedBarcodeView's view finder to the app's own
+                     # (EventCheckinScannerFragment): its scanner layout holds the three views the
+                     # library finds by its ids
+                     'DecoratedBarcodeView': ('zxing_scanner_layout', 'scanner_barcode',
+                                              (('zxing_barcode_surface', 'com.journeyapps.barcodescanner.BarcodeView'),
+                                               ('zxing_viewfinder_view', 'com.elbelia.forum.feature.qrcode.scanner.ElbeliaViewFinder'),
+                                               ('zxing_status_view', 'TextView')))}
 # custom views whose code reads an attribute that it cannot do without (ScalableImageTextView passes its
 # TEXT_COLOR straight to setTextColor): view class -> ((attribute, value), ...)
 VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),)}

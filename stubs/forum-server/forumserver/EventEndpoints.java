@@ -63,6 +63,8 @@ public class EventEndpoints {
     private final ForumData data;
     private final List<Event> events = new ArrayList<>();
     private final List<CommunityEvent> communityEvents = new ArrayList<>();
+    /** Each booth visit scanned in: "event/booth/visitor id". */
+    private final java.util.Set<String> boothVisits = new java.util.HashSet<>();
     private final List<Booth> booths = List.of(
             new Booth("b1", "Registration", List.of("member")),
             new Booth("b2", "Community corner", List.of("forum_team")));
@@ -85,6 +87,7 @@ public class EventEndpoints {
         server.route("GET", "v1/events/infos", this::ongoingAndUpcomingEvents);
         server.route("GET", "v3/communities/{community_id}/community_events", this::communityEvents);
         server.route("POST", "v3/communities/{community_id}/community_events", this::createCommunityEvent);
+        server.route("POST", "v1/events/scans", this::scanVisitor);
     }
 
     /**
@@ -214,6 +217,47 @@ public class EventEndpoints {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("result", "success");
         return body;
+    }
+
+    /**
+     * POST v1/events/scans (form: attendant_id, the visitor's user id from the QR code the booth
+     * officer scans, event_id, booth_id): an officer of the booth checks a visitor in, once per booth.
+     * Answers unnamed.EventAttendanceResponse: the visitor's "username", the booth as "subject", and
+     * the visitor's name as "info_message" and "error_message" (the two texts the scanner shows after a
+     * pre-event and an event check-in: guesses); a second scan of the same visitor at the booth is
+     * error 1035, whose message names the visitor (the scanner shows it as a success).
+     */
+    Object scanVisitor(Request r) throws ApiError {
+        synchronized (data) {
+            User officer = data.userForToken(r.token());
+            if (officer == null) {
+                throw new ApiError(401, 111, "Invalid token, please log in again");
+            }
+            String eventId = r.required("event_id");
+            Event event = events.stream().filter(e -> e.id.equals(eventId)).findFirst().orElse(null);
+            Booth booth = booths.stream().filter(b -> b.id.equals(r.param("booth_id"))).findFirst().orElse(null);
+            if (event == null || booth == null) {
+                throw new ApiError(404, 404, "Event or booth not found");
+            }
+            if (!booth.officers.contains(officer.username)) {
+                throw new ApiError(403, 403, "You are not an officer of this booth");
+            }
+            String visitorId = r.required("attendant_id");
+            User visitor = data.users.values().stream().filter(u -> u.id.equals(visitorId)).findFirst().orElse(null);
+            if (visitor == null) {
+                throw new ApiError(404, 113, "User not found");
+            }
+            if (!boothVisits.add(event.id + "/" + booth.id + "/" + visitor.id)) {
+                throw new ApiError(400, 1035, visitor.username + " has already checked in at " + booth.name);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("username", visitor.username);
+            body.put("subject", booth.name);
+            body.put("success_message", visitor.username + " checked in at " + booth.name);
+            body.put("info_message", visitor.username);
+            body.put("error_message", visitor.username);
+            return body;
+        }
     }
 
     private static long longParam(Request r, String name) {

@@ -1033,7 +1033,21 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunityEventListActivity));
             map.put(com.elbelia.feature.communityevent.create.CreateEventActivity.class,
                     injector(this::injectCreateEventActivity));
+            map.put(com.elbelia.forum.feature.qrcode.scanner.ScannerActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(EventCheckinScannerFragment.class, injector(this::injectEventCheckinScannerFragment));
             return map;
+        }
+
+        /** The booth check-in scanner: its presenter sends each scanned visitor to the event's API. */
+        private void injectEventCheckinScannerFragment(EventCheckinScannerFragment instance) {
+            android.os.Bundle arguments = instance.requireArguments();
+            instance.userSession = sessionStorage();
+            instance.themeManager = themeManager();
+            instance.ticketRepository = sessionService();
+            instance.scanPresenter = new EventBoothPresenter(eventRepository(), observableTransformerProvider());
+            instance.scanLifecycleObserver = new EventBoothPresenter2(instance, analyticsTracker.get(), sessionService(),
+                    arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_EVENT").getKey(),
+                    arguments.<com.elbelia.forum.model.PairString>getParcelable("ARGUMENT_BOOTH").getKey());
         }
 
         private void injectCommunityEventListActivity(com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity instance) {

@@ -67,13 +67,13 @@ public class ScannerActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        getSupportFragmentManager().o().i(fragment).j();
+        getSupportFragmentManager().beginTransaction().attach(fragment).commit();
     }
 
     @Override
     protected void onStop() {
         // Runs before super.onStop(), while the activity is still started.
-        getSupportFragmentManager().o().n(fragment).k();
+        getSupportFragmentManager().beginTransaction().detach(fragment).commitAllowingStateLoss();
         super.onStop();
     }
 }
