@@ -1084,7 +1084,7 @@ public final class DaggerAppComponent {
             instance.viewModel = module.provideCreateEventViewModel(themeManager(), dispatcher.get(), communityService(),
                     module.provideCreateEventThread(instance));
             instance.navigator = new ThreadDetailIntentFactory();
-            instance.analyticsTracker = new ThreadAnalyticsTracker(analyticsTracker.get());
+            instance.analyticsTracker = new ThreadCreationTracker(analyticsTracker.get());
         }
 
         /** The community landing (CommunityLandingModule's bindings; its navigator is DefaultCommunityTracker). */

@@ -7,16 +7,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Passes thread details to analytics.
  */
-public final class ThreadAnalyticsTracker {
+public final class ThreadAnalyticsTracker extends SessionAwareFragmentDelegate {
 
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
 
-    /**
-     * Its one user is CreateEventActivity, an activity: the fragment screen delegate it extended
-     * needed an attached fragment and, given no destination (null), tracked nothing.
-     */
-    public ThreadAnalyticsTracker(@NotNull ElbeliaAnalyticsTracker analytics) {
+    public ThreadAnalyticsTracker(@NotNull BaseFragment baseFragment,
+                                  @NotNull ElbeliaAnalyticsTracker analytics,
+                                  @NotNull SessionService sessionService) {
+        // Passes analytics on to the base delegate and also keeps it here so trackThread can reach
+        // it; the final null goes to the base as is.
+        super(baseFragment, analytics, sessionService, null);
         this.analytics = analytics;
     }
 

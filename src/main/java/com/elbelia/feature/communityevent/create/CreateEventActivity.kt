@@ -21,7 +21,7 @@ import unnamed.CreateEventViewModel
 import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
 import unnamed.PreferencesAppSettings
-import unnamed.ThreadAnalyticsTracker
+import unnamed.ThreadCreationTracker
 import unnamed.ThreadDetailIntentFactoryApi
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection
@@ -37,7 +37,7 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
     internal lateinit var navigator: ThreadDetailIntentFactoryApi
 
     @Inject
-    internal lateinit var analyticsTracker: ThreadAnalyticsTracker
+    internal lateinit var analyticsTracker: ThreadCreationTracker
 
     override fun androidInjector() = dispatchingAndroidInjector
 
@@ -121,11 +121,11 @@ internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun trackEventCreated() {
-        analyticsTracker.trackThread(
+        analyticsTracker.trackThreadCreation(
             intent.getStringExtra(EXTRA_THREAD_ID)!!,
             intent.getStringExtra(EXTRA_THREAD_TITLE)!!,
-            intent.getParcelableExtra<Category>(EXTRA_COMMUNITY)!!.id,
-            intent.getParcelableExtra<Category>(EXTRA_COMMUNITY)!!.name,
+            intent.getParcelableExtra(EXTRA_THREAD_TYPE)!!,
+            intent.getParcelableExtra(EXTRA_COMMUNITY)!!,
         )
     }
 }
