@@ -109,6 +109,9 @@ KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
 VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
+                 # the push notification settings' retry control, in its empty state (NESTED_VIEWS)
+                 ('fragment_notification_settings', 'empty_state_retry'): (
+                     ('xmlns:app', 'http://schemas.android.com/apk/res-auto'), ('app:TEXT_COLOR', '?android:attr/textColorPrimary')),
                  ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),),
                  # the wallet history's list: its binding (SwipeRefreshListBinding2) finds it by its
                  # binding tag, and WalletHistoryFragment reads its linear layout manager
@@ -163,10 +166,14 @@ LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
                                                          ('spinner_sort_selector', 'Spinner')),
                       # QuickReplyBarBinding keeps R.id.view (a FrameLayout) as its field viewContainer,
                       # whose name the id scan does not match (the thread screen includes the bar)
-                      'quick_reply_bar': (('view', 'FrameLayout'),)}
+                      'quick_reply_bar': (('view', 'FrameLayout'),),
+                      # a section's header row of the push notification settings (NotificationSettingAdapter)
+                      'item_notification_setting_header': (('txt_section_title', 'TextView'),)}
 # views that a file finds in one of several layouts it names, where the nearest layout before the call
 # is not the one (CreateThreadActivity finds its type title in the custom action bar view): id -> layout
-ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar'}
+ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
+              # NotificationSettingAdapter names its header row's layout after its setting row's
+              'txt_setting_name': 'item_notification_setting', 'switch_setting': 'item_notification_setting'}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
 # fragment into the view it inflates, search_results): id -> layout; each is a FrameLayout there
 CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
@@ -285,7 +292,11 @@ NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
     ('fragment_bank_account_list', 'empty_state_view'): (('btn_add_bank', 'Button'),),
     ('ban_user', 'radio_group_duration'): (
     ('radio_duration_default_option', 'RadioButton'), ('radio_duration_permanent', 'RadioButton')),
-    ('ban_user', 'input_layout_reason'): (('edt_reason', 'com.google.android.material.textfield.TextInputEditText'),)}
+    ('ban_user', 'input_layout_reason'): (('edt_reason', 'com.google.android.material.textfield.TextInputEditText'),),
+    # the push notification settings (PushNotificationSettingsFragment): the list in its refresh view,
+    # the retry control that the page finds in its empty state
+    ('fragment_notification_settings', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_notification_settings', 'empty_state_view'): (('empty_state_retry', 'com.elbelia.core.ui.widget.ScalableImageTextView'),)}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
 # which WalletAdapter stacks in one list; the moderation log's filter bar above its list)
 ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar')
@@ -1301,6 +1312,9 @@ class Gen:
                 lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"%s/>' % (ind, ind, vid, ind, t[1], rule))
                 continue
             if vid in nested.values() or (vid == 'textinput_counter' and nested):
+                continue
+            if any(vid == cid for (nlay, _), kids in NESTED_VIEWS.items() if nlay == lay for cid, _ in kids):
+                # written inside the view that holds it (NESTED_VIEWS)
                 continue
             simple = t.rsplit('.', 1)[-1]
             mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)

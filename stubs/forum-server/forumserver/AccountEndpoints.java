@@ -55,6 +55,65 @@ public class AccountEndpoints {
         server.route("POST", "v1/user/password/recovery", this::confirmRecoveryCode);
         server.route("POST", "v1/user/password/new", this::newPassword);
         server.route("POST", "v1/user/{userId}/verifications", this::verify);
+        server.route("GET", "v1/settings/push_notifications", this::pushNotificationSettings);
+        server.route("POST", "v1/settings/push_notifications", this::setPushNotificationSettings);
+    }
+
+    /**
+     * GET v1/settings/push_notifications (signed in). Answers a list of
+     * unnamed.NotificationSettingSection: "section_name" and "data", the settings in
+     * NotificationSettingItem's keys ("a" the option key, "b" its name, "c" 1 on or 0 off), each the
+     * user's option of that key (ForumData.PUSH_NOTIFICATION_SECTIONS).
+     */
+    Object pushNotificationSettings(Request r) throws ApiError {
+        User user = signedInUser(r);
+        java.util.List<Map<String, Object>> sections = new java.util.ArrayList<>();
+        synchronized (data) {
+            for (String[] section : ForumData.PUSH_NOTIFICATION_SECTIONS) {
+                java.util.List<Map<String, Object>> items = new java.util.ArrayList<>();
+                for (int i = 1; i < section.length; i += 2) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("a", section[i]);
+                    item.put("b", section[i + 1]);
+                    item.put("c", user.options.get(section[i]));
+                    items.add(item);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("section_name", section[0]);
+                m.put("data", items);
+                sections.add(m);
+            }
+        }
+        return sections;
+    }
+
+    /**
+     * POST v1/settings/push_notifications (signed in): setting keys as query values, 0 or 1; each
+     * must be one that the page shows. Answers unnamed.ActionResponse.
+     */
+    Object setPushNotificationSettings(Request r) throws ApiError {
+        User user = signedInUser(r);
+        java.util.Set<String> keys = new java.util.HashSet<>();
+        for (String[] section : ForumData.PUSH_NOTIFICATION_SECTIONS) {
+            for (int i = 1; i < section.length; i += 2) {
+                keys.add(section[i]);
+            }
+        }
+        Map<String, Integer> changes = new LinkedHashMap<>();
+        for (Map.Entry<String, java.util.List<String>> p : r.params.entrySet()) {
+            String value = p.getValue().get(0).trim();
+            if (!keys.contains(p.getKey()) || !(value.equals("0") || value.equals("1"))) {
+                throw new ApiError(400, 400, "Unknown push notification setting " + p.getKey() + "=" + value);
+            }
+            changes.put(p.getKey(), Integer.parseInt(value));
+        }
+        synchronized (data) {
+            user.options.putAll(changes);
+            user.optionsUpdated = ForumData.now();
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
     }
 
     /**

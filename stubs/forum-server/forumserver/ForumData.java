@@ -161,6 +161,17 @@ public class ForumData {
             {"push_new_follower_notification", "1"},
     };
 
+    /**
+     * The push notification settings page (v1/settings/push_notifications): its sections, each with
+     * the user options it shows ({section name, option key, setting name, ...}).
+     */
+    static final String[][] PUSH_NOTIFICATION_SECTIONS = {
+            {"Threads", "push_thread_replied_notification", "Replies to my threads",
+                    "push_subscribed_thread_replied_notification", "Replies to subscribed threads",
+                    "push_quoted_post_notification", "Quotes of my posts"},
+            {"People", "push_pm_notification", "Private messages", "push_new_follower_notification", "New followers"},
+    };
+
     // Forum settings: form limits that thread creation also enforces.
     int titleMin = 5;
     int titleMax = 200;

@@ -210,6 +210,14 @@ public class ForumServer {
         }
     }
 
+    /** The user's option of that key (user/option, and the push notification settings), or null. */
+    public Integer optionOf(String username, String key) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user == null ? null : user.options.get(key);
+        }
+    }
+
     /** Credits a user with creator coins, as their threads earn them on the forum. */
     public void giveCoins(String username, int coins) {
         synchronized (data) {

@@ -405,6 +405,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.signup.SignUpFragment.class, signUpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment.class,
+                            pushNotificationSettingsFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordFragment.class, resetPasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordRequestOtpFragment.class,
@@ -437,6 +439,16 @@ public final class DaggerAppComponent {
                     com.elbelia.forum.feature.changepassword.ChangePasswordFragmentInjector.injectDataSource(instance, sessionService());
                     com.elbelia.forum.feature.changepassword.ChangePasswordFragmentInjector.injectPresenter(instance,
                             new ForgotPasswordAnalyticsPresenter(instance, analyticsTracker.get(), sessionService()));
+                };
+
+        /** The push notification settings page: its list and changes through the user repository (NotificationApi). */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> pushNotificationSettingsFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment>) fragment -> instance -> {
+                    PushNotificationSettingsInjector.injectPresenter(instance, PushSettingsPresenterFactory.provideSettingsPresenter(
+                            new PushSettingsModule(), instance, analyticsTracker.get(), sessionService()));
+                    PushNotificationSettingsInjector.injectSessionStorage(instance, sessionStorage());
+                    PushNotificationSettingsInjector.injectSettingsStore(instance,
+                            new UserViewModelFactory(observableTransformerProvider(), userRepositoryFacade()));
                 };
 
         /** The forgot-password form: the account of an e-mail address or phone number, through the user repository. */

@@ -15,6 +15,7 @@ import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.model.BankAccount
 import com.elbelia.forum.feature.email.EmailActivity
 import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
+import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment
 
 /**
  * Hosts SettingsFragment and the pages it opens (account, push notification and user option
@@ -80,8 +81,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onPushNotificationClicked() {
-        // The push notification page (PushNotificationSettingsFragment) does not compile yet;
-        // nothing opens.
+        openPage(PushNotificationSettingsFragment())
     }
 
     override fun onUserOptionsClicked() {

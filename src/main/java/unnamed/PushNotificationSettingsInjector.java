@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificat
  */
 public final class PushNotificationSettingsInjector {
 
-    public static void injectPresenter(PushNotificationSettingsFragment fragment, PushNotificationSettingsPresenter presenter) {
+    public static void injectPresenter(PushNotificationSettingsFragment fragment, NotificationSettingsTracker presenter) {
         // The presenter is stored in the field named analyticsTracker, not in a presenter field.
         fragment.analyticsTracker = presenter;
     }

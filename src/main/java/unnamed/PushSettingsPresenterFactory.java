@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() resolves all three providers again and asks the module for a new
  * presenter, and nothing is cached here.
  */
-public final class PushSettingsPresenterFactory implements Factory<PushSettingsPresenter> {
+public final class PushSettingsPresenterFactory implements Factory<NotificationSettingsTracker> {
     private final PushSettingsModule module;
     private final Provider<PushNotificationSettingsFragment> fragmentProvider;
     /**
-     * Despite its name, this supplies the Analytics passed as the presenter's second argument.
+     * Despite its name, this supplies the analytics passed as the presenter's second argument.
      */
-    private final Provider<Analytics> settingsRepositoryProvider;
+    private final Provider<ElbeliaAnalyticsTracker> settingsRepositoryProvider;
     /**
      * Despite its name, this supplies the SessionService passed as the presenter's third argument.
      */
@@ -25,7 +25,7 @@ public final class PushSettingsPresenterFactory implements Factory<PushSettingsP
     public PushSettingsPresenterFactory(
             PushSettingsModule module,
             Provider<PushNotificationSettingsFragment> fragmentProvider,
-            Provider<Analytics> settingsRepositoryProvider,
+            Provider<ElbeliaAnalyticsTracker> settingsRepositoryProvider,
             Provider<SessionService> notificationRepositoryProvider) {
         this.module = module;
 
@@ -39,21 +39,21 @@ public final class PushSettingsPresenterFactory implements Factory<PushSettingsP
     public static PushSettingsPresenterFactory create(
             PushSettingsModule module,
             Provider<PushNotificationSettingsFragment> fragmentProvider,
-            Provider<Analytics> settingsRepositoryProvider,
+            Provider<ElbeliaAnalyticsTracker> settingsRepositoryProvider,
             Provider<SessionService> notificationRepositoryProvider) {
         return new PushSettingsPresenterFactory(module, fragmentProvider, settingsRepositoryProvider, notificationRepositoryProvider);
     }
 
-    public static PushSettingsPresenter provideSettingsPresenter(
+    public static NotificationSettingsTracker provideSettingsPresenter(
             PushSettingsModule module,
-            PushNotificationSettingsFragment fragment, Analytics settingsRepository, SessionService notificationRepository) {
+            PushNotificationSettingsFragment fragment, ElbeliaAnalyticsTracker settingsRepository, SessionService notificationRepository) {
         // Throws NullPointerException if the module's provides method returns null.
         return Preconditions.checkNotNullFromProvides(
                 module.providePresenter(fragment, settingsRepository, notificationRepository));
     }
 
     @Override
-    public PushSettingsPresenter get() {
+    public NotificationSettingsTracker get() {
         return provideSettingsPresenter(module, fragmentProvider.get(), settingsRepositoryProvider.get(), notificationRepositoryProvider.get());
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
  * Feeds a list of setting headers and items, loads it once at a time and flips one item's state
  * per request.
  */
-class NotificationSettingViewModel(private val schedulerComposer: ObservableTransformerProvider, private val userService: UserRepositoryFacade) : ViewModel(), ErrorHandler, ListSource {
+class NotificationSettingViewModel(private val schedulerComposer: ObservableTransformerProvider, private val userService: UserRepositoryFacade) : ViewModel(), ErrorHandler, ListSource<Any> {
 
     private var loadDisposable: Subscription? = null
     private var updateDisposable: Subscription? = null
@@ -84,7 +84,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
         loadingLiveData.setLoading(true)
         // Clearing the handle on unsubscribe lets a later load or toggle see no active request.
         loadDisposable = userService.historyList
-                .compose(schedulerComposer.transformer)
+                .compose(schedulerComposer.getTransformer())
                 .doOnUnsubscribe { loadDisposable = null }
                 .subscribe(SettingsListObserver(this@NotificationSettingViewModel))
     }
@@ -95,8 +95,8 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             updatingLiveData.value = true
             // Sends the flipped state; the local item is flipped only after the server response
             // passes validation.
-            updateDisposable = userService.updateKeyValues(mapOf(Pair2(item.id, toggle(item.state))))
-                    .compose(schedulerComposer.transformer)
+            updateDisposable = userService.updateKeyValues(mapOf(Pair(item.key, toggle(item.value))))
+                    .compose(schedulerComposer.getTransformer())
                     .doOnUnsubscribe { updateDisposable = null }
                     .subscribe(ItemUpdateObserver(item, this@NotificationSettingViewModel))
         }
@@ -134,7 +134,7 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             updatingLiveData.value = false
             // Republishes the same list so the view redraws the item whose state was flipped in
             // onNext.
-            loadingLiveData.setItems(ListState(settingItems))
+            loadingLiveData.setItems(ItemsReplaced(settingItems))
             refreshLoadingState()
             super.onCompleted()
         }
@@ -143,22 +143,22 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             updatingLiveData.value = false
             // Republishing on error redraws the unchanged list so the view drops any optimistic
             // toggle it showed.
-            loadingLiveData.setItems(ListState(settingItems))
+            loadingLiveData.setItems(ItemsReplaced(settingItems))
             errorLiveData.value = customError
             super.onError(e, customError)
         }
 
         override fun onNext(actionResponse: ActionResponse) {
-            actionResponse.validate()
+            check(actionResponse.isSuccess) { actionResponse.result.orEmpty() }
 
             // Throws if the item is no longer in the list, for example after a reload replaced it.
             val item = settingItems.first { it == notificationItem } as NotificationSettingItem
             // Flipping the stored item keeps local state in step with the value just sent.
-            item.state = toggle(item.state)
+            item.value = toggle(item.value)
         }
     }
 
-    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : Subscriber3<List<NotificationSettingGroup>>(errorHandler) {
+    private inner class SettingsListObserver internal constructor(errorHandler: ErrorHandler) : Subscriber3<List<NotificationSettingSection2>>(errorHandler) {
 
         override fun onCompleted() {
             loadingState = 0
@@ -175,16 +175,16 @@ class NotificationSettingViewModel(private val schedulerComposer: ObservableTran
             super.onError(e, customError)
         }
 
-        override fun onNext(notificationSettingGroups: List<NotificationSettingGroup>) {
+        override fun onNext(notificationSettingGroups: List<NotificationSettingSection2>) {
             // Each emission replaces the whole list rather than appending to it.
             settingItems.clear()
 
             // Flattens groups into header, items, header, items; two groups of 2 items give 6
             // entries.
-            val items = notificationSettingGroups.flatMap { group -> listOf(group.header) + group.items }
+            val items = notificationSettingGroups.flatMap { group -> listOf(group.sectionName) + group.items }
             settingItems.setItems(items)
             refreshLoadingState()
-            loadingLiveData.setItems(ListState(settingItems))
+            loadingLiveData.setItems(ItemsReplaced(settingItems))
         }
     }
 

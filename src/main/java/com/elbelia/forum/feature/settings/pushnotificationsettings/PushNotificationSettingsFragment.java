@@ -26,10 +26,10 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BaseFragment;
 import unnamed.CustomError;
 import unnamed.Event;
-import unnamed.EventTracker;
-import unnamed.FragmentPushNotificationSettingsBinding;
+import unnamed.FragmentNotificationSettingsBinding;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
+import com.elbelia.core.ui.activity.ElbeliaApplication;
 import unnamed.ListStateView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NotificationSettingAdapter;
@@ -60,7 +60,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     public NotificationSettingsTracker analyticsTracker;
     private NotificationSettingViewModel viewModel;
     @Nullable
-    private FragmentPushNotificationSettingsBinding binding;
+    private FragmentNotificationSettingsBinding binding;
     @Nullable
     private NotificationSettingAdapter itemAdapter;
     @Nullable
@@ -88,7 +88,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Opening this screen without a login is treated as a programming error and fails fast
         // before any state is restored.
-        if (!this.getSessionProvider().getSessionService().isLoggedIn()) {
+        if (!((ElbeliaApplication) this.requireContext().getApplicationContext()).getInjectionComponent().getSessionService().isLoggedIn()) {
             throw new IllegalStateException("PushNotificationSettings while not logged in");
         }
         super.onCreate(savedInstanceState);
@@ -100,7 +100,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.binding = FragmentPushNotificationSettingsBinding.inflate(inflater, container, false);
+        this.binding = FragmentNotificationSettingsBinding.inflate(inflater, container, false);
         FrameLayout root = this.getBinding().getRoot();
         return root;
     }
@@ -113,7 +113,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         this.setupViews();
         this.setupItemDecoration();
         this.syncRefreshState();
-        this.setScreenTitle(this.getString(R.string.message_setting_pushnotification));
+        this.setToolbarTitle(this.getString(R.string.message_setting_pushnotification));
     }
 
     private final void syncRefreshState() {
@@ -136,14 +136,13 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         this.viewModel.getSelectedItemLiveData().observe(this.getViewLifecycleOwner(), event -> onSettingSelected(this, event));
     }
 
-    @Override
     public void trackScreenView() {
         this.getAnalyticsTracker().trackScreen();
     }
 
     private final void setupViews() {
-        this.getBinding().emptyStateView.setText(this.getString(R.string.notification_settings_error_emptystate));
-        ScalableImageTextView retryView = this.getBinding().emptyStateView.findViewById(R.id.empty_state_retry);
+        this.getBinding().emptyState.setText(this.getString(R.string.notification_settings_error_emptystate));
+        ScalableImageTextView retryView = this.getBinding().emptyState.findViewById(R.id.empty_state_retry);
         // 0 is View.VISIBLE; the retry control in the empty state is always shown here.
         retryView.setVisibility(0);
         retryView.setOnClickListener(view -> onRetryClicked(this, view));
@@ -160,7 +159,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     }
 
     private final void setupItemDecoration() {
-        this.itemDecoration = new RecyclerDividerDecoration.Builder(this.getContext()).setStrategy(new NotificationSettingDividerStrategy()).setColor(ThemeAttrs.getColorAttr(this.getContext(), R.attr.kk_dividerColor)).setSizeRes(R.dimen.line_size).build();
+        this.itemDecoration = new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(this.requireContext()).visibilityProvider(new NotificationSettingDividerStrategy()).color(ThemeAttrs.getColorAttr(this.getContext(), R.attr.kk_dividerColor)).sizeResId(R.dimen.line_size).build();
         RecyclerDividerDecoration decoration = this.itemDecoration;
         if (decoration != null) {
             this.getBinding().recyclerView.addItemDecoration(decoration);
@@ -203,12 +202,12 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     @Override
     @NotNull
     public EmptyStateView getEmptyStateView() {
-        return this.getBinding().emptyStateView;
+        return this.getBinding().emptyState;
     }
 
     @Override
     @NotNull
-    protected View getContentView() {
+    public View getContentView() {
         CustomSwipeRefreshLayout swipeContainer = this.getBinding().swipeContainer;
         return swipeContainer;
     }
@@ -228,8 +227,8 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
 
     @Override
     @NotNull
-    public LifecycleHolder getLifecycleHolder() {
-        LifecycleHolder viewLifecycleOwner = this.getViewLifecycleOwner();
+    public LifecycleOwner getLifecycleHolder() {
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         return viewLifecycleOwner;
     }
 
@@ -247,12 +246,10 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         // not track it twice.
         NotificationSettingItem item = (NotificationSettingItem) event.getContentIfNotHandled();
         if (item != null) {
-            EventTracker tracker = fragment.getEventTracker();
             String category = fragment.getString(R.string.settings_pushnotifications_ga_event);
             String action = fragment.getString(Companion.actionLabelRes(Companion.enabledFromValue(item.getValue())));
-            // The value 56 is the default-argument bitmask for this call; the last three tracking
-            // arguments take their defaults.
-            EventTracker.trackEvent$default(tracker, category, action, item.getLabel(), null, null, null, 56, null);
+            // The setting's name is the event's label.
+            fragment.getAnalyticsTracker().getSessionHelper().logEventWithLabel(category, action, item.getName());
         }
 
     }
@@ -299,7 +296,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
         return this.analyticsTracker;
     }
 
-    private final FragmentPushNotificationSettingsBinding getBinding() {
+    private final FragmentNotificationSettingsBinding getBinding() {
         return this.binding;
     }
 
