@@ -218,14 +218,18 @@ public class Endpoints {
         }
     }
 
-    /** POST user/option (signed in): option keys as query or form values, 0 or 1. Answers an action result. */
+    /**
+     * POST user/option (signed in): option keys as query or form values, 0 or 1 (or true and false,
+     * as the user options page sends them, PushNotificationSettings.toMap). Answers an action result.
+     */
     Object setUserOptions(Request r) throws ApiError {
         User user = signedInUser(r);
         synchronized (data) {
             for (Map.Entry<String, List<String>> p : r.params.entrySet()) {
                 if (user.options.containsKey(p.getKey())) {
                     try {
-                        user.options.put(p.getKey(), Integer.parseInt(p.getValue().get(0).trim()));
+                        String value = p.getValue().get(0).trim();
+                        user.options.put(p.getKey(), value.equals("true") ? 1 : value.equals("false") ? 0 : Integer.parseInt(value));
                     } catch (NumberFormatException e) {
                         throw new ApiError(400, 400, p.getKey() + " must be a number").field(p.getKey(), "must be a number");
                     }

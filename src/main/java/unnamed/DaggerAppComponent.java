@@ -407,6 +407,7 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment.class,
                             pushNotificationSettingsFragmentInjectorFactory)
+                    .put(com.elbelia.forum.feature.settings.UserOptionsFragment.class, userOptionsFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordFragment.class, resetPasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.resetpassword.ResetPasswordRequestOtpFragment.class,
@@ -449,6 +450,17 @@ public final class DaggerAppComponent {
                     PushNotificationSettingsInjector.injectSessionStorage(instance, sessionStorage());
                     PushNotificationSettingsInjector.injectSettingsStore(instance,
                             new UserViewModelFactory(observableTransformerProvider(), userRepositoryFacade()));
+                };
+
+        /** The user options page: the options saved through the user repository (user/option), the rest kept on this device. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> userOptionsFragmentInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.settings.UserOptionsFragment>) fragment -> instance -> {
+                    SettingsPresenterFactory module = new SettingsPresenterFactory();
+                    UserOptionsFieldSetter.setFragmentAnalyticsTracker(instance,
+                            UserOptionsProviderFactory.provideInstance(module, instance, analyticsTracker.get(), sessionService()));
+                    UserOptionsFieldSetter.setFragmentSettings(instance, module.provideSettingsController(observableTransformerProvider(),
+                            themeManager(), sessionService(), sessionStorage(), userRepositoryFacade(), userStorage()));
+                    UserOptionsFieldSetter.setFragmentThemeManager(instance, themeManager());
                 };
 
         /** The forgot-password form: the account of an e-mail address or phone number, through the user repository. */

@@ -84,6 +84,10 @@ public final class UserOptionSettingsBinding {
         this.spoilerText = spoilerText;
     }
 
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up each required child by id and casts it to its declared type. A view of a different
      * type causes a ClassCastException rather than the missing-view error.

@@ -20,4 +20,7 @@ open class UserStorage @Inject constructor(private val userSettings: NetworkClie
      * the server never sent the option.
      */
     open fun getAdFreeStatus(): StateFlow<Boolean?> = MutableStateFlow(userSettings.userOptions.hideAds)
+
+    /** The user's options (show avatars, hide ads ...) as stored now (the user options page). */
+    open fun getNotificationSetting(): com.elbelia.forum.model.UserOption = userSettings.userOptions
 }

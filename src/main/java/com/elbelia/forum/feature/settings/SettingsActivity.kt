@@ -85,7 +85,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onUserOptionsClicked() {
-        // The user options page (UserOptionsFragment) does not compile yet; nothing opens.
+        openPage(UserOptionsFragment())
     }
 
     override fun onLanguageChanged() {

@@ -12,11 +12,11 @@ public final class SettingsPresenterFactory {
      * construction.
      */
     @NotNull
-    public final UserOptionsPresenter provideUserOptionsPresenter(@NotNull UserOptionsFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+    public final SettingsAnalyticsTracker provideUserOptionsPresenter(@NotNull UserOptionsFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        return new UserOptionsPresenter(fragment, analytics, sessionService);
+        return new SettingsAnalyticsTracker(fragment, analytics, sessionService);
     }
 
     @NotNull

@@ -32,7 +32,7 @@ import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.NavigationHelper;
+import unnamed.FragmentNavigationKt;
 import unnamed.SettingsAnalyticsTracker;
 import unnamed.ThemeManager;
 import unnamed.UserOptionSettingsBinding;
@@ -138,13 +138,11 @@ public final class UserOptionsFragment extends BaseFragment {
         shouldRefreshOnVisible = savedInstanceState == null;
     }
 
-    @Override
     public void trackScreen() {
         getAnalyticsTracker().trackPageView();
     }
 
     @NotNull
-    @Override
     protected View getContentLayout() {
         ConstraintLayout layoutUserOptions = getBinding().userOptionsLayout;
         Intrinsics.checkNotNullExpressionValue(layoutUserOptions, "layoutUserOptions");
@@ -171,7 +169,7 @@ public final class UserOptionsFragment extends BaseFragment {
         // LocalBroadcastManager instance.
         LocalBroadcastManager.getInstance(requireActivity())
             .unregisterReceiver(neededUpdateReceiver);
-        getPresenter().dispose();
+        getPresenter().clearSubscriptions();
         super.onDestroy();
     }
 
@@ -341,11 +339,11 @@ public final class UserOptionsFragment extends BaseFragment {
     private void setupAutoNightModeRow() {
         refreshThemeText();
 
-        getBinding().autoNightModeValueText.setOnClickListener(new Function0() {
+        getBinding().autoNightModeValueText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onClick(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                NavigationHelper.findController(UserOptionsFragment.this)
+                FragmentNavigationKt.findNavController(UserOptionsFragment.this)
                     .navigate(R.id.navigate_to_auto_nightmode_setting);
             }
         });
@@ -366,7 +364,7 @@ public final class UserOptionsFragment extends BaseFragment {
     }
 
     private void trackSettingChange(@NotNull String key, boolean enabled) {
-        AnalyticsTracker tracker = getEventTracker();
+        AnalyticsTracker tracker = getAnalyticsTracker().getSessionHelper();
         String category = getString(R.string.settings_useroptions_ga_event);
         Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
         String action = getString(enabled ? R.string.general_ga_action_enable : R.string.general_ga_action_disable);

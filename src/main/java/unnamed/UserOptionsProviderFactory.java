@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the user options presenter and pulls the fragment, the tracker and the session service
  * from their providers each time get is called.
  */
-public final class UserOptionsProviderFactory implements Factory<UserOptionsPresenter> {
+public final class UserOptionsProviderFactory implements Factory<SettingsAnalyticsTracker> {
     private final SettingsPresenterFactory module;
     private final Provider<UserOptionsFragment> fragmentProvider;
     private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
@@ -24,7 +24,7 @@ public final class UserOptionsProviderFactory implements Factory<UserOptionsPres
     }
 
     @Override
-    public UserOptionsPresenter get() {
+    public SettingsAnalyticsTracker get() {
         // All three providers are read on each call and passed on in the order the module method
         // expects.
         return provideInstance(this.module, this.fragmentProvider.get(), this.analyticsProvider.get(), this.sessionServiceProvider.get());
@@ -34,8 +34,8 @@ public final class UserOptionsProviderFactory implements Factory<UserOptionsPres
         return new UserOptionsProviderFactory(settingsPresenterFactory, provider, provider2, provider3);
     }
 
-    public static UserOptionsPresenter provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
+    public static SettingsAnalyticsTracker provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         // A null result from the module throws here instead of being returned.
-        return Preconditions.checkNotNullFromProvides(settingsPresenterFactory.createUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
+        return Preconditions.checkNotNullFromProvides(settingsPresenterFactory.provideUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
     }
 }

@@ -8,7 +8,7 @@ import com.elbelia.forum.feature.settings.UserOptionsFragment;
  * tracker, presenter or theme manager.
  */
 public final class UserOptionsFieldSetter {
-    public static void setFragmentAnalyticsTracker(UserOptionsFragment fragment, UserOptionsTracker analyticsTracker) {
+    public static void setFragmentAnalyticsTracker(UserOptionsFragment fragment, SettingsAnalyticsTracker analyticsTracker) {
         fragment.analyticsTracker = analyticsTracker;
     }
 

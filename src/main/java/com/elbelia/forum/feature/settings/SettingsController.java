@@ -18,7 +18,7 @@ import unnamed.SessionService;
 import unnamed.SessionStorage;
 import rx.Subscription;
 import unnamed.ThemeManager;
-import unnamed.UserOptionRequest;
+import unnamed.PushNotificationSettings;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserStorage;
 
@@ -48,21 +48,25 @@ public final class SettingsController {
 
     public interface SettingsView {
 
-        void onSaveStarted();
+        void onChangeInProgress();
 
-        void onPushOptionAvailable();
+        void onShowAvatarAvailable();
 
-        void onRefreshStarted();
+        void onHideAdsAvailable();
 
-        void onSaveSucceeded(@NotNull String analyticsLabel, boolean enabled);
+        void onSyncInProgress();
 
-        void clearError();
+        void onSettingChanged(@NotNull String analyticsLabel, boolean enabled);
 
-        void showError(@NotNull String message);
+        /** The user options page (UserOptionsFragment) has no message to clear. */
+        default void clearError() {
+        }
 
-        void showOptions();
+        void onError(@NotNull String errorMessage);
 
-        void hideProgress();
+        void onUserOptionsSynced();
+
+        void onProgressDone();
     }
 
     public SettingsController(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull UserStorage userStorage) {
@@ -78,11 +82,11 @@ public final class SettingsController {
      * Does nothing while either a refresh or a save is still subscribed, so a tap during loading
      * or saving is dropped rather than queued.
      */
-    private final void saveSettings(final String analyticsLabel, final boolean enabled, final UserOptionRequest settings) {
+    private final void saveSettings(final String analyticsLabel, final boolean enabled, final PushNotificationSettings settings) {
         if (!DisposableUtils.isSubscribed(this.userOptionSubscription) && !DisposableUtils.isSubscribed(this.saveSubscription)) {
             SettingsView view = this.listener;
             if (view != null) {
-                view.onSaveStarted();
+                view.onChangeInProgress();
             }
 
             Observable saveRequest = this.userService.registerPushNotification(settings);
@@ -90,7 +94,7 @@ public final class SettingsController {
             Function1<ActionResponse, Observable<? extends ActionResponse>> saveFunction = new Function1<ActionResponse, Observable<? extends ActionResponse>>() {
                 @Override
                 public Observable<? extends ActionResponse> invoke(ActionResponse resultResponse) {
-                    if (settings.getPushNotification() != null) {
+                    if (settings.getShowAvatar() != null) {
                         // Blocks the stream's worker thread until the user is fetched again, so
                         // the refresh after completion sees the updated user; only push-option
                         // requests pay this cost.
@@ -113,8 +117,8 @@ public final class SettingsController {
                         public void onCompleted() {
                             SettingsView view = SettingsController.this.getListener();
                             if (view != null) {
-                                view.hideProgress();
-                                view.onSaveSucceeded(analyticsLabel, enabled);
+                                view.onProgressDone();
+                                view.onSettingChanged(analyticsLabel, enabled);
                             }
 
                             // Runs even with no listener attached, so stored options stay current
@@ -128,10 +132,10 @@ public final class SettingsController {
                             SettingsView view = SettingsController.this.getListener();
                             if (view != null) {
                                 view.clearError();
-                                view.hideProgress();
+                                view.onProgressDone();
                                 String message;
                                 if (e instanceof IOException) {
-                                    message = CustomError.CONNECTION_ERROR.getMessage();
+                                    message = CustomError.NO_INTERNET_CONNECTION.getMessage();
                                 } else {
                                     message = e.getMessage();
                                     if (message == null) {
@@ -139,7 +143,7 @@ public final class SettingsController {
                                     }
                                 }
 
-                                view.showError(message);
+                                view.onError(message);
                             }
 
                             super.onError(e);
@@ -161,24 +165,24 @@ public final class SettingsController {
 
     public final boolean isPushEnabled() {
         // A missing push setting is reported as disabled.
-        Boolean pushEnabled = this.userStorage.getNotificationSetting().getPushNotification();
+        Boolean pushEnabled = this.userStorage.getNotificationSetting().getHideAds();
         return pushEnabled != null ? pushEnabled : false;
     }
 
     public final boolean isEmailEnabled() {
-        return this.userStorage.getNotificationSetting().isEmailNotification();
+        return this.userStorage.getNotificationSetting().getAvatar();
     }
 
     public final boolean isSessionSaved() {
-        return this.sessionStorage.isSessionSaved();
+        return this.sessionStorage.isVisible();
     }
 
     public final boolean isSessionExpired() {
-        return this.sessionStorage.isSessionExpired();
+        return this.sessionStorage.isReady();
     }
 
     public final boolean isSessionActive() {
-        return this.sessionStorage.isSessionActive();
+        return this.sessionStorage.isEnabled();
     }
 
     public final boolean isServiceConnected() {
@@ -192,7 +196,7 @@ public final class SettingsController {
         if (!DisposableUtils.isSubscribed(this.userOptionSubscription)) {
             SettingsView view = this.listener;
             if (view != null) {
-                view.onRefreshStarted();
+                view.onSyncInProgress();
             }
 
             this.userOptionSubscription = this.userService.getNotificationOptions()
@@ -206,10 +210,10 @@ public final class SettingsController {
                                 // The push option is offered only when the response carries a
                                 // hide-ads value, whatever its content.
                                 if (userOption.getHideAds() != null) {
-                                    view.onPushOptionAvailable();
+                                    view.onHideAdsAvailable();
                                 }
 
-                                view.showOptions();
+                                view.onUserOptionsSynced();
                                 view.clearError();
                             }
 
@@ -219,7 +223,7 @@ public final class SettingsController {
                         public void onCompleted() {
                             SettingsView view = SettingsController.this.getListener();
                             if (view != null) {
-                                view.hideProgress();
+                                view.onProgressDone();
                             }
 
                             super.onCompleted();
@@ -229,10 +233,10 @@ public final class SettingsController {
                         public void onError(@NotNull Throwable e) {
                             SettingsView view = SettingsController.this.getListener();
                             if (view != null) {
-                                view.hideProgress();
+                                view.onProgressDone();
                                 String message;
                                 if (e instanceof IOException) {
-                                    message = CustomError.CONNECTION_ERROR.getMessage();
+                                    message = CustomError.NO_INTERNET_CONNECTION.getMessage();
                                 } else {
                                     message = e.getMessage();
                                     if (message == null) {
@@ -240,7 +244,7 @@ public final class SettingsController {
                                     }
                                 }
 
-                                view.showError(message);
+                                view.onError(message);
                             }
 
                             super.onError(e);
@@ -251,7 +255,7 @@ public final class SettingsController {
     }
 
     public final void setPushEnabled(boolean value) {
-        this.sessionStorage.setReady(value);
+        this.sessionStorage.setSelected(value);
     }
 
     @Nullable
@@ -264,11 +268,11 @@ public final class SettingsController {
     }
 
     public final void setEmailEnabled(boolean value) {
-        this.sessionStorage.setAutoPlay(value);
+        this.sessionStorage.setVisible(value);
     }
 
     public final void setSessionFlag(boolean value) {
-        this.sessionStorage.setShowOnline(value);
+        this.sessionStorage.setOpen(value);
     }
 
     /**
@@ -277,12 +281,12 @@ public final class SettingsController {
      */
     public final void enableSetting(@NotNull String analyticsLabel, boolean enabled) {
         // This request carries the push option, so saving it also re-fetches the user.
-        UserOptionRequest request = new UserOptionRequest.Builder().setPushNotification(enabled).build();
+        PushNotificationSettings request = new PushNotificationSettings.Builder().setShowAvatar(enabled).build();
         this.saveSettings(analyticsLabel, enabled, request);
     }
 
     public final void disableSetting(@NotNull String analyticsLabel, boolean enabled) {
-        UserOptionRequest request = new UserOptionRequest.Builder().setEmailNotification(enabled).build();
+        PushNotificationSettings request = new PushNotificationSettings.Builder().setHideAds(enabled).build();
         this.saveSettings(analyticsLabel, enabled, request);
     }
 }

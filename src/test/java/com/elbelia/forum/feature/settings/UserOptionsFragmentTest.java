@@ -1,0 +1,38 @@
+package com.elbelia.forum.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The user options page as the settings page opens it, against the forum stand-in server. */
+public class UserOptionsFragmentTest extends ForumAppTest {
+
+    @Test
+    public void turningHideAdsOnSavesTheOptionOnTheServer() {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.createIntent(app(), false)).setup().get();
+        signIn("member", "member123");
+
+        settings.findViewById(R.id.txt_user_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchCompat hideAds = settings.findViewById(R.id.switch_hide_ads);
+        SwitchCompat showAvatar = settings.findViewById(R.id.switch_show_avatar);
+        // the options come from the server (user/option): avatars shown, ads not hidden
+        waitFor(showAvatar::isChecked);
+        assertFalse(hideAds.isChecked());
+        hideAds.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(server.optionOf("member", "hide_ads")));
+        assertEquals(Integer.valueOf(1), server.optionOf("member", "avatar"));
+    }
+}
