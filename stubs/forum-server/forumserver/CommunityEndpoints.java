@@ -13,9 +13,11 @@ import java.util.Map;
 
 public class CommunityEndpoints {
     private final ForumData data;
+    private final Endpoints endpoints;
 
-    public CommunityEndpoints(ForumData data) {
+    public CommunityEndpoints(ForumData data, Endpoints endpoints) {
         this.data = data;
+        this.endpoints = endpoints;
     }
 
     void register(ForumServer server) {
@@ -23,6 +25,7 @@ public class CommunityEndpoints {
         server.route("GET", "communities", this::allCommunities);
         // the community landing (CommunityLandingActivity)
         server.route("GET", "communities/{communityId}", this::communityDetail);
+        server.route("GET", "communities/{communityId}/threads", this::communityThreads);
     }
 
     /**
@@ -45,7 +48,10 @@ public class CommunityEndpoints {
         return body;
     }
 
-    /** GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community. */
+    /**
+     * GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community, with
+     * the signed-in viewer's membership.
+     */
     Object communityDetail(Request r) throws ForumServer.ApiError {
         Community c;
         synchronized (data) {
@@ -54,8 +60,46 @@ public class CommunityEndpoints {
         if (c == null) {
             throw new ForumServer.ApiError(404, 404, "Community not found");
         }
+        Map<String, Object> community = community(c);
+        // the signed-in viewer's membership (com.elbelia.forum.model.CommunityMembershipStatus: "1" joined, "0" not)
+        ForumData.User viewer = data.userForToken(r.token());
+        community.put("membership_status", viewer != null && viewer.joinedCommunities.contains(c.id) ? "1" : "0");
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("data", community(c));
+        body.put("data", community);
+        return body;
+    }
+
+    /**
+     * GET communities/{communityId}/threads (query: page from 1, limit, sort). The community's
+     * threads, latest post first: the one sort served ("latest_post", the landing's default; the
+     * server answers no other sort options). Answers unnamed.AvatarBorderResult: "data"
+     * (unnamed.ForumThreadResponse), "meta" (unnamed.PaginationResponse: limit, page, total).
+     */
+    Object communityThreads(Request r) throws ForumServer.ApiError {
+        String sort = r.param("sort");
+        if (sort != null && !"latest_post".equals(sort)) {
+            throw new ForumServer.ApiError(400, 400, "Unknown sort: " + sort);
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> meta = new LinkedHashMap<>();
+        synchronized (data) {
+            String id = r.pathParams.get("communityId");
+            if (!data.communities.containsKey(id)) {
+                throw new ForumServer.ApiError(404, 404, "Community not found");
+            }
+            List<ForumData.ForumThread> threads = data.threadsOf(id);
+            for (int i = (page - 1) * limit; i < Math.min(threads.size(), page * limit); i++) {
+                list.add(endpoints.threadResponse(threads.get(i)));
+            }
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", threads.size());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", meta);
         return body;
     }
 

@@ -90,7 +90,7 @@ public class Endpoints {
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
         new ThreadEndpoints(data, this).register(server);
         new EventEndpoints(data).register(server);
-        new CommunityEndpoints(data).register(server);
+        new CommunityEndpoints(data, this).register(server);
         people.register(server);
         new AccountEndpoints(data).register(server);
         new WriteEndpoints(data).register(server);

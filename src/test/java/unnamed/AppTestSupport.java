@@ -104,10 +104,17 @@ public final class AppTestSupport {
         return login;
     }
 
-    /** Runs the main looper until the condition holds (ten seconds at most). */
+    /**
+     * Runs the main looper until the condition holds (ten seconds at most). Each round first hands
+     * the state that view models wrote outside a composition to the Compose screens, as the Compose
+     * test rule's waitForIdle does, rather than leaving it to Compose's own JVM-wide hand-over
+     * (GlobalSnapshotManager: one message, sent again only after it has run), which all the tests
+     * of a run share.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;

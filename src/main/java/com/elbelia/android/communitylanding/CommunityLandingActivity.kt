@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.model.Category
 import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
@@ -134,6 +135,8 @@ class CommunityLandingActivity : AppCompatActivity(), HasAndroidInjector {
                     )
 
                     is CommunityLandingAction.Back -> finish()
+                    is Action.HandleCommunityThreadClick -> navigator.openForumSection(
+                        this@CommunityLandingActivity, it.thread, ElbeliaSectionReferrer.CommunityDetail.INSTANCE)
                     is CommunityLandingAction.Refresh -> navigator.openSignUp(this@CommunityLandingActivity)
                     is CommunityLandingAction.ThreadDetail -> navigator.openForumSection(
                         this@CommunityLandingActivity,

@@ -6,13 +6,17 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.elbelia.android.R
+import com.elbelia.forum.model.CommunityMembershipStatus
 import unnamed.CommunityState
 import unnamed.ErrorSnackbar
 import unnamed.LoadMoreList
@@ -21,7 +25,7 @@ import unnamed.SuccessSnackbar
 
 /**
  * The community landing screen (CommunityLandingActivity): the community's name and description
- * once loaded, its threads (a tap opens one, the list's end asks for the next page), a spinner
+ * once loaded with its join button, its threads (a tap opens one, the list's end asks for the next page), a spinner
  * while an action or the first load runs, and the view model's error and success messages. Plain
  * Material over the app's ElbeliaTheme.
  */
@@ -34,6 +38,18 @@ fun LayoutCommunityLanding(viewModel: CommunityLandingViewModel) {
                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(text = state.community.name, fontWeight = FontWeight.Bold)
                     state.community.description?.let { Text(text = it, modifier = Modifier.padding(top = 8.dp)) }
+                    // The join call to action (JoinCommunityCta): a member sees the joined label, a
+                    // request waiting for approval nothing more, anyone else the join button.
+                    when (state.community.membershipStatus) {
+                        CommunityMembershipStatus.JOINED ->
+                            Text(text = stringResource(R.string.button_joined), modifier = Modifier.padding(top = 8.dp))
+                        CommunityMembershipStatus.WAITING_APPROVAL -> {}
+                        else -> Button(
+                            onClick = { viewModel.onEvent(LandingAction.JoinCommunity(state.community)) },
+                            enabled = !viewModel.joinActionState.isLoading,
+                            modifier = Modifier.padding(top = 8.dp),
+                        ) { Text(text = stringResource(R.string.button_join)) }
+                    }
                 }
                 Divider()
             }

@@ -4,11 +4,23 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import forumserver.ForumServer;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,13 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
 
 /**
  * The community landing, opened as MainActivity opens a community (its category intent), shows
- * the stand-in server's community.
+ * the stand-in server's community and its threads (a member's new one); a tap on a thread opens
+ * its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -42,16 +56,49 @@ public class CommunityLandingActivityTest {
 
     @Test
     public void showsTheServersCommunity() throws Exception {
+        Map<?, ?> login = AppTestSupport.signIn(server, "member", "member123");
+        AppTestSupport.post(server, "v1/forum_thread", "oauth_token", (String) login.get("token"), "forum_id", "26",
+                "title", "Sunset over the harbour, shot on a phone", "message", "No filter, just patience. Comments welcome.",
+                "tag_suggestions", "photo");
         Intent intent = MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26");
         assertEquals(CommunityLandingActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(CommunityLandingActivity.class, intent).setup().get();
 
-        for (String text : new String[] {"Photography Club", "Share your shots and get feedback"}) {
+        String title = "Sunset over the harbour, shot on a phone";
+        for (String text : new String[] {"Photography Club", "Share your shots and get feedback", title}) {
             AppTestSupport.waitFor(() -> {
                 AppTestSupport.laidOut(activity.getWindow().getDecorView());
                 return AppTestSupport.composeShowsText(activity, text);
             });
         }
+
+        tap(activity.getWindow().getDecorView(), title);
+        AppTestSupport.waitFor(() -> {
+            Intent started = Shadows.shadowOf(activity).peekNextStartedActivity();
+            return started != null && ThreadDetailActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+    }
+
+    /** Runs the click action of the Compose node that shows the text. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                SemanticsConfiguration config = node.getConfig();
+                if (config.contains(SemanticsProperties.INSTANCE.getText()) && config.contains(SemanticsActions.INSTANCE.getOnClick())
+                        && config.get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) {
+                    config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
