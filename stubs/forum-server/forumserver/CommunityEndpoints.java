@@ -26,6 +26,10 @@ public class CommunityEndpoints {
         // the community landing (CommunityLandingActivity)
         server.route("GET", "communities/{communityId}", this::communityDetail);
         server.route("GET", "communities/{communityId}/threads", this::communityThreads);
+        // the landing's thread sorts, active topics and the viewer's permissions (CommunityLandingViewModel)
+        server.route("GET", "communities/{communityId}/thread-sorts", this::threadSorts);
+        server.route("GET", "communities/{communityId}/active-topics", this::activeTopics);
+        server.route("GET", "users/current/communities/{communityId}/permissions", this::permissions);
     }
 
     /**
@@ -112,5 +116,72 @@ public class CommunityEndpoints {
         m.put("type", "0");
         m.put("allow_commerce", false);
         return m;
+    }
+
+    private Community existing(Request r) throws ForumServer.ApiError {
+        Community c = data.communities.get(r.pathParams.get("communityId"));
+        if (c == null) {
+            throw new ForumServer.ApiError(404, 404, "Community not found");
+        }
+        return c;
+    }
+
+    /**
+     * GET communities/{communityId}/thread-sorts: unnamed.ApiResponse2 ("data") of
+     * unnamed.CommunityThreadSortResponse ("sort_options" of SortOption "key"): the one sort that
+     * communityThreads serves.
+     */
+    Object threadSorts(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            existing(r);
+        }
+        Map<String, Object> sort = new LinkedHashMap<>();
+        sort.put("key", "latest_post");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("sort_options", List.of(sort)));
+        return body;
+    }
+
+    /**
+     * GET communities/{communityId}/active-topics: unnamed.ApiResponse2 ("data") of a list of
+     * unnamed.CommunityTag. The server keeps no topics, so no community has an active one.
+     */
+    Object activeTopics(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            existing(r);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>());
+        return body;
+    }
+
+    /**
+     * GET users/current/communities/{communityId}/permissions: unnamed.ApiResponse2 ("data") of
+     * unnamed.CommunityPermissions ("permission"). A moderator (user group 5, 6 or 7, as
+     * ModerationEndpoints takes them) may do everything; a member who joined the community may post
+     * and share; anyone else, a guest too, nothing.
+     */
+    Object permissions(Request r) throws ForumServer.ApiError {
+        boolean moderator;
+        boolean member;
+        synchronized (data) {
+            Community c = existing(r);
+            ForumData.User viewer = data.userForToken(r.token());
+            moderator = viewer != null && List.of("5", "6", "7").contains(viewer.userGroupId);
+            member = viewer != null && viewer.joinedCommunities.contains(c.id);
+        }
+        Map<String, Object> permission = new LinkedHashMap<>();
+        for (String key : new String[] {"post", "share_threads"}) {
+            permission.put(key, moderator || member);
+        }
+        for (String key : new String[] {"edit_threads", "delete_threads", "undelete_threads", "close_threads", "move_threads",
+                "stick_threads", "approve_threads", "moderate", "administrate", "see_deleted_posts", "see_moderated_posts",
+                "manage_members", "manage_threads", "manage_events", "edit_community", "modify_rules", "view_restricted",
+                "view_nsfw_threads", "view_nsfw_topics"}) {
+            permission.put(key, moderator);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("permission", permission));
+        return body;
     }
 }

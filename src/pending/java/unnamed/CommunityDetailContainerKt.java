@@ -40,6 +40,9 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import com.elbelia.android.R;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Renders a community's description, its type, and its owner and moderator lists as one column.
@@ -103,7 +106,7 @@ public final class CommunityDetailContainerKt {
       int sectionSpacing = R.dimen.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
-      Modifier padded = ValueClassCalls.padding$default(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
+      Modifier padded = ValueClassCalls.padding$default(wrapped, PrimitiveResources_androidKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
       composer2.startReplaceableGroup(-483455358);
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
@@ -143,29 +146,28 @@ public final class CommunityDetailContainerKt {
       // calls must run in reverse order of the starts.
       composer2.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      AppStrings appStrings = AppStrings.INSTANCE;
       String description = community.getDescription();
       // A null description renders as an empty string, so the text slot is always laid out.
-      String descriptionText = appStrings.format(description == null ? "" : description).toString();
-      FontWeight fontWeight = FontWeight.Companion.j();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.DESCRIPTION_TEXT_SIZE, composer2, 0));
-      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
+      String descriptionText = androidx.core.text.HtmlCompat.fromHtml(description == null ? "" : description, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+      FontWeight fontWeight = FontWeight.Companion.getNormal();
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.DESCRIPTION_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = FontFamily.Companion.getDefault();
       // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
       // lists which parameters keep their defaults.
-      TextKt.b(descriptionText, null, ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
-      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
+      ComposeCalls.Text(descriptionText, null, ColorResources_androidKt.colorResource(R.color.community_secondary_text, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
+      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
       CommunityType(community, composer2, 8);
       long userColor;
       // Each theme branch has its own replaceable group key, so switching themes replaces the
       // group instead of mismatching slots. Dark theme uses the primary text color, light theme
       // the secondary.
-      if (ThemeKt.isDarkTheme(composer2, 0)) {
+      if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer2, 0)) {
          composer2.startReplaceableGroup(-1993813261);
-         userColor = ThemeColorsKt.themeColor(ThemeColorIds.TEXT_PRIMARY, composer2, 0);
+         userColor = MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, composer2, 0);
          composer2.endReplaceableGroup();
       } else {
          composer2.startReplaceableGroup(-1993813188);
-         userColor = ThemeColorsKt.themeColor(ThemeColorIds.TEXT_SECONDARY, composer2, 0);
+         userColor = MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, composer2, 0);
          composer2.endReplaceableGroup();
       }
 
@@ -229,16 +231,16 @@ public final class CommunityDetailContainerKt {
 
       String label = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE, composer2, 0);
       int labelTextSize = R.dimen.LABEL_TEXT_SIZE;
-      long labelFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
-      AppFonts.Companion fonts = AppFonts.Companion;
-      FontFamily labelFontFamily = fonts.getFontFamily();
+      float labelFontSize = PrimitiveResources_androidKt.dimensionResource(labelTextSize, composer2, 0);
+      FontFamily.Companion fonts = FontFamily.Companion;
+      FontFamily labelFontFamily = fonts.getDefault();
       FontWeight.Companion fontWeights = FontWeight.Companion;
-      FontWeight labelFontWeight = fontWeights.k();
-      long labelColor = ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0);
+      FontWeight labelFontWeight = fontWeights.getBold();
+      long labelColor = ColorResources_androidKt.colorResource(R.color.community_name_text, composer2, 0);
       // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
       // unset style fields at their defaults.
-      TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
-      SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+      ComposeCalls.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeCalls.textStyle(labelColor, labelFontSize, labelFontWeight, labelFontFamily), composer2, 0, 0, 65534);
+      SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
          typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PUBLIC, composer2, 0);
@@ -246,11 +248,11 @@ public final class CommunityDetailContainerKt {
          typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PRIVATE, composer2, 0);
       }
 
-      long typeFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
-      FontFamily typeFontFamily = fonts.getFontFamily();
-      FontWeight typeFontWeight = fontWeights.j();
-      long typeColor = ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0);
-      TextKt.b(typeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(typeColor, typeFontSize, typeFontWeight, null, null, typeFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
+      float typeFontSize = PrimitiveResources_androidKt.dimensionResource(labelTextSize, composer2, 0);
+      FontFamily typeFontFamily = fonts.getDefault();
+      FontWeight typeFontWeight = fontWeights.getNormal();
+      long typeColor = ColorResources_androidKt.colorResource(R.color.community_secondary_text, composer2, 0);
+      ComposeCalls.Text(typeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeCalls.textStyle(typeColor, typeFontSize, typeFontWeight, typeFontFamily), composer2, 0, 0, 65534);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -311,7 +313,7 @@ public final class CommunityDetailContainerKt {
             scope.updateScope(new ModeratorsEmptyBlock());
          }
       } else {
-         SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(R.string.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
@@ -379,11 +381,11 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(R.string.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
-         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -426,21 +428,21 @@ public final class CommunityDetailContainerKt {
       if (useGeneratedAvatar) {
          composer2.startReplaceableGroup(1608553080);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier sized = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
+         int avatarSize = R.dimen.item_user_avatar_size;
+         Modifier sized = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(avatarSize, composer2, 0)), PrimitiveResources_androidKt.dimensionResource(avatarSize, composer2, 0));
          String userId = user.getId();
-         GeneratedAvatarKt.GeneratedAvatar(sized, userId, UserNameKt.displayName(user), composer2, 0, 0);
+         GeneratedAvatarKt.GeneratedAvatar(sized, userId, user.getDisplayName(), composer2, 0, 0);
          composer2.endReplaceableGroup();
       } else {
          composer2.startReplaceableGroup(1608553438);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier clipped = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
+         int avatarSize = R.dimen.item_user_avatar_size;
+         Modifier clipped = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(avatarSize, composer2, 0)), PrimitiveResources_androidKt.dimensionResource(avatarSize, composer2, 0)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
          // getAvatar() is dereferenced without a check on this branch, so users shown with network
          // avatars need an avatar object.
          String avatarUrl = user.getAvatar().getUrl();
-         int placeholder = DrawableIds.DEFAULT_AVATAR;
-         NetworkImageKt.networkImage(clipped, avatarUrl, false, placeholder, placeholder, ContentScale.Companion.c(), null, composer2, 196608, 68);
+         int placeholder = R.drawable.default_avatar;
+         NetworkImageKt.networkImage(clipped, avatarUrl, false, placeholder, placeholder, ContentScale.Companion.getCrop(), null, composer2, 196608, 68);
          composer2.endReplaceableGroup();
       }
 
@@ -479,14 +481,14 @@ public final class CommunityDetailContainerKt {
       Integer integer = 0;
       int dirty;
       if ((defaultsMask & 4) != 0) {
-         color = ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0);
+         color = ColorResources_androidKt.colorResource(R.color.community_name_text, composer2, 0);
          dirty = changed & ~0x380;
       } else {
          dirty = changed;
       }
 
       if ((defaultsMask & 8) != 0) {
-         fontStyle = FontStyle.Companion.b();
+         fontStyle = 0; // FontStyle.Normal
          dirty &= ~0x1c00;
       }
 
@@ -497,7 +499,7 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int itemSpacing = R.dimen.ITEM_SPACING;
       // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
-      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
@@ -583,12 +585,12 @@ public final class CommunityDetailContainerKt {
       // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
       // 0x40 marks the user as stable.
       ProfilePicture(useGeneratedAvatar, user, composer2, dirty >> 3 & 0xe | 0x40);
-      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
-      String name = UserNameKt.displayName(user);
-      FontWeight fontWeight = FontWeight.Companion.m();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
-      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
-      TextKt.b(name, null, color, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
+      String name = user.getDisplayName();
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = FontFamily.Companion.getDefault();
+      ComposeCalls.Text(name, null, color, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
       // This closes the row and then the box, in reverse order of opening. The two endNode calls
       // match the two startReusableNode calls.
       composer2.endReplaceableGroup();
@@ -638,18 +640,18 @@ public final class CommunityDetailContainerKt {
          ComposerKt.traceEventStart(-659854613, changed, -1, "com.elbelia.android.ui.communityinfo.Users (CommunityDetailContainer.kt:133)");
       }
 
-      FontWeight fontWeight = FontWeight.Companion.k();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
-      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
-      TextKt.b(title, null, ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, changed & 0xe | 0x30000, 0, 130962);
+      FontWeight fontWeight = FontWeight.Companion.getBold();
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = FontFamily.Companion.getDefault();
+      ComposeCalls.Text(title, null, ColorResources_androidKt.colorResource(R.color.community_name_text, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, changed & 0xe | 0x30000, 0, 130962);
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int itemSpacing = R.dimen.ITEM_SPACING;
       // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
       // their defaults.
-      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, PrimitiveResources_androidKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
+      Arrangement.HorizontalOrVertical horizontalArrangement = ValueClassCalls.spacedBy(arrangement, PrimitiveResources_androidKt.dimensionResource(itemSpacing, composer2, 0));
       Arrangement.Vertical verticalArrangement = arrangement.getTop();
       composer2.startReplaceableGroup(1098475987);
       androidx.compose.ui.layout.MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);

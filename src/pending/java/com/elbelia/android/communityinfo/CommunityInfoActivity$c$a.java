@@ -32,7 +32,7 @@ final class CommunityInfoActivity$c$a extends Lambda implements Function2 {
     public final void invoke(@Nullable Composer $composer, int $changed) {
         // Recomposes unless the changed bits say nothing differs and the composer allows skipping,
         // in which case the group is closed unchanged.
-        if ((($changed & 11) != 2 || !$composer.getDefaultsInvalid())) {
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2061092658, $changed, -1, "com.elbelia.android.communityinfo.CommunityInfoActivity.onCreate.<anonymous>.<anonymous> (CommunityInfoActivity.kt:76)");
             }
@@ -46,7 +46,7 @@ final class CommunityInfoActivity$c$a extends Lambda implements Function2 {
             }
 
         } else {
-            $composer.endNode();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.activity.result.ActivityResultLauncher;
 import dagger.android.AndroidInjection;
 import unnamed.CommunityInfoComposableSingletons;
-import unnamed.CommunityInfoStrings;
+import com.elbelia.android.R;
 import unnamed.CommunityInfoViewModel;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -89,8 +89,8 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
                 Intrinsics.checkNotNullParameter(scope, "$this$null");
                 // Skips recomposition when nothing relevant changed and the composer allows it;
                 // the mask tests the changed-flags bits for the row scope.
-                if (($changed & 0x51) == 16 && $composer.getDefaultsInvalid()) {
-                    $composer.endNode();
+                if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1158182424, $changed, -1,
@@ -186,7 +186,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
             }
 
             public final void invoke(@Nullable Composer $composer, int $changed) {
-                if ((($changed & 11) != 2 || !$composer.getDefaultsInvalid())) {
+                if ((($changed & 11) != 2 || !$composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1827558525, $changed, -1, "com.elbelia.android.communityinfo.CommunityInfoActivity.onCreate.<anonymous> (CommunityInfoActivity.kt:75)");
                     }
@@ -197,7 +197,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
                     }
 
                 } else {
-                    $composer.endNode();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -207,7 +207,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         }
         // Composition is set only after injection, since the content reads the view model through
         // the throwing getter.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1827558525, true, new ContentLambda()));
     }
 
     // Shows a confirmation and hands every returned category to the view model.
@@ -216,7 +216,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         // Minus one is RESULT_OK; cancelled or other results leave the state untouched and show
         // nothing.
         if (it.getResultCode() == -1) {
-            String message = this$0.getString(CommunityInfoStrings.settingsUpdatedMessage);
+            String message = this$0.getString(R.string.settings_saved);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             this$0.getViewModel().showSnackbar(message);
             Intent intent = it.getData();
@@ -254,7 +254,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         UserProfileNavigation userProfileNavigation = this.getNavigator();
         Parcelable category = this.getIntent().getParcelableExtra("EXTRA_CATEGORY");
         Intrinsics.checkNotNull(category);
-        userProfileNavigation.openCommunitySettings(this, (Category)category, this.activityResultLauncher);
+        userProfileNavigation.openCategoryForResult(this, (Category)category, this.activityResultLauncher);
     }
 
     private final void onOwnerProfileClicked(User owner) {
@@ -263,7 +263,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         Intrinsics.checkNotNullExpressionValue(ownerId, "getId(...)");
         // Owner clicks are tracked with the same CommunityModerator referrer as moderator clicks.
         tracker.trackOpenProfile(ownerId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
-        this.getNavigator().openOwnerProfile((Context)this, owner);
+        this.getNavigator().openProfile((Context)this, owner);
     }
 
     private final void onModeratorProfileClicked(User moderator) {
@@ -271,7 +271,7 @@ public final class CommunityInfoActivity extends AppCompatActivity implements Ha
         String moderatorId = moderator.getId();
         Intrinsics.checkNotNullExpressionValue(moderatorId, "getId(...)");
         tracker.trackOpenProfile(moderatorId, ElbeliaSectionReferrer.CommunityModerator.INSTANCE);
-        this.getNavigator().openModeratorProfile((Context)this, moderator);
+        this.getNavigator().openProfile((Context)this, moderator);
     }
 
     public static final Function3 access$getActions$p(CommunityInfoActivity activity) {

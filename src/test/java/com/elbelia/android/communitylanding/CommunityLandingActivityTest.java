@@ -1,6 +1,7 @@
 package com.elbelia.android.communitylanding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +38,7 @@ import unnamed.AppTestSupport;
 /**
  * The community landing, opened as MainActivity opens a community (its category intent), shows
  * the stand-in server's community and its threads (a member's new one); a tap on a thread opens
- * its page.
+ * its page; a member who has not joined joins it with the landing's join button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -78,6 +79,19 @@ public class CommunityLandingActivityTest {
             Intent started = Shadows.shadowOf(activity).peekNextStartedActivity();
             return started != null && ThreadDetailActivity.class.getName().equals(started.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void aMemberJoinsTheCommunity() throws Exception {
+        Map<?, ?> login = AppTestSupport.signIn(server, "member", "member123");
+        Activity activity = Robolectric.buildActivity(CommunityLandingActivity.class,
+                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
+
+        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Button join"));
+        AppTestSupport.waitFor(() -> AppTestSupport.composeShowsText(activity, "Button joined"));
+
+        Map<?, ?> joined = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
+        assertTrue(joined.toString(), joined.toString().contains("Photography Club"));
     }
 
     /** Runs the click action of the Compose node that shows the text. */

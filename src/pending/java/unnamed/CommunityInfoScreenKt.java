@@ -38,8 +38,15 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.core.text.HtmlCompat;
+import com.elbelia.android.R;
 
-public final class CommunityInfoKt {
+public final class CommunityInfoScreenKt {
     /**
      * Draws the category name as one emphasized line of text. Three sides share namePadding and
      * the bottom uses nameBottomPadding. The start and end restart-group calls must stay paired.
@@ -50,23 +57,22 @@ public final class CommunityInfoKt {
             ComposerKt.traceEventStart(1799198994, $changed, -1, "com.elbelia.android.communityinfo.CommunityName (LayoutCommunityInfo.kt:81)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        int padding = CommunityInfoDimens.namePadding;
-        Modifier modifier = ValueClassCalls.padding(companion, PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
-                PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
-                PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
-                PrimitiveResourcesKt.dimensionResource(CommunityInfoDimens.nameBottomPadding, $composer2, 0));
+        int padding = R.dimen.communityinfo_name_padding;
+        Modifier modifier = ValueClassCalls.padding(companion, PrimitiveResources_androidKt.dimensionResource(padding, $composer2, 0),
+                PrimitiveResources_androidKt.dimensionResource(padding, $composer2, 0),
+                PrimitiveResources_androidKt.dimensionResource(padding, $composer2, 0),
+                PrimitiveResources_androidKt.dimensionResource(R.dimen.communityinfo_name_bottom_padding, $composer2, 0));
         // Only the string form of the parsed name reaches Text, so any styling the HTML carried is
         // dropped.
-        String name = HtmlText.Companion.fromHtml(category.getName()).toString();
+        String name = HtmlCompat.fromHtml(category.getName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
         // The dimension's number is reused as sp: a 16dp resource gives 16sp text, which then also
         // follows the user's font scale.
-        long fontSize = TextUnitKt.getSp(PrimitiveResourcesKt.dimensionResource(CommunityInfoDimens.nameTextSize, $composer2, 0));
-        GenericFamily fontFamily = FontFamilies.Companion.getDefaultFamily();
-        TextWeight fontWeight = TextWeight.Companion.getEmphasized();
-        long color = ColorResourcesKt.colorResource(CommunityInfoColors.nameText, $composer2, 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
-                null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null);
-        TextKt.Text(name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 0, 0,
+        float fontSize = PrimitiveResources_androidKt.dimensionResource(R.dimen.communityinfo_name_text_size, $composer2, 0);
+        FontFamily fontFamily = FontFamily.Companion.getDefault();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
+        long color = ColorResources_androidKt.colorResource(R.color.communityinfo_name_text, $composer2, 0);
+        TextStyle textStyle = ComposeCalls.textStyle(color, fontSize, fontWeight, fontFamily);
+        ComposeCalls.Text(name, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer2, 0, 0,
                 65532);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -88,7 +94,7 @@ public final class CommunityInfoKt {
                 }
 
                 public final void invoke(@Nullable Composer composer, int force) {
-                    CommunityInfoKt.renderCommunityName(category, composer, ShuffleBits.shuffleBits($changed | 1));
+                    CommunityInfoScreenKt.renderCommunityName(category, composer, ShuffleBits.shuffleBits($changed | 1));
                 }
             }
             endRestartGroup.updateScope(new CommunityNameRestart());
@@ -139,7 +145,7 @@ public final class CommunityInfoKt {
                         ComposerKt.traceEventStart(-469483018, changed, -1,
                                 "com.elbelia.android.communityinfo.LayoutCommunityInfo.<anonymous> (LayoutCommunityInfo.kt:46)");
                     }
-                    NavigationUpTopBarKt.NavigationUpTopBar(StringResourcesKt.stringResource(CommunityInfoStrings.title, composer, 0),
+                    TopAppBars.navigationUpTopAppBarText(StringResourcesKt.stringResource(R.string.communityinfo_title, composer, 0),
                             onBackNavigationClicked, topBarActions, 0.0F, composer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -179,7 +185,7 @@ public final class CommunityInfoKt {
                     // end of this block. Adding one without its matching end breaks the
                     // composition structure.
                     composer.startReplaceableGroup(733328855);
-                    Alignments.Companion alignment = Alignments.Companion;
+                    Alignment.Companion alignment = Alignment.Companion;
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -238,8 +244,8 @@ public final class CommunityInfoKt {
                     columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     WeightAndAlignScope columnScope = WeightAndAlignScope.INSTANCE;
-                    CommunityInfoKt.renderCommunityName((Category) model.getCategory().getValue(), composer, 8);
-                    Category category = (Category) model.getCategory().getValue();
+                    CommunityInfoScreenKt.renderCommunityName((Category) model.getCommunity().getValue(), composer, 8);
+                    Category category = (Category) model.getCommunity().getValue();
                     List<User> owners = model.getOwners();
                     composer.startReplaceableGroup(-90519415);
                     boolean ownerClickChanged = composer.changed(ownerClick);
@@ -265,16 +271,16 @@ public final class CommunityInfoKt {
                     }
                     Function1 onModeratorClick = (Function1) moderatorHandler;
                     composer.endReplaceableGroup();
-                    CommunityInfoContentKt.CommunityInfoContent(category, owners, onOwnerClick, moderators, onModeratorClick,
-                            model.getCommunityDetails(), composer, 4168, 0);
+                    CommunityDetailContainerKt.CommunityDetailContainer(category, owners, onOwnerClick, moderators, onModeratorClick,
+                            model.getAdmin(), composer, 4168, 0);
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     // This is added after the column inside the same box, so the overlay draws
                     // over the content. It wraps its own size and is centred.
-                    Modifier overlayModifier = boxScope.align(SizeKt.wrapContentSize(companion, alignment.getCenter(), false), alignment.getOverlayPosition());
-                    LoadingOverlayKt.LoadingOverlay(model.getLoadingState(), overlayModifier, composer, 0, 0);
+                    Modifier overlayModifier = boxScope.align(SizeKt.wrapContentSize(companion, alignment.getCenter(), false), alignment.getCenter());
+                    CommunityListComposablesKt.SuccessSnackbar(model.getSnackbarHostState(), overlayModifier, composer, 0);
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
@@ -291,7 +297,7 @@ public final class CommunityInfoKt {
                 return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.Scaffold(null, null, (Function2) composableLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+        ComposeCalls.Scaffold(null, null, (Function2) composableLambda, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (Function3) ComposableLambdaKt.composableLambda($composer2, -1334223779, true, new ScaffoldContent()), $composer2, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -312,7 +318,7 @@ public final class CommunityInfoKt {
                 public final void invoke(@Nullable Composer composer, int force) {
                     // The restart passes the already resolved actions with the original $default,
                     // so an omitted argument resolves to the same default again.
-                    CommunityInfoKt.CommunityInfoScreen(viewModel, navigationUpTopBarActions3, onOwnerProfileClicked, onModeratorProfileClicked,
+                    CommunityInfoScreenKt.CommunityInfoScreen(viewModel, navigationUpTopBarActions3, onOwnerProfileClicked, onModeratorProfileClicked,
                             onBackNavigationClicked, composer, ShuffleBits.shuffleBits($changed | 1), $default);
                 }
             }
