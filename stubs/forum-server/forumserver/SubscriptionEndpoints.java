@@ -26,6 +26,8 @@ public class SubscriptionEndpoints {
 
     void register(ForumServer server) {
         server.route("POST", "subscribe/forum/{categoryId}", this::joinCommunity);
+        // leaving a community (UserRepositoryImpl.leaveCommunity sends UserApi.cancelCommunityJoinRequest)
+        server.route("DELETE", "v3/users/community_join_requests", this::leaveCommunity);
         server.route("POST", "subscribe/thread/{threadId}", this::subscribeThread);
         server.route("GET", "v1/user/subscription/forums", this::joinedCommunities);
         server.route("GET", "v3/users/thread_subscriptions", this::subscribedThreads);
@@ -57,6 +59,25 @@ public class SubscriptionEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");
         m.put("status", 1);
+        return m;
+    }
+
+    /**
+     * DELETE v3/users/community_join_requests (query: community_id): the user leaves the community
+     * (the server keeps no waiting join requests, so only a membership is dropped). Answers
+     * ActionResponse ("result").
+     */
+    Object leaveCommunity(Request r) throws ApiError {
+        String communityId = r.param("community_id");
+        synchronized (data) {
+            User user = signedIn(r);
+            if (communityId == null || data.communities.get(communityId) == null) {
+                throw new ApiError(404, 404, "Community not found: " + communityId);
+            }
+            user.joinedCommunities.remove(communityId);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
         return m;
     }
 

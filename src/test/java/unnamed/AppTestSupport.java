@@ -104,17 +104,10 @@ public final class AppTestSupport {
         return login;
     }
 
-    /**
-     * Runs the main looper until the condition holds (ten seconds at most). Each round first hands
-     * the state that view models wrote outside a composition to the Compose screens, as the Compose
-     * test rule's waitForIdle does, rather than leaving it to Compose's own JVM-wide hand-over
-     * (GlobalSnapshotManager: one message, sent again only after it has run), which all the tests
-     * of a run share.
-     */
+    /** Runs the main looper until the condition holds (ten seconds at most). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
@@ -143,13 +136,21 @@ public final class AppTestSupport {
         return false;
     }
 
-    /** Whether a Compose screen of the activity shows a text that holds the given one (its semantics tree). */
+    /**
+     * Whether a Compose screen of the activity shows a text that holds the given one (its semantics
+     * tree). Each Compose root first runs its pending measure and layout, as the Compose test rule
+     * does before it reads the tree: a node whose new size cannot change its parent's (a lazy list's
+     * new rows inside a fixed-size screen) only invalidates its view and is measured at the view's
+     * next draw, which these tests do not get; View.measure at an unchanged size does not reach it
+     * either (the landing's thread rows stayed out of the tree when they came after its header).
+     */
     public static boolean composeShowsText(android.app.Activity activity, String text) {
         return composeShowsText(activity.getWindow().getDecorView(), text);
     }
 
     private static boolean composeShowsText(android.view.View view, String text) {
         if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
             androidx.compose.ui.semantics.SemanticsOwner owner =
                     ((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner();
             for (androidx.compose.ui.semantics.SemanticsNode node

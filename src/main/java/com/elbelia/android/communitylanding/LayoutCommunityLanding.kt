@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Divider
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +26,7 @@ import unnamed.SuccessSnackbar
 
 /**
  * The community landing screen (CommunityLandingActivity): the community's name and description
- * once loaded with its join button, its threads (a tap opens one, the list's end asks for the next page), a spinner
+ * once loaded with its join or leave (joined) button, its threads (a tap opens one, the list's end asks for the next page), a spinner
  * while an action or the first load runs, and the view model's error and success messages. Plain
  * Material over the app's ElbeliaTheme.
  */
@@ -38,11 +39,15 @@ fun LayoutCommunityLanding(viewModel: CommunityLandingViewModel) {
                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(text = state.community.name, fontWeight = FontWeight.Bold)
                     state.community.description?.let { Text(text = it, modifier = Modifier.padding(top = 8.dp)) }
-                    // The join call to action (JoinCommunityCta): a member sees the joined label, a
-                    // request waiting for approval nothing more, anyone else the join button.
+                    // The join call to action (JoinCommunityCta): a member sees the joined button, which
+                    // leaves the community, a request waiting for approval nothing more, anyone else the
+                    // join button.
                     when (state.community.membershipStatus) {
-                        CommunityMembershipStatus.JOINED ->
-                            Text(text = stringResource(R.string.button_joined), modifier = Modifier.padding(top = 8.dp))
+                        CommunityMembershipStatus.JOINED -> OutlinedButton(
+                            onClick = { viewModel.onEvent(LandingAction.LeaveCommunity(state.community)) },
+                            enabled = !viewModel.isActionInProgress,
+                            modifier = Modifier.padding(top = 8.dp),
+                        ) { Text(text = stringResource(R.string.button_joined)) }
                         CommunityMembershipStatus.WAITING_APPROVAL -> {}
                         else -> Button(
                             onClick = { viewModel.onEvent(LandingAction.JoinCommunity(state.community)) },

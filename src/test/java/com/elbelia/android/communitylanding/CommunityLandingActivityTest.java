@@ -1,6 +1,7 @@
 package com.elbelia.android.communitylanding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,7 +39,8 @@ import unnamed.AppTestSupport;
 /**
  * The community landing, opened as MainActivity opens a community (its category intent), shows
  * the stand-in server's community and its threads (a member's new one); a tap on a thread opens
- * its page; a member who has not joined joins it with the landing's join button.
+ * its page; a member who has not joined joins it with the landing's join button and leaves it with
+ * the joined button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -82,7 +84,7 @@ public class CommunityLandingActivityTest {
     }
 
     @Test
-    public void aMemberJoinsTheCommunity() throws Exception {
+    public void aMemberJoinsAndLeavesTheCommunity() throws Exception {
         Map<?, ?> login = AppTestSupport.signIn(server, "member", "member123");
         Activity activity = Robolectric.buildActivity(CommunityLandingActivity.class,
                 MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "26")).setup().get();
@@ -92,11 +94,18 @@ public class CommunityLandingActivityTest {
 
         Map<?, ?> joined = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
         assertTrue(joined.toString(), joined.toString().contains("Photography Club"));
+
+        AppTestSupport.waitFor(() -> tap(AppTestSupport.laidOut(activity.getWindow().getDecorView()), "Button joined"));
+        AppTestSupport.waitFor(() -> !AppTestSupport.composeShowsText(activity, "Button joined")
+                && AppTestSupport.composeShowsText(activity, "Button join"));
+        Map<?, ?> left = AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + login.get("token"));
+        assertFalse(left.toString(), left.toString().contains("Photography Club"));
     }
 
     /** Runs the click action of the Compose node that shows the text. */
     private static boolean tap(View view, String text) {
         if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
                 SemanticsConfiguration config = node.getConfig();
                 if (config.contains(SemanticsProperties.INSTANCE.getText()) && config.contains(SemanticsActions.INSTANCE.getOnClick())
