@@ -13,9 +13,11 @@ import java.util.Map;
 
 public class CommunityEndpoints {
     private final ForumData data;
+    private final Endpoints endpoints;
 
-    public CommunityEndpoints(ForumData data) {
+    public CommunityEndpoints(ForumData data, Endpoints endpoints) {
         this.data = data;
+        this.endpoints = endpoints;
     }
 
     void register(ForumServer server) {
@@ -23,6 +25,11 @@ public class CommunityEndpoints {
         server.route("GET", "communities", this::allCommunities);
         // the community landing (CommunityLandingActivity)
         server.route("GET", "communities/{communityId}", this::communityDetail);
+        server.route("GET", "communities/{communityId}/threads", this::communityThreads);
+        // the landing's thread sorts, active topics and the viewer's permissions (CommunityLandingViewModel)
+        server.route("GET", "communities/{communityId}/thread-sorts", this::threadSorts);
+        server.route("GET", "communities/{communityId}/active-topics", this::activeTopics);
+        server.route("GET", "users/current/communities/{communityId}/permissions", this::permissions);
     }
 
     /**
@@ -45,7 +52,10 @@ public class CommunityEndpoints {
         return body;
     }
 
-    /** GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community. */
+    /**
+     * GET communities/{communityId}: unnamed.ApiResponse2 ("data") of one unnamed.Community, with
+     * the signed-in viewer's membership.
+     */
     Object communityDetail(Request r) throws ForumServer.ApiError {
         Community c;
         synchronized (data) {
@@ -54,8 +64,46 @@ public class CommunityEndpoints {
         if (c == null) {
             throw new ForumServer.ApiError(404, 404, "Community not found");
         }
+        Map<String, Object> community = community(c);
+        // the signed-in viewer's membership (com.elbelia.forum.model.CommunityMembershipStatus: "1" joined, "0" not)
+        ForumData.User viewer = data.userForToken(r.token());
+        community.put("membership_status", viewer != null && viewer.joinedCommunities.contains(c.id) ? "1" : "0");
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("data", community(c));
+        body.put("data", community);
+        return body;
+    }
+
+    /**
+     * GET communities/{communityId}/threads (query: page from 1, limit, sort). The community's
+     * threads, latest post first: the one sort served ("latest_post", the landing's default; the
+     * server answers no other sort options). Answers unnamed.AvatarBorderResult: "data"
+     * (unnamed.ForumThreadResponse), "meta" (unnamed.PaginationResponse: limit, page, total).
+     */
+    Object communityThreads(Request r) throws ForumServer.ApiError {
+        String sort = r.param("sort");
+        if (sort != null && !"latest_post".equals(sort)) {
+            throw new ForumServer.ApiError(400, 400, "Unknown sort: " + sort);
+        }
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> meta = new LinkedHashMap<>();
+        synchronized (data) {
+            String id = r.pathParams.get("communityId");
+            if (!data.communities.containsKey(id)) {
+                throw new ForumServer.ApiError(404, 404, "Community not found");
+            }
+            List<ForumData.ForumThread> threads = data.threadsOf(id);
+            for (int i = (page - 1) * limit; i < Math.min(threads.size(), page * limit); i++) {
+                list.add(endpoints.threadResponse(threads.get(i)));
+            }
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", threads.size());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", meta);
         return body;
     }
 
@@ -68,5 +116,72 @@ public class CommunityEndpoints {
         m.put("type", "0");
         m.put("allow_commerce", false);
         return m;
+    }
+
+    private Community existing(Request r) throws ForumServer.ApiError {
+        Community c = data.communities.get(r.pathParams.get("communityId"));
+        if (c == null) {
+            throw new ForumServer.ApiError(404, 404, "Community not found");
+        }
+        return c;
+    }
+
+    /**
+     * GET communities/{communityId}/thread-sorts: unnamed.ApiResponse2 ("data") of
+     * unnamed.CommunityThreadSortResponse ("sort_options" of SortOption "key"): the one sort that
+     * communityThreads serves.
+     */
+    Object threadSorts(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            existing(r);
+        }
+        Map<String, Object> sort = new LinkedHashMap<>();
+        sort.put("key", "latest_post");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("sort_options", List.of(sort)));
+        return body;
+    }
+
+    /**
+     * GET communities/{communityId}/active-topics: unnamed.ApiResponse2 ("data") of a list of
+     * unnamed.CommunityTag. The server keeps no topics, so no community has an active one.
+     */
+    Object activeTopics(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            existing(r);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>());
+        return body;
+    }
+
+    /**
+     * GET users/current/communities/{communityId}/permissions: unnamed.ApiResponse2 ("data") of
+     * unnamed.CommunityPermissions ("permission"). A moderator (user group 5, 6 or 7, as
+     * ModerationEndpoints takes them) may do everything; a member who joined the community may post
+     * and share; anyone else, a guest too, nothing.
+     */
+    Object permissions(Request r) throws ForumServer.ApiError {
+        boolean moderator;
+        boolean member;
+        synchronized (data) {
+            Community c = existing(r);
+            ForumData.User viewer = data.userForToken(r.token());
+            moderator = viewer != null && List.of("5", "6", "7").contains(viewer.userGroupId);
+            member = viewer != null && viewer.joinedCommunities.contains(c.id);
+        }
+        Map<String, Object> permission = new LinkedHashMap<>();
+        for (String key : new String[] {"post", "share_threads"}) {
+            permission.put(key, moderator || member);
+        }
+        for (String key : new String[] {"edit_threads", "delete_threads", "undelete_threads", "close_threads", "move_threads",
+                "stick_threads", "approve_threads", "moderate", "administrate", "see_deleted_posts", "see_moderated_posts",
+                "manage_members", "manage_threads", "manage_events", "edit_community", "modify_rules", "view_restricted",
+                "view_nsfw_threads", "view_nsfw_topics"}) {
+            permission.put(key, moderator);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("permission", permission));
+        return body;
     }
 }
