@@ -156,7 +156,8 @@ public class ThreadEndpoints {
     /**
      * GET threads/{thread_id}/posts (Next-API; query: page, limit; unnamed.ForumService.getThreadPosts):
      * one page of the thread's posts, oldest first, the first post holding the thread's message, as
-     * unnamed.PostResponse under "data" (the text as BBCode, plain and HTML in "content"), with
+     * unnamed.PostResponse under "data" (the text as BBCode, plain and HTML in "content", and as BBCode
+ * without the posts it quotes), with
      * unnamed.PaginationResponse (limit, page, total) under "meta".
      */
     Object threadPosts(Request r) throws ApiError {
@@ -179,6 +180,7 @@ public class ThreadEndpoints {
                 content.put("bbcode", p.message);
                 content.put("plain", p.message);
                 content.put("html", WriteEndpoints.toHtml(p.message));
+                content.put("bbcode_without_quote", p.message.replaceAll("(?s)\\[quote[^\\]]*\\].*?\\[/quote\\]\\s*", ""));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("post_id", p.id);
                 m.put("post_userid", poster.id);

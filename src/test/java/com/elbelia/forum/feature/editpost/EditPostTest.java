@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
-import com.elbelia.forum.feature.thread.detail.ThreadDetailFragment;
+import com.elbelia.forum.feature.thread.detail.JsObject;
 
 import forumserver.ForumServer;
 
@@ -38,8 +36,8 @@ import unnamed.ScreenTexts;
 import unnamed.UriRouter;
 
 /**
- * Editing a post from the thread page: a post's edit menu (the page's bridge calls the page's
- * showPostEditor) opens EditPostActivity with the post's text; the send button sends the edit
+ * Editing a post from the thread page: a post's edit menu (the page's script calls its bridge,
+ * JsObject.onEditPostClicked) opens EditPostActivity with the post's text; the send button sends the edit
  * (ForumThreadService.editPost) and the thread page shows the edited post.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +64,7 @@ public class EditPostTest {
                 "thread_id", threadId, "title", "", "message", "Blade grinders are fine.").get("post_id");
         Activity thread = openThread(threadId, "Coffee grinders", "Blade grinders are fine.");
 
-        Intent started = openEditor(thread, postId, false);
+        Intent started = openEditor(thread, postId);
         Activity edit = Robolectric.buildActivity(EditPostActivity.class, started).setup().get();
         EditText draft = edit.findViewById(R.id.txt_draft);
         assertEquals("Blade grinders are fine.", draft.getText().toString());
@@ -98,7 +96,7 @@ public class EditPostTest {
         AppTestSupport.signIn(server, "other_x", "secret-pass");
         Activity thread = openThread(threadId, "Tea kettles", "Gooseneck, for pour-over.");
 
-        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, postId, false)).setup().get();
+        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, postId)).setup().get();
         ((EditText) edit.findViewById(R.id.txt_draft)).setText("Any kettle will do.");
         Shadows.shadowOf(edit).clickMenuItem(R.id.menu_send);
 
@@ -117,7 +115,7 @@ public class EditPostTest {
         String firstPostId = (String) ((Map<?, ?>) ((List<?>) AppTestSupport.get(server,
                 "threads/" + threadId + "/posts?page=1&limit=20").get("data")).get(0)).get("post_id");
 
-        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, firstPostId, true)).setup().get();
+        Activity edit = Robolectric.buildActivity(EditPostActivity.class, openEditor(thread, firstPostId)).setup().get();
         EditText title = edit.findViewById(R.id.txt_title);
         assertEquals("Monitor arms", title.getText().toString());
         title.setText("Monitor arms for wide screens");
@@ -142,11 +140,11 @@ public class EditPostTest {
         return thread;
     }
 
-    /** The post's edit menu, as the page's bridge calls it: the edit form the page starts. */
-    private static Intent openEditor(Activity thread, String postId, boolean isFirstPost) {
-        ThreadDetailFragment page = (ThreadDetailFragment) ((FragmentActivity) thread).getSupportFragmentManager()
-                .findFragmentByTag("THREAD_DETAIL_FRAGMENT_TAG");
-        page.showPostEditor(isFirstPost ? 0 : 1, postId, isFirstPost);
+    /** The post's edit menu, as the page's script calls its bridge: the edit form the page starts. */
+    private static Intent openEditor(Activity thread, String postId) {
+        JsObject bridge = (JsObject) Shadows.shadowOf((WebView) thread.findViewById(R.id.webview)).getJavascriptInterface("jsInterface");
+        bridge.onEditPostClicked(postId);
+        ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(thread).getNextStartedActivityForResult().intent;
         assertEquals(EditPostActivity.class.getName(), started.getComponent().getClassName());
         return started;

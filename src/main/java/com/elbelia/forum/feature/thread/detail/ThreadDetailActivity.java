@@ -208,6 +208,11 @@ public class ThreadDetailActivity extends BaseActivity {
         KeyboardUtils.hideKeyboard(this);
     }
 
+    /** A quoted post goes into the bottom bar's reply draft, after what the draft holds. */
+    public void addToQuickReply(String quote) {
+        binding.quickReplyBar.txtDraft.append(quote);
+    }
+
     /** The bottom page navigation turns the thread's pages. */
     private final class PageNavigation implements PaginationView.PaginationListener {
         @Override

@@ -2,6 +2,8 @@ package com.elbelia.forum.feature.thread.detail
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.feature.editpost.EditPostActivity
+import com.elbelia.forum.feature.report.ReportActivity
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.SimpleThreadCategoryInfo
 import com.elbelia.forum.model.SimpleThreadInfo
@@ -27,6 +30,9 @@ import kotlinx.html.stream.appendHTML
 import unnamed.BaseFragment
 import unnamed.ConfirmCallback
 import unnamed.CustomError
+import unnamed.PollIntents
+import unnamed.PostQuoteFormatter
+import unnamed.ThreadDetailNavigator
 import unnamed.PostVoteInfo
 import unnamed.ReportType
 import unnamed.ThreadDetailHtml
@@ -38,8 +44,10 @@ import unnamed.VoteResponse
  * the thread a page at a time; each page is written as HTML with ThreadDetailHtml's parts (each post's
  * head and content) and shown in the web view. The thread's own renderer (ThreadDetailRenderer) does
  * not compile yet. The bottom bar's quick reply (ThreadDetailActivity) is sent by the presenter; the
- * page that holds the reply is shown once the server has it. The view callbacks of voting, mentions, moderation, subscriptions and the post
- * menus are left empty here, but for a post's edit menu (showPostEditor): those jobs wait.
+ * page that holds the reply is shown once the server has it. The page's script reaches the screen
+ * through its bridge, JsObject (registered on the web view as "jsInterface"), whose listener is
+ * PageBridge below. The view callbacks of voting, mentions, moderation, subscriptions and the post
+ * menus are left empty here, but for a post's edit and report menus: those jobs wait.
  */
 class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
@@ -54,6 +62,15 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     var presenter: ThreadDetailPresenter2? = null
 
     private var unbinder: Unbinder? = null
+
+    private var jsObject: JsObject? = null
+
+    /** Opens the screens that the page's links and menus lead to, from the hosting activity. */
+    private val navigator: ThreadDetailNavigator?
+        get() {
+            val presenter = presenter ?: return null
+            return ThreadDetailNavigator(host ?: return null, presenter.sessionService, presenter.themeManager)
+        }
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -70,6 +87,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         super.onViewCreated(view, savedInstanceState)
         val presenter = presenter!!
         presenter.attachView(this)
+        webView!!.settings.javaScriptEnabled = true
+        jsObject = JsObject(PageBridge(), Handler(Looper.getMainLooper()))
+        webView!!.addJavascriptInterface(jsObject!!, JS_INTERFACE)
         val args = requireArguments()
         (args.getParcelable(ThreadDetailActivity.EXTRA_SORT) as SortParam?)?.let { presenter.sort = it }
         swipeRefreshLayout!!.setOnRefreshListener { presenter.loadPage(presenter.currentPage) }
@@ -83,6 +103,9 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
 
     override fun onDestroyView() {
+        webView?.removeJavascriptInterface(JS_INTERFACE)
+        jsObject?.destroy()
+        jsObject = null
         unbinder?.unbind()
         unbinder = null
         super.onDestroyView()
@@ -216,7 +239,15 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     override fun setSubscribed(subscribed: Boolean) {}
     override fun openThread(threadInfo: SimpleThreadInfo, sectionReferrer: ElbeliaSectionReferrer, showLatest: Boolean) {}
     override fun showMoreOptions() {}
-    override fun showReportDialog(position: Int, postId: String, isThread: Boolean) {}
+    /** A post's (or the thread's) report menu opens the report form with the reporter's name. */
+    override fun showReportDialog(position: Int, postId: String, isThread: Boolean) {
+        val presenter = presenter ?: return
+        val thread = presenter.currentThread ?: return
+        val session = presenter.sessionService
+        startActivity(ReportActivity.createIntent(requireContext(), thread.category?.id ?: "",
+            if (isThread) thread.threadId else postId, if (isThread) ReportType.THREAD else ReportType.POST,
+            if (session.isLoggedIn()) session.username else "Guest", thread.title))
+    }
     override fun showReplyForm(threadId: String, postId: String, contentType: ReportType, title: String, content: String) {}
     override fun hideThreadMenu() {}
     override fun showThreadUrl(url: String) {}
@@ -257,6 +288,101 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
 
     private companion object {
         const val REQUEST_EDIT_POST = 1170
+        const val JS_INTERFACE = "jsInterface"
+    }
+
+    /**
+     * What the page's script asks for through JsObject: a poster's profile, a post's edit, report
+     * and reply menus, quoting, the thread's poll, tags, communities, links and similar threads.
+     * The other calls (feedback, moderation, pinning, notifications, reputation measures, sharing)
+     * wait, as the view callbacks above do.
+     */
+    private inner class PageBridge : ThreadDetailView {
+        private fun postPosition(postId: String): Int = presenter?.pagePosts?.indexOfFirst { it.id == postId } ?: -1
+
+        override fun openUserProfile(userId: String) { navigator?.openUserProfile(userId) }
+        override fun onTagSelected(tag: String) { navigator?.openSearch(tag) }
+        override fun openCommunityPage(communityId: String) { navigator?.openCategory(communityId) }
+        override fun onUrlClicked(url: String) { navigator?.openUrl(url) }
+        override fun openThreadWithTitle(threadId: String, threadTitle: String) {
+            navigator?.openThread(0, threadId, threadTitle, ElbeliaSectionReferrer.ThreadDetail.INSTANCE, false)
+        }
+
+        /** The thread's opening post is the first post of its first page. */
+        override fun showPostEditor(postId: String) {
+            val position = postPosition(postId)
+            if (position < 0) return
+            showPostEditor(position, postId, presenter?.currentPage == 1 && position == 0)
+        }
+
+        override fun showReportDialog(postId: String) {
+            showReportDialog(postPosition(postId), postId, false)
+        }
+
+        /** Replying to a post puts the post, quoted, into the bottom bar's reply draft. */
+        override fun openPostComment(rootId: String, postNumber: String) {
+            val post = presenter?.findPost(rootId) ?: return
+            host?.addToQuickReply(PostQuoteFormatter.formatQuotes(listOf(post)))
+        }
+
+        override fun showQuoteReply(postId: String) { presenter?.addPostUser(postId) }
+        override fun removeQuotedPost(postId: String) { presenter?.removePostUser(postId) }
+
+        override fun openVotePoll() {
+            val thread = presenter?.currentThread ?: return
+            startActivity(PollIntents.createVotePollIntent(requireContext(), thread.category?.id ?: "",
+                thread.category?.name ?: "", thread.threadId, thread.title ?: ""))
+        }
+
+        override fun openViewPoll() {
+            val thread = presenter?.currentThread ?: return
+            navigator?.openThreadInCategory(thread.category?.id ?: "", thread.threadId)
+        }
+
+        override fun disableRefresh() {}
+        override fun enableRefresh() {}
+        override fun finishScreen() {}
+        override fun hideLoading() {}
+        override fun onAuthRequired() {}
+        override fun onPostLiked(postId: String) {}
+        override fun onRefreshStarted() {}
+        override fun onScrollToTop() {}
+        override fun openImage(imageUrl: String) {}
+        override fun openThread(threadId: String) {}
+        override fun refreshPosts() {}
+        override fun setCurrentPage(page: Int) {}
+        override fun showAdPosition(position: Int, page: Int, index: Int, totalCount: Int) {}
+        override fun showBookmarkState() {}
+        override fun showCategoryName(categoryName: String) {}
+        override fun showCommunityDetail(communityId: String) {}
+        override fun showCommunityError(message: String) {}
+        override fun showComment(comment: String) {}
+        override fun showCommentError(message: String) {}
+        override fun showDeleteConfirm() {}
+        override fun showEmptyPosts() {}
+        override fun showEmptyState() {}
+        override fun showFab() {}
+        override fun showKeyboard() {}
+        override fun showMoreOptions() {}
+        override fun showNoConnection() {}
+        override fun showPagination(currentPage: Int, firstPage: Int, lastPage: Int, pageCount: Int) {}
+        override fun showPostDeleted(postId: String) {}
+        override fun showPostHidden(postId: String) {}
+        override fun showPostInfo(postId: String) {}
+        override fun showProgress() {}
+        override fun showRetry() {}
+        override fun showSearchResult(query: String) {}
+        override fun showShareSheet() {}
+        override fun showSnackbar(message: String) {}
+        override fun showThreadError(message: String) {}
+        override fun showTagList(tag: String) {}
+        override fun showThreadTitle(title: String) {}
+        override fun showToast(message: String) {}
+        override fun shareThread(threadId: String, threadTitle: String) {}
+        override fun showUserAction(userId: String, action: String) {}
+        override fun showUserMention(postId: String, user: User) {}
+        override fun showVoteResult(message: String) {}
+        override fun applySort(sortParam: SortParam) {}
     }
     override fun updateSubscription(subscribed: Boolean?) {}
     override fun showSubscribeButton() {}

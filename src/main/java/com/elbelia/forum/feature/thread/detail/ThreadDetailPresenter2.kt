@@ -26,8 +26,8 @@ class ThreadDetailPresenter2(
     private val useCase: ThreadDetailInteractor,
     schedulerComposer: ObservableTransformerProvider,
     private val sessionStorage: SessionStorage,
-    private val themeManager: ThemeManager,
-    private val sessionService: SessionService,
+    val themeManager: ThemeManager,
+    val sessionService: SessionService,
     eventEmitter: CommunityEventEmitter,
     private val dispatcher: CoroutineDispatcher
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher) {

@@ -118,6 +118,15 @@ public interface ThreadDetailView {
 
    void applySort(@NotNull SortParam sortParam);
 
+   /** The page's bridge: a quoted post is taken out of the posts picked for quoting. */
+   void removeQuotedPost(@NotNull String postId);
+
+   /** The page's bridge: the thread's poll, to vote in it. */
+   void openVotePoll();
+
+   /** The page's bridge: the thread's poll results. */
+   void openViewPoll();
+
    /**
     * Static no-op bodies that implementations can delegate to. They only check that non-null
     * parameters are not null. Nothing in these bodies uses the view.

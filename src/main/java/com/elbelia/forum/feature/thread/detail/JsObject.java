@@ -498,13 +498,13 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.showCommentError(url);
+        listener.onUrlClicked(url);
     }
     private void dispatchLiveChatClicked(String url){
         if(destroyed){
             return;
         }
-        listener.showPostEditor(url);
+        listener.openThread(url);
     }
     private void dispatchReportMenuClicked(String url){
         if(destroyed){
@@ -522,7 +522,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.onPostLiked(communityAlias);
+        listener.openCommunityPage(communityAlias);
     }
     private void dispatchCreateNewClicked(){
         if(destroyed){
@@ -540,25 +540,25 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.openCommunityPage(postId);
+        listener.showPostEditor(postId);
     }
     private void dispatchSendPositiveReputation(String postId){
         if(destroyed){
             return;
         }
-        listener.showSearchResult(postId);
+        listener.onPostLiked(postId);
     }
     private void dispatchViewPollClicked(){
         if(destroyed){
             return;
         }
-        listener.showEmptyState();
+        listener.openViewPoll();
     }
     private void dispatchVotePollClicked(){
         if(destroyed){
             return;
         }
-        listener.showNoConnection();
+        listener.openVotePoll();
     }
     private void dispatchTurnOnPostNotificationClicked(String postIds){
         if(destroyed){
@@ -570,7 +570,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.onTagSelected(moderatorId);
+        listener.showSnackbar(moderatorId);
     }
     private void dispatchSendFeedbackClicked(String pollId){
         if(destroyed){
@@ -582,19 +582,19 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.openUrlWithTitle(sectionIdAndThreadId,threadTitle);
+        listener.openThreadWithTitle(sectionIdAndThreadId,threadTitle);
     }
     private void dispatchTurnOffPostNotificationClicked(String threadIds){
         if(destroyed){
             return;
         }
-        listener.onUrlClicked(threadIds);
+        listener.showCommentError(threadIds);
     }
     private void dispatchTagClicked(String tagId){
         if(destroyed){
             return;
         }
-        listener.showMention(tagId);
+        listener.onTagSelected(tagId);
     }
     private void dispatchIgnoreUser(String sourceId,String username,String displayName,String avatar,String postId){
         if(destroyed){
@@ -625,7 +625,7 @@ public class JsObject {
         if (destroyed){
             return;
         }
-        listener.openImage(videoId);
+        listener.showComment(videoId);
     }
     private void dispatchSettingsClicked(){
         if(destroyed){
@@ -655,13 +655,13 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.openThread(userId);
+        listener.openUserProfile(userId);
     }
     private void dispatchAddQuotedPost(String postId){
         if(destroyed){
             return;
         }
-        listener.openUserProfile(postId);
+        listener.showQuoteReply(postId);
     }
     private void dispatchRemoveQuotedPost(String postId){
         if(destroyed){
@@ -691,7 +691,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.showQuoteReply(postId);
+        listener.showPostHidden(postId);
     }
     private void dispatchShareButtonClicked(){
         if(destroyed){
@@ -763,7 +763,7 @@ public class JsObject {
          if (destroyed){
              return;
          }
-         listener.showThreadLabel(sectionIdAndThreadId);
+         listener.openImage(sectionIdAndThreadId);
     }
      private void dispatchDeleteThreadClicked(){
         if (destroyed){
