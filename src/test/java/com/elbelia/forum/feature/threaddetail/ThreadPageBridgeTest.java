@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.ElbeliaForumApplication;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.AppTestSupport;
+import unnamed.ImageZoomDialogFragment;
 import unnamed.UriRouter;
 
 /**
@@ -55,7 +59,7 @@ public class ThreadPageBridgeTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** A post's report menu, its poster and the thread's poll open their screens (the edit menu: EditPostTest). */
+    /** A post's report menu, its poster, a picture and the thread's poll open their screens (the edit menu: EditPostTest). */
     @Test
     public void thePagesMenusOpenTheirScreens() throws Exception {
         AppTestSupport.signUp(server, "bridge_b", "secret-pass", "bridge_b@example.com");
@@ -72,6 +76,11 @@ public class ThreadPageBridgeTest {
         Map<?, ?> starter = (Map<?, ?>) ((List<?>) AppTestSupport.get(server, "threads/1004/posts?page=1&limit=20").get("data")).get(0);
         bridge.onPosterClicked((String) starter.get("post_userid"));
         nextStarted(thread, ProfileActivity.class);
+
+        bridge.onImageClicked(server.baseUrl() + "images/grinder.png");
+        ShadowLooper.idleMainLooper();
+        Fragment page = ((FragmentActivity) thread).getSupportFragmentManager().findFragmentByTag("THREAD_DETAIL_FRAGMENT_TAG");
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_ZOOM_IMAGE_DIALOG") instanceof ImageZoomDialogFragment);
 
         bridge.onVotePollClicked();
         Activity vote = Robolectric.buildActivity(VotePollActivity.class, nextStarted(thread, VotePollActivity.class)).setup().get();

@@ -30,6 +30,7 @@ import kotlinx.html.stream.appendHTML
 import unnamed.BaseFragment
 import unnamed.ConfirmCallback
 import unnamed.CustomError
+import unnamed.ImageZoomDialogFragment
 import unnamed.PollIntents
 import unnamed.PostQuoteFormatter
 import unnamed.ThreadDetailNavigator
@@ -292,8 +293,8 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
     }
 
     /**
-     * What the page's script asks for through JsObject: a poster's profile, a post's edit, report
-     * and reply menus, quoting, the thread's poll, tags, communities, links and similar threads.
+     * What the page's script asks for through JsObject: a poster's profile, a post's pictures, its
+     * edit, report and reply menus, quoting, the thread's poll, tags, communities, links and similar threads.
      * The other calls (feedback, moderation, pinning, notifications, reputation measures, sharing)
      * wait, as the view callbacks above do.
      */
@@ -325,6 +326,14 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
             host?.addToQuickReply(PostQuoteFormatter.formatQuotes(listOf(post)))
         }
 
+        /** A picture in a post opens zoomed over the page. */
+        override fun openImage(imageUrl: String) {
+            val zoomDialogs: ImageZoomDialogFragment.Companion = ImageZoomDialogFragment.Companion
+            childFragmentManager.beginTransaction()
+                .add(zoomDialogs.newInstance(imageUrl), "FRAGMENT_TAG_ZOOM_IMAGE_DIALOG")
+                .commitAllowingStateLoss()
+        }
+
         override fun showQuoteReply(postId: String) { presenter?.addPostUser(postId) }
         override fun removeQuotedPost(postId: String) { presenter?.removePostUser(postId) }
 
@@ -347,7 +356,6 @@ class ThreadDetailFragment : BaseFragment(), ThreadDetailView2 {
         override fun onPostLiked(postId: String) {}
         override fun onRefreshStarted() {}
         override fun onScrollToTop() {}
-        override fun openImage(imageUrl: String) {}
         override fun openThread(threadId: String) {}
         override fun refreshPosts() {}
         override fun setCurrentPage(page: Int) {}
