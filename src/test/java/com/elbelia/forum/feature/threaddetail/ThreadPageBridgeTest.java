@@ -59,7 +59,7 @@ public class ThreadPageBridgeTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** A post's report menu, its poster, a picture and the thread's poll open their screens (the edit menu: EditPostTest). */
+    /** A post's report menu, its poster, a picture, a similar thread and the thread's poll open their screens (the edit menu: EditPostTest). */
     @Test
     public void thePagesMenusOpenTheirScreens() throws Exception {
         AppTestSupport.signUp(server, "bridge_b", "secret-pass", "bridge_b@example.com");
@@ -81,6 +81,9 @@ public class ThreadPageBridgeTest {
         ShadowLooper.idleMainLooper();
         Fragment page = ((FragmentActivity) thread).getSupportFragmentManager().findFragmentByTag("THREAD_DETAIL_FRAGMENT_TAG");
         assertTrue(page.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_ZOOM_IMAGE_DIALOG") instanceof ImageZoomDialogFragment);
+
+        bridge.onUserSimilarThreadClicked("1001", "What are you drinking this morning?");
+        assertEquals("1001", nextStarted(thread, ThreadDetailActivity.class).getStringExtra(ThreadDetailActivity.EXTRA_THREAD_ID));
 
         bridge.onVotePollClicked();
         Activity vote = Robolectric.buildActivity(VotePollActivity.class, nextStarted(thread, VotePollActivity.class)).setup().get();

@@ -631,7 +631,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.refreshPosts();
+        listener.showMoreOptions();
     }
     private void dispatchFeedbackNeutralClicked(){
         if(destroyed){
@@ -679,7 +679,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.showMoreOptions();
+        listener.refreshPosts();
     }
     private void dispatchSendNegativeReputation(String postId){
        if(destroyed){
@@ -697,7 +697,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.onRefreshStarted();
+        listener.showShareSheet();
     }
     private void dispatchPostUnchecked(String sort){
         if(destroyed){
@@ -733,7 +733,7 @@ public class JsObject {
         if (destroyed){
             return;
         }
-        listener.shareThread(sectionIdAndThreadId,threadTitle);
+        listener.openThreadWithTitle(sectionIdAndThreadId,threadTitle);
   }
     private void dispatchFeedbackCloseButtonClicked(){
           if (destroyed){
@@ -745,7 +745,7 @@ public class JsObject {
         if (destroyed){
             return;
         }
-        listener.showShareSheet();
+        listener.onRefreshStarted();
     }
     private void dispatchCreateEventClicked(){
         if (destroyed){
@@ -757,7 +757,7 @@ public class JsObject {
         if(destroyed){
             return;
         }
-        listener.showDeleteConfirm();
+        listener.onScrollToTop();
     }
     private void dispatchImageClicked(String sectionIdAndThreadId){
          if (destroyed){
@@ -769,7 +769,7 @@ public class JsObject {
         if (destroyed){
             return;
         }
-        listener.onScrollToTop();
+        listener.showDeleteConfirm();
      }
     private void dispatchDocumentReady(String category){
          if (destroyed){
