@@ -108,7 +108,15 @@ LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
 KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other')}
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
-VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
+VIEW_ID_ATTRS = {('fragment_bank_account_form', 'edt_bank'): (('android:tag', 'binding_1'),),
+                 ('fragment_bank_account_form', 'edt_fullname'): (('android:tag', 'binding_2'),),
+                 ('fragment_bank_account_form', 'edt_account_number'): (('android:tag', 'binding_3'),),
+                 ('fragment_bank_account_form', 'edt_password'): (('android:tag', 'binding_4'),),
+                 ('fragment_bank_list', 'swipe_refresh_layout'): (('android:tag', 'binding_1'),),
+                 ('fragment_bank_list', 'recycler_view'): (
+                     ('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
                  ('see_all_badges', 'img_arrow'): (('android:src', '@drawable/ic_arrow_left'),),
                  # the wallet history's list: its binding (SwipeRefreshListBinding2) finds it by its
                  # binding tag, and WalletHistoryFragment reads its linear layout manager
@@ -173,7 +181,26 @@ CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
 # data-binding layouts whose binding class names its views only by id (ContentLayoutBinding, which
 # SmileyFragment inflates through DataBindingUtil): layout -> (root, ((id, view class), ...)); the root
 # carries the tag layout/<name>_0 that the binder mapper checks
-DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
+DATA_BINDING_LAYOUTS = {
+    # FragmentBankAccountFormBinding (BankAccountFormFragment): the warning, the bank, name, account
+    # number and password fields (bindings 1 to 4, each in its text input layout) and the submit button
+    'fragment_bank_account_form': ('androidx.core.widget.NestedScrollView', (
+        ('txt_warning_message', 'TextView'),
+        ('til_bank', 'com.google.android.material.textfield.TextInputLayout'),
+        ('edt_bank', 'com.elbelia.forum.ui.widget.TintableEditText'),
+        ('til_fullname', 'com.google.android.material.textfield.TextInputLayout'), ('edt_fullname', 'EditText'),
+        ('til_account_number', 'com.google.android.material.textfield.TextInputLayout'),
+        ('edt_account_number', 'EditText'),
+        ('til_password', 'com.google.android.material.textfield.TextInputLayout'),
+        ('edt_password', 'com.elbelia.forum.ui.widget.PasswordText'), ('btn_submit', 'Button'))),
+    # FragmentBankListBinding (BankListFragment): the filter bar (FilterLayoutBinding), the empty state
+    # and the refresh view (binding 1) that holds the list (binding 2, NESTED_VIEWS)
+    'fragment_bank_list': ('LinearLayout', (
+        ('filter_layout', 'LinearLayout'), ('empty_state_view', 'com.elbelia.forum.commonui.widget.EmptyStateView'),
+        ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'))),
+    # ItemBankBinding: a bank row, its icon and name
+    'item_bank': ('LinearLayout', (('img_bank_icon', 'ImageView'), ('txt_bank_name', 'TextView'))),
+    'fragment_smiley': ('LinearLayout', (
     ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('secondRecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
     ('relativeLayout', 'RelativeLayout'), ('progressBar', 'ProgressBar'), ('linearLayout', 'LinearLayout'),
@@ -279,7 +306,9 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
         ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView')))}
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
-NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
+NESTED_VIEWS = {('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditText'),),
+    ('fragment_bank_list', 'swipe_refresh_layout'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_redeem_coin', 'linear_layout'): (
     ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub')),
     ('fragment_bank_account_list', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
     ('fragment_bank_account_list', 'empty_state_view'): (('btn_add_bank', 'Button'),),
@@ -1327,8 +1356,9 @@ class Gen:
                            if 'textinput_counter' in views else '')
                 lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s>'
                              % (ind, t, ind, vid, ind, w, ind, counter))
-                lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"/>'
-                             % (ind, views[child][0], ind, child, ind, ind))
+                cextra = ''.join('\n%s        %s="%s"' % (ind, a, v) for a, v in VIEW_ID_ATTRS.get((lay, child), ()))
+                lines.append('%s    <%s\n%s        android:id="@+id/%s"\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"%s/>'
+                             % (ind, views[child][0], ind, child, ind, ind, cextra))
                 lines.append('%s</%s>' % (ind, t))
                 continue
             if vid in IMAGE_STATES.get(lay, ()):

@@ -1227,12 +1227,19 @@ public class Endpoints {
 
     /**
      * POST v1/user/bank_accounts (signed in; form: bank_id, name, account, otp, password). The same
-     * checks as the validation, and an otp must be given. Answers unnamed.ActionResponse.
+     * checks as the validation, and the otp must be the code v1/user/otp last sent, which it uses
+     * up. Answers unnamed.ActionResponse.
      */
     Object addBankAccount(Request r) throws ApiError {
         User user = signedInUser(r);
         checkBankAccountForm(r, user);
-        r.required("otp");
+        String otp = r.required("otp");
+        synchronized (data) {
+            if (user.otp == null || !user.otp.equals(otp)) {
+                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
+            }
+            user.otp = null;
+        }
         data.addBankAccount(user, r.required("bank_id"), r.required("name").trim(), r.required("account").trim());
         return success();
     }

@@ -138,6 +138,13 @@ public class AuthenticationService {
                 .doOnError(newSessionChecker.get());
     }
 
+    /** Sends a code for the form's action; emits the OTP status with the number of requests left. */
+    @NotNull
+    public io.reactivex.Observable<RecoveryMethodHolder> requestOtp(@NotNull DisplayModel form) {
+        return hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(authDataRepository.requestOtp(form))
+                .doOnError(newSessionChecker.get());
+    }
+
     /**
      * Confirms the account with the code that getOtpStatus sent.
      */

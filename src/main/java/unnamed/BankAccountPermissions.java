@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Gson model of the answer of v1/user/bank_accounts/permissions (BankAccountApi.getPermissions).
- * No caller in the tree reads a field of it, so it declares none.
+ * BankAccountViewModel.requestSavedId keeps its id (the form's BankAccountResult is this answer).
  */
 public class BankAccountPermissions {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }

@@ -989,6 +989,37 @@ public final class DaggerAppComponent {
                 f.viewModel = BankAccountListPresenterFactory.providePresenter(module, f,
                         module.provideBankAccountViewModelFactory(observableTransformerProvider(), bankAccountService()));
             }));
+            // The bank account form (BankAccountFormHelper), its bank list (the banks of v1/fjb/bi_banks,
+            // kept in the Structured cache) and its code step (BankAccountOtpUseCase, confirmed as a
+            // sign-up code is: the step only closes).
+            map.put(com.elbelia.forum.feature.bankaccount.form.BankAccountFormFragment.class,
+                    injector((com.elbelia.forum.feature.bankaccount.form.BankAccountFormFragment f) -> {
+                BankAccountFormHelper module = new BankAccountFormHelper();
+                f.viewModel = module.createViewModel(f, module.createViewModelFactory(f, observableTransformerProvider(),
+                        bankAccountService(), sessionService()));
+            }));
+            map.put(com.elbelia.forum.feature.bank.BankListFragment.class,
+                    injector((com.elbelia.forum.feature.bank.BankListFragment f) -> {
+                Preferences disk = ((com.elbelia.core.ui.activity.ElbeliaApplication) context().getApplicationContext())
+                        .getAppComponent().getPreferences();
+                BankRepository2 bankService = featureModule.createBankRepository2(new BankRepository(
+                        new BankCloudDataSource(apiModule.provideBankApi(injectionComponent.apiClient())),
+                        new BankDiskDataSource(disk)), injectionComponent.networkErrorHandler());
+                f.viewModel = new androidx.lifecycle.ViewModelProvider(f, new androidx.lifecycle.ViewModelProvider.Factory() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                        return (T) new BankListViewModel(observableTransformerProvider(), bankService);
+                    }
+                }).get(BankListViewModel.class);
+            }));
+            map.put(com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpFragment.class,
+                    injector((com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpFragment f) -> {
+                f.presenter = new SignUpOtpPresenter(new BankAccountOtpUseCase(authenticationService(), f, bankAccountService()),
+                        new SchedulerComposer(forumRepository(), stateHolder()));
+                f.analytics = analyticsTracker.get();
+            }));
             map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment.class,
                     injector((com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment f) -> {

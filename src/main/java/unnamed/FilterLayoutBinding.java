@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,13 @@ public final class FilterLayoutBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FilterLayoutBinding(@NonNull LinearLayout rootView) {
+  /** The filter field (BankListFragment filters the banks by it). */
+  @NonNull
+  public final EditText txtFilter;
+
+  private FilterLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText txtFilter) {
     this.rootView = rootView;
+    this.txtFilter = txtFilter;
   }
 
   @NonNull
@@ -40,6 +46,11 @@ public final class FilterLayoutBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new FilterLayoutBinding((LinearLayout) rootView);
+    EditText txtFilter = ViewBindings.findChildViewById(rootView, R.id.txt_filter);
+    if (txtFilter == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.txt_filter));
+    }
+    return new FilterLayoutBinding((LinearLayout) rootView, txtFilter);
   }
 }

@@ -152,6 +152,12 @@ public class SessionPresenter {
         return this.authDataSource.verifyRecaptcha(new DisplayModel.Builder(com.elbelia.core.enums.OtpAction.EMAIL).build());
     }
 
+    /** Asks for a code for the form's action (the bank account's code step, BankAccountOtpUseCase). */
+    @NotNull
+    public Observable<RecoveryMethodHolder> requestOtp(@NotNull DisplayModel form) {
+        return this.authDataSource.verifyRecaptcha(form);
+    }
+
     /**
      * Sends the code of the signed-in account's OTP (AuthRepository2.changePassword sends it as
      * the account verification code of v1/user/{userId}/verifications).

@@ -124,7 +124,8 @@ public class ApiLoginTest {
             assertEquals(401, ErrorResponse.parse(e.response().errorBody().string()).getErrorCode());
         }
         assertTrue(accounts.validateBankAccount(bank.getId(), "Alice", "1234567890", "secret-pass").toBlocking().single().isSuccess());
-        assertTrue(accounts.addBankAccount(bank.getId(), "Alice", "1234567890", "123456", "secret-pass").toBlocking().single().isSuccess());
+        signedIn.create(OtpApi.class).requestOtp("bank_account").toBlocking().single();
+        assertTrue(accounts.addBankAccount(bank.getId(), "Alice", "1234567890", server.sentOtp("alice_1"), "secret-pass").toBlocking().single().isSuccess());
 
         BankAccountInfo added = accounts.get().toBlocking().single().getData().get(0);
         assertEquals("1234567890", added.getAccountNumber());

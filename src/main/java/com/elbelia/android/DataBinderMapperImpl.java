@@ -59,6 +59,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the bank account list (BankAccountListFragment) and its rows
         layout(R.layout.fragment_bank_account_list, "fragment_bank_account_list", unnamed.BankAccountListFragmentBinding::new);
         layout(R.layout.item_bank_account, "item_bank_account", unnamed.BankAccountItemBinding::new);
+        // the bank account form (BankAccountFormFragment) and its bank list (BankListFragment) and rows
+        layout(R.layout.fragment_bank_account_form, "fragment_bank_account_form", unnamed.FragmentBankAccountFormBinding::new);
+        layout(R.layout.fragment_bank_list, "fragment_bank_list", unnamed.FragmentBankListBinding::new);
+        layout(R.layout.item_bank, "item_bank", unnamed.ItemBankBinding::new);
         // the ban user form and its duration options (BanUserFragment, BanDurationFragment)
         layout(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
         layout(R.layout.fragment_ban_user_duration, "fragment_ban_user_duration",

@@ -10,7 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
+import com.elbelia.forum.feature.bank.BankListFragment
+import com.elbelia.forum.feature.bankaccount.form.BankAccountFormFragment
 import com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment
+import com.elbelia.forum.model.Bank
 import com.elbelia.forum.feature.editprofile.EditProfileActivity
 import com.elbelia.forum.model.BankAccount
 import com.elbelia.forum.feature.email.EmailActivity
@@ -22,7 +25,8 @@ import com.elbelia.forum.feature.phonenumber.PhoneNumberActivity
  * IS_GLOBAL_SETTINGS_CHANGED so the main screen restarts.
  */
 class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
-    AccountSettingsFragment.AccountSettingsListener, BankAccountListFragment.BankAccountActionListener {
+    AccountSettingsFragment.AccountSettingsListener, BankAccountListFragment.BankAccountActionListener,
+    BankAccountFormFragment.BankAccountFormListener, BankListFragment.BankPickListener {
 
     companion object {
         private const val FRAGMENT_TAG_SETTINGS = "FRAGMENT_TAG_SETTINGS"
@@ -123,11 +127,27 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onAddBankAccountClicked() {
-        // The tree holds no bank account form (BankAccountFormFragment) to open.
+        openPage(BankAccountFormFragment.newInstance())
     }
 
     override fun onUpdateBankAccountClicked(bankAccount: BankAccount) {
-        // The tree holds no bank account form (BankAccountFormFragment) to open.
+        // The edit form takes the account as a parcelable, which this version's BankAccount is not.
+    }
+
+    override fun onChooseBankClicked(bankId: String?) {
+        openPage(BankListFragment.newInstance(bankId))
+    }
+
+    /** The bank list goes back to the form, which takes the picked bank. */
+    override fun onBankChosen(bank: Bank) {
+        supportFragmentManager.popBackStackImmediate()
+        (supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? BankAccountFormFragment)?.onBankChosen(bank)
+    }
+
+    /** The account is saved: back to the account list, which loads again. */
+    override fun onBankAccountSaved() {
+        supportFragmentManager.popBackStackImmediate()
+        (supportFragmentManager.findFragmentById(R.id.main_fragment_container) as? BankAccountListFragment)?.refresh()
     }
 
     override fun onSocialNetworksClick() {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * Dirty bits: 1 means the banks LiveData changed, 2 means a view model was set, and 4 means a full
  * bind from invalidateAll.
  */
-public class FragmentBankListBinding extends BankListLayoutBinding implements ClickListener.Loader {
+public class FragmentBankListBinding extends BankListBinding implements ClickListener.Loader {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -255,7 +255,7 @@ public class FragmentBankListBinding extends BankListLayoutBinding implements Cl
 
             if (viewModel != null) {
 
-                banks = viewModel.getBanks();
+                banks = viewModel.getBanksState();
 
             } else {
 

@@ -21,7 +21,7 @@ import unnamed.BaseFragment
 import unnamed.DebouncingQueryTextListener
 import unnamed.DividerItemDecorations
 import dagger.android.support.AndroidSupportInjection
-import unnamed.applyBackground
+import unnamed.ViewUtils
 
 /**
  * Shows the bank list with a text filter and passes the tapped bank to whichever parent fragment
@@ -55,7 +55,7 @@ class BankListFragment : BaseFragment(), BankListAdapter.OnBankClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<BankListBinding>(inflater, R.layout.fragment_bank_list, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         this.binding = binding
 
@@ -103,14 +103,14 @@ class BankListFragment : BaseFragment(), BankListAdapter.OnBankClickListener {
             if (it) {
                 recyclerView.setBackgroundResource(android.R.color.transparent)
             } else {
-                recyclerView.applyBackground(recyclerView.background)
+                ViewUtils.setBackground(recyclerView, recyclerView.background)
             }
         })
         viewModel.errorState.observe(viewLifecycleOwner, Observer {
             with(it) {
                 // takeIfNotConsumed shows each error only once, even though the LiveData
                 // redelivers its last value to every new view observer.
-                takeIfNotConsumed()?.let { showMessage(peek()) }
+                getContentIfNotHandled()?.let { showMessage(peekContent()) }
             }
         })
     }
@@ -118,7 +118,7 @@ class BankListFragment : BaseFragment(), BankListAdapter.OnBankClickListener {
     private fun setupViews() {
         recyclerView = binding.recyclerView
         emptyStateView = binding.emptyStateView
-        swipeRefreshLayout = binding.swipeContainer
+        swipeRefreshLayout = binding.swipeRefreshLayout
         txtFilter = binding.toolbar.txtFilter
 
         // The preselected bank id comes from the arguments and may be null.

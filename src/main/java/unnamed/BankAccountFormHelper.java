@@ -32,17 +32,17 @@ public final class BankAccountFormHelper {
     }
 
     @NotNull
-    public final BankAccountFormViewModel createViewModel(@NotNull BankAccountFormFragment fragment, @NotNull BankAccountFormViewModelFactory factory) {
+    public final BankAccountViewModel createViewModel(@NotNull BankAccountFormFragment fragment, @NotNull BankAccountViewModelFactory2 factory) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(factory, "factory");
         // Scoped to the fragment, so the same view model is reused for that fragment until it is
         // destroyed.
-        return new ViewModelProvider(fragment, factory).get(BankAccountFormViewModel.class);
+        return new ViewModelProvider(fragment, factory).get(BankAccountViewModel.class);
     }
 
     @NotNull
-    public final BankAccountFormViewModelFactory createViewModelFactory(@NotNull BankAccountFormFragment fragment, @NotNull SchedulerComposer schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService) {
-        BankAccountFormViewModelFactory factory;
+    public final BankAccountViewModelFactory2 createViewModelFactory(@NotNull BankAccountFormFragment fragment, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService, @NotNull SessionService sessionService) {
+        BankAccountViewModelFactory2 factory;
         String id;
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
@@ -57,7 +57,7 @@ public final class BankAccountFormHelper {
             Bank bank = bankAccount.getBank();
             String holderName = bankAccount.getHolderName();
             String number = bankAccount.getNumber();
-            factory = new BankAccountFormViewModelFactory(schedulerComposer, bankAccountService, sessionService, id, bank, holderName, number, null);
+            factory = new BankAccountViewModelFactory2(schedulerComposer, bankAccountService, sessionService, id, bank, holderName, number, null);
         } else {
             id = null;
 
@@ -66,7 +66,7 @@ public final class BankAccountFormHelper {
                 id = bankAccount.getId();
             }
 
-            factory = new BankAccountFormViewModelFactory(schedulerComposer, bankAccountService, sessionService, id, (Bank)null, (String)null, (String)null, null);
+            factory = new BankAccountViewModelFactory2(schedulerComposer, bankAccountService, sessionService, id, (Bank)null, (String)null, (String)null, null);
         }
 
         return factory;

@@ -112,8 +112,8 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
         loadingState.setValue(new Event<>(true));
         submitDisposable = bankAccountService.requestOtp()
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(() -> clearSubmitDisposable(this))
-                .subscribe(new Subscriber3<BankAccountResult>(this) {
+                .doAfterTerminate(() -> clearSubmitDisposable(this))
+                .subscribe(new Subscriber3<BankAccountPermissions>(this) {
 
                     // Keeps only the id from the last onNext. A null response sets it back to
                     // null.
@@ -133,7 +133,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
                     }
 
                     @Override
-                    public void onNext(@Nullable BankAccountResult response) {
+                    public void onNext(@Nullable BankAccountPermissions response) {
                         savedId = response != null ? response.getId() : null;
                     }
 
@@ -160,6 +160,8 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
                 .accountName(accountName)
                 .accountNumber(accountNumber)
                 .branchName(branchName)
+                .setBankId(bank.getCode())
+                .setPassword(branchName)
                 .build();
         Intrinsics.checkNotNullExpressionValue(form, "build(...)");
         return form;
@@ -175,7 +177,7 @@ public final class BankAccountViewModel extends ViewModel implements ErrorHandle
         loadingState.setValue(new Event<>(true));
         saveDisposable = bankAccountService.addBankAccount(postForm)
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(() -> clearSaveDisposable(this))
+                .doAfterTerminate(() -> clearSaveDisposable(this))
                 .subscribe(new Subscriber3<ActionResponse>(this) {
 
                     @Override

@@ -30,7 +30,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
     private final List<Bank> banks = new ArrayList<>();
 
     @NotNull
-    private final BankService bankService;
+    private final BankRepository2 bankService;
 
     /**
      * Receives either the whole loaded list or a filtered copy, whichever was set last.
@@ -55,7 +55,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
     private final ObservableTransformerProvider schedulerComposer;
 
     public BankListViewModel(@NotNull ObservableTransformerProvider schedulerComposer,
-                             @NotNull BankService bankService) {
+                             @NotNull BankRepository2 bankService) {
         this.schedulerComposer = schedulerComposer;
         this.bankService = bankService;
     }
@@ -113,7 +113,7 @@ public final class BankListViewModel extends ViewModel implements ErrorHandler {
         loadingSubscription = bankService.getBanks()
                 .map(BankValuesMapper.INSTANCE::invoke)
                 .compose(schedulerComposer.getTransformer())
-                .doFinally(() -> loadingSubscription = null)
+                .doAfterTerminate(() -> loadingSubscription = null)
                 .subscribe(new Subscriber3<List<? extends Bank>>(this) {
                     @Override
                     public void onNext(@NotNull List<? extends Bank> newBanks) {

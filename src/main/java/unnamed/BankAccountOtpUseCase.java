@@ -60,11 +60,11 @@ public final class BankAccountOtpUseCase implements OtpConfirmationService<Actio
         // Without an account id, the form goes through submitOtp. With one, the id is passed
         // alongside the form.
         if(bankAccountId == null) {
-            otpObservable = bankAccountService.submitOtp(form);
+            otpObservable = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(bankAccountService.submitOtp(form));
             Intrinsics.checkNotNull(otpObservable);
         } else {
-            otpObservable = bankAccountService.submitOtpForAccount(bankAccountId,
-                    form);
+            otpObservable = hu.akarnokd.rxjava.interop.RxJavaInterop.toV2Observable(bankAccountService.submitOtpForAccount(bankAccountId,
+                    form));
             Intrinsics.checkNotNull(otpObservable);
         }
 
