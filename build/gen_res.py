@@ -104,8 +104,12 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 # inflated from custom_tab_home, to TextView): layout -> root view class
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
 # string arrays whose items the code sends on: name -> items (the report form sends the picked
-# category lower-cased as ReportCategory's API value, in the enum's order)
-KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other')}
+# category lower-cased as ReportCategory's API value, in the enum's order; the gender list hands
+# the picked item to edit profile, which reads it with Gender.fromValue, in getStringValues' order)
+KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other'),
+               'gender_optional': ('Male', 'Female', 'Leave Empty'),
+               # the thread list's sort picks by the item's text: label_popular, label_latest, label_oldest
+               'my_thread_sort_options': ('Popular', 'Latest', 'Oldest')}
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
 VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
@@ -1243,8 +1247,9 @@ class Gen:
     @staticmethod
     def is_group(t):
         simple = t.rsplit('.', 1)[-1]
+        # (CardView is a FrameLayout: the unsubscribe dialog's card holds its texts and buttons)
         return simple in ('ViewGroup',) or any(simple.endswith(h) for h in VIEWGROUP_HINTS) or simple in (
-            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator')
+            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator', 'CardView')
 
     def layout_xml(self, lay, d):
         root = d['root'][0] if d['root'] else 'LinearLayout'

@@ -345,13 +345,14 @@ public class PeopleEndpoints {
 
     /**
      * GET v1/content/locations: the provinces a profile can name (the edit profile's province
-     * picker), as the countries are answered: "name" (here a code, a guess) and "detail".
+     * picker), as the countries are answered: "name" and "detail", both the province's name (the
+     * picker shows the name, edit profile shows and sends the detail; the codes are not sent).
      */
     private Object provinces() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] p : PROVINCES) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("name", p[0]);
+            m.put("name", p[1]);
             m.put("detail", p[1]);
             list.add(m);
         }

@@ -27,6 +27,8 @@ public class SubscriptionEndpoints {
     void register(ForumServer server) {
         server.route("POST", "subscribe/forum/{categoryId}", this::joinCommunity);
         server.route("POST", "subscribe/thread/{threadId}", this::subscribeThread);
+        server.route("DELETE", "subscribe/thread/{threadId}", this::unsubscribeThread);
+        server.route("DELETE", "subscribe/forum/{categoryId}", this::leaveCommunity);
         server.route("GET", "v1/user/subscription/forums", this::joinedCommunities);
         server.route("GET", "v3/users/thread_subscriptions", this::subscribedThreads);
     }
@@ -69,6 +71,34 @@ public class SubscriptionEndpoints {
                 throw new ApiError(404, 404, "Thread not found: " + threadId);
             }
             user.subscribedThreads.putIfAbsent(threadId, ForumData.now());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /** DELETE subscribe/thread/{threadId} (query: term): the user's subscription to the thread ends. Answers ActionResponse. */
+    Object unsubscribeThread(Request r) throws ApiError {
+        String threadId = r.pathParams.get("threadId");
+        synchronized (data) {
+            User user = signedIn(r);
+            if (user.subscribedThreads.remove(threadId) == null) {
+                throw new ApiError(404, 404, "You are not subscribed to this thread");
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /** DELETE subscribe/forum/{categoryId}: the user leaves the community. Answers ActionResponse. */
+    Object leaveCommunity(Request r) throws ApiError {
+        String communityId = r.pathParams.get("categoryId");
+        synchronized (data) {
+            User user = signedIn(r);
+            if (!user.joinedCommunities.remove(communityId)) {
+                throw new ApiError(404, 404, "You have not joined this community");
+            }
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", "success");

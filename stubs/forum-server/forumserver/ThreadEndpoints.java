@@ -30,6 +30,105 @@ public class ThreadEndpoints {
         server.route("POST", "v1/forum_post", this::reply);
         server.route("GET", "threads/{threadId}/last-post", this::lastPost);
         server.route("GET", "v1/user/quoted_posts", this::quotedPosts);
+        server.route("GET", "mypost/{userId}", this::userPosts);
+        server.route("GET", "users/{userId}/threads", this::userThreads);
+    }
+
+    /**
+     * GET mypost/{userId} (query: page, limit; unnamed.PostApi.getMyPosts): the user's posts in
+     * threads that are not deleted, newest first, as unnamed.MyPostResponse under "data" with the
+     * page under meta.pagination. An unknown user is error 113.
+     */
+    Object userPosts(Request r) throws ApiError {
+        String userId = r.pathParams.get("userId");
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        synchronized (data) {
+            if (!data.users.containsKey(userId)) {
+                throw new ApiError(404, 113, "User not found");
+            }
+            List<Post> found = new ArrayList<>();
+            for (Post p : data.posts.values()) {
+                ForumThread t = data.threads.get(p.threadId);
+                if (p.userId.equals(userId) && t != null && !t.deleted) {
+                    found.add(p);
+                }
+            }
+            found.sort((a, b) -> Long.compare(b.dateline, a.dateline));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Post p : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
+                ForumThread thread = data.threads.get(p.threadId);
+                User poster = data.users.get(p.userId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("thread_type", 1);
+                m.put("forum_id", thread.communityId);
+                m.put("forum_title", data.communities.get(thread.communityId).name);
+                m.put("post_id", p.id);
+                m.put("title", thread.title);
+                m.put("dateline", p.dateline);
+                m.put("text", p.message);
+                m.put("decoded", p.message);
+                m.put("pagetext_noquote", p.message);
+                m.put("visible", 1);
+                m.put("open", 1);
+                m.put("sticky", 0);
+                m.put("display_name", poster.username);
+                m.put("post_username", poster.username);
+                m.put("post_userid", poster.id);
+                items.add(m);
+            }
+            Map<String, Object> pagination = new LinkedHashMap<>();
+            int pages = Math.max(1, (found.size() + limit - 1) / limit);
+            pagination.put("total", found.size());
+            pagination.put("per_page", limit);
+            pagination.put("current_page", page);
+            pagination.put("total_pages", pages);
+            pagination.put("next_page", page < pages ? page + 1 : 0);
+            pagination.put("last_page", pages);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", items);
+            body.put("meta", Map.of("pagination", pagination));
+            return body;
+        }
+    }
+
+    /**
+     * GET users/{userId}/threads (Next-API; query: page, limit, sort: newest, oldest or popular, the
+     * most viewed; unnamed.PostApi.getUserThreads): the threads the user started that are not
+     * deleted, as unnamed.ForumThreadResponse under "data" with unnamed.PaginationResponse (limit,
+     * page, total) under "meta". An unknown user is error 113.
+     */
+    Object userThreads(Request r) throws ApiError {
+        String userId = r.pathParams.get("userId");
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", 20));
+        String sort = r.param("sort") == null ? "newest" : r.param("sort");
+        synchronized (data) {
+            if (!data.users.containsKey(userId)) {
+                throw new ApiError(404, 113, "User not found");
+            }
+            List<ForumThread> found = new ArrayList<>();
+            for (ForumThread t : data.threads.values()) {
+                if (t.userId.equals(userId) && !t.deleted) {
+                    found.add(t);
+                }
+            }
+            java.util.Comparator<ForumThread> newest = (a, b) -> Long.compare(b.dateline, a.dateline);
+            found.sort("oldest".equals(sort) ? newest.reversed()
+                    : "popular".equals(sort) ? (a, b) -> Long.compare(b.views, a.views) : newest);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (ForumThread t : found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit))) {
+                items.add(endpoints.threadResponse(t));
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("limit", limit);
+            meta.put("page", page);
+            meta.put("total", found.size());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", items);
+            body.put("meta", meta);
+            return body;
+        }
     }
 
     /**

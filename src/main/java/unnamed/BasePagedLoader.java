@@ -206,6 +206,9 @@ public abstract class BasePagedLoader<T> implements ItemSource<T>, ErrorHandler 
             // would report false.
             listener.onLoadMoreAvailable(canLoadMore());
             listener.onItemsChanged();
+            // the empty view follows the first page, as it follows removed rows (a list kept
+            // hidden until a result, MyThreadFragment's, shows then)
+            listener.showEmpty(isEmpty());
           }
 
           @Override

@@ -863,6 +863,8 @@ public final class DaggerAppComponent {
             }));
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.mypost.MyPostActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.mythread.MyThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
             map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
                     injector((com.elbelia.forum.fcm.ForumFirebaseMessagingService s) -> {
@@ -877,6 +879,8 @@ public final class DaggerAppComponent {
             }));
             map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.genderlist.GenderListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.provincelist.ProvinceListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileFragment.class,
                     injector((com.elbelia.forum.feature.editprofile.EditProfileFragment f) -> {
                 f.presenter = new com.elbelia.forum.feature.editprofile.EditProfilePresenter(

@@ -680,6 +680,8 @@ open class ForumThread protected constructor(builder : GenericBuilder<*>) : Thre
 		fun setSource(sourcePost : Post?) : T {
 
 			this.sourcePost = sourcePost
+			// the source post opens the thread: the lists read it as the first post (its poster, votes)
+			withFirstPost(sourcePost)
 
 			return this as T
 		}

@@ -179,7 +179,8 @@ public final class SessionService {
         if (!isLoggedIn()) {
             return false;
         }
-        String currentUsername = sessionStorage.getUsername();
+        // Its callers pass the user id of a profile, list or link (MainActivity compares getUserId() itself).
+        String currentUsername = sessionStorage.getUserId();
         boolean result = false;
         if (StringsKt.equals(currentUsername, username, true)) {
             result = true;

@@ -52,6 +52,31 @@ public class ConnectionListActivityTest {
                 followers(activity).getView().findViewById(R.id.recycler_view)), "alice_1"));
     }
 
+    @Test
+    public void theOwnIgnoredTabListsWhomTheUserIgnores() throws Exception {
+        Map<?, ?> bob = AppTestSupport.signUp(server, "bob_2", "other-pass", "bob@example.com");
+        Map<?, ?> alice = AppTestSupport.signUp(server, "alice_1", "secret-pass", "alice@example.com");
+        Map<?, ?> session = AppTestSupport.signIn(server, "alice_1", "secret-pass");
+        AppTestSupport.post(server, "v1/user/ignores/" + bob.get("userid"), "oauth_token", (String) session.get("token"));
+
+        ConnectionListActivity activity = Robolectric.buildActivity(ConnectionListActivity.class,
+                ConnectionListActivity.createIntent(RuntimeEnvironment.getApplication(), (String) alice.get("userid")))
+                .setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).select();
+        AppTestSupport.waitFor(() -> AppTestSupport.showsText(AppTestSupport.laidOut(
+                tab(activity, IgnoredUsersFragment.class).getView().findViewById(R.id.recycler_view)), "bob_2"));
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T tab(ConnectionListActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " tab");
+    }
+
     private static FollowersFragment followers(ConnectionListActivity activity) {
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof FollowersFragment) {

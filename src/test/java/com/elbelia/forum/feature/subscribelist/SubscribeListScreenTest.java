@@ -77,4 +77,43 @@ public class SubscribeListScreenTest {
         assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
         org.junit.Assert.assertFalse(texts.toString(), texts.contains("Road closures after the weekend floods"));
     }
+
+    /** A subscribed thread's Unsubscribe asks first; once confirmed, the server drops the subscription. */
+    @Test
+    public void unsubscribingAThreadAsksAndThenEndsTheSubscription() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_carol");
+        SignedInForum.client(session).create(SubscribeApi.class).subscribeThread("1004", "1").blockingFirst();
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(SubscribeListActivity.class,
+                SubscribeListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(com.elbelia.android.R.id.viewpager)).setCurrentItem(1);
+        String title = "Which laptop for programming under 10 million?";
+        ScreenTexts.await(activity.getWindow().getDecorView(), title);
+        androidx.fragment.app.Fragment threads = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscribeListThreadFragment) {
+                threads = f;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppTestSupport.laidOut(
+                threads.requireView().findViewById(com.elbelia.android.R.id.recycler_view));
+        list.getChildAt(0).findViewById(com.elbelia.android.R.id.img_more).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(com.elbelia.android.R.id.menu_unsubscribe));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                threads.getChildFragmentManager().findFragmentByTag("UNSUBSCRIBE_DIALOG_TAG");
+        android.view.View confirm = dialog.requireView();
+        assertTrue(AppTestSupport.showsText(confirm, title));
+        confirm.findViewById(com.elbelia.android.R.id.btn_confirm).performClick();
+
+        AppTestSupport.waitFor(() -> {
+            try {
+                return !AppTestSupport.get(server, "v3/users/thread_subscriptions?oauth_token=" + session.getToken())
+                        .toString().contains(title);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }

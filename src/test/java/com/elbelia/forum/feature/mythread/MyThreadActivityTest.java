@@ -1,0 +1,110 @@
+package com.elbelia.forum.feature.mythread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ForumAppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+
+/** A member's threads, opened as the profile's thread count opens them. */
+public class MyThreadActivityTest extends ForumAppTest {
+
+    // a spinner's setSelection to its own position calls no listener, as on a device (the sort
+    // spinner's listener sets the selection again)
+    @org.junit.Before
+    public void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @org.junit.After
+    public void plainSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void theMembersThreadsAreListed() throws Exception {
+        String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
+        MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
+                MyThreadActivity.newIntent(app(), memberId)).setup().get();
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+        assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
+    }
+
+    /** Subscribing from a thread's menu tells the outcome in the subscription dialog, under the thread's title. */
+    @Test
+    public void subscribingFromTheMenuShowsTheStatusDialog() throws Exception {
+        String memberId = (String) AppTestSupport.get(server, "user?username=member").get("userid");
+        AppTestSupport.signUp(server, "dave_4", "secret-pass", "dave@example.com");
+        String token = (String) AppTestSupport.signIn(server, "dave_4", "secret-pass").get("token");
+        MyThreadActivity activity = Robolectric.buildActivity(MyThreadActivity.class,
+                MyThreadActivity.newIntent(app(), memberId)).setup().get();
+        String title = "Which laptop for programming under 10 million?";
+        assertTrue(ScreenTexts.await(activity.getWindow().getDecorView(), title).toString(),
+                ScreenTexts.await(activity.getWindow().getDecorView(), title).contains(title));
+        RecyclerView list = (RecyclerView) AppTestSupport.laidOut(activity.findViewById(R.id.recycler_view));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.showsText(list.getChildAt(i), title)) {
+                list.getChildAt(i).findViewById(R.id.img_more).performClick();
+                break;
+            }
+        }
+        clickShownMenuItem(R.id.menu_subscribe);
+
+        Fragment threads = activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_MY_THREAD");
+        waitFor(() -> threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG") != null);
+        DialogFragment dialog = (DialogFragment) threads.getChildFragmentManager().findFragmentByTag("SUBSCRIBE_STATUS_DIALOG_TAG");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(title, ((TextView) dialog.requireView().findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(AppTestSupport.get(server, "v3/users/thread_subscriptions?oauth_token=" + token).toString().contains(title));
+    }
+
+    /** Clicks an item of the popup menu shown last (an AppCompat PopupMenu draws its items in a list window). */
+    private static void clickShownMenuItem(int itemId) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<View> windows = ReflectionHelpers.getField(global, "mViews");
+        ListView items = findList(windows.get(windows.size() - 1));
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no such menu item shown");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
