@@ -19,8 +19,10 @@ import hashlib
 import os
 import re
 import shutil
+import struct
 import sys
 import zipfile
+import zlib
 from collections import defaultdict, OrderedDict
 from xml.sax.saxutils import escape
 
@@ -103,6 +105,9 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
 # inflated from custom_tab_home, to TextView): layout -> root view class
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
+# drawables that Compose decodes as bitmaps through a branch the call scan does not see
+# (LayoutsAccountLevel's level icons: ImageBitmap.imageResource(when { ... }))
+BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty'}
 # string arrays whose items the code sends on: name -> items (the report form sends the picked
 # category lower-cased as ReportCategory's API value, in the enum's order; the gender list hands
 # the picked item to edit profile, which reads it with Gender.fromValue, in getStringValues' order)
@@ -876,16 +881,36 @@ class Gen:
         return ('<shape %s\n    android:shape="%s">\n    <solid android:color="%s"/>\n'
                 '    <size android:width="24dp" android:height="24dp"/>\n</shape>\n' % (ANDROID_NS, shape, c))
 
+    @staticmethod
+    def drawable_png(n):
+        """One solid colour, 8x8 pixels, as a PNG: for code that decodes the drawable as a bitmap."""
+        c = color_for(n + '#d').lstrip('#')[-6:]
+        row = b'\x00' + bytes.fromhex(c) * 8
+
+        def chunk(kind, data):
+            return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+        return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', 8, 8, 8, 2, 0, 0, 0))
+                + chunk(b'IDAT', zlib.compress(row * 8)) + chunk(b'IEND', b''))
+
     def drawables(self):
         compose_calls = ('painterresource', 'vectorresource', 'imagevector', 'painter')
+        # Compose calls that decode the drawable as a bitmap (LayoutsAccountLevel tiles bg_account_level
+        # with ImageBitmap.imageResource), which a shape can't give
+        bitmap_calls = ('imageresource',)
         for n in self.own('drawable'):
             compose = False
+            bitmap = False
             for s, pos in self.refs['drawable'][n]:
                 name, _ = enclosing_call(s.text, pos)
                 if name and any(k in name.lower() for k in compose_calls):
                     compose = True
+                if name and any(k in name.lower() for k in bitmap_calls):
+                    bitmap = True
                 if 'androidx.compose' in s.text and ('painterResource' in s.text or 'vectorResource' in s.text):
                     compose = True
+            if bitmap or n in BITMAP_DRAWABLES:
+                self.out['drawable/%s.png' % n] = self.drawable_png(n)
+                continue
             self.out['drawable/%s.xml' % n] = self.drawable_xml(n, compose)
         for n in self.attr_drawables:
             self.out['drawable/%s.xml' % n] = self.drawable_xml(n, False)
@@ -1464,7 +1489,7 @@ class Gen:
         for rel, text in sorted(self.out.items()):
             p = os.path.join(RES, rel)
             os.makedirs(os.path.dirname(p), exist_ok=True)
-            with open(p, 'w', encoding='utf-8') as f:
+            with (open(p, 'wb') if isinstance(text, bytes) else open(p, 'w', encoding='utf-8')) as f:
                 f.write(text)
         for n in self.fonts:
             os.makedirs(os.path.join(RES, 'font'), exist_ok=True)

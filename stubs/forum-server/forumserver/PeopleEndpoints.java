@@ -85,6 +85,23 @@ public class PeopleEndpoints {
         server.route("GET", "user/visitor/{userId}", this::lastVisitors);
         server.route("POST", "v1/reputation/{postId}", this::giveReputation);
         server.route("GET", "reputation", this::receivedReputation);
+        server.route("GET", "v3/user_titles", r -> userTitles());
+    }
+
+    /**
+     * GET v3/user_titles (unnamed.UserApi.getUserTitles; the account level screen): the titles a
+     * member earns, from the first, as a bare list of unnamed.UserTitleResponse ("title",
+     * "minimum_total_posts"). The names after "Member" and the thresholds are a guess.
+     */
+    private Object userTitles() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] t : new Object[][] {{"Member", 0}, {"Active Member", 50}, {"Senior Member", 500}, {"Forum Veteran", 2000}}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", t[0]);
+            m.put("minimum_total_posts", t[1]);
+            list.add(m);
+        }
+        return list;
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */

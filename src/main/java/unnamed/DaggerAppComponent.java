@@ -864,6 +864,13 @@ public final class DaggerAppComponent {
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.mypost.MyPostActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.android.feature.accountlevel.AccountLevelActivity.class,
+                    injector((com.elbelia.android.feature.accountlevel.AccountLevelActivity a) -> {
+                // the user whose level the profile's title opened (AccountLevelActivity.createIntent)
+                a.viewModel = new AccountLevelViewModel((com.elbelia.forum.model.User) a.getIntent().getParcelableExtra("EXTRA_USER"),
+                        userRepositoryFacade(), themeManager(), dispatcher.get());
+                a.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            }));
             map.put(com.elbelia.forum.feature.mythread.MyThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
             map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
