@@ -907,6 +907,15 @@ public final class DaggerAppComponent {
             }));
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.mypost.MyPostActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.android.feature.accountlevel.AccountLevelActivity.class,
+                    injector((com.elbelia.android.feature.accountlevel.AccountLevelActivity a) -> {
+                // the user whose level the profile's title opened (AccountLevelActivity.createIntent)
+                a.viewModel = new AccountLevelViewModel((com.elbelia.forum.model.User) a.getIntent().getParcelableExtra("EXTRA_USER"),
+                        userRepositoryFacade(), themeManager(), dispatcher.get());
+                a.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            }));
+            map.put(com.elbelia.forum.feature.mythread.MyThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
             map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
                     injector((com.elbelia.forum.fcm.ForumFirebaseMessagingService s) -> {
@@ -921,6 +930,8 @@ public final class DaggerAppComponent {
             }));
             map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.genderlist.GenderListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.provincelist.ProvinceListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileFragment.class,
                     injector((com.elbelia.forum.feature.editprofile.EditProfileFragment f) -> {
                 f.presenter = new com.elbelia.forum.feature.editprofile.EditProfilePresenter(
