@@ -30,7 +30,7 @@ public class SubscriptionEndpoints {
         server.route("DELETE", "v3/users/community_join_requests", this::leaveCommunity);
         server.route("POST", "subscribe/thread/{threadId}", this::subscribeThread);
         server.route("DELETE", "subscribe/thread/{threadId}", this::unsubscribeThread);
-        server.route("DELETE", "subscribe/forum/{categoryId}", this::leaveCommunity);
+        server.route("DELETE", "subscribe/forum/{categoryId}", this::unsubscribeCommunity);
         server.route("GET", "v1/user/subscription/forums", this::joinedCommunities);
         server.route("GET", "v3/users/thread_subscriptions", this::subscribedThreads);
     }
@@ -113,7 +113,7 @@ public class SubscriptionEndpoints {
     }
 
     /** DELETE subscribe/forum/{categoryId}: the user leaves the community. Answers ActionResponse. */
-    Object leaveCommunity(Request r) throws ApiError {
+    Object unsubscribeCommunity(Request r) throws ApiError {
         String communityId = r.pathParams.get("categoryId");
         synchronized (data) {
             User user = signedIn(r);
