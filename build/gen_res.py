@@ -200,6 +200,12 @@ DATA_BINDING_LAYOUTS = {'fragment_smiley': ('LinearLayout', (
     ('et_delete_reason', 'com.google.android.material.textfield.TextInputEditText'),
     ('option_ban_user', 'RadioButton'), ('option_block_user', 'RadioButton'), ('option_block_users', 'RadioButton'),
     ('button_delete', 'Button'))),
+    # FormBinding2Impl (ChangeUsernameFragment): the new username and the password (each in its
+    # input layout, NESTED_VIEWS) and the submit button
+    'fragment_change_username': ('LinearLayout', (
+    ('input_layout', 'com.google.android.material.textfield.TextInputLayout'),
+    ('confirm_layout', 'com.google.android.material.textfield.TextInputLayout'),
+    ('submit_button', 'Button'))),
     # FragmentModerationLogBinding (ModerationLogFragment): the filter bar, the log (before the refresh
     # view, which holds no child here and would take the height), its empty state and the refresh view
     'fragment_moderation_log': ('LinearLayout', (
@@ -300,6 +306,8 @@ NESTED_VIEWS = {('fragment_redeem_coin', 'linear_layout'): (
     ('ban_user', 'radio_group_duration'): (
     ('radio_duration_default_option', 'RadioButton'), ('radio_duration_permanent', 'RadioButton')),
     ('ban_user', 'input_layout_reason'): (('edt_reason', 'com.google.android.material.textfield.TextInputEditText'),),
+    ('fragment_change_username', 'input_layout'): (('password_input', 'com.google.android.material.textfield.TextInputEditText'),),
+    ('fragment_change_username', 'confirm_layout'): (('password_text', 'com.elbelia.forum.ui.widget.PasswordText'),),
     # the push notification settings (PushNotificationSettingsFragment): the list in its refresh view,
     # the retry control that the page finds in its empty state
     ('fragment_notification_settings', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),

@@ -63,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.ban_user, "ban_user", unnamed.BanUserBinding::new);
         layout(R.layout.fragment_ban_user_duration, "fragment_ban_user_duration",
                 unnamed.FragmentBanUserDurationBinding::new);
+        // the change username form (ChangeUsernameFragment)
+        layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
     }
 
     private static void layout(int layoutId, String name,
