@@ -51,6 +51,8 @@ public class ForumData {
         int otpRequests;
         /** Whether the account was confirmed with a sent code. */
         boolean otpVerified;
+        /** Whether the user is signed up with the content generator (WriteEndpoints.generatorSignUp). */
+        boolean generatorSignedUp;
         /** The last password recovery code sent (v1/user/password/recovery/method), null once used; and how many were sent each way. */
         String recoveryOtp;
         int recoveryPhoneRequests;

@@ -210,6 +210,14 @@ public class ForumServer {
         }
     }
 
+    /** Whether the user was signed up with the content generator (v1/generator/moderation_status). */
+    public boolean isGeneratorSignedUp(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user != null && user.generatorSignedUp;
+        }
+    }
+
     /** Credits a user with creator coins, as their threads earn them on the forum. */
     public void giveCoins(String username, int coins) {
         synchronized (data) {

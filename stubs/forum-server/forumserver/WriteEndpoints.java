@@ -48,6 +48,7 @@ public class WriteEndpoints {
         server.route("POST", "users/current/thread-drafts/delete-all", this::deleteAllDrafts);
         server.route("POST", "v1/thread/preview", this::preview);
         server.route("GET", "v1/smiley/categories", this::smileyCategories);
+        server.route("GET", "v1/generator/moderation_status", this::generatorSignUp);
     }
 
     /** GET users/current/thread-drafts (signed in): "data", the user's drafts, newest save first. */
@@ -156,6 +157,20 @@ public class WriteEndpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         list.add(category);
         return data(list);
+    }
+
+    /**
+     * GET v1/generator/moderation_status (signed in; GptSignUpWorker's call after a login): signs the
+     * user up with the content generator. Answers "data" of unnamed.ActionStatus.
+     */
+    Object generatorSignUp(Request r) throws ApiError {
+        User user = signedInUser(r);
+        synchronized (data) {
+            user.generatorSignedUp = true;
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("success", true);
+        return data(status);
     }
 
     private Draft ownDraft(User user, String id) throws ApiError {

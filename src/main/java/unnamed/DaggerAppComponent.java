@@ -884,6 +884,11 @@ public final class DaggerAppComponent {
             map.put(ConnectionListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(FullProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
+            map.put(com.elbelia.forum.worker.GptSignUpWorker.class, injector((com.elbelia.forum.worker.GptSignUpWorker w) -> {
+                GptSignUpWorkerInjector.injectUserRepository(w, dispatcher.get());
+                GptSignUpWorkerInjector.injectApiService(w, sessionAwareRepository());
+                GptSignUpWorkerInjector.injectSessionManager(w, sessionService());
+            }));
             map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
                     injector((com.elbelia.forum.fcm.ForumFirebaseMessagingService s) -> {
                 s.sessionService = sessionService();
