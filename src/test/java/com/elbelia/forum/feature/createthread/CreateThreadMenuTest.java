@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.feature.channel.ChannelActivity;
 import com.elbelia.forum.model.Channel;
 
@@ -33,7 +34,7 @@ import unnamed.AppTestSupport;
 
 /**
  * The create-thread menu (issue 10): a channel's create button opens the bottom sheet, and its
- * text item opens the text thread form.
+ * text item opens the text thread form; the Home tab's create button opens the same menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
@@ -64,6 +65,18 @@ public class CreateThreadMenuTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CreateThreadActivity.class.getName(), next.getComponent().getClassName());
         AppTestSupport.waitFor(() -> !menu.isAdded());
+    }
+
+    @Test
+    public void theHomeTabsCreateButtonOpensTheMenu() throws Exception {
+        server = AppTestSupport.startServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME") != null
+                && !main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME").getChildFragmentManager().getFragments().isEmpty());
+
+        main.findViewById(R.id.fab_menu).performClick();
+        DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATE_THREAD_MENU");
+        assertTrue(menu != null && menu.isAdded());
     }
 
     /** Clicks the menu item that the given label names: its icon, the clickable node just before the label. */

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment
 import unnamed.CloudPrayerRepository
+import unnamed.DismissListener
 import unnamed.ForumThreadService
 import unnamed.HomePresenter
 import unnamed.ListLayoutBinding
@@ -37,7 +38,7 @@ import unnamed.ThreadListAdapter2
  * which implements FragmentListener (a parent fragment first, else the activity). Pull to refresh
  * loads them again.
  */
-class HotThreadFragment : BaseFragment(), LivePostingView {
+class HotThreadFragment : BaseFragment(), LivePostingView, DismissListener {
 
     interface FragmentListener {
         fun onFragmentResumed() {}
@@ -161,6 +162,11 @@ class HotThreadFragment : BaseFragment(), LivePostingView {
                 prayerPreference.setSelectedCityId(result.data.selectedCity.cityId)
             }
         }
+    }
+
+    /** The home tab hands the create button on: the host's onLoadComplete opens the create-thread menu. */
+    override fun onDismiss() {
+        listener.onLoadComplete()
     }
 
     /** The home tab scrolls the shown feed back to its first thread. */
