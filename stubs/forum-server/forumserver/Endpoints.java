@@ -418,7 +418,7 @@ public class Endpoints {
             m.put("usergroupid", u.userGroupId);
             m.put("usertitle", "Member");
             m.put("profilepicture", "");
-            m.put("avatar_border_url", "");
+            m.put("avatar_border_url", people.avatarBorderUrl(u));
             m.put("joindate", u.joinDate);
             m.put("lastlogin", u.lastLogin);
             m.put("number_of_post", u.numberOfPost);

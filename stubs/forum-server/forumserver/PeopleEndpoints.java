@@ -6,6 +6,7 @@
 // ignore actions answer unnamed.FollowResult ("result", "count": the followers of that user now).
 // Private messages: the folders, a folder's page, one message, send, delete, read and unread marks.
 // The last visitors of a profile: the signed-in users who viewed it. Reputation given to posts.
+// Avatar borders: the borders a member owns and the one worn (the profile's avatar_border_url).
 package forumserver;
 
 import forumserver.ForumData.User;
@@ -58,6 +59,11 @@ public class PeopleEndpoints {
         boolean archived;
     }
 
+    /** The avatar borders every member owns (a guess: the app lists only what the server sends): id and name. */
+    private static final String[][] AVATAR_BORDERS = {{"1", "Classic"}, {"2", "Gold"}, {"3", "Ramadan"}};
+    /** user id -> the id of the avatar border that user wears; none while absent. */
+    private final Map<String, String> activeAvatarBorders = new LinkedHashMap<>();
+
     PeopleEndpoints(ForumData data) {
         this.data = data;
     }
@@ -86,6 +92,8 @@ public class PeopleEndpoints {
         server.route("POST", "v1/reputation/{postId}", this::giveReputation);
         server.route("GET", "reputation", this::receivedReputation);
         server.route("GET", "v3/user_titles", r -> userTitles());
+        server.route("GET", "users/current/avatar-borders", this::avatarBorders);
+        server.route("POST", "users/current/avatar-borders/{avatar_border_id}/set-active", this::setActiveAvatarBorder);
     }
 
     /**
@@ -102,6 +110,64 @@ public class PeopleEndpoints {
             list.add(m);
         }
         return list;
+    }
+
+    /**
+     * GET users/current/avatar-borders (unnamed.UserApi.getAvatarBorders; the avatar border form):
+     * unnamed.AvatarBorderResult of the signed-in user's borders (unnamed.AvatarBorderResponse: "id",
+     * "image_url", "preview_url", "status": "active" for the one worn, "name") and "meta"
+     * (unnamed.AvatarBorderMeta: "total", "has_next").
+     */
+    private Object avatarBorders(Request r) throws ApiError {
+        User me = signedInUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (String[] b : AVATAR_BORDERS) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", b[0]);
+                m.put("image_url", avatarBorderImage(b[0]));
+                m.put("preview_url", avatarBorderImage(b[0]));
+                m.put("status", b[0].equals(activeAvatarBorders.get(me.id)) ? "active" : "inactive");
+                m.put("name", b[1]);
+                list.add(m);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", Map.of("total", list.size(), "has_next", false));
+        return body;
+    }
+
+    /**
+     * POST users/current/avatar-borders/{avatar_border_id}/set-active: the signed-in user wears that
+     * border (one of theirs) from now on; unnamed.ApiResponse2 of unnamed.ActionStatus ("success").
+     */
+    private Object setActiveAvatarBorder(Request r) throws ApiError {
+        User me = signedInUser(r);
+        String id = r.pathParams.get("avatar_border_id");
+        boolean owned = false;
+        for (String[] b : AVATAR_BORDERS) {
+            owned |= b[0].equals(id);
+        }
+        if (!owned) {
+            throw new ApiError(404, 404, "Avatar border not found");
+        }
+        synchronized (data) {
+            activeAvatarBorders.put(me.id, id);
+        }
+        return Map.of("data", Map.of("success", true));
+    }
+
+    /** The image of the border the user wears, "" while none (the profile's avatar_border_url). */
+    String avatarBorderUrl(User user) {
+        synchronized (data) {
+            String id = activeAvatarBorders.get(user.id);
+            return id == null ? "" : avatarBorderImage(id);
+        }
+    }
+
+    private static String avatarBorderImage(String id) {
+        return "https://example.invalid/avatar-borders/" + id + ".png";
     }
 
     /** Follows (or ignores) the user of the path; one can't do either to oneself, and the other one ends. */

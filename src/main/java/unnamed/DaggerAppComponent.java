@@ -936,6 +936,12 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.forum.feature.lastvisitor.LastVisitorActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.genderlist.GenderListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            // the edit profile's avatar menu: the user's borders and the picked one saved through the user repository
+            map.put(com.elbelia.android.avatarborder.AvatarBorderFormActivity.class, () ->
+                    (AvatarBorderFormSubcomponent.AvatarBorderFormSubcomponentBuilder) activity -> (AvatarBorderFormSubcomponent) a -> {
+                a.viewModel = new AvatarBorderViewModel(userRepositoryFacade());
+                a.navigator = new ThemeInitializer(sessionService(), themeManager());
+            });
             map.put(com.elbelia.forum.feature.provincelist.ProvinceListActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.editprofile.EditProfileFragment.class,
                     injector((com.elbelia.forum.feature.editprofile.EditProfileFragment f) -> {
