@@ -210,6 +210,14 @@ public class ForumServer {
         }
     }
 
+    /** Whether the user is signed up with the content generator (v1/generator/moderation_status). */
+    public boolean isGeneratorSignedUp(String username) {
+        synchronized (data) {
+            ForumData.User user = data.findUserByName(username);
+            return user != null && user.generatorSignedUp;
+        }
+    }
+
     /** The user's option of that key (user/option, and the push notification settings), or null. */
     public Integer optionOf(String username, String key) {
         synchronized (data) {

@@ -46,11 +46,14 @@ public final class AppTestSupport {
                 new android.content.ComponentName(RuntimeEnvironment.getApplication(),
                         "com.google.firebase.sessions.SessionLifecycleService"));
         // What WorkManagerTestInitHelper does: Robolectric runs no startup initializer, and the app
-        // schedules its workers (the notification stream, the badge) as screens start.
-        if (!androidx.work.WorkManager.isInitialized()) {
-            androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                    new androidx.work.Configuration.Builder().build());
-        }
+        // schedules its workers (the notification stream, the badge) as screens start. WorkManager's
+        // instance is static and would keep the first test's app: each test's app gets its own, as a
+        // new process would. Robolectric leaves ApplicationInfo.processName unset (Android gives it
+        // the package's name): WorkManager then takes the app for a secondary process and runs no work.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         return server;
     }
 
