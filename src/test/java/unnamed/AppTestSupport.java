@@ -86,6 +86,20 @@ public final class AppTestSupport {
     public static void stopServer(ForumServer server) {
         System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
         server.stop();
+        closeWindows();
+    }
+
+    /**
+     * A test's screens stay attached when it ends: a main-thread message that one of its background
+     * threads posts later can lay them out while Robolectric sets up the next test, before that test's
+     * Application exists (a layout listener such as KeyboardHeightMonitor's then fails). As when a
+     * process ends, its windows go: a removed root lays nothing out.
+     */
+    private static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** Signs an account up on the server; answers its JSON (userid, username ...). */
