@@ -5,7 +5,7 @@ import java.util.Map;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import unnamed.HotTopic;
+import com.elbelia.forum.model.HotTopic;
 import unnamed.HotTopicDetail;
 import unnamed.ListResponse;
 import io.reactivex.Single;
