@@ -23,12 +23,12 @@ public final class FontSizeSettingDialogBinding {
   /**
    * img_font_size_decrease
    */
-  public final TintableImageView decreaseImage;
+  public final TintableImageView imgFontSizeDecrease;
 
   /**
    * img_font_size_increase
    */
-  public final TintableImageView increaseImage;
+  public final TintableImageView imgFontSizeIncrease;
 
   /**
    * txt_current_font_size
@@ -57,8 +57,8 @@ public final class FontSizeSettingDialogBinding {
       Guideline verticalGuideline) {
     this.rootView = rootView;
     this.horizontalDivider = horizontalDivider;
-    this.decreaseImage = decreaseImage;
-    this.increaseImage = increaseImage;
+    this.imgFontSizeDecrease = decreaseImage;
+    this.imgFontSizeIncrease = increaseImage;
     this.currentFontSize = currentFontSize;
     this.currentFontSizeLabel = currentFontSizeLabel;
     this.verticalDivider = verticalDivider;
