@@ -110,8 +110,9 @@ RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
 LAYOUT_ORIENTATION = {'partial_bottom_toolbar': 'horizontal', 'moderation_log_filter_bar': 'horizontal'}
 IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explore', 'btn_bottom_notifications')}
 # roots that code casts away from the inflate call (ExploreFragment2 casts a tab's custom view,
-# inflated from custom_tab_home, to TextView): layout -> root view class
-LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
+# inflated from custom_tab_home, to TextView; DirectoryAdapter casts its row, item_directory):
+# layout -> root view class
+LAYOUT_ROOTS = {'custom_tab_home': 'TextView', 'item_directory': 'TextView'}
 # drawables that Compose decodes as bitmaps through a branch the call scan does not see
 # (LayoutsAccountLevel's level icons: ImageBitmap.imageResource(when { ... }))
 BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty'}
@@ -1201,7 +1202,10 @@ class Gen:
                     kd = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.]*$', st.rstrip())
                     jd = re.match(r'\s*(?:final\s+)?([A-Z][\w.<>]*)\s+\w+\s*=', st)
                     ba = re.search(r'@BindView\s*$', st)
-                    if c:
+                    if re.search(r'setSupportActionBar\s*\(\s*$', st.rstrip()):
+                        # `setSupportActionBar(findViewById(..))`: the target type is the Toolbar
+                        typ = 'androidx.appcompat.widget.Toolbar'
+                    elif c:
                         typ = c.group(1)
                     elif ka:
                         typ = ka.group(1)

@@ -94,6 +94,7 @@ public class Endpoints {
         people.register(server);
         new AccountEndpoints(data).register(server);
         new WriteEndpoints(data).register(server);
+        new MediaEndpoints(data).register(server);
     }
 
     // ---- start ----

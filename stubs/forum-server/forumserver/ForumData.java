@@ -192,6 +192,8 @@ public class ForumData {
     String latestVersion = "4.61.2";
 
     final Map<String, User> users = new LinkedHashMap<>();
+    /** The uploaded images by URL (MediaEndpoints), each with its bytes. */
+    final Map<String, byte[]> images = new LinkedHashMap<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Channel> channels = new LinkedHashMap<>();
     final Map<String, Community> communities = new LinkedHashMap<>();

@@ -72,6 +72,8 @@ public class ForumServer {
         public final Map<String, String> pathParams = new HashMap<>();
         public final Map<String, List<String>> params = new LinkedHashMap<>();
         public final Map<String, String> oauth = new HashMap<>();
+        /** The file parts of a multipart body, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String userAgent;
 
         Request(String method, String path, String userAgent) {
@@ -207,6 +209,13 @@ public class ForumServer {
         synchronized (data) {
             ForumData.User user = data.findUserByName(username);
             return user != null && user.otpVerified;
+        }
+    }
+
+    /** The bytes of the image uploaded under that URL (MediaEndpoints), or null. */
+    public byte[] uploadedImage(String url) {
+        synchronized (data) {
+            return data.images.get(url);
         }
     }
 
@@ -377,6 +386,55 @@ public class ForumServer {
         return body;
     }
 
+    /**
+     * A multipart/form-data body: each part with a filename goes to the request's files, each
+     * other part to its form values.
+     */
+    private static void addMultipart(Request request, String contentType, byte[] body) {
+        Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!m.find()) {
+            return;
+        }
+        byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length + 2; // the line break after the delimiter
+            int next = indexOf(body, delimiter, partStart);
+            if (next < 0 || partStart >= body.length) {
+                break;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            if (headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(body, partStart, headersEnd - partStart, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the line break before the delimiter
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                if (headers.contains("filename=")) {
+                    request.files.put(name.group(1), content);
+                } else {
+                    request.params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                            .add(new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            start = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
     private static Request parse(HttpExchange exchange) throws IOException, ApiError {
         String rawPath = exchange.getRequestURI().getRawPath();
         if (!rawPath.startsWith(PREFIX)) {
@@ -393,6 +451,10 @@ public class ForumServer {
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             try (InputStream in = exchange.getRequestBody()) {
                 addPairs(request.params, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                addMultipart(request, contentType, in.readAllBytes());
             }
         } else if (contentType != null && contentType.startsWith("application/json")) {
             // A JSON object body (the Next-API posts): each member is read as a form value.

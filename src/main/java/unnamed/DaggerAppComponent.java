@@ -384,6 +384,7 @@ public final class DaggerAppComponent {
                     .putAll(walletInjectors())
                     .putAll(communityInjectors())
                     .putAll(communityEventInjectors())
+                    .putAll(mediaInjectors())
                     .put(com.elbelia.forum.feature.draft.DraftListActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.createthread.CreateThreadActivity.class, (Provider) hostActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.editpost.EditPostActivity.class, (Provider) hostActivityInjectorFactory)
@@ -1187,6 +1188,23 @@ public final class DaggerAppComponent {
         }
 
         /** The browse screens: search, hot topics, live posting, channels. */
+        /** The image picker (ImagePickerActivity's fragment): the gallery and the picked images' upload. */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mediaInjectors() {
+            Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
+            map.put(com.elbelia.android.feature.imagepicker.ImagePickerFragment.class, injector(this::injectImagePickerFragment));
+            return map;
+        }
+
+        private void injectImagePickerFragment(com.elbelia.android.feature.imagepicker.ImagePickerFragment instance) {
+            ImagePickerModule module = new ImagePickerModule();
+            ImageUploadContract uploadPresenter = module.provideImageUploadPresenter(
+                    new ImageUploadUseCase(generalService(), observableTransformerProvider()));
+            instance.viewModel = module.provideImagePickerViewModel(instance, module.provideImagePickerPresenter(
+                    module.provideContentResolver(context()), new SchedulerComposer(forumRepository(), stateHolder()),
+                    uploadPresenter));
+            instance.analyticsTracker = analyticsTracker.get();
+        }
+
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> browseInjectorFactories() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(SearchListActivity.class, injector(this::injectSearchListActivity));

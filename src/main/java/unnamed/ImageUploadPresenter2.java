@@ -38,12 +38,12 @@ public final class ImageUploadPresenter2 implements
             view.showLoading();
         }
         ImageUploadPresenter2 presenter = this;
-        // The lambda passed to n nulls uploadSubscription, which is what lets a later call get
+        // The lambda passed to doAfterTerminate nulls uploadSubscription, which is what lets a later call get
         // past the guard above.
         uploadSubscription = this.useCase.uploadImage(context, imageUri)
-               .b(this.useCase.getSchedulers().applySchedulers())
-               .n(() -> { clearImageSubscription(presenter); })
-               .X(new Subscriber3<String>(this) {
+               .compose(this.useCase.getSchedulers().<String>getTransformer())
+               .doAfterTerminate(() -> { clearImageSubscription(presenter); })
+               .subscribe(new Subscriber3<String>(this) {
                     @NotNull
                     private String latestUrl = "";
 
@@ -104,9 +104,9 @@ public final class ImageUploadPresenter2 implements
 
         ImageUploadPresenter2 presenter = this;
         uploadSubscription = this.useCase.uploadImages(context, imageUris)
-               .b(this.useCase.getSchedulers().applySchedulers())
-               .n(() -> { clearMultiImageSubscription(presenter); })
-               .X(new Subscriber3<String>(this) {
+               .compose(this.useCase.getSchedulers().<String>getTransformer())
+               .doAfterTerminate(() -> { clearMultiImageSubscription(presenter); })
+               .subscribe(new Subscriber3<String>(this) {
                    @NotNull
                    private String latestUrl = "";
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Creates only UploadViewModel, with the three dependencies given to the constructor.
+ * Creates only ImagePickerViewModel (UploadViewModel), with the three dependencies given to the constructor.
  */
 public final class UploadViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
@@ -33,10 +33,10 @@ public final class UploadViewModelFactory implements androidx.lifecycle.ViewMode
     @NotNull
     public <T extends androidx.lifecycle.ViewModel> T create(@NotNull Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // This is true for UploadViewModel and for any of its supertypes, and each of them gets an
-        // UploadViewModel instance.
-        if (modelClass.isAssignableFrom(UploadViewModel.class)) {
-            return (T) new UploadViewModel(contentResolver, schedulerComposer, imageUploadPresenter);
+        // This is true for ImagePickerViewModel and for any of its supertypes, and each of them gets an
+        // ImagePickerViewModel instance.
+        if (modelClass.isAssignableFrom(ImagePickerViewModel.class)) {
+            return (T) new ImagePickerViewModel(contentResolver, schedulerComposer, imageUploadPresenter);
         }
         // Any other requested class fails here instead of returning null.
         throw new IllegalArgumentException("Unknown ViewModel class");

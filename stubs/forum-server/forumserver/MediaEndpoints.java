@@ -1,0 +1,60 @@
+package forumserver;
+
+import forumserver.ForumData.User;
+import forumserver.ForumServer.ApiError;
+import forumserver.ForumServer.Request;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the forum API's image upload (issue 10; unnamed.FileApi.uploadImageUrl, which the
+ * image picker's upload calls through GeneralService.uploadForUrl): the signed-in user's picture,
+ * the multipart part "image", is kept in memory under a URL made from its content, and the answer
+ * is unnamed.UploadImageResponse ({"url": ...}; the key is the app's, the URL's form a guess).
+ */
+public class MediaEndpoints {
+
+    private final ForumData data;
+
+    public MediaEndpoints(ForumData data) {
+        this.data = data;
+    }
+
+    void register(ForumServer server) {
+        server.route("POST", "image", this::uploadImage);
+    }
+
+    /** POST image (signed in, multipart "image"): stores the picture, answers its URL. */
+    Object uploadImage(Request r) throws ApiError {
+        User user = data.userForToken(r.token());
+        if (user == null) {
+            throw new ApiError(401, 111, "Invalid token, please log in again");
+        }
+        byte[] image = r.files.get("image");
+        if (image == null || image.length == 0) {
+            throw new ApiError(400, 400, "image is required").field("image", "image is required");
+        }
+        String url = "https://images.forum-app.example/" + user.id + "/" + sha1(image) + ".jpg";
+        synchronized (data) {
+            data.images.put(url, image);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("url", url);
+        return body;
+    }
+
+    private static String sha1(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
