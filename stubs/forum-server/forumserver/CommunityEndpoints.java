@@ -29,6 +29,8 @@ public class CommunityEndpoints {
         // the landing's thread sorts, active topics and the viewer's permissions (CommunityLandingViewModel)
         server.route("GET", "communities/{communityId}/thread-sorts", this::threadSorts);
         server.route("GET", "communities/{communityId}/active-topics", this::activeTopics);
+        // a community's topics (AllTopicsActivity, through CommunityService.getAllTopics)
+        server.route("GET", "communities/{communityId}/topics", this::topics);
         server.route("GET", "users/current/communities/{communityId}/permissions", this::permissions);
     }
 
@@ -152,6 +154,28 @@ public class CommunityEndpoints {
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", new ArrayList<>());
+        return body;
+    }
+
+    /**
+     * GET communities/{communityId}/topics: unnamed.ApiResponse2 ("data") of a list of
+     * unnamed.CommunityTag, every topic of the community; a community that is not kept is 404.
+     */
+    Object topics(Request r) throws ForumServer.ApiError {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (ForumData.Topic t : existing(r).topics) {
+                Map<String, Object> topic = new LinkedHashMap<>();
+                topic.put("id", t.id);
+                topic.put("name", t.name);
+                topic.put("icon", t.icon);
+                topic.put("color", Map.of("light", t.lightColor, "dark", t.darkColor));
+                topic.put("description", t.description);
+                list.add(topic);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
         return body;
     }
 

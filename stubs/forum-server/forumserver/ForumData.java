@@ -94,6 +94,18 @@ public class ForumData {
         String name;
         String description;
         String channelId;
+        /** The community's topics (communities/{id}/topics), in the order the moderators set them. */
+        final List<Topic> topics = new ArrayList<>();
+    }
+
+    /** A community topic: unnamed.CommunityTag's id, name, icon, colours and description. */
+    public static class Topic {
+        String id;
+        String name;
+        String icon;
+        String description;
+        String lightColor;
+        String darkColor;
     }
 
     public static class ForumThread {
@@ -229,6 +241,9 @@ public class ForumData {
         addCommunity("12", "Computers", "Hardware, software and help", "3");
         // a community of the communities channel (unnamed.CommunityFilter: channel "12"; id "26" is always one)
         addCommunity("26", "Photography Club", "Share your shots and get feedback", "12");
+        addTopic("26", "261", "Landscapes", "Mountains, seas and skies", "#43a047", "#2e7d32");
+        addTopic("26", "262", "Street Photography", "Life in the city", "#1e88e5", "#1565c0");
+        addTopic("26", "263", "Gear Talk", "Cameras, lenses and bags", "#f4511e", "#bf360c");
         banks.put("002", "Bank Rakyat Indonesia");
         banks.put("008", "Bank Mandiri");
         banks.put("014", "Bank Central Asia");
@@ -308,6 +323,17 @@ public class ForumData {
         c.description = description;
         c.channelId = channelId;
         communities.put(id, c);
+    }
+
+    private void addTopic(String communityId, String id, String name, String description, String lightColor,
+                          String darkColor) {
+        Topic t = new Topic();
+        t.id = id;
+        t.name = name;
+        t.description = description;
+        t.lightColor = lightColor;
+        t.darkColor = darkColor;
+        communities.get(communityId).topics.add(t);
     }
 
     synchronized User findUserByName(String nameOrIdentifier) {

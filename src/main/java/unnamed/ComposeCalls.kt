@@ -411,6 +411,12 @@ fun selectableDefault(modifier: Modifier, selected: Boolean, enabled: Boolean, r
 fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle =
     TextStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = fontWeight, fontFamily = fontFamily)
 
+/** ui-text TextStyle(color, fontSize, fontWeight, fontFamily, lineHeight) (sizes in sp; every other field at its default) */
+@JvmName("textStyle")
+fun textStyle(color: Long, fontSizeSp: Float, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeightSp: Float): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp), fontWeight = fontWeight,
+        fontFamily = fontFamily, lineHeight = TextUnit(lineHeightSp, androidx.compose.ui.unit.TextUnitType.Sp))
+
 /** CommunityListComposables EmptyStateView with its content below the message (the Color as its long) */
 @Composable
 @JvmName("EmptyState")
@@ -420,8 +426,8 @@ fun emptyState(
     image: androidx.compose.ui.graphics.painter.Painter,
     title: String,
     message: String,
-    content: @Composable () -> Unit
-) = EmptyStateView(modifier, backgroundColor, image, title, message, content)
+    content: (@Composable () -> Unit)? = null
+) = EmptyStateView(modifier, backgroundColor, image, title, message, content ?: {})
 
 /** Keyboard options of a phone-number field. */
 fun phoneKeyboardOptions(): androidx.compose.foundation.text.KeyboardOptions =

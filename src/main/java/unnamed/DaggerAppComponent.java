@@ -1119,7 +1119,20 @@ public final class DaggerAppComponent {
                     injector(this::injectCommunityIndexActivity));
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
+            map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
             return map;
+        }
+
+        /**
+         * A community's topics (AllTopicsModule's bindings). Its navigator, CommunityTopicNavigator,
+         * opens the topic page, CommunityTopicDetailActivity, which waits in src/pending: it stays unset.
+         */
+        private void injectAllTopicsActivity(com.elbelia.android.alltopics.AllTopicsActivity instance) {
+            AllTopicsModule module = new AllTopicsModule();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.analytics = analyticsTracker.get();
+            instance.viewModel = module.createViewModel(instance, module.createFactory(instance, communityService(),
+                    dispatcher.get(), analyticsTracker.get()));
         }
 
         /** A community's events (CommunityEventListModule) and the create-event form (CommunityEventModule). */

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.elbelia.android.alltopics.AllTopicsActivity;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.feature.imagepicker.ImagePickerActivity;
 import com.elbelia.android.feature.livechat.LiveChatActivity;
@@ -176,9 +177,10 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         lastVisitedCommunityUseCase.updateLastVisitedCommunities(category);
     }
 
-    /** AllTopic: AllTopicsActivity waits in src/pending. */
+    /** AllTopic: the community's topics. */
     @Override
     public void openEditCategory(Context context, Category category) {
+        context.startActivity(AllTopicsActivity.Companion.createIntent(context, category.getId(), category.isCommerceEnabled()));
     }
 
     /** CommunityRule: the community's rules. */

@@ -24,7 +24,7 @@ implements Function1 {
      */
     public final void onText(@NotNull String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        this.viewModel.update(text);
+        this.viewModel.filterTopics(text);
     }
 
     @Override

@@ -17,10 +17,10 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActivityContent;
+import androidx.activity.compose.ComponentActivityKt;
 import dagger.android.AndroidInjection;
 import unnamed.AllTopicsViewModel;
-import unnamed.Analytics;
+import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.CommunityTopic;
 import unnamed.CommunityTopicNavigation;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
-import unnamed.InjectorHolder;
+import dagger.android.HasAndroidInjector;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ import kotlin.Unit;
 import unnamed.LocaleContextWrapper;
 import unnamed.PreferencesAppSettings;
 
-public final class AllTopicsActivity extends AppCompatActivity implements InjectorHolder {
+public final class AllTopicsActivity extends AppCompatActivity implements HasAndroidInjector {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -47,7 +47,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
     public static final int STABILITY = 8;
 
     @Inject
-    public Analytics analytics;
+    public ElbeliaAnalyticsTracker analytics;
 
     @Inject
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -84,7 +84,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
      * launching intent and defaults to false when it is absent.
      */
     private final void onTopicClicked(CommunityTopic topic) {
-        getAnalytics().trackTopicClick(new TopicInfo(topic.getId(), topic.getName()), ElbeliaSectionReferrer.CommunityTopicPage.INSTANCE);
+        getAnalytics().trackOpenTopicCommunity(new TopicInfo(topic.getId(), topic.getName()), ElbeliaSectionReferrer.CommunityTopicPage.INSTANCE);
         getNavigator().openTopic(this, topic, getIntent().getBooleanExtra("EXTRA_IS_COMMERCE_ENABLED", false));
     }
 
@@ -130,13 +130,13 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
                     ComposerKt.traceEventStart(110847887, i, -1, "com.elbelia.android.alltopics.AllTopicsActivity.onCreate.<anonymous> (AllTopicsActivity.kt:58)");
                 }
                 // The key 1087536480 must match the one that TopicsPage reports to the composer.
-                ElbeliaThemeKt.ElbeliaTheme(false, ComposableLambdaKt.composableLambda(composer, 1087536480, true, new TopicsPage(AllTopicsActivity.this)), composer, 48, 1);
+                ElbeliaThemeKt.ElbeliaTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1087536480, true, new TopicsPage(AllTopicsActivity.this)), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
         }
-        ActivityContent.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(110847887, true, new Content()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(110847887, true, new Content()));
         // The refresh is started after the content is set; the screen is expected to show the view
         // model's state when it updates.
         getViewModel().refresh();
@@ -149,8 +149,8 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
     }
 
     @NotNull
-    public final Analytics getAnalytics() {
-        Analytics analytics = this.analytics;
+    public final ElbeliaAnalyticsTracker getAnalytics() {
+        ElbeliaAnalyticsTracker analytics = this.analytics;
         if (analytics != null) {
             return analytics;
         }

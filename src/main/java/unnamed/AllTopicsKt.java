@@ -82,7 +82,7 @@ public final class AllTopicsKt {
                         ComposerKt.traceEventStart(1312727658, changed, -1,
                                 "com.example.android.alltopics.AllTopicsScreen.<anonymous> (LayoutAllTopics.kt:67)");
                     }
-                    String title = StringResources.stringResource(StringKeys.TITLE, scopeComposer, 0);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_title, scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(541415871);
                     // The click wrapper is rebuilt only when the callback changes, so the bar is
                     // not handed a new lambda on every recomposition.
@@ -96,7 +96,7 @@ public final class AllTopicsKt {
                     }
                     Function0 onClick = (Function0) remembered;
                     scopeComposer.endReplaceableGroup();
-                    TopAppBarKt.navigationUpTopAppBarText(title, onClick, null, 0.0F, scopeComposer, 0, 12);
+                    TopAppBars.navigationUpTopAppBarText(title, onClick, null, 0.0F, scopeComposer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -167,14 +167,14 @@ public final class AllTopicsKt {
                     columnMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    SearchBarKt.SearchBar(null, StringResources.stringResource(StringKeys.SEARCH_HINT, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
+                    SearchBarKt3.OutlinedSearchBar(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_search_hint, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
-                    PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
-                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                    androidx.compose.material.pullrefresh.PullRefreshState refreshState = ComposeCalls.rememberPullRefreshState((Boolean) model.getLoading().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
+                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.pullRefresh(modifierCompanion, refreshState, true),
                             1.0F);
                     int backgroundColor = R.color.BACKGROUND;
-                    androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
+                    androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(refreshModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
@@ -205,17 +205,17 @@ public final class AllTopicsKt {
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The empty state replaces the grid entirely; the two branches use different
                     // group keys so their slots never mix.
-                    if ((Boolean) model.getEmptyState().getValue()) {
+                    if ((Boolean) model.getEmpty().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
-                        androidx.compose.ui.Modifier emptyModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
-                        String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
-                        String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
+                        androidx.compose.ui.Modifier emptyModifier = ValueClassCalls.padding$default(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        String emptyTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_empty_title, scopeComposer, 0);
+                        String emptyMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.alltopics_empty_message, scopeComposer, 0);
                         Painter painter = PainterResources_androidKt.painterResource(R.drawable.empty_state, scopeComposer, 0);
-                        EmptyStateKt.EmptyState(emptyModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
+                        ComposeCalls.EmptyState(emptyModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
                         scopeComposer.endReplaceableGroup();
                     } else {
                         scopeComposer.startReplaceableGroup(-272112806);
-                        androidx.compose.ui.Modifier gridModifier = ValueClassCalls.padding(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.CONTENT_PADDING, scopeComposer, 0));
+                        androidx.compose.ui.Modifier gridModifier = ValueClassCalls.padding(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.CONTENT_PADDING, scopeComposer, 0));
                         // A fixed count of 2 keeps exactly two columns whatever the screen width.
                         LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
                                 0, 508);
@@ -251,21 +251,21 @@ public final class AllTopicsKt {
                     }
                     loadingMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
-                    LoadingIndicatorKt.LoadingIndicator(model.getLoading(), null, scopeComposer, 0, 2);
+                    CommunityListComposablesKt.LoadingOverlay((Boolean) model.getLoading().getValue(), null, scopeComposer, 0, 2);
                     scopeComposer.endReplaceableGroup();
                     // The end calls must mirror the start calls in reverse order: replaceable
                     // group, node, then the two layout groups.
                     scopeComposer.endNode();
                     scopeComposer.endReplaceableGroup();
                     scopeComposer.endReplaceableGroup();
-                    boolean refreshing = (Boolean) model.getLoadingState().getValue();
+                    boolean refreshing = (Boolean) model.getLoading().getValue();
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
                     androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());
-                    long contentColor = ColorResources.colorResource(R.color.REFRESH_CONTENT, scopeComposer, 0);
+                    long contentColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.REFRESH_CONTENT, scopeComposer, 0);
                     // The loading value is read again here, so the spinner and the refresh state
                     // use the same value in one composition.
-                    PullRefreshIndicatorKt.d(refreshing, refreshState, indicatorModifier, ColorResources.colorResource(R.color.REFRESH_BACKGROUND, scopeComposer, 0), contentColor, false, scopeComposer, PullRefreshState.$stable << 3, 32);
+                    ComposeCalls.PullRefreshIndicator(refreshing, refreshState, indicatorModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.REFRESH_BACKGROUND, scopeComposer, 0), contentColor, false, scopeComposer, androidx.compose.material.pullrefresh.PullRefreshState.$stable << 3, 32);
                     scopeComposer.endReplaceableGroup();
                     scopeComposer.endNode();
                     scopeComposer.endReplaceableGroup();
@@ -286,7 +286,7 @@ public final class AllTopicsKt {
                 return Unit.INSTANCE;
             }
         }
-        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1312727658, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
+        ComposeCalls.Scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1312727658, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
                 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(composer2, -867146671, true, new ScreenContent()), composer2, 384, 12582912, 131067);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -341,7 +341,7 @@ public final class AllTopicsKt {
         }
         androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new TopicClick(), 7, null);
         int padding = R.dimen.CONTENT_PADDING;
-        androidx.compose.ui.Modifier itemModifier = ValueClassCalls.padding(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
+        androidx.compose.ui.Modifier itemModifier = ValueClassCalls.padding(clickableModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
@@ -373,24 +373,22 @@ public final class AllTopicsKt {
         // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
         // padding.
         androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
-                1.0F), 0.8F, false), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
+                1.0F), 0.8F, false), ComposeCalls.RoundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         int placeholderColor = R.color.PLACEHOLDER;
-        NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()), placeholderColor), ContentScale.Companion.a(),
-                null, composer2, 196608, 68);
-        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
+        CommunityListComposablesKt.NetworkImage(imageModifier, imageUrl, ContentScale.Companion.getCrop(), composer2, 0, 0);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();
         // Throws when a topic has no name instead of drawing blank text.
         Intrinsics.checkNotNull(name);
-        long fontSize = TextUnitKt.getSp(PrimitiveResources.dimensionResource(R.dimen.TOPIC_TEXT_SIZE, composer2, 0));
-        long lineHeight = TextUnitKt.getSp(18);
-        GenericFontFamily fontFamily = FontFamily.Companion.d();
-        FontWeight fontWeight = FontWeight.Companion.j();
-        long textColor = ColorResources.colorResource(R.color.TOPIC_TEXT, composer2, 0);
-        TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null,
-                null, null, 0, 0, null, 16646104, null), composer2, 0, 0, 65534);
+        float fontSize = (androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.TOPIC_TEXT_SIZE, composer2, 0));
+        float lineHeight = 18;
+        GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+        long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.TOPIC_TEXT, composer2, 0);
+        ComposeCalls.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeCalls.textStyle(textColor, fontSize, fontWeight, fontFamily, lineHeight), composer2, 0, 0, 65534);
         composer2.endReplaceableGroup();
         composer2.endNode();
         composer2.endReplaceableGroup();

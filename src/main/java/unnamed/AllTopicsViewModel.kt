@@ -16,7 +16,7 @@ class AllTopicsViewModel(
     private val communityId: String,
     private val communityService: CommunityService,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val analytics: AnalyticsTracker
+    private val analytics: ElbeliaAnalyticsTracker
 ) : ViewModel() {
     private val _topics: MutableState<List<CommunityTopic>> = mutableStateOf(emptyList())
     private val allTopics = mutableListOf<CommunityTopic>()
@@ -30,7 +30,7 @@ class AllTopicsViewModel(
 
     init {
         // Runs once per ViewModel instance, not on each refresh.
-        analytics.onAllTopicsOpened()
+        analytics.trackOpenCommunityTopicPage()
     }
 
     val topics: State<List<CommunityTopic>>
@@ -53,7 +53,7 @@ class AllTopicsViewModel(
                 allTopics.clear()
                 allTopics.addAll(_topics.value)
                 _empty.value = _topics.value.isEmpty()
-                analytics.trackScreen(Destination.AllTopicPage)
+                analytics.trackDestination(Destination.AllTopicPage.INSTANCE)
             } else if (result is Resource2.Error) {
                 // The message is shown in its own coroutine so the loading flag below is reset
                 // without waiting on it.
