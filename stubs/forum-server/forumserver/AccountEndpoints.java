@@ -57,6 +57,84 @@ public class AccountEndpoints {
         server.route("POST", "v1/user/{userId}/verifications", this::verify);
         server.route("GET", "v1/settings/push_notifications", this::pushNotificationSettings);
         server.route("POST", "v1/settings/push_notifications", this::setPushNotificationSettings);
+        server.route("POST", "v3/deactivated_users", this::deleteAccount);
+        server.route("GET", "users/current/pushtoken", this::pushToken);
+        server.route("GET", "sse", this::notificationStream);
+    }
+
+    /**
+     * POST v3/deactivated_users?status=permanent (signed in; form: reason, pass: the text that
+     * UserApi.deactivateAccount sends under "pass", which the delete form fills with its
+     * "what did you do" text, so it is kept as given and not checked). The account is deleted: its
+     * sessions end and its name, e-mail and phone no longer log in. Answers unnamed.ActionResponse.
+     */
+    Object deleteAccount(Request r) throws ApiError {
+        if (!"permanent".equals(r.param("status"))) {
+            throw new ApiError(400, 400, "Unknown deactivation status " + r.param("status"));
+        }
+        String reason = r.required("reason").trim();
+        r.required("pass");
+        if (reason.isEmpty()) {
+            throw new ApiError(400, 400, "Please give a reason").field("reason", "required");
+        }
+        synchronized (data) {
+            User user = signedInUser(r);
+            user.deletedReason = reason;
+            data.sessions.values().removeIf(s -> s.userId.equals(user.id));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    /**
+     * GET users/current/pushtoken (signed in). Answers unnamed.PushToken in the ApiResponse2
+     * envelope ("data": {"token"}): the token that opens the user's notification stream (GET sse).
+     */
+    Object pushToken(Request r) throws ApiError {
+        Map<String, Object> token = new LinkedHashMap<>();
+        synchronized (data) {
+            User user = signedInUser(r);
+            if (user.pushToken == null) {
+                user.pushToken = data.newPushToken();
+            }
+            token.put("token", user.pushToken);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", token);
+        return m;
+    }
+
+    /**
+     * GET sse (query: token, the push token; channels; service_name), the notification stream that
+     * unnamed.SseChannelClient opens (its path a guess: the app reads the address from its
+     * environment). For the bell channel of the token's user ("notification-bell-USERNAME") it sends
+     * one event for each of the user's unread notifications, newest first (id, type, title,
+     * description), then ends the stream; an unknown token is error 401.
+     */
+    Object notificationStream(Request r) throws ApiError {
+        String token = r.required("token");
+        String channels = r.required("channels");
+        java.util.List<Object> events = new java.util.ArrayList<>();
+        synchronized (data) {
+            User user = data.userForPushToken(token);
+            if (user == null) {
+                throw new ApiError(401, 111, "Invalid push token");
+            }
+            if (java.util.Arrays.asList(channels.split("/")).contains("notification-bell-" + user.username)) {
+                for (ForumData.Notification n : data.notificationsOf(user)) {
+                    if (!n.read) {
+                        Map<String, Object> event = new LinkedHashMap<>();
+                        event.put("id", n.id);
+                        event.put("type", n.type);
+                        event.put("title", n.title);
+                        event.put("description", n.description);
+                        events.add(event);
+                    }
+                }
+            }
+        }
+        return new ForumServer.EventStream(events);
     }
 
     /**

@@ -53,6 +53,10 @@ public class ForumData {
         boolean otpVerified;
         /** Whether the user is signed up with the content generator (WriteEndpoints.generatorSignUp). */
         boolean generatorSignedUp;
+        /** The reason given when the account was deleted (AccountEndpoints.deleteAccount), null while it stands. */
+        String deletedReason;
+        /** The token that the user's notification stream is opened with (AccountEndpoints.pushToken), null until asked for. */
+        String pushToken;
         /** The last password recovery code sent (v1/user/password/recovery/method), null once used; and how many were sent each way. */
         String recoveryOtp;
         int recoveryPhoneRequests;
@@ -312,6 +316,9 @@ public class ForumData {
 
     synchronized User findUserByName(String nameOrIdentifier) {
         for (User u : users.values()) {
+            if (u.deletedReason != null) {
+                continue; // a deleted account is found by no name
+            }
             if (u.username.equalsIgnoreCase(nameOrIdentifier)
                     || (!u.email.isEmpty() && u.email.equalsIgnoreCase(nameOrIdentifier))
                     || (!u.phone.isEmpty() && u.phone.equals(nameOrIdentifier))) {
@@ -346,6 +353,20 @@ public class ForumData {
         sessions.put(s.token, s);
         user.lastLogin = now();
         return s;
+    }
+
+    /** The user whose notification stream opens with this push token, or null. */
+    synchronized User userForPushToken(String pushToken) {
+        for (User u : users.values()) {
+            if (pushToken != null && pushToken.equals(u.pushToken)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    String newPushToken() {
+        return randomHex();
     }
 
     synchronized void closeSession(String token) {

@@ -36,6 +36,15 @@ public class ForumServer {
         Object handle(Request request) throws ApiError;
     }
 
+    /** A handler's answer sent as a server-sent event stream: one "data:" event per element (as JSON), then the end. */
+    public static final class EventStream {
+        final List<Object> events;
+
+        public EventStream(List<Object> events) {
+            this.events = events;
+        }
+    }
+
     /**
      * A failed request. Written as the body that the app's error parsers read
      * (unnamed.ErrorResponse.parse: "error", "errorcode", "errormessage"), with the HTTP status.
@@ -295,6 +304,11 @@ public class ForumServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
     }
 
+    /** The address of the notification stream (GET sse) to give the app as its push address. */
+    public String pushUrl() {
+        return baseUrl() + "sse";
+    }
+
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
@@ -322,6 +336,19 @@ public class ForumServer {
         }
         System.out.println("Forum stand-in server: " + exchange.getRequestMethod() + " "
                 + exchange.getRequestURI() + " -> " + status);
+        if (body instanceof EventStream) {
+            StringBuilder stream = new StringBuilder();
+            for (Object event : ((EventStream) body).events) {
+                stream.append("data: ").append(gson.toJson(event)).append("\n\n");
+            }
+            byte[] bytes = stream.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

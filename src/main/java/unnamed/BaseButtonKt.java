@@ -149,7 +149,10 @@ public final class BaseButtonKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(859726087, contentChanged, -1, "com.elbelia.forum.commonui.composable.button.BaseButton.<anonymous> (BaseButton.kt:45)");
                         }
-                        ComposeCalls.Text(text, null, textColor, fontSize, null, null, FontFamily.Companion.getSansSerif(), 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 130994);
+                        // PrimaryButton, the one caller, passes its container colour in the fontSize slot:
+                        // read as a text size it broke the text's layout, so the size is left to its
+                        // default (default bit 8 set in the mask).
+                        ComposeCalls.Text(text, null, textColor, fontSize, null, null, FontFamily.Companion.getSansSerif(), 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131002);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -508,3 +508,59 @@ fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope):
 /** foundation BoxWithConstraintsScope.getMaxHeight-D9Ej5fM */
 @JvmName("getMaxHeight")
 fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxHeight
+
+/** foundation BorderStrokeKt.BorderStroke-cXLIe8U (width, color) */
+@JvmName("BorderStroke")
+fun borderStroke(width: Dp, color: Long): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(width, Color(color.toULong()))
+
+/** material AlertDialog-6oU6zVQ (the form with a confirm and a dismiss button) */
+@Composable
+@JvmName("AlertDialog")
+fun alertDialogWithButtons(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    shape: Shape = MaterialTheme.shapes.medium,
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = contentColorFor(backgroundColor),
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties()
+) = androidx.compose.material.AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+    backgroundColor, contentColor, properties)
+
+/** material BottomSheetScaffold-HnlDQGw */
+@Composable
+@JvmName("BottomSheetScaffold")
+fun bottomSheetScaffold(
+    sheetContent: @Composable ColumnScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    scaffoldState: androidx.compose.material.BottomSheetScaffoldState = androidx.compose.material.rememberBottomSheetScaffoldState(),
+    topBar: (@Composable () -> Unit)? = null,
+    snackbarHost: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) },
+    floatingActionButton: (@Composable () -> Unit)? = null,
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    sheetGesturesEnabled: Boolean = true,
+    sheetShape: Shape = MaterialTheme.shapes.large,
+    sheetElevation: Dp = androidx.compose.material.BottomSheetScaffoldDefaults.SheetElevation,
+    sheetBackgroundColor: Color = MaterialTheme.colors.surface,
+    sheetContentColor: Color = contentColorFor(sheetBackgroundColor),
+    sheetPeekHeight: Dp = androidx.compose.material.BottomSheetScaffoldDefaults.SheetPeekHeight,
+    backgroundColor: Color = MaterialTheme.colors.background,
+    contentColor: Color = contentColorFor(backgroundColor),
+    content: @Composable (PaddingValues) -> Unit
+) = androidx.compose.material.BottomSheetScaffold(sheetContent, modifier, scaffoldState, topBar, snackbarHost,
+    floatingActionButton, floatingActionButtonPosition, sheetGesturesEnabled, sheetShape, sheetElevation,
+    sheetBackgroundColor, sheetContentColor, sheetPeekHeight, backgroundColor, contentColor, content)
+
+/** material DividerKt.Divider-oMI9zvI */
+@Composable
+@JvmName("Divider")
+fun divider(
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+    thickness: Dp = Dp(1f),
+    startIndent: Dp = Dp(0f)
+) = androidx.compose.material.Divider(modifier, color, thickness, startIndent)

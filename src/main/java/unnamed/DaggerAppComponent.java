@@ -407,6 +407,8 @@ public final class DaggerAppComponent {
                     .put(com.elbelia.forum.feature.signup.SignUpOtpFragment.class, signUpOtpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.signup.SignUpFragment.class, signUpFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOptionActivity.class, (Provider) hostActivityInjectorFactory)
+                    .put(com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity.class, deleteAccountFormActivityInjectorFactory)
                     .put(com.elbelia.forum.feature.changepassword.ChangePasswordFragment.class, changePasswordFragmentInjectorFactory)
                     .put(com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment.class,
                             pushNotificationSettingsFragmentInjectorFactory)
@@ -550,6 +552,18 @@ public final class DaggerAppComponent {
                             new SchedulerComposer(forumRepository(), stateHolder()));
                     instance.analytics = analyticsTracker.get();
                     instance.analyticsTracker = module.createSignUpPresenter(instance, analyticsTracker.get(), sessionService());
+                };
+
+        /** The delete-account form: its tracker, reasons and view model from DeleteAccountFormModule. */
+        private final javax.inject.Provider<AndroidInjector.Factory<?>> deleteAccountFormActivityInjectorFactory =
+                () -> (AndroidInjector.Factory<com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity>) activity -> instance -> {
+                    injectBaseActivity(instance);
+                    DeleteAccountFormModule module = new DeleteAccountFormModule();
+                    DeleteAccountPresenter presenter = module.provideAnalyticsTracker(instance, analyticsTracker.get(), sessionService());
+                    DeleteAccountFormInjector.injectPresenter(instance, presenter);
+                    DeleteAccountFormInjector.injectViewModel(instance, module.provideViewModel(instance, module.provideViewModelFactory(
+                            module.provideSnackbarHostState(), dispatcher.get(), userRepositoryFacade(), sessionService(), presenter,
+                            module.provideDeleteReasons(instance))));
                 };
 
         private final javax.inject.Provider<AndroidInjector.Factory<?>> changeUsernameFragmentInjectorFactory =
@@ -921,6 +935,14 @@ public final class DaggerAppComponent {
                 GptSignUpWorkerInjector.injectUserRepository(w, dispatcher.get());
                 GptSignUpWorkerInjector.injectApiService(w, sessionAwareRepository());
                 GptSignUpWorkerInjector.injectSessionManager(w, sessionService());
+            }));
+            map.put(com.elbelia.forum.worker.ListenSSENotificationWorker.class,
+                    injector((com.elbelia.forum.worker.ListenSSENotificationWorker w) -> {
+                WorkerInjector.injectUserService(w, userRepositoryFacade());
+                WorkerInjector.injectSession(w, sessionService());
+                // the stream's own client (HttpClientProvider: long time-outs, no redirects)
+                WorkerInjector.injectSseNotificationRepository(w, new SseNotificationRepository(context(),
+                        new SseDataSource(new SseChannelClient(new HttpClientProvider().createHttpClient(), appInfo()))));
             }));
             map.put(com.elbelia.forum.fcm.ForumFirebaseMessagingService.class,
                     injector((com.elbelia.forum.fcm.ForumFirebaseMessagingService s) -> {

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * the most recently opened one.
  */
 public final class SseChannelClient {
+    public static final String PUSH_URL_PROPERTY = "elbelia.push.url";
+
     @NotNull
     private final OkHttpClient okHttpClient;
 
@@ -41,7 +43,9 @@ public final class SseChannelClient {
     private Request buildRequest(String jwtToken, String channelName) {
         // The token travels as a query parameter rather than a header, so it is part of the full
         // request URL.
-        HttpUrl.Builder urlBuilder = HttpUrl.Companion.get(elbeliaEnvironment.getPushAuthUrl()).newBuilder()
+        // The system property PUSH_URL_PROPERTY, when set, replaces the environment's address (tests
+        // point the app at a stand-in server with it, as ApiConfig.API_ROOT_PROPERTY does for the API).
+        HttpUrl.Builder urlBuilder = HttpUrl.Companion.get(System.getProperty(PUSH_URL_PROPERTY, elbeliaEnvironment.getPushAuthUrl())).newBuilder()
                 .addQueryParameter("token", jwtToken)
                 .addQueryParameter("channels", channelName)
                 .addQueryParameter("service_name", "elbelia-forum");

@@ -1,5 +1,6 @@
 package com.elbelia.forum.feature.settings
 
+import com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOptionActivity
 import com.elbelia.forum.feature.changepassword.ChangePasswordActivity
 import android.app.Activity
 import android.content.Context
@@ -155,6 +156,6 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onDeleteAccountClick() {
-        // The tree holds no delete account page to open.
+        startActivity(DeleteAccountOptionActivity.createIntent(this))
     }
 }

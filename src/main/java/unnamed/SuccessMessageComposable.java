@@ -38,9 +38,9 @@ final class SuccessMessageComposable extends Lambda implements Function2 {
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventStart(2139860376, changed, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.ComposableSingletons$SuccessDialogKt.lambda-2.<anonymous> (SuccessDialog.kt:33)");
 		}
-		String stringResource = StringResourcesKt.stringResource(R.string.deleteaccount_success_message, composer, 6);
-		long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
-		TextComposable.text(stringResource, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, composer, 6), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+		String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.deleteaccount_success_message, composer, 6);
+		long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, composer, 6));
+		ComposeCalls.Text(stringResource, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, composer, 6), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();
 		}

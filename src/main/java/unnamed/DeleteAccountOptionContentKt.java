@@ -27,10 +27,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class DeleteAccountOptionContentKt {
     private static final AccountDeletionType readOption(MutableState<AccountDeletionType> mutableState) {
-        return mutableState.getValue_2();
+        return mutableState.getValue();
     }
 
     private static final void writeOption(MutableState<AccountDeletionType> mutableState, AccountDeletionType accountDeletionType) {
@@ -74,7 +76,7 @@ public final class DeleteAccountOptionContentKt {
             // Creates the state once. Later recompositions reuse the remembered MutableState, so
             // the selection survives them.
             if (rememberedOption == composerCompanion.getEmpty()) {
-                rememberedOption = wza.j(AccountDeletionType.NONE, null, 2, null);
+                rememberedOption = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AccountDeletionType.NONE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(rememberedOption);
             }
             final MutableState option = (MutableState) rememberedOption;
@@ -84,7 +86,7 @@ public final class DeleteAccountOptionContentKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The box fills the available size and takes its background from the theme attribute.
             androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), AttrColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null);
+                    1.0F), MaterialColorHolder.colorAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null);
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
@@ -121,7 +123,7 @@ public final class DeleteAccountOptionContentKt {
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
             restartComposer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ComposeDensity.a.h(), alignmentCompanion.getStart(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -147,10 +149,10 @@ public final class DeleteAccountOptionContentKt {
             columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            String description = ibb.b(com.elbelia.android.R.string.deleteaccount_desc, restartComposer, 6);
-            TextKt.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.deleteaccount_desc, restartComposer, 6);
+            ComposeCalls.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, 0, 0, 131070);
-            n2b.a(ValueClassCalls.height(modifierCompanion, 20.0F), restartComposer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, 20.0F), restartComposer, 6);
             // Recomputed on every recomposition, so the item shows the latest choice.
             boolean deactivateSelected = readOption(option) == AccountDeletionType.DEACTIVATE_ACCOUNT;
             restartComposer.startReplaceableGroup(129028026);
@@ -178,10 +180,10 @@ public final class DeleteAccountOptionContentKt {
             }
             Function0 onDeactivateClick = (Function0) rememberedDeactivateClick;
             restartComposer.endReplaceableGroup();
-            DeleteAccountOptionItemKt.DeleteAccountOptionItem(com.elbelia.android.R.string.deleteaccount_deactivate_title,
+            DeleteAccountOptionKt.DeleteAccountOption(com.elbelia.android.R.string.deleteaccount_deactivate_title,
                     com.elbelia.android.R.string.deleteaccount_deactivate_desc, deactivateSelected, onDeactivateClick, restartComposer, 3126);
             // Spacing between the two option items.
-            n2b.a(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6)),
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6)),
                     restartComposer, 0);
             boolean deleteSelected = readOption(option) == AccountDeletionType.DELETE_ACCOUNT;
             restartComposer.startReplaceableGroup(129028482);
@@ -208,7 +210,7 @@ public final class DeleteAccountOptionContentKt {
             }
             Function0 onDeleteClick = (Function0) rememberedDeleteClick;
             restartComposer.endReplaceableGroup();
-            DeleteAccountOptionItemKt.DeleteAccountOptionItem(com.elbelia.android.R.string.label_deleteaccount,
+            DeleteAccountOptionKt.DeleteAccountOption(com.elbelia.android.R.string.label_deleteaccount,
                     com.elbelia.android.R.string.deleteaccount_option_delete_desc, deleteSelected, onDeleteClick, restartComposer, 3126);
             // Closes the column's groups and node in reverse order of opening.
             restartComposer.endReplaceableGroup();
@@ -216,9 +218,9 @@ public final class DeleteAccountOptionContentKt {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             // The button is aligned within the box scope and padded like the column.
-            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(boxScope.a(modifierCompanion, alignmentCompanion.getBottomCenter()),
+            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(boxScope.align(modifierCompanion, alignmentCompanion.getBottomCenter()),
                     PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
-            String buttonText = ibb.b(com.elbelia.android.R.string.deleteaccount_button_continue, restartComposer, 6);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.elbelia.android.R.string.deleteaccount_button_continue, restartComposer, 6);
             restartComposer.startReplaceableGroup(159154904);
             // A changed onContinueClick forces a new handler. Otherwise the old one would call a
             // stale callback.
@@ -247,7 +249,7 @@ public final class DeleteAccountOptionContentKt {
             }
             Function0 onContinue = (Function0) rememberedContinueClick;
             restartComposer.endReplaceableGroup();
-            PrimaryButtonKt.PrimaryButton(buttonModifier, false, buttonText, 0L, null, onContinue, restartComposer, 0, 26);
+            PrimaryButtonKt.primaryButton(buttonModifier, false, buttonText, 0L, null, onContinue, restartComposer, 0, 26);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

@@ -96,7 +96,7 @@ public final class DeleteAccountOptionKt {
             androidx.compose.ui.Modifier clip = ValueClassCalls.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, null, onClick, 7, null);
             // Selection is shown partly by the border: colorPrimary when selected,
             // kk_componentBorderColor otherwise, with width from line_size.
-            BorderStroke createBorder = ph0.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, $composer2, 6), MaterialColorHolder.colorAttr(selected ? R.attr.colorPrimary : R.attr.kk_componentBorderColor, $composer2, 0));
+            BorderStroke createBorder = ComposeCalls.BorderStroke(PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, $composer2, 6), MaterialColorHolder.colorAttr(selected ? R.attr.colorPrimary : R.attr.kk_componentBorderColor, $composer2, 0));
 
             // Card body: a column holding a box (title, plus the check icon when selected), a
             // spacer and the caption. Its key 1259273091 must equal the one passed with it when
@@ -185,8 +185,8 @@ public final class DeleteAccountOptionKt {
                         boxContent.invoke(ValueClassCalls.skippableUpdater($composer3), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        FontWeight titleWeight = FontWeight.d.b();
-                        TextKt.b(ibb.b(title, $composer3, 0), null,
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
+                        ComposeCalls.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(title, $composer3, 0), null,
                                 MaterialColorHolder.colorAttr(selected ? R.attr.colorAccent : R.attr.kk_textColorPrimary, $composer3, 0),
                                 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 196608, 0, 131034);
                         $composer3.startReplaceableGroup(-195175212);
@@ -197,14 +197,14 @@ public final class DeleteAccountOptionKt {
                         if (selected) {
                             // The icon is drawn only when selected, sized to image_xtiny and
                             // aligned inside the box over the full-width title.
-                            androidx.compose.ui.Modifier iconModifier = boxScope.a(ValueClassCalls.size(companion,
+                            androidx.compose.ui.Modifier iconModifier = boxScope.align(ValueClassCalls.size(companion,
                                     PrimitiveResources_androidKt.dimensionResource(R.dimen.image_xtiny, $composer3, 6)), alignment.getCenterEnd());
                             Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_checkcircle, $composer3, 6);
-                            String iconDescription = ibb.b(R.string.general_label_approve, $composer3, 6);
-                            ColorFilter.a colorFilterFactory = ColorFilter.b;
+                            String iconDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.general_label_approve, $composer3, 6);
+                            ColorFilter.Companion colorFilterFactory = ColorFilter.Companion;
                             selectedColorAttr = R.attr.colorAccent;
-                            nn5.b(icon, iconDescription, iconModifier, null, null, 0.0F,
-                                    ColorFilter.a.c(colorFilterFactory, MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer3, 6), 0, 2, null),
+                            androidx.compose.foundation.ImageKt.Image(icon, iconDescription, iconModifier, null, null, 0.0F,
+                                    ComposeCalls.tint$default(colorFilterFactory, MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer3, 6), 0, 2, null),
                                     $composer3, 8, 56);
                         } else {
                             selectedColorAttr = R.attr.colorAccent;
@@ -215,11 +215,11 @@ public final class DeleteAccountOptionKt {
                         $composer3.endReplaceableGroup();
                         $composer3.endReplaceableGroup();
                         // Vertical gap of space_small between the title box and the caption.
-                        n2b.a(ValueClassCalls.height(companion,
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ValueClassCalls.height(companion,
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer3, 6)), $composer3, 0);
-                        String captionText = ibb.b(caption, $composer3, 0);
+                        String captionText = androidx.compose.ui.res.StringResources_androidKt.stringResource(caption, $composer3, 0);
                         long captionSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, $composer3, 6));
-                        TextKt.b(captionText, null,
+                        ComposeCalls.Text(captionText, null,
                                 MaterialColorHolder.colorAttr(!selected ? R.attr.kk_textColorPrimary : selectedColorAttr, $composer3, 0),
                                 captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131058);
                         $composer3.endReplaceableGroup();
@@ -235,11 +235,11 @@ public final class DeleteAccountOptionKt {
 
             // Corner size reuses space_small. Elevation stays 0, so the border and background
             // alone mark the card.
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer2, 6));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeCalls.RoundedCornerShape(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer2, 6));
             long resolveAttrColor = MaterialColorHolder.colorAttr(R.attr.kk_componentBackgroundColor, $composer2, 6);
             float elevation = 0.0F;
             // The key 1259273091 and the ContentLambda trace key must stay identical.
-            SurfaceKt.a(clip, shape, resolveAttrColor, 0L, createBorder, elevation, (Function2) ComposableLambdaKt.composableLambda($composer2, 1259273091, true, new ContentLambda()), $composer2, 1572864, 40);
+            ComposeCalls.Surface(clip, shape, resolveAttrColor, 0L, createBorder, elevation, (Function2) ComposableLambdaKt.composableLambda($composer2, 1259273091, true, new ContentLambda()), $composer2, 1572864, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

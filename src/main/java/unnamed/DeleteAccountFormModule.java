@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.material.SnackbarHostState;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity;
@@ -25,7 +26,7 @@ public final class DeleteAccountFormModule {
    public static final DeleteAccountFormModule.Companion Companion = new DeleteAccountFormModule.Companion(null);
 
    @NotNull
-   public final DeleteAccountPresenter provideAnalyticsTracker(@NotNull DeleteAccountFormActivity activity, @NotNull AnalyticsService analytics, @NotNull SessionService sessionService) {
+   public final DeleteAccountPresenter provideAnalyticsTracker(@NotNull DeleteAccountFormActivity activity, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -75,8 +76,8 @@ public final class DeleteAccountFormModule {
    }
 
    @NotNull
-   public final MessageChannel provideSnackbarHostState() {
-      return new MessageChannel();
+   public final SnackbarHostState provideSnackbarHostState() {
+      return new SnackbarHostState();
    }
 
    @NotNull
@@ -89,7 +90,7 @@ public final class DeleteAccountFormModule {
    }
 
    @NotNull
-   public final DeleteAccountFormViewModelFactory provideViewModelFactory(@NotNull MessageChannel snackbarHostState, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull DeleteAccountPresenter analyticsTracker, @Named("delete_account_reasons") @NotNull List<ReasonItem> reasons) {
+   public final DeleteAccountFormViewModelFactory provideViewModelFactory(@NotNull SnackbarHostState snackbarHostState, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull DeleteAccountPresenter analyticsTracker, @Named("delete_account_reasons") @NotNull List<ReasonItem> reasons) {
       Intrinsics.checkNotNullParameter(snackbarHostState, "snackbarHostState");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
       Intrinsics.checkNotNullParameter(userService, "userService");

@@ -40,10 +40,10 @@ final class SuccessTitleComposable extends Lambda implements Function2 {
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventStart(-1493517447, changed, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.ComposableSingletons$SuccessDialogKt.lambda-1.<anonymous> (SuccessDialog.kt:25)");
 		}
-		String stringResource = StringResourcesKt.stringResource(R.string.deleteaccount_success_title, composer, 6);
-		FontWeight titleWeight = FontWeight.Companion.getTitleWeight();
-		long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_subheading, composer, 6));
-		TextComposable.text(stringResource, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, composer, 6), textSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+		String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.deleteaccount_success_title, composer, 6);
+		FontWeight titleWeight = FontWeight.Companion.getBold();
+		long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.text_subheading, composer, 6));
+		ComposeCalls.Text(stringResource, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, composer, 6), textSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
 		// traceEventEnd runs only while tracing is active, pairing with the start above.
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();

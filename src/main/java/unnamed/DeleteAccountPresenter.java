@@ -15,13 +15,13 @@ public final class DeleteAccountPresenter implements ScreenLifecycleCallbacks {
     @NotNull
     private final DeleteAccountFormActivity activity;
     @NotNull
-    private final AppAnalytics analytics;
+    private final ElbeliaAnalyticsTracker analytics;
     @NotNull
     private final AnalyticsTracker navigator;
 
     public DeleteAccountPresenter(
             @NotNull DeleteAccountFormActivity activity,
-            @NotNull AppAnalytics analytics,
+            @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -51,7 +51,7 @@ public final class DeleteAccountPresenter implements ScreenLifecycleCallbacks {
     @Override
     public void onShow() {
         // Tracked on every show, not only the first.
-        analytics.trackScreen(Destination.DeleteAccount.INSTANCE);
+        analytics.trackScreenPath(Destination.DeleteAccount.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class DeleteAccountPresenter implements ScreenLifecycleCallbacks {
      * user's language.
      */
     public final void trackEvent(int resourceId) {
-        analytics.trackEvent(getStringResource(resourceId));
+        analytics.trackDeleteAccount(getStringResource(resourceId));
     }
 }

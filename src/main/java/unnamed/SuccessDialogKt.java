@@ -33,7 +33,7 @@ public final class SuccessDialogKt {
 		// When the caller supplied no change bits for isShown, compares it with the last value and
 		// records 4 for changed or 2 for unchanged.
 		if ((changed & 14) == 0) {
-			dirty = changed | (restartComposer.changedBoolean(isShown) ? 4 : 2);
+			dirty = changed | (restartComposer.changed(isShown) ? 4 : 2);
 		}
 		// Does the same for onClick one field higher, recording 32 for changed or 16 for
 		// unchanged.
@@ -42,7 +42,7 @@ public final class SuccessDialogKt {
 		}
 		// Skips the body only when both parameters are recorded unchanged, meaning bits 2 and 16
 		// are set and 4 and 32 are clear.
-		if ((dirty & 91) == 18 && restartComposer.getDefaultsInvalid()) {
+		if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
 			restartComposer.skipToGroupEnd();
 		} else {
 			if (ComposerKt.isTraceInProgress()) {
@@ -63,7 +63,7 @@ public final class SuccessDialogKt {
 					}
 
 					public final void invoke(@Nullable Composer buttonComposer, int buttonChanged) {
-						if ((buttonChanged & 11) == 2 && buttonComposer.getDefaultsInvalid()) {
+						if ((buttonChanged & 11) == 2 && buttonComposer.getSkipping()) {
 							buttonComposer.skipToGroupEnd();
 						} else {
 							if (ComposerKt.isTraceInProgress()) {
@@ -79,11 +79,11 @@ public final class SuccessDialogKt {
 									7,
 									null
 								),
-								DimensionResourceKt.dimensionResource(R.dimen.space_large, buttonComposer, 6),
-								DimensionResourceKt.dimensionResource(R.dimen.space_normal, buttonComposer, 6)
+								androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.space_large, buttonComposer, 6),
+								androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, buttonComposer, 6)
 							);
-							TextKt.Text(
-								StringResourcesKt.stringResource(
+							ComposeCalls.Text(
+								androidx.compose.ui.res.StringResources_androidKt.stringResource(
 									R.string.button_ok,
 									buttonComposer,
 									6
@@ -125,7 +125,7 @@ public final class SuccessDialogKt {
 					new SuccessButtonContent()
 				);
 				DeleteAccountComposables contents = DeleteAccountComposables.instance;
-				AlertDialogKt.AlertDialog(
+				ComposeCalls.AlertDialog(
 					dismissAction,
 					(Function2) buttonLambda,
 					null,

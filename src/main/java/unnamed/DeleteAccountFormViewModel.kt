@@ -2,7 +2,12 @@ package unnamed
 
 
 import kotlinx.coroutines.CoroutineDispatcher
+import android.content.res.Resources
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -31,18 +36,18 @@ internal class DeleteAccountFormViewModel(
             // updates state here.
             val result = async(defaultDispatcher) {
                 userService.deleteAccount(
-                    reason = if (isLastReasonSelected) _reasonText.value else _selectedReason.value.text,
-                    didWhat = additionalText
+                    if (isLastReasonSelected) _reasonText.value else _selectedReason.value.text,
+                    additionalText
                 )
             }.await()
 
             if (result is Resource2.Success) {
-                analyticsTracker.trackEvent(reason = selectedReason.id)
+                analyticsTracker.trackEvent(selectedReason.id)
                 _isLoading.value = false
                 _isSuccessDialogVisible.value = true
             } else if (result is Resource2.Error) {
                 _isLoading.value = false
-                hostState.show(message = result.exception.message!!)
+                hostState.showSnackbar(message = result.exception.message!!)
             }
         }
     }
@@ -76,7 +81,7 @@ internal class DeleteAccountFormViewModel(
     private val _isLoading = mutableStateOf(false)
 
     private val _bottomSheetState = mutableStateOf(
-        BottomSheetScaffoldController(BottomSheetController(BottomSheetPosition.Collapsed), snackbarHostState)
+        BottomSheetScaffoldState(BottomSheetState(BottomSheetValue.Collapsed, Density(Resources.getSystem().displayMetrics.density)), snackbarHostState)
     )
     val bottomSheetState get() = _bottomSheetState.value
     val reasonText get() = _reasonText.value
@@ -124,8 +129,8 @@ internal class DeleteAccountFormViewModel(
     }
 
     suspend fun processBottomSheet() {
-        val controller = bottomSheetState.sheetController
-        if (controller.isExpanded()) {
+        val controller = bottomSheetState.bottomSheetState
+        if (controller.isExpanded) {
             controller.collapse()
         } else controller.expand()
     }

@@ -84,13 +84,13 @@ public final class BottomSheetReasonKt {
             );
         }
 
-        long backgroundColor = ColorResources_androidKt.colorResource(R.attr.kk_rootViewBackground, $composer, 6);
+        long backgroundColor = MaterialColorHolder.colorAttr(R.attr.kk_rootViewBackground, $composer, 6);
         // A peek height of 0 means that when collapsed no part of the sheet shows; it appears only
         // when the scaffold state expands it.
         float peekHeight = 0.0F;
         // Only the top two corners are rounded (10, 10); the bottom corners stay square since the
         // sheet sits against the screen edge.
-        RoundedCornerShape sheetShape = RoundedCornerShapeKt.d(10, 10, 0, 0, 12, null);
+        RoundedCornerShape sheetShape = ComposeCalls.RoundedCornerShape$default(10, 10, 0, 0, 12, null);
 
         // Sheet content: a scrollable column with the header and the reason list
         final class BottomSheetBody extends Lambda implements Function3 {
@@ -111,9 +111,8 @@ public final class BottomSheetReasonKt {
                     }
                     // The column fills the width and scrolls vertically, so a long reason list
                     // stays reachable inside the sheet.
-                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(
-                            androidx.compose.ui.Modifier.Companion, 1.0F), mba.c(0, composer1, 0, 1), false, null, false,
-                            14, null);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(
+                            androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer1, 0, 1), true, null, false);
                     // This group and the one opened next must be closed in reverse order by the
                     // Q/t/Q/Q calls after the children; changing either side alone unbalances the
                     // composer.
@@ -221,8 +220,8 @@ public final class BottomSheetReasonKt {
         // The scaffold call receives the sheet, state, shape, peek height, background and body;
         // the trailing ints are change and default masks that must match the parameter positions,
         // so reordering arguments needs them recomputed.
-        di0.b(
-                sheetContent,
+        ComposeCalls.BottomSheetScaffold(
+                (Function3) sheetContent,
                 null,
                 bottomSheetScaffoldState,
                 null,
@@ -237,7 +236,7 @@ public final class BottomSheetReasonKt {
                 peekHeight,
                 backgroundColor,
                 0L,
-                bodyContent,
+                (Function3) bodyContent,
                 $composer,
                 6 | changed << 6 & 896,
                 196992,
@@ -301,18 +300,18 @@ public final class BottomSheetReasonKt {
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
 
-            SpacerKt.a(
+            androidx.compose.foundation.layout.SpacerKt.Spacer(
                     ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer, 6)),
                     $composer,
                     0);
 
             // Drag handle
             androidx.compose.ui.Modifier modifierItem1 = ValueClassCalls.background$default(
-                    e51.a(ValueClassCalls.size(modifier,
+                    androidx.compose.ui.draw.ClipKt.clip(ValueClassCalls.size(modifier,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.bottomsheet_header_width, $composer, 6),
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.bottomsheet_header_height, $composer, 6)),
-                            MaterialTheme.INSTANCE.b($composer, MaterialTheme.$stable).b()),
-                    ye1.a(R.color.gray_300, $composer, 6),
+                            MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getSmall()),
+                    ColorResources_androidKt.colorResource(R.color.gray_300, $composer, 6),
                     null,
                     2,
                     null
@@ -322,17 +321,17 @@ public final class BottomSheetReasonKt {
 
             // The handle is a box sized from dimension resources, clipped to a shape and filled
             // gray, then centred in the column.
-            androidx.compose.foundation.layout.BoxKt.a(scope.b(modifierItem1, alignment.getCenterHorizontally()), $composer,
+            androidx.compose.foundation.layout.BoxKt.Box(scope.align(modifierItem1, alignment.getCenterHorizontally()), $composer,
                     0);
 
-            androidx.compose.ui.Modifier titleModifier = scope.b(
+            androidx.compose.ui.Modifier titleModifier = scope.align(
                     ValueClassCalls.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_large, $composer, 6)), alignment.getCenterHorizontally());
 
-            String text = ibb.b(R.string.label_choosereason, $composer, 6);
-            long textColor = ColorResources_androidKt.colorResource(R.attr.kk_textColorPrimary, $composer, 6);
-            FontWeight fontWeight = FontWeight.d.k();
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_choosereason, $composer, 6);
+            long textColor = MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, $composer, 6);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
 
-            TextKt.b(
+            ComposeCalls.Text(
                     text,
                     titleModifier,
                     textColor,
@@ -488,12 +487,12 @@ public final class BottomSheetReasonKt {
 
             // Selected reasons use the accent colour for text, unselected the secondary text
             // colour.
-            long entryTextColor = ColorResources_androidKt.colorResource(item.isSelected() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
+            long entryTextColor = MaterialColorHolder.colorAttr(item.isActive() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
                     $composer, 0);
             long entryTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, $composer, 6));
 
-            TextKt.b(
+            ComposeCalls.Text(
                     entryText,
                     modifierEntry_2,
                     entryTextColor,
@@ -521,21 +520,21 @@ public final class BottomSheetReasonKt {
             // the group keeps slot positions stable when selection flips.
             $composer.startReplaceableGroup(1818963995);
 
-            if (item.isSelected()) {
+            if (item.isActive()) {
 
-                androidx.compose.ui.Modifier alignInRowModifierEntry = boxScope.a(modifierEntry,
+                androidx.compose.ui.Modifier alignInRowModifierEntry = boxScope.align(modifierEntry,
                         alignment.getCenterEnd());
 
-                nn5.b(
+                androidx.compose.foundation.ImageKt.Image(
                         PainterResources_androidKt.painterResource(R.drawable.ic_check, $composer, 6),
                         "check",
                         alignInRowModifierEntry,
                         null,
                         null,
                         0.0F,
-                        ColorFilter.a.c(
-                                ColorFilter.b,
-                                ColorResources_androidKt.colorResource(R.attr.colorAccent, $composer, 6),
+                        ComposeCalls.tint$default(
+                                ColorFilter.Companion,
+                                MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer, 6),
                                 0,
                                 2,
                                 null),
@@ -552,11 +551,11 @@ public final class BottomSheetReasonKt {
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
 
-            long color = ColorResources_androidKt.colorResource(R.attr.kk_dividerColor, $composer, 6);
+            long color = MaterialColorHolder.colorAttr(R.attr.kk_dividerColor, $composer, 6);
             float height = 0.0F;
             float width = height;
 
-            DividerKt.a(
+            ComposeCalls.Divider(
                     null,
                     color,
                     height,
