@@ -121,7 +121,13 @@ BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty'}
 KEPT_ARRAYS = {'report_categories': ('SARA', 'Porno', 'Insult', 'Piracy', 'Other'),
                'gender_optional': ('Male', 'Female', 'Leave Empty'),
                # the thread list's sort picks by the item's text: label_popular, label_latest, label_oldest
-               'my_thread_sort_options': ('Popular', 'Latest', 'Oldest')}
+               'my_thread_sort_options': ('Popular', 'Latest', 'Oldest'),
+               # the search's sort picks, read back by their text as the label strings
+               # (SortLabels.sortTypeFromLabel, orderFromLabel), in SortLabels.sortTypeLabel's keys
+               'sort_param': ('Sort types relevance', 'Title', 'Username', 'Sort types createddate',
+                              'Sort types lastpostdate', 'Popular', 'Sort types mostreplies',
+                              'Sort types mostshares', 'Sort types mostviews'),
+               'order_param': ('Sort order ascending', 'Sort order descending')}
 # views whose code reads an attribute that their layout must give: (layout, id) -> ((attribute, value), ...)
 # (NotificationListFragment tints the "see new" button's start drawable)
 VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableStart', '@drawable/arrow_up'),),
@@ -178,12 +184,23 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_redeem_coin_info', 'recyclerView'): (
                      ('android:tag', 'binding_3'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('fragment_destination_bank_account_list', 'swipe_container'): (('android:tag', 'binding_1'),),
+                 ('fragment_destination_bank_account_list', 'recycler_view'): (
+                     ('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
+                     ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager')),
+                 ('item_coin_history', 'txt_date'): (('android:tag', 'binding_1'),),
+                 ('item_coin_history', 'txt_amount'): (('android:tag', 'binding_2'),),
+                 ('item_coin_history', 'txt_balance'): (('android:tag', 'binding_3'),),
                  ('fragment_collect_coin_info', 'recyclerView'): (
                      ('android:tag', 'binding_1'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
                      ('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))}
 # views that code finds in a layout it inflates into a field, which the id scan does not tie to that
 # layout (BadgesView tints the see-all arrow): layout -> ((id, type), ...)
 LAYOUT_EXTRA_VIEWS = {'see_all_badges': (('img_arrow', 'ImageView'),),
+                      # a destination row (BankAccountDestinationListAdapter): the bank, the account and
+                      # the mark of the chosen one
+                      'item_destination_bank_account': (('txt_bank_name', 'TextView'), ('txt_account', 'TextView'),
+                                                        ('img_chosen', 'ImageView')),
                       # the subscribed-thread tab binds its sort bar in its base class's layout and
                       # finds the bar's spinner through the activity (SubscribeListThreadFragment)
                       'fragment_subscribe_list_thread': (('sort_selector', 'LinearLayout'),
@@ -330,6 +347,17 @@ DATA_BINDING_LAYOUTS = {
     'fragment_bank_account_list': ('FrameLayout', (
         ('swipe_container', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'),
         ('empty_state_view', 'RelativeLayout'))),
+    # BankAccountDestinationListBinding2 (DestinationListFragment): the refresh view (binding 1) that
+    # holds the list (binding 2, NESTED_VIEWS), the empty state with its add button
+    'fragment_destination_bank_account_list': ('FrameLayout', (
+        ('swipe_container', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
+        ('empty_state_view', 'RelativeLayout'))),
+    # ItemCoinHistoryBinding2 (a row of the redeem-coin history, RedeemCoinAdapter): the date, the
+    # amount and the balance (bindings 1 to 3, VIEW_ID_ATTRS), then the three labels by id
+    'item_coin_history': ('androidx.constraintlayout.widget.ConstraintLayout', (
+        ('txt_date', 'TextView'), ('txt_amount', 'TextView'), ('txt_balance', 'TextView'),
+        ('txt_description', 'TextView'), ('txt_label_coin_mutation', 'TextView'),
+        ('txt_label_saldo_coin', 'TextView'))),
     # BankAccountItemBinding: the bank's name (binding 1), the account (binding 2), the logo (binding 3)
     'item_bank_account': ('androidx.constraintlayout.widget.ConstraintLayout', (
         ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView')))}
@@ -340,6 +368,11 @@ NESTED_VIEWS = {('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditTe
     ('fragment_redeem_coin', 'linear_layout'): (
     ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub')),
     ('fragment_bank_account_list', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_destination_bank_account_list', 'swipe_container'): (
+    ('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
+    ('fragment_destination_bank_account_list', 'empty_state_view'): (
+    ('empty_state_image', 'ImageView'), ('empty_state_message', 'TextView'), ('txt_add_bank', 'TextView'),
+    ('btn_add_bank', 'Button')),
     ('fragment_bank_account_list', 'empty_state_view'): (('btn_add_bank', 'Button'),),
     ('ban_user', 'radio_group_duration'): (
     ('radio_duration_default_option', 'RadioButton'), ('radio_duration_permanent', 'RadioButton')),

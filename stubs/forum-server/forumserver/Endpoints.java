@@ -74,6 +74,7 @@ public class Endpoints {
         server.route("POST", "v1/user/bank_accounts/validation", this::validateBankAccount);
         server.route("POST", "v1/user/bank_accounts", this::addBankAccount);
         server.route("DELETE", "v1/user/bank_accounts/{bankAccountId}", this::deleteBankAccount);
+        server.route("POST", "v1/user/bank_accounts/{bankAccountId}", this::updateBankAccount);
         server.route("POST", "reports", this::report);
         // the tabs of MainActivity: Home (hot threads, For You), Explore (thread search), Notifications
         server.route("GET", "active-hot-threads", this::activeHotThreads);
@@ -853,7 +854,8 @@ public class Endpoints {
     /**
      * GET v3/threads (query: q, the words every thread's title or message holds, "*" for any;
      * category, community ids joined with commas; sort/order, com.elbelia.forum.model.param.SortParam:
-     * lastpost, date or thread (newest), most_views, most_replies, popular; cursor (page, "0" the
+     * lastpost or last_post, date or thread (newest), most_views, most_replies, popular, title (from
+     * Z, as descending); cursor (page, "0" the
      * first) or page, and limit). Explore's thread list. Answers unnamed.ThreadSearchResponse:
      * threads (ThreadSectionItem), category_response.items (CategoryEntry: the communities of the
      * results, id and whether the search is narrowed to it), page, page_size, total, page_count.
@@ -891,7 +893,11 @@ public class Endpoints {
             java.util.Comparator<ForumThread> order;
             switch (sort) {
                 case "lastpost":
+                case "last_post":
                     order = feedOrder("active");
+                    break;
+                case "title":
+                    order = java.util.Comparator.comparing((ForumThread t) -> t.title.toLowerCase()).reversed();
                     break;
                 case "date":
                 case "thread":
@@ -1247,6 +1253,33 @@ public class Endpoints {
             user.otp = null;
         }
         data.addBankAccount(user, r.required("bank_id"), r.required("name").trim(), r.required("account").trim());
+        return success();
+    }
+
+    /**
+     * POST v1/user/bank_accounts/{bankAccountId} (signed in; form: bank_id, name, account, otp,
+     * password): one of one's own accounts gets the form's bank, name and number, after the same
+     * checks as adding one (the otp is the code v1/user/otp last sent, which it uses up). Answers
+     * unnamed.ActionResponse.
+     */
+    Object updateBankAccount(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String id = r.pathParams.get("bankAccountId");
+        checkBankAccountForm(r, user);
+        String otp = r.required("otp");
+        synchronized (data) {
+            BankAccount b = data.bankAccounts.get(id);
+            if (b == null || !b.userId.equals(user.id)) {
+                throw new ApiError(404, 404, "Bank account not found: " + id);
+            }
+            if (user.otp == null || !user.otp.equals(otp)) {
+                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
+            }
+            user.otp = null;
+            b.bankId = r.required("bank_id");
+            b.name = r.required("name").trim();
+            b.account = r.required("account").trim();
+        }
         return success();
     }
 

@@ -1045,6 +1045,13 @@ public final class DaggerAppComponent {
                 f.viewModel = module.createViewModel(f, module.createViewModelFactory(f, observableTransformerProvider(),
                         bankAccountService(), sessionService()));
             }));
+            // the redeem destinations (nothing in the tree opens them: their host has no file)
+            map.put(com.elbelia.forum.feature.bankaccount.destinationlist.DestinationListFragment.class,
+                    injector((com.elbelia.forum.feature.bankaccount.destinationlist.DestinationListFragment f) -> {
+                BankAccountDestinationModule module = new BankAccountDestinationModule();
+                f.viewModel = module.provideDestinationViewModel(f,
+                        module.provideFactory(observableTransformerProvider(), bankAccountService()));
+            }));
             map.put(com.elbelia.forum.feature.bank.BankListFragment.class,
                     injector((com.elbelia.forum.feature.bank.BankListFragment f) -> {
                 Preferences disk = ((com.elbelia.core.ui.activity.ElbeliaApplication) context().getApplicationContext())
@@ -1193,6 +1200,11 @@ public final class DaggerAppComponent {
             map.put(SearchThreadFragment.class, injector(this::injectSearchThreadFragment));
             map.put(ExploreFragment.class, injector(this::injectExploreFragment));
             map.put(SearchCommunityFragment.class, injector(this::injectSearchCommunityFragment));
+            // the search's sort pickers (SearchThreadFragment's sort button); the pickers inject nothing
+            map.put(com.elbelia.forum.feature.search.sort.OrderSortSelectorActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.search.sort.SortOptionsFragment.class,
+                    injector((com.elbelia.forum.feature.search.sort.SortOptionsFragment f) -> { }));
             map.put(HotTopicsCollectionActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HotTopicsCollectionFragment.class, injector(this::injectHotTopicsCollectionFragment));
             map.put(LivePostingActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);

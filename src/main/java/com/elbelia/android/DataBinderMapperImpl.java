@@ -55,10 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layout(R.layout.fragment_redeem_coin_history, "fragment_redeem_coin_history",
                 FragmentRedeemCoinHistoryBinding::new);
         layout(R.layout.fragment_redeem_coin_info, "fragment_redeem_coin_info", FragmentRedeemCoinInfoBinding::new);
+        layout(R.layout.item_coin_history, "item_coin_history", unnamed.ItemCoinHistoryBinding2::new);
         layout(R.layout.fragment_collect_coin_info, "fragment_collect_coin_info", SwipeRefreshListBinding::new);
         // the bank account list (BankAccountListFragment) and its rows
         layout(R.layout.fragment_bank_account_list, "fragment_bank_account_list", unnamed.BankAccountListFragmentBinding::new);
         layout(R.layout.item_bank_account, "item_bank_account", unnamed.BankAccountItemBinding::new);
+        // the redeem destinations (DestinationListFragment)
+        layout(R.layout.fragment_destination_bank_account_list, "fragment_destination_bank_account_list",
+                unnamed.BankAccountDestinationListBinding2::new);
         // the bank account form (BankAccountFormFragment) and its bank list (BankListFragment) and rows
         layout(R.layout.fragment_bank_account_form, "fragment_bank_account_form", unnamed.FragmentBankAccountFormBinding::new);
         layout(R.layout.fragment_bank_list, "fragment_bank_list", unnamed.FragmentBankListBinding::new);

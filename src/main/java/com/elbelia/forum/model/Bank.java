@@ -1,5 +1,8 @@
 package com.elbelia.forum.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A bank that a bank account can be held at: its code (the id the bank lists and the account
  * forms use) and its display name.
  */
-public class Bank {
+public class Bank implements Parcelable {
     @SerializedName("code")
     private final String code;
     @SerializedName("name")
@@ -53,4 +56,27 @@ public class Bank {
     public String toString() {
         return "Bank{code='" + code + "', name='" + name + "'}";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(name);
+    }
+
+    public static final Parcelable.Creator<Bank> CREATOR = new Parcelable.Creator<Bank>() {
+        @Override
+        public Bank createFromParcel(Parcel in) {
+            return new Bank(in.readString(), in.readString());
+        }
+
+        @Override
+        public Bank[] newArray(int size) {
+            return new Bank[size];
+        }
+    };
 }

@@ -1,5 +1,8 @@
 package com.elbelia.forum.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
@@ -10,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * One of the user's bank accounts (v1/user/bank_accounts): the bank, the holder's name and the
  * account number, under the names the add and edit forms send them ("name", "account").
  * getHolderName/getAccountHolderName and getNumber/getAccountNumber are the same values under
- * the names different screens use.
+ * the names different screens use. The edit form takes it as a parcelable argument.
  */
-public class BankAccount {
+public class BankAccount implements Parcelable {
     @SerializedName("id")
     private final String id;
     @SerializedName("bank")
@@ -76,4 +79,30 @@ public class BankAccount {
     public String toString() {
         return "BankAccount{id='" + id + "', bank=" + bank + ", holderName='" + holderName + "', number='" + number + "'}";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeParcelable(bank, flags);
+        dest.writeString(holderName);
+        dest.writeString(number);
+    }
+
+    public static final Parcelable.Creator<BankAccount> CREATOR = new Parcelable.Creator<BankAccount>() {
+        @Override
+        public BankAccount createFromParcel(Parcel in) {
+            return new BankAccount(in.readString(), in.readParcelable(Bank.class.getClassLoader()), in.readString(),
+                    in.readString());
+        }
+
+        @Override
+        public BankAccount[] newArray(int size) {
+            return new BankAccount[size];
+        }
+    };
 }

@@ -131,7 +131,7 @@ class SettingsActivity : BaseActivity(), SettingsFragment.SettingsListener,
     }
 
     override fun onUpdateBankAccountClicked(bankAccount: BankAccount) {
-        // The edit form takes the account as a parcelable, which this version's BankAccount is not.
+        openPage(BankAccountFormFragment.newInstance(bankAccount))
     }
 
     override fun onChooseBankClicked(bankId: String?) {

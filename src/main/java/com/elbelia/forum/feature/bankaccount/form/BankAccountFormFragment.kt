@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.elbelia.android.R
 import com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpActivity
 import com.elbelia.forum.model.Bank
+import com.elbelia.forum.model.BankAccount
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.BankAccountFormHelper
@@ -120,11 +121,10 @@ class BankAccountFormFragment : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_OTP = 1
 
-        /**
-         * The form for a new account. The edit form takes the account as the parcelable
-         * ARGUMENT_BANK_ACCOUNT, which this version's BankAccount model is not.
-         */
-        fun newInstance(): BankAccountFormFragment =
-            BankAccountFormFragment().apply { arguments = Bundle() }
+        /** The form for a new account, or the edit form of the given one (ARGUMENT_BANK_ACCOUNT). */
+        fun newInstance(bankAccount: BankAccount? = null): BankAccountFormFragment =
+            BankAccountFormFragment().apply {
+                arguments = Bundle().apply { putParcelable("ARGUMENT_BANK_ACCOUNT", bankAccount) }
+            }
     }
 }

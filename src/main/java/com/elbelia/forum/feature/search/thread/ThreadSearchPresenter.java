@@ -202,7 +202,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
      */
     public final void updateSort(@Nullable String selectedSort, @Nullable String selectedOrder) {
         String sort = SortLabels.sortTypeFromLabel(this.res, selectedSort);
-        String validSort = sort == null || !SortParam.Companion.isValidSortType(sort) ? "popular" : sort;
+        String validSort = sort == null || !SortParam.Companion.isValidSortKey(sort) ? "popular" : sort;
         String order = SortLabels.orderFromLabel(this.res, selectedOrder);
         String validOrder = order == null || !SortParam.Companion.isValidOrder(order) ? "desc" : order;
         this.setSortParam(new SortParam(validSort, validOrder));

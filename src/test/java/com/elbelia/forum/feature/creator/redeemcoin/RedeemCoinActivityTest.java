@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
 
 /** Redeeming coins, opened as the collect coin screen's redeem button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,22 @@ public class RedeemCoinActivityTest {
         AppTestSupport.waitFor(() -> AppTestSupport.showsText(activity.findViewById(R.id.partial_total_coin), "7"));
         Map<?, ?> wallet = AppTestSupport.get(server, "v1/user/wallet/summary?oauth_token=" + token);
         assertEquals(5000, ((Number) wallet.get("balance")).intValue());
+    }
+
+    /** The history tab lists the coins the user collected from a thread's views (8 coins). */
+    @Test
+    public void theHistoryTabListsTheCollectedCoins() throws Exception {
+        String token = (String) AppTestSupport.signIn(server, "member", "member123").get("token");
+        // member's coffee thread (1001): 85 views, 8 coins
+        AppTestSupport.post(server, "v1/coins/collections?oauth_token=" + token, "thread_id", "1001");
+        ActivityController<RedeemCoinActivity> controller = Robolectric.buildActivity(RedeemCoinActivity.class,
+                RedeemCoinActivity.newIntent(RuntimeEnvironment.getApplication())).create();
+        ((ElbeliaForumApplication) RuntimeEnvironment.getApplication()).getAppComponent2().userRepositoryFacade()
+                .getProfile().toList().toBlocking().single();
+        RedeemCoinActivity activity = controller.start().postCreate(null).resume().visible().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RedeemCoinHistoryFragment && f.getView() != null
+                        && ScreenTexts.of(f.getView()).contains("+8")));
     }
 }

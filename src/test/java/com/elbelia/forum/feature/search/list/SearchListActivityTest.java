@@ -3,7 +3,13 @@ package com.elbelia.forum.feature.search.list;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.elbelia.android.R;
 import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.search.sort.OrderSortSelectorActivity;
 
 import forumserver.ForumServer;
 
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -72,6 +79,41 @@ public class SearchListActivityTest {
             names.add(c.getName());
         }
         assertTrue(names.toString(), names.containsAll(List.of("The Lounge", "Local News", "Computers")));
+    }
+
+    /** The thread tab's sort button opens the sort pickers; the picked sort lists the oldest thread first. */
+    @Test
+    public void theSortPickedInTheSortScreenOrdersTheResults() throws Exception {
+        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
+                SearchListActivity.createSearchIntent(RuntimeEnvironment.getApplication(), "the")).setup().get();
+        String oldest = "Welcome to The Lounge: read this first";
+        String floods = "Road closures after the weekend floods";
+        List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), oldest);
+        assertTrue(shown.toString(), shown.contains(floods) && shown.indexOf(floods) < shown.indexOf(oldest));
+
+        activity.findViewById(R.id.fab_sort).performClick();
+        Intent pick = Shadows.shadowOf(activity).peekNextStartedActivityForResult().intent;
+        OrderSortSelectorActivity sortScreen = Robolectric.buildActivity(OrderSortSelectorActivity.class, pick).setup().get();
+        clickRow(sortScreen.findViewById(R.id.rv_sort_selector), "Sort types createddate");
+        clickRow(sortScreen.findViewById(R.id.rv_order_selector), "Sort order ascending");
+        sortScreen.finish();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(sortScreen).getResultIntent());
+
+        AppTestSupport.waitFor(() -> {
+            List<String> sorted = ScreenTexts.of(activity.getWindow().getDecorView());
+            return sorted.contains(floods) && sorted.indexOf(oldest) < sorted.indexOf(floods);
+        });
+    }
+
+    private static void clickRow(ViewGroup list, String text) {
+        AppTestSupport.laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppTestSupport.showsText(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static com.elbelia.forum.feature.search.community.SearchCommunityFragment communityTab(SearchListActivity activity) {

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class BankAccountDestinationListBinding2 extends BankAccountDestinationListBinding implements ClickListener.Listener {
+public class BankAccountDestinationListBinding2 extends BankAccountDestinationListBinding implements ClickListener.Loader {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,7 +54,7 @@ public class BankAccountDestinationListBinding2 extends BankAccountDestinationLi
 		this.rootLayout = (FrameLayout) objArr[0];
 		this.rootLayout.setTag(null);
 		this.recyclerView.setTag(null);
-		this.swipeRefresh.setTag(null);
+		this.swipeContainer.setTag(null);
 		setRootTag(view);
 		// The listener is registered on swipe-to-refresh; its onClick triggers a view model
 		// refresh.
@@ -133,7 +133,7 @@ public class BankAccountDestinationListBinding2 extends BankAccountDestinationLi
 	}
 
 	@Override
-	public final Unit onClick(int i) {
+	public final Unit load(int i) {
 		BankAccountDestinationViewModel bankAccountDestinationViewModel = this.viewModel;
 		boolean z = bankAccountDestinationViewModel != null;
 		if (z) {
@@ -194,11 +194,11 @@ public class BankAccountDestinationListBinding2 extends BankAccountDestinationLi
 			RecyclerBindings.setItems(this.recyclerView, list);
 		}
 		if ((j & 25) != 0) {
-			SwipeRefreshBindings.setRefreshing(this.swipeRefresh, z);
+			SwipeRefreshBindings.setRefreshing(this.swipeContainer, z);
 		}
 		if ((16 & j) != 0) {
 			// The refresh listener is set only on a full rebind.
-			SwipeRefreshBindings.setOnRefresh(this.swipeRefresh, this.mClickListener);
+			SwipeRefreshBindings.setOnRefresh(this.swipeContainer, this.mClickListener);
 		}
 	}
 }

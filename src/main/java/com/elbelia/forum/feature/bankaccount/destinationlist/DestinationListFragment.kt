@@ -24,8 +24,8 @@ import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import dagger.android.support.AndroidSupportInjection
 import unnamed.MenuItemTinter
-import unnamed.OnViewClickListener
-import unnamed.applyBackground
+import unnamed.ClickListenerBase
+import unnamed.ViewUtils
 
 /**
  * Lists the user's destination bank accounts. It reports a selection or an "add bank" request to
@@ -50,8 +50,7 @@ class DestinationListFragment : BaseFragment(), BankAccountDestinationListAdapte
      * Reads the binding, so this is only valid between onCreateView and the end of the view's
      * life.
      */
-    override val rootView: View
-        get() = binding.root
+    override fun getMessageAnchorView(): View = binding.root
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -117,7 +116,7 @@ class DestinationListFragment : BaseFragment(), BankAccountDestinationListAdapte
             if (it) {
                 recyclerView.setBackgroundResource(android.R.color.transparent)
             } else {
-                recyclerView.applyBackground(recyclerView.background)
+                ViewUtils.setBackground(recyclerView, recyclerView.background)
             }
         })
         viewModel.addMenuVisible.observe(viewLifecycleOwner, Observer {
@@ -129,7 +128,7 @@ class DestinationListFragment : BaseFragment(), BankAccountDestinationListAdapte
             with(it) {
                 // Each message is shown once, even when the LiveData redelivers it to a new view
                 // observer.
-                takeIfNotConsumed()?.let { showMessage(peek()) }
+                getContentIfNotHandled()?.let { showMessage(peekContent()) }
             }
         })
     }
@@ -148,8 +147,8 @@ class DestinationListFragment : BaseFragment(), BankAccountDestinationListAdapte
         recyclerView.adapter = adapter
 
         // The button and the add menu item both lead to the same onAddBankClicked callback.
-        btnAddBank.setOnClickListener(object : OnViewClickListener() {
-            override fun onViewClick(v: View) {
+        btnAddBank.setOnClickListener(object : ClickListenerBase() {
+            override fun onViewClicked(v: View) {
                 listener.onAddBankClicked()
             }
         })

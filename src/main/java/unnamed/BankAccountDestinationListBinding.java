@@ -26,7 +26,7 @@ public abstract class BankAccountDestinationListBinding extends ViewDataBinding 
   protected BankAccountDestinationViewModel viewModel;
 
   @NonNull
-  public final Button button;
+  public final Button btnAddBank;
 
   @NonNull
   public final ImageView imageView;
@@ -35,13 +35,13 @@ public abstract class BankAccountDestinationListBinding extends ViewDataBinding 
   public final TextView emptyText;
 
   @NonNull
-  public final RelativeLayout emptyContainer;
+  public final RelativeLayout emptyStateView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CustomSwipeRefreshLayout swipeRefresh;
+  public final CustomSwipeRefreshLayout swipeContainer;
 
   @NonNull
   public final TextView errorText;
@@ -51,12 +51,12 @@ public abstract class BankAccountDestinationListBinding extends ViewDataBinding 
       RelativeLayout emptyContainer, RecyclerView recyclerView,
       CustomSwipeRefreshLayout swipeRefresh, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnAddBank = button;
     this.imageView = imageView;
     this.emptyText = emptyText;
-    this.emptyContainer = emptyContainer;
+    this.emptyStateView = emptyContainer;
     this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
+    this.swipeContainer = swipeRefresh;
     this.errorText = errorText;
   }
 
@@ -69,4 +69,14 @@ public abstract class BankAccountDestinationListBinding extends ViewDataBinding 
    * Null is accepted, which clears the view model bound into the layout.
    */
   public abstract void setViewModel(@Nullable BankAccountDestinationViewModel viewModel);
+
+  @Nullable
+  public DestinationListFragment getPresenter() {
+    return presenter;
+  }
+
+  @Nullable
+  public BankAccountDestinationViewModel getViewModel() {
+    return viewModel;
+  }
 }
