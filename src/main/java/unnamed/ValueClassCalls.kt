@@ -35,6 +35,10 @@ import androidx.compose.ui.unit.Dp
 @JvmName("updaterSet")
 fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
+/** FontStyle.box-impl(value): a font style from its int (0 normal, 1 italic), boxed as Text takes it */
+@JvmName("fontStyle")
+fun fontStyle(value: Int): androidx.compose.ui.text.font.FontStyle? = androidx.compose.ui.text.font.FontStyle(value)
+
 /**
  * SkippableUpdater.box-impl(composer), the argument of a modifier materializer; returned boxed
  * (as the materializer's parameter type S) because a SkippableUpdater return type is unboxed.

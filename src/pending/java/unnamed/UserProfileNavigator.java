@@ -31,14 +31,14 @@ public final class UserProfileNavigator implements UserProfileNavigation {
      * Profile and details both resolve to the same navigation by user id.
      */
     @Override
-    public void openUserProfile(@NotNull Context context, @NotNull User user) {
+    public void openChat(@NotNull Context context, @NotNull User user) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(user, "user");
         navigateToUser(context, user.getId());
     }
 
     @Override
-    public void openUserDetails(@NotNull Context context, @NotNull User user) {
+    public void openProfile(@NotNull Context context, @NotNull User user) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(user, "user");
         navigateToUser(context, user.getId());
@@ -49,7 +49,7 @@ public final class UserProfileNavigator implements UserProfileNavigation {
      * screen's result.
      */
     @Override
-    public void openCommunitySettings(
+    public void openCategoryForResult(
             @NotNull Context context,
             @NotNull Category community,
             @NotNull ActivityResultLauncher<Intent> launcher

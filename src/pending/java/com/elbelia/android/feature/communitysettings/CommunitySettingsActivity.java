@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PlaceholderIcons;
 import unnamed.PreferencesAppSettings;
 import unnamed.ResourceIds9;
-import unnamed.DrawableResolver;
+import unnamed.DrawableUtils;
 import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjection;
 import com.elbelia.android.R;
@@ -65,7 +65,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
-        actionBar.z(DrawableResolver.getDrawable(this, PlaceholderIcons.PLACEHOLDER_ICON));
+        actionBar.setHomeAsUpIndicator(DrawableUtils.getDrawable(this, PlaceholderIcons.PLACEHOLDER_ICON));
 
         CommunitySettingsFragment communitySettingsFragment = null;
 
@@ -77,7 +77,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         // Only a first launch builds a new fragment. Both extras are required, and the checks
         // throw when either is missing, so the intent should come from IntentFactory.createIntent.
         if(communitySettingsFragment == null) {
-            CommunitySettingsFragment.FragmentFactory factory = CommunitySettingsFragment.FACTORY;
+            CommunitySettingsFragment.Factory factory = CommunitySettingsFragment.FACTORY;
             Parcelable categoryExtra = this.getIntent().getParcelableExtra("EXTRA_CATEGORY");
             Intrinsics.checkNotNull(categoryExtra);
             Category category = (Category) categoryExtra;
@@ -86,7 +86,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
             communitySettingsFragment = factory.newInstance(category, (CommunitySettings) settingsExtra);
             // The tag must equal the one looked up above. Otherwise a recreated activity would not
             // find this fragment and would add a second one.
-            this.getSupportFragmentManager().beginTransaction().c(R.id.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").commit();
         }
         // From here on the field is non-null, which onStart and onStop rely on.
         this.communitySettingsFragment = communitySettingsFragment;

@@ -590,7 +590,7 @@ public final class CommunityDetailContainerKt {
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
       FontFamily fontFamily = FontFamily.Companion.getDefault();
-      ComposeCalls.Text(name, null, color, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
+      ComposeCalls.Text(name, null, color, fontSize, ValueClassCalls.fontStyle(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
       // This closes the row and then the box, in reverse order of opening. The two endNode calls
       // match the two startReusableNode calls.
       composer2.endReplaceableGroup();
@@ -654,7 +654,7 @@ public final class CommunityDetailContainerKt {
       Arrangement.HorizontalOrVertical horizontalArrangement = ValueClassCalls.spacedBy(arrangement, PrimitiveResources_androidKt.dimensionResource(itemSpacing, composer2, 0));
       Arrangement.Vertical verticalArrangement = arrangement.getTop();
       composer2.startReplaceableGroup(1098475987);
-      androidx.compose.ui.layout.MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
+      androidx.compose.ui.layout.MeasurePolicy flowPolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

@@ -180,45 +180,13 @@ public final class NetworkImageKt {
                 // This modifier fills the full size of the Box. Passing 0.0f with mask 1 means the
                 // fill fraction takes its default.
                 androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                // Mask 51 means the other option fields keep their defaults. Only contentScale and
-                // the colour filter are taken from the parameters.
-                ao5 imageOptions = new ao5(null, null, contentScale, colorFilterProvider2, 0.0f, 0L, 51, null);
+                // The loading and failure painters (landscapist's placeholder plugins in the first
+                // commit; landscapist is not served, so the image is loaded by coil, which its
+                // CoilImage wraps). Only contentScale and the colour filter come from the parameters.
                 int placeholderResId = placeholderRes;
                 int errorResId = errorRes;
-                // Adds the loading and failure placeholders to the image component
-                final class ImageComponentContent extends Lambda implements Function3 {
-                    ImageComponentContent() {
-                        super(3);
-                    }
-
-                    public final void invoke(@NotNull yo5 rememberImageComponent, @Nullable Composer contentComposer, int contentChanged) {
-                        Intrinsics.checkNotNullParameter(rememberImageComponent, "$this$rememberImageComponent");
-                        if ((contentChanged & 14) == 0) {
-                            contentChanged |= contentComposer.changed(rememberImageComponent) ? 4 : 2;
-                        }
-                        // 91 masks the receiver and composer slots. A value of 18 means both are
-                        // the same as before, so the body can be skipped.
-                        if ((contentChanged & 91) == 18 && contentComposer.getSkipping()) {
-                            contentComposer.skipToGroupEnd();
-                        } else {
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventStart(-1517494445, contentChanged, -1, "com.elbelia.forum.commonui.composable.NetworkImage.<anonymous>.<anonymous> (NetworkImage.kt:47)");
-                            }
-                            rememberImageComponent.c(new pq8.b(PainterResources_androidKt.painterResource(placeholderResId, contentComposer, 0)));
-                            rememberImageComponent.c(new pq8.a(PainterResources_androidKt.painterResource(errorResId, contentComposer, 0)));
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventEnd();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                        invoke((yo5) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
-                        return Unit.INSTANCE;
-                    }
-                }
-                yo5 imageComponent = jt9.a((Function3) ComposableLambdaKt.composableLambda(composerStartGroup, -1517494445, true, new ImageComponentContent()), composerStartGroup, 6);
+                androidx.compose.ui.graphics.painter.Painter placeholderPainter = PainterResources_androidKt.painterResource(placeholderResId, composerStartGroup, 0);
+                androidx.compose.ui.graphics.painter.Painter errorPainter = PainterResources_androidKt.painterResource(errorResId, composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(1383817506);
                 // This is true only when the imageUrl slot reads as changed (4 shifted to 32). A
                 // changed URL replaces the remembered provider. Otherwise the remembered one is
@@ -244,9 +212,7 @@ public final class NetworkImageKt {
                 }
                 Function0 urlFactory = (Function0) rememberedUrl;
                 composerStartGroup.endReplaceableGroup();
-                // The 48 marks imageModifier as stable. 2004 is the defaults mask for the
-                // arguments left null or zero.
-                sa1.a(urlFactory, imageModifier, null, imageComponent, null, imageOptions, null, 0, null, null, null, composerStartGroup, 48, 0, 2004);
+                CoilCalls.CoilImage(urlFactory, imageModifier, placeholderPainter, errorPainter, contentScale, colorFilterProvider2, composerStartGroup, 48);
                 composerStartGroup.endReplaceableGroup();
             }
             // These closes must mirror the groups opened above, in reverse order: the Box content
@@ -298,7 +264,7 @@ public final class NetworkImageKt {
                 ComposerKt.traceEventStart(1801511013, changed, -1, "com.elbelia.forum.commonui.composable.Overlay (NetworkImage.kt:56)");
             }
             // Full-size spacer with a gradient background
-            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CoilCalls.verticalGradient(new long[]{4283914071L, 4284373327L, 4286017894L, 4287794554L}), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), composerStartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
