@@ -292,13 +292,13 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<String> event = (Event<String>)value;
-          String message = event.getValue();
+          String message = event.getContentIfNotHandled();
           if (message != null) {
             Context context = CommunitySettingsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The payload is shown, not the value that was checked; the value only guards against
             // handling an event twice.
-            SnackbarHelper.show(context, CommunitySettingsFragment.this.getBinding().getRoot(), event.getPayload());
+            SnackbarHelper.show(context, CommunitySettingsFragment.this.getBinding().getRoot(), event.peekContent());
           } 
           return Unit.INSTANCE;
         }
@@ -310,12 +310,12 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<Boolean> event = (Event<Boolean>)value;
-          Boolean isLoading = event.getValue();
+          Boolean isLoading = event.getContentIfNotHandled();
           if (isLoading != null) {
             isLoading.booleanValue();
             // The payload decides show or hide; the dialog is hidden rather than dismissed so it
             // can be shown again.
-            if (event.getPayload().booleanValue()) {
+            if (event.peekContent().booleanValue()) {
               MaterialDialog materialDialog = CommunitySettingsFragment.this.progressDialog;
               Intrinsics.checkNotNull(materialDialog);
               materialDialog.show();
@@ -335,7 +335,7 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<Category> event = (Event<Category>)value;
-          Category category = event.getValue();
+          Category category = event.getContentIfNotHandled();
           if (category != null) {
             CommunitySettingsFragment fragment = CommunitySettingsFragment.this;
             Intent resultIntent = new Intent();
@@ -404,7 +404,7 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<String> event = (Event<String>)value;
-          String message = event.getValue();
+          String message = event.getContentIfNotHandled();
           if (message != null)
             CommunitySettingsFragment.this.getBinding().tilCommunityDescription.setError(message); 
           return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<String> event = (Event<String>)value;
-          String message = event.getValue();
+          String message = event.getContentIfNotHandled();
           if (message != null)
             CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(message); 
           return Unit.INSTANCE;
@@ -430,7 +430,7 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           Event<String> info = (Event<String>)value;
-          String message = info.getValue();
+          String message = info.getContentIfNotHandled();
           if (message != null) {
             TextView errorView = CommunitySettingsFragment.this.getBinding().txtError;
             errorView.setText(message);
@@ -451,7 +451,7 @@ public final class CommunitySettingsFragment extends Fragment {
   private final void initProgressDialog() {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
     MaterialDialog.Builder builder1 = builder.progress(true, 0);
-    MaterialDialog.Builder builder2 = builder1.h(R.string.progressMessage);
+    MaterialDialog.Builder builder2 = builder1.content(R.string.progressMessage);
     this.progressDialog = builder2.build();
   }
   
@@ -530,12 +530,12 @@ public final class CommunitySettingsFragment extends Fragment {
     CommunitySettings communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
-    int minLength = communitySettings.getCommunityDescription().getMinLength();
+    int minLength = communitySettings.getCommunityDescription().getMinChar();
     descriptionValidator.addRule(new MinLengthRule(minLength, getResources().getString(R.string.descriptionMinLengthError, new Object[] { Integer.valueOf(minLength) })));
     communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
-    int maxLen = communitySettings.getCommunityDescription().getMaxLength();
+    int maxLen = communitySettings.getCommunityDescription().getMaxChar();
     descriptionValidator.addRule(new MaxLengthRule(maxLen, getResources().getString(R.string.descriptionMaxLengthError, new Object[] { Integer.valueOf(maxLen) })));
     // The validator runs once immediately so the submit button starts in the right state before
     // any typing.
@@ -607,7 +607,7 @@ public final class CommunitySettingsFragment extends Fragment {
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     // The counter limit matches the maximum length enforced by the description validator.
-    descriptionLayout.setCounterMaxLength(communitySettings.getCommunityDescription().getMaxLength());
+    descriptionLayout.setCounterMaxLength(communitySettings.getCommunityDescription().getMaxChar());
     getBinding().edtCommunityDescription.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onDescriptionFocusChanged(this, view, hasFocus));
   }
   
@@ -630,7 +630,7 @@ public final class CommunitySettingsFragment extends Fragment {
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     // The token limit comes from the settings, while the character bounds use the values already
     // copied in onCreate.
-    keywordsView.setTokenLimit(communitySettings.getCommunityKeywords().getMaxTokens());
+    keywordsView.setTokenLimit(communitySettings.getCommunityKeywords().getMaxKeyword());
     getBinding().edtKeywords.setTokenMinChar(this.minTokenChars);
     getBinding().edtKeywords.setTokenMaxChar(this.maxTokenChars);
     List<String> tokens = (List<String>)getViewModel().getTokens().getValue();
