@@ -180,13 +180,45 @@ public final class NetworkImageKt {
                 // This modifier fills the full size of the Box. Passing 0.0f with mask 1 means the
                 // fill fraction takes its default.
                 androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                // The loading and failure painters (landscapist's placeholder plugins in the first
-                // commit; landscapist is not served, so the image is loaded by coil, which its
-                // CoilImage wraps). Only contentScale and the colour filter come from the parameters.
+                // Mask 51 means the other option fields keep their defaults. Only contentScale and
+                // the colour filter are taken from the parameters.
+                com.skydoves.landscapist.ImageOptions imageOptions = CoilCalls.imageOptions(contentScale, colorFilterProvider2);
                 int placeholderResId = placeholderRes;
                 int errorResId = errorRes;
-                androidx.compose.ui.graphics.painter.Painter placeholderPainter = PainterResources_androidKt.painterResource(placeholderResId, composerStartGroup, 0);
-                androidx.compose.ui.graphics.painter.Painter errorPainter = PainterResources_androidKt.painterResource(errorResId, composerStartGroup, 0);
+                // Adds the loading and failure placeholders to the image component
+                final class ImageComponentContent extends Lambda implements Function3 {
+                    ImageComponentContent() {
+                        super(3);
+                    }
+
+                    public final void invoke(@NotNull com.skydoves.landscapist.components.ImagePluginComponent rememberImageComponent, @Nullable Composer contentComposer, int contentChanged) {
+                        Intrinsics.checkNotNullParameter(rememberImageComponent, "$this$rememberImageComponent");
+                        if ((contentChanged & 14) == 0) {
+                            contentChanged |= contentComposer.changed(rememberImageComponent) ? 4 : 2;
+                        }
+                        // 91 masks the receiver and composer slots. A value of 18 means both are
+                        // the same as before, so the body can be skipped.
+                        if ((contentChanged & 91) == 18 && contentComposer.getSkipping()) {
+                            contentComposer.skipToGroupEnd();
+                        } else {
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(-1517494445, contentChanged, -1, "com.elbelia.forum.commonui.composable.NetworkImage.<anonymous>.<anonymous> (NetworkImage.kt:47)");
+                            }
+                            rememberImageComponent.add(new com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading(PainterResources_androidKt.painterResource(placeholderResId, contentComposer, 0)));
+                            rememberImageComponent.add(new com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Failure(PainterResources_androidKt.painterResource(errorResId, contentComposer, 0)));
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
+                        invoke((com.skydoves.landscapist.components.ImagePluginComponent) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
+                        return Unit.INSTANCE;
+                    }
+                }
+                com.skydoves.landscapist.components.ImagePluginComponent imageComponent = com.skydoves.landscapist.components.RememberImageComponentKt.rememberImageComponent((Function3) ComposableLambdaKt.composableLambda(composerStartGroup, -1517494445, true, new ImageComponentContent()), composerStartGroup, 6);
                 composerStartGroup.startReplaceableGroup(1383817506);
                 // This is true only when the imageUrl slot reads as changed (4 shifted to 32). A
                 // changed URL replaces the remembered provider. Otherwise the remembered one is
@@ -212,7 +244,9 @@ public final class NetworkImageKt {
                 }
                 Function0 urlFactory = (Function0) rememberedUrl;
                 composerStartGroup.endReplaceableGroup();
-                CoilCalls.CoilImage(urlFactory, imageModifier, placeholderPainter, errorPainter, contentScale, colorFilterProvider2, composerStartGroup, 48);
+                // The 48 marks imageModifier as stable. 2004 is the defaults mask for the
+                // arguments left null or zero.
+                com.skydoves.landscapist.coil.CoilImageKt.CoilImage(urlFactory, imageModifier, null, imageComponent, null, imageOptions, null, 0, null, null, null, composerStartGroup, 48, 0, 2004);
                 composerStartGroup.endReplaceableGroup();
             }
             // These closes must mirror the groups opened above, in reverse order: the Box content

@@ -43,7 +43,7 @@ import unnamed.CommunityType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogUtils;
 import unnamed.Event;
-import unnamed.FieldValidator;
+import unnamed.TextInputValidateable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
@@ -112,11 +112,11 @@ public final class CommunitySettingsFragment extends Fragment {
           if (channel != null) {
             // Only the category id and name are replaced, the rest of the current info is kept; if
             // no info has been set yet the category becomes null rather than a new record.
-            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
-            CommunitySettingsFragment.this.getViewModel().getCategory().p((info == null) ? null : CommunityInfo2.copy$default(info, null, null, null, null, null, channel.getId(), channel.getName(), false, false, false, false, 1951, null));
+            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
+            CommunitySettingsFragment.this.getViewModel().getSettingsState().setValue((info == null) ? null : CommunityInfo2.copy$default(info, null, null, null, null, null, channel.getId(), channel.getName(), false, false, false, false, 1951, null));
             // The label is set directly as well as through the category observer, so it shows the
             // picked name even when the copied info is null.
-            CommunitySettingsFragment.this.getBinding().txtCategory.setText(channel.getName());
+            CommunitySettingsFragment.this.getBinding().iconTextView.setText(channel.getName());
           } 
         } 
       });
@@ -124,26 +124,26 @@ public final class CommunitySettingsFragment extends Fragment {
     this.categoryPickerLauncher = localActivityResultLauncher;
     this.tokenListener = new TokenCompleteTextView.TokenListener<String>() {
         @Override
-        public void a(@Nullable String token) {
+        public void onTokenAdded(@Nullable String token) {
           // A null token counts as length zero and therefore always fails the minimum check.
           int tokenValue = (token != null) ? token.length() : 0;
           // Bounds are inclusive: with the defaults 3 and 20, a 3 or 20 character keyword passes
           // and a 2 or 21 character one shows an error.
           if (tokenValue < CommunitySettingsFragment.this.minTokenChars) {
-            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(R.string.tokenMinCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.minTokenChars) }));
+            CommunitySettingsFragment.this.getBinding().fourthInputLayout.setError(CommunitySettingsFragment.this.getString(R.string.tokenMinCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.minTokenChars) }));
           } else if (tokenValue > CommunitySettingsFragment.this.maxTokenChars) {
-            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(R.string.tokenMaxCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.maxTokenChars) }));
+            CommunitySettingsFragment.this.getBinding().fourthInputLayout.setError(CommunitySettingsFragment.this.getString(R.string.tokenMaxCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.maxTokenChars) }));
           } 
         }
         
         @Override
-        public void b(@Nullable String token) {
+        public void onTokenRemoved(@Nullable String token) {
           // Any removal clears the keyword error, even one raised for a different token.
-          CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError("");
+          CommunitySettingsFragment.this.getBinding().fourthInputLayout.setError("");
         }
         
         @Override
-        public void c(@Nullable String token) {}
+        public void onTokenIgnored(@Nullable String token) {}
       };
   }
   
@@ -196,7 +196,7 @@ public final class CommunitySettingsFragment extends Fragment {
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     this.maxTokenChars = communitySettings.getCommunityKeywords().getMaxChar();
-    getViewModel().initialize();
+    getViewModel().loadCommunitySpecificSettings();
     // Only a fresh start, not a recreation from saved state, triggers the one-time resume call to
     // the view model.
     this.isFirstResume = (savedInstanceState == null);
@@ -253,7 +253,7 @@ public final class CommunitySettingsFragment extends Fragment {
     if (this.isFirstResume) {
       // The flag is cleared after the call, so later resumes, including returning from the
       // category picker, do not repeat it.
-      getViewModel().onResumed();
+      getViewModel().trackCategory();
       this.isFirstResume = false;
     } 
   }
@@ -286,7 +286,7 @@ public final class CommunitySettingsFragment extends Fragment {
   private final void observeViewModel() {
     // Every observer uses the view lifecycle owner, so observers stop with the view and never
     // touch a binding already cleared in onDestroyView.
-    MutableLiveData liveData = getViewModel().getSnackbarError();
+    androidx.lifecycle.LiveData liveData = getViewModel().getErrorEvent();
     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     Function1 object = new Function1() {
         @Override
@@ -304,7 +304,7 @@ public final class CommunitySettingsFragment extends Fragment {
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getProgressEvent();
+    liveData = getViewModel().getLoadingState();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -329,7 +329,7 @@ public final class CommunitySettingsFragment extends Fragment {
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getCategorySelectedEvent();
+    liveData = getViewModel().getCategoryState();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -349,7 +349,7 @@ public final class CommunitySettingsFragment extends Fragment {
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getCategory();
+    liveData = getViewModel().getSettingsState();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -360,12 +360,12 @@ public final class CommunitySettingsFragment extends Fragment {
           // An empty or missing category name falls back to the hint text.
           if (!(charSequence == null || charSequence.length() == 0))
             label = (communityInfo != null) ? communityInfo.getCategoryName() : null; 
-          CommunitySettingsFragment.this.getBinding().txtCategory.setText(label);
+          CommunitySettingsFragment.this.getBinding().iconTextView.setText(label);
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getTokens();
+    liveData = getViewModel().getKeywordsState();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -373,16 +373,16 @@ public final class CommunitySettingsFragment extends Fragment {
           List<String> tokens = (List<String>)value;
           // The keyword view is emptied before the list is re-added, so repeated emissions do not
           // duplicate tokens.
-          CommunitySettingsFragment.this.getBinding().edtKeywords.w();
+          CommunitySettingsFragment.this.getBinding().keywordView.clear();
           Intrinsics.checkNotNull(tokens);
           Iterable<String> source = tokens;
           for (String token : source)
-            CommunitySettingsFragment.this.getBinding().edtKeywords.q(token); 
+            CommunitySettingsFragment.this.getBinding().keywordView.addObject(token); 
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getErrorState();
+    liveData = getViewModel().getChannelIdEvent();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -390,15 +390,15 @@ public final class CommunitySettingsFragment extends Fragment {
           String error = (String)value;
           // Any error state disables the category picker and paints the name field with the error
           // color.
-          CommunitySettingsFragment.this.getBinding().txtCategory.setEnabled(false);
-          TextInputLayout nameLayout = CommunitySettingsFragment.this.getBinding().tilCommunityName;
+          CommunitySettingsFragment.this.getBinding().iconTextView.setEnabled(false);
+          TextInputLayout nameLayout = CommunitySettingsFragment.this.getBinding().thirdInputLayout;
           nameLayout.setBoxBackgroundColor(ThemeAttrs.getColorAttr(CommunitySettingsFragment.this.requireContext(), R.attr.errorColor));
           nameLayout.setError(error);
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getDescriptionError();
+    liveData = getViewModel().getDescriptionEvent();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -406,12 +406,12 @@ public final class CommunitySettingsFragment extends Fragment {
           Event<String> event = (Event<String>)value;
           String message = event.getContentIfNotHandled();
           if (message != null)
-            CommunitySettingsFragment.this.getBinding().tilCommunityDescription.setError(message); 
+            CommunitySettingsFragment.this.getBinding().secondInputLayout.setError(message); 
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getTitleError();
+    liveData = getViewModel().getKeywordsEvent();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -419,12 +419,12 @@ public final class CommunitySettingsFragment extends Fragment {
           Event<String> event = (Event<String>)value;
           String message = event.getContentIfNotHandled();
           if (message != null)
-            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(message); 
+            CommunitySettingsFragment.this.getBinding().fourthInputLayout.setError(message); 
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
-    liveData = getViewModel().getInfoMessage();
+    liveData = getViewModel().getTypeEvent();
     lifecycleOwner = getViewLifecycleOwner();
     object = new Function1() {
         @Override
@@ -432,7 +432,7 @@ public final class CommunitySettingsFragment extends Fragment {
           Event<String> info = (Event<String>)value;
           String message = info.getContentIfNotHandled();
           if (message != null) {
-            TextView errorView = CommunitySettingsFragment.this.getBinding().txtError;
+            TextView errorView = CommunitySettingsFragment.this.getBinding().statusLabel;
             errorView.setText(message);
             // Zero is View.VISIBLE.
             errorView.setVisibility(0);
@@ -508,23 +508,23 @@ public final class CommunitySettingsFragment extends Fragment {
           public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
             Intrinsics.checkNotNullParameter(validateable, "validateable");
             // The submit button follows the group's current result, enabled only when it is valid.
-            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(newResult));
+            CommunitySettingsFragment.this.getBinding().submitButton.setEnabled(ValidationResult.isValidResult(newResult));
           }
           
           @Override
           public void onListenerAdded(@NotNull Validateable validateable, @Nullable ValidationResult result) {
             Intrinsics.checkNotNullParameter(validateable, "validateable");
-            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValidResult(result));
+            CommunitySettingsFragment.this.getBinding().submitButton.setEnabled(ValidationResult.isValidResult(result));
           }
         });
     setupDescriptionValidator();
   }
   
   private final void setupDescriptionValidator() {
-    TextInputLayout descriptionLayout = getBinding().tilCommunityDescription;
+    TextInputLayout descriptionLayout = getBinding().secondInputLayout;
     Intrinsics.checkNotNullExpressionValue(descriptionLayout, "tilCommunityDescription");
-    FieldValidator descriptionValidator = new FieldValidator(descriptionLayout, false);
-    descriptionValidator.setErrorViewId(descriptionLayout.getId());
+    TextInputValidateable descriptionValidator = new TextInputValidateable(descriptionLayout, false);
+    descriptionValidator.setId(descriptionLayout.getId());
     // Rules are checked in the order added: required, then minimum length, then maximum length.
     descriptionValidator.addRule(new NotEmptyRule(getString(R.string.descriptionRequiredFormat, new Object[] { getString(R.string.descriptionLabel) })));
     CommunitySettings communitySettings = this.communitySettings;
@@ -540,7 +540,7 @@ public final class CommunitySettingsFragment extends Fragment {
     // The validator runs once immediately so the submit button starts in the right state before
     // any typing.
     descriptionValidator.validate();
-    getBinding().edtCommunityDescription.addTextChangedListener(new ValidationTextWatcher(descriptionValidator));
+    getBinding().titleEditText.addTextChangedListener(new ValidationTextWatcher(descriptionValidator));
     FieldGroupValidateable fieldGroup = this.fieldGroup;
     if (fieldGroup == null)
       Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
@@ -571,15 +571,15 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private final void setupCategoryField() {
     String str;
-    TextView categoryView = getBinding().txtCategory;
-    CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getCategory().getValue();
+    TextView categoryView = getBinding().iconTextView;
+    CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getSettingsState().getValue();
     // A missing category or a null name shows the hint instead.
     if (categoryInstance == null || (str = categoryInstance.getCategoryName()) == null) {
       str = getString(R.string.categoryHint);
       Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
     } 
     categoryView.setText(str);
-    categoryView = getBinding().txtCategory;
+    categoryView = getBinding().iconTextView;
     Intrinsics.checkNotNullExpressionValue(categoryView, "txtCategory");
     categoryView.setOnClickListener(new ClickListenerBase()
         {
@@ -589,11 +589,11 @@ public final class CommunitySettingsFragment extends Fragment {
             Context context = CommunitySettingsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String channelId;
-            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
+            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             // Without a current category the picker opens with id "0" and an empty name.
             if (info == null || (channelId = info.getCategoryId()) == null)
               channelId = "0"; 
-            CommunityInfo2 currentInfo = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
+            CommunityInfo2 currentInfo = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             String categoryName = (currentInfo != null) ? currentInfo.getCategoryName() : null;
             String channelName = (categoryName == null) ? "" : categoryName;
             CommunitySettingsFragment.this.categoryPickerLauncher.launch(CategoryPickerActivity.Companion.createIntent(context, new Channel(channelId, channelName, "", "", "", "", false)));
@@ -602,73 +602,73 @@ public final class CommunitySettingsFragment extends Fragment {
   }
   
   private final void setupDescriptionField() {
-    TextInputLayout descriptionLayout = getBinding().tilCommunityDescription;
+    TextInputLayout descriptionLayout = getBinding().secondInputLayout;
     CommunitySettings communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     // The counter limit matches the maximum length enforced by the description validator.
     descriptionLayout.setCounterMaxLength(communitySettings.getCommunityDescription().getMaxChar());
-    getBinding().edtCommunityDescription.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onDescriptionFocusChanged(this, view, hasFocus));
+    getBinding().titleEditText.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onDescriptionFocusChanged(this, view, hasFocus));
   }
   
   private static final void onDescriptionFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
     if (hasFocus) {
-      fragment.getBinding().edtCommunityDescription.setHint(fragment.getString(R.string.descriptionHint));
+      fragment.getBinding().titleEditText.setHint(fragment.getString(R.string.descriptionHint));
     } else {
       // The hint is shown only while the field has focus.
-      fragment.getBinding().edtCommunityDescription.setHint("");
+      fragment.getBinding().titleEditText.setHint("");
     } 
   }
   
   private final void setupTokenField() {
-    getBinding().edtKeywords.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onKeywordsFocusChanged(this, view, hasFocus));
-    getBinding().edtKeywords.s(false);
-    getBinding().edtKeywords.setTokenListener(this.tokenListener);
-    TokenCompleteTextView keywordsView = getBinding().edtKeywords;
+    getBinding().keywordView.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onKeywordsFocusChanged(this, view, hasFocus));
+    getBinding().keywordView.allowDuplicates(false);
+    getBinding().keywordView.setTokenListener(this.tokenListener);
+    TokenCompleteTextView keywordsView = getBinding().keywordView;
     CommunitySettings communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     // The token limit comes from the settings, while the character bounds use the values already
     // copied in onCreate.
     keywordsView.setTokenLimit(communitySettings.getCommunityKeywords().getMaxKeyword());
-    getBinding().edtKeywords.setTokenMinChar(this.minTokenChars);
-    getBinding().edtKeywords.setTokenMaxChar(this.maxTokenChars);
-    List<String> tokens = (List<String>)getViewModel().getTokens().getValue();
+    getBinding().keywordView.setTokenMinChar(this.minTokenChars);
+    getBinding().keywordView.setTokenMaxChar(this.maxTokenChars);
+    List<String> tokens = (List<String>)getViewModel().getKeywordsState().getValue();
     // Existing tokens are added once at setup; later changes arrive through the tokens observer.
     if (tokens != null)
       for (String token : tokens)
-        getBinding().edtKeywords.q(token);  
+        getBinding().keywordView.addObject(token);  
   }
   
   private static final void onKeywordsFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
     if (hasFocus) {
-      fragment.getBinding().edtKeywords.setHint(fragment.getString(R.string.keywordsHint));
+      fragment.getBinding().keywordView.setHint(fragment.getString(R.string.keywordsHint));
     } else {
-      fragment.getBinding().edtKeywords.setHint("");
+      fragment.getBinding().keywordView.setHint("");
     } 
   }
   
   private final void setupCheckedSwitch() {
-    MutableLiveData liveData = getViewModel().getRestricted();
+    MutableLiveData liveData = getViewModel().getSaveEnabledState();
     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
     Function1 object = new Function1() {
         @Override
         public Object invoke(Object value) {
           Boolean restrictBoolean = (Boolean)value;
-          CommunitySettingsFragment.this.getBinding().switchPrivate.setChecked(restrictBoolean.booleanValue());
+          CommunitySettingsFragment.this.getBinding().enableSwitch.setChecked(restrictBoolean.booleanValue());
           return Unit.INSTANCE;
         }
       };
     liveData.observe(lifecycleOwner, new FunctionObserver(object));
     // The listener is set after the observer, but setting the checked state from the observer
     // still fires it.
-    getBinding().switchPrivate.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPrivateSwitchChanged(this, view, isChecked));
+    getBinding().enableSwitch.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPrivateSwitchChanged(this, view, isChecked));
   }
   
   private static final void onPrivateSwitchChanged(CommunitySettingsFragment fragment, CompoundButton button, boolean isChecked) {
     if (isChecked) {
       // Turning the switch on is applied at once with no confirmation.
-      fragment.getViewModel().getRestricted().p(Boolean.TRUE);
+      fragment.getViewModel().getSaveEnabledState().setValue(Boolean.TRUE);
     } else {
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -678,8 +678,8 @@ public final class CommunitySettingsFragment extends Fragment {
   }
   
   private final void setupAccessRadios() {
-    getBinding().radioPublic.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPublicRadioChanged(this, view, isChecked));
-    getBinding().radioRestricted.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onRestrictedRadioChanged(this, view, isChecked));
+    getBinding().firstRadioButton.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPublicRadioChanged(this, view, isChecked));
+    getBinding().secondRadioButton.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onRestrictedRadioChanged(this, view, isChecked));
   }
   
   private static final void onPublicRadioChanged(CommunitySettingsFragment fragment, CompoundButton button, boolean isChecked) {

@@ -23,6 +23,6 @@ final class RevertCheckAction extends Lambda implements Function0 {
   
   public final void revertCheck() {
     // Setting checked fires the switch listener again, which stores true as the restricted value.
-    CommunitySettingsFragment.bindingOf(this.fragment).switchPrivate.setChecked(true);
+    CommunitySettingsFragment.bindingOf(this.fragment).enableSwitch.setChecked(true);
   }
 }

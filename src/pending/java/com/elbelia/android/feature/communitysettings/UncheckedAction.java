@@ -22,6 +22,6 @@ final class UncheckedAction extends Lambda implements Function0 {
   }
   
   public final void applyUnchecked() {
-    this.fragment.getViewModel().getRestricted().p(Boolean.valueOf(false));
+    this.fragment.getViewModel().getSaveEnabledState().setValue(Boolean.valueOf(false));
   }
 }
