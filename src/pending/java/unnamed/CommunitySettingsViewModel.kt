@@ -122,7 +122,7 @@ class CommunitySettingsViewModel(
     fun loadCommunitySpecificSettings() {
         // Cleared again after either outcome, so every true is followed by a false.
         _loadingState.value = Event(true)
-        launchAndThen(viewModelScope, { communityService.getCommunitySettings(category.id) }, defaultDispatcher) {
+        CoroutineLauncher.launch(viewModelScope, { communityService.getCommunitySettings(category.id) }, defaultDispatcher) {
             when (it) {
                 is Resource.Success -> {
                     _settings.value = it.data
@@ -159,7 +159,7 @@ class CommunitySettingsViewModel(
         _loadingState.value = Event(true)
         // Stored before the request because the request reads keywords back through keywordsState.
         _keywords.value = keywords
-        launchAndThen(viewModelScope, {
+        CoroutineLauncher.launch(viewModelScope, {
             communityService.updateCommunitySettings(
                 category.id,
                 _description.value!!,
@@ -171,7 +171,7 @@ class CommunitySettingsViewModel(
                 _allowPosts.value!!,
                 _saveEnabled.value!!
             )
-        }, defaultDispatcher) { resource: Resource<UpdateResult> ->
+        }, defaultDispatcher) { resource: Resource<ActionStatus> ->
             _loadingState.value = Event(false)
             when (resource) {
                 is Resource.Success -> {

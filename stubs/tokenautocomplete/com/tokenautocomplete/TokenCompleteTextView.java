@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.text.style.ReplacementSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -28,9 +29,58 @@ import java.util.List;
 public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteTextView {
     private boolean allowDuplicates = true;
     private T selectedObject;
+    private TokenListener<T> listener;
+    private int tokenLimit = -1;
+    /** The tokens' objects as the listener last heard of them. */
+    private final List<T> known = new ArrayList<>();
+
+    /**
+     * Told of each token added, each removed (its text deleted or the field cleared) and each
+     * object that shouldIgnoreToken drops.
+     */
+    public interface TokenListener<T> {
+        void onTokenAdded(T token);
+
+        void onTokenRemoved(T token);
+
+        void onTokenIgnored(T token);
+    }
 
     public TokenCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                List<T> now = getObjects();
+                for (T object : new ArrayList<>(known)) {
+                    if (!now.remove(object)) {
+                        known.remove(object);
+                        if (listener != null) {
+                            listener.onTokenRemoved(object);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public void setTokenListener(TokenListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The most tokens the field takes; -1 (the default) is no limit.
+     */
+    public void setTokenLimit(int tokenLimit) {
+        this.tokenLimit = tokenLimit;
     }
 
     /**
@@ -70,13 +120,24 @@ public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteText
      * not added again.
      */
     public void addObject(T object) {
-        if (object == null || shouldIgnoreToken(object) || (!allowDuplicates && getObjects().contains(object))) {
+        if (object != null && shouldIgnoreToken(object)) {
+            if (listener != null) {
+                listener.onTokenIgnored(object);
+            }
+            return;
+        }
+        if (object == null || (!allowDuplicates && getObjects().contains(object))
+                || (tokenLimit != -1 && getObjects().size() >= tokenLimit)) {
             return;
         }
         Editable text = getText();
         int start = tokensEnd();
         text.insert(start, ",");
         text.setSpan(new TokenSpan(getViewForObject(object), object), start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        known.add(object);
+        if (listener != null) {
+            listener.onTokenAdded(object);
+        }
     }
 
     /**
