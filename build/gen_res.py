@@ -114,7 +114,8 @@ IMAGE_STATES = {'partial_bottom_toolbar': ('btn_bottom_home', 'btn_bottom_explor
 LAYOUT_ROOTS = {'custom_tab_home': 'TextView'}
 # drawables that Compose decodes as bitmaps through a branch the call scan does not see
 # (LayoutsAccountLevel's level icons: ImageBitmap.imageResource(when { ... }))
-BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty'}
+BITMAP_DRAWABLES = {'ic_level_full', 'ic_level_empty',
+                    'img_loading_placeholder'}  # ImageDefaults.DEFAULT_RES: NetworkImage's painterResource
 # string arrays whose items the code sends on: name -> items (the report form sends the picked
 # category lower-cased as ReportCategory's API value, in the enum's order; the gender list hands
 # the picked item to edit profile, which reads it with Gender.fromValue, in getStringValues' order)
