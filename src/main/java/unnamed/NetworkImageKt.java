@@ -182,7 +182,7 @@ public final class NetworkImageKt {
                 androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // Mask 51 means the other option fields keep their defaults. Only contentScale and
                 // the colour filter are taken from the parameters.
-                ao5 imageOptions = new ao5(null, null, contentScale, colorFilterProvider2, 0.0f, 0L, 51, null);
+                com.skydoves.landscapist.ImageOptions imageOptions = CoilCalls.imageOptions(contentScale, colorFilterProvider2);
                 int placeholderResId = placeholderRes;
                 int errorResId = errorRes;
                 // Adds the loading and failure placeholders to the image component
@@ -191,7 +191,7 @@ public final class NetworkImageKt {
                         super(3);
                     }
 
-                    public final void invoke(@NotNull yo5 rememberImageComponent, @Nullable Composer contentComposer, int contentChanged) {
+                    public final void invoke(@NotNull com.skydoves.landscapist.components.ImagePluginComponent rememberImageComponent, @Nullable Composer contentComposer, int contentChanged) {
                         Intrinsics.checkNotNullParameter(rememberImageComponent, "$this$rememberImageComponent");
                         if ((contentChanged & 14) == 0) {
                             contentChanged |= contentComposer.changed(rememberImageComponent) ? 4 : 2;
@@ -204,8 +204,8 @@ public final class NetworkImageKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-1517494445, contentChanged, -1, "com.elbelia.forum.commonui.composable.NetworkImage.<anonymous>.<anonymous> (NetworkImage.kt:47)");
                             }
-                            rememberImageComponent.c(new pq8.b(PainterResources_androidKt.painterResource(placeholderResId, contentComposer, 0)));
-                            rememberImageComponent.c(new pq8.a(PainterResources_androidKt.painterResource(errorResId, contentComposer, 0)));
+                            rememberImageComponent.add(new com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading(PainterResources_androidKt.painterResource(placeholderResId, contentComposer, 0)));
+                            rememberImageComponent.add(new com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Failure(PainterResources_androidKt.painterResource(errorResId, contentComposer, 0)));
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -214,11 +214,11 @@ public final class NetworkImageKt {
 
                     @Override
                     public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
-                        invoke((yo5) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
+                        invoke((com.skydoves.landscapist.components.ImagePluginComponent) scope, (Composer) contentComposer, ((Number) contentChanged).intValue());
                         return Unit.INSTANCE;
                     }
                 }
-                yo5 imageComponent = jt9.a((Function3) ComposableLambdaKt.composableLambda(composerStartGroup, -1517494445, true, new ImageComponentContent()), composerStartGroup, 6);
+                com.skydoves.landscapist.components.ImagePluginComponent imageComponent = com.skydoves.landscapist.components.RememberImageComponentKt.rememberImageComponent((Function3) ComposableLambdaKt.composableLambda(composerStartGroup, -1517494445, true, new ImageComponentContent()), composerStartGroup, 6);
                 composerStartGroup.startReplaceableGroup(1383817506);
                 // This is true only when the imageUrl slot reads as changed (4 shifted to 32). A
                 // changed URL replaces the remembered provider. Otherwise the remembered one is
@@ -246,7 +246,7 @@ public final class NetworkImageKt {
                 composerStartGroup.endReplaceableGroup();
                 // The 48 marks imageModifier as stable. 2004 is the defaults mask for the
                 // arguments left null or zero.
-                sa1.a(urlFactory, imageModifier, null, imageComponent, null, imageOptions, null, 0, null, null, null, composerStartGroup, 48, 0, 2004);
+                com.skydoves.landscapist.coil.CoilImageKt.CoilImage(urlFactory, imageModifier, null, imageComponent, null, imageOptions, null, 0, null, null, null, composerStartGroup, 48, 0, 2004);
                 composerStartGroup.endReplaceableGroup();
             }
             // These closes must mirror the groups opened above, in reverse order: the Box content
@@ -298,7 +298,7 @@ public final class NetworkImageKt {
                 ComposerKt.traceEventStart(1801511013, changed, -1, "com.elbelia.forum.commonui.composable.Overlay (NetworkImage.kt:56)");
             }
             // Full-size spacer with a gradient background
-            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CoilCalls.verticalGradient(new long[]{4283914071L, 4284373327L, 4286017894L, 4287794554L}), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), composerStartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
