@@ -96,7 +96,12 @@ VIEW_ITEM_LAYOUTS = {'TwoColumnsLayout': ('tcl3_itemLayout', 'item_two_columns',
 VIEW_ATTRS = {'ScalableImageTextView': (('TEXT_COLOR', '?android:attr/textColorPrimary'),)}
 # menu items whose code looks up a view in their action view by the item's id (AppCompat gives an
 # action view without an id the item's id): (menu, item) -> action view class
-MENU_ACTION_VIEWS = {('menu_search', 'menu_search'): 'androidx.appcompat.widget.SearchView'}
+MENU_ACTION_VIEWS = {('menu_search', 'menu_search'): 'androidx.appcompat.widget.SearchView',
+                     # the thread list's search item (ThreadListContentFragment.setupSearchView)
+                     ('threadlist', 'menu_search'): 'androidx.appcompat.widget.SearchView'}
+# lookups that run in a view the library inflates, not in a layout of the app: class -> ids ('*': all)
+# (SearchViewHelper finds the SearchView's own parts; the thread list finds its search item's action view)
+LOOKUPS_ELSEWHERE = {'SearchViewHelper': '*', 'ThreadListContentFragment': ('menu_search',)}
 # RelativeLayout children placed as their code expects (MainActivity keeps the fragment container
 # above the bottom bar with addRule(ABOVE, ...), so the bar sits at the bottom): layout -> {id: rules}
 RELATIVE_RULES = {'main_layout': {'appbar': 'layout_below="@id/top_toolbar"',
@@ -341,6 +346,8 @@ DATA_BINDING_LAYOUTS = {
         ('swipe_refresh_layout', 'com.elbelia.core.ui.widget.CustomSwipeRefreshLayout'),
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'))),
     # SwipeRefreshListBinding (CollectCoinInfoFragment): the refresh view (root) and the list (binding 1)
+    # ItemFooterBinding (ThreadListAdapter, RedeemCoinAdapter): the list's loading row and its spinner
+    'item_footer': ('LinearLayout', (('progress_bar', 'ProgressBar'),)),
     'fragment_collect_coin_info': ('com.elbelia.core.ui.widget.CustomSwipeRefreshLayout', (
         ('recyclerView', 'androidx.recyclerview.widget.RecyclerView'),)),
     # BankAccountListFragmentBinding: the refresh view that holds the list (NESTED_VIEWS; the list is
@@ -1262,6 +1269,8 @@ class Gen:
                                       s.text[m.end():m.end() + 200])
                         typ = bm and (bm.group(1) or bm.group(2))
                 t = (self.resolve_type(s, typ) or self.fallback(typ)) if typ else 'View'
+                if LOOKUPS_ELSEWHERE.get(s.name) == '*' or m.group(2) in LOOKUPS_ELSEWHERE.get(s.name, ()):
+                    continue
                 hits.append((m.start(), m.group(2), t, 1))
             for m in cont.finditer(s.text):
                 hits.append((m.start(), m.group(1), 'FrameLayout', 1))

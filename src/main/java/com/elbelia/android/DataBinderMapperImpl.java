@@ -73,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 unnamed.FragmentBanUserDurationBinding::new);
         // the change username form (ChangeUsernameFragment)
         layout(R.layout.fragment_change_username, "fragment_change_username", unnamed.FormBinding2Impl::new);
+        // the loading row under a list (ThreadListAdapter, RedeemCoinAdapter)
+        layout(R.layout.item_footer, "item_footer", unnamed.ItemFooterBindingImpl::new);
     }
 
     private static void layout(int layoutId, String name,

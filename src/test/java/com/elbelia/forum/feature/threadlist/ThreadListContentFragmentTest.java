@@ -1,0 +1,59 @@
+package com.elbelia.forum.feature.threadlist;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
+
+import forumserver.ForumServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+
+/**
+ * The thread list of a forum (ThreadListContentFragment in MainActivity), opened as the app opens a
+ * category that is no community (MainActivity's category intent): it shows the stand-in server's
+ * threads of that forum.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class)
+public class ThreadListContentFragmentTest {
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void showsTheForumsThreads() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
+        List<String> texts = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop");
+
+        assertTrue(texts.toString(), texts.contains("Which laptop for programming under 10 million?"));
+        assertTrue(texts.toString(), texts.contains("Guide: backing up your phone"));
+        assertTrue(texts.toString(), texts.contains("Computers"));
+        // another forum's threads stay out of this list
+        assertFalse(texts.toString(), texts.contains("Road closures after the weekend floods"));
+    }
+}
