@@ -4,6 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elbelia.android.R;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 import com.elbelia.forum.MainActivity;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppTestSupport;
@@ -27,7 +33,7 @@ import unnamed.ScreenTexts;
 /**
  * The thread list of a forum (ThreadListContentFragment in MainActivity), opened as the app opens a
  * category that is no community (MainActivity's category intent): it shows the stand-in server's
- * threads of that forum.
+ * threads of that forum; for a moderator its moderate item opens the moderator menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class)
@@ -55,5 +61,22 @@ public class ThreadListContentFragmentTest {
         assertTrue(texts.toString(), texts.contains("Computers"));
         // another forum's threads stay out of this list
         assertFalse(texts.toString(), texts.contains("Road closures after the weekend floods"));
+    }
+
+    @Test
+    public void aModeratorOpensTheModeratorMenu() throws Exception {
+        AppTestSupport.signIn(server, "moderator", "moderator123");
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createCategoryIntent(RuntimeEnvironment.getApplication(), "12")).setup().get();
+        ThreadListContentFragment list = (ThreadListContentFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ThreadListContentFragment).findFirst().get();
+        AppTestSupport.waitFor(() -> {
+            Menu menu = Shadows.shadowOf(activity).getOptionsMenu();
+            return menu != null && menu.findItem(R.id.menu_moderate) != null && menu.findItem(R.id.menu_moderate).isVisible();
+        });
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menu_moderate);
+        AppTestSupport.waitFor(() -> list.getChildFragmentManager()
+                .findFragmentByTag("TAG_MODERATION_BOTTOM_SHEET") instanceof ModeratorMenuBottomSheet);
     }
 }
