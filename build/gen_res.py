@@ -44,6 +44,7 @@ FIXED_IDS = OrderedDict([
     ('drawable/phone_status_unverified', 0x7f0801eb),  # PhoneNumberFragment (2131231211)
     ('drawable/phone_status_verified', 0x7f0801ec),    # PhoneNumberFragment (2131231212)
     ('drawable/preview_thread_up_indicator', 0x7f08013c),  # PreviewThreadActivity (2131231036)
+    ('drawable/community_settings_up_indicator', 0x7f0801c7),  # CommunitySettingsActivity, PlaceholderIcons (2131231175)
     ('drawable/smiley_switch_large', 0x7f08021f),      # SmileyFragment (2131231263)
     ('drawable/smiley_switch_small', 0x7f080220),      # SmileyFragment (2131231264)
     ('drawable/smiley_placeholder', 0x7f08025b),       # SmileyAdapter .placeholder(2131231323)
@@ -140,6 +141,14 @@ VIEW_ID_ATTRS = {('notification_list', 'see_new_button'): (('android:drawableSta
                  ('fragment_bank_account_form', 'edt_fullname'): (('android:tag', 'binding_2'),),
                  ('fragment_bank_account_form', 'edt_account_number'): (('android:tag', 'binding_3'),),
                  ('fragment_bank_account_form', 'edt_password'): (('android:tag', 'binding_4'),),
+                 ('fragment_community_settings', 'community_name_edit'): (('android:tag', 'binding_1'),),
+                 ('fragment_community_settings', 'community_description_edit'): (('android:tag', 'binding_2'),),
+                 ('fragment_community_settings', 'radio_public'): (('android:tag', 'binding_3'),),
+                 ('fragment_community_settings', 'radio_restricted'): (('android:tag', 'binding_4'),),
+                 ('fragment_community_settings', 'check_thread_moderation'): (('android:tag', 'binding_5'),),
+                 ('fragment_community_settings', 'check_post_moderation'): (('android:tag', 'binding_6'),),
+                 ('fragment_community_settings', 'check_commerce'): (('android:tag', 'binding_7'),),
+                 ('fragment_community_settings', 'btn_save'): (('android:tag', 'binding_8'),),
                  ('fragment_bank_list', 'swipe_refresh_layout'): (('android:tag', 'binding_1'),),
                  ('fragment_bank_list', 'recycler_view'): (
                      ('android:tag', 'binding_2'), ('xmlns:app', 'http://schemas.android.com/apk/res-auto'),
@@ -235,6 +244,30 @@ DATA_BINDING_LAYOUTS = {
         ('edt_account_number', 'EditText'),
         ('til_password', 'com.google.android.material.textfield.TextInputLayout'),
         ('edt_password', 'com.elbelia.forum.ui.widget.PasswordText'), ('btn_submit', 'Button'))),
+    # CommunitySettingsBinding (CommunitySettingsFragment): the tagged views 1 to 8 (name, description,
+    # the two type choices, the three flags, save), then slots 9 to 27, each id with its slot's type;
+    # the description (2) stands in its input layout (12, NESTED_VIEWS), which the validator reads
+    'fragment_community_settings': ('androidx.core.widget.NestedScrollView', (
+        ('community_name_edit', 'com.google.android.material.textfield.TextInputEditText'),
+        ('radio_public', 'com.google.android.material.radiobutton.MaterialRadioButton'),
+        ('radio_restricted', 'com.google.android.material.radiobutton.MaterialRadioButton'),
+        ('check_thread_moderation', 'CheckBox'), ('check_post_moderation', 'CheckBox'), ('check_commerce', 'CheckBox'),
+        ('btn_save', 'Button'),
+        ('allowMembers', 'TextView'), ('anyUserSection', 'com.google.android.material.textfield.TextInputLayout'),
+        ('any_user_section_description', 'TextView'),
+        ('authorizeUserSection', 'com.google.android.material.textfield.TextInputLayout'),
+        ('authorize_user_section_description', 'TextView'),
+        ('categorySection', 'com.elbelia.core.ui.widget.ScalableImageTextView'),
+        ('categorySwitch', 'com.google.android.material.switchmaterial.SwitchMaterial'),
+        ('communityAuthorizationTypeGroup', 'TextView'), ('communityCategorySectionDescription', 'RadioGroup'),
+        ('communityCategorySectionTitle', 'TextView'), ('communityDescriptionInput', 'TextView'),
+        ('communityKeywordsInput', 'com.google.android.material.textfield.TextInputLayout'),
+        ('communityKeywordsInputTextView', 'com.google.android.material.textfield.TextInputEditText'),
+        ('communityKeywordsSection', 'TextView'),
+        ('communityKeywordsSectionDescription', 'com.google.android.material.textfield.TextInputLayout'),
+        ('communityKeywordsSectionTitle', 'com.elbelia.android.feature.communitysettings.KeywordCompletionView'),
+        ('communityNameInput', 'TextView'), ('communityPermissionRequestSection', 'TextView'),
+        ('community_permission_request_section_description', 'TextView'))),
     # FragmentBankListBinding (BankListFragment): the filter bar (FilterLayoutBinding), the empty state
     # and the refresh view (binding 1) that holds the list (binding 2, NESTED_VIEWS)
     'fragment_bank_list': ('LinearLayout', (
@@ -365,7 +398,8 @@ DATA_BINDING_LAYOUTS = {
         ('txt_bank_name', 'TextView'), ('txt_account', 'TextView'), ('img_bank_logo', 'ImageView')))}
 # views of a data-binding layout that hold views of their own, as its binding finds them: (layout, id)
 # -> ((id, view class or ('include', layout)), ...)
-NESTED_VIEWS = {('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditText'),),
+NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('community_description_edit', 'EditText'),),
+    ('fragment_bank_list', 'filter_layout'): (('txt_filter', 'EditText'),),
     ('fragment_bank_list', 'swipe_refresh_layout'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
     ('fragment_redeem_coin', 'linear_layout'): (
     ('partial_total_coin', ('include', 'partial_total_coin')), ('view_stub', 'ViewStub')),
@@ -1236,7 +1270,7 @@ class Gen:
                     kd = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.]*$', st.rstrip())
                     jd = re.match(r'\s*(?:final\s+)?([A-Z][\w.<>]*)\s+\w+\s*=', st)
                     ba = re.search(r'@BindView\s*$', st)
-                    if re.search(r'setSupportActionBar\s*\(\s*$', st.rstrip()):
+                    if re.search(r'setSupportActionBar\s*\(\s*(?:this\.)?$', st.rstrip()):
                         # `setSupportActionBar(findViewById(..))`: the target type is the Toolbar
                         typ = 'androidx.appcompat.widget.Toolbar'
                     elif c:

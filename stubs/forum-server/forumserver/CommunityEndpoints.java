@@ -32,6 +32,76 @@ public class CommunityEndpoints {
         // a community's topics (AllTopicsActivity, through CommunityService.getAllTopics)
         server.route("GET", "communities/{communityId}/topics", this::topics);
         server.route("GET", "users/current/communities/{communityId}/permissions", this::permissions);
+        // a community's settings, read and saved by its moderators (CommunitySettingsViewModel)
+        server.route("GET", "communities/{communityId}/setting", this::setting);
+        server.route("POST", "communities/{communityId}/setting", this::updateSetting);
+    }
+
+    /** The signed-in viewer, who must be a moderator (user group 5, 6 or 7, as in permissions). */
+    private ForumData.User moderator(Request r) throws ForumServer.ApiError {
+        ForumData.User viewer = data.userForToken(r.token());
+        if (viewer == null) {
+            throw new ForumServer.ApiError(401, 401, "Sign in first");
+        }
+        if (!List.of("5", "6", "7").contains(viewer.userGroupId)) {
+            throw new ForumServer.ApiError(403, 403, "Only the community's moderators may change its settings");
+        }
+        return viewer;
+    }
+
+    /**
+     * GET communities/{communityId}/setting (a moderator only): unnamed.ApiResponse2 ("data") of
+     * unnamed.CommunityInfoResponse: name, description, keywords, type and the flags.
+     */
+    Object setting(Request r) throws ForumServer.ApiError {
+        Map<String, Object> setting = new LinkedHashMap<>();
+        synchronized (data) {
+            moderator(r);
+            Community c = existing(r);
+            setting.put("name", c.name);
+            setting.put("description", c.description);
+            setting.put("keywords", new ArrayList<>(c.keywords));
+            setting.put("type", c.type);
+            setting.put("allow_chat", c.allowChat);
+            setting.put("allow_commerce", c.allowCommerce);
+            setting.put("post_moderation", c.postModeration);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", setting);
+        return body;
+    }
+
+    /**
+     * POST communities/{communityId}/setting (a moderator only; JSON: description, keywords, type,
+     * channel_id, allow_commerce, allow_post_moderation, allow_thread_moderation, allow_chat). Saves
+     * them; an empty channel_id keeps the community's channel. Answers unnamed.ApiResponse2 ("data")
+     * of unnamed.ActionStatus ("success").
+     */
+    Object updateSetting(Request r) throws ForumServer.ApiError {
+        synchronized (data) {
+            moderator(r);
+            Community c = existing(r);
+            String type = r.param("type");
+            if (type != null && !List.of("0", "1").contains(type)) {
+                throw new ForumServer.ApiError(400, 400, "Unknown type: " + type).field("type", "Unknown type");
+            }
+            c.description = r.required("description");
+            c.keywords = new ArrayList<>(r.paramList("keywords"));
+            if (type != null) {
+                c.type = type;
+            }
+            String channelId = r.param("channel_id");
+            if (channelId != null && !channelId.isEmpty()) {
+                c.channelId = channelId;
+            }
+            c.allowCommerce = Boolean.parseBoolean(r.param("allow_commerce"));
+            c.postModeration = Boolean.parseBoolean(r.param("allow_post_moderation"));
+            c.threadModeration = Boolean.parseBoolean(r.param("allow_thread_moderation"));
+            c.allowChat = Boolean.parseBoolean(r.param("allow_chat"));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", Map.of("success", true));
+        return body;
     }
 
     /**

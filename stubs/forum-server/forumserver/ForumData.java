@@ -98,6 +98,13 @@ public class ForumData {
         String name;
         String description;
         String channelId;
+        /** Its settings (communities/{id}/setting): keywords, type ("0" public, "1" restricted) and flags. */
+        List<String> keywords = new ArrayList<>();
+        String type = "0";
+        boolean allowChat;
+        boolean allowCommerce;
+        boolean postModeration;
+        boolean threadModeration;
         /** The community's topics (communities/{id}/topics), in the order the moderators set them. */
         final List<Topic> topics = new ArrayList<>();
     }

@@ -191,6 +191,14 @@ public class ForumServer {
         }
     }
 
+    /** A community's description, as its settings (communities/{id}/setting) last saved it, or null. */
+    public String communityDescription(String communityId) {
+        synchronized (data) {
+            ForumData.Community c = data.communities.get(communityId);
+            return c == null ? null : c.description;
+        }
+    }
+
     /** The ids of the channels the user has hidden (v3/users/channel_settings). */
     public List<String> hiddenChannels(String username) {
         synchronized (data) {

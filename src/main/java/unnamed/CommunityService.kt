@@ -58,8 +58,8 @@ open class CommunityService @Inject constructor(
     /**
      * One community as its settings screen edits it.
      */
-    fun getCommunitySettings(communityId: String): Resource2<Category> {
-        return communityRepository.getCommunitySettings(communityId)
+    fun getCommunitySettings(communityId: String): Resource2<CommunityInfo2> {
+        return communityRepository.getCommunityInfo(communityId)
     }
 
     fun updateCommunitySettings(

@@ -1150,7 +1150,19 @@ public final class DaggerAppComponent {
             map.put(com.elbelia.android.communitylanding.CommunityLandingActivity.class,
                     injector(this::injectCommunityLandingActivity));
             map.put(com.elbelia.android.alltopics.AllTopicsActivity.class, injector(this::injectAllTopicsActivity));
+            map.put(com.elbelia.android.feature.communitysettings.CommunitySettingsActivity.class,
+                    injector((com.elbelia.android.feature.communitysettings.CommunitySettingsActivity a) ->
+                            a.dispatchingAndroidInjector = dispatchingAndroidInjector()));
+            map.put(com.elbelia.android.feature.communitysettings.CommunitySettingsFragment.class,
+                    injector(this::injectCommunitySettingsFragment));
             return map;
+        }
+
+        /** A community's settings (CommunitySettingsModule's bindings), edited by its moderators. */
+        private void injectCommunitySettingsFragment(com.elbelia.android.feature.communitysettings.CommunitySettingsFragment instance) {
+            CommunitySettingsModule module = new CommunitySettingsModule();
+            instance.viewModel = module.provideViewModel(instance, module.provideViewModelFactory(instance,
+                    module.provideAnalyticsTracker(analyticsTracker.get()), communityService(), dispatcher.get()));
         }
 
         /**

@@ -87,10 +87,12 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         context.startActivity(LoginActivity.createIntent(context));
     }
 
-    /** CommunitySetting: CommunitySettingsActivity waits in src/pending. */
+    /** CommunitySetting: the community's settings, whose result the landing takes. */
     @Override
     public void openSettingsForResult(Context context, Category category, CommunitySettings communitySettings,
             ActivityResultLauncher<Intent> activityResultLauncher) {
+        activityResultLauncher.launch(com.elbelia.android.feature.communitysettings.CommunitySettingsActivity.Companion
+                .createIntent(context, category, communitySettings));
     }
 
     /** The image picker's result: its first picked image. */

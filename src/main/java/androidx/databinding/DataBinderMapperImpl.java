@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.elbelia.android.feature.keyboardtools.DataBinderMapperImpl());
         addMapper(new com.elbelia.forum.commonui.DataBinderMapperImpl());
         addMapper(new com.elbelia.android.DataBinderMapperImpl());
+        addMapper(new com.elbelia.android.feature.communitysettings.DataBinderMapperImpl());
     }
 }

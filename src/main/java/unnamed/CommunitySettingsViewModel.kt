@@ -16,7 +16,7 @@ import unnamed.Resource2 as Resource
  */
 class CommunitySettingsViewModel(
     private val category: Category,
-    private val analyticsTracker: AnalyticsTracker,
+    private val analyticsTracker: AnalyticsTracker7,
     private val communityService: CommunityService,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -132,7 +132,7 @@ class CommunitySettingsViewModel(
                     _allowPosts.value = it.data.isThreadModerationEnabled
                     _allowComments.value = it.data.isPostModerationEnabled
                     _allowMembers.value = it.data.isCommerceEnabled
-                    _saveEnabled.value = it.data.saveEnabled
+                    _saveEnabled.value = it.data.allowChat
                     _communityType.value = it.data.communityType
                     // Only channel id and name come from the server here. The other fields stay as
                     // they were until applyStateToCategory runs after a successful update.
@@ -142,6 +142,7 @@ class CommunitySettingsViewModel(
                     )
                 }
                 is Resource.Error -> _errorEvent.value = Event(it.exception.message ?: "Error")
+                else -> {}
             }
             _loadingState.value = Event(false)
         }
@@ -182,7 +183,7 @@ class CommunitySettingsViewModel(
                 }
                 is Resource.Error -> {
                     when (val throwable = resource.exception) {
-                        is ElbeliaHttpException -> parseChannelParams(throwable.errorDetails)
+                        is ElbeliaHttpException -> parseChannelParams(throwable.errorDetails.mapValues { (_, e) -> ErrorDetail2(e.field, e.rule, e.value ?: "", e.message ?: "") })
                         else -> _errorEvent.value = Event(throwable.message ?: "Error")
                     }
                     // Puts the settings' channel id and name back to the values in

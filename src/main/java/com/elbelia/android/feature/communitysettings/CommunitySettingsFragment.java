@@ -113,7 +113,7 @@ public final class CommunitySettingsFragment extends Fragment {
             // Only the category id and name are replaced, the rest of the current info is kept; if
             // no info has been set yet the category becomes null rather than a new record.
             CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
-            CommunitySettingsFragment.this.getViewModel().getSettingsState().setValue((info == null) ? null : CommunityInfo2.copy$default(info, null, null, null, null, null, channel.getId(), channel.getName(), false, false, false, false, 1951, null));
+            CommunitySettingsFragment.this.getViewModel().getSettingsState().setValue((info == null) ? null : info.copy(info.getName(), info.getDescription(), info.getIcon(), info.getKeywords(), info.getCommunityType(), channel.getId(), channel.getName(), info.getAllowChat(), info.isCommerceEnabled(), info.isPostModerationEnabled(), info.isThreadModerationEnabled()));
             // The label is set directly as well as through the category observer, so it shows the
             // picked name even when the copied info is null.
             CommunitySettingsFragment.this.getBinding().iconTextView.setText(channel.getName());
@@ -355,11 +355,11 @@ public final class CommunitySettingsFragment extends Fragment {
         @Override
         public Object invoke(Object value) {
           CommunityInfo2 communityInfo = (CommunityInfo2)value;
-          CharSequence charSequence = (communityInfo != null) ? communityInfo.getCategoryName() : null;
+          CharSequence charSequence = (communityInfo != null) ? communityInfo.getChannelName() : null;
           String label = CommunitySettingsFragment.this.getString(R.string.categoryHint);
           // An empty or missing category name falls back to the hint text.
           if (!(charSequence == null || charSequence.length() == 0))
-            label = (communityInfo != null) ? communityInfo.getCategoryName() : null; 
+            label = (communityInfo != null) ? communityInfo.getChannelName() : null; 
           CommunitySettingsFragment.this.getBinding().iconTextView.setText(label);
           return Unit.INSTANCE;
         }
@@ -574,7 +574,7 @@ public final class CommunitySettingsFragment extends Fragment {
     TextView categoryView = getBinding().iconTextView;
     CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getSettingsState().getValue();
     // A missing category or a null name shows the hint instead.
-    if (categoryInstance == null || (str = categoryInstance.getCategoryName()) == null) {
+    if (categoryInstance == null || (str = categoryInstance.getChannelName()) == null) {
       str = getString(R.string.categoryHint);
       Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
     } 
@@ -591,10 +591,10 @@ public final class CommunitySettingsFragment extends Fragment {
             String channelId;
             CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
             // Without a current category the picker opens with id "0" and an empty name.
-            if (info == null || (channelId = info.getCategoryId()) == null)
+            if (info == null || (channelId = info.getChannelId()) == null)
               channelId = "0"; 
             CommunityInfo2 currentInfo = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getSettingsState().getValue();
-            String categoryName = (currentInfo != null) ? currentInfo.getCategoryName() : null;
+            String categoryName = (currentInfo != null) ? currentInfo.getChannelName() : null;
             String channelName = (categoryName == null) ? "" : categoryName;
             CommunitySettingsFragment.this.categoryPickerLauncher.launch(CategoryPickerActivity.Companion.createIntent(context, new Channel(channelId, channelName, "", "", "", "", false)));
           }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.elbelia.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,25 +47,25 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(CommunitySettingsIds.allowMembers, 9);
-        viewIdToIndex.put(CommunitySettingsIds.anyUserSection, 10);
-        viewIdToIndex.put(CommunitySettingsIds.any_user_section_description, 11);
-        viewIdToIndex.put(CommunitySettingsIds.authorizeUserSection, 12);
-        viewIdToIndex.put(CommunitySettingsIds.authorize_user_section_description, 13);
-        viewIdToIndex.put(CommunitySettingsIds.categorySection, 14);
-        viewIdToIndex.put(CommunitySettingsIds.categorySwitch, 15);
-        viewIdToIndex.put(CommunitySettingsIds.communityAuthorizationTypeGroup, 16);
-        viewIdToIndex.put(CommunitySettingsIds.communityCategorySectionDescription, 17);
-        viewIdToIndex.put(CommunitySettingsIds.communityCategorySectionTitle, 18);
-        viewIdToIndex.put(CommunitySettingsIds.communityDescriptionInput, 19);
-        viewIdToIndex.put(CommunitySettingsIds.communityKeywordsInput, 20);
-        viewIdToIndex.put(CommunitySettingsIds.communityKeywordsInputTextView, 21);
-        viewIdToIndex.put(CommunitySettingsIds.communityKeywordsSection, 22);
-        viewIdToIndex.put(CommunitySettingsIds.communityKeywordsSectionDescription, 23);
-        viewIdToIndex.put(CommunitySettingsIds.communityKeywordsSectionTitle, 24);
-        viewIdToIndex.put(CommunitySettingsIds.communityNameInput, 25);
-        viewIdToIndex.put(CommunitySettingsIds.communityPermissionRequestSection, 26);
-        viewIdToIndex.put(CommunitySettingsIds.community_permission_request_section_description, 27);
+        viewIdToIndex.put(R.id.allowMembers, 9);
+        viewIdToIndex.put(R.id.anyUserSection, 10);
+        viewIdToIndex.put(R.id.any_user_section_description, 11);
+        viewIdToIndex.put(R.id.authorizeUserSection, 12);
+        viewIdToIndex.put(R.id.authorize_user_section_description, 13);
+        viewIdToIndex.put(R.id.categorySection, 14);
+        viewIdToIndex.put(R.id.categorySwitch, 15);
+        viewIdToIndex.put(R.id.communityAuthorizationTypeGroup, 16);
+        viewIdToIndex.put(R.id.communityCategorySectionDescription, 17);
+        viewIdToIndex.put(R.id.communityCategorySectionTitle, 18);
+        viewIdToIndex.put(R.id.communityDescriptionInput, 19);
+        viewIdToIndex.put(R.id.communityKeywordsInput, 20);
+        viewIdToIndex.put(R.id.communityKeywordsInputTextView, 21);
+        viewIdToIndex.put(R.id.communityKeywordsSection, 22);
+        viewIdToIndex.put(R.id.communityKeywordsSectionDescription, 23);
+        viewIdToIndex.put(R.id.communityKeywordsSectionTitle, 24);
+        viewIdToIndex.put(R.id.communityNameInput, 25);
+        viewIdToIndex.put(R.id.communityPermissionRequestSection, 26);
+        viewIdToIndex.put(R.id.community_permission_request_section_description, 27);
     }
     private final View.OnClickListener clickListener;
     // callback listeners that are called on views value changed
@@ -347,10 +348,10 @@ public class CommunitySettingsBinding extends FragmentBindingBase implements Pos
             viewModelBooleanFalse = true;
 
             // keywordsInputView listener callback
-            TokenCompleteTextView keywordView = this.keywordsInputView;
+            TokenCompleteTextView keywordView = this.keywordView;
             if (keywordView != null) {
                 keywordView.getObjects();
-                viewModelVal.setKeywords(this.keywordsInputView.getObjects());
+                viewModelVal.updateCommunitySettings(this.keywordView.getObjects());
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DeleteAccountOptionSubcomponentImpl;
 import unnamed.CommunitySettingsBinding;
-import unnamed.ResourceIds9;
+import com.elbelia.android.R;
 import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -41,14 +41,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // The keys are the root-view tags that getDataBinder compares against. An unknown tag
             // maps to 0.
-            layoutIds.put("layout/activity_community_settings_0", ResourceIds9.iconResId);
-            layoutIds.put("layout/fragment_community_settings_0", ResourceIds9.titleResId);
+            layoutIds.put("layout/activity_community_settings_0", R.layout.activity_community_settings);
+            layoutIds.put("layout/fragment_community_settings_0", R.layout.fragment_community_settings);
         }
     }
 
     static {
-        layoutIdToCode.put(ResourceIds9.iconResId, 1);
-        layoutIdToCode.put(ResourceIds9.titleResId, 2);
+        layoutIdToCode.put(R.layout.activity_community_settings, 1);
+        layoutIdToCode.put(R.layout.fragment_community_settings, 2);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         // while the field is still unset.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds9.iconResId);
+        setContentView(R.layout.activity_community_settings);
         setSupportActionBar(this.findViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         // Throws if there is no support action bar, so the toolbar must be set first.
