@@ -1794,8 +1794,9 @@ class ThreadListContentFragment : GoToLastPostDialogFragment(), CommunityActionL
             startActivity(MembershipActivity.createIntent(requireContext(), categoryId!!, category = presenter.currentCategory()))
         }
 
-        // The settings screen (CommunitySettingsActivity) does not compile yet, so this item opens
-        // nothing; settingsLauncher takes its result once it does.
+        // The settings screen (CommunitySettingsActivity) takes the community's CommunitySettings,
+        // which this list does not hold (the landing's settings menu opens it), so this item opens
+        // nothing; settingsLauncher takes the screen's result.
         override fun onCommunitySettingsOpen() {
         }
     }
