@@ -1155,7 +1155,18 @@ public final class DaggerAppComponent {
                             a.dispatchingAndroidInjector = dispatchingAndroidInjector()));
             map.put(com.elbelia.android.feature.communitysettings.CommunitySettingsFragment.class,
                     injector(this::injectCommunitySettingsFragment));
+            map.put(com.elbelia.android.communityinfo.CommunityInfoActivity.class,
+                    injector(this::injectCommunityInfoActivity));
             return map;
+        }
+
+        /** A community's owners and moderators (CommunityInfoModule's bindings). */
+        private void injectCommunityInfoActivity(com.elbelia.android.communityinfo.CommunityInfoActivity instance) {
+            CommunityInfoModule module = new CommunityInfoModule();
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.navigator = new UserProfileNavigator(sessionService());
+            instance.analytics = analyticsTracker.get();
+            instance.viewModel = module.createViewModel(instance, module.createViewModelFactory(instance));
         }
 
         /** A community's settings (CommunitySettingsModule's bindings), edited by its moderators. */

@@ -32,8 +32,7 @@ import java.util.ArrayList;
  * The community landing's navigator (NavigatorFactory.createCommunityVisitTracker): written from
  * CommunityLandingActivity, its one caller. The interface's method names do not say what the
  * landing calls each one for; each method here does what its landing action asks (named above it).
- * Screens that still wait in src/pending (community info, all topics, topic detail, community
- * settings) are not opened.
+ * Screens that still wait in src/pending (topic detail) are not opened.
  */
 public final class DefaultCommunityTracker implements ActivityNavigator {
     private final SessionService sessionService;
@@ -70,9 +69,11 @@ public final class DefaultCommunityTracker implements ActivityNavigator {
         startSignedIn(context, CreateThreadActivity.createCommerceIntent(context, simpleCategory));
     }
 
-    /** CommunityInfo: CommunityInfoActivity waits in src/pending. */
+    /** CommunityInfo: the community's info screen; the action carries no owners or moderators. */
     @Override
     public void openCategoryFeed(Context context, Category category, boolean subscribeEnabled, boolean unsubscribeEnabled) {
+        context.startActivity(com.elbelia.android.communityinfo.CommunityInfoActivity.Companion.createIntent(context, category,
+                java.util.Collections.emptyList(), java.util.Collections.emptyList(), subscribeEnabled, unsubscribeEnabled));
     }
 
     /** Dismiss: a guest's join goes to login. */
