@@ -463,10 +463,7 @@ public class AccountEndpoints {
         synchronized (data) {
             User user = signedInUser(r);
             String email = checkEmailChange(r, user);
-            if (otp == null || user.otp == null || !user.otp.equals(otp.trim())) {
-                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
-            }
-            user.otp = null;
+            Endpoints.useOtp(user, otp == null ? null : otp.trim());
             user.email = email;
             user.updated = System.currentTimeMillis() / 1000;
         }

@@ -1248,10 +1248,7 @@ public class Endpoints {
         checkBankAccountForm(r, user);
         String otp = r.required("otp");
         synchronized (data) {
-            if (user.otp == null || !user.otp.equals(otp)) {
-                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
-            }
-            user.otp = null;
+            useOtp(user, otp);
         }
         data.addBankAccount(user, r.required("bank_id"), r.required("name").trim(), r.required("account").trim());
         return success();
@@ -1273,10 +1270,7 @@ public class Endpoints {
             if (b == null || !b.userId.equals(user.id)) {
                 throw new ApiError(404, 404, "Bank account not found: " + id);
             }
-            if (user.otp == null || !user.otp.equals(otp)) {
-                throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
-            }
-            user.otp = null;
+            useOtp(user, otp);
             b.bankId = r.required("bank_id");
             b.name = r.required("name").trim();
             b.account = r.required("account").trim();
@@ -1296,6 +1290,14 @@ public class Endpoints {
             data.bankAccounts.remove(id);
         }
         return success();
+    }
+
+    /** The code v1/user/otp last sent to the user, used up; another is refused. Callers hold data's lock. */
+    static void useOtp(User user, String otp) throws ApiError {
+        if (user.otp == null || !user.otp.equals(otp)) {
+            throw new ApiError(400, 400, "Wrong verification code").field("otp", "wrong code");
+        }
+        user.otp = null;
     }
 
     private void checkBankAccountForm(Request r, User user) throws ApiError {
