@@ -1286,6 +1286,19 @@ public final class DaggerAppComponent {
             map.put(LivePostingActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(LivePostingFragment.class, injector(this::injectLivePostingFragment));
             map.put(ChannelActivity.class, injector(this::injectChannelActivity));
+            map.put(com.elbelia.android.mmtshowcase.MmtShowcaseActivity.class, injector(this::injectMmtShowcaseActivity));
+            map.put(com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity.class,
+                    injector(this::injectCommunityRecommendationActivity));
+            map.put(com.elbelia.android.feature.categoryselection.OnboardUserWorker.class,
+                    injector((com.elbelia.android.feature.categoryselection.OnboardUserWorker w) -> w.userService = userRepositoryFacade()));
+            map.put(com.elbelia.forum.feature.customizechannel.CustomizeChannelActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.customizechannel.CustomizeChannelFragment.class,
+                    injector((com.elbelia.forum.feature.customizechannel.CustomizeChannelFragment f) -> {
+                        f.presenter = new com.elbelia.forum.feature.customizechannel.CustomizeChannelPresenter(
+                                channelService(), userRepositoryFacade(), dispatcher.get());
+                        f.analyticsTracker = new AnalyticsTracker(context(), sessionService());
+                    }));
             map.put(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormActivity.class,
                     (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment.class,
@@ -1443,6 +1456,31 @@ public final class DaggerAppComponent {
             LivePostingFragment_MembersInjector.injectPostTracker(instance, new LocaleProvider2(generalService()));
             LivePostingFragment_MembersInjector.injectFeatureFlags(instance, sessionStorage());
             LivePostingFragment_MembersInjector.injectThemeManager(instance, themeManager());
+        }
+
+        /**
+         * The onboarding's recommended communities, of the channels picked before (the launching
+         * intent's EXTRA_CHANNEL_IDS); the join messages are those of the other community lists.
+         */
+        private void injectCommunityRecommendationActivity(
+                com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity instance) {
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.viewModel = new ViewModelProvider(instance, new CommunityRecommendationViewModelFactory(channelService(),
+                    subscribeService(), userRepositoryFacade(), dispatcher.get(), observableTransformerProvider(),
+                    instance.getIntent().getStringArrayListExtra("EXTRA_CHANNEL_IDS"), communityEventEmitter(),
+                    new AnalyticsTracker6(analyticsTracker.get()), instance.getString(R.string.community_join_successmessage),
+                    instance.getString(R.string.communitymembership_request_success)))
+                    .get(com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationViewModel.class);
+        }
+
+        /** The MMT showcase page of a thread (a web page with the app's bridge), its session cookies synced through WorkManager. */
+        private void injectMmtShowcaseActivity(com.elbelia.android.mmtshowcase.MmtShowcaseActivity instance) {
+            instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+            instance.sessionService = sessionService();
+            instance.elbeliaEnvironment = appInfo();
+            instance.navigator = new ThreadNavigator();
+            instance.viewModel = new MmtShowcaseViewModel(androidx.work.WorkManager.getInstance(context()), sessionService());
+            instance.analytics = analyticsTracker.get();
         }
 
         /** A channel's feed: the channel's hot threads (HotThreadFragment), its feed type and quick navigation. */

@@ -3,6 +3,12 @@ package com.elbelia.forum.feature.threadlist.moderationlog;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.model.User;
 
 import com.elbelia.forum.ElbeliaForumApplication;
 
@@ -57,5 +63,46 @@ public class ModerationLogActivityTest {
         List<String> shown = ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
         assertTrue(shown.toString(), shown.contains("Which laptop for programming under 10 million?"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("moderator ")));
+    }
+
+    /** The filter bar's moderator filter (ModeratorFilterSheet): picking another moderator leaves only that one's actions, here none. */
+    @Test
+    public void theModeratorFilterShowsOnlyThePickedModerator() throws Exception {
+        AppTestSupport.post(server, "threads/actions/delete?oauth_token=" + login.get("token"),
+                "thread_ids", "1004", "reason", "Asked twice");
+        Object otherId = AppTestSupport.signUp(server, "helper_mod", "secret123", "helper@example.com").get("userid");
+        List<User> moderators = List.of(new User.UserBuilder(String.valueOf(login.get("userid")), "moderator").build(),
+                new User.UserBuilder(String.valueOf(otherId), "helper_mod").build());
+        ModerationLogActivity activity = Robolectric.buildActivity(ModerationLogActivity.class,
+                ModerationLogActivity.createIntent(RuntimeEnvironment.getApplication(), "12", "Computers", moderators)).setup().get();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Which laptop for programming under 10 million?");
+
+        activity.findViewById(R.id.moderator_filter).performClick();
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f.getChildFragmentManager().findFragmentByTag("BOTTOM_SHEET_FRAGMENT_TAG") != null));
+        ModeratorFilterSheet sheet = (ModeratorFilterSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .map(f -> f.getChildFragmentManager().findFragmentByTag("BOTTOM_SHEET_FRAGMENT_TAG")).filter(f -> f != null)
+                .findFirst().get();
+        View[] helper = new View[1];
+        AppTestSupport.waitFor(() -> (helper[0] = find(AppTestSupport.laidOut(sheet.requireView()), "helper_mod")) != null);
+        helper[0].performClick();
+        sheet.requireView().findViewById(R.id.btn_show).performClick();
+        AppTestSupport.waitFor(() -> !AppTestSupport.showsText(activity.getWindow().getDecorView(),
+                "Which laptop for programming under 10 million?"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

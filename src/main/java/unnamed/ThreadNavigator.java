@@ -65,18 +65,15 @@ public final class ThreadNavigator implements ThreadNavigation {
         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        // mask 64: the community name takes its default value
+        // the community name is left out (null), as its default
         context.startActivity(
-                ReportActivity.Companion.createIntent$default(
-                        ReportActivity.Companion,
+                ReportActivity.Companion.createIntent(
                         context,
                         communityId,
                         threadId,
                         ReportType.THREAD,
                         sessionService.isLoggedIn() ? sessionService.getUsername() : "Guest",
                         threadTitle,
-                        null,
-                        64,
                         null
                 )
         );

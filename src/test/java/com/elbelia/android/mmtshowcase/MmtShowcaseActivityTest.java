@@ -1,0 +1,79 @@
+package com.elbelia.android.mmtshowcase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.MainActivity;
+
+import forumserver.ForumServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+import unnamed.ScreenTexts;
+
+/** A tap on a hot thread of the Home tab (HomeFragment.openThread, MainActivity.onThreadSelected) opens the thread's MMT showcase page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
+public class MmtShowcaseActivityTest {
+    private static final String HOT = "What are you drinking this morning?";
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void aHotThreadOpensItsShowcasePage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        ScreenTexts.await(root, HOT);
+        View row = find(root, HOT);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MmtShowcaseActivity.class.getName(), started.getComponent().getClassName());
+
+        MmtShowcaseActivity showcase = Robolectric.buildActivity(MmtShowcaseActivity.class, started).setup().get();
+        WebView web = showcase.findViewById(com.elbelia.android.R.id.web_view);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("/thread-feeds/native-apps?thread_id="));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
