@@ -60,6 +60,24 @@ public class AccountEndpoints {
         server.route("POST", "v3/deactivated_users", this::deleteAccount);
         server.route("GET", "users/current/pushtoken", this::pushToken);
         server.route("GET", "sse", this::notificationStream);
+        server.route("POST", "users/current/onboard", this::completeOnboarding);
+    }
+
+    /**
+     * POST users/current/onboard (Next-API; signed in; OnboardUserWorker and the recommendations'
+     * skip, through UserApi.completeOnboarding). The user has finished the onboarding. Answers
+     * ApiResponse2 ("data") of unnamed.StatusResponse ("success").
+     */
+    Object completeOnboarding(Request r) throws ApiError {
+        User user = signedInUser(r);
+        synchronized (data) {
+            user.onboarded = true;
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("success", true);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", status);
+        return body;
     }
 
     /**

@@ -35,6 +35,50 @@ public class CommunityEndpoints {
         // a community's settings, read and saved by its moderators (CommunitySettingsViewModel)
         server.route("GET", "communities/{communityId}/setting", this::setting);
         server.route("POST", "communities/{communityId}/setting", this::updateSetting);
+        // the onboarding's recommended communities of the picked channels (CommunityRecommendationViewModel)
+        server.route("GET", "v3/channels", this::channelsWithCommunities);
+    }
+
+    /**
+     * GET v3/channels (query: ids, comma-separated; ChannelApi.getChannelCategories, whose path and
+     * query name are the app's guess). Answers ApiPayload ("data") of unnamed.ChannelCategoryPayload:
+     * each known channel of the ids, in their order, with "channel" (ChannelPayload's names) and
+     * "communities" (unnamed.Community, with the signed-in viewer's membership). Unknown ids are left out.
+     */
+    Object channelsWithCommunities(Request r) throws ForumServer.ApiError {
+        List<Map<String, Object>> list = new java.util.ArrayList<>();
+        ForumData.User viewer = data.userForToken(r.token());
+        synchronized (data) {
+            for (String id : r.required("ids").split(",")) {
+                ForumData.Channel channel = data.channels.get(id);
+                if (channel == null) {
+                    continue;
+                }
+                Map<String, Object> ch = new LinkedHashMap<>();
+                ch.put("id", channel.id);
+                ch.put("name", channel.name);
+                ch.put("description", channel.description);
+                ch.put("color", channel.color);
+                ch.put("hover_color", channel.hoverColor);
+                ch.put("icon_url", "");
+                ch.put("is_shown", viewer == null || !viewer.hiddenChannels.contains(channel.id));
+                List<Map<String, Object>> communities = new java.util.ArrayList<>();
+                for (Community c : data.communities.values()) {
+                    if (c.channelId.equals(channel.id)) {
+                        Map<String, Object> community = community(c);
+                        community.put("membership_status", viewer != null && viewer.joinedCommunities.contains(c.id) ? "1" : "0");
+                        communities.add(community);
+                    }
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("channel", ch);
+                item.put("communities", communities);
+                list.add(item);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        return body;
     }
 
     /** The signed-in viewer, who must be a moderator (user group 5, 6 or 7, as in permissions). */

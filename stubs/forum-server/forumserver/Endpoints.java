@@ -89,6 +89,7 @@ public class Endpoints {
         server.route("GET", "notification", this::notifications);
         server.route("GET", "v3/users/channel_settings", this::channelSettings);
         server.route("POST", "v3/users/channel_settings", this::setChannelSettings);
+        server.route("GET", "v3/channels/settings", this::channelLimits);
         new ThreadEndpoints(data, this).register(server);
         new EventEndpoints(data).register(server);
         new CommunityEndpoints(data, this).register(server);
@@ -1151,6 +1152,22 @@ public class Endpoints {
             }
         }
         return success();
+    }
+
+    /**
+     * GET v3/channels/settings (ChannelApi.getShownChannel; the path is the app's guess). Answers
+     * ApiResponse2 of unnamed.ShownChannel: how many channels a user must keep shown ("min": one, a
+     * guess) and may show ("max": every channel, a guess).
+     */
+    Object channelLimits(Request r) {
+        Map<String, Object> limits = new LinkedHashMap<>();
+        synchronized (data) {
+            limits.put("min", 1);
+            limits.put("max", data.channels.size());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", limits);
+        return body;
     }
 
     // ---- shared ----

@@ -51,6 +51,8 @@ public class ForumData {
         int otpRequests;
         /** Whether the account was confirmed with a sent code. */
         boolean otpVerified;
+        /** Whether the user has finished the onboarding (AccountEndpoints.completeOnboarding). */
+        boolean onboarded;
         /** Whether the user is signed up with the content generator (WriteEndpoints.generatorSignUp). */
         boolean generatorSignedUp;
         /** The reason given when the account was deleted (AccountEndpoints.deleteAccount), null while it stands. */

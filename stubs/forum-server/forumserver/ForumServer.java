@@ -206,6 +206,13 @@ public class ForumServer {
         }
     }
 
+    /** Whether the user has finished the onboarding (users/current/onboard). */
+    public boolean isOnboarded(String username) {
+        synchronized (data) {
+            return data.findUserByName(username).onboarded;
+        }
+    }
+
     /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
     public void addUser(String username, String password, String email, String phone) {
         synchronized (data) {

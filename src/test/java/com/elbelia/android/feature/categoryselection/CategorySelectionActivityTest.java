@@ -1,6 +1,7 @@
 package com.elbelia.android.feature.categoryselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,44 @@ public class CategorySelectionActivityTest extends ForumAppTest {
         waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(CommunityRecommendationActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(Collections.singletonList("2"), server.hiddenChannels("member"));
+    }
+
+    /**
+     * The rest of the onboarding: the recommendations list the picked channel's communities, one is
+     * joined, skip completes the onboarding (the server's onboard call), both screens close with
+     * RESULT_OK and the queued OnboardUserWorker succeeds.
+     */
+    @Test
+    public void theRecommendationsJoinAndCompleteTheOnboarding() throws Exception {
+        Activity page = Robolectric.buildActivity(CategorySelectionActivity.class, CategorySelectionActivity.launcher
+                .createIntent(app(), ElbeliaSectionReferrer.AutoTrigger.INSTANCE)).setup().get();
+        signIn("member", "member123");
+        waitFor(() -> AppTestSupport.composeShowsText(page, "Hobbies"));
+        waitFor(() -> clickComposeText(page.getWindow().getDecorView(), "News"));
+        waitFor(() -> clickComposeText(page.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.category_selection_next)));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+
+        Activity recommendations = Robolectric.buildActivity(CommunityRecommendationActivity.class, next[0]).setup().get();
+        waitFor(() -> AppTestSupport.composeShowsText(recommendations, "Local News"));
+        waitFor(() -> clickComposeText(recommendations.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.button_join)));
+        waitFor(() -> AppTestSupport.composeShowsText(recommendations, "Community join successmessage Local News"));
+        waitFor(() -> clickComposeText(recommendations.getWindow().getDecorView(), app().getString(com.elbelia.android.R.string.button_skip)));
+        waitFor(recommendations::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(recommendations).getResultCode());
+        assertTrue(server.isOnboarded("member"));
+
+        shadowOf(page).receiveResult(next[0], Activity.RESULT_OK, null);
+        waitFor(page::isFinishing);
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(app());
+        waitFor(() -> {
+            try {
+                java.util.List<androidx.work.WorkInfo> runs = work.getWorkInfosByTag(OnboardUserWorker.class.getName()).get();
+                return !runs.isEmpty() && runs.get(0).getState() == androidx.work.WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Clicks the clickable Compose node whose merged texts hold the given one. */
