@@ -187,6 +187,11 @@ public class CommunityEndpoints {
         m.put("description", c.description);
         m.put("type", "0");
         m.put("allow_commerce", false);
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("id", c.channelId);
+        ForumData.Channel ch = data.channels.get(c.channelId);
+        channel.put("name", ch != null ? ch.name : "");
+        m.put("channel", channel);
         return m;
     }
 

@@ -329,7 +329,7 @@ public class ForumData {
         bridgingApps.add(app);
     }
 
-    private void addCommunity(String id, String name, String description, String channelId) {
+    void addCommunity(String id, String name, String description, String channelId) {
         Community c = new Community();
         c.id = id;
         c.name = name;

@@ -206,6 +206,13 @@ public class ForumServer {
         }
     }
 
+    /** Adds a community in a channel, as the tree has no form that creates one in any channel. */
+    public void addCommunity(String id, String name, String channelId) {
+        synchronized (data) {
+            data.addCommunity(id, name, "", channelId);
+        }
+    }
+
     /** Adds an account as the forum's sign-up does (the tests' phone-only accounts). */
     public void addUser(String username, String password, String email, String phone) {
         synchronized (data) {

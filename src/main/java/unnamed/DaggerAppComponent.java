@@ -932,6 +932,9 @@ public final class DaggerAppComponent {
             }));
             map.put(com.elbelia.forum.feature.mythread.MyThreadActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(HideNotificationBadgeWorker.class, injector((HideNotificationBadgeWorker w) -> w.sessionService = sessionService()));
+            // the splash queues it (SplashActivity.scheduleWorkers): every community, for CommunityFilter
+            map.put(com.elbelia.forum.worker.FetchAllCommunityWorker.class,
+                    injector((com.elbelia.forum.worker.FetchAllCommunityWorker w) -> w.communityService = communityService()));
             map.put(com.elbelia.forum.worker.GptSignUpWorker.class, injector((com.elbelia.forum.worker.GptSignUpWorker w) -> {
                 GptSignUpWorkerInjector.injectUserRepository(w, dispatcher.get());
                 GptSignUpWorkerInjector.injectApiService(w, sessionAwareRepository());
