@@ -19,7 +19,7 @@ public final class CommunityTopicNavigator implements CommunityTopicNavigation {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(topic, "topic");
         context.startActivity(
-                CommunityTopicDetailActivity.Companion.createIntent(context, topic.getTopicId(), highlight, topic.getCommunityId())
+                CommunityTopicDetailActivity.Launcher.createIntent(context, topic.getCommunityId(), highlight, topic.getTopicId())
         );
     }
 
