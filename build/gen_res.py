@@ -232,8 +232,9 @@ ID_LAYOUTS = {'txt_thread_type_choice': 'create_thread_action_bar',
               # NotificationSettingAdapter names its header row's layout after its setting row's
               'txt_setting_name': 'item_notification_setting', 'switch_setting': 'item_notification_setting'}
 # fragment containers that code names through a variable (ElbeliaKeyboardTools adds its smiley
-# fragment into the view it inflates, search_results): id -> layout; each is a FrameLayout there
-CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results'}
+# fragment into the view it inflates, search_results; PickMediaActivity adds the media picker through
+# int containerId = R.id.fragment_container): id -> layout; each is a FrameLayout there
+CONTAINER_LAYOUTS = {'smileyFragmentContainer': 'search_results', 'fragment_container': 'activity_pick_media'}
 # data-binding layouts whose binding class names its views only by id (ContentLayoutBinding, which
 # SmileyFragment inflates through DataBindingUtil): layout -> (root, ((id, view class), ...)); the root
 # carries the tag layout/<name>_0 that the binder mapper checks

@@ -1257,7 +1257,23 @@ public final class DaggerAppComponent {
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mediaInjectors() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.android.feature.imagepicker.ImagePickerFragment.class, injector(this::injectImagePickerFragment));
+            map.put(com.elbelia.android.feature.mediapicker.MediaPickerFragment.class, injector(this::injectMediaPickerFragment));
             return map;
+        }
+
+        /** The media picker (PickMediaActivity's fragment): the device's media, a picked image's upload and a video's or GIF's. */
+        private void injectMediaPickerFragment(com.elbelia.android.feature.mediapicker.MediaPickerFragment instance) {
+            MediaPickerModule module = new MediaPickerModule();
+            instance.presenter = module.providePickMediaPresenter(module.provideMediaPickerUseCase(
+                    module.provideContentResolver(context()), observableTransformerProvider(), instance, userRepositoryFacade()),
+                    MediaInsertionFactory.newInstance(context()));
+            ApiClient2 apiClient = injectionComponent.apiClient();
+            instance.mediaUploadPresenter = new AwsS3MediaUploadPresenter(new UploadUseCase(apiClient.create(ForumService.class),
+                    apiClient.create(com.elbelia.core.data.api.CognitoApi.class), sessionService(), observableTransformerProvider()),
+                    appInfo());
+            instance.imageUploadPresenter = new ImagePickerModule().provideImageUploadPresenter(
+                    new ImageUploadUseCase(generalService(), observableTransformerProvider()));
+            instance.analyticsTracker = analyticsTracker.get();
         }
 
         private void injectImagePickerFragment(com.elbelia.android.feature.imagepicker.ImagePickerFragment instance) {

@@ -317,7 +317,7 @@ class LiveChatFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.getInputMode().collect {
                 if (it == LiveChatViewModel.InputMode.Smiley) {
-                    keyboardTools?.showSmileyPanel()
+                    keyboardTools?.showStickerPanel()
                     binding.inputLayout.setStartIconDrawable(R.drawable.ic_smiley)
                 } else {
                     keyboardTools?.showKeyboard()

@@ -47,10 +47,11 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     public final void showSmileyPanel() {
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();
-        keyboardTools.setSmileyHeight(getPanelHeight());
+        // The gallery button's panel: the media sub-items (the first opens the media picker).
+        keyboardTools.showMediaToolbar(getPanelHeight());
     }
 
-    private final void showStickerPanel() {
+    public final void showStickerPanel() {
         keyboardTools.setSmileyHeight(getPanelHeight());
         activity.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_PAN);
         hideKeyboard();

@@ -10,6 +10,6 @@ import rx.Observable
 object RetryDelayMapper : (MediaSuccessResult) -> Observable<Any> {
     override fun invoke(t: MediaSuccessResult): Observable<Any> {
         val waitTime = Observable.empty<Any>()
-        return if (t.isInProgress) waitTime.k(1L, TimeUnit.SECONDS) else waitTime
+        return if (t.isInProgress) waitTime.delay(1L, TimeUnit.SECONDS) else waitTime
     }
 }

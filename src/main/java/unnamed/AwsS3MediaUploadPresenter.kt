@@ -76,7 +76,7 @@ class AwsS3MediaUploadPresenter(
             aborted = false
             view?.onUploadStart()
             val file = withContext(Dispatchers.IO) {
-                probeMedia(context, Uri.parse(mediaFile.uri))
+                probeMedia(context, Uri.parse(mediaFile.path))
             }
             setMediaFile(file)
             // Validation applies only to videos; GIFs go straight to credentials.
@@ -100,7 +100,7 @@ class AwsS3MediaUploadPresenter(
         scope.launch {
             aborted = false
             val file = withContext(Dispatchers.Default) {
-                probeMedia(context, Uri.parse(mediaFile.uri))
+                probeMedia(context, Uri.parse(mediaFile.path))
             }
             setMediaFile(file)
             requestCredentials(context, MediaType.IMAGE_GIF)
@@ -127,10 +127,10 @@ class AwsS3MediaUploadPresenter(
         retryCount++
 
         pendingRequest = createRequest(mediaType, path)
-                .m(RetryDelayMapper)
-                .b(useCase.getSchedulers().applySchedulers())
-                .n { clearPendingRequest() }
-                .X(object : Subscriber3<MediaSuccessResult>(this) {
+                .delay { RetryDelayMapper(it) }
+                .compose(useCase.getSchedulers().getTransformer())
+                .doAfterTerminate { clearPendingRequest() }
+                .subscribe(object : Subscriber3<MediaSuccessResult>(this) {
 
                     override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
@@ -194,9 +194,9 @@ class AwsS3MediaUploadPresenter(
         // another request.
         if (DisposableUtils.isSubscribed(pendingUpload)) return
         pendingUpload = useCase.getCognitoToken()
-                .b(useCase.getSchedulers().applySchedulers())
-                .n { clearPendingUpload() }
-                .X(object : Subscriber3<CognitoToken>(this) {
+                .compose(useCase.getSchedulers().getTransformer())
+                .doAfterTerminate { clearPendingUpload() }
+                .subscribe(object : Subscriber3<CognitoToken>(this) {
 
                     override fun onError(e: Throwable, customError: CustomError) {
                         view?.onError(ErrorEvent(customError.message))
@@ -209,8 +209,8 @@ class AwsS3MediaUploadPresenter(
                 })
     }
 
-    private fun probeMedia(context: Context, uri: Uri): MediaLoader.MediaLoadResult {
-        return MediaLoader.load(context, uri, null).e0().e()
+    private fun probeMedia(context: Context, uri: Uri): ImagePicker.ImageResult {
+        return ImagePicker.loadImage(context, uri, null).toBlocking().first()
     }
 
     private fun uploadToS3(context: Context, cognitoToken: CognitoToken, mediaType: MediaType) {
@@ -234,7 +234,7 @@ class AwsS3MediaUploadPresenter(
                 .build()
 
         transferObserver = transferUtility!!.upload(
-                elbeliaEnvironment.getS3BucketName(), key, uploadFile)
+                elbeliaEnvironment.getUploadHost(), key, uploadFile)
 
         transferObserver!!.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, transferState: TransferState) {
@@ -280,7 +280,7 @@ class AwsS3MediaUploadPresenter(
         }
     }
 
-    private fun validateMedia(result: MediaLoader.MediaLoadResult): Boolean {
+    private fun validateMedia(result: ImagePicker.ImageResult): Boolean {
         val mediaUri = result.uri
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -330,8 +330,8 @@ class AwsS3MediaUploadPresenter(
     /**
      * Records the probed file so later steps can find, upload and delete it.
      */
-    private fun setMediaFile(result: MediaLoader.MediaLoadResult) {
-        tempFileCreated = result.isTempFile
+    private fun setMediaFile(result: ImagePicker.ImageResult) {
+        tempFileCreated = result.isSuccess
         filePath = result.uri.path
         fileExtension = result.extension
 

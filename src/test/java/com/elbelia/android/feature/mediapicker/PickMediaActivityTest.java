@@ -1,0 +1,121 @@
+package com.elbelia.android.feature.mediapicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.ElbeliaForumApplication;
+import com.elbelia.forum.feature.createthread.CreateThreadActivity;
+
+import forumserver.ForumServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppTestSupport;
+
+/**
+ * The media picker (issue 10), opened as the thread form's keyboard tools open it (the gallery
+ * button's first media item): it lists the device's pictures and videos from the media store, after
+ * the picker's two camera entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
+public class PickMediaActivityTest {
+
+    /** The device's media store: two pictures and one video in the camera folder. */
+    public static class DeviceMedia extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().contains("video")) {
+                cursor.addRow(new Object[] {3L, "party.mp4", "video/mp4", 300L, "camera", "Camera", 12000L});
+            } else {
+                cursor.addRow(new Object[] {2L, "beach.jpg", "image/jpeg", 200L, "camera", "Camera"});
+                cursor.addRow(new Object[] {1L, "cat.gif", "image/gif", 100L, "camera", "Camera"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private ForumServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void theThreadFormsMediaItemListsTheDevicesMedia() throws Exception {
+        AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
+        AppTestSupport.signIn(server, "media_user", "secret123");
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        CreateThreadActivity form = Robolectric.buildActivity(CreateThreadActivity.class,
+                CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
+        form.findViewById(R.id.first_button).performClick();
+        form.findViewById(R.id.mediaSubItemOne).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(PickMediaActivity.class.getName(), next.getComponent().getClassName());
+
+        PickMediaActivity picker = Robolectric.buildActivity(PickMediaActivity.class, next).setup().get();
+        RecyclerView media = picker.findViewById(R.id.media_list);
+        // The picker asks for the media permissions half a second after it shows, then lists all
+        // media, newest first, after the picture and video camera entries.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return media.getAdapter() != null && media.getAdapter().getItemCount() == 5;
+        });
+        assertEquals(picker.getString(R.string.media_picker_title_pick_media), picker.getSupportActionBar().getTitle());
+    }
+}
