@@ -1257,6 +1257,9 @@ public final class DaggerAppComponent {
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mediaInjectors() {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.android.feature.imagepicker.ImagePickerFragment.class, injector(this::injectImagePickerFragment));
+            // the editors' GIF search (CreateThreadContentFragment, EditPostFragment)
+            map.put(com.elbelia.forum.feature.giphy.GiphyActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.giphy.GiphyFragment.class, injector(this::injectGiphyFragment));
             return map;
         }
 
@@ -1321,6 +1324,16 @@ public final class DaggerAppComponent {
         /** The ban duration options: the view model scoped to the host (BanDurationViewModelProvider). */
         private void injectBanDurationFragment(com.elbelia.forum.feature.banuser.banduration.BanDurationFragment instance) {
             BanDurationMembersInjector.injectViewModel(instance, new BanDurationViewModelProvider().provideViewModel(instance));
+        }
+
+        /** The GIF search: its list over the Giphy core SDK, the search box's debounce executors, its screen tracker. */
+        private void injectGiphyFragment(com.elbelia.forum.feature.giphy.GiphyFragment instance) {
+            instance.presenter = new com.elbelia.forum.feature.giphy.GiphyPresenter(sessionStorage(),
+                    observableTransformerProvider(), context());
+            instance.imageLoader = sessionService();
+            instance.postExecutionThread = injectionComponent.dataHolder();
+            instance.threadExecutor = forumRepository();
+            instance.analyticsTracker = new GiphyPresenter(instance, analyticsTracker.get(), sessionService());
         }
 
         /** A thread's poll results (PollModule's bindings). */
@@ -2571,7 +2584,7 @@ public final class DaggerAppComponent {
             instance.sessionService = appComponentImpl.sessionService();
             instance.communityHelper = appComponentImpl.channelService();
             instance.viewModelFactory = new SessionViewModelFactory(new SubscribeListUseCase(appComponentImpl.subscribeService(),
-                    appComponentImpl.communityService()), appComponentImpl.observableTransformerProvider(),
+                    appComponentImpl.communityService(), appComponentImpl.userRepositoryFacade()), appComponentImpl.observableTransformerProvider(),
                     appComponentImpl.sessionStorage(), appComponentImpl.communityEventEmitter(), appComponentImpl.dispatcher.get());
             instance.analyticsTracker = new SubscribeListAnalyticsTracker(appComponentImpl.analyticsTracker.get());
         }

@@ -9,7 +9,8 @@ import rx.Observable
  */
 class SubscribeListUseCase(
     private val subscribeService: SubscribeService,
-    private val communityService: CommunityService
+    private val communityService: CommunityService,
+    private val userRepository: UserRepositoryFacade
 ) {
 
     fun loadFirstPage(limit: Int): Observable<Page<CategoryModel>> = loadPage(1, limit)
@@ -22,10 +23,16 @@ class SubscribeListUseCase(
         RxJavaInterop.toV1Observable(subscribeService.getJoinedCommunities(PagingParam(page, limit)))
 
     /**
-     * Leaves the item's community; the view model reports it as no longer joined on success.
+     * Leaves the item's community (as the thread list's leave does); the view model reports it as no
+     * longer joined on success.
      */
     fun subscribe(item: CategoryModel): Observable<ActionResponse> =
-        subscribeService.subscribeCategory(item.category.id)
+        Observable.fromCallable {
+            when (val result = userRepository.leaveCommunity(item.category.id)) {
+                is Resource2.Success -> result.data
+                else -> throw (result as? Resource2.Error)?.exception ?: IllegalStateException(result.toString())
+            }
+        }
 
     fun updateLiveChatNotificationSetting(
         item: CategoryModel,

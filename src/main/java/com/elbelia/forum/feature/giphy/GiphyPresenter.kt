@@ -12,7 +12,7 @@ import com.elbelia.android.R
 import unnamed.CustomError
 import unnamed.DisposableUtils
 import com.elbelia.forum.ui.ListContentView
-import unnamed.GiphyAnalytics
+import giphystandin.GiphyStandIn
 import rx.Subscription
 import unnamed.ApiSubscriber
 import unnamed.PagedListPresenter
@@ -144,14 +144,15 @@ class GiphyPresenter(
         }
 
         // The client is built once, the first time a key has been fetched. Later refreshes reuse
-        // it.
+        // it. The key lies hidden in the welcome image (GiphyAnalytics), which is not decoded here:
+        // the Giphy stand-in (stubs/giphy) gives no key and answers the requests.
         if (service == null) {
-            subscription = rx.Observable.defer { rx.Observable.just(GiphyAnalytics(context).decodeWelcomeMessage()) }
+            subscription = rx.Observable.defer { rx.Observable.just(GiphyStandIn.API_KEY) }
                 .doAfterTerminate { subscription = null }
                 .compose(schedulerComposer.getTransformer<String>())
                 .subscribe(object : ApiSubscriber<String>(this) {
                     override fun onNext(key: String) {
-                        service = GPHApiClient(key)
+                        service = GPHApiClient(key, GiphyStandIn.networkSession())
                         refreshPage()
                     }
                 })

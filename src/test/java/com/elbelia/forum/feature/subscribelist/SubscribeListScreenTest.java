@@ -116,4 +116,37 @@ public class SubscribeListScreenTest {
             }
         });
     }
+
+    /** A joined community's leave button asks first; once confirmed, the server drops the membership. */
+    @Test
+    public void leavingACommunityAsksAndThenEndsTheMembership() throws Exception {
+        SettingsStore session = SignedInForum.signIn(server, "sub_dave");
+        SignedInForum.client(session).create(SubscribeApi.class).getMembershipStatus("12").execute();
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(SubscribeListActivity.class,
+                SubscribeListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ScreenTexts.await(activity.getWindow().getDecorView(), "Computers");
+        androidx.fragment.app.Fragment forums = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscribeListForumFragment) {
+                forums = f;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) AppTestSupport.laidOut(
+                forums.requireView().findViewById(com.elbelia.android.R.id.recycler_view));
+        list.getChildAt(0).findViewById(com.elbelia.android.R.id.img_more).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                forums.getChildFragmentManager().findFragmentByTag("UNSUBSCRIBE_DIALOG_TAG");
+        assertTrue(AppTestSupport.showsText(dialog.requireView(), "Computers"));
+        dialog.requireView().findViewById(com.elbelia.android.R.id.btn_confirm).performClick();
+
+        AppTestSupport.waitFor(() -> {
+            try {
+                return !AppTestSupport.get(server, "v1/user/subscription/forums?oauth_token=" + session.getToken())
+                        .toString().contains("Computers");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
