@@ -23,6 +23,8 @@ public class CommunityEndpoints {
     void register(ForumServer server) {
         // the community index (CommunityIndexActivity)
         server.route("GET", "communities", this::allCommunities);
+        // the popular group of the community lists (CommunityFragment, the community picker)
+        server.route("GET", "popular-communities", this::popularCommunities);
         // the community landing (CommunityLandingActivity)
         server.route("GET", "communities/{communityId}", this::communityDetail);
         server.route("GET", "communities/{communityId}/threads", this::communityThreads);
@@ -121,6 +123,40 @@ public class CommunityEndpoints {
         all.put("version_token", String.valueOf(list.size()));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", all);
+        return body;
+    }
+
+    /**
+     * GET popular-communities (query: channel_id, none for every channel; limit, page). Answers
+     * unnamed.AvatarBorderResult: "data" of unnamed.Community, most threads first, and "meta"
+     * (PaginationResponse: limit, page, total).
+     */
+    Object popularCommunities(Request r) {
+        String channelId = r.param("channel_id");
+        int limit = Math.max(1, r.intParam("limit", 10));
+        int page = Math.max(1, r.intParam("page", 1));
+        List<Map<String, Object>> list = new ArrayList<>();
+        int total;
+        synchronized (data) {
+            List<Community> communities = new ArrayList<>();
+            for (Community c : data.communities.values()) {
+                if (channelId == null || channelId.isEmpty() || c.channelId.equals(channelId)) {
+                    communities.add(c);
+                }
+            }
+            communities.sort(java.util.Comparator.comparingInt(c -> -data.threadsOf(c.id).size()));
+            total = communities.size();
+            for (int i = (page - 1) * limit; i < Math.min(total, page * limit); i++) {
+                list.add(community(communities.get(i)));
+            }
+        }
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("limit", limit);
+        meta.put("page", page);
+        meta.put("total", total);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", list);
+        body.put("meta", meta);
         return body;
     }
 

@@ -1260,6 +1260,11 @@ public final class DaggerAppComponent {
             // the editors' GIF search (CreateThreadContentFragment, EditPostFragment)
             map.put(com.elbelia.forum.feature.giphy.GiphyActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
             map.put(com.elbelia.forum.feature.giphy.GiphyFragment.class, injector(this::injectGiphyFragment));
+            // the community picker (nothing in the tree opens it: the thread form's community field is not in it)
+            map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment.class,
+                    injector(this::injectCommunityPickerFragment));
             return map;
         }
 
@@ -1334,6 +1339,14 @@ public final class DaggerAppComponent {
             instance.postExecutionThread = injectionComponent.dataHolder();
             instance.threadExecutor = forumRepository();
             instance.analyticsTracker = new GiphyPresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The community picker's list: CommunityListModule's presenter (commerce-only when the picker says so). */
+        private void injectCommunityPickerFragment(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment instance) {
+            CategoryRepository useCase = new CategoryRepository(sessionStorage(), sessionService(), configRepository(),
+                    communityService(), userRepositoryFacade());
+            instance.presenter = new CommunityListModule().createCommunityListPresenter(instance, useCase, sessionService(),
+                    dispatcher.get());
         }
 
         /** A thread's poll results (PollModule's bindings). */
