@@ -1261,6 +1261,14 @@ public final class DaggerAppComponent {
             Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> map = new java.util.LinkedHashMap<>();
             map.put(com.elbelia.android.feature.imagepicker.ImagePickerFragment.class, injector(this::injectImagePickerFragment));
             map.put(com.elbelia.android.feature.mediapicker.MediaPickerFragment.class, injector(this::injectMediaPickerFragment));
+            // the editors' GIF search (CreateThreadContentFragment, EditPostFragment)
+            map.put(com.elbelia.forum.feature.giphy.GiphyActivity.class, (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.giphy.GiphyFragment.class, injector(this::injectGiphyFragment));
+            // the community picker (nothing in the tree opens it: the thread form's community field is not in it)
+            map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerActivity.class,
+                    (javax.inject.Provider) hostActivityInjectorFactory);
+            map.put(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment.class,
+                    injector(this::injectCommunityPickerFragment));
             return map;
         }
 
@@ -1353,6 +1361,24 @@ public final class DaggerAppComponent {
         /** The ban duration options: the view model scoped to the host (BanDurationViewModelProvider). */
         private void injectBanDurationFragment(com.elbelia.forum.feature.banuser.banduration.BanDurationFragment instance) {
             BanDurationMembersInjector.injectViewModel(instance, new BanDurationViewModelProvider().provideViewModel(instance));
+        }
+
+        /** The GIF search: its list over the Giphy core SDK, the search box's debounce executors, its screen tracker. */
+        private void injectGiphyFragment(com.elbelia.forum.feature.giphy.GiphyFragment instance) {
+            instance.presenter = new com.elbelia.forum.feature.giphy.GiphyPresenter(sessionStorage(),
+                    observableTransformerProvider(), context());
+            instance.imageLoader = sessionService();
+            instance.postExecutionThread = injectionComponent.dataHolder();
+            instance.threadExecutor = forumRepository();
+            instance.analyticsTracker = new GiphyPresenter(instance, analyticsTracker.get(), sessionService());
+        }
+
+        /** The community picker's list: CommunityListModule's presenter (commerce-only when the picker says so). */
+        private void injectCommunityPickerFragment(com.elbelia.forum.feature.communitypicker.CommunityPickerFragment instance) {
+            CategoryRepository useCase = new CategoryRepository(sessionStorage(), sessionService(), configRepository(),
+                    communityService(), userRepositoryFacade());
+            instance.presenter = new CommunityListModule().createCommunityListPresenter(instance, useCase, sessionService(),
+                    dispatcher.get());
         }
 
         /** A thread's poll results (PollModule's bindings). */
@@ -2628,7 +2654,7 @@ public final class DaggerAppComponent {
             instance.sessionService = appComponentImpl.sessionService();
             instance.communityHelper = appComponentImpl.channelService();
             instance.viewModelFactory = new SessionViewModelFactory(new SubscribeListUseCase(appComponentImpl.subscribeService(),
-                    appComponentImpl.communityService()), appComponentImpl.observableTransformerProvider(),
+                    appComponentImpl.communityService(), appComponentImpl.userRepositoryFacade()), appComponentImpl.observableTransformerProvider(),
                     appComponentImpl.sessionStorage(), appComponentImpl.communityEventEmitter(), appComponentImpl.dispatcher.get());
             instance.analyticsTracker = new SubscribeListAnalyticsTracker(appComponentImpl.analyticsTracker.get());
         }
