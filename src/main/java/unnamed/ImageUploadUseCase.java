@@ -65,7 +65,10 @@ public final class ImageUploadUseCase {
 
     private static File copyToCache(Context context, Uri imageUri) throws IOException {
         File file = File.createTempFile("upload", ".jpg", context.getCacheDir());
-        try (InputStream in = context.getContentResolver().openInputStream(imageUri);
+        // The media picker hands a file it decoded into (a bare path); the image picker a content URI.
+        String scheme = imageUri.getScheme();
+        try (InputStream in = scheme == null || "file".equals(scheme) ? new java.io.FileInputStream(imageUri.getPath())
+                : context.getContentResolver().openInputStream(imageUri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 throw new IOException("Cannot read " + imageUri);

@@ -1,16 +1,22 @@
 package com.elbelia.android.feature.mediapicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +26,10 @@ import com.elbelia.forum.feature.createthread.CreateThreadActivity;
 
 import forumserver.ForumServer;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -30,16 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AppTestSupport;
 
 /**
  * The media picker (issue 10), opened as the thread form's keyboard tools open it (the gallery
  * button's first media item): it lists the device's pictures and videos from the media store, after
- * the picker's two camera entries.
+ * the picker's two camera entries; the picture it previews is uploaded to the server (POST image) and
+ * goes into the form's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ElbeliaForumApplication.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picked picture is decoded (ImageDecoder) before its upload
 public class PickMediaActivityTest {
 
     /** The device's media store: two pictures and one video in the camera folder. */
@@ -53,7 +66,7 @@ public class PickMediaActivityTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.getPath().contains("video")) {
-                cursor.addRow(new Object[] {3L, "party.mp4", "video/mp4", 300L, "camera", "Camera", 12000L});
+                cursor.addRow(new Object[] {3L, "party.mp4", "video/mp4", 50L, "camera", "Camera", 12000L});
             } else {
                 cursor.addRow(new Object[] {2L, "beach.jpg", "image/jpeg", 200L, "camera", "Camera"});
                 cursor.addRow(new Object[] {1L, "cat.gif", "image/gif", 100L, "camera", "Camera"});
@@ -63,7 +76,19 @@ public class PickMediaActivityTest {
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return uri.getPath().contains("video") ? "video/mp4" : "image/jpeg";
+        }
+
+        /** Each picture's bytes: a small JPEG. */
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "device-" + uri.getLastPathSegment() + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -95,7 +120,7 @@ public class PickMediaActivityTest {
     }
 
     @Test
-    public void theThreadFormsMediaItemListsTheDevicesMedia() throws Exception {
+    public void aPictureFromTheDevicesMediaIsUploadedIntoTheThreadForm() throws Exception {
         AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
         AppTestSupport.signIn(server, "media_user", "secret123");
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
@@ -117,5 +142,22 @@ public class PickMediaActivityTest {
             return media.getAdapter() != null && media.getAdapter().getItemCount() == 5;
         });
         assertEquals(picker.getString(R.string.media_picker_title_pick_media), picker.getSupportActionBar().getTitle());
+
+        // The newest, the beach picture, is previewed; Done uploads it to the server, showing the
+        // upload panel, and the picker hands the picture's address back to the form's text.
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picker.isFinishing();
+        });
+        // The upload panel showed the upload to its end.
+        assertTrue(picker.findViewById(R.id.layout_upload).isShown());
+        assertEquals(picker.getString(R.string.media_picker_upload_progress, 100),
+                ((TextView) picker.findViewById(R.id.txt_progress)).getText().toString());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertTrue(result.getDataString(), result.getDataString().startsWith("https://images.forum-app.example/"));
+        shadowOf(form).receiveResult(next, Activity.RESULT_OK, result);
+        String text = ((EditText) form.findViewById(R.id.txt_draft)).getText().toString();
+        assertTrue(text, text.contains("[img]" + result.getDataString() + "[/img]"));
     }
 }
