@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,9 @@ public class PickMediaActivityTest {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             File file = new File(getContext().getCacheDir(), "device-" + uri.getLastPathSegment() + ".jpg");
+            if (mode.contains("w")) {
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
@@ -93,7 +97,7 @@ public class PickMediaActivityTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return Uri.withAppendedPath(uri, "9");
         }
 
         @Override
@@ -108,6 +112,8 @@ public class PickMediaActivityTest {
     }
 
     private ForumServer server;
+    /** The intent the form opened the picker with. */
+    private Intent opened;
 
     @Before
     public void setUp() throws Exception {
@@ -121,16 +127,50 @@ public class PickMediaActivityTest {
 
     @Test
     public void aPictureFromTheDevicesMediaIsUploadedIntoTheThreadForm() throws Exception {
+        CreateThreadActivity[] form = new CreateThreadActivity[1];
+        PickMediaActivity picker = openPicker(form);
+        assertEquals(picker.getString(R.string.media_picker_title_pick_media), picker.getSupportActionBar().getTitle());
+
+        // The newest, the beach picture, is previewed; Done uploads it to the server, showing the
+        // upload panel, and the picker hands the picture's address back to the form's text.
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        awaitUploadedIntoForm(picker, form[0], opened);
+    }
+
+    /**
+     * The picker's picture camera: the device's camera app takes the picture into the file the picker
+     * made, which goes into the media store and is uploaded into the form's text.
+     */
+    @Test
+    public void aCameraPictureIsUploadedIntoTheThreadForm() throws Exception {
+        CreateThreadActivity[] form = new CreateThreadActivity[1];
+        PickMediaActivity picker = openPicker(form);
+        RecyclerView media = picker.findViewById(R.id.media_list);
+        AppTestSupport.laidOut(media);
+        media.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String path = org.robolectric.util.ReflectionHelpers.getField(
+                picker.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SELECT_MEDIA"), "selectedFilePath");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        awaitUploadedIntoForm(picker, form[0], opened);
+    }
+
+    /** The thread form, and the media picker opened from its gallery button's first media item, listing the media. */
+    private PickMediaActivity openPicker(CreateThreadActivity[] form) throws Exception {
         AppTestSupport.signUp(server, "media_user", "secret123", "media@example.com");
         AppTestSupport.signIn(server, "media_user", "secret123");
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        CreateThreadActivity form = Robolectric.buildActivity(CreateThreadActivity.class,
+        form[0] = Robolectric.buildActivity(CreateThreadActivity.class,
                 CreateThreadActivity.createTextIntent(RuntimeEnvironment.getApplication())).setup().get();
-        form.findViewById(R.id.first_button).performClick();
-        form.findViewById(R.id.mediaSubItemOne).performClick();
-        Intent next = shadowOf(form).getNextStartedActivity();
+        form[0].findViewById(R.id.first_button).performClick();
+        form[0].findViewById(R.id.mediaSubItemOne).performClick();
+        Intent next = shadowOf(form[0]).getNextStartedActivity();
         assertEquals(PickMediaActivity.class.getName(), next.getComponent().getClassName());
 
         PickMediaActivity picker = Robolectric.buildActivity(PickMediaActivity.class, next).setup().get();
@@ -141,11 +181,13 @@ public class PickMediaActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return media.getAdapter() != null && media.getAdapter().getItemCount() == 5;
         });
-        assertEquals(picker.getString(R.string.media_picker_title_pick_media), picker.getSupportActionBar().getTitle());
+        opened = next;
+        return picker;
+    }
 
-        // The newest, the beach picture, is previewed; Done uploads it to the server, showing the
-        // upload panel, and the picker hands the picture's address back to the form's text.
-        shadowOf(picker).clickMenuItem(R.id.action_done);
+    /** The picker finishes; its result is handed to the form, whose text then holds the picture. */
+    private static void awaitUploadedIntoForm(PickMediaActivity picker, CreateThreadActivity form, Intent opened)
+            throws InterruptedException {
         AppTestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return picker.isFinishing();
@@ -156,8 +198,9 @@ public class PickMediaActivityTest {
                 ((TextView) picker.findViewById(R.id.txt_progress)).getText().toString());
         Intent result = shadowOf(picker).getResultIntent();
         assertTrue(result.getDataString(), result.getDataString().startsWith("https://images.forum-app.example/"));
-        shadowOf(form).receiveResult(next, Activity.RESULT_OK, result);
+        shadowOf(form).receiveResult(opened, Activity.RESULT_OK, result);
         String text = ((EditText) form.findViewById(R.id.txt_draft)).getText().toString();
         assertTrue(text, text.contains("[img]" + result.getDataString() + "[/img]"));
     }
+
 }
