@@ -427,8 +427,13 @@ NESTED_VIEWS = {('fragment_community_settings', 'authorizeUserSection'): (('comm
     ('fragment_notification_settings', 'swipe_container'): (('recycler_view', 'androidx.recyclerview.widget.RecyclerView'),),
     ('fragment_notification_settings', 'empty_state_view'): (('empty_state_retry', 'com.elbelia.core.ui.widget.ScalableImageTextView'),)}
 # list rows that take the height of their content (the wallet history's balance and transaction rows,
-# which WalletAdapter stacks in one list; the moderation log's filter bar above its list)
-ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar')
+# which WalletAdapter stacks in one list; the moderation log's filter bar above its list; the channel
+# customization's channel rows)
+ROW_LAYOUTS = ('balance', 'transaction', 'moderation_log_filter_bar', 'channel_item')
+# lists that the code gives a fixed size (RecyclerView.setHasFixedSize(true)): rows inserted later
+# lay out inside the list's bounds without a new measure, so it fills the rest of its screen rather
+# than wrapping the rows it had when first measured (the channel customization's list)
+FIXED_SIZE_LISTS = {('fragment_customize_cateogry', 'recycler_view')}
 # strings that the code hands to SimpleDateFormat as a whole pattern (DateUtils.formatRelativeDay, with
 # the time as argument): their words are quoted pattern text
 DATE_PATTERN_STRINGS = ('token_today', 'token_yesterday')
@@ -1474,7 +1479,7 @@ class Gen:
             simple = t.rsplit('.', 1)[-1]
             mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
             w = 'match_parent' if mp else 'wrap_content'
-            h = 'wrap_content'
+            h = 'match_parent' if (lay, vid) in FIXED_SIZE_LISTS else 'wrap_content'
             if simple == 'View':
                 # a plain view (badge, divider, background) has no content: wrap_content would fill its parent
                 w = h = '8dp'

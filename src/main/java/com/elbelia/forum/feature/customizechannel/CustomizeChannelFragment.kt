@@ -195,6 +195,12 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
             }
         }
 
+        override fun onItemsChanged() {
+            // The adapter binds from its own copy of the rows: a channel moved between the shown and
+            // hidden lists reaches it only as the presenter's new rows, handed on here.
+            (requireBinding.recyclerView.adapter as ChannelListAdapter).submitList(presenter.items.toList())
+        }
+
         override fun onItemMoved(fromPosition: Int, toPosition: Int) {
             with(requireBinding.recyclerView.adapter as ChannelListAdapter) {
                 // Only the adapter is told of the move, because the presenter has already

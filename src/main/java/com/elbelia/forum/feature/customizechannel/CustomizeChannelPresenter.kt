@@ -63,9 +63,11 @@ class CustomizeChannelPresenter(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private fun rebuildItems() {
+        // Each flag holds what its rows need (see DisplayFlags): a shown channel can go while more
+        // than the minimum are shown, a hidden one can come while fewer than the maximum are.
         val newFlags = DisplayFlags(
-            belowMinimum = selectedChannels.size < globalSettingChannel.shownChannel.min,
-            aboveMaximum = selectedChannels.size > globalSettingChannel.shownChannel.max
+            belowMinimum = selectedChannels.size < globalSettingChannel.shownChannel.max,
+            aboveMaximum = selectedChannels.size > globalSettingChannel.shownChannel.min
         )
 
         // Rows are copied only when a limit flag flips. Otherwise the existing item instances are
@@ -95,9 +97,9 @@ class CustomizeChannelPresenter(
     }
 
     private fun updateSelectedFlag(item: ShownChannelItem): ShownChannelItem {
-        // Selected rows stay enabled only while the count is above the maximum, and available rows
-        // only while it is below the minimum. So with min 2, max 5 and 3 selected, both flags are
-        // false.
+        // Selected rows stay enabled only while the count is above the minimum, and available rows
+        // only while it is below the maximum. So with min 2, max 5 and 3 selected, both flags are
+        // true.
         return if (item.isEnabled != displayFlags.aboveMaximum) {
             item.copy(isEnabled = displayFlags.aboveMaximum)
         } else {
